@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class ChangeDiaryCategory(
+    coroutineContext: CoroutineContext,
+    exceptionTransformer: ExceptionTransformer,
+    private val diaryRepo: DiaryRepository,
+    private val categoryRepo: CategoryRepo,
+    private val dataSyncScheduleRepository: DataSyncScheduleRepository
+) : BaseUseCase<ChangeDiaryCategory.Params,Unit>(coroutineContext, exceptionTransformer) {
+
+    data class Params(val diaryId:Long, val newCategoryId: Long)
+
+    override suspend fun create(params: Params) {
+        /**
+         * When no cached diary exists, it returns without scheduling a sync.
+         */
+        val diary = diaryRepo.getCachedNote(params.diaryId) ?: return
+        /**
+         * A category id of -1 is never removed or added as a category link.
+         */
+        if(diary.categoryId != -1L){
+            categoryRepo.removeFromCategory(diary.categoryId, params.diaryId)
+        }
+        diaryRepo.changeCategory(params.diaryId, params.newCategoryId)
+        if(params.newCategoryId != -1L){
+            categoryRepo.addToCategory(params.newCategoryId, params.diaryId)
+        }
+
+        /**
+         * A sync is scheduled only after the change has been applied.
+         */
+        dataSyncScheduleRepository.scheduleSync()
+    }
+}

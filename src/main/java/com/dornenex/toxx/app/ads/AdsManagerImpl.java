@@ -1,0 +1,162 @@
+package com.dornenex.toxx.app.ads;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+
+import androidx.appcompat.app.b;
+
+import com.bykv.vk.openvk.TTRdVideoObject;
+import com.bykv.vk.openvk.TTVfConfig;
+import com.bykv.vk.openvk.TTVfNative;
+import com.bykv.vk.openvk.TTVfSdk;
+import com.bykv.vk.openvk.VfSlot;
+import com.dornenex.toxx.R;
+
+import unnamed.AdLoader;
+import unnamed.ConsumingClickListener;
+import unnamed.DismissClickListener;
+import unnamed.DispatchingClickListener;
+import unnamed.NoOpClickListener;
+import unnamed.dz2;
+import unnamed.gq0;
+import unnamed.kf1;
+import unnamed.l72;
+import unnamed.m42;
+import unnamed.rq0;
+import unnamed.tn0;
+import unnamed.v42;
+
+/**
+ * Loads and shows rewarded video ads. rewardedAd holds the loaded ad, and showPending records a
+ * show request made before loading finished.
+ */
+public final class AdsManagerImpl extends AdLoader {
+
+    public TTRdVideoObject rewardedAd;
+    public boolean showPending;
+
+    /**
+     * Always starts a fresh load first. With showTip it shows a prompt dialog whose confirm button
+     * shows the ad. Otherwise it asks to show at once, which waits for the load if needed.
+     */
+    @Override
+    public void requestRewardedAd(final tn0 activity, boolean showTip, int id,
+                                  rq0<? super String, dz2> errorCallback, gq0<dz2> onReward) {
+        preloadRewardedAd(activity, id, errorCallback, onReward);
+        if (showTip) {
+            RetryShowAdAction retryShowAdAction =
+                    new RetryShowAdAction(activity, onReward, this);
+
+            // Prompt dialog; confirming shows the ad once it is loaded.
+            View root = LayoutInflater.from(activity).inflate(R.layout.dialog_rewarded_ad, null, false);
+            // missingId follows each lookup, so the exception names the first view not found in
+            // the layout.
+            int missingId = R.id.background;
+            ImageView background = (ImageView) v42.o(root, R.id.background);
+            if (background != null) {
+                missingId = R.id.btnClose;
+                ImageView btnClose = (ImageView) v42.o(root, R.id.btnClose);
+                if (btnClose != null) {
+                    missingId = R.id.btnConfirm;
+                    Button btnConfirm = (Button) v42.o(root, R.id.btnConfirm);
+                    if (btnConfirm != null) {
+                        missingId = R.id.imageHeader;
+                        ImageView imageHeader = (ImageView) v42.o(root, R.id.imageHeader);
+                        if (imageHeader != null) {
+                            missingId = R.id.spaceHeader;
+                            // spaceHeader is only checked for presence and gets no listener.
+                            if ((Space) v42.o(root, R.id.spaceHeader) != null) {
+                                RelativeLayout rootLayout = (RelativeLayout) root;
+                                kf1 dialogBuilder = new kf1(activity, 0);
+                                dialogBuilder.i(rootLayout);
+                                b dialog = dialogBuilder.g();
+                                // Tapping the root or the close button dismisses the dialog. The
+                                // background and header get their own listeners, so taps on them
+                                // are handled apart from the root.
+                                rootLayout.setOnClickListener(new DismissClickListener(dialog, 0));
+                                background.setOnClickListener(ConsumingClickListener.INSTANCE);
+                                imageHeader.setOnClickListener(NoOpClickListener.INSTANCE);
+                                btnClose.setOnClickListener(new DismissClickListener(dialog, 1));
+                                l72 confirmState = new l72();
+                                btnConfirm.setOnClickListener(
+                                        new DispatchingClickListener(confirmState, dialog, retryShowAdAction));
+                                Window window = dialog.getWindow();
+                                // Without a window the dialog keeps its default background and
+                                // dim.
+                                if (window == null) {
+                                    return;
+                                }
+                                // The transparent window lets the layout draw its own background,
+                                // and 0.5 dims the screen behind by half.
+                                window.setBackgroundDrawableResource(android.R.color.transparent);
+                                window.setDimAmount(0.5F);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } else {
+            showRewardedAd(activity);
+        }
+    }
+
+    /**
+     * Resets state so an earlier ad or pending show does not carry over to this load. typeFlag 1
+     * and 2 select their own code id; any other value uses the default.
+     */
+    public final void preloadRewardedAd(tn0 activity, int typeFlag,
+                                        rq0<? super String, dz2> errorCallback, gq0<dz2> onReward) {
+        AdsManagerImpl adManager = this;
+        adManager.rewardedAd = null;
+        adManager.showPending = false;
+        TTVfNative vfNative = TTVfSdk.getVfManager().createVfNative(activity);
+        VfSlot rewardedAdSlot = new VfSlot.Builder()
+                .setCodeId(typeFlag == 1
+                        ? "YOUR_CODE_ID_TYPE_1"
+                        : typeFlag == 2 ? "YOUR_CODE_ID_TYPE_2" : "YOUR_CODE_ID_DEFAULT")
+                .setExpressViewAcceptedSize(500, 500)
+                .setUserID("")
+                .setOrientation(1)
+                .build();
+        // A fresh reward flag per load, shared by the load and interaction listeners, so a reward
+        // earned on one ad never carries to the next.
+        l72 rewardState = new l72();
+        vfNative.loadRdVideoVr(rewardedAdSlot, new RewardedVideoLoadListener(
+                activity, errorCallback, adManager, rewardState, onReward));
+    }
+
+    /**
+     * If the ad is not loaded yet, showPending makes the load listener show it when it arrives.
+     */
+    public final void showRewardedAd(tn0 activity) {
+        if (rewardedAd != null) {
+            // The show runs as a coroutine launched through m42.u(activity).
+            m42.u(activity).i(new ShowRewardedAdCoroutine(this, activity, null));
+        } else {
+            showPending = true;
+        }
+    }
+
+    @Override
+    public void init(Context context) {
+        // Debug is off. PrivacyController denies location and phone state to the SDK.
+        TTVfConfig config = new TTVfConfig.Builder()
+                .appId("YOUR_APP_ID")
+                .appName("Toxx正式版")
+                .debug(false)
+                .customController(new PrivacyController())
+                .build();
+
+        // SdkInitCallback takes no action on either outcome.
+        TTVfSdk.init(context, config, new SdkInitCallback());
+    }
+}

@@ -1,0 +1,190 @@
+package com.dornenex.toxx.app.base.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.URLUtil;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.dornenex.toxx.R;
+
+import unnamed.BaseActivity;
+import unnamed.ClickHandler2;
+import unnamed.ExplorerWordsSubmitBinding;
+import unnamed.Intrinsics;
+import unnamed.ProgressBarAction;
+import unnamed.StringUtils;
+import unnamed.ViewFinder;
+
+/**
+ * 通用的web页面
+ */
+public final class WebViewActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public ExplorerWordsSubmitBinding binding;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View root = layoutInflater.inflate(R.layout.activity_web_view, null, false);
+        ExplorerWordsSubmitBinding inflated = null;
+        // id of the first required child view that could not be found
+        int missingId = R.id.progressWebView;
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(root, R.id.progressWebView);
+        if (progressBar != null) {
+            missingId = R.id.textWebViewTitle;
+            TextView titleView = (TextView) ViewFinder.findChildViewById(root, R.id.textWebViewTitle);
+            if (titleView != null) {
+                missingId = R.id.viewWebViewBackClickArea;
+                View backClickArea = ViewFinder.findChildViewById(root, R.id.viewWebViewBackClickArea);
+                if (backClickArea != null) {
+                    missingId = R.id.webView;
+                    WebView webView = (WebView) ViewFinder.findChildViewById(root, R.id.webView);
+                    if (webView != null) {
+                        inflated = new ExplorerWordsSubmitBinding((CoordinatorLayout) root, progressBar, titleView, backClickArea, webView);
+                    }
+                }
+            }
+        }
+        if (inflated == null) {
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        binding = inflated;
+        setContentView(binding.getRoot());
+
+        ((View) binding.backClickArea).setOnClickListener((new ClickHandler2(this)));
+
+        String url = getIntent().getStringExtra("url");
+        if (url == null) {
+            finish();
+            return;
+        }
+
+        ((WebView) binding.webView).setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100) {
+                    ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) binding.progressBar;
+                    contentLoadingProgressBar.post((new ProgressBarAction(contentLoadingProgressBar, 2)));
+                }
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String it) {
+                updateTitle(WebViewActivity.this, it);
+            }
+        });
+
+        ((WebView) binding.webView).setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String requestUrl = null;
+                if (request != null) {
+                    Uri uri = request.getUrl();
+                    if (uri != null) {
+                        requestUrl = uri.toString();
+                    }
+                }
+                return this.shouldOverrideUrlLoading((WebView) binding.webView, requestUrl);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url != null && URLUtil.isNetworkUrl(url)) {
+                    return false;
+                } else {
+                    try {
+                        finish();
+                        Intrinsics.checkNotNull(url);
+                        if (StringUtils.startsWith(url, "toxx", false, 2)) {
+                            Intrinsics.checkNotNullParameter(url, "original");
+                            String replaced = StringUtils.replace(url, "toxx://noteedit?", "toxx://noteedit/content?", false, 4);
+                            Intrinsics.checkNotNullParameter(replaced, "str");
+                            Uri parse = Uri.parse(replaced);
+                            Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
+                            startActivity((new Intent("android.intent.action.VIEW", parse)));
+                        } else {
+                            Intrinsics.checkNotNullParameter(url, "str");
+                            Uri parse = Uri.parse(url);
+                            Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
+                            Intent intent = new Intent("android.intent.action.VIEW", parse);
+                            intent.addFlags(268435456);
+                            startActivity(intent);
+                        }
+                    } catch (Exception e) {
+                        
+                    }
+
+                    return true;
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                updateTitle(WebViewActivity.this, view == null ? null : view.getTitle());
+            }
+        });
+
+        WebSettings settings = ((WebView) binding.webView).getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setMixedContentMode(0);
+        settings.setDomStorageEnabled(true);
+        try {
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        } catch (Exception e) {
+            
+        }
+
+        settings.setSavePassword(false);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowFileAccess(false);
+        ((WebView) binding.webView).loadUrl(url);
+
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        this.finish();
+        return true;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (keyCode == 4 && ((WebView) binding.webView).canGoBack()) {
+            ((WebView) binding.webView).goBack();
+            return true;
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    public static final void updateTitle(WebViewActivity activity, String title) {
+        String tmp;
+        if (title == null) {
+            tmp = null;
+        } else if (StringUtils.startsWith(title, "http", false, 2)) {
+            tmp = null;
+        } else {
+            tmp = title;
+        }
+
+        ((TextView) activity.binding.titleView).setText(tmp);
+    }
+}

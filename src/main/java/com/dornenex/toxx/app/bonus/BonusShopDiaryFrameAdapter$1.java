@@ -1,0 +1,30 @@
+package com.dornenex.toxx.app.bonus;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import unnamed.DiaryFrameItem;
+import unnamed.t6;
+
+/**
+ * Diary frames match by id alone. DiffUtil checks the content comparison only for matched pairs,
+ * and redraws a pair when it fails.
+ */
+public final class BonusShopDiaryFrameAdapter$1 extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        DiaryFrameItem oldItem = (DiaryFrameItem) obj;
+        DiaryFrameItem newItem = (DiaryFrameItem) obj2;
+        t6.o(oldItem, "oldItem");
+        t6.o(newItem, "newItem");
+        return t6.d(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        DiaryFrameItem oldItem = (DiaryFrameItem) obj;
+        DiaryFrameItem newItem = (DiaryFrameItem) obj2;
+        t6.o(oldItem, "oldItem");
+        t6.o(newItem, "newItem");
+        return oldItem.id == newItem.id;
+    }
+}

@@ -1,0 +1,128 @@
+package com.dornenex.toxx.app.bonus;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.mikepenz.fastadapter.FastAdapter;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AdapterUtils;
+import unnamed.CheckableClickListener;
+import unnamed.FastAdapterClickListener;
+import unnamed.TaskItem;
+import unnamed.l0;
+import unnamed.n43;
+import unnamed.t6;
+import unnamed.uu0;
+import unnamed.x51;
+
+/**
+ * Bonus task list plus a coin-bonus card. No task items are added in the constructor; they go in
+ * later through the public itemAdapter.
+ */
+public final class BonusTaskView extends ConstraintLayout {
+    public static final int defaultIndex;
+    public final x51 itemAdapter;
+    public Function1 onCompleteTask;
+    public Function0 onDoubleBonusClick;
+    public Function1 onReceiveBonus;
+
+    public BonusTaskView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.view_bonus_task, this);
+
+        int i = R.id.rv_bonus_task;
+        RecyclerView rvBonusTask = (RecyclerView) ViewBindings.findChildViewById(this, i);
+        if (rvBonusTask != null) {
+            // Reassigned before the lookup so the exception below names the missing card rather
+            // than the list.
+            i = R.id.sale_coin_bonus;
+            MaterialCardView saleCoinBonus = (MaterialCardView) ViewBindings.findChildViewById(this, i);
+            if (saleCoinBonus != null) {
+                x51 itemAdapter = new x51();
+                // Kept as a field, unlike the shop view's adapter, so tasks can be loaded after
+                // construction.
+                this.itemAdapter = itemAdapter;
+                FastAdapter fastAdapter = new FastAdapter();
+                Iterator iterator = AdapterUtils.addItems(fastAdapter.b, 0, itemAdapter, fastAdapter);
+                // give every registered adapter its position as its order
+                int order = 0;
+                while (iterator.hasNext()) {
+                    Object adapter = iterator.next();
+                    int nextOrder = order + 1;
+                    // True only after int overflow; throw null then raises a NullPointerException.
+                    if (order < 0) {
+                        uu0.P0();
+                        throw null;
+                    }
+                    ((l0) adapter).o = order;
+                    order = nextOrder;
+                }
+                fastAdapter.b();
+                // The card click goes to its own listener, separate from the list clicks handled
+                // through fastAdapter.j.
+                saleCoinBonus.setOnClickListener(new CheckableClickListener(this, 3));
+                fastAdapter.j = new FastAdapterClickListener(this, 1);
+                rvBonusTask.setAdapter(fastAdapter);
+                return;
+            }
+        }
+        String missingId = this.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public final Function1<TaskItem, n43> getOnCompleteTask() {
+        Function1 function1 = this.onCompleteTask;
+        if (function1 != null) {
+            return function1;
+        }
+        return null;
+    }
+
+    public final Function0<n43> getOnDoubleBonusClick() {
+        Function0 function0 = this.onDoubleBonusClick;
+        if (function0 != null) {
+            return function0;
+        }
+        // Null until setOnDoubleBonusClick runs; the other two getters likewise return null until
+        // their setters are called.
+        return null;
+    }
+
+    public final Function1<TaskItem, n43> getOnReceiveBonus() {
+        Function1 function1 = this.onReceiveBonus;
+        if (function1 != null) {
+            return function1;
+        }
+        return null;
+    }
+
+    public final void setOnCompleteTask(Function1<? super TaskItem, n43> function1) {
+        t6.o(function1, "<set-?>");
+        this.onCompleteTask = function1;
+    }
+
+    public final void setOnDoubleBonusClick(Function0<n43> function0) {
+        t6.o(function0, "<set-?>");
+        this.onDoubleBonusClick = function0;
+    }
+
+    public final void setOnReceiveBonus(Function1<? super TaskItem, n43> function1) {
+        t6.o(function1, "<set-?>");
+        this.onReceiveBonus = function1;
+    }
+}

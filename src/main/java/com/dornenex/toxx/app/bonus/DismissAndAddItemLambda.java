@@ -1,0 +1,31 @@
+package com.dornenex.toxx.app.bonus;
+
+import unnamed.BonusDailyStateEntity;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.LoadingAdsState;
+import unnamed.Unit;
+
+public final class DismissAndAddItemLambda extends Lambda implements Function0 {
+    public final LoadingAdsState state;
+    public final BonusFragment fragment;
+    public final BonusDailyStateEntity item;
+    public final androidx.appcompat.app.b dialog;
+
+    @Override
+    public Object invoke() {
+        state.isLoading = false;
+        this.fragment.getViewModel().claimDailyBonus(new BonusDailyStateEntity(this.item.id, this.item.title, this.item.amount, 3));
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public DismissAndAddItemLambda(LoadingAdsState state, BonusFragment fragment, BonusDailyStateEntity item, androidx.appcompat.app.b dialog) {
+        super(0);
+        this.state = state;
+        this.fragment = fragment;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+}

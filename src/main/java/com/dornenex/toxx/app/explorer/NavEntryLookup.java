@@ -1,0 +1,25 @@
+package com.dornenex.toxx.app.explorer;
+
+import androidx.fragment.app.Fragment;
+
+import com.dornenex.toxx.R;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewFinder;
+
+/**
+ * Returns the dest_explorer back-stack entry. It throws if that destination is not on the back
+ * stack.
+ */
+public final class NavEntryLookup extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public NavEntryLookup(Fragment fragment, int i) {
+        super(0);
+        this.fragment = fragment;
+    }
+    @Override
+    public Object invoke() {
+        return ViewFinder.findNavController(this.fragment).getBackStackEntry(R.id.dest_explorer);
+    }
+}

@@ -1,0 +1,158 @@
+package com.dornenex.toxx.app.explorer.words
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.view.drawToBitmap
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.navGraphViewModels
+import com.dornenex.toxx.app.base.di.BaseInjectableFragment
+import com.dornenex.toxx.app.explorer.R
+import com.dornenex.toxx.app.explorer.databinding.FragmentExplorerWordsEverydayBinding
+import com.dornenex.toxx.presentation.explorer.ExplorerWordsViewModel
+import java.io.File
+import javax.inject.Inject
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.PermissionRequest
+import unnamed.AnalyticsLogger
+import unnamed.AppUtils
+import unnamed.BindingClickListener
+import unnamed.BindingObserver
+import unnamed.BitmapSaver
+import unnamed.IoUtils
+import unnamed.ObserverAdapter
+import unnamed.ShareHost
+
+class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_explorer_words_everyday) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var shareHost: ShareHost
+
+    // Shared with the other screens of the navigation graph
+    private val viewModel: ExplorerWordsViewModel by navGraphViewModels(2131296870) { viewModelFactory }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val context = view.context
+        val binding = FragmentExplorerWordsEverydayBinding.bind(view).apply {
+            textViewCopy.setOnClickListener(BindingClickListener(7, context, this))
+            textViewSave.setOnClickListener { onSaveClick() }
+            textViewShare.setOnClickListener { onShareClick() }
+        }
+        // Bound to the view lifecycle so the observer is dropped when the view is destroyed.
+        viewModel.everyday.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(4, BindingObserver(2, binding, context))
+        )
+    }
+
+    fun createContentBitmap(): Bitmap {
+        // requireView() throws if the fragment has no view, so this only works while the view
+        // exists.
+        val contentView = requireView().findViewById<View>(R.id.layoutContent)
+        val bitmap = contentView.drawToBitmap()
+        // JPEG has no alpha channel, so the captured view is flattened onto an opaque copy before
+        // being compressed.
+        val result = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(result)
+        // White background behind the captured content
+        canvas.drawColor(Color.WHITE)
+        canvas.drawBitmap(bitmap, 0f, 0f, null)
+        return result
+    }
+
+    private fun onSaveClick() {
+        AnalyticsLogger.logEvent("explore_sentence_daily", "save")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            onPermission()
+        } else {
+            // Storage permission is only requested below Android 11
+            EasyPermissions.requestPermissions(
+                PermissionRequest.Builder(this, 0, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .setRationale(2131886839)
+                    .build()
+            )
+        }
+    }
+
+    /**
+     * EasyPermissions calls this after request code 0 is granted; the code must match the one in
+     * onSaveClick.
+     */
+    @AfterPermissionGranted(0)
+    private fun onPermission() {
+        try {
+            // The toast shows only if saving returns without throwing; any exception ends here
+            // without feedback.
+            BitmapSaver(requireContext()).save(
+                createContentBitmap(),
+                Bitmap.CompressFormat.JPEG
+            )
+            val text = getString(R.string.timer_screenshot_saved)
+            Toast.makeText(
+                requireContext(),
+                AppUtils.formatMessage(text),
+                Toast.LENGTH_SHORT
+            ).show()
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun onShareClick() {
+        AnalyticsLogger.logEvent("explore_sentence_daily", "share")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            onShare()
+        } else {
+            // Storage permission is only requested below Android 11
+            EasyPermissions.requestPermissions(
+                PermissionRequest.Builder(this, 1, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .setRationale(2131886839)
+                    .build()
+            )
+        }
+    }
+
+    /**
+     * EasyPermissions calls this after request code 1 is granted; the code must match the one in
+     * onShareClick.
+     */
+    @AfterPermissionGranted(1)
+    private fun onShare() {
+        try {
+            val bitmap = createContentBitmap()
+            // A fixed name in the cache directory, so each share overwrites the previous image.
+            val shareImageFile = File(requireContext().cacheDir, "words_share_image.jpg")
+            IoUtils.prepareFile(shareImageFile)
+            shareImageFile.outputStream().use {
+                // Quality is on a 0 to 100 scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it)
+            }
+            AppUtils.shareImage(
+                shareHost,
+                childFragmentManager,
+                shareImageFile.absolutePath,
+                getString(R.string.settings_share_to)
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Forwarding the result lets EasyPermissions run the @AfterPermissionGranted method whose
+        // code matches.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+}

@@ -1,0 +1,84 @@
+package com.dornenex.toxx.app.explorer.words;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dornenex.toxx.R;
+
+import unnamed.BaseScreen;
+import unnamed.DialogTosBinding;
+import unnamed.Intrinsics;
+import unnamed.LifecycleOwnerHelper;
+import unnamed.ViewFinder;
+import unnamed.WindowInsetsHandler;
+import unnamed.WordsClickListener;
+
+/**
+ * Two-page pager screen whose page changes only come from code, because swiping is disabled.
+ */
+public final class ExplorerWordsFragment extends BaseScreen {
+    public static final int defaultTab = 0;
+
+    public ExplorerWordsFragment() {
+        super(R.layout.fragment_explorer_words);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // missingId always names the view currently being looked up, so the exception reports the
+        // first one absent.
+        int missingId = R.id.btnBack;
+        ImageView btnBack = (ImageView) ViewFinder.findChildViewById(view, R.id.btnBack);
+        if (btnBack != null) {
+            missingId = R.id.btnEdit;
+            ImageView btnEdit = (ImageView) ViewFinder.findChildViewById(view, R.id.btnEdit);
+            if (btnEdit != null) {
+                missingId = R.id.tabLayout;
+                ExplorerWordsTabs tabs = (ExplorerWordsTabs) ViewFinder.findChildViewById(view, R.id.tabLayout);
+                if (tabs != null) {
+                    missingId = R.id.viewBackArea;
+                    View backArea = ViewFinder.findChildViewById(view, R.id.viewBackArea);
+                    if (backArea != null) {
+                        missingId = R.id.viewEditArea;
+                        View editArea = ViewFinder.findChildViewById(view, R.id.viewEditArea);
+                        if (editArea != null) {
+                            missingId = R.id.viewPager;
+                            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
+                            if (pager != null) {
+                                // The binding is built only after all six child views are found.
+                                DialogTosBinding binding = new DialogTosBinding((ConstraintLayout) view, btnBack, btnEdit, tabs, backArea, editArea, pager);
+                                backArea.setOnClickListener(new WordsClickListener(this, 0));
+                                editArea.setOnClickListener(new WordsClickListener(this, 1));
+                                // With swiping off, pages change only when set from code.
+                                pager.setUserInputEnabled(false);
+                                FragmentManager fragmentManager = getChildFragmentManager();
+                                // The view lifecycle owner must be a LifecycleOwnerHelper.
+                                // initialize() runs before lifecycleRegistry is read, so the
+                                // pager's fragments follow the view's lifecycle.
+                                LifecycleOwnerHelper viewLifecycleOwner = (LifecycleOwnerHelper) getViewLifecycleOwner();
+                                viewLifecycleOwner.initialize();
+                                LifecycleRegistry lifecycle = viewLifecycleOwner.lifecycleRegistry;
+                                pager.setAdapter(new WordsPagerAdapter(fragmentManager, lifecycle));
+                                tabs.setListener(new WindowInsetsHandler(binding));
+                                // Keeps the tab selection in step with the current page.
+                                pager.mExternalPageChangeCallbacks.mCallbacks.add(new TabPageListener(binding));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Names the first missing view's resource.
+        String paramName = (view.getResources().getResourceName(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(paramName));
+    }
+}

@@ -1,0 +1,19 @@
+package com.dornenex.toxx.app.explorer.words;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+/**
+ * The number of pages is fixed at two.
+ */
+public final class WordsPagerAdapter extends FragmentStateAdapter {
+    public WordsPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+}

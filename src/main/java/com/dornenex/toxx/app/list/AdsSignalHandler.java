@@ -1,0 +1,128 @@
+package com.dornenex.toxx.app.list;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import unnamed.Analytics;
+import unnamed.AppUtilsKt;
+import unnamed.BannerEntity;
+import unnamed.BaseItemAdapter;
+import unnamed.CachedNote;
+import unnamed.ClickAdHandler;
+import unnamed.DiaryItemDelegate;
+import unnamed.DiffList;
+import unnamed.FastAdapterRef;
+import unnamed.FragmentBinding;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.ItemProvider;
+import unnamed.IterableUtilsKt;
+import unnamed.Lambda;
+import unnamed.ListItem;
+import unnamed.Outcome;
+import unnamed.PreferenceUtils;
+import unnamed.Unit;
+
+/**
+ * Handles the ads outcome. The note list is bound on both success and failure. Only success fills
+ * the banner adapter.
+ */
+public final class AdsSignalHandler extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+    public final List<CachedNote> items;
+    public final FragmentBinding adsState;
+    public final Context context;
+    public final DiffList<ItemProvider<? extends RecyclerView.ViewHolder>> listState;
+    public final FastAdapterRef<ItemProvider<? extends RecyclerView.ViewHolder>> listEvents;
+    public final DiffList<ItemProvider<? extends RecyclerView.ViewHolder>> listUpdates;
+
+    public AdsSignalHandler(HomeFragment hf, List<CachedNote> items, FragmentBinding a, Context c,
+            DiffList<ItemProvider<? extends RecyclerView.ViewHolder>> list,
+            FastAdapterRef<ItemProvider<? extends RecyclerView.ViewHolder>> listEvent,
+            DiffList<ItemProvider<? extends RecyclerView.ViewHolder>> state) {
+        super(1);
+        fragment = hf;
+        this.items = items;
+        adsState = a;
+        context = c;
+        listState = list;
+        listEvents = listEvent;
+        listUpdates = state;
+    }
+
+    @Override
+    public Object invoke(Object signal) {
+        Outcome o = (Outcome) signal;
+        Intrinsics.checkNotNullParameter(o, "adsSignal");
+
+        if (o instanceof Outcome.Success) {
+            HomeFragment current = this.fragment;
+            int companion = HomeFragment.COMPANION;
+            // postValue is used, so the loading flag is also updated when this runs off the main
+            // thread.
+            current.getHomeViewModel().loading.postValue(this.fragment.getLoadingValue());
+            HomeFragment.bindList(this.adsState, this.context, this.listState, this.fragment, this.listEvents, this.items);
+            final BaseItemAdapter adapter = this.listUpdates;
+            final Context context = this.context;
+            final HomeFragment fragment = this.fragment;
+            final FragmentBinding b = this.adsState;
+            final FastAdapterRef events = this.listEvents;
+            final Iterable bannerList = (Iterable) ((Outcome.Success) o).result;
+            final HashSet set = new HashSet<>();
+            final ArrayList list = new ArrayList<>();
+
+            // Keep only the first banner for each id
+            for (Object banner : bannerList) {
+                if (set.add(((BannerEntity) banner).id)) {
+                    list.add(banner);
+                }
+            }
+
+            // With no banners the adapter is cleared, nothing is logged, and the empty view is not
+            // updated.
+            if (list.isEmpty()) {
+                adapter.clear();
+            } else {
+                for (BannerEntity banner : (ArrayList<BannerEntity>) list) {
+                    // One banner_show event per unique banner, logged before the mode check, so
+                    // both list modes count it.
+                    Analytics.Companion.tracker.logEvent("banner_show", String.valueOf(banner.id));
+                }
+
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullParameter(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "$this$getSpInt");
+                Intrinsics.checkNotNullParameter("pref_home_list_mode", "name");
+                final List items;
+                // Mode 0, also the default when the preference is unset, gives one row per banner.
+                // Any other value gives a single row holding all banners with one click handler.
+                if (PreferenceUtils.getPreferences(context).getInt("pref_home_list_mode", 0) == 0) {
+                    // Capacity comes from the banner count, with 10 used when the size is unknown.
+                    final ArrayList delegates = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(list, 10));
+                    items = delegates;
+                    for (BannerEntity banner : (ArrayList<BannerEntity>) list) {
+                        delegates.add(new DiaryItemDelegate(banner));
+                    }
+                } else {
+                    final ListItem adsItem = new ListItem(list, new ClickAdHandler(context, fragment));
+                    items = AppUtilsKt.listOf(adsItem);
+                }
+
+                adapter.setItems(items);
+                // Runs after setItems so the empty view reflects the new item count.
+                HomeFragment.updateEmptyView(b, events);
+            }
+
+        } else {
+            // On failure the notes are still bound, and the banner adapter is left as it was.
+            HomeFragment.bindList(this.adsState, this.context, this.listState, this.fragment, this.listEvents, this.items);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package com.dornenex.toxx.app.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import unnamed.AdLoader;
+import unnamed.AdLoaderHolder;
+import unnamed.AddCategoryItem;
+import unnamed.AdsVisibilityState;
+import unnamed.CategoryEntity;
+import unnamed.FastAdapterRef;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.ItemProvider;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Sets the visible flag of the trailing AddCategoryItem from the ads state and the category count.
+ */
+public final class BannerStateUpdater extends Lambda implements Function1 {
+    public final List<CategoryEntity> categories;
+    public final HomeFragment fragment;
+    public final FastAdapterRef<ItemProvider<? extends RecyclerView.ViewHolder>> events;
+
+    public BannerStateUpdater(List<CategoryEntity> categories, HomeFragment f,
+            FastAdapterRef<ItemProvider<? extends RecyclerView.ViewHolder>> listEvents) {
+        super(1);
+        this.categories = categories;
+        fragment = f;
+        events = listEvents;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        AdsVisibilityState s = (AdsVisibilityState) o;
+        Intrinsics.checkNotNullParameter(s, "state");
+        boolean adsDisabled = s.adsDisabled;
+        AddCategoryItem item = null;
+        boolean showAd;
+        // The ad is shown only when ads are not disabled and there are at least 3 categories. For
+        // example, 2 categories means hidden.
+        if (!adsDisabled && categories.size() >= 3) {
+            AdLoaderHolder<AdLoader> holder = fragment.adLoader;
+            AdLoader adLoader = (AdLoader) (holder == null ? null : holder).get();
+            showAd = true;
+        } else {
+            showAd = false;
+        }
+
+        // The last item of the list carries the ad visibility
+        FastAdapterRef adapterRef = events;
+        // The adapter is expected to hold at least one item. With none, idx is -1.
+        int idx = adapterRef.itemCount - 1;
+        ItemProvider provider = adapterRef.getItem(idx);
+        if (provider instanceof AddCategoryItem) {
+            item = (AddCategoryItem) provider;
+        }
+
+        if (item != null) {
+            RecyclerView.Adapter adapter = events;
+            // The adapter is notified only when the flag actually changes, which avoids needless
+            // rebinds.
+            if (item.visible != showAd) {
+                item.visible = showAd;
+                adapter.notifyItemChanged(idx);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

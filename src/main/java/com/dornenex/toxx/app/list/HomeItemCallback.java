@@ -1,0 +1,44 @@
+package com.dornenex.toxx.app.list;
+
+import unnamed.CategoryItemBinder;
+import unnamed.FastItemCallback;
+import unnamed.Intrinsics;
+
+/**
+ * Diff callback for CategoryItemBinder rows. Rows match by id and are redrawn when content
+ * differs.
+ */
+public final class HomeItemCallback implements FastItemCallback {
+
+    @Override
+    public boolean areItemsTheSame(Object oldValue, Object newValue) {
+        CategoryItemBinder oldItem = (CategoryItemBinder) oldValue;
+        CategoryItemBinder newItem = (CategoryItemBinder) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Equal ids mean the same row, so a row whose content changed is updated in place rather
+        // than removed and re-added.
+        return oldItem.id == newItem.id ? true : false;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldValue, Object newValue) {
+        CategoryItemBinder oldItem = (CategoryItemBinder) oldValue;
+        CategoryItemBinder newItem = (CategoryItemBinder) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Null-safe equality, so two null contents count as unchanged.
+        return Intrinsics.areEqual(oldItem.content, newItem.content);
+    }
+
+    @Override
+    public Object getChangePayload(Object oldValue, int oldPosition, Object newValue, int newPosition) {
+        CategoryItemBinder oldItem = (CategoryItemBinder) oldValue;
+        CategoryItemBinder newItem = (CategoryItemBinder) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // No payload, so a changed row is rebound in full.
+        return null;
+    }
+
+}

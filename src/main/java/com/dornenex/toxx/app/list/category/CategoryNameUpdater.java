@@ -1,0 +1,34 @@
+package com.dornenex.toxx.app.list.category;
+
+import unnamed.DeviceCategoryCoverItem;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.ItemProvider;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Applied to one list item. Only a DeviceCategoryCoverItem gets the new name; any other item type
+ * is left unchanged, so running it on such an item has no effect.
+ */
+public final class CategoryNameUpdater extends Lambda implements Function1 {
+    public final String categoryName;
+
+    public CategoryNameUpdater(String name) {
+        super(1);
+        categoryName = name;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        ItemProvider itemProvider = (ItemProvider) value;
+        Intrinsics.checkNotNullParameter(itemProvider, "$this$updateItemAtPosition");
+        DeviceCategoryCoverItem coverItem;
+        coverItem = (itemProvider instanceof DeviceCategoryCoverItem) ? (DeviceCategoryCoverItem) itemProvider : null;
+        if (coverItem != null) {
+            coverItem.setName(this.categoryName);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,577 @@
+package com.dornenex.toxx.app.list.category
+
+import android.app.Activity.RESULT_OK
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.children
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.dornenex.toxx.R
+import com.xiaopo.flying.sticker.StickerParentView
+import unnamed.AccountInfo
+import unnamed.AppStore
+import unnamed.BaseScreen
+import unnamed.CategoryNameObserver
+import unnamed.CategoryObserver
+import unnamed.ConfirmEditClickListener
+import unnamed.ContextUtils
+import unnamed.Cover
+import unnamed.CoverCategoriesObserver
+import unnamed.CoverCategory
+import unnamed.CoverCategoryClickListener
+import unnamed.CoverCategoryDiffCallback
+import unnamed.CoverCategoryItemFactory
+import unnamed.CoverCategorySelectionListener
+import unnamed.CoverSelectionListener
+import unnamed.CoverStateEventObserver
+import unnamed.CoverStateHolder
+import unnamed.CoversObserver
+import unnamed.CustomCover
+import unnamed.DefaultItemList
+import unnamed.DeleteStateObserver
+import unnamed.DialogClickListener
+import unnamed.DialogEditCategoryNameBinding
+import unnamed.DiffItemAdapter
+import unnamed.DisplayUtils
+import unnamed.DuplicateStickerAction
+import unnamed.EditCategoryClickListener
+import unnamed.EditCategoryNameBinder
+import unnamed.ErrorUtils
+import unnamed.Event
+import unnamed.EventUtils
+import unnamed.FastAdapterUtils
+import unnamed.FlipStickerAction
+import unnamed.FragmentEditCategoryBinding
+import unnamed.InfoClickListener
+import unnamed.LayoutEditCategoryInfoBinding
+import unnamed.LazyValue
+import unnamed.ListItemAdapter
+import unnamed.LiveDataUtils
+import unnamed.MainViewModel
+import unnamed.MessageFormatter
+import unnamed.MultiItemAdapter
+import unnamed.RecordEntity
+import unnamed.ResourceLoader
+import unnamed.SaveClickListener
+import unnamed.SaveStateObserver
+import unnamed.ScaleChangeListener
+import unnamed.ScaleStartListener
+import unnamed.SelectExtensions
+import unnamed.SheetSwitchListener
+import unnamed.SheetTransition
+import unnamed.StickerCategoriesObserver
+import unnamed.StickerCategoryClickListener
+import unnamed.StickerCategoryDiffCallback
+import unnamed.StickerCategoryItemFactory
+import unnamed.StickerCategorySelectionListener
+import unnamed.StickerClickListener
+import unnamed.StickerEventObserver
+import unnamed.StickerIcon
+import unnamed.StickerIconActions
+import unnamed.StickerSource
+import unnamed.StickersObserver
+import unnamed.TransitionUtils
+import unnamed.ViewModelFactory
+
+class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
+
+    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var appStore: AppStore
+    lateinit var resourceLoader: ResourceLoader
+    lateinit var accountInfo: LazyValue<AccountInfo>
+
+    val viewModel: CoverStateHolder by viewModels { viewModelFactory }
+
+    val mainViewModel: MainViewModel by activityViewModels { viewModelFactory }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            REQUEST_GALLERY_IMAGE -> {
+                if (resultCode == RESULT_OK && data != null) {
+                    // A result without a data URI is dropped with no feedback.
+                    val uri = data.data ?: return
+
+                    val coverUrl = uri.toString()
+                    // Both ids are Long.MIN_VALUE, which marks a cover picked from the device.
+                    // Mode 1 checks cover.id == Long.MIN_VALUE to decide whether the image may be
+                    // moved and zoomed.
+                    viewModel.setCover(
+                        Cover(
+                            Long.MIN_VALUE,
+                            Long.MIN_VALUE,
+                            coverUrl,
+                            coverUrl,
+                            ContextUtils.getColorAttr(requireContext(), R.attr.colorPrimary)
+                        )
+                    )
+                    viewModel.categoryCoverLiveData.value = CoverCategory(Long.MIN_VALUE, coverUrl, CustomCover)
+                    // The lookup finds nothing unless the cover sheet is currently attached, and
+                    // then the custom cover item is not touched.
+                    view?.findViewById<RecyclerView>(R.id.listEditCategoryCoverCategory)?.let { list ->
+                        FastAdapterUtils.withFastAdapter(list) {
+                            FastAdapterUtils.applyToItems(this, 0, CustomCoverMatcher(coverUrl))
+                        }
+                    }
+                }
+            }
+            REQUEST_CATEGORY_IMAGE -> {
+                if (resultCode == RESULT_OK && data != null) {
+                    val uri = data.data ?: return
+                    val coverName = uri.toString()
+                    val coverUrl = uri.toString()
+                    // The URI string is used as both name and url. Long.MIN_VALUE is the id for a
+                    // locally picked sticker.
+                    val sticker = RecordEntity(Long.MIN_VALUE, coverName, coverUrl, StickerSource.LOCAL)
+                    viewModel.coverEvent.value = Event(sticker)
+                    // Keeps at most 30 recent stickers, newest first
+                    viewModel.addRecentSticker(sticker)
+
+                    viewModel.addHistorySticker(sticker)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments this falls back to NEW_ID, but the next line's requireArguments throws
+        // IllegalStateException on a missing bundle. The fragment must therefore be built with
+        // createArguments.
+        viewModel.loadData(arguments?.getLong(ARG_CATEGORY_ID, NEW_ID) ?: NEW_ID)
+        viewModel.categoryType = requireArguments().getInt(ARG_CATEGORY_TYPE)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val context = view.context
+        val binding = FragmentEditCategoryBinding.bind(view)
+        val bindingContext = binding.root.context
+
+        val stickerView = binding.viewEditCategorySticker
+        val iconRadius = DisplayUtils.dp(stickerView.context, 10)
+        val deleteIcon = StickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_delete), 0)
+        deleteIcon.radius = iconRadius
+        deleteIcon.iconEvent = StickerIconActions(stickerView, 0)
+        val duplicateIcon =
+            StickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_duplicate), 1)
+        duplicateIcon.radius = iconRadius
+        duplicateIcon.iconEvent = StickerIconActions(DuplicateStickerAction(binding, this, stickerView))
+        val flipIcon = StickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_flip), 2)
+        flipIcon.radius = iconRadius
+        flipIcon.iconEvent = FlipStickerAction(stickerView)
+        val resizeIcon = StickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_resize), 3)
+        resizeIcon.radius = iconRadius
+        resizeIcon.iconEvent = StickerIconActions(stickerView, 1)
+        // Listed in icon slot order 0 to 3: delete, duplicate, flip, resize.
+        val icons = listOf(deleteIcon, duplicateIcon, flipIcon, resizeIcon)
+        // Cleared before adding so that recreating the view leaves exactly these four entries, not
+        // an accumulation.
+        stickerView.a.clear()
+        stickerView.a.addAll(icons)
+
+        binding.layoutEditCategoryEditing.setOnStartScale(ScaleStartListener(binding))
+        binding.layoutEditCategoryEditing.setOnNewScale(ScaleChangeListener(binding))
+        LiveDataUtils.observe(this, viewModel.coverState, CategoryObserver(this, bindingContext, binding))
+        EventUtils.observeEvent(this, viewModel.coverStateLiveData, CoverStateEventObserver(binding, bindingContext))
+        EventUtils.observeEvent(this, viewModel.coverEvent, StickerEventObserver(this, binding))
+        LiveDataUtils.observe(this, viewModel.saveState, SaveStateObserver(this))
+        LiveDataUtils.observe(this, viewModel.deleteState, DeleteStateObserver(this))
+        binding.btnEditCategoryBack.setOnClickListener(EditCategoryClickListener(this, context, binding))
+        // Back presses go through the same handler as the back button. The callback is bound to
+        // viewLifecycleOwner, so it is dropped with the view.
+        requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner) {
+                binding.btnEditCategoryBack.performClick()
+            }
+
+        // Runs on every edit mode change. The five sources observed by the sheets lose their
+        // viewLifecycleOwner observers before the new sheet registers its own.
+        LiveDataUtils.observe(this, viewModel.editMode) { mode: Int? ->
+            viewModel.categoryName.removeObservers(viewLifecycleOwner)
+            viewModel.coverCategories.pagedData.removeObservers(viewLifecycleOwner)
+            viewModel.categoryCoverLiveData.removeObservers(viewLifecycleOwner)
+            viewModel.stickerCategories.pagedData.removeObservers(viewLifecycleOwner)
+            viewModel.stickers.removeObservers(viewLifecycleOwner)
+
+            val transition = SheetTransition()
+            transition.setDuration(resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+            // The confirm button is kept out of the transition so its visibility and icon change
+            // at once. showConfirmAfterTransition handles its delayed reappearance.
+            transition.excludeTarget(binding.btnEditCategoryConfirm, true)
+            transition.excludeChildren(binding.btnEditCategoryConfirm, true)
+            // Begins before removeAllViews so that removing the old sheet and adding the new one
+            // both run inside the same transition.
+            TransitionUtils.beginDelayedTransition(binding.root, transition)
+            binding.layoutEditCategorySheets.removeAllViews()
+
+            when (mode) {
+                0 -> {
+                    showInfoSheet(binding)
+                    binding.imageEditCategoryContent.setMoveEnabled(false)
+                    binding.layoutEditCategoryEditing.setEnableZoom(false)
+                    binding.viewEditCategorySticker.e()
+                    binding.viewEditCategorySticker.isEnabled = false
+                    // A delete button is offered only for a category that already exists. A new
+                    // category has no confirm button in info mode.
+                    if (viewModel.category.value != null) {
+                        val confirmButton = binding.btnEditCategoryConfirm
+                        confirmButton.visibility = View.VISIBLE
+                        confirmButton.setImageResource(R.drawable.ic_general_delete)
+                        confirmButton.setOnClickListener(InfoClickListener(context, this, 1))
+                    } else {
+                        binding.btnEditCategoryConfirm.visibility = View.GONE
+                    }
+                }
+                1 -> {
+                    showCoverSheet(binding)
+                    // Only a custom cover picked from the device can be moved and zoomed
+                    val cover = viewModel.lastCoverState?.cover
+                    // A null lastCoverState counts as not movable.
+                    val movable = cover != null && cover.id == Long.MIN_VALUE
+                    binding.imageEditCategoryContent.setMoveEnabled(movable)
+                    binding.layoutEditCategoryEditing.setEnableZoom(movable)
+                    binding.viewEditCategorySticker.e()
+                    binding.viewEditCategorySticker.isEnabled = false
+                    val confirmButton = binding.btnEditCategoryConfirm
+                    confirmButton.visibility = View.VISIBLE
+                    confirmButton.setImageResource(R.drawable.ic_general_check)
+                    confirmButton.setOnClickListener(ConfirmEditClickListener(this, binding, transition, 0))
+                }
+                2 -> {
+                    showStickerSheet(binding)
+                    binding.imageEditCategoryContent.setMoveEnabled(false)
+                    binding.layoutEditCategoryEditing.setEnableZoom(false)
+                    binding.viewEditCategorySticker.isEnabled = true
+                    val confirmButton = binding.btnEditCategoryConfirm
+                    confirmButton.visibility = View.VISIBLE
+                    confirmButton.setImageResource(R.drawable.ic_general_check)
+                    confirmButton.setOnClickListener(ConfirmEditClickListener(this, binding, transition, 1))
+                }
+            }
+        }
+
+        ErrorUtils.observeErrors(this, viewModel.errors) { error: Throwable ->
+            Toast.makeText(
+                requireContext(),
+                MessageFormatter.format(error.message.toString()),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * guidePercent is a fraction of the parent's height. For example, 0.534375 puts the guideline
+     * at about 53% down. The cover card is scaled equally on both axes about its pivot.
+     */
+    private fun applySheetLayout(binding: FragmentEditCategoryBinding, guidePercent: Float, coverScale: Float) {
+        val guideline = binding.guideline
+        val layoutParams = guideline.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.guidePercent = guidePercent
+        guideline.layoutParams = layoutParams
+        val cover = binding.cardEditCategoryCover
+        cover.scaleX = coverScale
+        cover.scaleY = coverScale
+    }
+
+    private fun showInfoSheet(binding: FragmentEditCategoryBinding) {
+        val context = binding.root.context
+        val infoBinding =
+            LayoutEditCategoryInfoBinding.inflate(layoutInflater, binding.layoutEditCategorySheets, true)
+        // The info and cover sheets use the same split and cover scale. The sticker sheet uses a
+        // taller split and full-size cover.
+        applySheetLayout(binding, 0.534375F, 0.821234F)
+        infoBinding.viewEditCategoryNameArea.setOnClickListener(InfoClickListener(context, this, 0))
+        infoBinding.viewEditCategoryCoverArea.setOnClickListener(SheetSwitchListener(this, 0))
+        infoBinding.viewEditCategoryDiyArea.setOnClickListener(SheetSwitchListener(this, 1))
+        infoBinding.btnEditCategorySave.setOnClickListener(SaveClickListener(this, binding, infoBinding, context))
+        LiveDataUtils.observe(this, viewModel.categoryName, CategoryNameObserver(infoBinding))
+    }
+
+    private fun showCoverSheet(binding: FragmentEditCategoryBinding) {
+        val container = binding.layoutEditCategorySheets
+        val sheetView = layoutInflater.inflate(R.layout.layout_edit_category_cover, container, false)
+        container.addView(sheetView)
+        // missingId always holds the id of the last lookup. The exception therefore names the
+        // first required view that was not found.
+        var missingId = R.id.listEditCategoryCover
+        val listCover = ViewBindings.findChildViewById<RecyclerView>(sheetView, missingId)
+        if (listCover != null) {
+            missingId = R.id.listEditCategoryCoverCategory
+            val listCategory = ViewBindings.findChildViewById<RecyclerView>(sheetView, missingId)
+            if (listCategory != null) {
+                missingId = R.id.viewCategoryCoverCategoryBackground
+                if (ViewBindings.findChildViewById<ImageView>(sheetView, missingId) != null) {
+                    applySheetLayout(binding, 0.534375F, 0.821234F)
+
+                    val context = listCategory.context
+                    val categoryAdapter = DiffItemAdapter(
+                        AsyncDifferConfig.Builder(CoverCategoryDiffCallback()).build(),
+                        itemFactory = CoverCategoryItemFactory(this)
+                    )
+                    val categoryFastAdapter = MultiItemAdapter()
+                    // The adapter is registered and linked both ways before the orders are set and
+                    // sizes cached. Adding an adapter after cacheSizes would leave the cached
+                    // sizes out of date.
+                    categoryFastAdapter.adapters.add(0, categoryAdapter)
+                    categoryAdapter.itemList.fastAdapter = categoryFastAdapter
+                    categoryAdapter.fastAdapter = categoryFastAdapter
+                    categoryFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
+                    categoryFastAdapter.cacheSizes()
+                    val categorySelection = SelectExtensions.getSelectExtension(categoryFastAdapter)
+                    // Single selection, with the selected item rebound so its selected look
+                    // updates.
+                    categorySelection.selectable = true
+                    categorySelection.multiSelect = false
+                    categorySelection.selectWithItemUpdate = true
+                    categorySelection.selectionListener =
+                        CoverCategorySelectionListener(listCategory, this, categoryFastAdapter)
+                    categoryFastAdapter.onClickListener = CoverCategoryClickListener(this, context, categoryFastAdapter)
+                    listCategory.adapter = categoryFastAdapter
+                    LiveDataUtils.observePaging(
+                        this,
+                        viewModel.coverCategories.pagedData,
+                        CoverCategoriesObserver(categoryAdapter, this, categoryFastAdapter, listCategory)
+                    )
+
+                    val coverAdapter = ListItemAdapter()
+                    val coverFastAdapter = MultiItemAdapter()
+                    coverFastAdapter.adapters.add(0, coverAdapter)
+                    val coverItemList = coverAdapter.itemList
+                    // The back reference is set only for a DefaultItemList, while other list kinds
+                    // are left as they are.
+                    if (coverItemList is DefaultItemList) {
+                        coverItemList.fastAdapter = coverFastAdapter
+                    }
+                    coverAdapter.fastAdapter = coverFastAdapter
+                    coverFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
+                    coverFastAdapter.cacheSizes()
+                    val coverSelection = SelectExtensions.getSelectExtension(coverFastAdapter)
+                    coverSelection.selectable = true
+                    coverSelection.multiSelect = false
+                    coverSelection.selectWithItemUpdate = true
+                    coverSelection.selectionListener = CoverSelectionListener(listCover, this, binding)
+                    listCover.adapter = coverFastAdapter
+                    LiveDataUtils.observe(
+                        this,
+                        viewModel.categoryCoverLiveData,
+                        CoversObserver(coverAdapter, this, listCover, coverFastAdapter)
+                    )
+                    return
+                }
+            }
+        }
+        // Reached only when one of the three required views is missing from the inflated layout.
+        // The sheet view has already been added to the container at that point.
+        throw NullPointerException("Missing required view with ID: ".plus(sheetView.resources.getResourceName(missingId)))
+    }
+
+    private fun showStickerSheet(binding: FragmentEditCategoryBinding) {
+        // Sticker categories are requested again every time the sticker sheet is shown.
+        viewModel.loadStickerCategories()
+        val container = binding.layoutEditCategorySheets
+        val sheetView = layoutInflater.inflate(R.layout.layout_edit_category_sticker, container, false)
+        container.addView(sheetView)
+        var missingId = R.id.listEditCategorySticker
+        val listSticker = ViewBindings.findChildViewById<RecyclerView>(sheetView, missingId)
+        if (listSticker != null) {
+            missingId = R.id.listEditCategoryStickerCategory
+            val listCategory = ViewBindings.findChildViewById<RecyclerView>(sheetView, missingId)
+            if (listCategory != null) {
+                applySheetLayout(binding, 0.6214F, 1.0F)
+
+                val context = listCategory.context
+                val categoryAdapter = DiffItemAdapter(
+                    AsyncDifferConfig.Builder(StickerCategoryDiffCallback()).build(),
+                    itemFactory = StickerCategoryItemFactory(this)
+                )
+                val categoryFastAdapter = MultiItemAdapter()
+                categoryFastAdapter.adapters.add(0, categoryAdapter)
+                categoryAdapter.itemList.fastAdapter = categoryFastAdapter
+                categoryAdapter.fastAdapter = categoryFastAdapter
+                categoryFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
+                categoryFastAdapter.cacheSizes()
+                categoryFastAdapter.onClickListener = StickerCategoryClickListener(this, context, categoryFastAdapter)
+                val categorySelection = SelectExtensions.getSelectExtension(categoryFastAdapter)
+                categorySelection.selectable = true
+                categorySelection.multiSelect = false
+                categorySelection.selectWithItemUpdate = true
+                categorySelection.selectionListener = StickerCategorySelectionListener(listCategory, this)
+                listCategory.adapter = categoryFastAdapter
+                LiveDataUtils.observePaging(
+                    this,
+                    viewModel.stickerCategories.pagedData,
+                    StickerCategoriesObserver(categoryAdapter, this, categoryFastAdapter, listCategory)
+                )
+
+                val stickerContext = listSticker.context
+                val stickerAdapter = ListItemAdapter()
+                val stickerFastAdapter = MultiItemAdapter()
+                stickerFastAdapter.adapters.add(0, stickerAdapter)
+                val stickerItemList = stickerAdapter.itemList
+                if (stickerItemList is DefaultItemList) {
+                    stickerItemList.fastAdapter = stickerFastAdapter
+                }
+                stickerAdapter.fastAdapter = stickerFastAdapter
+                stickerFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
+                stickerFastAdapter.cacheSizes()
+                stickerFastAdapter.onClickListener =
+                    StickerClickListener(this, stickerContext, stickerFastAdapter, stickerAdapter)
+                listSticker.adapter = stickerFastAdapter
+                // With no item animator, list changes are drawn immediately and are not animated.
+                listSticker.itemAnimator = null
+                LiveDataUtils.observe(this, viewModel.stickers, StickersObserver(this, stickerAdapter, stickerFastAdapter))
+                return
+            }
+        }
+        throw NullPointerException("Missing required view with ID: ".plus(sheetView.resources.getResourceName(missingId)))
+    }
+
+    companion object {
+        private const val ARG_CATEGORY_ID = "category_id"
+
+        private const val ARG_CATEGORY_TYPE = "category_type"
+
+        /**
+         * An id of -1 means no existing category is being edited.
+         */
+        private const val NEW_ID = -1L
+
+        /**
+         * Each request code has its own branch in onActivityResult, so the two must stay distinct.
+         */
+        private const val REQUEST_CATEGORY_IMAGE = 1
+
+        private const val REQUEST_GALLERY_IMAGE = 2
+
+        fun createArguments(categoryId: Long, categoryType: Int): Bundle {
+            return bundleOf(Pair(ARG_CATEGORY_ID, categoryId), Pair(ARG_CATEGORY_TYPE, categoryType))
+        }
+
+        @JvmStatic
+        fun showEditNameDialog(
+            context: Context,
+            fragment: EditCategoryFragment,
+            onNameSet: (() -> Unit)?,
+        ) {
+            // A missing current name opens the dialog with empty text.
+            val initialCategoryName = fragment.viewModel.categoryName.value ?: ""
+            // The input is stored and marked changed even when blank, but onNameSet fires only for
+            // a non-blank name.
+            val onConfirm: (String) -> Unit = { newName ->
+                fragment.viewModel.categoryNameInput.value = newName
+                fragment.viewModel.isNameChanged = true
+                if (!newName.isBlank()) {
+                    onNameSet?.invoke()
+                }
+            }
+
+            val bottomSheetDialog = BottomSheetDialog(context, R.style.CustomStyle_EditCategoryBottomSheetDialogTheme)
+            val binding = DialogEditCategoryNameBinding.inflate(bottomSheetDialog.layoutInflater)
+            bottomSheetDialog.setContentView(binding.root)
+
+            binding.btnEditCategoryNameCancel.setOnClickListener(DialogClickListener(bottomSheetDialog, 0))
+            binding.btnEditCategoryNameConfirm.setOnClickListener(
+                EditCategoryClickListener(onConfirm, binding, bottomSheetDialog)
+            )
+            // The watcher is attached before setText, so it also sees the initial name.
+            binding.editEditCategoryName.addTextChangedListener(
+                EditCategoryNameBinder(binding)
+            )
+            binding.editEditCategoryName.setText(initialCategoryName)
+            binding.editEditCategoryName.requestFocus()
+
+            bottomSheetDialog.show()
+        }
+
+        @JvmStatic
+        fun onCoverEditToggled(
+            fragment: EditCategoryFragment,
+            binding: FragmentEditCategoryBinding,
+            enabled: Boolean,
+        ) {
+            // Enabling snapshots the image's translation and scale into lastCoverState. scaleX
+            // alone is taken, so zoom is treated as uniform.
+            if (enabled) {
+                val viewModel = fragment.viewModel
+                val imageTranslationX = binding.imageEditCategoryContent.translationX
+                val imageTranslationY = binding.imageEditCategoryContent.translationY
+                val imageScale = binding.imageEditCategoryContent.scaleX
+                val currentCoverState = viewModel.coverStateLiveData.value?.content
+                val newCoverState = currentCoverState?.let {
+                    CoverStateHolder.CoverState(
+                        it.cover,
+                        imageTranslationX,
+                        imageTranslationY,
+                        imageScale
+                    )
+                }
+                // When there is no current cover state, the earlier snapshot is kept rather than
+                // being replaced with null.
+                viewModel.lastCoverState = newCoverState ?: viewModel.lastCoverState
+                fragment.viewModel.isCoverChanged = true
+            } else {
+                fragment.viewModel.lastCoverState?.let {
+                    fragment.viewModel.setCoverState(it)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onStickerEditToggled(
+            fragment: EditCategoryFragment,
+            stickerContainer: StickerParentView,
+            enabled: Boolean,
+        ) {
+            if (enabled) {
+                // Marks every current sticker as no longer new, so a later disable keeps them
+                // instead of discarding them.
+                for (childIndex in 0 until stickerContainer.childCount) {
+                    val child = stickerContainer.getChildAt(childIndex)
+                    child.setTag(R.id.category_sticker_newly_added, false)
+                }
+                fragment.viewModel.isCoverApplied = true
+            } else {
+                // Discard stickers added since editing started
+                for (child in stickerContainer.children.toList()) {
+                    // Only an explicit true matches. Children with no tag, or with the tag cleared
+                    // to false when editing was enabled, are kept.
+                    if (child.getTag(R.id.category_sticker_newly_added) == true) {
+                        stickerContainer.removeView(child)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun showConfirmAfterTransition(
+            binding: FragmentEditCategoryBinding,
+            transition: SheetTransition,
+            fragment: EditCategoryFragment,
+        ) {
+            binding.btnEditCategoryConfirm.visibility = View.GONE
+            // Waits one transition duration, then shows the button again only if the fragment is
+            // still resumed. The button also needs mode 0 and an existing category, the same
+            // condition used in mode 0 of the edit mode observer.
+            binding.btnEditCategoryConfirm.postDelayed({
+                if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    val mode = fragment.viewModel.editMode.value
+                    if (mode != null && mode == 0 && fragment.viewModel.category.value != null) {
+                        binding.btnEditCategoryConfirm.visibility = View.VISIBLE
+                    }
+                }
+            }, transition.duration)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dornenex.toxx.app.list.category;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the fragment itself as the owner used by OwnerViewModelStoreProvider.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public OwnerProvider(Fragment fra) {
+        super(0);
+        fragment = fra;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

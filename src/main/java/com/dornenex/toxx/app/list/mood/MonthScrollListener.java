@@ -1,0 +1,61 @@
+package com.dornenex.toxx.app.list.mood;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import j$.time.YearMonth;
+
+import java.util.Objects;
+
+import unnamed.FastAdapterRef;
+import unnamed.Intrinsics;
+import unnamed.ItemBonusBinding;
+import unnamed.MoodViewModel;
+
+/**
+ * Keeps the view model's visibleMonth in step with the row at the position the layout manager
+ * reports.
+ */
+public final class MonthScrollListener extends RecyclerView.OnScrollListener {
+    public final ItemBonusBinding binding;
+    public final FastAdapterRef<MoodCalendarFragment.MoodCalendarItem> adapter;
+    public final MoodCalendarFragment fragment;
+
+    public MonthScrollListener(ItemBonusBinding binding, FastAdapterRef<MoodCalendarFragment.MoodCalendarItem> adapter, MoodCalendarFragment fragment) {
+        this.binding = binding;
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Integer dp;
+        RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.list).getLayoutManager();
+
+        LinearLayoutManager manager;
+        if(layoutManager instanceof LinearLayoutManager) {
+            manager = (LinearLayoutManager) layoutManager;
+        } else {
+            manager = null;
+        }
+        if(manager != null) {
+            dp = manager.X0();
+        } else {
+            dp = null;
+        }
+        // Without a LinearLayoutManager or a position, the visible month is left unchanged.
+        if(dp == null) return;
+        int firstVisibleItemPosition = dp;
+        MoodCalendarFragment.MoodCalendarItem month = adapter.getItem(firstVisibleItemPosition);
+        // A null item likewise leaves the visible month unchanged.
+        if(month == null) return;
+
+        MoodViewModel moodViewModel = fragment.getViewModel();
+        YearMonth yearMonth = month.yearMonth;
+
+        Objects.requireNonNull(moodViewModel);
+        Intrinsics.e(yearMonth, "yearMonth");
+
+        moodViewModel.visibleMonth.m(yearMonth);
+    }
+}

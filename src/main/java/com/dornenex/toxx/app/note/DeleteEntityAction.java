@@ -1,0 +1,32 @@
+package com.dornenex.toxx.app.note;
+
+import unnamed.CoroutineLauncher;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NoteFrameEntity;
+import unnamed.TimerListViewModel2;
+import unnamed.Unit;
+import unnamed.UnlockFrameCoroutine;
+import unnamed.ViewBitmapUtils;
+
+/**
+ * Launches the unlock coroutine for the entity in viewModelScope. Unlike the use-frame job, it is
+ * not stored, so later taps never cancel it.
+ */
+public final  class DeleteEntityAction extends Lambda implements Function0 {
+    public final NoteFrameListFragment fragment;
+    public final NoteFrameEntity entity;
+
+    public DeleteEntityAction(NoteFrameListFragment fragment, NoteFrameEntity entity) {
+        super(0);
+        this.fragment=fragment;
+        this.entity = entity;
+    }
+
+    @Override
+    public Object invoke() {
+        TimerListViewModel2 noteViewModel = fragment.getNoteViewModel();
+        CoroutineLauncher.launch(ViewBitmapUtils.viewModelScope(noteViewModel), null, 0, new UnlockFrameCoroutine(noteViewModel, this.entity, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

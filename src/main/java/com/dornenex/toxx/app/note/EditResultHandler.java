@@ -1,0 +1,57 @@
+package com.dornenex.toxx.app.note;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import unnamed.AppUtilsKt2;
+import unnamed.DataResult;
+import unnamed.DialogFragmentBase;
+import unnamed.Function1;
+import unnamed.IntentFactory;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.MutableState;
+import unnamed.NoteFrameEntity;
+import unnamed.Unit;
+
+/**
+ * Every state emission first dismisses and clears any pending dialog, whether it succeeded or
+ * failed.
+ */
+public final class EditResultHandler extends Lambda implements Function1 {
+    public final MutableState<DialogFragmentBase> dialog;
+    public final NoteFrameListFragment fragment;
+    public final Long categoryId;
+    public final Context context;
+
+    public EditResultHandler(MutableState<DialogFragmentBase> dialog,NoteFrameListFragment fragment, Long categoryId, Context context){
+        super(1);
+        this.dialog = dialog;
+        this.fragment = fragment;
+        this.categoryId = categoryId;
+        this.context = context;
+    }
+    @Override
+    public Object invoke(Object o1) {
+        DataResult<NoteFrameEntity> fruit = (DataResult) o1;
+        Intrinsics.checkNotNullParameter(fruit, "fruit");
+        DialogFragmentBase dialogFragmentBase= dialog.value;
+        if (dialogFragmentBase != null) {
+            dialogFragmentBase.dismiss();
+        }
+        dialog.value = null;
+        if (fruit instanceof DataResult.Success) {
+            // A null category is sent as -1, the same sentinel read from the arguments. Request
+            // code 202 goes to the host activity.
+            fragment.requireActivity().startActivityForResult(IntentFactory.Companion.createEditIntent$default(fragment.navigator, context, null, categoryId == null ? -1L : categoryId.longValue(), Long.valueOf(((NoteFrameEntity) ((DataResult.Success) fruit).data).id), 0, 0, 50, null), 202);
+            return Unit.INSTANCE;
+        } else if (fruit instanceof DataResult.Failure) {
+
+            // Duration 0 is Toast.LENGTH_SHORT. Result types other than Success and Failure only
+            // dismiss the dialog.
+            Toast.makeText(context, AppUtilsKt2.centerAlignText(AppUtilsKt2.getErrorMessage(context, ((DataResult.Failure) fruit).exception)), 0).show();
+
+        }
+        return Unit.INSTANCE;
+    }
+}

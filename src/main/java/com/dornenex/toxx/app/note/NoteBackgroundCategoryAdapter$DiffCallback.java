@@ -1,0 +1,26 @@
+package com.dornenex.toxx.app.note;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import unnamed.Checks;
+import unnamed.NoteBackgroundCategory;
+
+public final class NoteBackgroundCategoryAdapter$DiffCallback extends DiffUtil.ItemCallback {
+  @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
+  public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    NoteBackgroundCategory oldCategory = (NoteBackgroundCategory) oldItem;
+    NoteBackgroundCategory newCategory = (NoteBackgroundCategory) newItem;
+    Checks.checkNotNull(oldCategory, "oldItem");
+    Checks.checkNotNull(newCategory, "newItem");
+    return Checks.areEqual(oldCategory, newCategory);
+  }
+  
+  @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
+  public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    NoteBackgroundCategory oldCategory = (NoteBackgroundCategory) oldItem;
+    NoteBackgroundCategory newCategory = (NoteBackgroundCategory) newItem;
+    Checks.checkNotNull(oldCategory, "oldItem");
+    Checks.checkNotNull(newCategory, "newItem");
+    return oldCategory.id == newCategory.id;
+  }
+}

@@ -1,0 +1,99 @@
+package com.dornenex.toxx.app.note;
+
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dornenex.toxx.app.note.databinding.ViewNoteBrushBinding;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.BrushListener;
+import unnamed.Checks;
+import unnamed.ColorListener;
+import unnamed.IdClickListener;
+import unnamed.NoteBrush;
+import unnamed.NoteBrushCategory;
+import unnamed.UnitResult;
+
+/**
+ * Panel with a brush category list, a brush list and a close button, inflated into this view when
+ * it is constructed.
+ */
+public final class NoteBrushView extends ConstraintLayout {
+  public final ViewNoteBrushBinding binding;
+  
+  public ColorListener colorListener;
+  
+  public BrushListener brushListener;
+  
+  public NoteBrushCategory selectedCategory;
+  
+  public Function1 onUseBrush;
+  
+  public Function1 onChangeCategory;
+  
+  public static final int DEFAULT_POSITION = 0;
+  
+  public final Function1<NoteBrush, UnitResult> getOnUseBrush() {
+    Function1<NoteBrush, UnitResult> function1 = this.onUseBrush;
+    if (function1 != null)
+      return function1; 
+    return null;
+  }
+  
+  public final void setOnUseBrush(Function1<? super NoteBrush, UnitResult> onUseBrush) {
+    Checks.checkNotNull(onUseBrush, "<set-?>");
+    this.onUseBrush = onUseBrush;
+  }
+  
+  public final Function1<NoteBrushCategory, UnitResult> getOnChangeCategory() {
+    Function1<NoteBrushCategory, UnitResult> function1 = this.onChangeCategory;
+    if (function1 != null)
+      return function1; 
+    return null;
+  }
+  
+  public final void setOnChangeCategory(Function1<? super NoteBrushCategory, UnitResult> onChangeCategory) {
+    Checks.checkNotNull(onChangeCategory, "<set-?>");
+    this.onChangeCategory = onChangeCategory;
+  }
+  
+  /**
+   * Requires a NoteActivity. binding is final and is set only once all three child views exist.
+   * Otherwise construction throws.
+   */
+  public NoteBrushView(NoteActivity context, AttributeSet attrs) {
+    super(context, attrs);
+    Checks.checkNotNull(context, "context");
+    // Using this as the parent attaches the inflated children here, so the lookups below find them
+    // under this view.
+    LayoutInflater.from(context).inflate(R.layout.view_note_brush, this);
+    // i is updated before each lookup so the error names the exact view that failed.
+    int i = R.id.button_close;
+    MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(this, R.id.button_close);
+    if (materialCardView != null) {
+      i = R.id.list_category;
+      RecyclerView recyclerView1 = (RecyclerView)ViewBindings.findChildViewById(this, R.id.list_category);
+      if (recyclerView1 != null) {
+        i = R.id.list_view;
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(this, R.id.list_view);
+        if (recyclerView != null) {
+          ViewNoteBrushBinding viewNoteBrushBinding = new ViewNoteBrushBinding(this, materialCardView, recyclerView1, recyclerView);
+          this.binding = viewNoteBrushBinding;
+          // The close click goes to IdClickListener(6). The color and brush listener fields are
+          // not assigned here.
+          materialCardView.setOnClickListener(new IdClickListener(6));
+          return;
+        } 
+      } 
+    }
+    // i holds the id of the first view that could not be found
+    String str = getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+}

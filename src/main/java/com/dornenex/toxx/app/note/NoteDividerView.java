@@ -1,0 +1,253 @@
+package com.dornenex.toxx.app.note;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.dornenex.toxx.R;
+
+import unnamed.AppUtilsKt;
+import unnamed.CoroutineLauncher;
+import unnamed.EditOperation;
+import unnamed.IntProgression;
+import unnamed.Intrinsics;
+import unnamed.MathUtils;
+import unnamed.NoteDividerBinding;
+
+/**
+ * Draws a centred label with dashed lines on both sides at each page boundary. Where the
+ * boundaries fall depends on backgroundType.
+ */
+public final class NoteDividerView extends View {
+
+    public NoteDividerBinding binding;
+
+    public final TextPaint dividerPaint;
+    public final String dividerText;
+    public final Rect textBounds;
+    public final int dividerWidth;
+    public final int dividerHeight;
+    public final GradientDrawable dividerDrawable;
+    public final int edgeOffset;
+    public final int dividerSpacing;
+
+    /**
+     * The default EmptyOp makes onDraw repeat dividers every topView height.
+     */
+    public EditOperation backgroundType = EditOperation.EmptyOp.INSTANCE;
+
+    /**
+     * These two fields are read only by the ScaleOp branch of onDraw. Setting them does not
+     * trigger a redraw.
+     */
+    public int scaleStepHeight = 1;
+    public int scaleTopHeight = 1;
+    public int pages;
+
+    public NoteDividerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        dividerPaint = new TextPaint();
+        dividerPaint.setAntiAlias(true);
+        dividerPaint.setTextSize(CoroutineLauncher.spToPx(context, 10));
+        dividerPaint.setColor(Color.parseColor("#CACACA"));
+
+        dividerText = context.getString(R.string.note_divider);
+
+        textBounds = new Rect();
+        // The label never changes after construction, so its bounds are measured once here and
+        // reused on every draw.
+        dividerPaint.getTextBounds(dividerText, 0, dividerText.length(), textBounds);
+
+        dividerWidth = CoroutineLauncher.dpToPx(context, 2);
+        dividerHeight = CoroutineLauncher.dpToPxFloat(context, 1f);
+
+        dividerDrawable = new GradientDrawable();
+        dividerDrawable.setShape(GradientDrawable.RECTANGLE);
+        dividerDrawable.setSize(dividerWidth, dividerHeight);
+        dividerDrawable.setColor(Color.parseColor("#CACACA"));
+
+        // The dash pitch is dividerWidth + dividerSpacing. For example, 2dp + 5dp gives 7dp
+        // between dash starts. edgeOffset is the gap between the label and the nearest dash.
+        edgeOffset = CoroutineLauncher.dpToPx(context, 6);
+        dividerSpacing = CoroutineLauncher.dpToPx(context, 5);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        if (canvas == null) {
+            return;
+        }
+
+        float x = getWidth() / 2f;
+        if (backgroundType instanceof EditOperation.EmptyOp) {
+            // EmptyOp puts dividers at each multiple of topView height. The do-while always draws
+            // the first one, even when the view is shorter than a page.
+            float pageHeight = getBinding().topView.getHeight();
+            float y = pageHeight;
+            do {
+                drawDividers(canvas, x, y);
+                y += pageHeight;
+            } while (y < getHeight());
+        } else if (backgroundType instanceof EditOperation.DuplicateOp) {
+            if (pages != 0) {
+                int childCount = getBinding().pagesLayout.getChildCount();
+                // Every fourth child marks the end of a page
+                for(int i = 1;i < childCount; i += 4){
+                    View child = getBinding().pagesLayout.getChildAt(i);
+                    if (child != null) {
+                        // Child bottoms are relative to pagesLayout, so the topView height is
+                        // added to place the divider in this view's coordinates.
+                        float y = getBinding().topView.getHeight() + child.getBottom();
+                        drawDividers(canvas, x, y);
+                    }
+                }
+            } else {
+                // With no pages, a single divider marks the end of the first page.
+                drawDividers(canvas, x, getBinding().firstPageView.getHeight());
+            }
+        } else if (backgroundType instanceof EditOperation.ScaleOp) {
+            if (pages != 0) {
+                // Dividers fall at i = 2, 6, 10, ... while i <= pages. For example, top 100, step
+                // 50 and pages 7 give y = 200 and y = 400. The first one is drawn even when pages
+                // is 1.
+                int i = 2;
+                do {
+                    float y = scaleTopHeight + (scaleStepHeight * i);
+                    drawDividers(canvas, x, y);
+                    i += 4;
+                } while (i <= pages);
+            } else {
+                drawDividers(canvas, x, getBinding().firstPageView.getHeight());
+            }
+        }
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+
+        // Redraws only for a real change to a non-empty size.
+        if(w > 0 && h > 0 && (w != oldw || h != oldh)) {
+            invalidate();
+        }
+    }
+
+    /**
+     * Centres the label on (centerX, lineY), then tiles dashes from its edges out to both sides of
+     * the view.
+     */
+    public final void drawDividers(Canvas canvas, float centerX, float lineY) {
+        // Text bounds are relative to the baseline. Subtracting their exact centre centres the
+        // label on the point in both directions.
+        canvas.drawText(dividerText,
+                centerX - textBounds.exactCenterX(), lineY - textBounds.exactCenterY(),
+                dividerPaint);
+
+        float textHalfWidth = textBounds.width() / 2f;
+
+        // Dashes to the right of the text
+        IntProgression progression = AppUtilsKt.withStep(
+                AppUtilsKt.rangeUntil(MathUtils.roundToInt(centerX + textHalfWidth + edgeOffset), getWidth()),
+                dividerWidth + dividerSpacing);
+        // The dashes start at the rounded label edge plus edgeOffset and step by the pitch up to,
+        // but excluding, getWidth(). For example, centerX 150, half-width 20 and offset 6 give
+        // 176, 183, 190 and so on.
+        int left = progression.first;
+        int last = progression.last;
+        int step = progression.step;
+        // An empty range, where the start is at or past the view width, draws no right-hand
+        // dashes.
+        if (step > 0 && left <= last || step < 0 && last <= left) {
+            while (true) {
+                dividerDrawable.setBounds(left, MathUtils.roundToInt(lineY - dividerHeight / 2),
+                        left + dividerWidth, MathUtils.roundToInt(lineY + dividerHeight / 2));
+                dividerDrawable.draw(canvas);
+                // The progression's last value is aligned to the step, so equality ends the loop
+                // exactly on the final dash.
+                if (left == last) {
+                    break;
+                }
+                left += step;
+            }
+        }
+
+        // Dashes to the left of the text
+        int lineLeft = MathUtils.roundToInt(centerX - textHalfWidth - edgeOffset);
+        // At least one dash is drawn, ending at lineLeft. The loop stops once lineLeft reaches 0
+        // or less, and any part left of 0 is clipped.
+        do {
+            dividerDrawable.setBounds(lineLeft - dividerWidth, MathUtils.roundToInt(lineY - dividerHeight / 2),
+                    lineLeft, MathUtils.roundToInt(lineY + dividerHeight / 2));
+            dividerDrawable.draw(canvas);
+
+            lineLeft -= dividerWidth + dividerSpacing;
+        } while (lineLeft > 0);
+    }
+
+    public final EditOperation getBackgroundType() {
+        return backgroundType;
+    }
+
+    public final void setBackgroundType(EditOperation value) {
+        // Equal values return early, which avoids a redundant invalidate.
+        if (Intrinsics.areEqual(backgroundType, value)) {
+            return;
+        }
+        backgroundType = value;
+        invalidate();
+    }
+
+    /**
+     * onDraw reads views from this binding on most paths, so set it before the view first draws.
+     */
+    public final NoteDividerBinding getBinding() {
+        NoteDividerBinding noteDividerBinding = binding;
+        if (noteDividerBinding != null) {
+            return noteDividerBinding;
+        }
+        return null;
+    }
+
+    public final void setBinding(NoteDividerBinding noteDividerBinding) {
+        Intrinsics.checkNotNullParameter(noteDividerBinding, "<set-?>");
+        binding = noteDividerBinding;
+    }
+
+    public final int getScaleStepHeight() {
+        return scaleStepHeight;
+    }
+
+    public final void setScaleStepHeight(int i) {
+        scaleStepHeight = i;
+    }
+
+    public final int getScaleTopHeight() {
+        return scaleTopHeight;
+    }
+
+    public final void setScaleTopHeight(int i) {
+        scaleTopHeight = i;
+    }
+
+    public final int getPages() {
+        return pages;
+    }
+
+    public final void setPages(int i) {
+        // Redraws only when the page count actually changes.
+        if (pages == i) {
+            return;
+        }
+
+        pages = i;
+        invalidate();
+    }
+}

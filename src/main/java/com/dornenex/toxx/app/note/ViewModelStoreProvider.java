@@ -1,0 +1,24 @@
+package com.dornenex.toxx.app.note;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+import unnamed.ViewModelStoreOwner;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 fragment;
+
+    public ViewModelStoreProvider(Function0 fragment){
+        super(0);
+        this.fragment = fragment;
+    }
+    @Override
+    public Object invoke() {
+        // The producer's result must be a ViewModelStoreOwner or the cast throws. The store is
+        // looked up again on every call.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragment.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

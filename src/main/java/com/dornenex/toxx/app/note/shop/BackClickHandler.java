@@ -1,0 +1,30 @@
+package com.dornenex.toxx.app.note.shop;
+
+import android.view.View;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.UploadHelper;
+
+/**
+ * Retry action for the error snackbar. It needs a non-null View and reloads the shop by launching
+ * StickerShopLoader in the activity's scope.
+ */
+public final class BackClickHandler extends Lambda implements Function1 {
+    public final NoteStickerShopActivity activity;
+
+    public BackClickHandler(NoteStickerShopActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((View) value, "it");
+        final NoteStickerShopActivity activity = this.activity;
+        UploadHelper.scopeOf(activity).launch(new StickerShopLoader(activity, null));
+        return Unit.INSTANCE;
+    }
+}

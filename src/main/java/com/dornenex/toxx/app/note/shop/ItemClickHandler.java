@@ -1,0 +1,53 @@
+package com.dornenex.toxx.app.note.shop;
+
+import unnamed.AdLoader;
+import unnamed.Function1;
+import unnamed.IntentFactory;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ProductInfo;
+import unnamed.StickerEntity;
+import unnamed.Unit;
+
+/**
+ * Item click on the sticker list. An unlocked sticker goes to onSelect. An ad-unlockable one opens
+ * the unlock dialog with StickerUnlockAction as its action. Any other locked sticker opens the
+ * store through the activity's storeLauncher.
+ */
+public final class ItemClickHandler extends Lambda implements Function1 {
+    public final Function1<StickerEntity, Unit> onSelect;
+    public final NoteStickerShopActivity activity;
+
+    public ItemClickHandler(Function1<? super StickerEntity, Unit> onSelect, NoteStickerShopActivity activity) {
+        super(1);
+        this.onSelect = (Function1<StickerEntity, Unit>) onSelect;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        StickerEntity entity = (StickerEntity) value;
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        ProductInfo productInfo = entity.productInfo;
+        if (!productInfo.locked) {
+            onSelect.invoke(entity);
+        } else {
+            if (productInfo.unlockByAds) {
+                NoteStickerShopActivity noteStickerShopActivity = activity;
+                AdLoader unlockDialogHelper = noteStickerShopActivity.unlockDialogHelper;
+                if (unlockDialogHelper == null) {
+                    unlockDialogHelper = null;
+                }
+                AdLoader.show(
+                        unlockDialogHelper, noteStickerShopActivity, false, 0, null,
+                        new StickerUnlockAction(entity, noteStickerShopActivity), 12, null);
+            } else {
+                NoteStickerShopActivity noteStickerShopActivity = activity;
+                noteStickerShopActivity.storeLauncher.launch(IntentFactory.DefaultImpls.createIntent(
+                        noteStickerShopActivity.getPageRouter(), activity, "notebook_sticker_store", false, 4,
+                        null), null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

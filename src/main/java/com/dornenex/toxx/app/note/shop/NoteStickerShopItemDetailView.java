@@ -1,0 +1,169 @@
+package com.dornenex.toxx.app.note.shop;
+
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.kwad.sdk.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.dornenex.toxx.app.note.databinding.ViewNoteStickerShopItemDetailBinding;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AdapterItem;
+import unnamed.FastAdapterHelper;
+import unnamed.Intrinsics;
+import unnamed.ItemAdapter;
+import unnamed.LazyUtils;
+import unnamed.NoteStickerShopItem;
+import unnamed.Unit;
+
+/**
+ * Overlay showing one sticker shop item. The host assigns the callbacks, and the click handlers
+ * and updateButtons call them directly, so they must be set before the view is used.
+ */
+public final class NoteStickerShopItemDetailView extends ConstraintLayout {
+
+    public final ViewNoteStickerShopItemDetailBinding binding;
+    public final ItemAdapter itemAdapter;
+    public Function0 onClose;
+    public Function1 navigate;
+    public Function1 use;
+    public Function1 checkUsing;
+
+    public NoteStickerShopItemDetailView(NoteStickerShopActivity context, AttributeSet attrs) {
+        super(context, attrs);
+        // Inflates into this view itself, so the lookups below search its own children.
+        LayoutInflater.from(context).inflate(2131493503, this);
+        // id follows the view being looked up, so the failure message names the first one missing.
+        int id = 2131296661;
+        MaterialButton buttonUse = (MaterialButton) ViewBindings.findChildViewById(this, 2131296661);
+        if (buttonUse != null) {
+            id = 2131296680;
+            ImageView buttonClose = (ImageView) ViewBindings.findChildViewById(this, 2131296680);
+            if (buttonClose != null) {
+                id = 2131296797;
+                MaterialCardView cardItem = (MaterialCardView) ViewBindings.findChildViewById(this, 2131296797);
+                if (cardItem != null) {
+                    id = 2131297838;
+                    RecyclerView listDetail = (RecyclerView) ViewBindings.findChildViewById(this, 2131297838);
+                    if (listDetail != null) {
+                        id = 2131298194;
+                        TextView textPrimary = (TextView) ViewBindings.findChildViewById(this, 2131298194);
+                        if (textPrimary != null) {
+                            id = 2131298239;
+                            TextView textSecondary = (TextView) ViewBindings.findChildViewById(this, 2131298239);
+                            if (textSecondary != null) {
+                                id = 2131298440;
+                                // This child must exist even though the binding does not keep it.
+                                if (ViewBindings.findChildViewById(this, 2131298440) != null) {
+                                    binding = new ViewNoteStickerShopItemDetailBinding(this, buttonUse, buttonClose,
+                                            cardItem, listDetail, textPrimary, textSecondary);
+
+                                    itemAdapter = new ItemAdapter();
+                                    FastAdapter fastAdapter = new FastAdapter<>();
+                                    Iterator iterator = FastAdapterHelper.addAdapter(fastAdapter.b, 0, itemAdapter,
+                                            fastAdapter);
+                                    // Each registered adapter gets its position as its order.
+                                    int index = 0;
+                                    while (iterator.hasNext()) {
+                                        Object adapter = iterator.next();
+                                        int next = index + 1;
+                                        // index goes negative only after int overflow, and that
+                                        // throws instead of storing a negative order.
+                                        if (index < 0) {
+                                            LazyUtils.throwIndexOverflow();
+                                            throw null;
+                                        }
+                                        ((AdapterItem) adapter).order = index;
+                                        index = next;
+                                    }
+                                    fastAdapter.b();
+                                    listDetail.setAdapter(fastAdapter);
+
+                                    // Tapping the area around the card closes the detail. onClose
+                                    // must be set or this throws.
+                                    setOnClickListener(v -> {
+                                        onClose.invoke();
+                                    });
+                                    // An empty listener makes the card consume its taps, so they
+                                    // never reach the outer handler that closes the view.
+                                    cardItem.setOnClickListener(v -> {
+                                    });
+                                    buttonClose.setOnClickListener(v -> {
+                                        onClose.invoke();
+                                    });
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is missing. The message gives its resource name.
+        String resourceName = getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public Function1<NoteStickerShopItem, Unit> getNavigate() {
+        return navigate;
+    }
+
+    public void setNavigate(Function1<? super NoteStickerShopItem, Unit> navigate) {
+        this.navigate = navigate;
+    }
+
+    public Function0<Unit> getOnClose() {
+        return onClose;
+    }
+
+    public void setOnClose(Function0<Unit> onClose) {
+        this.onClose = onClose;
+    }
+
+    public Function1<NoteStickerShopItem, Unit> getUse() {
+        return use;
+    }
+
+    public void setUse(Function1<? super NoteStickerShopItem, Unit> use) {
+        this.use = use;
+    }
+
+    public Function1<NoteStickerShopItem, Boolean> getCheckUsing() {
+        return checkUsing;
+    }
+
+    public void setCheckUsing(Function1<? super NoteStickerShopItem, Boolean> checkUsing) {
+        this.checkUsing = checkUsing;
+    }
+
+    /**
+     * checkUsing must be set. An item in use gets a light tint with primary-colored text.
+     * Otherwise the button gets a primary tint with white text.
+     */
+    public static void updateButtons(NoteStickerShopItemDetailView view, NoteStickerShopItem item) {
+        boolean result = view.getCheckUsing().invoke(item);
+        if (result) {
+            ViewCompat.setBackgroundTintList(view.binding.buttonUse, Intrinsics.colorStateListOf(Color.parseColor("#FBF0F8")));
+            view.binding.buttonUse.setTextColor(Intrinsics.resolveColorAttr(view.getContext(), R.attr.colorPrimary));
+            view.binding.buttonUse.setText(2131886562);
+        } else {
+            ViewCompat.setBackgroundTintList(view.binding.buttonUse, Intrinsics.colorStateListOf(Intrinsics.resolveColorAttr(view.getContext(), R.attr.colorPrimary)));
+            view.binding.buttonUse.setTextColor(Color.WHITE);
+            view.binding.buttonUse.setText(2131886560);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dornenex.toxx.app.pick
+
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.DeviceImage
+import unnamed.DiffList
+import unnamed.ImageItem
+import unnamed.ItemDelegate
+
+/**
+ * Replaces the list contents with image items, all of the one pixel size set by the activity.
+ */
+class ImagePickItemsUpdater(
+    private val diffList: DiffList<ItemDelegate<out RecyclerView.ViewHolder>>,
+    private val size: Int
+) : (List<DeviceImage>) -> Unit {
+    override fun invoke(images: List<DeviceImage>) {
+        val newList = images.map { image ->
+            ImageItem(image, size)
+        }
+        diffList.update(newList)
+    }
+}

@@ -1,0 +1,33 @@
+package com.dornenex.toxx.app.settings;
+
+import unnamed.FastAdapterRef;
+import unnamed.FontListItem;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Per-item pass that clears downloaded on every item.
+ */
+public final class ClearFontSelectionLambda extends Lambda implements Function2 {
+    public final FastAdapterRef<FontListItem> items;
+
+    public ClearFontSelectionLambda(FastAdapterRef<FontListItem> fastAdapterRef) {
+        super(2);
+        this.items = fastAdapterRef;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        FontListItem fontListItem = (FontListItem) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(fontListItem, "item");
+        if (fontListItem.downloaded) {
+            // Only rows whose flag actually changes are notified, one row at the given index.
+            fontListItem.downloaded = false;
+            this.items.mObservable.notifyItemRangeChanged(iIntValue, 1, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.dornenex.toxx.app.settings;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ScrollView;
+
+import com.dornenex.toxx.R;
+
+import unnamed.BottomSheetBinding;
+import unnamed.CommonUtils;
+import unnamed.CountdownRef;
+
+/**
+ * Warns when the contact text reaches 40 characters. Unlike the feedback watcher, it never changes
+ * the send button.
+ */
+public final class ContactLengthWatcher implements TextWatcher {
+    public final CountdownRef countdown;
+    public final BottomSheetBinding binding;
+
+    public ContactLengthWatcher(CountdownRef countdownRef, BottomSheetBinding bottomSheetBinding) {
+        this.countdown = countdownRef;
+        this.binding = bottomSheetBinding;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Null counts as empty, so no warning. Exactly 40 already warns.
+        if ((charSequence == null ? 0 : charSequence.length()) >= 40) {
+            long currentTimeMillis = System.currentTimeMillis();
+            CountdownRef ref = this.countdown;
+            // Show the warning at most once every two seconds
+            if (currentTimeMillis - ref.value > 2000L) {
+                // This timestamp is shared with FeedbackLengthWatcher, so this also throttles the
+                // feedback warning.
+                ref.value = currentTimeMillis;
+                ScrollView scrollView = (ScrollView) this.binding.root;
+                CommonUtils.showMessage(scrollView, R.string.feedback_contact_too_long);
+            }
+        }
+    }
+}

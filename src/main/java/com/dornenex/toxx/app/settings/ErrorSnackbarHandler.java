@@ -1,0 +1,36 @@
+package com.dornenex.toxx.app.settings;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.BonusTaskBinding;
+import unnamed.CommonUtils;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Shows each error from the view model on the screen's root view.
+ */
+public final class ErrorSnackbarHandler extends Lambda implements Function1 {
+    public ErrorSnackbarHandler(BonusTaskBinding binding) {
+        super(1);
+        this.binding = binding;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        // Errors are never null here. A null fails the check below before anything is shown.
+        Throwable it = (Throwable) item;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ConstraintLayout view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        CommonUtils.showErrorToast(
+                view,
+                it
+        );
+        return Unit.INSTANCE;
+    }
+
+    public final BonusTaskBinding binding;
+}

@@ -1,0 +1,59 @@
+package com.dornenex.toxx.app.settings;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.ArityLambda;
+import unnamed.AppUtilsKt;
+import unnamed.Continuation;
+import unnamed.DebugMetadata;
+import unnamed.Function2;
+import unnamed.QueryParams;
+import unnamed.Unit;
+
+/**
+ * Suspend body of a lambda started from FeedbackFragment. It has no suspension points and finishes
+ * in one call.
+ */
+@DebugMetadata(c = "com.dornenex.toxx.app.settings.FeedbackFragment$onViewCreated$5$1$1", f = "FeedbackFragment.kt", l = {}, m = "invokeSuspend")
+public final class FeedbackBackPressAction extends ArityLambda implements Function2 {
+    public final FeedbackFragment fragment;
+
+    public FeedbackBackPressAction(FeedbackFragment feedbackFragment, Continuation<? super FeedbackBackPressAction> continuation) {
+        super(2, continuation);
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure carried by the resumed value before doing any work.
+        AppUtilsKt.rethrowFailure(obj);
+        FeedbackFragment feedbackFragment = this.fragment;
+        // Does nothing while the fragment reports it is navigating up. It also does nothing when
+        // there is no host activity.
+        if (!feedbackFragment.isNavigatingUp()) {
+            ComponentActivity hostActivity = feedbackFragment.getHostActivity();
+            if (hostActivity != null) {
+                hostActivity.onBackPressed();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        QueryParams queryParams = (QueryParams) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Each call runs a fresh instance bound to the given continuation and returns Unit
+        // directly.
+        FeedbackBackPressAction action = new FeedbackBackPressAction(this.fragment, continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Makes a new instance with the same fragment for the given continuation.
+        return (Continuation<Unit>) (Continuation) new FeedbackBackPressAction(this.fragment, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,113 @@
+package com.dornenex.toxx.app.settings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import com.dornenex.toxx.R;
+
+import unnamed.BackClickHandler;
+import unnamed.BaseScreen;
+import unnamed.BottomSheetBinding;
+import unnamed.CountdownRef;
+import unnamed.FeedbackViewModel;
+import unnamed.FragmentScope;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.LazyHolder;
+import unnamed.LiveDataObserverKt;
+import unnamed.LoadingDialog;
+import unnamed.MutableState;
+import unnamed.Reflection;
+import unnamed.SendClickHandler;
+import unnamed.ViewBindings;
+import unnamed.ViewModelLazyKt;
+
+/**
+ * Feedback screen with a message field and a contact field. The view model is created lazily on
+ * first access, using the factory and this fragment's own ViewModelStore.
+ */
+public final class FeedbackFragment extends BaseScreen {
+    public final LazyHolder viewModel;
+    public FragmentScope viewModelFactory;
+    public long timestamp;
+    public static final int STABLE = 0;
+
+    public FeedbackFragment() {
+        super(R.layout.fragment_feedback);
+        // Supplies the factory used to create the view model
+        final class FactoryProvider extends Lambda implements Function0 {
+            public FactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                // Read at call time, so the factory only has to be set before the view model is
+                // first accessed, not at construction.
+                FragmentScope scope = FeedbackFragment.this.viewModelFactory;
+                return scope == null ? null : scope;
+            }
+        }
+        FactoryProvider provider = new FactoryProvider();
+        FragmentOwnerProvider owner = new FragmentOwnerProvider(this);
+        // Nothing is created here. The first viewModel.getValue() builds the instance and reads
+        // viewModelFactory at that moment.
+        this.viewModel = ViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreProvider(owner), provider);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        // Looks up the views of the layout; the id of the first missing one is reported
+        int missingId = R.id.btnFeedbackBack;
+        // Each lookup first records its id in missingId, so the failure message names the first
+        // view that was absent.
+        ImageView btnFeedbackBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnFeedbackBack);
+        if (btnFeedbackBack != null) {
+            missingId = R.id.btnFeedbackSend;
+            Button btnFeedbackSend = (Button) ViewBindings.findChildViewById(view, R.id.btnFeedbackSend);
+            if (btnFeedbackSend != null) {
+                missingId = R.id.editFeedback;
+                EditText editFeedback = (EditText) ViewBindings.findChildViewById(view, R.id.editFeedback);
+                if (editFeedback != null) {
+                    missingId = R.id.editFeedbackContact;
+                    EditText editFeedbackContact = (EditText) ViewBindings.findChildViewById(view, R.id.editFeedbackContact);
+                    if (editFeedbackContact != null) {
+                        missingId = R.id.viewFeedbackBackClickArea;
+                        View viewFeedbackBackClickArea = ViewBindings.findChildViewById(view, R.id.viewFeedbackBackClickArea);
+                        if (viewFeedbackBackClickArea != null) {
+                            final BottomSheetBinding binding = new BottomSheetBinding((ScrollView) view, btnFeedbackBack, btnFeedbackSend, editFeedback, editFeedbackContact, viewFeedbackBackClickArea);
+                            viewFeedbackBackClickArea.setOnClickListener(new BackClickHandler(this));
+                            // Both watchers share this one timestamp. A warning from either field
+                            // suppresses the other field's warning for two seconds too.
+                            CountdownRef countdown = new CountdownRef();
+                            editFeedback.addTextChangedListener(new FeedbackLengthWatcher(binding, countdown));
+                            int length = editFeedback.getText().length();
+                            // Send is allowed only for 1 to 110 characters, the same range
+                            // FeedbackLengthWatcher applies on every edit.
+                            btnFeedbackSend.setEnabled(1 <= length && length <= 110);
+                            editFeedbackContact.addTextChangedListener(new ContactLengthWatcher(countdown, binding));
+                            // After this, send stays disabled until the feedback text next
+                            // changes.
+                            btnFeedbackSend.setEnabled(false);
+                            btnFeedbackSend.setOnClickListener(new SendClickHandler(binding, this));
+                            // Shared with SendStateHandler so each new state can dismiss the
+                            // dialog left by the previous one.
+                            final MutableState<LoadingDialog> loadingHolder = new MutableState<>();
+                            // This is the first access to the view model, so viewModelFactory must
+                            // already be set.
+                            LiveDataObserverKt.observe(this, ((FeedbackViewModel) this.viewModel.getValue()).sendResult, new SendStateHandler(loadingHolder, this, binding));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the id of the lookup that returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

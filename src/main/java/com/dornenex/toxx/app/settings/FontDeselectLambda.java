@@ -1,0 +1,44 @@
+package com.dornenex.toxx.app.settings;
+
+import unnamed.FastAdapterRef;
+import unnamed.FontListItem;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Per-item pass. It turns selectable off on the item named fontName and, if that item was shown,
+ * clears the detail request.
+ */
+public final class FontDeselectLambda extends Lambda implements Function2 {
+    public final String fontName;
+    public final FastAdapterRef<FontListItem> items;
+    public final FontSettingsFragment fragment;
+
+    public FontDeselectLambda(String str, FastAdapterRef<FontListItem> fastAdapterRef, FontSettingsFragment fontSettingsFragment) {
+        super(2);
+        this.fontName = str;
+        this.items = fastAdapterRef;
+        this.fragment = fontSettingsFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        FontListItem fontListItem = (FontListItem) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(fontListItem, "item");
+        if (Intrinsics.areEqual(fontListItem.item.name, this.fontName)) {
+            fontListItem.selectable = false;
+            // The row is notified even when selectable was already false.
+            this.items.mObservable.notifyItemRangeChanged(iIntValue, 1, null);
+            if (fontListItem.shown) {
+                FontSettingsFragment fontSettingsFragment = this.fragment;
+                int i = FontSettingsFragment.INSTANCE;
+                // Setting null clears fontDetailRequest; this happens only for a shown item.
+                fontSettingsFragment.getViewModel().fontDetailRequest.setValue(null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

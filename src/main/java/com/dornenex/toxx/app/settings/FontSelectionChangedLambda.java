@@ -1,0 +1,41 @@
+package com.dornenex.toxx.app.settings;
+
+import unnamed.FastAdapterRef;
+import unnamed.FontListItem;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Per-item pass. It sets downloaded on the item named fontName, clears it on every other item, and
+ * notifies only rows that changed.
+ */
+public final class FontSelectionChangedLambda extends Lambda implements Function2 {
+    public final String fontName;
+    public final FastAdapterRef<FontListItem> items;
+
+    public FontSelectionChangedLambda(String str, FastAdapterRef<FontListItem> fastAdapterRef) {
+        super(2);
+        this.fontName = str;
+        this.items = fastAdapterRef;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        FontListItem fontListItem = (FontListItem) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(fontListItem, "item");
+        boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.name, this.fontName);
+        // A matching item that is already selectable is left as it is.
+        if (zAreEqual && !fontListItem.selectable) {
+            fontListItem.downloaded = true;
+            // Notifies one row, at the index given as the second argument.
+            this.items.mObservable.notifyItemRangeChanged(iIntValue, 1, null);
+        } else if (!zAreEqual && fontListItem.downloaded) {
+            fontListItem.downloaded = false;
+            this.items.mObservable.notifyItemRangeChanged(iIntValue, 1, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

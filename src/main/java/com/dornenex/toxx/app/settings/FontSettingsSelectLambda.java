@@ -1,0 +1,45 @@
+package com.dornenex.toxx.app.settings;
+
+import java.util.List;
+
+import unnamed.AdLoader;
+import unnamed.FastAdapterRef;
+import unnamed.FastAdapterUtilsKt;
+import unnamed.FontListItem;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Runs on font selection. It records the font id with the premium store's loader, marks the list
+ * item unlocked and requests the font's detail.
+ */
+public final class FontSettingsSelectLambda extends Lambda implements Function0 {
+    public final FontSettingsFragment fragment;
+    public final FontListItem item;
+    public final FastAdapterRef<FontListItem> items;
+    public final int position;
+
+    public FontSettingsSelectLambda(FontSettingsFragment fontSettingsFragment, FontListItem fontListItem, FastAdapterRef<FontListItem> fastAdapterRef, int i) {
+        super(0);
+        this.fragment = fontSettingsFragment;
+        this.item = fontListItem;
+        this.items = fastAdapterRef;
+        this.position = i;
+    }
+
+    @Override
+    public Object invoke() {
+        List<Long> list;
+        AdLoader adLoader = (AdLoader) this.fragment.getPremiumStore().get();
+        // With no loader or no id list the id is not recorded, but the item is still unlocked and
+        // requested.
+        if (adLoader != null && (list = adLoader.ids) != null) {
+            list.add(Long.valueOf(this.item.item.id));
+        }
+        // position must point at this item's row, because the lambda changes the captured item.
+        FastAdapterUtilsKt.modifyItem(this.items, this.position, new MarkItemEnabledLambda(this.item));
+        this.fragment.getViewModel().fontDetailRequest.setValue(this.item.item.name);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package com.dornenex.toxx.app.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import java.io.File;
+
+import unnamed.BonusTaskBinding;
+import unnamed.FastAdapterRef;
+import unnamed.FastAdapterUtilsKt;
+import unnamed.FontListItem;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Outcome;
+import unnamed.PreferenceUtils;
+import unnamed.TypefaceLoader;
+import unnamed.Unit;
+
+/**
+ * Reacts to font file results. It updates list selection and, on success, saves the font and
+ * applies its typeface to the sample.
+ */
+public final class FontSignalHandler extends Lambda implements Function1 {
+
+    public final FastAdapterRef<FontListItem> fastAdapter;
+    public final Context context;
+    public final BonusTaskBinding binding;
+
+    public FontSignalHandler(
+            FastAdapterRef<FontListItem> fastAdapter,
+            Context context,
+            BonusTaskBinding binding
+    ) {
+        super(1);
+        this.fastAdapter = fastAdapter;
+        this.context = context;
+        this.binding = binding;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        Outcome signal = (Outcome) item;
+        Intrinsics.checkNotNullParameter(signal, "signal");
+        // Processing carries the font name in params, and every item is visited with it.
+        if (signal instanceof Outcome.Processing) {
+            FastAdapterUtilsKt.forEachItem(
+                    fastAdapter,
+                    new FontSelectionChangedLambda(
+                            (String) ((Outcome.Processing) signal).params,
+                            fastAdapter)
+            );
+        } else if (signal instanceof Outcome.Success) {
+            // On success params holds the font name. The selection is marked first, then the name
+            // is saved under "pref_font".
+            String name = (String) ((Outcome.Success) signal).params;
+            FastAdapterUtilsKt.updateCheckedItems(
+                    fastAdapter,
+                    new SelectFontLambda(name)
+            );
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putString("pref_font", name);
+            editor.apply();
+
+            TextView textView = (TextView) binding.sampleText;
+            File result = (File) ((Outcome.Success) signal).result;
+            // A null file sets a null typeface, so the sample falls back to the default font.
+            textView.setTypeface(
+                    result == null
+                            ? null
+                            : TypefaceLoader.INSTANCE.loadFromFile(result)
+            );
+        } else if (signal instanceof Outcome.Failure) {
+            // On failure every item is visited to clear the selection state.
+            FastAdapterUtilsKt.forEachItem(
+                    fastAdapter,
+                    new ClearFontSelectionLambda(fastAdapter)
+            );
+        }
+        return Unit.INSTANCE;
+    }
+}

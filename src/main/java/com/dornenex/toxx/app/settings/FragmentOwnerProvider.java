@@ -1,0 +1,24 @@
+package com.dornenex.toxx.app.settings;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the fragment itself as the ViewModelStoreOwner. It is evaluated only when the store is
+ * needed.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentOwnerProvider(Fragment owner) {
+        super(0);
+        this.fragment = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dornenex.toxx.app.settings;
+
+import unnamed.AppItem;
+import unnamed.AppListItem;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Stateless, so one shared instance serves all calls. It marks the given item as shown.
+ */
+public final class MarkItemShownLambda extends Lambda implements Function1 {
+    public static final MarkItemShownLambda INSTANCE = new MarkItemShownLambda();
+
+    public MarkItemShownLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AppItem appItem = (AppListItem) obj;
+        // The argument must be an AppListItem and not null.
+        Intrinsics.checkNotNullParameter(appItem, "$this$updateItemAtPosition");
+        appItem.shown = true;
+        return Unit.INSTANCE;
+    }
+}

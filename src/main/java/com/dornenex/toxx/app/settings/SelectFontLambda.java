@@ -1,0 +1,31 @@
+package com.dornenex.toxx.app.settings;
+
+import unnamed.FontListItem;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Predicate on font name. The matching item becomes selectable and loses downloaded; the result
+ * says whether it matched.
+ */
+public final class SelectFontLambda extends Lambda implements Function1 {
+    public final String fontName;
+
+    public SelectFontLambda(String str) {
+        super(1);
+        this.fontName = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FontListItem fontListItem = (FontListItem) obj;
+        Intrinsics.checkNotNullParameter(fontListItem, "item");
+        boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.name, this.fontName);
+        if (zAreEqual) {
+            fontListItem.selectable = true;
+            fontListItem.downloaded = false;
+        }
+        return Boolean.valueOf(zAreEqual);
+    }
+}

@@ -1,0 +1,39 @@
+package com.dornenex.toxx.app.settings;
+
+import unnamed.FastAdapterRef;
+import unnamed.FastAdapterUtilsKt;
+import unnamed.FontListItem;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Outcome;
+import unnamed.Unit;
+
+/**
+ * Reacts to delete results. Only Success is handled, and any other outcome is ignored.
+ */
+public final class SelectedFontHandler extends Lambda implements Function1 {
+    public SelectedFontHandler(FastAdapterRef<FontListItem> fastAdapter, FontSettingsFragment fragment) {
+        super(1);
+        this.fastAdapter = fastAdapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        Outcome signal = (Outcome) item;
+        Intrinsics.checkNotNullParameter(signal, "signal");
+        if (signal instanceof Outcome.Success) {
+            // params holds the deleted font's name. Each item is checked against it with the
+            // fragment available.
+            FastAdapterUtilsKt.forEachItem(
+                    fastAdapter,
+                    new FontDeselectLambda((String) ((Outcome.Success) signal).params, fastAdapter, fragment)
+            );
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final FastAdapterRef<FontListItem> fastAdapter;
+    public final FontSettingsFragment fragment;
+}

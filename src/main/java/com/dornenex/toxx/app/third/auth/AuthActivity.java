@@ -1,0 +1,346 @@
+package com.dornenex.toxx.app.third.auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.material.card.MaterialCardView;
+import com.umeng.socialize.UMShareAPI;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AdLoaderHolder;
+import unnamed.AppUtilsKt2;
+import unnamed.AuthAction;
+import unnamed.AuthClickListener;
+import unnamed.AuthViewModel;
+import unnamed.BaseActivity;
+import unnamed.EventBus;
+import unnamed.ExplorerWordsSubmitBinding;
+import unnamed.FragmentScope;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.LazyHolder;
+import unnamed.LifecycleCallbacks;
+import unnamed.LifecycleDefaults;
+import unnamed.LifecycleOwner;
+import unnamed.LiveDataObserverKt;
+import unnamed.OptionsDialogFragment;
+import unnamed.Outcome;
+import unnamed.PreferenceUtils;
+import unnamed.Reflection;
+import unnamed.ShareLauncher;
+import unnamed.Unit;
+import unnamed.UserProfile;
+import unnamed.ViewFinder;
+import unnamed.ViewModelLazy;
+
+/**
+ * Sign-in screen shown as a full-width card at the bottom of the window. When authHandler holds a
+ * launcher it acts as a popup: the card is hidden and sign-in starts at once or via the options
+ * dialog.
+ */
+public final class AuthActivity extends BaseActivity implements OptionsDialogFragment.Listener {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public AdLoaderHolder<ShareLauncher> authHandler;
+    public FragmentScope viewModelOwner;
+    public final LazyHolder viewModelLazy;
+    public ExplorerWordsSubmitBinding binding;
+
+    /**
+     * The owner provider reads viewModelOwner when the lazy value resolves, not here. That field
+     * must therefore be set before the first getViewModel call.
+     */
+    public AuthActivity() {
+        final class ViewModelOwnerProvider extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                return AuthActivity.this.viewModelOwner;
+            }
+
+            public ViewModelOwnerProvider() {
+                super(0);
+            }
+        }
+        ViewModelOwnerProvider viewModelOwnerProvider = new ViewModelOwnerProvider();
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+                new ViewModelStoreProvider(this), viewModelOwnerProvider);
+    }
+
+    public final AdLoaderHolder<ShareLauncher> getAuthHandler() {
+        AdLoaderHolder<ShareLauncher> adLoaderHolder = this.authHandler;
+        return adLoaderHolder;
+    }
+
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Inflated without a parent so the card itself becomes the content view.
+        View view = layoutInflater.inflate(com.dornenex.toxx.R.layout.activity_auth, null, false);
+        // Required views are looked up in turn, and the first missing one throws a
+        // NullPointerException naming its resource ID.
+        int missingId = com.dornenex.toxx.R.id.imageAuthQq;
+        ImageView imageQq = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.imageAuthQq);
+        if (imageQq != null) {
+            missingId = com.dornenex.toxx.R.id.imageAuthWc;
+            ImageView imageWc = (ImageView) ViewFinder.findChildViewById(view,
+                    com.dornenex.toxx.R.id.imageAuthWc);
+            if (imageWc != null) {
+                missingId = com.dornenex.toxx.R.id.viewAuthQqClickArea;
+                View qqClickArea = ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.viewAuthQqClickArea);
+                if (qqClickArea != null) {
+                    missingId = com.dornenex.toxx.R.id.viewAuthWcClickArea;
+                    View wcClickArea = ViewFinder.findChildViewById(view,
+                            com.dornenex.toxx.R.id.viewAuthWcClickArea);
+                    if (wcClickArea != null) {
+                        MaterialCardView root = (MaterialCardView) view;
+                        binding = new ExplorerWordsSubmitBinding(root, imageQq, imageWc, qqClickArea, wcClickArea);
+                        setContentView(root);
+                        Window window = getWindow();
+                        if (window != null) {
+                            // 81 is bottom plus center-horizontal gravity. -1 and -2 give full
+                            // width and content height.
+                            window.setGravity(81);
+                            window.setLayout(-1, -2);
+                        }
+                        // An existing user ends the screen at once, before click handlers,
+                        // observers or the event bus are attached, and without setting a result.
+                        final boolean isLoggedIn = getViewModel().userLiveData.getValue() != null;
+                        if (isLoggedIn) {
+                            finish();
+                            return;
+                        }
+
+                        // A launcher in authHandler means popup mode, where the card is hidden (8
+                        // is GONE).
+                        boolean isPopup = getAuthHandler().get() != null;
+                        boolean analyticsReady;
+                        if (isPopup) {
+                            ((View) binding.root).setVisibility(8);
+                            // True when the stored flag is set or the channel is "googleplay".
+                            // Only then does sign-in start directly; otherwise the options dialog
+                            // leads to onLoginRequested.
+                            analyticsReady = PreferenceUtils.getBoolean(this, "init_analytics_on_create", false)
+                                    || Intrinsics.areEqual(PreferenceUtils.getString(
+                                            PreferenceUtils.getPreferences(this), "channel", "unknown"),
+                                            "googleplay");
+                            if (analyticsReady) {
+                                Toast.makeText(this, com.dornenex.toxx.R.string.auth_loading,
+                                        Toast.LENGTH_SHORT).show();
+                                ShareLauncher launcher = getAuthHandler().get();
+                                Intent intent;
+                                if (launcher == null) {
+                                    intent = null;
+                                } else {
+                                    intent = launcher.createIntent(this);
+                                }
+                                // Throws if the holder yields null on this second read.
+                                Intrinsics.checkNotNull(intent);
+                                startActivityForResult(intent, 0);
+                            } else {
+                                new OptionsDialogFragment().show(getSupportFragmentManager(), null);
+                            }
+                        } else {
+                            // Without a launcher the card stays visible, and the dialog appears
+                            // only when the same check fails.
+                            analyticsReady = PreferenceUtils.getBoolean(this, "init_analytics_on_create", false)
+                                    || Intrinsics.areEqual(PreferenceUtils.getString(
+                                            PreferenceUtils.getPreferences(this), "channel", "unknown"),
+                                            "googleplay");
+                            if (!analyticsReady) {
+                                new OptionsDialogFragment().show(getSupportFragmentManager(), null);
+                            }
+                        }
+
+                        ((View) binding.view3).setOnClickListener(new AuthClickListener(this, 0));
+                        ((View) binding.view4).setOnClickListener(new AuthClickListener(this, 1));
+
+                        final class AuthResultObserver extends Lambda implements Function1 {
+                            @Override
+                            public Object invoke(Object p1) {
+                                Outcome outcome = (Outcome) p1;
+                                // Both click areas stay disabled while a request runs, so a second
+                                // sign-in cannot start from them.
+                                if (outcome instanceof Outcome.Processing) {
+                                    ((View) AuthActivity.this.binding.view3).setEnabled(false);
+                                    ((View) AuthActivity.this.binding.view4).setEnabled(false);
+                                } else if (outcome instanceof Outcome.Success) {
+                                    // -1 is RESULT_OK, telling the caller that sign-in succeeded.
+                                    AuthActivity.this.setResult(-1);
+                                    AuthActivity.this.finish();
+                                } else if (outcome instanceof Outcome.Failure) {
+                                    ((View) AuthActivity.this.binding.view3).setEnabled(true);
+                                    ((View) AuthActivity.this.binding.view4).setEnabled(true);
+                                    // String.valueOf turns a null message into the text "null"
+                                    // rather than failing.
+                                    Toast.makeText(AuthActivity.this,
+                                            AppUtilsKt2.centerAlignText(
+                                                    String.valueOf(((Outcome.Failure) outcome).exception
+                                                            .getLocalizedMessage())
+                                            ), 0).show();
+                                    // In popup mode the card is hidden, so there is nothing to
+                                    // retry on and the screen closes.
+                                    boolean isPopup = AuthActivity.this.getAuthHandler().get() != null;
+                                    if (isPopup) {
+                                        AuthActivity.this.finish();
+                                    }
+                                }
+                                return Unit.INSTANCE;
+                            }
+
+                            public AuthResultObserver() {
+                                super(1);
+                            }
+                        }
+
+                        LiveDataObserverKt.observe(this, getViewModel().authResult, new AuthResultObserver());
+
+                        // Receives sign-in events only while the activity is started
+                        getLifecycle().addObserver(new LifecycleCallbacks() {
+                            @Override
+                            public void onStop(LifecycleOwner owner) {
+                                Intrinsics.checkNotNullParameter(owner, "owner");
+                                EventBus.getDefault().unregister(AuthActivity.this);
+                            }
+
+                            @Override
+                            public void onStart(LifecycleOwner owner) {
+                                Intrinsics.checkNotNullParameter(owner, "owner");
+                                EventBus.getDefault().register(AuthActivity.this);
+                            }
+
+                            @Override
+                            public void onCreate(LifecycleOwner owner) {
+                                LifecycleDefaults.onCreate(this, owner);
+                            }
+
+                            @Override
+                            public void onResume(LifecycleOwner owner) {
+                                LifecycleDefaults.onResume(this, owner);
+                            }
+
+                            @Override
+                            public void onPause(LifecycleOwner owner) {
+                                LifecycleDefaults.onPause(this, owner);
+                            }
+
+                            @Override
+                            public void onDestroy(LifecycleOwner owner) {
+                                LifecycleDefaults.onDestroy(this, owner);
+                            }
+                        });
+                        return;
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Delivered on the main thread, because it shows toasts and writes the view model's actions.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onSignIn(UserProfile user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        try {
+            Toast.makeText(AuthActivity.this, com.dornenex.toxx.R.string.auth_signing_in, 0).show();
+            AuthViewModel viewModel = getViewModel();
+
+            final String type = user.type;
+            int i;
+            // The type is matched against localized resource strings, so it must come from the
+            // same resources. An unmatched type throws and is handled by the catch below.
+            if (Intrinsics.areEqual(type, getString(com.dornenex.toxx.R.string.auth_qq))) {
+                i = 2;
+            } else if (Intrinsics.areEqual(type, getString(com.dornenex.toxx.R.string.auth_wc))) {
+                i = 3;
+            } else {
+                if (!Intrinsics.areEqual(type, getString(com.dornenex.toxx.R.string.auth_google))) {
+                    throw new IllegalArgumentException();
+                }
+                i = 5;
+            }
+            viewModel.actions.setValue(new AuthAction.SignIn(i, user));
+        } catch (Exception e) {
+            Toast.makeText(AuthActivity.this, com.dornenex.toxx.R.string.auth_sign_in_failed, 0).show();
+            boolean hasAuthHandler = getAuthHandler().get() != null;
+            if (hasAuthHandler) {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A result without data is ignored whatever the request or result code.
+        boolean isPopup = data == null;
+        if (isPopup) {
+            return;
+        }
+
+        if (getAuthHandler().get() != null) {
+            ShareLauncher handler = getAuthHandler().get();
+            if (handler != null) {
+                final class ShareResultHandler extends Lambda implements Function1 {
+                    @Override
+                    public Object invoke(Object p1) {
+                        final String message = (String) p1;
+                        Intrinsics.checkNotNullParameter(message, "it");
+                        Toast.makeText(AuthActivity.this, message, Toast.LENGTH_LONG).show();
+                        AuthActivity.this.finish();
+                        return Unit.INSTANCE;
+                    }
+
+                    public ShareResultHandler() {
+                        super(1);
+                    }
+                }
+
+                // The callback hands the signed-in user to onSignIn. The message handler shows the
+                // text for a long toast and closes the screen.
+                SignInCallback callback = new SignInCallback(this);
+                handler.launch(this, data, callback, new ShareResultHandler());
+            }
+        } else {
+            // Without a launcher, the result is passed to UMShareAPI so its login flow can
+            // complete.
+            UMShareAPI share = UMShareAPI.get(this);
+            share.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+
+    @Override
+    public void onLoginRequested() {
+        final boolean hasAuthHandler = getAuthHandler().get() != null;
+        if (hasAuthHandler) {
+            Toast.makeText(this, com.dornenex.toxx.R.string.auth_loading, Toast.LENGTH_SHORT).show();
+            ShareLauncher launcher = getAuthHandler().get();
+            Intent intent;
+            if (launcher == null) {
+                intent = null;
+            } else {
+                intent = launcher.createIntent(this);
+            }
+            Intrinsics.checkNotNull(intent);
+            startActivityForResult(intent, 0);
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package com.dornenex.toxx.app.timer.list
+
+import android.content.SharedPreferences
+import android.graphics.Shader
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import androidx.navigation.navOptions
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.dornenex.toxx.R
+import unnamed.AnalyticsEvents
+import unnamed.BaseScreen
+import unnamed.BottomInsetSource
+import unnamed.CountdownTimerItem
+import unnamed.DefaultItemList
+import unnamed.DiffList
+import unnamed.DiffUtilHelper
+import unnamed.DragCallback
+import unnamed.FragmentTimerListBinding
+import unnamed.GridSpanSizeLookup
+import unnamed.GridTimerItem
+import unnamed.ItemAdapter
+import unnamed.ItemDelegate
+import unnamed.ItemDiffCallback
+import unnamed.ItemMovedListener
+import unnamed.NavigationAction
+import unnamed.SharedPreferencesListener
+import unnamed.ShowErrorToastHandler
+import unnamed.ThemeColors
+import unnamed.TiledDrawable
+import unnamed.TimerItem
+import unnamed.TimerItemEventHook
+import unnamed.TimerListClickListener
+import unnamed.TimerListMessageHandler
+import unnamed.TimerListViewModel
+import unnamed.TimerPinAdapter
+import unnamed.TimerSwipeItemProvider
+import unnamed.UploadHelper
+import unnamed.dpToPx
+import unnamed.dpToPxInt
+import unnamed.observeEvent
+import unnamed.observeLiveData
+import unnamed.observeState
+import unnamed.onTimerListEvent
+
+class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+
+        fun updateViewToggleIcon(
+            fragment: TimerListFragment,
+            binding: FragmentTimerListBinding
+        ) {
+            // The flag defaults to false, so list view is shown until the toggle has been stored
+            // once.
+            val isGridView = fragment.preferences.getBoolean("pref_timer_grid_view", false)
+            binding.btnView.apply {
+                if (isGridView) {
+                    contentDescription = fragment.resources.getText(R.string.timer_grid_view)
+                    setImageResource(R.drawable.image_timer_grid_view)
+                } else {
+                    contentDescription = fragment.resources.getText(R.string.timer_list_view)
+                    setImageResource(R.drawable.image_timer_list_view)
+                }
+            }
+        }
+
+        fun submitTimerList(
+            fragment: TimerListFragment,
+            diffList: DiffList<TimerItem<*>>,
+            onEdit: (TimerItem<*>) -> Unit,
+            onTap: (RecyclerView.ViewHolder) -> Unit
+        ) {
+            val isGridView = fragment.preferences.getBoolean("pref_timer_grid_view", false)
+            // A null timers value returns early and leaves the current list unchanged.
+            val items: List<TimerItem<*>> = fragment.viewModel.timers.value?.mapIndexed { index, (entity, itemState) ->
+                when {
+                    // The item at index 0 always becomes a TimerPinAdapter, in both grid and list
+                    // mode.
+                    index == DEFAULT_INDEX -> TimerPinAdapter(entity, itemState)
+                    isGridView -> GridTimerItem(entity, itemState, onEdit, onTap)
+                    else -> CountdownTimerItem(entity, onEdit, onTap)
+                }
+            } ?: return
+
+            DiffUtilHelper.set(diffList, items, object : ItemDiffCallback<TimerItem<*>> {
+                override fun areItemsTheSame(oldItem: TimerItem<*>, newItem: TimerItem<*>): Boolean {
+                    // The item class is part of identity, so toggling grid mode replaces every
+                    // non-pinned item rather than rebinding it.
+                    return oldItem.javaClass == newItem.javaClass && oldItem.timer.id == newItem.timer.id
+                }
+
+                override fun areContentsTheSame(oldItem: TimerItem<*>, newItem: TimerItem<*>): Boolean {
+                    // Contents are judged by the timer alone.
+                    return oldItem.timer == newItem.timer
+                }
+
+                override fun getChangePayload(
+                    oldItem: TimerItem<*>,
+                    oldItemPosition: Int,
+                    newItem: TimerItem<*>,
+                    newItemPosition: Int
+                ): Any? {
+                    // No partial-update payload is produced; a changed item is bound again in
+                    // full.
+                    return null
+                }
+            })
+        }
+
+        fun trackCountdownClick(fragment: TimerListFragment) {
+            AnalyticsEvents.INSTANCE.track("function_click", "countdown")
+        }
+    }
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    val viewModel: TimerListViewModel by navGraphViewModels(R.id.dest_timer) { viewModelFactory }
+
+    lateinit var preferences: SharedPreferences
+
+    var gridViewEnabled = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val context = view.context
+        val binding = FragmentTimerListBinding.bind(view)
+        val shaderDrawable = ThemeColors.getDrawable(context, R.drawable.image_timer_list_grid)
+        binding.root.background = TiledDrawable(
+            shaderDrawable,
+            Shader.TileMode.REPEAT,
+            dpToPx(requireContext(), 15),
+            dpToPx(requireContext(), 5)
+        )
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        binding.btnCreateTimer.setOnClickListener { trackCountdownClick(this) }
+        // The view is newly inflated on each onViewCreated, so adding the inset here does not pile
+        // up across view recreations.
+        binding.btnCreateTimer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            // The inset comes from the parent fragment, the context or the activity, whichever provides one
+            val insetSource = parentFragment as? BottomInsetSource
+                ?: this@TimerListFragment.context as? BottomInsetSource
+                ?: activity as? BottomInsetSource
+            // With no inset source, the margin from the layout is kept.
+            bottomMargin += insetSource?.bottomInset() ?: 0
+        }
+
+        val listContext = binding.listTimerList.context
+        val timerListItems = DiffList<TimerItem<*>>()
+        val itemAdapter = ItemAdapter<TimerItem<*>>()
+        // Registers the item list as the only sub-adapter and renumbers the sub-adapters
+        itemAdapter.adapters.add(0, timerListItems)
+        val itemList = timerListItems.itemList
+        if (itemList is DefaultItemList<*>) {
+            itemList.owner = itemAdapter
+        }
+        timerListItems.owner = itemAdapter
+        itemAdapter.adapters.forEachIndexed { index, adapter -> adapter.order = index }
+        // Runs after the owners and order are set, so the cached sizes cover every registered
+        // sub-adapter.
+        itemAdapter.cacheSizes()
+
+        val onEdit = TimerListClickListener(this)
+        val dragCallback = ItemDelegate(timerListItems, this)
+        val sender = ShowErrorToastHandler(this)
+        itemAdapter.onClickListener = sender
+        val onTap = DragCallback(
+            ItemMovedListener(timerListItems),
+            dragCallback,
+            1
+        )
+        val itemTouchHelper = ItemTouchHelper(onTap)
+        itemTouchHelper.attachToRecyclerView(binding.listTimerList)
+        val swipeActionCallback = TimerSwipeItemProvider(itemTouchHelper)
+        itemAdapter.addEventHook(TimerItemEventHook(this, listContext))
+
+        // The adapter is attached only after its sub-adapter is registered and its sizes are
+        // cached.
+        binding.listTimerList.adapter = itemAdapter
+
+        (binding.listTimerList.layoutManager as GridLayoutManager).spanSizeLookup =
+            GridSpanSizeLookup(itemAdapter)
+
+        binding.listTimerList.addItemDecoration(
+            UploadHelper(dpToPxInt(listContext, 13))
+        )
+
+        observeLiveData(viewModel.timers) {
+            // Called on every timers change and rebuilds all items through the diff.
+            submitTimerList(this, timerListItems, onEdit, swipeActionCallback)
+        }
+
+        observeState(viewModel.status, TimerListMessageHandler(this))
+
+        val preferenceListener = SharedPreferencesListener(
+            fragment = this,
+            binding = binding,
+            timerListItems = timerListItems,
+            onEdit = onEdit,
+            swipeActionCallback = swipeActionCallback
+        )
+        // Registered on every view creation; the observer below removes it when this view is
+        // destroyed, so listeners do not pile up.
+        preferences.registerOnSharedPreferenceChangeListener(preferenceListener)
+        viewLifecycleOwner.lifecycle.addObserver(
+            TimerListLifecycleObserver(this, preferenceListener)
+        )
+        updateViewToggleIcon(this, binding)
+        binding.btnView.setOnClickListener {
+            // This only flips the stored flag; nothing here updates the icon or list, so any
+            // visible change has to come from the preference listener registered above.
+            preferences.edit()
+                .putBoolean("pref_timer_grid_view", !preferences.getBoolean("pref_timer_grid_view", false))
+                .apply()
+        }
+
+        // Arguments outlive the view, so the entry is removed before navigating; a recreated view
+        // then does not repeat the navigation.
+        arguments?.getParcelable<NavigationAction>("main_direction")?.let {
+            arguments?.remove("main_direction")
+            if (it is NavigationAction.CreateTimer) {
+                findNavController().navigate(
+                    R.id.dest_timer_edit, bundleOf(
+                        "id" to 0L,
+                        "widget_id" to it.widgetId,
+                        "widget_advanced" to it.advanced
+                    ),
+                    navOptions {
+                        anim {
+                            enter = R.anim.nav_default_enter_anim
+                            exit = R.anim.nav_default_exit_anim
+                            popEnter = R.anim.nav_default_pop_enter_anim
+                            popExit = R.anim.nav_default_pop_exit_anim
+                        }
+                    }
+                )
+                // Only the create path tells the view model it was handled; the edit path does
+                // not.
+                viewModel.onCreateFromWidgetHandled()
+            } else if (it is NavigationAction.EditTimer) {
+                findNavController().navigate(
+                    R.id.dest_timer_detail,
+                    bundleOf("id" to it.timerId),
+                    navOptions {
+                        anim {
+                            enter = R.anim.nav_default_enter_anim
+                            exit = R.anim.nav_default_exit_anim
+                            popEnter = R.anim.nav_default_pop_enter_anim
+                            popExit = R.anim.nav_default_pop_exit_anim
+                        }
+                    }
+                )
+            }
+        }
+
+        observeEvent(viewModel.event) {
+            // Running the event is held back until the view is at least started.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                onTimerListEvent(context)
+            }
+        }
+    }
+}

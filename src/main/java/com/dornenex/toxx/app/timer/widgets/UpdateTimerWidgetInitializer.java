@@ -1,0 +1,31 @@
+package com.dornenex.toxx.app.timer.widgets;
+
+import android.content.Context;
+
+import java.util.List;
+
+import unnamed.EmptyList;
+import unnamed.Initializer;
+import unnamed.Intrinsics;
+import unnamed.TimerWidgetUtilsKt;
+import unnamed.Unit;
+
+/**
+ * Startup initializer that asks both timer widget kinds, simple and advanced, to redraw. It
+ * produces nothing, so it returns Unit.
+ */
+public final class UpdateTimerWidgetInitializer implements Initializer {
+    @Override
+    public Object create(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context, SimpleTimerWidget.class, null, 2);
+        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context, AdvancedTimerWidget.class, null, 2);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        // No other initializer has to run before this one.
+        return EmptyList.INSTANCE;
+    }
+}

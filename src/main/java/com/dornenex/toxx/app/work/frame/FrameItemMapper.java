@@ -1,0 +1,26 @@
+package com.dornenex.toxx.app.work.frame;
+
+import unnamed.CategoryItem;
+import unnamed.FrameCategoryEntity;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Wraps each category entity in a CategoryItem. It keeps no state, so one shared instance serves
+ * every list.
+ */
+public final class FrameItemMapper extends Lambda implements Function1 {
+    public static final FrameItemMapper INSTANCE = new FrameItemMapper();
+
+    @Override
+    public Object invoke(Object obj) {
+        FrameCategoryEntity it = (FrameCategoryEntity) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CategoryItem(it);
+    }
+
+    public FrameItemMapper() {
+        super(1);
+    }
+}

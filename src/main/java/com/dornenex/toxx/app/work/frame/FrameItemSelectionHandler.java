@@ -1,0 +1,55 @@
+package com.dornenex.toxx.app.work.frame;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import unnamed.AdLoader;
+import unnamed.BaseFrameItem;
+import unnamed.FastAdapterRef;
+import unnamed.FastAdapterUtilsKt;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.RecyclerViewUtilsKt;
+import unnamed.Unit;
+
+/**
+ * Runs after an ad unlock. The frame id is recorded in unlockedIds so items rebuilt later stay
+ * unlocked; then the item is updated and selected as on a normal click.
+ */
+public final class FrameItemSelectionHandler extends Lambda implements Function0 {
+    public final FrameFragment fragment;
+    public final BaseFrameItem<?> item;
+    public final FastAdapterRef<BaseFrameItem<?>> adapter;
+    public final int position;
+    public final RecyclerView recyclerView;
+
+    @Override
+    public Object invoke() {
+        AdLoader adLoader = (AdLoader) fragment.getFrameStateRef().get();
+        if (adLoader != null) {
+            List<Long> unlockedIds = adLoader.unlockedIds;
+            if (unlockedIds != null) {
+                unlockedIds.add(Long.valueOf(this.item.getModel().id));
+            }
+        }
+        // The position captured at click time decides which adapter entry is updated.
+        FastAdapterUtilsKt.modifyItem(adapter, position, new ItemCheckedSetter(this.item));
+        fragment.getViewModel().frameSelectedByUser = true;
+        fragment.getViewModel().selectFrame(this.item.getModel());
+        RecyclerView frameList = this.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(frameList, "");
+        RecyclerViewUtilsKt.postItem(frameList, this.item);
+        return Unit.INSTANCE;
+    }
+
+    public FrameItemSelectionHandler(FrameFragment fragment, BaseFrameItem<?> item, FastAdapterRef<BaseFrameItem<?>> adapter, int position, RecyclerView recyclerView) {
+        super(0);
+        this.fragment = fragment;
+        this.item = item;
+        this.adapter = adapter;
+        this.position = position;
+        this.recyclerView = recyclerView;
+    }
+}

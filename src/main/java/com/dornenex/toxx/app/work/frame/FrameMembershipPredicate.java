@@ -1,0 +1,38 @@
+package com.dornenex.toxx.app.work.frame;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import unnamed.AdapterItem;
+import unnamed.CollectionsKt;
+import unnamed.FrameItem;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Function1;
+
+/**
+ * Same frame-id test as FrameHighlighter but without side effects; an item with no frames yields
+ * false.
+ */
+public final class FrameMembershipPredicate extends Lambda implements Function1 {
+	public final long frameId;
+
+	public FrameMembershipPredicate(long j) {
+		super(1);
+		this.frameId = j;
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		AdapterItem item = (AdapterItem) obj;
+		Intrinsics.e(item, "item");
+		Iterable<FrameItem> iterable = item.getData().frames;
+		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+		Iterator it = iterable.iterator();
+		while (it.hasNext()) {
+			arrayList.add(Long.valueOf(((FrameItem) it.next()).id));
+		}
+		// Boxed to Long so equals matches the collected ids.
+		return arrayList.contains(this.frameId);
+	}
+}

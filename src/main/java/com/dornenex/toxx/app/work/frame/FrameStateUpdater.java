@@ -1,0 +1,59 @@
+package com.dornenex.toxx.app.work.frame;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import unnamed.AdapterItem;
+import unnamed.CollectionsKt;
+import unnamed.CompositeFrameItem;
+import unnamed.Unit;
+import unnamed.FastAdapterRef;
+import unnamed.FrameDetail;
+import unnamed.FrameItem;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Function2;
+
+/**
+ * Takes an item and its adapter position; gives frameValue to composite items holding frameId and
+ * clears it on others.
+ */
+public final class FrameStateUpdater extends Lambda implements Function2 {
+	public final FastAdapterRef<AdapterItem<?>> adapter;
+	public final long frameId;
+	public final FrameDetail frameValue;
+
+	public FrameStateUpdater(long j, FrameDetail frameValue, FastAdapterRef<AdapterItem<?>> fastAdapterRef) {
+		super(2);
+		this.frameId = j;
+		this.frameValue = frameValue;
+		this.adapter = fastAdapterRef;
+	}
+
+	@Override
+	public Object invoke(Object obj, Object obj2) {
+		AdapterItem adapterItem = (AdapterItem) obj;
+		int intValue = ((Number) obj2).intValue();
+		Intrinsics.e(adapterItem, "item");
+		if (adapterItem instanceof CompositeFrameItem) {
+			Iterable<FrameItem> iterable = adapterItem.getData().frames;
+			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+			Iterator it = iterable.iterator();
+			while (it.hasNext()) {
+				arrayList.add(Long.valueOf(((FrameItem) it.next()).id));
+			}
+			boolean contains = arrayList.contains(this.frameId);
+			CompositeFrameItem compositeFrameItem = (CompositeFrameItem) adapterItem;
+			// Rebind the item only when its frame detail is set or cleared
+			if (contains) {
+				compositeFrameItem.frameDetail = this.frameValue;
+				// Rebinds only this one position, even when the stored value did not change.
+				this.adapter.fastAdapter.notifyItemRangeChanged(intValue, 1, null);
+			} else if (compositeFrameItem.frameDetail != null) {
+				compositeFrameItem.frameDetail = null;
+				this.adapter.fastAdapter.notifyItemRangeChanged(intValue, 1, null);
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,44 @@
+package com.dornenex.toxx.app.work.frame;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.AdapterActionRunnable;
+import unnamed.BaseFrameItem;
+import unnamed.FastAdapterRef;
+import unnamed.Frame;
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.TimerStyleBinding;
+import unnamed.TimerStyleState;
+import unnamed.Unit;
+
+/**
+ * Hands each new frame list to the frame binding's async differ. AdapterActionRunnable runs after
+ * the commit, with the same list, fragment, adapter and view.
+ */
+public final class ItemChangeCollector extends Lambda implements Function1 {
+    public final TimerStyleBinding<Frame, BaseFrameItem<?>> binding;
+    public final FrameFragment fragment;
+    public final FastAdapterRef<BaseFrameItem<?>> adapter;
+    public final RecyclerView recyclerView;
+
+    @Override
+    public Object invoke(Object o) {
+        TimerStyleState state = (TimerStyleState) o;
+        TimerStyleBinding binding = this.binding;
+        FrameFragment fragment = this.fragment;
+        FastAdapterRef adapter = this.adapter;
+        RecyclerView view = recyclerView;
+        AdapterActionRunnable action = new AdapterActionRunnable(state, fragment, adapter, view);
+        binding.differHelper.differ.submitList(state, action);
+        return Unit.INSTANCE;
+    }
+
+    public ItemChangeCollector(TimerStyleBinding<Frame, BaseFrameItem<?>> binding, FrameFragment fragment, FastAdapterRef<BaseFrameItem<?>> adapter, RecyclerView recyclerView) {
+        super(1);
+        this.binding = binding;
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dornenex.toxx.app.work.frame;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.BaseFrameItem;
+import unnamed.FastAdapterRef;
+import unnamed.FastAdapterUtilsKt;
+import unnamed.Frame;
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Highlights the item whose id matches the selected frame. A null frame or null id leaves the
+ * items as they are.
+ */
+public final class SelectedFrameHandler extends Lambda implements Function1 {
+    public final FastAdapterRef<BaseFrameItem<?>> adapter;
+    public final RecyclerView recyclerView;
+
+    @Override
+    public Object invoke(Object o) {
+        Long id;
+        Frame frame = (Frame) o;
+        if (frame == null) {
+            id = null;
+        } else {
+            id = frame.id;
+        }
+        if (id != null) {
+            long longValue = id;
+            FastAdapterUtilsKt.updateCheckedItems(adapter, new ItemIdHighlighter(longValue, recyclerView));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SelectedFrameHandler(FastAdapterRef<BaseFrameItem<?>> adapter, RecyclerView recyclerView) {
+        super(1);
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dornenex.toxx.app.work.frame;
+
+import com.dornenex.toxx.app.work.sticker.StickerFragment;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.ViewUtils;
+
+/**
+ * Opens the sticker screen for the given id. The argument must be a Number, or the cast throws.
+ */
+public final class StickerFragmentOpener extends Lambda implements Function1 {
+    public final FrameFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        long longValue = ((Number) o).longValue();
+        ViewUtils.findNavController(fragment).navigate(com.dornenex.toxx.R.id.stickerFragment, StickerFragment.newInstance(longValue), null);
+        return Unit.INSTANCE;
+    }
+
+    public StickerFragmentOpener(FrameFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

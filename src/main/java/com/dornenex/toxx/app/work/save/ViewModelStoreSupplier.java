@@ -1,0 +1,29 @@
+package com.dornenex.toxx.app.work.save;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+
+/**
+ * Gives the view model lazy access to the activity's ViewModelStore. The store is read only when
+ * the view model is first requested.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0
+{
+    public final ComponentActivity $this_viewModels;
+
+    @Override
+    public Object invoke()
+    {
+        ViewModelStore viewModelStore=this.$this_viewModels.getViewModelStore();
+        return viewModelStore;
+    }
+
+    public ViewModelStoreSupplier(ComponentActivity activity)
+    {
+        super(0);
+        this.$this_viewModels=activity;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dornenex.toxx.app.work.sticker;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import unnamed.Lambda;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+import unnamed.BottomSheetBinding;
+import unnamed.Function1;
+
+/**
+ * When isBusy is true, both layer buttons are enabled and visible. When it is false, they are
+ * disabled and GONE, taking no space.
+ */
+public final class LayerButtonsUpdater extends Lambda implements Function1 {
+    public final BottomSheetBinding buttons;
+
+    @Override
+    public Object invoke(Object object) {
+        Boolean isBusy = (Boolean) object;
+        ImageView layerDownButton = (ImageView) buttons.btnStickerLayerDown;
+        // A null value fails here, before either button changes.
+        Intrinsics.checkNotNullExpressionValue(isBusy, "it");
+        layerDownButton.setEnabled(isBusy);
+
+        View layerDownImage = (ImageView) buttons.btnStickerLayerDown;
+        Intrinsics.checkNotNullExpressionValue(layerDownImage, "binding.btnStickerLayerDown");
+        layerDownImage.setVisibility(isBusy ? View.VISIBLE : View.GONE);
+        ((ImageView) buttons.btnStickerLayerUp).setEnabled(isBusy);
+
+        View layerUpImage = (ImageView) buttons.btnStickerLayerUp;
+        Intrinsics.checkNotNullExpressionValue(layerUpImage, "binding.btnStickerLayerUp");
+        layerUpImage.setVisibility(isBusy ? View.VISIBLE : View.GONE);
+        return Unit.INSTANCE;
+    }
+
+    public LayerButtonsUpdater(BottomSheetBinding binding) {
+        super(1);
+        this.buttons = binding;
+    }
+}

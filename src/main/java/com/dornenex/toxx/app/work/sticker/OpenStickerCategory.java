@@ -1,0 +1,52 @@
+package com.dornenex.toxx.app.work.sticker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.PurchaseState;
+import unnamed.Function0;
+import unnamed.FastAdapter;
+import unnamed.CoroutineLauncher;
+import unnamed.ViewFinder;
+import unnamed.IItem;
+
+/**
+ * Opens a sticker category. It records the id as unlocked, marks the tapped tile selected, then
+ * navigates to the sticker grid.
+ */
+public final class OpenStickerCategory extends Lambda implements Function0 {
+    public final long categoryId;
+    public final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> items;
+    public final StickerCategoryFragment fragment;
+    public final int position;
+    public final IItem<? extends RecyclerView.ViewHolder> item;
+
+    @Override
+    public Object invoke() {
+        PurchaseState purchaseState = (PurchaseState) fragment.getPurchaseState().get();
+        // With no purchase state yet, the unlock record is skipped, but the tile update and
+        // navigation still happen.
+        List<Long> newUnlockedCategories = purchaseState == null ? null : purchaseState.unlockedCategoryIds;
+        if (newUnlockedCategories != null) {
+            newUnlockedCategories.add(Long.valueOf(categoryId));
+        }
+        // The tile at position is updated before navigating away.
+        CoroutineLauncher.updateItemAtPosition(items, position, new MarkItemSelected(item));
+        // newInstance puts the id under "category_id", which StickerFragment reads in
+        // onViewCreated.
+        ViewFinder.findNavController(fragment).navigate(com.dornenex.toxx.R.id.stickerFragment, StickerFragment.newInstance(categoryId), null);
+        return Unit.INSTANCE;
+    }
+
+    public OpenStickerCategory(StickerCategoryFragment stickerCategoryFragment, long categoryId, FastAdapter<IItem<? extends RecyclerView.ViewHolder>> fastAdapter, int i, IItem<? extends RecyclerView.ViewHolder> item) {
+        super(0);
+        this.fragment = stickerCategoryFragment;
+        this.categoryId = categoryId;
+        this.items = fastAdapter;
+        this.position = i;
+        this.item = item;
+    }
+}

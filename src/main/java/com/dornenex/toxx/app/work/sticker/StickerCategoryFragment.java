@@ -1,0 +1,361 @@
+package com.dornenex.toxx.app.work.sticker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.AdLoader;
+import unnamed.AdLoaderHolder;
+import unnamed.AndroidKtx;
+import unnamed.AppUtilsKt;
+import unnamed.ArityLambda;
+import unnamed.BaseScreen;
+import unnamed.ConfigValues;
+import unnamed.Continuation;
+import unnamed.DebugMetadata;
+import unnamed.DiffList;
+import unnamed.DimensionUtils;
+import unnamed.EmptyList;
+import unnamed.FastAdapterRef;
+import unnamed.FeatureFlags;
+import unnamed.FragmentScope;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Function4;
+import unnamed.IntentFactory;
+import unnamed.Intrinsics;
+import unnamed.ItemDelegate;
+import unnamed.Lambda;
+import unnamed.LazyHolder;
+import unnamed.LifecycleOwner;
+import unnamed.ListItem;
+import unnamed.LiveDataObserverKt;
+import unnamed.PagedItemAdapter;
+import unnamed.Pair;
+import unnamed.PreferenceUtils;
+import unnamed.Reflection;
+import unnamed.SpacingItemDecoration;
+import unnamed.StickerCategory;
+import unnamed.StickerCategoryClickListener;
+import unnamed.StickerCategoryHeaderItem;
+import unnamed.StickerItem;
+import unnamed.Unit;
+import unnamed.ViewBindings;
+import unnamed.ViewModelLazyKt;
+import unnamed.WorkViewModel;
+
+/**
+ * Lists sticker categories below a shop header. Locked categories go through an ad, unlocked ones
+ * open the VIP screen, and selected ones open directly.
+ */
+public final class StickerCategoryFragment extends BaseScreen {
+
+    public final LazyHolder viewModel;
+
+    public AdLoaderHolder<AdLoader> purchaseState;
+
+    public ConfigValues shopConfig;
+
+    public IntentFactory vipManager;
+
+    public FragmentScope viewModelFactory;
+
+    public static final int RESULT_NONE = 0;
+
+    public StickerCategoryFragment() {
+        super(R.layout.fragment_sticker_category);
+        final class ViewModelFactoryProducer extends Lambda implements Function0 {
+            ViewModelFactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                FragmentScope factory = StickerCategoryFragment.this.viewModelFactory;
+                return factory == null ? null : factory;
+            }
+        }
+        ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer();
+        // Uses the activity's ViewModelStore, so WorkViewModel is shared with the hosting activity
+        // rather than scoped to this fragment.
+        ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(this);
+        this.viewModel = ViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WorkViewModel.class), viewModelStoreProducer, viewModelFactoryProducer);
+    }
+
+    /**
+     * Returns null until purchaseState has been assigned.
+     */
+    public final AdLoaderHolder<AdLoader> getPurchaseState() {
+        AdLoaderHolder<AdLoader> purchaseState = this.purchaseState;
+        if (purchaseState != null) {
+            return purchaseState;
+        }
+        return null;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // 203 is the request code used when the shop is opened from the header; any other result
+        // goes to the default handling.
+        if (i != 203) {
+            super.onActivityResult(i, i2, intent);
+            return;
+        }
+        // A payment made in the shop is passed on as RESULT_OK for the whole activity, so whoever
+        // started it can see a purchase happened.
+        boolean has_payment = intent == null ? false : intent.getBooleanExtra("has_payment", false);
+        if (has_payment) {
+            requireActivity().setResult(Activity.RESULT_OK);
+        }
+        if (intent != null) {
+            intent.getLongExtra("sticker_category_id", 0L);
+            // Checking hasExtra first means a missing id leads to no navigation, not a jump to
+            // category 0.
+            Long section = intent.hasExtra("sticker_category_id") ? intent.getLongExtra("sticker_category_id", 0L) : null;
+            if (section != null) {
+                long longValue = section.longValue();
+                NavController navController = ViewBindings.findNavController(this);
+                Pair[] pairs = new Pair[1];
+                pairs[0] = new Pair<>("category_id", longValue);
+                navController.navigate(R.id.stickerFragment, AndroidKtx.bundleOf(pairs), null);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Context context = view.getContext();
+        // Each required view is looked up and the method fails fast with the view's resource name
+        // if the layout lacks it.
+        View historyButton = ViewBindings.findChildViewById(view, R.id.btnHistory);
+        ImageView imageView = (ImageView) historyButton;
+        if (historyButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnHistory)));
+        }
+        View closeButton = ViewBindings.findChildViewById(view, R.id.btnStickerClose);
+        ImageView imageView2 = (ImageView) closeButton;
+        if (closeButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnStickerClose)));
+        }
+        View categoryList = ViewBindings.findChildViewById(view, R.id.listStickerCategory);
+        RecyclerView recyclerView = (RecyclerView) categoryList;
+        if (categoryList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.listStickerCategory)));
+        }
+        imageView2.setOnClickListener(new StickerCategoryClickListener(this, 0));
+        imageView.setOnClickListener(new StickerCategoryClickListener(this, 1));
+        // The header adapter holds exactly one item, the shop entry, and is placed first in the
+        // concat adapter below.
+        final List singletonListOf = AppUtilsKt.singletonListOf(new StickerCategoryHeaderItem());
+        DiffList diffList = new DiffList();
+        diffList.setItems(singletonListOf);
+        FastAdapterRef refAdapter = new FastAdapterRef();
+        refAdapter.items.add(0, diffList);
+        diffList.attachAdapter(refAdapter);
+        Iterator it = refAdapter.items.iterator();
+        // Gives each delegate its index in the adapter's list. A negative index can only come from
+        // int overflow, which is reported instead of used.
+        for (int i = 0; it.hasNext(); i++) {
+            Object obj = it.next();
+            if (i < 0) {
+                AppUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            ((ItemDelegate) obj).setPosition(i);
+        }
+        // Recomputes item counts after the delegates change.
+        refAdapter.updateSizes();
+
+        // Opens the sticker shop and clears its "new" badge.
+        final class HeaderClickAction extends Lambda implements Function4 {
+
+            HeaderClickAction() {
+                super(4);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+                View view2 = (View) obj;
+                ItemDelegate delegate = (ItemDelegate) obj2;
+                StickerCategoryHeaderItem headerItem = (StickerCategoryHeaderItem) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(delegate, "$noName_1");
+                Intrinsics.checkNotNullParameter(headerItem, "$noName_2");
+                // Started from the fragment, so the result comes back to this fragment's
+                // onActivityResult with code 203.
+                StickerCategoryFragment.this.startActivityForResult(new Intent(context, WorkStickerShopActivity.class), 203);
+                if (view2 != null) {
+                    View imageNew = view2.findViewById(R.id.imageNew);
+                    if (imageNew != null) {
+                        imageNew.setVisibility(View.GONE);
+                    }
+                }
+                Context viewContext = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(viewContext, "view.context");
+                SharedPreferences preferences = PreferenceUtils.getDefaultPreferences(viewContext);
+                Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
+                SharedPreferences.Editor editor = preferences.edit();
+                Intrinsics.checkNotNullExpressionValue(editor, "editor");
+                // Stored as false so the "new" badge stays hidden across launches, not just for
+                // this view.
+                editor.putBoolean(Intrinsics.stringPlus("sticker_shop_new", FeatureFlags.KEY_SUFFIX), false);
+                editor.apply();
+                return Boolean.TRUE;
+            }
+        }
+        refAdapter.onClickListener = new HeaderClickAction();
+
+        // Wraps each category in a list item, marking the ones already unlocked.
+        final class ItemFactory extends Lambda implements Function1 {
+
+            ItemFactory() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                StickerCategory category = (StickerCategory) obj;
+                Intrinsics.checkNotNullParameter(category, "it");
+                // If there is no loader or no unlocked list, the empty list is used and every
+                // category counts as not unlocked.
+                AdLoader adLoader = (AdLoader) StickerCategoryFragment.this.getPurchaseState().get();
+                List unlockedIds = adLoader == null ? null : adLoader.unlockedIds;
+                return new StickerItem(category, (unlockedIds == null ? EmptyList.INSTANCE : unlockedIds).contains(category.id));
+            }
+        }
+        ItemFactory itemFactory = new ItemFactory();
+        DiffUtil.ItemCallback diffCallback = new ItemDiffCallback();
+        AsyncDifferConfig asyncDifferConfig = new AsyncDifferConfig.Builder<>(diffCallback).build();
+        final PagedItemAdapter pagedAdapter = new PagedItemAdapter<>(asyncDifferConfig, null, itemFactory, 2);
+        final FastAdapterRef fastAdapterRef = new FastAdapterRef();
+        fastAdapterRef.items.add(0, pagedAdapter);
+        pagedAdapter.attachAdapter(fastAdapterRef);
+        Iterator it2 = fastAdapterRef.items.iterator();
+        for (int i2 = 0; it2.hasNext(); i2++) {
+            Object obj2 = it2.next();
+            if (i2 < 0) {
+                AppUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            ((ItemDelegate) obj2).setPosition(i2);
+        }
+        fastAdapterRef.updateSizes();
+        final class ItemClickAction extends Lambda implements Function4 {
+
+            ItemClickAction() {
+                super(4);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+                View itemView = (View) obj;
+                ItemDelegate delegate2 = (ItemDelegate) obj2;
+                ListItem item = (ListItem) obj3;
+                int intValue = ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(delegate2, "$noName_1");
+                Intrinsics.checkNotNullParameter(item, "item");
+                // Clicks on items that are not StickerItem do nothing but are still reported as
+                // handled.
+                if (item instanceof StickerItem) {
+                    StickerItem stickerItem = (StickerItem) item;
+                    long categoryId = stickerItem.category.id;
+                    // A selected item goes straight to its stickers; otherwise the lock decides
+                    // between an ad and the VIP screen.
+                    if (!stickerItem.isSelected()) {
+                        if (stickerItem.category.lock.isLocked) {
+                            AdLoader adLoader = (AdLoader) StickerCategoryFragment.this.getPurchaseState().get();
+                            // With no loader available, tapping a locked category has no effect.
+                            if (adLoader != null) {
+                                // OpenStickerCategory gets the id, adapter and position so it can
+                                // act on this item once the ad finishes.
+                                AdLoader.show$default(adLoader, StickerCategoryFragment.this.requireActivity(), FeatureFlags.PURCHASE_AD, 0, null, new OpenStickerCategory(StickerCategoryFragment.this, categoryId, fastAdapterRef, intValue, item), 12, null);
+                            }
+                        } else {
+                            ComponentActivity activity = StickerCategoryFragment.this.requireActivity();
+                            IntentFactory intentFactory = StickerCategoryFragment.this.vipManager;
+                            if (intentFactory == null) {
+                                intentFactory = null;
+                            }
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
+                            // Started on the activity, so result code 301 is delivered to the
+                            // activity's onActivityResult, not to this fragment's.
+                            activity.startActivityForResult(IntentFactory.DefaultImpls.create$default(intentFactory, context, "sticker", false, 4, null), 301);
+                        }
+                    } else {
+                        NavController findNavController = ViewBindings.findNavController(StickerCategoryFragment.this);
+                        findNavController.navigate(R.id.stickerFragment, StickerFragment.newInstance(categoryId), null);
+                    }
+                }
+                return Boolean.TRUE;
+            }
+        }
+        fastAdapterRef.onClickListener = new ItemClickAction();
+
+        // The header adapter comes before the category adapter, so the shop entry always stays at
+        // the top.
+        ConcatAdapter concatAdapter = new ConcatAdapter(new ConcatAdapter.Config(true, 2), new RecyclerView.Adapter[]{refAdapter, fastAdapterRef});
+        recyclerView.setAdapter(concatAdapter);
+        Context context2 = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        // Item spacing is given as 10 and converted to pixels for this context before it goes to
+        // the decoration.
+        int spacing = DimensionUtils.toPx(context2, 10);
+        SpacingItemDecoration decor = new SpacingItemDecoration(spacing, 0, 2, 0);
+        recyclerView.addItemDecoration(decor);
+        // With no item animator, submitted list changes show up without change animations.
+        recyclerView.setItemAnimator(null);
+        final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        @DebugMetadata(c = "com.dornenex.toxx.app.work.sticker.StickerCategoryFragment$onViewCreated$3$3", f = "StickerCategoryFragment.kt", l = {}, m = "invokeSuspend")
+        final class CategoryCollector extends ArityLambda implements Function2 {
+
+            CategoryCollector(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Object invoke(Object p, Object obj2) {
+                return new CategoryCollector((Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                AppUtilsKt.throwOnFailure(obj);
+                // Every paged list the view model emits is handed to CollectItemsAction, which
+                // submits it to the category adapter.
+                LiveDataObserverKt.observe(StickerCategoryFragment.this, ((WorkViewModel) viewModel.getValue()).stickerCategoryPaging.pagedList, new CollectItemsAction(pagedAdapter, StickerCategoryFragment.this));
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Continuation create(Object value, Continuation completion) {
+                return new CategoryCollector(completion);
+            }
+        }
+        // The collector starts only once the view lifecycle reaches STARTED, so no list is
+        // submitted before the view is visible.
+        AndroidKtx.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new CategoryCollector(null));
+        // Evaluated once per view creation. The history button appears only if history is
+        // non-empty at that moment.
+        imageView.setVisibility(((WorkViewModel) viewModel.getValue()).historyStickers.size() > 0 ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,215 @@
+package com.dornenex.toxx.app.work.sticker;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import unnamed.AppUtilsKt;
+import unnamed.BackgroundContext;
+import unnamed.BaseScreen;
+import unnamed.BottomSheetBinding;
+import unnamed.CollectionUtilsKt;
+import unnamed.CommonExtensionsKt;
+import unnamed.DefaultItemList;
+import unnamed.FastAdapter;
+import unnamed.FragmentScope;
+import unnamed.Function0;
+import unnamed.Function4;
+import unnamed.GridSpacingDecoration;
+import unnamed.IAdapter;
+import unnamed.IItemList;
+import unnamed.Intrinsics;
+import unnamed.ItemAdapter;
+import unnamed.Job;
+import unnamed.Lambda;
+import unnamed.Lazy;
+import unnamed.LifecycleOwner;
+import unnamed.LiveDataObserverKt;
+import unnamed.Pair;
+import unnamed.Reflection;
+import unnamed.SameStickerPredicate;
+import unnamed.SaveRecentStickersTask;
+import unnamed.SelectStickerTask;
+import unnamed.StickerCard;
+import unnamed.StickerClickListener;
+import unnamed.StickerInfo;
+import unnamed.UploadHelper;
+import unnamed.ViewFinder;
+import unnamed.ViewModelKt;
+import unnamed.ViewModelLazyKt;
+import unnamed.WorkViewModel;
+
+/**
+ * Shows the stickers of one category as a grid. The view model is shared with the host activity,
+ * so clicks here change the activity-wide WorkViewModel.
+ */
+public final class StickerFragment extends BaseScreen {
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * onViewCreated reads "category_id" with requireArguments, so this bundle must be set as the
+     * fragment's arguments. Long.MIN_VALUE selects the recently used list.
+     */
+    public static final Bundle newInstance(long categoryId) {
+        return UploadHelper.bundleOf(new Pair<>("category_id", Long.valueOf(categoryId)));
+    }
+
+    public FragmentScope viewModelFactory;
+
+    public final Lazy viewModelLazy;
+
+    public StickerFragment() {
+        super(com.dornenex.toxx.R.layout.fragment_sticker);
+        final class FactoryProducer extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                FragmentScope factory = viewModelFactory;
+                return factory == null ? null : factory;
+            }
+
+            public FactoryProducer() {
+                super(0);
+            }
+        }
+        // The store comes from the host activity, so every fragment there gets the same
+        // WorkViewModel. The factory is read only on first access, so viewModelFactory must be set
+        // before getStickerViewModel is called.
+        this.viewModelLazy = ViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WorkViewModel.class), new ActivityViewModelStoreProvider(this), new FactoryProducer());
+    }
+
+    public final WorkViewModel getStickerViewModel() {
+        return (WorkViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // missingId always holds the id being looked up, so the exception at the end names the
+        // first child that was not found.
+        int missingId = com.dornenex.toxx.R.id.btnStickerClose;
+        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerClose);
+        if (closeButton != null) {
+            missingId = com.dornenex.toxx.R.id.btnStickerLayerDown;
+            ImageView layerDownButton = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerLayerDown);
+            if (layerDownButton != null) {
+                missingId = com.dornenex.toxx.R.id.btnStickerLayerUp;
+                ImageView layerUpButton = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerLayerUp);
+                if (layerUpButton != null) {
+                    missingId = com.dornenex.toxx.R.id.btnStickerYes;
+                    ImageView confirmButton = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerYes);
+                    if (confirmButton != null) {
+                        missingId = com.dornenex.toxx.R.id.listSticker;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.listSticker);
+                        if (recyclerView != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            BottomSheetBinding binding = new BottomSheetBinding(root, closeButton, layerDownButton, layerUpButton, confirmButton, recyclerView);
+                            long categoryId = requireArguments().getLong("category_id");
+                            // The view model learns the category before any loading is started
+                            // below.
+                            getStickerViewModel().stickerCategoryTrigger.m(categoryId);
+                            int order = 0;
+                            closeButton.setOnClickListener(new StickerClickListener(this, 0));
+                            confirmButton.setOnClickListener(new StickerClickListener(this, 1));
+                            final ItemAdapter<StickerCard> items = new ItemAdapter<>();
+                            final FastAdapter adapter = new FastAdapter<>();
+                            adapter.adapters.add(0, items);
+                            IItemList itemList = items.itemList;
+                            if (itemList instanceof DefaultItemList) {
+                                ((DefaultItemList) itemList).fastAdapter = adapter;
+                            }
+                            items.fastAdapter = adapter;
+                            // Gives each registered adapter its position as order: 0, 1, and so
+                            // on. A negative counter means the int wrapped around.
+                            for (Object next : adapter.adapters) {
+                                int nextOrder = order + 1;
+                                if (order < 0) {
+                                    AppUtilsKt.throwIndexOverflow();
+                                    throw null;
+                                }
+                                ((IAdapter) next).setOrder(order);
+                                order = nextOrder;
+                            }
+                            // Runs after the orders are assigned, so the cached sizes follow the
+                            // final adapter order.
+                            adapter.cacheSizes();
+                            final class OnStickerClick extends Lambda implements Function4 {
+                                @Override
+                                public Object invoke(Object clickedView, Object itemAdapter, Object item, Object position) {
+                                    IAdapter itemDelegate = (IAdapter) itemAdapter;
+                                    StickerCard stickerCard = (StickerCard) item;
+                                    Intrinsics.checkNotNullParameter(itemDelegate, "$noName_1");
+                                    Intrinsics.checkNotNullParameter(stickerCard, "item");
+                                    StickerFragment.this.getStickerViewModel().isLoading = true;
+                                    final StickerInfo sticker = stickerCard.sticker;
+                                    WorkViewModel viewModel = StickerFragment.this.getStickerViewModel();
+                                    // Only the latest click's selection keeps running; a previous
+                                    // job still in flight is cancelled first.
+                                    Job previousJob = viewModel.stickerJob;
+                                    if (previousJob != null) {
+                                        previousJob.cancel(null);
+                                    }
+                                    viewModel.stickerJob = CommonExtensionsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectStickerTask(viewModel, sticker, null), 3, null);
+                                    WorkViewModel recentViewModel = StickerFragment.this.getStickerViewModel();
+                                    // Keep at most 50 recent stickers, newest first
+                                    int size = recentViewModel.recentStickers.size();
+                                    // Drops the oldest entry before inserting. If the clicked
+                                    // sticker was already in a full list, the duplicate removal
+                                    // below also takes one out, so the list ends at 49.
+                                    if (size == 50) {
+                                        List<StickerInfo> recentStickers = recentViewModel.recentStickers;
+                                        size--;
+                                        recentStickers.remove(size);
+                                    }
+                                    // Any earlier copy of this sticker is removed, so it appears
+                                    // once, at the front.
+                                    CollectionUtilsKt.removeAll(recentViewModel.recentStickers, new SameStickerPredicate(sticker));
+                                    recentViewModel.recentStickers.add(0, sticker);
+                                    // Saving runs on the background context after the in-memory
+                                    // list is already updated.
+                                    CommonExtensionsKt.launch(ViewModelKt.getViewModelScope(recentViewModel), BackgroundContext.INSTANCE, 0, new SaveRecentStickersTask(recentViewModel, null), 2, null);
+                                    // TRUE reports the click as handled.
+                                    return Boolean.TRUE;
+                                }
+
+                                public OnStickerClick() {
+                                    super(4);
+                                }
+                            }
+                            adapter.onClickListener = new OnStickerClick();
+                            recyclerView.setAdapter(adapter);
+                            Context context = recyclerView.getContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
+                            int horizontalSpacing = CommonExtensionsKt.dpToPx(context, 6);
+                            Context context2 = recyclerView.getContext();
+                            Intrinsics.checkNotNullExpressionValue(context2, "context");
+                            int verticalSpacing = CommonExtensionsKt.dpToPx(context2, 6);
+                            // 6 dp gaps both ways. The column count comes from
+                            // StickerSpanCountProvider (5).
+                            recyclerView.addItemDecoration(new GridSpacingDecoration(horizontalSpacing, verticalSpacing, new StickerSpanCountProvider(), 0, false, null, 56));
+                            recyclerView.setItemAnimator(null);
+                            LifecycleOwner owner = getViewLifecycleOwner();
+                            Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+                            // Loading is started in the scope of the view's lifecycle owner, not
+                            // the fragment's.
+                            UploadHelper.getLifecycleScope(owner).i(new StickerLoader(categoryId, items, this, recyclerView, null));
+                            layerDownButton.setOnClickListener(new StickerClickListener(this, 2));
+                            layerUpButton.setOnClickListener(new StickerClickListener(this, 3));
+                            // The layer buttons follow isBusyTrigger; see LayerButtonsUpdater.
+                            LiveDataObserverKt.observe(this, getStickerViewModel().isBusyTrigger, new LayerButtonsUpdater(binding));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the five required children is absent. The message names its
+        // resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

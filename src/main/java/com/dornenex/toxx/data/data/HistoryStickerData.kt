@@ -1,0 +1,21 @@
+package com.dornenex.toxx.data.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * id has no default-free role in parsing: when the key is absent it stays 0.
+ */
+@JsonClass(generateAdapter = true)
+data class HistoryStickerData(
+    val id: Long = 0L,
+    @Json(name = "stickerId") val stickerId: Long,
+    @Json(name = "thumb") val thumb: String,
+    @Json(name = "image") val image: String,
+    @Json(name = "isUnlock") val isUnlock: Int
+) {
+    /**
+     * Declared in the body, so equals, hashCode, copy and toString ignore it.
+     */
+    var pendingId = 0L
+}

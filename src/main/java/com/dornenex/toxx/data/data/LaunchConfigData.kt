@@ -1,0 +1,16 @@
+package com.dornenex.toxx.data.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only popupType and answerbookUnlockType are required; the other keys default to 0 when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class LaunchConfigData(
+    @Json(name = "popupType") val popupType: Int,
+    @Json(name = "answerbookUnlockType") val answerbookUnlockType: Int,
+    @Json(name = "noteStickerStoreNewTs") val noteStickerStoreNewTs: Long = 0L,
+    @Json(name = "notebookStickerStoreNewTs") val notebookStickerStoreNewTs: Long = 0L,
+    @Json(name = "isShowAdConfirm") val isShowAdConfirm: Int = 0
+)

@@ -1,0 +1,16 @@
+package com.dornenex.toxx.data.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * id falls back to 0 when absent; colorId and color are required.
+ */
+@JsonClass(generateAdapter = true)
+data class NoteStickerColorData(
+    val id: Long = 0,
+    @Json(name = "colorId")
+    val colorId: Long,
+    @Json(name = "color")
+    val color: String
+)

@@ -1,0 +1,96 @@
+package com.dornenex.toxx.data.data;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.util.Objects;
+
+import unnamed.EmptySet;
+import unnamed.Intrinsics;
+import unnamed.MoshiWriteHelper;
+import unnamed.Util;
+
+/**
+ * Adapter for Classify. Both properties are required and non-null, so there is no mask and no
+ * reflective constructor.
+ */
+public final class NoteStickerShopTopData_ClassifyJsonAdapter extends JsonAdapter<NoteStickerShopTopData.Classify> {
+    public final JsonAdapter<Long> classifyIdAdapter;
+
+    public final JsonAdapter<String> classifyNameAdapter;
+
+    public final JsonReader.Options options;
+
+    public NoteStickerShopTopData_ClassifyJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        this.options = JsonReader.Options.of("classifyId", "classifyName");
+        // Long.TYPE because classifyId is a primitive long on Classify, hence the null check after
+        // reading it.
+        this.classifyIdAdapter = moshi.adapter(Long.TYPE, EmptySet.a, "classifyId");
+        this.classifyNameAdapter = moshi.adapter(String.class, EmptySet.a, "classifyName");
+    }
+
+    @Override
+    public NoteStickerShopTopData.Classify fromJson(JsonReader reader) {
+        Intrinsics.e(reader, "reader");
+        reader.n();
+        Long classifyId = null;
+        String classifyName = null;
+        while (reader.y()) {
+            int index = reader.w0(this.options);
+            if (index == -1) {
+                reader.y0();
+                reader.z0();
+            }
+            else if (index == 0) {
+                classifyId = this.classifyIdAdapter.fromJson(reader);
+                if (classifyId == null) {
+                    throw Util.k("classifyId", "classifyId", reader);
+                }
+            }
+            else if (index == 1 && (classifyName = this.classifyNameAdapter.fromJson(reader)) == null) {
+                throw Util.k("classifyName", "classifyName", reader);
+            }
+        }
+        reader.r();
+        // Nulls are rejected inside the loop, while keys absent from the object are caught here
+        // after it ends.
+        if (classifyId == null) {
+            throw Util.e("classifyId", "classifyId", reader);
+        }
+        long longValue = classifyId;
+        if (classifyName != null) {
+            return new NoteStickerShopTopData.Classify(longValue, classifyName);
+        }
+        throw Util.e("classifyName", "classifyName", reader);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, NoteStickerShopTopData.Classify value) {
+        NoteStickerShopTopData.Classify classify = value;
+        Intrinsics.e(writer, "writer");
+        Objects.requireNonNull(classify, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.n();
+        writer.z("classifyId");
+        JsonAdapter<Long> adapter = this.classifyIdAdapter;
+        // The helper gets "classifyName" as the next name, so no separate name call precedes the
+        // value below.
+        MoshiWriteHelper.writeLong(classify.classifyId, adapter, writer, "classifyName");
+        this.classifyNameAdapter.toJson(writer, classify.classifyName);
+        writer.s();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder(45);
+        sb.append("GeneratedJsonAdapter");
+        sb.append('(');
+        sb.append("NoteStickerShopTopData.Classify");
+        sb.append(')');
+        String text = sb.toString();
+        Intrinsics.d(text, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return text;
+    }
+}

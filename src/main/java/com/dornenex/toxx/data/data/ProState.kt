@@ -1,0 +1,17 @@
+package com.dornenex.toxx.data.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * isVip and expiredTs are required. hadVip reads as 0 if absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ProState(
+    @Json(name = "isVip")
+    val isVip: Int,
+    @Json(name = "expiredTs")
+    val expiredTs: Long,
+    @Json(name = "hadVip")
+    val hadVip: Int = 0
+)

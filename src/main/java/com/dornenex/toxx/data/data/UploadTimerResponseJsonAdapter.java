@@ -1,0 +1,82 @@
+package com.dornenex.toxx.data.data;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.util.Objects;
+
+import unnamed.Annotations;
+import unnamed.Intrinsics;
+import unnamed.LongWriter;
+import unnamed.MoshiReadHelper;
+
+/**
+ * Adapter for UploadTimerResponse. Its only property, countdownId, must be present and must not be
+ * JSON null.
+ */
+public final class UploadTimerResponseJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options = JsonReader.Options.of("countdownId");
+   public final JsonAdapter<Long> longAdapter;
+
+   public UploadTimerResponseJsonAdapter(Moshi moshi) {
+      super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      this.longAdapter = moshi.adapter(long.class, Annotations.NONE, "countdownId");
+   }
+
+   @Override
+   public Object fromJson(JsonReader reader) {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.n();
+      // Boxed so that null means "not seen yet". A JSON null value throws at the read below
+      // instead.
+      Long countdownId = null;
+
+      while(reader.y()) {
+         int index = reader.w0(this.options);
+         if (index != -1) {
+            // Only index 0, which is countdownId, is read. Any other index leaves the value
+            // unchanged.
+            if (index != 0) {
+               continue;
+            }
+
+            // With repeated countdownId keys, the last one wins.
+            countdownId = this.longAdapter.fromJson(reader);
+            if (countdownId == null) {
+               throw MoshiReadHelper.unexpectedNull("countdownId", "countdownId", reader);
+            }
+         } else {
+            // unknown name: skip it and its value
+            reader.y0();
+            reader.z0();
+         }
+      }
+
+      reader.r();
+      // An absent key fails here, so the value passed on to UploadTimerResponse is never null.
+      if (countdownId == null) {
+         throw MoshiReadHelper.missingProperty("countdownId", "countdownId", reader);
+      } else {
+         return new UploadTimerResponse(countdownId);
+      }
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, Object value) {
+      UploadTimerResponse response = (UploadTimerResponse)value;
+      Intrinsics.checkNotNullParameter(writer, "writer");
+      Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+      writer.n();
+      writer.z("countdownId");
+      LongWriter.write(response.countdownId, this.longAdapter, writer);
+   }
+
+   @Override
+   public String toString() {
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(UploadTimerResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(UploadTimerResponse)";
+   }
+}

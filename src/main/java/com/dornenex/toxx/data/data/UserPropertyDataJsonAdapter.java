@@ -1,0 +1,78 @@
+package com.dornenex.toxx.data.data;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.util.Objects;
+
+import unnamed.Annotations;
+import unnamed.Intrinsics;
+import unnamed.IntWriter;
+import unnamed.MoshiReadHelper;
+
+/**
+ * Adapter for UserPropertyData. gold must be present and must not be JSON null.
+ */
+public final class UserPropertyDataJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options = JsonReader.Options.of("gold");
+   public final JsonAdapter<Integer> intAdapter;
+
+   public UserPropertyDataJsonAdapter(Moshi moshi) {
+      super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      this.intAdapter = moshi.adapter(int.class, Annotations.NONE, "gold");
+   }
+
+   @Override
+   public Object fromJson(JsonReader reader) {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.n();
+      // Boxed so that null means "not seen yet". A JSON null throws at the read below instead.
+      Integer gold = null;
+
+      while(reader.y()) {
+         int index = reader.w0(this.options);
+         if (index != -1) {
+            // Only index 0, which is gold, is read. A repeated key keeps its last value.
+            if (index != 0) {
+               continue;
+            }
+
+            gold = this.intAdapter.fromJson(reader);
+            if (gold == null) {
+               throw MoshiReadHelper.unexpectedNull("gold", "gold", reader);
+            }
+         } else {
+            // unknown name: skip it and its value
+            reader.y0();
+            reader.z0();
+         }
+      }
+
+      reader.r();
+      // An absent key fails here, so the value reaching the constructor is never null.
+      if (gold == null) {
+         throw MoshiReadHelper.missingProperty("gold", "gold", reader);
+      } else {
+         return new UserPropertyData(gold);
+      }
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, Object value) {
+      UserPropertyData data = (UserPropertyData)value;
+      Intrinsics.checkNotNullParameter(writer, "writer");
+      Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+      writer.n();
+      writer.z("gold");
+      IntWriter.write(data.gold, this.intAdapter, writer);
+   }
+
+   @Override
+   public String toString() {
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(UserPropertyData)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(UserPropertyData)";
+   }
+}

@@ -1,0 +1,27 @@
+package com.dornenex.toxx.data.db;
+
+import android.content.Context;
+
+import unnamed.DatabaseHelper;
+import unnamed.DrawContext;
+
+public final class DatabaseCallback extends DatabaseHelper.Callback {
+    public final Context context;
+
+    public DatabaseCallback(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Runs on the open helper's create path, so example timers go only into a newly created
+     * database.
+     */
+    @Override
+    public void onCreate(DrawContext db) {
+        ToxxEternalDatabase.Companion.insertExampleTimers(
+                ToxxEternalDatabase.companion,
+                context,
+                db
+        );
+    }
+}

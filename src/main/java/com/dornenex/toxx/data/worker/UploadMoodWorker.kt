@@ -1,0 +1,68 @@
+package com.dornenex.toxx.data.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AdLoaderHolder
+import unnamed.ChildWorkerFactory
+import unnamed.HijackedRequest
+import unnamed.NoSubscriptionException
+import unnamed.Provider
+import unnamed.SnackbarUtils
+import unnamed.UploadMoodData
+
+class UploadMoodWorker(
+    context: Context,
+    params: WorkerParameters,
+    private val uploadMoodData: UploadMoodData,
+    private val requestHijacker: AdLoaderHolder<HijackedRequest>
+) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result {
+        return withContext(Dispatchers.IO) {
+            try {
+                // Uploading needs an active subscription when a hijacker is present
+                requestHijacker.get()?.apply {
+                    // When get() returns null this check is skipped and the upload still runs.
+                    if (!isSubscribed()) {
+                        throw NoSubscriptionException("No subscription")
+                    }
+                }
+                uploadMoodData.upload()
+                Result.success()
+            } catch (e: Exception) {
+                // Only a missing subscription ends the work for good and switches cloud backup
+                // off. Any other failure returns retry, so WorkManager runs the upload again
+                // later.
+                if (e is NoSubscriptionException) {
+                    SnackbarUtils.setCloudBackupEnabled(applicationContext, false)
+                    Result.failure()
+                } else {
+                    Result.retry()
+                }
+            }
+        }
+    }
+
+    /**
+     * Each create call reads every Provider again, so a worker gets what get() yields at that
+     * moment.
+     */
+    class Factory(
+        private val context: Provider<Context>,
+        private val useCase: Provider<UploadMoodData>,
+        private val requestHijacker: Provider<AdLoaderHolder<HijackedRequest>>
+    ) : ChildWorkerFactory {
+        override fun create(params: WorkerParameters): ListenableWorker {
+            return UploadMoodWorker(
+                context.get(),
+                params,
+                useCase.get(),
+                requestHijacker.get()
+            )
+        }
+    }
+}

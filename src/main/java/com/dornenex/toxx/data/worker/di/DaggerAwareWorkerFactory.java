@@ -1,0 +1,67 @@
+package com.dornenex.toxx.data.worker.di;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import java.util.Map;
+
+import unnamed.RuntimeChecks;
+import unnamed.ViewModelCreator;
+import unnamed.WorkerCreator;
+
+/**
+ * Resolves a worker by matching the requested class name against the injected creator map. The map
+ * is shared as given and is not copied.
+ */
+public final class DaggerAwareWorkerFactory extends WorkerFactory {
+
+    public final Map<Class<? extends ListenableWorker>, ViewModelCreator<WorkerCreator>> workerFactoryMap;
+
+    public DaggerAwareWorkerFactory(final Map<Class<? extends ListenableWorker>,
+            ViewModelCreator<WorkerCreator>> workerFactoryMap) {
+        super();
+        RuntimeChecks.checkNotNullParameter(workerFactoryMap, "workerFactoryMap");
+        this.workerFactoryMap = workerFactoryMap;
+    }
+
+    @Override
+    public final ListenableWorker createWorker(Context appContext, String workerClassName,
+            WorkerParameters workerParameters) {
+        RuntimeChecks.checkNotNullParameter(appContext, "appContext");
+        RuntimeChecks.checkNotNullParameter(workerClassName, "workerClassName");
+        RuntimeChecks.checkNotNullParameter(workerParameters, "workerParameters");
+
+        Map.Entry<Class<? extends ListenableWorker>, ViewModelCreator<WorkerCreator>> findResult = null;
+        try {
+            for (Map.Entry<Class<? extends ListenableWorker>, ViewModelCreator<WorkerCreator>> entry
+                    : workerFactoryMap.entrySet()) {
+                // The named class is loaded again on every pass. An entry matches when its key is
+                // that class or a subtype of it, and the first match in map iteration order wins.
+                if (Class.forName(workerClassName).isAssignableFrom(entry.getKey())) {
+                    findResult = entry;
+                    break;
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            // An unknown class name escapes as an unchecked ClassNotFoundException instead of
+            // giving null.
+            throw sneakyThrow(e);
+        }
+        final ViewModelCreator<WorkerCreator> creator = findResult != null ? findResult.getValue() : null;
+        final WorkerCreator factory = creator != null ? (WorkerCreator) creator.get() : null;
+        // Gives null when no entry matches or a creator yields null, so WorkManager falls back to
+        // its default worker creation.
+        return factory != null ? factory.create(workerParameters) : null;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original exception is thrown unchanged. The
+        // RuntimeException return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dornenex.toxx.presentation;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import sdks.tools.arch.SingleLiveEvent2;
+
+import unnamed.ObserverAdapter;
+import unnamed.PagingResult;
+import unnamed.RuntimeChecks;
+import unnamed.ViewModelEventFunction;
+
+public abstract class BaseViewModel2 extends ViewModel {
+
+    public final SingleLiveEvent2 events = new SingleLiveEvent2<>();
+
+    /**
+     * Every value is mapped through the shared event function with mode 0. "<this>" is the name
+     * reported if the receiver is null.
+     */
+    public final <T> LiveData<T> transformLiveData(LiveData<T> liveData) {
+        RuntimeChecks.checkNotNullParameter(liveData, "<this>");
+        return Transformations.map(liveData, new ViewModelEventFunction(this, 0));
+    }
+
+    public final void observeSource(PagingResult source) {
+        ViewModelEventFunction function = new ViewModelEventFunction(this, 1);
+        ObserverAdapter observer = new ObserverAdapter(21, function);
+        // observeForever has no lifecycle owner, so this observer stays registered until it is
+        // removed explicitly.
+        source.status.observeForever(observer);
+    }
+}

@@ -1,0 +1,66 @@
+package com.dornenex.toxx.presentation.explorer
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import unnamed.GetExplorerEveryday
+import unnamed.GetExplorerWordsCategories
+import unnamed.GetExplorerWordsSource
+import unnamed.SubmitExplorerContent
+
+class ExplorerWordsViewModel(
+    private val getExplorerEveryday: GetExplorerEveryday,
+    private val getExplorerWordsCategories: GetExplorerWordsCategories,
+    private val getExplorerWordsSource: GetExplorerWordsSource,
+    private val submitExplorerContent: SubmitExplorerContent
+) : ViewModel() {
+
+    private var observer: Observer<Any>? = null
+
+    /**
+     * Fetched when first observed. Once the block has completed, it does not run again.
+     */
+    val everyday = liveData { emit(getExplorerEveryday()) }
+
+    val categories = liveData { emit(getExplorerWordsCategories()) }
+
+    private val categoryInput = MutableLiveData<String>()
+    /**
+     * Setting the same category twice emits only once.
+     */
+    val distinctCategory = Transformations.distinctUntilChanged(categoryInput)
+
+    // Raw query text from the user; only distinct values reach the source lookup.
+    private val queryInput = MutableLiveData<String>()
+
+    private val wordsInput = MutableLiveData<List<String>>()
+    /**
+     * Exposed as read-only, so only this ViewModel can set the words.
+     */
+    val words: LiveData<List<String>> = wordsInput
+
+    /**
+     * A new source is built only when the query text actually changes. Repeating the same query
+     * reuses the current source.
+     */
+    private val wordsSource = Transformations.map(Transformations.distinctUntilChanged(queryInput)) { query ->
+        getExplorerWordsSource(query)
+    }
+
+    // Each new source replaces the previously observed one.
+    val wordsResults = Transformations.switchMap(wordsSource) { source ->
+        source.asLiveData(viewModelScope.coroutineContext)
+    }
+
+    private val submitState = MutableLiveData<Unit>()
+    /**
+     * Read-only view of the submit signal. Each Unit value marks one submit.
+     */
+    val submitStates: LiveData<Unit> = submitState
+
+}

@@ -1,0 +1,64 @@
+package com.dornenex.toxx.presentation.home;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.dornenex.toxx.presentation.BaseViewModel2;
+
+import unnamed.IoUtils;
+import unnamed.ChangeCategoryOrder;
+import unnamed.UnitValue;
+import unnamed.GetAllCategoriesUseCase;
+import unnamed.GetAllMetaData;
+import unnamed.GetProState;
+import unnamed.RuntimeChecks;
+import unnamed.HomeViewModelFunction;
+
+/**
+ * Home screen state: categories and metadata, each reloaded by setting its query LiveData.
+ */
+public final class HomeViewModel extends BaseViewModel2 {
+
+    public final GetAllMetaData getAllMetaData;
+    public final GetAllCategoriesUseCase getAllCategories;
+    public final ChangeCategoryOrder changeCategoryOrder;
+    public boolean initialized;
+    public final MutableLiveData mutableCategoryQuery;
+    public final LiveData categories;
+    public final MutableLiveData mutableMetaQuery;
+    public final LiveData metaData;
+
+    public HomeViewModel(final GetProState getProState, final GetAllMetaData getAllMetaData,
+                         final GetAllCategoriesUseCase getAllCategories,
+                         final ChangeCategoryOrder changeCategoryOrder) {
+        super();
+        RuntimeChecks.checkNotNullParameter(getProState, "getProState");
+        RuntimeChecks.checkNotNullParameter(getAllMetaData, "getAllMetaData");
+        RuntimeChecks.checkNotNullParameter(getAllCategories, "getAllCategories");
+        RuntimeChecks.checkNotNullParameter(changeCategoryOrder, "changeCategoryOrder");
+        this.getAllMetaData = getAllMetaData;
+        this.getAllCategories = getAllCategories;
+        this.changeCategoryOrder = changeCategoryOrder;
+        final LiveData proState = (LiveData) IoUtils.asLiveData(getProState);
+        this.initialized = true;
+
+        this.mutableCategoryQuery = new MutableLiveData<>();
+        final LiveData switchCategoryQuery = Transformations.switchMap(mutableCategoryQuery,
+                new HomeViewModelFunction(this, 1));
+        // Only categories pass through transformLiveData, so only its values go through the base
+        // event function. metaData is not mapped this way.
+        this.categories = transformLiveData(switchCategoryQuery);
+
+        this.mutableMetaQuery = new MutableLiveData<>();
+        this.metaData = Transformations.switchMap(mutableMetaQuery,
+                new HomeViewModelFunction(this, 0));
+
+        // Seeding both queries with the Unit instance gives the switchMaps a value, so the first
+        // observer of categories or metaData triggers a load with no caller input. setValue here
+        // means the constructor must run on the main thread.
+        final UnitValue unit = UnitValue.INSTANCE;
+        mutableCategoryQuery.setValue(unit);
+        mutableMetaQuery.setValue(unit);
+    }
+}

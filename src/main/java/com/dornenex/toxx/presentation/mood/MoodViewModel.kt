@@ -1,0 +1,77 @@
+package com.dornenex.toxx.presentation.mood
+
+import androidx.collection.LruCache
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.dornenex.toxx.presentation.BaseViewModel2
+import java.time.LocalDate
+import java.time.YearMonth
+import kotlinx.coroutines.launch
+import unnamed.GetMoodMonthSnapshot
+import unnamed.MoodDay
+
+/**
+ * Caches mood days for the months around the selected date. Whenever the selected month
+ * changes, that month and the three months before and after it are loaded unless already cached.
+ */
+class MoodViewModel(
+    private val getMoodMonthSnapshot: GetMoodMonthSnapshot
+) : BaseViewModel2() {
+    private val _moodWeeks = MutableLiveData<List<MoodDay>>()
+    val moodWeeks: LiveData<List<MoodDay>> = _moodWeeks
+    private val _selectedMonth = MutableLiveData(LocalDate.now())
+    val selectedMonth: LiveData<LocalDate> = Transformations.distinctUntilChanged(_selectedMonth)
+    private val _loading = MutableLiveData(true)
+    val loading: LiveData<Boolean> = Transformations.distinctUntilChanged(_loading)
+    private val _events = MutableLiveData<Unit>()
+    val events: LiveData<Unit> = _events
+    /**
+     * Capacity 7 covers the seven months that loadAround requests: the selected month plus three
+     * on each side.
+     */
+    private val loadedMonths = LruCache<YearMonth, Boolean>(7)
+    /**
+     * 7 × 30 = 210 days, roughly the days of those seven months.
+     */
+    private val moodByDate = LruCache<LocalDate, MoodDay>(7 * 30)
+    private var currentDate: LocalDate = LocalDate.now()
+
+    init {
+        // Mapping to YearMonth means moving from the 3rd to the 20th of the same month triggers no
+        // reload.
+        val selectedYearMonth = Transformations.distinctUntilChanged(
+            Transformations.map(selectedMonth) { date -> YearMonth.from(date) }
+        )
+        // observeForever keeps this chain active without a lifecycle owner, so loads run even when
+        // no UI observes.
+        selectedYearMonth.observeForever { yearMonth ->
+            viewModelScope.launch { loadAround(yearMonth) }
+        }
+    }
+
+    /**
+     * The selected month loads first, then the months before it, then the months after it.
+     */
+    private suspend fun loadAround(yearMonth: YearMonth) {
+        loadMonth(yearMonth)
+        loadMonth(yearMonth.minusMonths(1))
+        loadMonth(yearMonth.minusMonths(2))
+        loadMonth(yearMonth.minusMonths(3))
+        loadMonth(yearMonth.plusMonths(1))
+        loadMonth(yearMonth.plusMonths(2))
+        loadMonth(yearMonth.plusMonths(3))
+    }
+
+    suspend fun loadMonth(month: YearMonth) {
+        if (loadedMonths.get(month) == true) return
+        // The month is marked before the fetch, so another call for the same month returns early
+        // instead of fetching twice.
+        loadedMonths.put(month, true)
+        for (moodDay in getMoodMonthSnapshot(month)) {
+            moodByDate.put(moodDay.date, moodDay)
+        }
+    }
+
+}

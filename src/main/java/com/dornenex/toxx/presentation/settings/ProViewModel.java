@@ -1,0 +1,37 @@
+package com.dornenex.toxx.presentation.settings;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.imendon.tools.BaseViewModel;
+
+import unnamed.GetUser;
+import unnamed.GetProState;
+import unnamed.IoUtils;
+import unnamed.RequestProProduct;
+import unnamed.ObserverAction;
+import unnamed.UpdateProState;
+
+public final class ProViewModel extends BaseViewModel {
+
+    public final UpdateProState updateProState;
+    public final RequestProProduct requestProProduct;
+
+    public final LiveData user;
+    public final LiveData proState;
+
+    public final LiveData proProduct;
+
+    public ProViewModel(GetUser getUser, GetProState getProState, UpdateProState updateProState, RequestProProduct requestProProduct) {
+        this.updateProState = updateProState;
+        this.requestProProduct = requestProProduct;
+
+        user = (LiveData) IoUtils.toLiveData(getUser);
+        proState = (LiveData) IoUtils.toLiveData(getProState);
+
+        // The source already holds null, so the mapper runs once when proProduct first gains an
+        // observer. Nothing can set this private source again, so it never reruns.
+        proProduct = Transformations.switchMap(new MutableLiveData(null), new ObserverAction(this, 27));
+    }
+}

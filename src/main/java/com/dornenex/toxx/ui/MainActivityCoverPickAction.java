@@ -1,0 +1,27 @@
+package com.dornenex.toxx.ui;
+
+import unnamed.ActivityIntents;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+public final class MainActivityCoverPickAction extends Lambda implements Function0<Unit> {
+
+	public final MainActivity activity;
+
+    public MainActivityCoverPickAction(final MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        // The result comes back under request code 301, so the result handler must match that
+        // number.
+        activity.startActivityForResult(
+                ActivityIntents.IntentFactory.create(activity.getNavigator(), activity, "cover", false, 4, null),
+                301
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package sdks.tools.arch;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import unnamed.t6;
+
+/**
+ * Only onDestroy is overridden; every other lifecycle callback keeps the interface default.
+ */
+public final class LifecycleObserversKt$doOnDestroy$observer$1 implements DefaultLifecycleObserver {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        t6.o(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package sdks.tools.arch;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.ObserverAdapter;
+import unnamed.ObserverHolder;
+import unnamed.t6;
+
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
+        t6.o(lifecycleOwner, "owner");
+        t6.o(observer, "observer");
+        // All earlier observers of this owner are dropped, so each owner holds at most one
+        // observer here.
+        removeObservers(lifecycleOwner);
+        ObserverHolder holder = new ObserverHolder(13, this, observer);
+        super.observe(lifecycleOwner, new ObserverAdapter(28, holder));
+    }
+
+    @Override // androidx.lifecycle.MutableLiveData
+    public final void setValue(Object obj) {
+        // pending is raised before super.setValue, which dispatches at once, so anything checking
+        // it during delivery sees it set.
+        this.pending.set(true);
+        super.setValue((T) obj);
+    }
+}

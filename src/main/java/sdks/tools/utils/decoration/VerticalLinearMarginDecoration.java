@@ -1,0 +1,67 @@
+package sdks.tools.utils.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.ParameterChecks;
+
+public final class VerticalLinearMarginDecoration extends RecyclerView.ItemDecoration {
+
+    public final int edge;
+    public final int spacing;
+
+    public VerticalLinearMarginDecoration(int spacing, int edge) {
+        this.spacing = spacing;
+        this.edge = edge;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        ParameterChecks.checkNotNull(rect, "outRect");
+        ParameterChecks.checkNotNull(view, "view");
+        ParameterChecks.checkNotNull(recyclerView, "parent");
+        ParameterChecks.checkNotNull(state, "state");
+        // The base call zeroes rect, so sides not set below stay 0.
+        super.getItemOffsets(rect, view, recyclerView, state);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+        // NO_POSITION (-1) matches neither 0 nor itemCount - 1, so it gets middle spacing.
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        int itemCount = layoutManager.getItemCount();
+        if (itemCount == 0) {
+            return;
+        }
+        int edge = this.edge;
+        // A lone item with no edge keeps zero offsets.
+        if (itemCount == 1 && edge == 0) {
+            return;
+        }
+        if (itemCount == 1 && edge != 0) {
+            rect.top = edge;
+            rect.bottom = edge;
+        } else {
+            int spacing = this.spacing;
+            // With spacing 16 and edge 24: first gets top 24, bottom 8; middle 8 and 8; last top
+            // 8, bottom 24.
+            if (childAdapterPosition == 0) {
+                if (edge != 0) {
+                    rect.top = edge;
+                }
+            } else {
+                if (childAdapterPosition == itemCount - 1) {
+                    if (edge != 0) {
+                        rect.bottom = edge;
+                    }
+                    rect.top = spacing / 2;
+                    return;
+                }
+                rect.top = spacing / 2;
+            }
+            rect.bottom = spacing / 2;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dornenex.toxx.app.work.save.SaveActivity;
+
+import java.util.Set;
+
+/**
+ * Kind 0 comes from the first constructor and kind 1 from the second. Target and arg are cast
+ * according to that kind.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+    public final long id;
+
+    public ActionClickListener(FastItemAdapter fastAdapter, ChangeDiaryCategoryFragment dialogFragment, long categoryId) {
+        this.kind=0;
+        this.target = fastAdapter;
+        this.arg = dialogFragment;
+        this.id = categoryId;
+    }
+
+    public ActionClickListener(SaveActivity activity, long diaryId, Diary diary) {
+        this.kind=1;
+        this.target = activity;
+        this.id = diaryId;
+        this.arg = diary;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 1 path. Target is a SaveActivity and arg is a Diary.
+            default:
+                SaveActivity saveActivity = (SaveActivity) this.target;
+                long diaryId = this.id;
+                Diary diary = (Diary) this.arg;
+                Intrinsics.checkNotNullParameter(saveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(diary, "$diary");
+                int i = SaveActivity.NO_REQUEST;
+                if (!saveActivity.getSaveViewModel().isNew) {
+                    // An existing diary opens the save screen by diaryId with request code 200, so
+                    // results can be told apart from the edit path's 202.
+                    saveActivity.startActivityForResult(IntentFactory.INSTANCE.createSaveIntent(saveActivity.getDialogManager(), saveActivity, diaryId, 0L, 0, 0, 28, null), 200);
+                    return;
+                }
+                // A new diary opens the editor using diary.id instead of diaryId.
+                saveActivity.startActivityForResult(IntentFactory.INSTANCE.createDiaryEditIntent(saveActivity.getDialogManager(), saveActivity, diary.id, 0L, null, 0, 0, 60, null), 202);
+                return;
+            case 0:
+                FastItemAdapter fastItemAdapter = (FastItemAdapter) this.target;
+                ChangeDiaryCategoryFragment changeDiaryCategoryFragment = (ChangeDiaryCategoryFragment) this.arg;
+                long categoryId = this.id;
+                int zero = ChangeDiaryCategoryFragment.ZERO;
+                Intrinsics.checkNotNullParameter(fastItemAdapter, "$fastAdapter");
+                Intrinsics.checkNotNullParameter(changeDiaryCategoryFragment, "this$0");
+                Set selections = DownloadUtils.getOrCreateExtension(fastItemAdapter).getSelections();
+                // Only a single selected category is applied.
+                if (((SelectionSet) selections).size == 1) {
+                    // Params pair this categoryId with the selected item's entity id.
+                    changeDiaryCategoryFragment.getViewModel().selectLiveData.setValue(new ChangeDiaryCategory.Params(categoryId, ((ChangeDiaryCategoryItem) CollectionSortKt.first(selections)).entity.id));
+                }
+                // The dialog closes whether or not a selection was applied.
+                changeDiaryCategoryFragment.dismiss();
+                return;
+        }
+    }
+}

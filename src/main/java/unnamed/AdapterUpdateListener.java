@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.dornenex.toxx.app.note.NoteFrameListFragment;
+
+/**
+ * One class serves two observers, chosen by type. 0 submits page data; any other value applies a
+ * selected category.
+ */
+public final class AdapterUpdateListener implements ValueObserver {
+    public final int type;
+    public final NoteCategoryAdapter adapter;
+
+    public AdapterUpdateListener(NoteCategoryAdapter adapter, int type) {
+        this.type = type;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (type) {
+            case 0: {
+                ItemListAdapter adapter = this.adapter;
+                PageData pageData = (PageData) value;
+                int defaultIndex = NoteFrameListFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                adapter.differ.submit(pageData, null);
+                return;
+            }
+            default: {
+                NoteCategoryAdapter adapter = this.adapter;
+                SelectedCategory selectedCategory = (SelectedCategory) value;
+                int defaultIndex = NoteFrameListFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                final Long selectedId = selectedCategory.id;
+                // Nothing happens when the selection id is unchanged.
+                if (!Intrinsics.areEqual(selectedId, adapter.selectedId)) {
+                    // The old id is kept before it is overwritten, so both the old and the new row
+                    // get refreshed.
+                    final Long lastSelectedId = adapter.selectedId;
+                    adapter.selectedId = selectedId;
+                    if (lastSelectedId != null) {
+                        final int position = adapter.findPositionById(lastSelectedId);
+                        // -1 means that id is not in the current list, so there is no row to
+                        // refresh.
+                        if (position != -1) {
+                            // The selection payload makes the bind update only the selected state,
+                            // not the whole row.
+                            adapter.notifyItemChanged(position, PayloadSelection.INSTANCE);
+                        }
+                    }
+                    if (selectedId != null) {
+                        final int position = adapter.findPositionById(selectedId);
+                        if (position != -1) {
+                            adapter.notifyItemChanged(position, PayloadSelection.INSTANCE);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
+
+import com.chinalwb.are.AREditText;
+
+public class AreImageLoader implements HtmlConverter.ImageGetter {
+
+    public Context context;
+    public TextView textView;
+
+    public static String sharedText;
+    public static int sharedCount;
+
+    public AreImageLoader(Context context, TextView textView) {
+        this.context = context;
+        this.textView = textView;
+    }
+
+    /**
+     * Once the bitmap arrives, it is scaled and installed as the span's drawable at the bitmap's
+     * own size.
+     */
+    public static class BitmapSpanCallback extends ResourceTarget {
+
+        public final ImageSpan span;
+        public TextView textView;
+
+        public BitmapSpanCallback(ImageSpan span, TextView textView) {
+            this.span = span;
+            this.textView = textView;
+        }
+        @Override
+        public void onResourceReady(Object resource, Transition transition) {
+            Bitmap bitmap = EditorUtils.scaleBitmap((Bitmap) resource, CounterHolder.counter);
+
+            final int width = bitmap.getWidth();
+            final int height = bitmap.getHeight();
+
+            // The drawable and the span get the same bounds, so the span lays out exactly as large
+            // as the scaled bitmap.
+            Rect rect = new Rect(0, 0, width, height);
+            BitmapDrawable drawable = new BitmapDrawable(bitmap);
+            drawable.setBounds(rect);
+            this.span.setBounds(rect);
+            this.span.drawable = drawable;
+            // Re-set the text so the editor redraws the loaded image
+            AREditText.m = false;
+            this.textView.setText(this.textView.getText());
+            textView.invalidate();
+            // The flag is false only while the text is re-set and invalidated.
+            AREditText.m = true;
+        }
+    }
+
+}

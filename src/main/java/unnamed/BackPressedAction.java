@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * Function reference that calls onBackPressed on its receiver, which must be an
+ * OnBackPressedDispatcher.
+ */
+public final class BackPressedAction extends FunctionRef implements Function0<Unit> {
+    public BackPressedAction(Object receiver) {
+        super(0, receiver, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0);
+    }
+
+    @Override
+    public Unit invoke() {
+        ((OnBackPressedDispatcher) this.receiver).onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

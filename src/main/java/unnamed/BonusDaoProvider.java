@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class BonusDaoProvider implements v32 {
+
+    /**
+     * Each get() builds a new ProvidedInstance. Only the provider itself is shared through
+     * SingletonHolder.
+     */
+    @Override
+    public Object get() {
+        return new ProvidedInstance();
+    }
+
+    public static final class SingletonHolder {
+        public static final BonusDaoProvider instance = new BonusDaoProvider();
+    }
+}

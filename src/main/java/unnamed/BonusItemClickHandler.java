@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dornenex.toxx.app.bonus.BonusFragment;
+
+public final class BonusItemClickHandler extends a81 implements rq0 {
+
+    public final BonusFragment fragment;
+
+    public final Context context;
+
+    public BonusItemClickHandler(BonusFragment fragment, Context context) {
+        super(1);
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    /**
+     * Any item that is not a BonusItem throws ClassCastException at the cast.
+     */
+    @Override
+    public Object j(Object item) {
+        BonusItem entity = (BonusItem) item;
+        BonusFragment fragment = this.fragment;
+        // Nothing is redeemed here. The item's goldPrice and a BonusRedeemAction for the item are
+        // only passed on to the confirmation.
+        BonusFragment.showRedeemConfirmation(fragment, context, entity.goldPrice, new BonusRedeemAction(fragment, entity));
+        return dz2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.dornenex.toxx.data.data.BonusShopNoteBackgroundData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BonusShopNoteBackgroundQuery extends CursorMapper<BonusShopNoteBackgroundData> {
+    public BonusShopNoteBackgroundQuery(Owner owner, DatabaseHelper databaseHelper, PooledSqlQuery pooledSqlQuery, boolean inTransaction, boolean registerObserver, String... tables) {
+        super(databaseHelper, pooledSqlQuery, inTransaction, registerObserver, tables);
+    }
+
+    @Override
+    public List<BonusShopNoteBackgroundData> mapRows(Cursor cursor) {
+        // Column indexes are resolved by name once, before the row loop.
+        int idIndex = CursorUtils.requireColumnIndex(cursor, "id");
+        int backgroundIdIndex = CursorUtils.requireColumnIndex(cursor, "backgroundId");
+        int thumbIndex = CursorUtils.requireColumnIndex(cursor, "thumb");
+        int goldProductIdIndex = CursorUtils.requireColumnIndex(cursor, "goldProductId");
+        int goldPriceIndex = CursorUtils.requireColumnIndex(cursor, "goldPrice");
+        int isUnlockIndex = CursorUtils.requireColumnIndex(cursor, "isUnlock");
+        // Presized to the row count. An empty cursor gives an empty list.
+        ArrayList arrayList = new ArrayList(cursor.getCount());
+        // Iteration starts from the cursor's current position, so rows already passed are skipped.
+        while (cursor.moveToNext()) {
+            long id = cursor.getLong(idIndex);
+            long backgroundId = cursor.getLong(backgroundIdIndex);
+            // Only thumb is checked for NULL.
+            String thumb = cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex);
+            long goldProductId = cursor.getLong(goldProductIdIndex);
+            int goldPrice = cursor.getInt(goldPriceIndex);
+            // isUnlock is passed as the raw int, not converted to a boolean.
+            arrayList.add(new BonusShopNoteBackgroundData(id, backgroundId, thumb, goldProductId, goldPrice, cursor.getInt(isUnlockIndex)));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.dornenex.toxx.R;
+
+import java.util.List;
+
+/**
+ * List item for a category cover. It shows the preview image with rounded corners and an overlay
+ * that marks the selected item.
+ */
+public final class CategoryCoverItem extends BaseAdapterItem {
+    public final CategoryCoverEntity entity;
+    /**
+     * Must name the same layout that createViewHolder inflates.
+     */
+    public final int layoutId = R.layout.list_item_category_cover;
+    public long itemId;
+    
+    @Override
+    public void bind(final ViewHolder holder, final List payloads) {
+        final CategoryCoverBinding binding = (CategoryCoverBinding) holder;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        super.bind(binding, payloads);
+        GlideRequest animate = Glide.with(binding.root.getContext()).s(this.entity.previewImageUrl).Y(ImageTransitionOptions.create());
+        final Object companion = RoundedCornersTransformation.Companion;
+        // The corner radius is 2 dp converted to pixels for this context, so it scales with screen
+        // density.
+        final Context context = binding.root.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
+        ((ImageRequestBuilder)animate.transform(new RoundedCornersTransformation(CoroutineBuildersKt.dpToPx(context, 2)))).into(binding.imageCategoryCover);
+        final View viewCategoryCoverSelect = binding.viewCategoryCoverSelect;
+        Intrinsics.checkNotNullExpressionValue(viewCategoryCoverSelect, "viewCategoryCoverSelect");
+        // The overlay is shown only on the selected item. Otherwise it is GONE and takes no layout
+        // space.
+        viewCategoryCoverSelect.setVisibility(this.selected ? 0 : 8);
+    }
+    
+    @Override
+    public ViewHolder createViewHolder(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        final View view = layoutInflater.inflate(R.layout.list_item_category_cover, viewGroup, false);
+        // missingId advances before each lookup, so the exception names the first child that is
+        // absent.
+        int missingId = R.id.imageCategoryCover;
+        final ImageView imageCategoryCover = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCategoryCover);
+        if (imageCategoryCover != null) {
+            missingId = R.id.imageCategoryCoverBackground;
+            final ImageView imageCategoryCoverBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCategoryCoverBackground);
+            if (imageCategoryCoverBackground != null) {
+                missingId = R.id.viewCategoryCoverSelect;
+                final View viewCategoryCoverSelect = ViewBindings.findChildViewById(view, R.id.viewCategoryCoverSelect);
+                if (viewCategoryCoverSelect != null) {
+                    // The layout root must be a ConstraintLayout, or this cast fails.
+                    return new CategoryCoverBinding((ConstraintLayout) view, imageCategoryCover, imageCategoryCoverBackground, viewCategoryCoverSelect);
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+    
+    @Override
+    public long getItemId() {
+        // Starts as the entity's coverId, but setItemId can replace it.
+        return this.itemId;
+    }
+    
+    @Override
+    public void setItemId(final long itemId) {
+        this.itemId = itemId;
+    }
+    
+    /**
+     * entity must be non-null; the item id is taken from its coverId.
+     */
+    public CategoryCoverItem(final CategoryCoverEntity entity) {
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        this.entity = entity;
+        this.itemId = entity.coverId;
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import com.dornenex.toxx.data.data.CategoryCoverCategoryData
+import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class CategoryCoverRepoImpl(
+    private val ioContext: Context2,
+    private val exceptionTransformer: ExceptionTransformer,
+    private val retrofit: ServiceContainer,
+    private val sharedPreferences: SharedPreferences,
+    database: ToxxEphemeralDatabase,
+    private val categoryCoverCategoryMapper: CategoryCoverCategoryMapper
+) : ContentRepository {
+
+    private val mutex = Mutex()
+    private val dao = database.categoryStickerDao()
+
+    override suspend fun invalidateCache() {
+        dao.deleteAllFrameCategories()
+        sharedPreferences.edit {
+            // This must match the prefixed key read in requestNewData, so the next request fetches
+            // again.
+            remove("boundary_$KEY_BOUNDARY_CATEGORY_COVER_CATEGORY")
+        }
+    }
+
+    override suspend fun getFirstCover(): CategoryCoverEntity? {
+        // With at most the placeholder row cached, the first page is fetched before reading.
+        if (dao.countFonts() <= 1) {
+            requestNewData(retrofit.get(CategoryCoverApi::class.java))
+        }
+        return dao.getCategoryCover()
+            ?.toCategoryCover(categoryCoverCategoryMapper)
+            ?.coverList?.firstOrNull()
+    }
+
+    override fun getCategoryCoverCategorySource(coroutineScope: CoroutineScope): PagedEntity<CategoryCover> {
+        val api = retrofit.get(CategoryCoverApi::class.java)
+        return SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = coroutineScope,
+            ioContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = PAGE_SIZE,
+            boundaryKey = KEY_BOUNDARY_CATEGORY_COVER_CATEGORY,
+            clearDao = dao::deleteAllFrameCategories,
+            requestServerAndSaveLocal = { requestNewData(api) },
+            mapException = exceptionTransformer::transform,
+            workLocalData = dao.getCategoryCovers(),
+            mapData = { it.toCategoryCover(categoryCoverCategoryMapper) }
+        )
+    }
+
+    /**
+     * The lock stops concurrent callers from fetching and storing the same page twice.
+     */
+    private suspend fun requestNewData(api: CategoryCoverApi): Boolean = mutex.withLock {
+        val boundaryKey = "boundary_$KEY_BOUNDARY_CATEGORY_COVER_CATEGORY"
+        // A missing flag counts as true, so the first call fetches. False means the last page was
+        // already stored.
+        if (!sharedPreferences.getBoolean(boundaryKey, true)) {
+            return false
+        }
+        // The placeholder row is not counted. With 21 rows, count is 20 and page 3 is requested.
+        val count = (dao.countFonts() - 1).coerceAtLeast(0)
+        val serverIndex = count / PAGE_SIZE + 1
+        val data = requestWithRetry {
+            api.fetchPage(serverIndex, PAGE_SIZE)
+        }
+        // A page shorter than PAGE_SIZE is taken as the last one.
+        val hasMore = data.size >= PAGE_SIZE
+        dao.replaceCategoryCovers(
+            // The first page starts with a placeholder category
+            if (count == 0) {
+                listOf(
+                    CategoryCoverCategoryData(
+                        categoryId = Long.MIN_VALUE,
+                        categoryName = "",
+                        hot = 1,
+                        coverList = emptyList()
+                    )
+                ) + data
+            } else {
+                data
+            }
+        )
+        // This is written only after the rows are stored, so a failed request leaves the flag
+        // unchanged.
+        PreferenceUtils.saveBoolean(
+            sharedPreferences,
+            boundaryKey,
+            hasMore
+        )
+        return hasMore
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 10
+        private const val KEY_BOUNDARY_CATEGORY_COVER_CATEGORY = "has_more_category_cover_category"
+    }
+}

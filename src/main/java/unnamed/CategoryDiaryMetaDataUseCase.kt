@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class CategoryDiaryMetaDataUseCase(
+    coroutineContext: CoroutineContext,
+    exceptionTransformer: ExceptionTransformer,
+    private val repo: CategoryRepo,
+    private val diaryRepo: DiaryRepository,
+    private val noteRepo: NoteCache
+) : BaseUseCase<Long, List<CachedNote>>(coroutineContext, exceptionTransformer) {
+
+    override suspend fun execute(parameters: Long): List<CachedNote> {
+        // A missing category yields an empty list rather than an error.
+        val category = repo.getCategory(parameters) ?: return emptyList()
+        val metas = mutableListOf<CachedNote>()
+        // Type 1 is read through the diary repository, type 2 through the note repository
+        when (category.type) {
+            1 -> {
+                // Ids whose lookup returns null are skipped, so the result can be shorter than
+                // diaries, but it keeps their order.
+                category.diaries.forEach { id ->
+                    diaryRepo.getCachedNote(id)?.let { metas.add(it) }
+                }
+            }
+
+            2 -> {
+                category.diaries.forEach { id ->
+                    noteRepo.getCachedNote(id)?.let { metas.add(it) }
+                }
+            }
+
+            else -> {
+                // Any type other than 1 or 2 fails the whole call instead of returning partial
+                // results.
+                throw IllegalArgumentException("Unknown category type")
+            }
+        }
+        return metas
+    }
+
+}

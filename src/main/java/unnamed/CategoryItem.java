@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dornenex.toxx.R;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Row showing one frame category's name. Its id starts as frameId and can be replaced through
+ * setItemId.
+ */
+public final class CategoryItem extends BaseAdapterItem {
+    public final FrameCategoryEntity category;
+    public long itemId;
+    public final int layoutRes;
+
+    public CategoryItem(FrameCategoryEntity frameCategoryEntity) {
+        this.category = frameCategoryEntity;
+        this.layoutRes = R.layout.list_item_frame_category;
+        this.itemId = frameCategoryEntity.frameId;
+    }
+
+    @Override
+    public void bindViewHolder(ItemBinding viewBinding, List list) {
+        ListItemFrameCategoryBinding binding = (ListItemFrameCategoryBinding) viewBinding;
+        NullChecks.checkParameter(binding, "binding");
+        NullChecks.checkParameter(list, "payloads");
+        // The base binding runs before the title text is set.
+        super.bindViewHolder(binding, list);
+        binding.title.setText(this.category.categoryName);
+    }
+
+    @Override
+    public long getItemId() {
+        return this.itemId;
+    }
+
+    @Override
+    public int getItemViewType() {
+        // The layout resource id doubles as the view type, so all rows using this layout share
+        // holders.
+        return this.layoutRes;
+    }
+
+    @Override
+    public void setItemId(long j) {
+        this.itemId = j;
+    }
+
+    @Override
+    public ItemBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.list_item_frame_category, viewGroup, false);
+        // The inflated root is itself the TextView, so the binding receives it as both root and
+        // title.
+        Objects.requireNonNull(inflate, "rootView");
+        TextView textView = (TextView) inflate;
+        return new ListItemFrameCategoryBinding(textView, textView);
+    }
+}

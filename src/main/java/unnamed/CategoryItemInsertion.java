@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+
+import java.util.List;
+
+/**
+ * Records the inserted category id, updates the item at position, then makes that item the only
+ * selection.
+ */
+public final class CategoryItemInsertion extends Lambda implements Function0 {
+    public final EditCategoryFragment fragment;
+    public final ListItem<? extends RecyclerView.ViewHolder> adapter;
+    public final FastAdapterRef<ListItem<? extends RecyclerView.ViewHolder>> adapterState;
+    public final int position;
+
+    @Override
+    public final Object invoke() {
+        // The id is recorded only when the binding holder has a loader with a non-null ids list;
+        // otherwise this step is skipped.
+        AdLoader loader = (AdLoader) fragment.getBindingHolder().get();
+        if (loader != null) {
+            List<Long> ids = loader.ids;
+            if (ids != null) {
+                // adapter must be a CategoryCoverCategoryItem, or the cast throws.
+                ids.add(
+                        Long.valueOf(((CategoryCoverCategoryItem) adapter).category.id));
+            }
+        }
+        FastAdapterUtilsKt.modifyItem(adapterState, position, new CategoryItemModifier(adapter));
+        ItemSelection selection = SelectionUtils.getSelection(adapterState);
+        // Deselecting first leaves position as the only selected item.
+        selection.deselect();
+        ItemSelection.select$default(selection, position, false, false, 6);
+        return Unit.INSTANCE;
+    }
+
+    public CategoryItemInsertion(EditCategoryFragment fragment, ListItem<? extends RecyclerView.ViewHolder> adapter,
+                             FastAdapterRef<ListItem<? extends RecyclerView.ViewHolder>> adapterState,
+                             int position) {
+        super(0);
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.adapterState = adapterState;
+        this.position = position;
+    }
+}

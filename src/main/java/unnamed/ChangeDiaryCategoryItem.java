@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.dornenex.toxx.R;
+
+import java.util.List;
+
+/**
+ * One row in the diary category list. The item id starts as the category id, so ids stay stable
+ * across list updates unless setItemId replaces them.
+ */
+public final class ChangeDiaryCategoryItem extends BaseAdapterItem {
+
+    public final CategoryEntity entity;
+    public final int layoutRes;
+    public long itemId;
+
+    public ChangeDiaryCategoryItem(CategoryEntity entity1) {
+        NullChecks.checkParameter(entity1, "entity");
+        entity = entity1;
+        this.layoutRes = R.layout.list_item_change_diary_category;
+        this.itemId = entity1.id;
+    }
+
+    @Override public void bind(ViewHolder holder1, List payloads) {
+        ChangeDiaryCategoryBinding holder = (ChangeDiaryCategoryBinding) holder1;
+        NullChecks.checkParameter(holder, "binding");
+        NullChecks.checkParameter(payloads, "payloads");
+        super.bind(holder, payloads);
+        holder.nameText.setText(entity.name);
+        // The file's last-modified time is part of the image cache key, so a file rewritten at the
+        // same path is loaded again instead of served from cache.
+        Glide.with(holder.root.getContext()).load(entity.imageFile).signature(new ByteBufferSource(entity.imageFile.lastModified())).transition(ImageTransitionOptions.create()).into(holder.image);
+        ImageView imageView = holder.selectImage;
+        NullChecks.checkExpression(imageView, "imageChangeDiaryCategorySelect");
+        // GONE rather than INVISIBLE, so an unselected row leaves no space for the marker.
+        imageView.setVisibility(selected ? View.VISIBLE : View.GONE);
+    }
+
+    @Override public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        NullChecks.checkParameter(inflater, "inflater");
+        // Not attached here; the list attaches the row itself.
+        View view = inflater.inflate(R.layout.list_item_change_diary_category, parent, false);
+        // id of the view being looked up, reported if it is missing
+        int id = R.id.imageChangeDiaryCategory;
+        ImageView image = (ImageView) ViewLookup.findChildViewById(view, R.id.imageChangeDiaryCategory);
+        // Each lookup first sets id, so the exception below names the first view that is missing.
+        if (image != null) {
+            id = R.id.imageChangeDiaryCategorySelect;
+            ImageView selectImage = (ImageView) ViewLookup.findChildViewById(view, R.id.imageChangeDiaryCategorySelect);
+            if (selectImage != null) {
+                id = R.id.textChangeDiaryCategoryName;
+                TextView nameText = (TextView) ViewLookup.findChildViewById(view, R.id.textChangeDiaryCategoryName);
+                if (nameText != null) {
+                    return new ChangeDiaryCategoryBinding((LinearLayout) view, image, selectImage, nameText);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override public int getLayoutRes() {
+        return layoutRes;
+    }
+
+    @Override public long getItemId() {
+        return itemId;
+    }
+
+    @Override
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+import com.xiaopo.flying.note.StickerParentView;
+
+public final class ClearNoteCallback extends Lambda implements Function0 {
+    public final NoteActivity activity;
+
+    public ClearNoteCallback(NoteActivity noteActivity) {
+        super(0);
+        this.activity = noteActivity;
+    }
+
+    /**
+     * Calls d() on the sticker view, then posts Idle to the view model; always returns Unit.
+     */
+    @Override
+    public Object invoke() {
+        ActivityNoteBinding activityNoteBinding = this.activity.binding;
+        if (activityNoteBinding == null) {
+            activityNoteBinding = null;
+        }
+        StickerParentView stickerParentView = activityNoteBinding.viewWorkSticker;
+        stickerParentView.d();
+        this.activity.getViewModel().postEvent(NoteViewModel.NoteEvent.Idle.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

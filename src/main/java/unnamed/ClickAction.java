@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickAction implements View.OnClickListener {
+    public final HomeBannerAdapter owner;
+
+    public final HomeBanner item;
+
+    public final int mode;
+    public ClickAction(HomeBannerAdapter owner, HomeBanner item, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.item = item;
+    }
+    @Override
+    public final void onClick(View v) {
+        // Both branches run the same code, so every mode value behaves alike.
+        switch (mode) {
+            case 0: {
+                HomeBannerAdapter owner = this.owner;
+                HomeBanner item = this.item;
+                // The owner must be non-null before its listener is read.
+                NullChecks.checkParameter(owner, "this$0");
+                Callback<HomeBanner, VoidResult> listener = owner.onItemClick;
+                // A null item means the listener is not called.
+                if (item != null) {
+                    listener.invoke(item);
+                }
+                return;
+            }
+            default: {
+                HomeBannerAdapter owner = this.owner;
+                HomeBanner item = this.item;
+                NullChecks.checkParameter(owner, "this$0");
+                Callback<HomeBanner, VoidResult> listener = owner.onItemClick;
+                if (item != null) {
+                    listener.invoke(item);
+                }
+                return;
+            }
+        }
+    }
+}

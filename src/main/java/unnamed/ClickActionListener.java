@@ -1,0 +1,427 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.card.MaterialCardView;
+import com.kizitonwose.calendarview.CalendarView;
+import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.base.ui.MoveImageView;
+import com.dornenex.toxx.app.bonus.BonusFragment;
+import com.dornenex.toxx.app.bonus.ClearStateOnInputLambda;
+import com.dornenex.toxx.app.bonus.DismissAndAddItemLambda;
+import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+import com.dornenex.toxx.app.settings.ProfileFragment;
+import com.xiaopo.flying.sticker.StickerParentView;
+
+import j$.time.LocalDate;
+import j$.time.YearMonth;
+
+import java.util.Objects;
+
+import kotlin.sequences.b$a;
+
+/**
+ * One listener class serves eight click handlers, chosen by the type each constructor sets. The
+ * four Object fields are cast per case, so a constructor's argument order must match the casts in
+ * its case, or the click throws ClassCastException.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+   public final int type;
+   public final Object firstArg;
+   public final Object secondArg;
+   public final Object thirdArg;
+   public final Object fourthArg;
+
+   @Override
+   public final void onClick(View view) {
+      int type = this.type;
+      // Never changed; it only stands for "tracked" in the cover id test below.
+      int flag = 1;
+      // Stays null unless the last cover has an id other than Long.MIN_VALUE.
+      Number trackedCoverId = null;
+      switch(type){
+         case 0: {
+            BonusFragment this$0 = (BonusFragment)this.secondArg;
+            BonusDailyStateEntity $state = (BonusDailyStateEntity)this.thirdArg;
+            androidx.appcompat.app.b $dialog = (androidx.appcompat.app.b)this.fourthArg;
+            LoadingAdsState $loadingAds = (LoadingAdsState)this.firstArg;
+            Checks.checkParameterNotNull($loadingAds, "$loadingAds");
+            Checks.checkParameterNotNull(this$0, "this$0");
+            Checks.checkParameterNotNull($state, "$state");
+            // The flag is set before loadAd so a second tap while an ad is loading does nothing.
+            if(!$loadingAds.value) {
+               $loadingAds.value = true;
+               this$0.getAdapter().loadAd(this$0.requireActivity(), false, 1, new ClearStateOnInputLambda($loadingAds), new DismissAndAddItemLambda($loadingAds, this$0, $state, $dialog));
+            }
+            return;
+         }
+         case 1: {
+            EditCategoryFragment this$0 = (EditCategoryFragment)this.firstArg;
+            HomeBinding $binding = (HomeBinding)this.secondArg;
+            NoteViewHolder $content = (NoteViewHolder)this.thirdArg;
+            Context $context = (Context)this.fourthArg;
+            EditCategoryFragment.Companion companion = EditCategoryFragment.COMPANION;
+            Checks.checkParameterNotNull(this$0, "this$0");
+            Checks.checkParameterNotNull($binding, "$binding");
+            Checks.checkParameterNotNull($content, "$content");
+            // The checks run in order: a blank or missing name opens the name dialog, then an
+            // empty cover image shows a toast, and only then is the category saved.
+            CharSequence name = this$0.getCategoryViewModel().coverName.getValue();
+            if(name == null || TextChecks.isBlank(name)) {
+               EditCategoryFragment.showEditNameDialog($context, this$0, new OnNameEditedCallback($content));
+            } else if(((MoveImageView)$binding.imageEditCategoryCover).getDrawable() == null) {
+               String message = this$0.getString(R.string.category_cover_empty);
+               Checks.checkExpressionNotNull(message, "getString(R.string.category_cover_empty)");
+               Toast.makeText(this$0.requireContext(), AppUtilsKt2.centerAlignText(message), 0).show();
+            } else {
+               EditCategoryViewModel viewModel = this$0.getCategoryViewModel();
+               MaterialCardView content = (MaterialCardView)$binding.layoutEditCategoryContent;
+               Checks.checkExpressionNotNull(content, "binding.layoutEditCategoryContent");
+               // The content card is captured as a bitmap before the save action is built, so the
+               // saved image includes any stickers shown on it.
+               Bitmap bitmap = ViewBitmapUtils.drawToBitmap(content, null, 1);
+               boolean hasStickers = ((StickerParentView)$binding.viewEditCategorySticker).getChildCount() > 0;
+               Objects.requireNonNull(viewModel);
+               LiveValue<CategoryActions.SaveCategory> saveAction = viewModel.saveAction;
+               Number time = (Long)viewModel.timestamp.getValue();
+               // With no timestamp set, the current time is used.
+               long timeMillis = (time == null ? Long.valueOf(System.currentTimeMillis()) : time).longValue();
+               int index = viewModel.categoryIndex;
+               Object textValue = viewModel.text.getValue();
+               // Both the text and lastCoverState must be non-null here; checkNotNull throws
+               // otherwise.
+               Checks.checkNotNull(textValue);
+               String text = (String)textValue;
+               EditCategoryViewModel.CurrentCoverState coverState = viewModel.lastCoverState;
+               Checks.checkNotNull(coverState);
+               CategoryCoverEntity cover = coverState.cover;
+               saveAction.setValue(new CategoryActions.SaveCategory(timeMillis, index, text, bitmap, cover, 0, hasStickers, 32));
+               // Analytics run after the save action is posted, so a failure in tracking cannot
+               // stop the save.
+               EditCategoryViewModel.CurrentCoverState lastCoverState = this$0.getCategoryViewModel().lastCoverState;
+               if(lastCoverState != null) {
+                  CategoryCoverEntity lastCover = lastCoverState.cover;
+                  if(lastCover != null) {
+                     Number coverId = lastCover.coverId;
+                     // Long.MIN_VALUE is not tracked as a cover id
+                     if((coverId.longValue() == Long.MIN_VALUE ? 0 : flag) != 0) {
+                        trackedCoverId = coverId;
+                     }
+
+                     // Only a cover id other than Long.MIN_VALUE produces a "save_diarycover"
+                     // event.
+                     if(trackedCoverId != null) {
+                        long id = trackedCoverId.longValue();
+                        int trackerState = AnalyticsEvents.STATE;
+                        AnalyticsEvents.Tracker.INSTANCE.track("save_diarycover", String.valueOf(id));
+                     }
+                  }
+               }
+
+               StickerParentView stickerView = (StickerParentView)$binding.viewEditCategorySticker;
+               Checks.checkExpressionNotNull(stickerView, "binding.viewEditCategorySticker");
+               // Sticker ids are taken from the sticker view's children through a lazy chain of
+               // mappings; only values that pass the filter are tracked.
+               ValueSequence stickerValues = SequenceFunctions.map(SequenceFunctions.map(StickerViewUtils.getChildren(stickerView), StickerChildMapping.INSTANCE), StickerIdMapping.INSTANCE);
+               StickerTransform transform = StickerTransform.INSTANCE;
+               kotlin.sequences.b stickerIds = (kotlin.sequences.b)SequenceFunctions.filter(new kotlin.sequences.d<>(stickerValues, transform), StickerFilter.INSTANCE);
+               b$a iterator = new b$a(stickerIds);
+
+               // One "save_diarysticker" event is sent per remaining id, so duplicate stickers
+               // give duplicate events.
+               while(iterator.hasNext()) {
+                  long stickerId = ((Number)iterator.next()).longValue();
+                  int trackerState = AnalyticsEvents.STATE;
+                  AnalyticsEvents.Tracker.INSTANCE.track("save_diarysticker", String.valueOf(stickerId));
+               }
+            }
+            return;
+         }
+         case 2: {
+            OneArgFunction $onChange = (OneArgFunction)this.firstArg;
+            BottomSheetBinding $selectorBinding = (BottomSheetBinding)this.secondArg;
+            ObjectHolder $onBackPressedCallbacks = (ObjectHolder)this.thirdArg;
+            ViewGroup $rootView = (ViewGroup)this.fourthArg;
+            Checks.checkParameterNotNull($onChange, "$onChange");
+            Checks.checkParameterNotNull($selectorBinding, "$selectorBinding");
+            Checks.checkParameterNotNull($onBackPressedCallbacks, "$onBackPressedCallbacks");
+            Checks.checkParameterNotNull($rootView, "$rootView");
+            // seventhView supplies the year and fifthView the month. YearMonth.of throws
+            // DateTimeException if the month is outside 1 to 12.
+            YearMonth month = YearMonth.of(((NumberPickerView)$selectorBinding.seventhView).getValue(), ((NumberPickerView)$selectorBinding.fifthView).getValue());
+            Checks.checkExpressionNotNull(month, "of(\n                    \u2026.value,\n                )");
+            // The callback runs before the selector closes, so it still sees the picker's state.
+            $onChange.invoke(month);
+            MonthSelector.close($onBackPressedCallbacks, $rootView, $selectorBinding);
+            return;
+         }
+         case 3: {
+            CalendarState.DayViewHolder $container = (CalendarState.DayViewHolder)this.firstArg;
+            CalendarState this$0 = (CalendarState)this.secondArg;
+            LocalDate $date = (LocalDate)this.thirdArg;
+            CalendarBinding $binding = (CalendarBinding)this.fourthArg;
+            Checks.checkParameterNotNull($container, "$container");
+            Checks.checkParameterNotNull(this$0, "this$0");
+            Checks.checkParameterNotNull($binding, "$binding");
+            SelectedRange day = $container.day;
+            LocalDate clickedDate = (day == null ? null : day).date;
+            Mood mood = $container.mood;
+            // A day with a mood always opens that mood, even if the date is in the future.
+            if(mood != null) {
+               this$0.onMoodClick.invoke(mood);
+            } else if(clickedDate.isAfter($date)) {
+               Context context = $container.binding.getRoot().getContext();
+               Checks.checkExpressionNotNull(context, "container.binding.root.context");
+               Toast toast = Toast.makeText(context, R.string.mood_future_date_clicked, 0);
+               // The inflated root must be a TextView, or the cast below throws.
+               View toastRoot = LayoutInflater.from(context).inflate(R.layout.view_mood_future_date_clicked_toast, null, false);
+               Objects.requireNonNull(toastRoot, "rootView");
+               TextView toastText = (TextView)toastRoot;
+               toastText.setText(R.string.mood_future_date_clicked);
+               toast.setView(toastText);
+               toast.show();
+            } else {
+               LocalDate previousDate = this$0.selectedDate;
+               // selectedDate is updated before the callbacks run, so they read the new value.
+               this$0.selectedDate = clickedDate;
+               this$0.onDateSelected.invoke(clickedDate);
+               // Clicking the date that is already selected fires onSelectedDateClick instead of
+               // passing both dates to the calendar.
+               if(Checks.areEqual(previousDate, clickedDate)) {
+                  this$0.onSelectedDateClick.invoke(this$0.selectedDate);
+               } else {
+                  CalendarView calendar = $binding.calendar;
+                  Checks.checkExpressionNotNull(calendar, "binding.calendar");
+                  // Both the old and the new date are passed, so each of their cells is affected;
+                  // previousDate may be null if nothing was selected before.
+                  CalendarView.x0(calendar, previousDate, null, 2, null);
+                  CalendarView calendarView = $binding.calendar;
+                  Checks.checkExpressionNotNull(calendarView, "binding.calendar");
+                  CalendarView.x0(calendarView, clickedDate, null, 2, null);
+               }
+            }
+            return;
+         }
+         case 4: {
+            CardBinding $binding = (CardBinding)this.firstArg;
+            ObjectHolder $onBackPressedCallbacks = (ObjectHolder)this.secondArg;
+            ViewGroup $rootView = (ViewGroup)this.thirdArg;
+            NoArgFunction $onDismiss = (NoArgFunction)this.fourthArg;
+            Checks.checkParameterNotNull($binding, "$binding");
+            Checks.checkParameterNotNull($onBackPressedCallbacks, "$onBackPressedCallbacks");
+            Checks.checkParameterNotNull($rootView, "$rootView");
+            Checks.checkParameterNotNull($onDismiss, "$onDismiss");
+            CardPopup.dismiss($binding, $onBackPressedCallbacks, $rootView, $onDismiss);
+            return;
+         }
+         case 5: {
+            ObjectHolder $changeNicknameDialog = (ObjectHolder)this.firstArg;
+            Context $context = (Context)this.secondArg;
+            ProfileFragment this$0 = (ProfileFragment)this.thirdArg;
+            ProfileBinding $binding = (ProfileBinding)this.fourthArg;
+            int profileState = ProfileFragment.STATE;
+            Checks.checkParameterNotNull($changeNicknameDialog, "$changeNicknameDialog");
+            Checks.checkParameterNotNull(this$0, "this$0");
+            Checks.checkParameterNotNull($binding, "$binding");
+            // A new dialog is built on every click, and its views are bound from a freshly
+            // inflated layout.
+            BottomSheetDialog nicknameDialog = new BottomSheetDialog($context);
+            View dialogRoot = this$0.getLayoutInflater().inflate(R.layout.dialog_change_nickname, null, false);
+            // missingId follows the view currently being looked up, so the exception below names
+            // the first missing child. For example, if the confirm button is absent, the message
+            // names btnChangeNicknameConfirm.
+            int missingId = R.id.btnChangeNicknameCancel;
+            Button cancelButton = (Button)ViewLookup.findChildViewById(dialogRoot, R.id.btnChangeNicknameCancel);
+            if(cancelButton != null) {
+               missingId = R.id.btnChangeNicknameConfirm;
+               Button confirmButton = (Button)ViewLookup.findChildViewById(dialogRoot, R.id.btnChangeNicknameConfirm);
+               if(confirmButton != null) {
+                  missingId = R.id.editChangeNickname;
+                  EditText nicknameEdit = (EditText)ViewLookup.findChildViewById(dialogRoot, R.id.editChangeNickname);
+                  if(nicknameEdit != null) {
+                     missingId = R.id.textChangeNickname;
+                     TextView nicknameTitle = (TextView)ViewLookup.findChildViewById(dialogRoot, R.id.textChangeNickname);
+                     if(nicknameTitle != null) {
+                        missingId = R.id.textChangeNicknameCounter;
+                        TextView nicknameCounter = (TextView)ViewLookup.findChildViewById(dialogRoot, R.id.textChangeNicknameCounter);
+                        if(nicknameCounter != null) {
+                           // The dialog root must be a ConstraintLayout, or the cast throws.
+                           ConstraintLayout layout = (ConstraintLayout)dialogRoot;
+                           BottomSheetBinding $dialogBinding = new BottomSheetBinding(layout, cancelButton, confirmButton, nicknameEdit, nicknameTitle, nicknameCounter);
+                           nicknameDialog.setContentView($dialogBinding.getRoot());
+                           cancelButton.setOnClickListener(new DialogDismissListener(nicknameDialog, 1));
+                           // The confirm button gets a type 6 listener bound to this dialog and
+                           // binding.
+                           confirmButton.setOnClickListener(new ClickActionListener($dialogBinding, $binding, this$0, nicknameDialog));
+                           nicknameEdit.addTextChangedListener(new NicknameCounterWatcher($dialogBinding, $context));
+                           nicknameDialog.setOnDismissListener(new ChangeAvatarDismissListener($changeNicknameDialog, 0));
+                           // The current nickname is filled in after the watcher is attached, so
+                           // the counter reflects the starting text.
+                           nicknameEdit.setText($binding.textNickname.getText());
+                           // The holder keeps the shown dialog; the dismiss listener above is
+                           // given the same holder.
+                           $changeNicknameDialog.value = nicknameDialog;
+                           nicknameDialog.show();
+                           return;
+                        }
+                     }
+                  }
+               }
+            }
+
+            // Reached only when a required child view is missing from the dialog layout.
+            String message = "Missing required view with ID: ".concat(dialogRoot.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
+         }
+         case 6: {
+            BottomSheetBinding $dialogBinding = (BottomSheetBinding)this.firstArg;
+            ProfileBinding $binding = (ProfileBinding)this.secondArg;
+            ProfileFragment this$0 = (ProfileFragment)this.thirdArg;
+            AlertDialogHandle $this_apply = (BottomSheetDialog)this.fourthArg;
+            int profileState = ProfileFragment.STATE;
+            Checks.checkParameterNotNull($dialogBinding, "$dialogBinding");
+            Checks.checkParameterNotNull($binding, "$binding");
+            Checks.checkParameterNotNull(this$0, "this$0");
+            Checks.checkParameterNotNull($this_apply, "$this_apply");
+            String newNickname = ((EditText)$dialogBinding.fourthView).getText().toString();
+            // An unchanged nickname just closes the dialog. A changed one is posted to
+            // nicknameChange and the dialog stays open.
+            if(!Checks.areEqual($binding.textNickname.getText(), newNickname)) {
+               ProfileViewModel viewModel = this$0.getViewModel();
+               Objects.requireNonNull(viewModel);
+               Checks.checkParameterNotNull(newNickname, "newNickname");
+               viewModel.nicknameChange.setValue(newNickname);
+            } else {
+               $this_apply.dismiss();
+            }
+
+            return;
+         }
+         // Only type 7 reaches this case. It is a two-step confirmation: the first click swaps in
+         // the second alert text, the second click posts deleteAccountEvent and dismisses.
+         default: {
+            LoadingAdsState $clicked = (LoadingAdsState)this.firstArg;
+            ProfileFragment this$0 = (ProfileFragment)this.secondArg;
+            AlertDialogHandle $this_apply = (BottomSheetDialog)this.thirdArg;
+            ItemBonusBinding $dialogBinding = (ItemBonusBinding)this.fourthArg;
+            int profileState = ProfileFragment.STATE;
+            Checks.checkParameterNotNull($clicked, "$clicked");
+            Checks.checkParameterNotNull(this$0, "this$0");
+            Checks.checkParameterNotNull($this_apply, "$this_apply");
+            Checks.checkParameterNotNull($dialogBinding, "$dialogBinding");
+            if($clicked.value) {
+               this$0.getViewModel().deleteAccountEvent.setValue(UnitObject.INSTANCE);
+               $this_apply.dismiss();
+            } else {
+               // The flag is set here, so the next click on the same listener takes the delete
+               // branch.
+               $clicked.value = true;
+               ((TextView)$dialogBinding.textTitle).setText(R.string.settings_delete_account_alert2_title);
+               ((TextView)$dialogBinding.textDescription).setText(R.string.settings_delete_account_alert2_desp);
+            }
+            return;
+         }
+      }
+   }
+
+   /**
+    * Type 1: saves the edited category.
+    */
+   public ClickActionListener(EditCategoryFragment fragment, HomeBinding binding, NoteViewHolder content, Context context) {
+      this.type = 1;
+      this.firstArg = fragment;
+      this.secondArg = binding;
+      this.thirdArg = content;
+      this.fourthArg = context;
+   }
+
+   /**
+    * Type 3: handles a click on a calendar day cell.
+    */
+   public ClickActionListener(CalendarState.DayViewHolder container, CalendarState state, LocalDate date, CalendarBinding binding) {
+      this.type = 3;
+      this.firstArg = container;
+      this.secondArg = state;
+      this.thirdArg = date;
+      this.fourthArg = binding;
+   }
+
+   /**
+    * Type 0: loads an ad for the daily bonus.
+    */
+   public ClickActionListener(LoadingAdsState loadingAds, BonusFragment fragment, BonusDailyStateEntity state, androidx.appcompat.app.b dialog) {
+      this.type = 0;
+      this.firstArg = loadingAds;
+      this.secondArg = fragment;
+      this.thirdArg = state;
+      this.fourthArg = dialog;
+   }
+
+   /**
+    * Type 7: the delete account confirmation, handled by the default case.
+    */
+   public ClickActionListener(LoadingAdsState clicked, ProfileFragment fragment, BottomSheetDialog dialog, ItemBonusBinding dialogBinding) {
+      this.type = 7;
+      this.firstArg = clicked;
+      this.secondArg = fragment;
+      this.thirdArg = dialog;
+      this.fourthArg = dialogBinding;
+   }
+
+   /**
+    * Type 5: opens the change nickname dialog.
+    */
+   public ClickActionListener(ObjectHolder changeNicknameDialog, Context context, ProfileFragment fragment, ProfileBinding binding) {
+      this.type = 5;
+      this.firstArg = changeNicknameDialog;
+      this.secondArg = context;
+      this.thirdArg = fragment;
+      this.fourthArg = binding;
+   }
+
+   /**
+    * Type 6: confirms the new nickname.
+    */
+   public ClickActionListener(BottomSheetBinding dialogBinding, ProfileBinding binding, ProfileFragment fragment, BottomSheetDialog dialog) {
+      this.type = 6;
+      this.firstArg = dialogBinding;
+      this.secondArg = binding;
+      this.thirdArg = fragment;
+      this.fourthArg = dialog;
+   }
+
+   /**
+    * Type 2: applies the picked year and month.
+    */
+   public ClickActionListener(OneArgFunction onChange, BottomSheetBinding selectorBinding, ObjectHolder onBackPressedCallbacks, ViewGroup rootView) {
+      this.type = 2;
+      this.firstArg = onChange;
+      this.secondArg = selectorBinding;
+      this.thirdArg = onBackPressedCallbacks;
+      this.fourthArg = rootView;
+   }
+
+   /**
+    * Type 4: dismisses the card popup.
+    */
+   public ClickActionListener(CardBinding binding, ObjectHolder onBackPressedCallbacks, ViewGroup rootView, NoArgFunction onDismiss) {
+      this.type = 4;
+      this.firstArg = binding;
+      this.secondArg = onBackPressedCallbacks;
+      this.thirdArg = rootView;
+      this.fourthArg = onDismiss;
+   }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+public final class ClickActionListener2 implements View.OnClickListener {
+  @NonNull
+  public final NoteTextView owner;
+  public final int action;
+
+  public ClickActionListener2(@NonNull NoteTextView owner, int action) {
+    this.action = action;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(@NonNull View itemView) {
+      switch (action) {
+        case 0:
+          {
+            NoteTextView owner = this.owner;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Function0<Unit> onClickIme = owner.getOnClickIme();
+            if (onClickIme != null) {
+              onClickIme.invoke();
+            }
+            return;
+          }
+        case 1:
+          {
+            NoteTextView owner = this.owner;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            FrameLayout layout = (FrameLayout) owner.binding.layout;
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.layout");
+            ViewUtils.hide(layout);
+            EditText edit = (EditText) owner.binding.edit;
+            Intrinsics.checkNotNullExpressionValue(edit, "binding.edit");
+            KeyboardUtils.showKeyboard(edit);
+            // Neither panel toggle stays selected
+            ((ImageView) owner.binding.imagePanelToggle).setSelected(false);
+            owner.binding.panelToggle.setSelected(false);
+            return;
+          }
+        case 2:
+          NoteTextView.onInitView$getIncreaseTextSize(owner, itemView);
+          return;
+        default:
+          NoteTextView.onInitView$getDecreaseTextSize(owner, itemView);
+      }
+  }
+}

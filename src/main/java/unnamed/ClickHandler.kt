@@ -1,0 +1,540 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.navigation.NavOptions
+import androidx.recyclerview.widget.RecyclerView
+import com.dornenex.toxx.R
+import com.dornenex.toxx.app.bonus.DailyBonusView
+import com.dornenex.toxx.app.explorer.answer.ExplorerAnswerFragment
+import com.dornenex.toxx.app.list.HomeFragment
+import com.dornenex.toxx.app.list.category.CategoryFragment
+import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity
+import com.dornenex.toxx.app.settings.FeedbackFragment
+import com.dornenex.toxx.app.settings.FontSettingsFragment
+import com.dornenex.toxx.app.timer.detail.TimerDetailFragment
+import com.dornenex.toxx.app.timer.edit.TimerEditFragment
+import java.io.File
+import java.io.FileOutputStream
+import unnamed.ExplorerAnswerViewModel.ExplorerState
+
+/**
+ * Click listener shared by several screens; [action] selects which behaviour runs
+ * for the given [target] and [argument].
+ */
+class ClickHandler private constructor(val action: Int, val target: Any, val argument: Any) :
+    View.OnClickListener {
+
+    /**
+     * The action code picks the branch, and each branch casts target and argument to the types its
+     * constructor accepted. The primary constructor is private, so codes and type pairs come only
+     * from the secondary constructors below. Code 29 falls through to the else branch.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val viewHolder: RecyclerView.ViewHolder = target as RecyclerView.ViewHolder
+                val eventHook: ViewHolderViews = this.argument as ViewHolderViews
+                val itemAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter)
+                val tag = itemAdapter as? FastAdapterRef<*>
+                if (tag != null) {
+                    val position = viewHolder.f()
+                    // A position of -1 skips the click.
+                    if (position != -1) {
+                        val tag2 = viewHolder.itemView.getTag(R.id.fastadapter_item)
+                        // Tags that are not ListItem are ignored.
+                        val tag3 = if (tag2 is ListItem<*>) tag2 else null
+                        tag3?.let {
+                            (eventHook as ItemClickHook).onClick(view, position, tag, it)
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val optionsDialogFragment = target as OptionsDialogFragment
+                val context2 = argument as Context
+                optionsDialogFragment.dismissAndNotify(true, false)
+                val applicationContext = context2.applicationContext
+                (applicationContext as AppCallback).refresh()
+                optionsDialogFragment.listener.onDismissed()
+            }
+            2 -> {
+                val bonusShopAdapter = target as BonusShopAdapter
+                val viewHolder2 = this.argument as BonusShopAdapter.ViewHolder
+                // A null item ignores the click.
+                bonusShopAdapter.getItem(viewHolder2.f())
+                    ?.let { bonusShopAdapter.onItemClick.invoke(it) }
+            }
+            3 -> {
+                val bonusPlanAdapter = target as BonusPlanAdapter
+                val bonusViewHolder = this.argument as BonusPlanAdapter.BonusViewHolder
+                bonusPlanAdapter.getItem(bonusViewHolder.f())
+                    ?.let { bonusPlanAdapter.onItemClick.invoke(it) }
+            }
+            4 -> {
+                val bonusItemAdapter = target as BonusItemAdapter
+                val bonusItemViewHolder = this.argument as BonusItemAdapter.BonusItemViewHolder
+                bonusItemAdapter.getItem(bonusItemViewHolder.f())
+                    ?.let { bonusItemAdapter.onItemClick.invoke(it) }
+            }
+            5 -> {
+                val bonusView = target as DailyBonusView
+                val bonusState = this.argument as BonusState
+                bonusView.onClaim.invoke(bonusState)
+            }
+            6 -> {
+                val answerFragment = target as ExplorerAnswerFragment
+                val context3 = argument as Context
+                val value = answerFragment.answerViewModel.state.value
+                // CanBeOpened always opens. For Opened, pro users reopen directly, and non-pro
+                // users see an ad when the flag is on. In both cases this happens only if
+                // canBeOpenedAgain is set. Otherwise the feature intent starts regardless of
+                // canBeOpenedAgain. Any other state does nothing.
+                if (value is ExplorerState.CanBeOpened) {
+                    // The event is tracked before the state changes.
+                    AnalyticsEvents.Tracker.track("explore_answer_book", "open")
+                    answerFragment.answerViewModel.open()
+                } else if (value is ExplorerState.Opened) {
+                    val requireActivity = answerFragment.i0()
+                    val proState = answerFragment.answerViewModel.proState.value
+                    // A null proState is treated as not pro.
+                    if (proState != null && proState.isPro) {
+                        if (value.canBeOpenedAgain) {
+                            AnalyticsEvents.Tracker.track("explore_answer_book", "open")
+                            answerFragment.answerViewModel.reOpen()
+                        }
+                    } else if (FeatureFlags.enabled) {
+                        if (value.canBeOpenedAgain) {
+                            answerFragment.adLoader.showAd(
+                                requireActivity,
+                                false,
+                                callback = AdCallback(requireActivity, answerFragment)
+                            )
+                        }
+                    } else {
+                        val intentFactory = answerFragment.intentFactory
+                        intentFactory.createFeatureIntent(
+                            context3,
+                            "answerbook"
+                        ).let { requireActivity.startActivityForResult(it, 301) }
+                    }
+                }
+            }
+            7 -> {
+                val context = target as Context
+                val binding = argument as ExplorerWordsBinding
+                AnalyticsEvents.Tracker.track("explore_sentence_daily", "copy")
+                ContextUtils.copyToClipboard(context, (binding.textContent as TextView).text)
+            }
+            8 -> {
+                val context = target as Context
+                val homeFragment = argument as HomeFragment
+                // This toggles the stored list mode. 0 becomes 1, and 1 becomes 0. Any other
+                // stored value, such as 5, also becomes 0.
+                val i = if (PreferenceUtils.getPreferences(context).getInt("pref_home_list_mode", 0) == 0) 1 else 0
+                PreferenceUtils.getPreferences(context).edit().putInt("pref_home_list_mode", i).apply()
+                // Popping up to dest_home inclusively before navigating to it rebuilds the home
+                // screen under the new list mode, so a second home entry is not stacked.
+                homeFragment.findNavController().navigate(
+                    R.id.dest_home, null,
+                    NavOptions.Builder()
+                        .setPopUpTo(R.id.dest_home, true)
+                        .build()
+                )
+            }
+            9 -> {
+                val viewHolder = target as RecyclerView.ViewHolder
+                val homeFragment = argument as HomeFragment
+                var obj: CategoryItemBinder? = null
+                val itemAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter)
+                val tag = itemAdapter as? FastAdapterRef<*>
+                var item: Any? = null
+                if (tag != null) {
+                    var position: Int? = viewHolder.f()
+                    // A position of -1 becomes null, so no item is looked up and nothing happens.
+                    if (position == -1) {
+                        position = null
+                    }
+                    if (position != null) {
+                        item = tag.getItem(position)
+                    }
+                }
+
+                // Items that are not CategoryItemBinder are ignored.
+                val toArgs = item as? CategoryItemBinder
+                if (toArgs != null) {
+                    obj = toArgs
+                }
+                obj?.let { categoryItem ->
+                    homeFragment.logNoteClick()
+                    val controller = homeFragment.findNavController()
+                    val arguments = CategoryFragment.createArguments(categoryItem.entity.id)
+                    val flags = NavOptions.Builder()
+                        .setEnterAnim(R.anim.nav_default_enter_anim)
+                        .setExitAnim(R.anim.nav_default_exit_anim)
+                        .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+                        .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
+                        .build()
+                    controller.navigate(R.id.dest_category, arguments, flags)
+                }
+            }
+            10 -> {
+                val categoryFragment = target as CategoryFragment
+                val context = argument as Context
+                val l: CategoryLike? = categoryFragment.categoryViewModel.category
+                var type: Int? = null
+                if (l != null) {
+                    type = l.type
+                }
+                // Category type 1 starts a new note with request code 200, and type 2 opens the
+                // note frame list. Any other type, or no category, does nothing.
+                if (type != null && type == 1) {
+                    AnalyticsEvents.Tracker.track("function_click", "newnote")
+                    categoryFragment.w0(
+                        categoryFragment.getNavigator().createNoteIntent(
+                            context,
+                            categoryId = categoryFragment.categoryViewModel.categoryId.value!!.toLong()
+                        ), 200
+                    )
+                } else if (type != null && type == 2) {
+                    AnalyticsEvents.Tracker.track("function_click", "newnotebook")
+                    val controller2 = categoryFragment.findNavController()
+                    val listArguments = BundleUtils.bundleOf(
+                        ArgPair("category_id", l!!.id)
+                    )
+                    val flags = NavOptions.Builder()
+                        .setEnterAnim(R.anim.nav_default_enter_anim)
+                        .setExitAnim(R.anim.nav_default_exit_anim)
+                        .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+                        .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
+                        .build()
+                    controller2.navigate(R.id.dest_note_frame_list, listArguments, flags)
+                }
+            }
+            11 -> {
+                val optionsViewCallback = target as OptionsList.OptionsItemCallback
+                val optionsItemView = argument as OptionsList.OptionsItemView
+                val color = ColorUtils.resolveColor(view.context, R.attr.colorPrimary)
+                val tintList = ColorUtils.toColorStateList(color)
+                // The ref exists before the popup so the builder and the dismiss listener share
+                // the same holder. The popup is stored into it right after creation.
+                val popupRef = MutableState<OptionsPopup?>()
+                val popup = AppUtils.createPopup(
+                    OptionsPopupBuilder(tintList, optionsViewCallback, optionsItemView, popupRef)
+                )
+                popupRef.value = popup
+                popup.setOnDismissListener(OptionsPopupDismissListener(popupRef))
+                // Only what the ref holds at this point is shown, so a popup cleared from the ref
+                // before this line is not shown.
+                val shownPopup = popupRef.value
+                if (shownPopup != null) {
+                    shownPopup.show(view.context, view)
+                }
+            }
+            12 -> {
+                val backgroundAdapter = target as BackgroundAdapter
+                val backgroundViewHolder = this.argument as BackgroundAdapter.BackgroundViewHolder
+                backgroundAdapter.getItem(backgroundViewHolder.f())
+                    ?.let { backgroundAdapter.onItemClick.invoke(it) }
+            }
+            13 -> {
+                val itemAdapter = target as ItemAdapter
+                val itemViewHolder = this.argument as ItemAdapter.ItemViewHolder
+                itemAdapter.getItem(itemViewHolder.f())
+                    ?.let { itemAdapter.onItemClick.invoke(it, itemViewHolder.f()) }
+            }
+            14 -> {
+                val brushAdapter = target as NoteBrushAdapter
+                val brushViewHolder = this.argument as NoteBrushAdapter.BrushViewHolder
+                brushAdapter.getItem(brushViewHolder.f())
+                    ?.let { brushAdapter.onClick.invoke(it) }
+            }
+            15 -> {
+                val adapterBi = target as SelectableListAdapter
+                val binding = this.argument as SelectableListAdapter.ItemViewHolder
+                adapterBi.getItem(binding.f())
+                    ?.let { adapterBi.onItemCheck.invoke(it, binding.f()) }
+            }
+            16 -> {
+                val adapterBi2 = target as ColorPickerAdapter
+                val viewHolderBi = this.argument as ColorPickerAdapter.ColorViewHolder
+                adapterBi2.getItem(viewHolderBi.f())?.let {
+                    adapterBi2.onColorSelected.invoke(it, viewHolderBi.f())
+                    // The callback runs before the adapter's selected colour changes.
+                    adapterBi2.setSelectedColor(it.color)
+                }
+            }
+            17 -> {
+                val noteUiStateObserver = target as NoteUiStateObserver
+                val viewHolder3 = this.argument as NoteUiStateObserver.ViewHolder
+                noteUiStateObserver.getItem(viewHolder3.f())
+                    ?.let { noteUiStateObserver.onItemClick.invoke(it) }
+            }
+            18 -> {
+                val categoryAdapter = target as NoteCategoryAdapter
+                val categoryViewHolder = this.argument as NoteCategoryAdapter.CategoryViewHolder
+                categoryAdapter.getItem(categoryViewHolder.f())
+                    ?.let {
+                        categoryAdapter.onItemClick.invoke(
+                            it,
+                            categoryViewHolder.f()
+                        )
+                    }
+            }
+            19 -> {
+                val stickerNoteAdapter = target as StickerNoteAdapter
+                val viewHolder4 = this.argument as StickerNoteAdapter.ViewHolder
+                val t5: NoteStickerEntity? =
+                    stickerNoteAdapter.getItem(viewHolder4.f())
+                if (t5 != null) {
+                    stickerNoteAdapter.onItemSelected.invoke(t5)
+                }
+            }
+            20 -> {
+                val stickerCategoryAdapter = target as StickerCategoryAdapter
+                val stickerCategoryViewHolder =
+                    this.argument as StickerCategoryAdapter.StickerCategoryViewHolder
+                stickerCategoryAdapter.getItem(stickerCategoryViewHolder.f())
+                    ?.let {
+                        stickerCategoryAdapter.onItemClick.invoke(
+                            it,
+                            stickerCategoryViewHolder.f()
+                        )
+                    }
+            }
+            21 -> {
+                val stickerAdapter = target as StickerAdapter
+                val stickerViewHolder = this.argument as StickerAdapter.StickerViewHolder
+                stickerAdapter.getItem(stickerViewHolder.f())
+                    ?.let {
+                        stickerAdapter.onItemClick.invoke(
+                            it,
+                            stickerViewHolder.f()
+                        )
+                        // The callback runs before the adapter's selected id changes.
+                        stickerAdapter.setSelectedId(it.id)
+                    }
+            }
+            22 -> {
+                val styleAdapter = target as TimerStyleAdapter
+                val styleViewHolder = this.argument as TimerStyleAdapter.StyleViewHolder
+                styleAdapter.getItem(styleViewHolder.f())?.let {
+                    val styleId: Int = it.id
+                    val selected: Int? = styleAdapter.selectedId
+                    // A null selectedId means nothing is selected yet, so any style passes.
+                    // Clicking the style that is already selected does nothing.
+                    if (selected == null || styleId != selected) {
+                        // The style is selected before the callback runs, so the adapter already
+                        // reflects the new choice when onItemClick fires.
+                        styleAdapter.select(it.id)
+                        styleAdapter.onItemClick.invoke(it, styleViewHolder.f())
+                    }
+                }
+            }
+            23 -> {
+                val fontAdapter = target as FontAdapter
+                val fontViewHolder = this.argument as FontAdapter.FontViewHolder
+                fontAdapter.getItem(fontViewHolder.f())?.let {
+                    val id: Long = it.id
+                    // A click is ignored when the font matches either currentId or selectedId.
+                    if (id != fontAdapter.currentId) {
+                        val selected: Long? = fontAdapter.selectedId
+                        if (selected == null || id != selected) {
+                            fontAdapter.onItemClick.invoke(fontAdapter, it)
+                        }
+                    }
+                }
+            }
+            24 -> {
+                val shopViewModel = target as NoteStickerShopViewModel
+                val stickerShopActivity = this.argument as NoteStickerShopActivity
+                val i = shopViewModel.action
+                // Action 1 downloads the APK, but only if the application context implements
+                // ApkDownloader. Action 2 opens the link with true and action 3 with false. Any
+                // other value does nothing.
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i == 3) {
+                            ContextUtils.openLink(stickerShopActivity, shopViewModel.url, false)
+                        }
+                    } else {
+                        ContextUtils.openLink(stickerShopActivity, shopViewModel.url, true)
+                    }
+                } else {
+                    val apkUrl = shopViewModel.url
+                    (stickerShopActivity.applicationContext as? ApkDownloader)?.downloadApk(apkUrl)
+                }
+            }
+            25 -> {
+                val fontManagerViewModel = target as FontManagerViewModel
+                val listItem = this.argument as ShopListItem
+                (if (!fontManagerViewModel.checkUsing.invoke(listItem)) fontManagerViewModel.use else fontManagerViewModel.navigate)
+                    .invoke(listItem)
+                // The item is refreshed after use or navigate, so it shows the state that call
+                // produced.
+                FontManagerViewModel.refreshItem(fontManagerViewModel, listItem)
+            }
+            26 -> {
+                val feedbackBinding = target as FeedbackBinding
+                val feedbackFragment = this.argument as FeedbackFragment
+                val str3 = (feedbackBinding.content as EditText).text.toString()
+                val str4 = (feedbackBinding.contact as EditText).text.toString()
+                // A blank contact is sent as null and counts as length 0 in the 40-character
+                // check.
+                val str5 = if (StringUtils.isBlank(str4)) null else str4
+                val currentTimeMillis = System.currentTimeMillis()
+                val feedbackView: ScrollView
+                val resId: Int
+                // The checks run in order: content length, then contact length, then the rate
+                // limit. A rejected submission never updates lastSubmitTime, so only accepted
+                // submissions start the 2000 ms window.
+                if (str3.length > 110) {
+                    feedbackView = feedbackBinding.root as ScrollView
+                    resId = R.string.feedback_too_long
+                } else {
+                    val i2 = str5?.length ?: 0
+                    if (i2 > 40) {
+                        feedbackView = feedbackBinding.root as ScrollView
+                        resId = R.string.feedback_contact_too_long
+                    } else if (currentTimeMillis - feedbackFragment.lastSubmitTime > 2000) {
+                        feedbackFragment.lastSubmitTime = currentTimeMillis
+                        (feedbackFragment.viewModelLazy.value as FeedbackViewModel).feedbackRequest.value =
+                            Feedback.FeedbackItem(
+                                str3,
+                                str5
+                            )
+                        // Returning here skips the snackbar, which is shown only for the three
+                        // rejection cases.
+                        return
+                    } else {
+                        feedbackView = feedbackBinding.root as ScrollView
+                        resId = R.string.feedback_too_frequent
+                    }
+                }
+                SnackbarUtils.showSnackbar(feedbackView, resId)
+            }
+            27 -> {
+                val viewHolder5 = target as RecyclerView.ViewHolder
+                val fontSettingsFragment = this.argument as FontSettingsFragment
+                val tag2 =
+                    viewHolder5.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapterRef<*>
+                var item: Any? = null
+                if (tag2 != null) {
+                    val position = viewHolder5.f()
+                    if (position != -1) {
+                        item = tag2.getItem(position)
+                    }
+                }
+                val fontListItem2 = item as FontListItem?
+                if (fontListItem2 != null) {
+                    val properties = fontListItem2.font.path
+                    // A font without a path leaves the selection unchanged.
+                    if (properties != null) {
+                        fontSettingsFragment.fontViewModel.fontSelection.value = properties
+                    }
+                }
+            }
+            28 -> {
+                val timerDetailFragment = target as TimerDetailFragment
+                val context = argument as Context
+                try {
+                    val createShareBitmap = timerDetailFragment.createShareBitmap()
+                    // The fixed name in cacheDir means each share overwrites the previous image.
+                    val file = File(context.cacheDir, "timer_share_image.jpg")
+                    ImageUtils.ensureFile(file)
+                    // use closes the stream before sharing, so the JPEG at quality 95 is fully
+                    // written when its path is handed on.
+                    FileOutputStream(file).use { fileOutputStream ->
+                        createShareBitmap.compress(
+                            Bitmap.CompressFormat.JPEG,
+                            95,
+                            fileOutputStream
+                        )
+                    }
+                    timerDetailFragment.intentFactory.share(
+                        timerDetailFragment.childFragmentManager,
+                        file.absolutePath,
+                        timerDetailFragment.getString(R.string.settings_share_to),
+                        null
+                    )
+                } catch (e: Exception) {
+                    ErrorLog.Reporter.report(e)
+                }
+            }
+            else -> {
+                // This branch serves code 29, which the TimerEditFragment constructor sets.
+                val timerEditFragment = target as TimerEditFragment
+                val context = argument as Context
+                TimerEditFragment.onViewClicked(timerEditFragment, context)
+            }
+        }
+    }
+
+    /**
+     * Each secondary constructor fixes one action code for its pair of parameter types. Adding a
+     * behaviour needs a new constructor, a new code and a matching branch in onClick.
+     */
+    constructor(target: Context, argument: HomeFragment) : this(8, target, argument)
+
+    constructor(target: Context, argument: ExplorerWordsBinding) : this(7, target, argument)
+
+    constructor(target: RecyclerView.ViewHolder, argument: HomeFragment) : this(9, target, argument)
+
+    constructor(target: RecyclerView.ViewHolder, argument: FontSettingsFragment) : this(27, target, argument)
+
+    constructor(target: RecyclerView.ViewHolder, argument: ViewHolderViews) : this(0, target, argument)
+
+    constructor(target: DailyBonusView, argument: BonusState) : this(5, target, argument)
+
+    constructor(target: ExplorerAnswerFragment, argument: Context) : this(6, target, argument)
+
+    constructor(target: CategoryFragment, argument: Context) : this(10, target, argument)
+
+    constructor(target: TimerDetailFragment, argument: Context) : this(28, target, argument)
+
+    constructor(target: TimerEditFragment, argument: Context) : this(29, target, argument)
+
+    constructor(target: BonusPlanAdapter, argument: BonusPlanAdapter.BonusViewHolder) : this(3, target, argument)
+
+    constructor(target: NoteBrushAdapter, argument: NoteBrushAdapter.BrushViewHolder) : this(14, target, argument)
+
+    constructor(target: SelectableListAdapter, argument: SelectableListAdapter.ItemViewHolder) : this(15, target, argument)
+
+    constructor(target: FontManagerViewModel, argument: ShopListItem) : this(25, target, argument)
+
+    constructor(target: ColorPickerAdapter, argument: ColorPickerAdapter.ColorViewHolder) : this(16, target, argument)
+
+    constructor(target: StickerNoteAdapter, argument: StickerNoteAdapter.ViewHolder) : this(19, target, argument)
+
+    constructor(target: StickerCategoryAdapter, argument: StickerCategoryAdapter.StickerCategoryViewHolder) : this(20, target, argument)
+
+    constructor(target: BonusItemAdapter, argument: BonusItemAdapter.BonusItemViewHolder) : this(4, target, argument)
+
+    constructor(target: StickerAdapter, argument: StickerAdapter.StickerViewHolder) : this(21, target, argument)
+
+    constructor(target: OptionsDialogFragment, argument: Context) : this(1, target, argument)
+
+    constructor(target: OptionsList.OptionsItemCallback, argument: OptionsList.OptionsItemView) : this(11, target, argument)
+
+    constructor(target: TimerStyleAdapter, argument: TimerStyleAdapter.StyleViewHolder) : this(22, target, argument)
+
+    constructor(target: FeedbackBinding, argument: FeedbackFragment) : this(26, target, argument)
+
+    constructor(target: NoteUiStateObserver, argument: NoteUiStateObserver.ViewHolder) : this(17, target, argument)
+
+    constructor(target: NoteCategoryAdapter, argument: NoteCategoryAdapter.CategoryViewHolder) : this(18, target, argument)
+
+    constructor(target: FontAdapter, argument: FontAdapter.FontViewHolder) : this(23, target, argument)
+
+    constructor(target: BackgroundAdapter, argument: BackgroundAdapter.BackgroundViewHolder) : this(12, target, argument)
+
+    constructor(target: ItemAdapter, argument: ItemAdapter.ItemViewHolder) : this(13, target, argument)
+
+    constructor(target: NoteStickerShopViewModel, argument: NoteStickerShopActivity) : this(24, target, argument)
+
+    constructor(target: BonusShopAdapter, argument: BonusShopAdapter.ViewHolder) : this(2, target, argument)
+}

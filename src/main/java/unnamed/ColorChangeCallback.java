@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ColorChangeCallback extends Lambda implements Function2 {
+    public final TintableStickerView binding;
+
+    public ColorChangeCallback(TintableStickerView binding) {
+        super(2);
+        this.binding = binding;
+    }
+
+    /**
+     * Receives the chosen color entity and its list position, reports the color first, then passes
+     * the position to the color list.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        ColorEntity entity = (ColorEntity) p1;
+        // The position arrives boxed, so it is read through Number.
+        int position = ((Number) p2).intValue();
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        binding.getOnChangeColor().invoke(entity);
+        RecyclerView listColor = (RecyclerView) binding.binding.listColor;
+        Intrinsics.checkNotNullExpressionValue(listColor, "binding.listColor");
+        RecyclerViewUtilsKt.postPosition(listColor, position);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ColorListPostAction extends a81 implements rq0 {
+   public final StickerView host;
+
+   public ColorListPostAction(StickerView host) {
+      super(1);
+      this.host = host;
+   }
+
+   /**
+    * The list scroll is posted, so it runs on the list's message queue after this call returns.
+    */
+   @Override
+   public Object j(Object o) {
+      StickerRecord record = (StickerRecord)o;
+      StickerView view = this.host;
+      // Only scroll the color list while no category is selected
+      if (view.selectedCategory == null) {
+         ((RecyclerView)view.binding.recyclerView).post(new DispatchRunnable2(view, record));
+      }
+
+      return dz2.a;
+   }
+}

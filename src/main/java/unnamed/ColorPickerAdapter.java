@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dornenex.toxx.R;
+
+import java.util.List;
+
+/**
+ * Grid of colour swatches with at most one selected colour, marked by a stroke. A selection change
+ * redraws only the affected swatches, using a payload.
+ */
+public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerView.b0> {
+    public Integer selectedColor;
+
+    public final TwoArgFunction<ColorItem, Integer, Unit> onColorSelected;
+
+    public static final class ColorViewHolder extends RecyclerView.b0 {
+        public final ItemAddCategoryBinding binding;
+
+        public ColorViewHolder(final ItemAddCategoryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public ColorPickerAdapter(final TwoArgFunction<? super ColorItem, ? super Integer, Unit> onColorSelected) {
+        // The first check compares whole items for unchanged content, the second compares ids to
+        // match the same item.
+        super(new androidx.recyclerview.widget.r.e() {
+            @Override
+            public boolean a(final Object o, final Object o2) {
+                final ColorItem oldItem = (ColorItem) o;
+                final ColorItem newItem = (ColorItem) o2;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
+            }
+
+            @Override
+            public boolean b(final Object o, final Object o2) {
+                final ColorItem oldItem = (ColorItem) o;
+                final ColorItem newItem = (ColorItem) o2;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return oldItem.id == newItem.id;
+            }
+        });
+        this.onColorSelected = (TwoArgFunction<ColorItem, Integer, Unit>) onColorSelected;
+    }
+
+    @Override
+    public void o(final RecyclerView.b0 viewHolder, final int position) {
+        final ColorViewHolder holder = (ColorViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        final ColorItem colorItem = this.differ.getItem(position);
+        ((MaterialCardView) holder.binding.card).setCardBackgroundColor(colorItem != null ? colorItem.color : -1);
+        this.updateStroke(holder, colorItem);
+    }
+
+    @Override
+    public void p(final RecyclerView.b0 viewHolder, final int position, final List<Object> payloads) {
+        final ColorViewHolder holder = (ColorViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        // No payload means a full rebind. Otherwise only the Selection payload restyles the
+        // stroke, and any other payload is ignored.
+        if (payloads.isEmpty()) {
+            this.o(holder, position);
+            return;
+        }
+        final ColorItem colorItem = this.differ.getItem(position);
+        for (final Object payload : payloads) {
+            if (Intrinsics.areEqual(payload, PayloadSelection.Selection)) {
+                this.updateStroke(holder, colorItem);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.b0 q(final ViewGroup viewGroup, final int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        final ColorViewHolder holder = new ColorViewHolder(ItemAddCategoryBinding.inflate(from, viewGroup, false));
+        holder.a.setOnClickListener(new ColorClickListener(this, holder));
+        return holder;
+    }
+
+    /**
+     * An equal value returns early. The field is set before notifying so the rebinds read the new
+     * selection. The old and new swatches each get a Selection payload, and colours not in the
+     * list are skipped.
+     */
+    public final void setSelectedColor(final Integer selectedColor) {
+        if (Intrinsics.areEqual(this.selectedColor, selectedColor)) {
+            return;
+        }
+        final Integer previousColor = this.selectedColor;
+        this.selectedColor = selectedColor;
+        if (previousColor != null) {
+            final int indexOfColor = this.indexOfColor(previousColor);
+            if (indexOfColor != -1) {
+                this.l(indexOfColor, PayloadSelection.Selection);
+            }
+        }
+        if (selectedColor != null) {
+            final int indexOfColor2 = this.indexOfColor(selectedColor);
+            if (indexOfColor2 != -1) {
+                this.l(indexOfColor2, PayloadSelection.Selection);
+            }
+        }
+    }
+
+    /**
+     * Linear scan that returns the first position holding the colour, or -1. With duplicate
+     * colours only the first is notified, though updateStroke highlights every match.
+     */
+    public final int indexOfColor(final int color) {
+        final int itemCount = this.g();
+        int i = 0;
+        while (i < itemCount) {
+            final int next = i + 1;
+            final ColorItem colorItem = (ColorItem) this.peek(i);
+            if (colorItem != null && colorItem.color == color) {
+                return i;
+            }
+            i = next;
+        }
+        return -1;
+    }
+
+    /**
+     * The selected stroke takes priority over the white outline. Every other swatch has its stroke
+     * reset to 0, which a recycled holder needs.
+     */
+    public final void updateStroke(final ColorViewHolder colorViewHolder, final ColorItem colorItem) {
+        final ItemAddCategoryBinding binding = colorViewHolder.binding;
+        final MaterialCardView materialCardView = (MaterialCardView) binding.card;
+        boolean isWhite;
+        if (colorItem != null) {
+            final int color = colorItem.color;
+            final Integer selectedColor = this.selectedColor;
+            if (selectedColor != null && color == selectedColor) {
+                final Context context = materialCardView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                materialCardView.setStrokeWidth(Dimensions.dpToPx(context, 1.5f));
+                final Context context2 = materialCardView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
+                materialCardView.setStrokeColor(ThemeColors.resolveColor(context2, R.attr.colorPrimary));
+                return;
+            }
+        }
+        // -1 is opaque white as an ARGB int.
+        if (colorItem != null && colorItem.color == -1) {
+            isWhite = true;
+        }
+        else {
+            isWhite = false;
+        }
+        if (!isWhite) {
+            materialCardView.setStrokeWidth(0);
+            return;
+        }
+        // a white swatch gets a thin grey outline so it stays visible
+        final Context context3 = materialCardView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        materialCardView.setStrokeWidth(Dimensions.dpToPx(context3, 1.0f));
+        materialCardView.setStrokeColor(Color.parseColor("#E5E5E5"));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+
+/**
+ * The adapter stores the inflater and a start position. currentPosition begins equal to
+ * initialPosition.
+ */
+public abstract class CursorListAdapter extends ux {
+    public LayoutInflater mInflater;
+    public int initialPosition;
+    public int currentPosition;
+
+    @Deprecated
+    public CursorListAdapter(Context context, int position, Cursor c, boolean autoRequery) {
+        // The superclass always starts with a null cursor here, whatever c holds.
+        super(context, null, autoRequery);
+        this.initialPosition = position;
+        currentPosition = initialPosition;
+        mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class DataSourceProvider implements Provider2<Object> {
+  public final ToxxComponent repository;
+
+  @Override public Object get() {
+    return new ToxxComponent.SettingsData(repository.dataRepository, null);
+  }
+
+  public DataSourceProvider(ToxxComponent repository) {
+    this.repository = repository;
+  }
+}

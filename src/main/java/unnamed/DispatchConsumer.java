@@ -1,0 +1,297 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dornenex.toxx.ui.MainActivity;
+
+import j$.time.YearMonth;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One observer class serves many targets. The constructor fixes kind, and accept() casts target to
+ * the type matching that kind. Kind 18 is handled by the default branch.
+ */
+public final class DispatchConsumer implements ValueObserver {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void accept(Object obj) {
+        // Stays null unless an event carrying a prompt arrives.
+        Prompt prompt = null;
+        switch (this.kind) {
+            case 0: {
+                OnErrorCallback onError = (OnErrorCallback) this.target;
+                String message = (String) obj;
+                // A null message is ignored.
+                if (message != null) {
+                    onError.invoke(message);
+                }
+                return;
+            }
+            case 1: {
+                BonusBinding binding = (BonusBinding) this.target;
+                BonusCount bonusCount = (BonusCount) obj;
+                binding.textCount.setText(String.valueOf(bonusCount.count));
+                return;
+            }
+            case 2: {
+                TaskView taskView = (TaskView) this.target;
+                LoadResult result = (LoadResult) obj;
+                // Non-success results leave the list unchanged.
+                if (result instanceof LoadResult.Success) {
+                    Iterable tasks = ((TaskSummary) ((LoadResult.Success) result).value).tasks;
+                    ListItemAdapter itemAdapter = taskView.itemAdapter;
+                    // Presized from the task collection, with 10 passed as the default.
+                    ArrayList list = new ArrayList<>(CollectionSizes.orDefault(tasks, 10));
+                    for (Task task : (Iterable<Task>) tasks) {
+                        list.add(new TaskItem(task));
+                    }
+                    ListDiffs.setItems(itemAdapter, list);
+                }
+                return;
+            }
+            case 3: {
+                Context context = (Context) this.target;
+                Throwable error = (Throwable) obj;
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, ErrorTexts.asString(ErrorTexts.fromThrowable(context, error)), 0).show();
+                return;
+            }
+            case 4: {
+                WrappedItemAdapter itemAdapter = (WrappedItemAdapter) this.target;
+                PagedItems items = (PagedItems) obj;
+                // No commit callback is passed.
+                itemAdapter.pagedAdapter.differ.submitList(items, null);
+                return;
+            }
+            case 5: {
+                LayoutBinding binding = (LayoutBinding) this.target;
+                YearMonth month = (YearMonth) obj;
+                View textYear = (TextView) binding.textYear;
+                // 0 is View.VISIBLE. Only the year is shown; the month part is not used.
+                textYear.setVisibility(0);
+                ((TextView) binding.textYear).setText(String.valueOf(month.getYear()));
+                View viewYearIndicator = (View) binding.viewYearIndicator;
+                viewYearIndicator.setVisibility(0);
+                return;
+            }
+            case 6: {
+                NoteView view = (NoteView) this.target;
+                PagedItems items = (PagedItems) obj;
+                PagedItemAdapter adapter = view.pagedAdapter;
+                adapter.differ.submitList(items, null);
+                return;
+            }
+            case 7: {
+                PagedItemAdapter colorAdapter = (ColorAdapter) this.target;
+                PagedItems items = (PagedItems) obj;
+                colorAdapter.differ.submitList(items, null);
+                return;
+            }
+            case 8: {
+                PagedItemAdapter adapter = (FrameAdapter) this.target;
+                PagedItems items = (PagedItems) obj;
+                adapter.differ.submitList(items, null);
+                return;
+            }
+            case 9: {
+                PagedItemAdapter noteTextColorAdapter = (NoteTextColorAdapter) this.target;
+                PagedItems items = (PagedItems) obj;
+                noteTextColorAdapter.differ.submitList(items, null);
+                return;
+            }
+            case 10: {
+                PagedItemAdapter noteTextFontAdapter = (NoteTextFontAdapter) this.target;
+                PagedItems items = (PagedItems) obj;
+                noteTextFontAdapter.differ.submitList(items, null);
+                return;
+            }
+            case 11: {
+                PagedItemAdapter itemAdapter = (NoteStickerShopAdapter) this.target;
+                PagedItems items = (PagedItems) obj;
+                itemAdapter.differ.submitList(items, null);
+                return;
+            }
+            case 12: {
+                PagedItemAdapter itemAdapter = (WorkStickerShopAdapter) this.target;
+                PagedItems items = (PagedItems) obj;
+                itemAdapter.differ.submitList(items, null);
+                return;
+            }
+            case 13: {
+                RequestViewModel viewModel = (RequestViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                MutableValue result = viewModel.result;
+                result.setValue(new Outcome.Failure<>(error));
+                return;
+            }
+            case 14: {
+                MoodCalendarViewModel viewModel = (MoodCalendarViewModel) this.target;
+                YearMonth yearMonth = (YearMonth) obj;
+                // Loading runs in the view model's coroutine scope, so accept() returns before the
+                // month is loaded.
+                Coroutines.launch(CoroutineScopes.scopeOf(viewModel), null, 0, new LoadMoodMonthJob(viewModel, yearMonth, null), 3, null);
+                return;
+            }
+            case 15: {
+                PairLoadingViewModel viewModel = (PairLoadingViewModel) this.target;
+                LoadResult result = (LoadResult) obj;
+                if (result instanceof LoadResult.Success) {
+                    ValuePair pair = (ValuePair) ((LoadResult.Success) result).value;
+                    ((MutableValue) viewModel.firstValue).setValue(pair.first);
+                    ((MutableValue) viewModel.secondValue).setValue(pair.second);
+                    MutableValue refreshTrigger = viewModel.refreshTrigger;
+                    // Re-setting the trigger to its own value notifies observers again without
+                    // changing it.
+                    refreshTrigger.setValue(refreshTrigger.getValue());
+                } else if (result instanceof LoadResult.Failure) {
+                    // The localized message may be null.
+                    viewModel.errorMessage.setValue(((LoadResult.Failure) result).error.getLocalizedMessage());
+                }
+                return;
+            }
+            case 16: {
+                PairStateViewModel viewModel = (PairStateViewModel) this.target;
+                LoadResult result = (LoadResult) obj;
+                if (result instanceof LoadResult.Success) {
+                    ValuePair pair = (ValuePair) ((LoadResult.Success) result).value;
+                    ((MutableValue) viewModel.firstValue).setValue(pair.first);
+                    ((MutableValue) viewModel.secondValue).setValue(pair.second);
+                    MutableValue refreshTrigger = viewModel.refreshTrigger;
+                    refreshTrigger.setValue(refreshTrigger.getValue());
+                } else if (result instanceof LoadResult.Failure) {
+                    viewModel.errorMessage.setValue(((LoadResult.Failure) result).error.getLocalizedMessage());
+                }
+                return;
+            }
+            case 17: {
+                SyncedValueViewModel viewModel = (SyncedValueViewModel) this.target;
+                AdapterSignal.Kind signal = (AdapterSignal.Kind) obj;
+                // Only the trigger signal copies the pending value into the current value. Other
+                // signals are ignored.
+                if (Objects.equals(signal, ((AdapterSignal.Kind.Constants) null).trigger)) {
+                    viewModel.currentValue.setValue(viewModel.pendingValue.getValue());
+                }
+                return;
+            }
+            // Reached for kind 18 (MainActivity) and any unlisted kind.
+            default: {
+                MainActivity mainActivity = (MainActivity) this.target;
+                PromptEvent event = (PromptEvent) obj;
+                // A null event, or an event without a prompt, shows nothing.
+                if (event != null) {
+                    prompt = event.prompt;
+                }
+                if (prompt != null) {
+                    new PromptDialog(mainActivity, 0).show(prompt, new PromptDismissHandler(mainActivity), new PromptConfirmHandler(mainActivity, prompt));
+                }
+                return;
+            }
+        }
+    }
+
+    public DispatchConsumer(OnErrorCallback onError) {
+        this.kind = 0;
+        this.target = onError;
+    }
+
+    public DispatchConsumer(BonusBinding binding) {
+        this.kind = 1;
+        this.target = binding;
+    }
+
+    public DispatchConsumer(TaskView taskView) {
+        this.kind = 2;
+        this.target = taskView;
+    }
+
+    public DispatchConsumer(Context context) {
+        this.kind = 3;
+        this.target = context;
+    }
+
+    public DispatchConsumer(WrappedItemAdapter itemAdapter) {
+        this.kind = 4;
+        this.target = itemAdapter;
+    }
+
+    public DispatchConsumer(LayoutBinding binding) {
+        this.kind = 5;
+        this.target = binding;
+    }
+
+    public DispatchConsumer(NoteView view) {
+        this.kind = 6;
+        this.target = view;
+    }
+
+    public DispatchConsumer(ColorAdapter colorAdapter) {
+        this.kind = 7;
+        this.target = colorAdapter;
+    }
+
+    public DispatchConsumer(FrameAdapter adapter) {
+        this.kind = 8;
+        this.target = adapter;
+    }
+
+    public DispatchConsumer(NoteTextFontAdapter noteTextFontAdapter) {
+        this.kind = 10;
+        this.target = noteTextFontAdapter;
+    }
+
+    public DispatchConsumer(NoteStickerShopAdapter itemAdapter) {
+        this.kind = 11;
+        this.target = itemAdapter;
+    }
+
+    public DispatchConsumer(WorkStickerShopAdapter itemAdapter) {
+        this.kind = 12;
+        this.target = itemAdapter;
+    }
+
+    public DispatchConsumer(RequestViewModel viewModel) {
+        this.kind = 13;
+        this.target = viewModel;
+    }
+
+    public DispatchConsumer(MoodCalendarViewModel viewModel) {
+        this.kind = 14;
+        this.target = viewModel;
+    }
+
+    /**
+     * Kind 9 is set here even though this constructor comes later. Each constructor's number must
+     * match its case in accept().
+     */
+    public DispatchConsumer(NoteTextColorAdapter noteTextColorAdapter) {
+        this.kind = 9;
+        this.target = noteTextColorAdapter;
+    }
+
+    public DispatchConsumer(PairLoadingViewModel viewModel) {
+        this.kind = 15;
+        this.target = viewModel;
+    }
+
+    public DispatchConsumer(PairStateViewModel viewModel) {
+        this.kind = 16;
+        this.target = viewModel;
+    }
+
+    public DispatchConsumer(SyncedValueViewModel viewModel) {
+        this.kind = 17;
+        this.target = viewModel;
+    }
+
+    public DispatchConsumer(MainActivity mainActivity) {
+        this.kind = 18;
+        this.target = mainActivity;
+    }
+}

@@ -1,0 +1,243 @@
+package unnamed
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.dornenex.toxx.app.list.category.EditCategoryFragment
+import com.dornenex.toxx.app.timer.style.TimerStyleFragment
+import com.dornenex.toxx.app.work.WorkActivity
+import com.dornenex.toxx.app.work.frame.FrameFragment
+import com.dornenex.toxx.domain.entities.CategoryStickerEntity
+import com.xiaopo.flying.sticker.StickerParentView
+import java.io.IOException
+
+/** Runs one of several deferred actions, selected by [type], with up to three captured values. */
+class DispatchRunnable : Runnable {
+
+    /**
+     * Set by the constructor used; run() casts first, second and third back to that constructor's
+     * parameter types, so a type and its values must always match.
+     */
+    val type: Int
+    /**
+     * Nullable only because types 3 and 5 accept a null TimerStyleState.
+     */
+    val first: Any?
+    val second: Any
+    val third: Any
+
+    constructor(first: HomeBinding, second: EditCategoryFragment, third: StickerParentView) {
+        this.type = 1
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(first: EditCategoryFragment, second: String, third: (Bitmap?) -> Unit) {
+        this.type = 2
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(first: TimerStyleState?, second: TimerStyleFragment, third: FastAdapterRef) {
+        this.type = 3
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(first: WorkActivity, second: ImageSource, third: (Bitmap?) -> Unit) {
+        this.type = 4
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(first: TimerStyleState?, second: FrameFragment, third: RecyclerView) {
+        this.type = 5
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(
+        first: CallTask.AsyncWorker.Reporter,
+        second: ResponseCallback,
+        third: Throwable
+    ) {
+        this.type = 6
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(
+        first: CallTask.AsyncWorker.Reporter,
+        second: ResponseCallback,
+        third: Response
+    ) {
+        this.type = 7
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val dispatcher = first as ResultDispatcher
+                val url = second as String
+                val result = third as List<String>
+                dispatcher.listener.onResult(url, result)
+            }
+
+            1 -> {
+                val binding = first as HomeBinding
+                val fragment = second as EditCategoryFragment
+                val stickerParentView = third as StickerParentView
+
+                val stickerView = binding.viewEditCategorySticker
+                // When no sticker is being handled, nothing is uploaded.
+                stickerView.currentHandlingItem?.let { item ->
+                    val sticker = item.sticker
+                    val center = sticker.center
+                    // Position is taken relative to the view's width and height, then shifted by
+                    // 0.03 on each axis.
+                    val x = center.x / stickerView.width +
+                            0.03f
+                    val y = center.y / stickerView.height +
+                            0.03f
+                    // The sticker's tag must be a CategoryStickerEntity, or this cast throws
+                    // ClassCastException.
+                    val bubble = sticker.tag as CategoryStickerEntity
+                    val name = bubble.name
+                    val stickerPlacement = StickerPlacement(
+                        stickerView, bubble, x, y, sticker, stickerParentView
+                    )
+                    UploadHelper.scopeOf(fragment)
+                        .launchTask(StickerUploadTask(fragment, name, stickerPlacement, null))
+                }
+            }
+
+            2 -> {
+                val fragment = first as EditCategoryFragment
+                val path = second as String
+                @Suppress("UNCHECKED_CAST")
+                val callback = third as (Bitmap?) -> Unit
+
+                val request = Glide.c(fragment.j())
+                    .h(fragment)
+                    .e()
+                    .Q(path)
+
+                // Target size is 280 by 312.7 dp, converted to pixels.
+                val width = dpToPx(fragment.k0(), 280)
+                val height = dpToPxFloat(fragment.k0(), 312.7f)
+                request.K(
+                    EditCategoryBitmapTarget(fragment, callback, width, height),
+                    null,
+                    request,
+                    AppExecutors.mainThread
+                )
+            }
+
+            3 -> {
+                val timerStyleState = first as TimerStyleState?
+                val fragment = second as TimerStyleFragment
+                val fastAdapterRef = third as FastAdapterRef
+
+                // Acts only for a timer whose id is non-zero, while the view is available and no
+                // style has been chosen yet.
+                if (
+                    timerStyleState != null &&
+                    timerStyleState.timer.id != 0 &&
+                    fragment.isViewAvailable() &&
+                    fragment.getViewModel().selectedStyle.value == null
+                ) {
+                    // Selects the category of the first adapter item; with no first item, run()
+                    // returns without selecting.
+                    fragment.getViewModel().selectCategory(
+                        fastAdapterRef.getItem(0)?.category ?: return
+                    )
+                }
+            }
+
+            4 -> {
+                val activity = first as WorkActivity
+                val imageSource = second as ImageSource
+                @Suppress("UNCHECKED_CAST")
+                val callback = third as (Bitmap?) -> Unit
+
+                // Screen width minus 50 dp: on a 1080-pixel-wide screen where 50 dp is 150 px, the
+                // width is 930.
+                val width = Resources.getSystem().displayMetrics.widthPixels -
+                        dpToPx(activity, 50)
+                var request = Glide.e(activity)
+                    .e()
+                    .P(imageSource.getDataForGlide())
+
+                // The request gets an ObjectKey only when a last-modified value exists; otherwise
+                // it stays unchanged.
+                imageSource.getLastModified()?.let { lastModified ->
+                    request = request.x(ObjectKey(lastModified)) as BitmapRequestBuilder
+                }
+
+                request.K(
+                    ActivityBitmapTarget(activity, callback, width),
+                    null,
+                    request,
+                    AppExecutors.mainThread
+                )
+            }
+
+            5 -> {
+                val timerStyleState = first as TimerStyleState?
+                val fragment = second as FrameFragment
+                val recyclerView = third as RecyclerView
+                // Same guard as type 3, without the check for a selected style; a missing selected
+                // frame passes a null frameId.
+                if (timerStyleState != null &&
+                    timerStyleState.timer.id != 0 &&
+                    fragment.isViewAvailable()
+                ) {
+                    recyclerView.getFastAdapter(
+                        FrameSelectAction(
+                            fragment.getViewModel().selectedFrame.value?.frameId,
+                            fragment,
+                            recyclerView
+                        )
+                    )
+                }
+            }
+
+            6 -> {
+                val reporter = first as CallTask.AsyncWorker.Reporter
+                val callback = second as ResponseCallback
+                val throwable = third as Throwable
+
+                callback.onFailure(reporter.outer, throwable)
+            }
+
+            else -> {
+                // Reached by type 7 and by any type without its own branch.
+                val reporter = first as CallTask.AsyncWorker.Reporter
+                val callback = second as ResponseCallback
+                val response = third as Response
+
+                // A call canceled after its response arrived is reported as a failure with
+                // IOException("Canceled"), and the response is not delivered.
+                when {
+                    reporter.outer.call.isCanceled() -> callback.onFailure(
+                        reporter.outer,
+                        IOException("Canceled")
+                    )
+
+                    else -> callback.onResponse(reporter.outer, response)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DownloadStatusUseCase extends BaseUseCase {
+    public final FrameRepository repo;
+
+    public DownloadStatusUseCase(
+            Context2 coroutineContext,
+            ExceptionTransformer exceptionTransformer,
+            FrameRepository repo
+    ) {
+        super(coroutineContext, exceptionTransformer);
+        this.repo = repo;
+    }
+
+    @Override
+    public Object execute(Object params, CoroutineContinuation continuation) {
+        // params must be a FrameItem. Any other type fails the cast before the repository is
+        // called.
+        FrameItem item = (FrameItem) params;
+        return this.repo.getDownloadStatus(item, continuation);
+    }
+}

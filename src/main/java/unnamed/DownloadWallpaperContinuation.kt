@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DownloadWallpaperContinuation(
+    private val viewModel: BonusViewModel,
+    private val wallpaper: Wallpaper,
+) {
+
+    /**
+     * Saving runs on IO; the result is set back on the caller's context.
+     */
+    suspend operator fun invoke() {
+        viewModel.fileResultData.value =
+            Event(withContext(Dispatchers.IO) {
+                viewModel.repo.saveWallpaper(wallpaper)
+            })
+    }
+}

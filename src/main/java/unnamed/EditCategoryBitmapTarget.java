@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+
+public final class EditCategoryBitmapTarget extends CustomTarget {
+    public final EditCategoryFragment fragment;
+    public final Function1<Drawable, Unit> callback;
+
+    /**
+     * Holds no drawable reference, so clearing needs no action.
+     */
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    /**
+     * Wraps the bitmap with anti-aliasing and filtering.
+     */
+    @Override
+    public void onResourceReady(Object obj, Transition transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(this.fragment.getResources(), bitmap);
+        bitmapDrawable.setAntiAlias(true);
+        bitmapDrawable.setFilterBitmap(true);
+        // Below RESUMED the drawable is dropped, not deferred, so callers must request a new load
+        // after resuming.
+        if (!(this.fragment.mLifecycleRegistry.mState.compareTo(Lifecycle.State.RESUMED) >= 0)) {
+            return;
+        }
+        this.callback.invoke(bitmapDrawable);
+    }
+
+    public EditCategoryBitmapTarget(EditCategoryFragment fragment, Function1<? super Drawable, Unit> function1, int i, int i2) {
+        super(i, i2);
+        this.fragment = fragment;
+        this.callback = (Function1<Drawable, Unit>) function1;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+
+public final class EditCategoryItemUpdater extends Lambda implements Function1 {
+	public final EditCategoryFragment fragment;
+
+	@Override
+	public Object invoke(Object obj) {
+		CategoryItem it = (CategoryItem)obj;
+		Intrinsics.checkNotNullParameter(it, "$this$updateItemAtPosition");
+		it.selected = true;
+		EditCategoryViewModel editCategoryViewModel = fragment.getCategoryViewModel();
+		editCategoryViewModel.selectedCategory.m(it.category);
+		return Unit.INSTANCE;
+	}
+
+	public EditCategoryItemUpdater(EditCategoryFragment editCategoryFragment) {
+		super(1);
+		this.fragment = editCategoryFragment;
+	}
+}

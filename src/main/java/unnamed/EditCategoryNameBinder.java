@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class EditCategoryNameBinder extends Lambda implements Function1<String, Unit> {
+    public final NoteViewHolder binding;
+
+    public EditCategoryNameBinder(NoteViewHolder binding) {
+        super(1);
+        this.binding = binding;
+    }
+
+    /**
+     * A null name throws at length(). An empty name leaves the text blank and shows the icon.
+     */
+    public Unit invoke(String name) {
+        NoteViewHolder binding = this.binding;
+
+        ((TextView) binding.textEditCategoryName).setText(name);
+
+        // The name icon shows only while the name is empty
+        ImageView imageEditCategoryName = (ImageView) binding.imageEditCategoryName;
+        imageEditCategoryName.setVisibility(name.length() == 0 ? View.VISIBLE : View.GONE);
+
+        return Unit.INSTANCE;
+    }
+}

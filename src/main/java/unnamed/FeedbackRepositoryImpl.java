@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class FeedbackRepositoryImpl implements ShelfRepository {
+    public FeedbackRepositoryImpl(ServiceContainer retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        this.retrofit = retrofit;
+    }
+
+    public final ServiceContainer retrofit;
+
+    /**
+     * Posts feedback through FeedbackApi inside LoaderOptions.withRetry. It returns
+     * COROUTINE_SUSPENDED while suspended, otherwise Unit; the response is discarded.
+     */
+    @Override
+    public Object postFeedback(
+            String content, String contact, Continuation<? super Unit> continuation) {
+        @DebugMetadata(c = "com.dornenex.toxx.data.repositories.FeedbackRepositoryImpl$postFeedback$2", f = "FeedbackRepositoryImpl.kt", l = {}, m = "invokeSuspend")
+        final class PostFeedbackAction extends SuspendLambda implements Function1 {
+            PostFeedbackAction(String content, String contact, Continuation<? super PostFeedbackAction> completion) {
+                super(1, (Continuation) completion);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                Continuation completion = (Continuation) value;
+                return new PostFeedbackAction(content, contact, completion).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                KotlinInternals.throwOnFailure(result);
+                // execute() runs the call on the current thread and blocks it until the response
+                // arrives.
+                return FeedbackRepositoryImpl.this.retrofit.create(FeedbackApi.class).postFeedback(content, contact).execute();
+            }
+        }
+        var invokeSuspend = new PostFeedbackAction(content, contact, null);
+        var receiver = LoaderOptions.withRetry(0, invokeSuspend, continuation, 1);
+        return receiver == CoroutineSingletons.COROUTINE_SUSPENDED ? receiver : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.io.File;
+
+/**
+ * Exposes the font source state, plus results for font load and delete requests. Each request is
+ * posted as a font id to its own MutableLiveData.
+ */
+public final class FontManagerViewModel extends ViewModel {
+    public final DeleteFontDetailUseCase deleteFontLoader;
+    public final LiveData<Outcome<String, Unit>> deleteResult;
+    public final IsFontCachedUseCase fontCacheChecker;
+    public final DownloadQueueUseCase fontDetailLoader;
+    public final LiveData<Outcome<String, File>> fontFileResult;
+    public final StateFlow<FontInfo> fontSourceState;
+    public final MutableLiveData<String> deleteRequest;
+    public final MutableLiveData<String> fontDetailRequest;
+    
+    public FontManagerViewModel(final RepoQueryFunction getFontSource, final DownloadQueueUseCase getFontDetail, final DeleteFontDetailUseCase deleteFontDetail, final IsFontCachedUseCase isFontCached) {
+        Intrinsics.checkNotNullParameter(getFontSource, "getFontSource");
+        Intrinsics.checkNotNullParameter(getFontDetail, "getFontDetail");
+        Intrinsics.checkNotNullParameter(deleteFontDetail, "deleteFontDetail");
+        Intrinsics.checkNotNullParameter(isFontCached, "isFontCached");
+        this.fontDetailLoader = getFontDetail;
+        this.deleteFontLoader = deleteFontDetail;
+        this.fontCacheChecker = isFontCached;
+        // The source flow runs in the view-model scope. It is registered as a closeable so it
+        // closes together with the view model.
+        final StateFlow fontSource = (StateFlow) getFontSource.invoke(ViewModelKt.getViewModelScope(this));
+        this.addCloseable(fontSource);
+        this.fontSourceState = fontSource;
+        this.fontDetailRequest = new MutableLiveData<String>();
+        // switchMap drops the previous load when a new id arrives, so only the latest request's
+        // result is observed.
+        final LiveData map = Transformations.switchMap(this.fontDetailRequest, new Mapper2() {
+            @Override
+            public Object map(final Object o) {
+                final String s = (String)o;
+                return FontManagerViewModel.this.fontDetailLoader.load(s);
+            }
+        });
+        this.fontFileResult = this.toLiveData(map);
+        this.deleteRequest = new MutableLiveData<String>();
+        // The delete path follows the same rule: only the most recent delete request's result is
+        // observed.
+        final LiveData liveData = Transformations.switchMap(this.deleteRequest, new Mapper2() {
+            @Override
+            public Object map(final Object o) {
+                final String s = (String)o;
+                // A null delete id throws instead of deleting. A null load id is passed on to load
+                // unchanged.
+                if (s != null) {
+                    return FontManagerViewModel.this.deleteFontLoader.delete(s);
+                }
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+        });
+        this.deleteResult = liveData;
+    }
+}

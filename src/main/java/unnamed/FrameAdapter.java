@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.dornenex.toxx.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.List;
+
+/**
+ * List item for one frame: it shows the frame image, the selection marks and a badge that is
+ * either a pro icon or an ad icon.
+ */
+public final class FrameAdapter extends BaseItem<FrameItemBinding> {
+
+    public final Frame frame;
+
+    public final int layoutRes;
+
+    public long itemId;
+
+    public boolean pro;
+
+    public FrameAdapter(@NotNull Frame frame) {
+        this.frame = frame;
+
+        layoutRes = R.layout.list_item_frame;
+
+        itemId = frame.id;
+
+        // This value is read only once, here. bindItem asks isProUser() again on every bind, so
+        // the badge follows the current status even if this field is out of date.
+        pro = isProUser();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return layoutRes;
+    }
+
+    @Override
+    public long getItemId() {
+        return itemId;
+    }
+
+    @Override
+    public boolean isPro() {
+        return pro;
+    }
+
+    @Override
+    public void setItemId(long i) {
+        itemId = i;
+    }
+
+    @NotNull
+    @Override
+    public Frame getFrame() {
+        return frame;
+    }
+
+    @Override
+    public void bindItem(@NotNull FrameItemBinding binding, @NotNull List payloads) {
+        super.bindItem(binding, payloads);
+        final Context context = binding.root.getContext();
+        // The indicator becomes INVISIBLE and keeps its space, while the outline becomes GONE and
+        // leaves the layout. Changing either one changes the layout of the row.
+        binding.viewFrameItemSelectIndicator.setVisibility(selected ? View.VISIBLE
+                : View.INVISIBLE);
+        binding.viewFrameItemSelectOutline.setVisibility(selected ? View.VISIBLE : View.GONE);
+        Glide.with(context).load(frame.imageUrl)
+                .transition(ImageTransitionOptions.defaultOptions()).into(binding.imageFrameItem);
+
+        // Pro users never see a badge. Other users see the ads icon for ad frames and the pro icon
+        // for all other frames.
+        if (isProUser()) {
+            binding.imageFrameItemPro.setVisibility(View.GONE);
+        } else {
+            binding.imageFrameItemPro.setVisibility(View.VISIBLE);
+            final boolean isAd = frame.ad.isAd;
+            binding.imageFrameItemPro.setImageResource(isAd ? R.drawable.ic_ads
+                    : R.drawable.ic_pro_normal);
+        }
+    }
+
+    @NotNull
+    @Override
+    public FrameItemBinding createBinding(@NotNull LayoutInflater inflater,
+                                          @Nullable ViewGroup parent) {
+        // The parent supplies the layout params, but attachToRoot is false, so the caller must
+        // attach the view.
+        View view = inflater.inflate(R.layout.list_item_frame, parent, false);
+        // Tracks the view that is looked up, to report it when missing.
+        int missingId = R.id.imageFrameItem;
+        ImageView imageFrameItem = (ImageView) ViewUtils.findChildViewById(view, R.id.imageFrameItem);
+        if (imageFrameItem != null) {
+            missingId = R.id.imageFrameItemBackground;
+            ImageView imageFrameItemBackground =
+                    (ImageView) ViewUtils.findChildViewById(view, R.id.imageFrameItemBackground);
+            if (imageFrameItemBackground != null) {
+                missingId = R.id.imageFrameItemPro;
+                ImageView imageFrameItemPro =
+                        (ImageView) ViewUtils.findChildViewById(view, R.id.imageFrameItemPro);
+                if (imageFrameItemPro != null) {
+                    missingId = R.id.viewFrameItemSelectIndicator;
+                    ImageView viewFrameItemSelectIndicator =
+                            (ImageView) ViewUtils.findChildViewById(view, R.id.viewFrameItemSelectIndicator);
+                    if (viewFrameItemSelectIndicator != null) {
+                        missingId = R.id.viewFrameItemSelectOutline;
+                        View viewFrameItemSelectOutline =
+                                ViewUtils.findChildViewById(view, R.id.viewFrameItemSelectOutline);
+                        if (viewFrameItemSelectOutline != null) {
+                            // The root of list_item_frame must be a ConstraintLayout, or this cast
+                            // throws ClassCastException.
+                            return new FrameItemBinding((ConstraintLayout) view, imageFrameItem,
+                                    imageFrameItemBackground, imageFrameItemPro,
+                                    viewFrameItemSelectIndicator, viewFrameItemSelectOutline);
+                        }
+                    }
+                }
+            }
+        }
+        // This line runs only when a lookup returned null. missingId then holds the ID of the
+        // first view that was not found.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

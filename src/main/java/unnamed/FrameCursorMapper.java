@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.dornenex.toxx.data.data.FrameData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class FrameCursorMapper extends CursorMapper<FrameData> {
+   public final FrameHolder holder;
+
+   public FrameCursorMapper(FrameHolder holder, DatabaseHelper db, PooledSqlQuery query, boolean inMemory, boolean overwriteDuplicates, String... entities) {
+      super(db, query, inMemory, overwriteDuplicates, entities);
+      this.holder = holder;
+   }
+
+   @Override
+   public List<FrameData> readFrames(Cursor cursor) {
+      // Column indexes are resolved once, before the loop, not for every row.
+      int idIndex = CursorUtils.getColumnIndex(cursor, "id");
+      int categoryIdIndex = CursorUtils.getColumnIndex(cursor, "categoryId");
+      int previewIndex = CursorUtils.getColumnIndex(cursor, "preview");
+      int tpTypeIndex = CursorUtils.getColumnIndex(cursor, "tpType");
+      int isUnlockIndex = CursorUtils.getColumnIndex(cursor, "isUnlock");
+      int isVideoAdIndex = CursorUtils.getColumnIndex(cursor, "isVideoAd");
+      int templateListIndex = CursorUtils.getColumnIndex(cursor, "templateList");
+      int parentIdIndex = CursorUtils.getColumnIndex(cursor, "parentId");
+      int idCount = cursor.getCount();
+
+      // Presized to the cursor's row count, so the list does not grow while filling.
+      List<FrameData> frames = new ArrayList<>(idCount);
+
+      // Reads every row after the cursor's current position; a fresh cursor starts before the
+      // first row.
+      while(cursor.moveToNext()) {
+         long id = cursor.getLong(idIndex);
+         long categoryId = cursor.getLong(categoryIdIndex);
+
+         String preview1;
+         if (cursor.isNull(previewIndex)) {
+            preview1 = null;
+         } else {
+            preview1 = cursor.getString(previewIndex);
+         }
+
+         int tpType = cursor.getInt(tpTypeIndex);
+         int isUnlock = cursor.getInt(isUnlockIndex);
+         int isVideoAd = cursor.getInt(isVideoAdIndex);
+
+         String str2;
+         if (cursor.isNull(templateListIndex)) {
+            str2 = null;
+         } else {
+            str2 = cursor.getString(templateListIndex);
+         }
+
+         JsonListConverter jsonConverter = this.holder.owner.jsonConverter;
+         Objects.requireNonNull(jsonConverter);
+         Intrinsics.checkNotNullParameter(str2, "json");
+
+         List<TemplateData> templateList = (List<TemplateData>) jsonConverter.gson.fromJson(str2);
+         // A null result from JSON parsing becomes an empty list, so FrameData never receives a
+         // null template list.
+         if (templateList == null) {
+            templateList = EmptyList.INSTANCE;
+         }
+
+         List<TemplateData> list1 = templateList;
+         FrameData but = new FrameData(id, categoryId, preview1, tpType, isUnlock, isVideoAd, list1);
+         // pendingId is taken from the parentId column and is set after construction, not passed
+         // to the constructor.
+         but.pendingId = cursor.getLong(parentIdIndex);
+
+         frames.add(but);
+      }
+
+      return frames;
+   }
+}

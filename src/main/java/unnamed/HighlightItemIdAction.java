@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class HighlightItemIdAction extends Lambda implements Function1 {
+    public final long itemId;
+    public final RecyclerView recyclerView;
+
+    public HighlightItemIdAction(long id, RecyclerView rv) {
+        super(1);
+        itemId = id;
+        recyclerView = rv;
+    }
+
+    /**
+     * Matches only a CategoryCoverItem whose entity id equals itemId. A match is posted to the
+     * RecyclerView before true is returned.
+     */
+    @Override
+    public Object invoke(Object o) {
+        ListItem it = (ListItem) o;
+        Intrinsics.e(it, "item");
+        boolean matchesId =
+                (it instanceof CategoryCoverItem) && ((((CategoryCoverItem) it)).entity.id == itemId);
+        if (matchesId) {
+            RecyclerViewUtilsKt.postItem(recyclerView, it);
+        }
+        return matchesId;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class ImageThumbnailView extends AppCompatImageView {
+    public static final int DEFAULT_TYPE = 0;
+
+    public boolean inTheEnd;
+
+    /**
+     * Only a Context constructor exists, so instances are built in code. Bounds follow the
+     * drawable, and FIT_XY stretches the image to fill them.
+     */
+    public ImageThumbnailView(Context context) {
+        super(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        setAdjustViewBounds(true);
+        setScaleType(ImageView.ScaleType.FIT_XY);
+        setOnClickListener(new ThumbnailClickListener(this));
+    }
+
+    public final void loadImage(String imageUrl, int i, int i2) {
+        // A null imageUrl throws before any request is started.
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        ((GlideRequest) com.bumptech.glide.a.g(this).s(imageUrl).t(i, i2)).L(this);
+    }
+
+    public final void setInTheEnd(boolean z) {
+        this.inTheEnd = z;
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+import com.dornenex.toxx.app.pick.EditImagePicker;
+import com.dornenex.toxx.app.pick.ImagePickActivity;
+import com.dornenex.toxx.app.pick.PickMultipleImagesActivity;
+import com.dornenex.toxx.app.settings.ProActivity;
+import com.dornenex.toxx.app.settings.feedback.FeedbackActivity;
+import com.dornenex.toxx.app.settings.password.PasswordActivity;
+import com.dornenex.toxx.app.third.auth.AuthActivity;
+import com.dornenex.toxx.app.third.pay.MoneyActivity;
+import com.dornenex.toxx.app.work.WorkActivity;
+import com.dornenex.toxx.app.work.save.SaveActivity;
+import com.dornenex.toxx.ui.MainActivity;
+
+/**
+ * Builds the intents for the app's screens and shows two dialogs. Extras go in under fixed string
+ * keys, so each target activity has to read back the same key names.
+ */
+public final class IntentNavigator implements IntentFactory {
+
+    /**
+     * get() is called only when the pull dialog cannot be shown.
+     */
+    public final k81<DownloadUploadScheduler> schedulerDownloadUpload;
+
+    public IntentNavigator(k81<DownloadUploadScheduler> schedulerDownloadUpload) {
+        c41.e(schedulerDownloadUpload, "schedulerDownloadUpload");
+        this.schedulerDownloadUpload = schedulerDownloadUpload;
+    }
+
+    @Override
+    public Intent createSaveIntent(Context context, long diaryId) {
+        return new Intent(context, SaveActivity.class).putExtra("diary_id", diaryId);
+    }
+
+    @Override
+    public Intent createAuthIntent(Context context) {
+        c41.e(context, "context");
+        return new Intent(context, AuthActivity.class);
+    }
+
+    @Override
+    public Intent createEditImagePickerIntent(Context context) {
+        c41.e(context, "context");
+        return new Intent(context, EditImagePicker.class);
+    }
+
+    @Override
+    public Intent createFeedbackIntent(Context context) {
+        c41.e(context, "context");
+        return new Intent(context, FeedbackActivity.class);
+    }
+
+    @Override
+    public Intent createNoteIntent(
+            Context context,
+            Long noteId,
+            long categoryId,
+            Long initialFrameId,
+            int appWidgetId,
+            int appWidgetType
+    ) {
+        c41.e(context, "context");
+        Intent intent = new Intent(context, NoteActivity.class);
+
+        // Null ids are left out entirely, so the receiver finds the key absent rather than a
+        // default. The category, widget id and widget type are always written.
+        if (noteId != null) {
+            intent.putExtra("note_id", (long) noteId);
+        }
+        intent.putExtra("category_id", categoryId);
+        if (initialFrameId != null) {
+            intent.putExtra("initial_frame_id", (long) initialFrameId);
+        }
+        intent.putExtra("app_widget_id", appWidgetId);
+        intent.putExtra("app_widget_type", appWidgetType);
+
+        return intent;
+    }
+
+    @Override
+    public Intent createPasswordIntent(Context context, NavigationAction navigationAction) {
+        c41.e(context, "context");
+        // This uses the key "main_activity_direction", while createMainIntent uses "direction". A
+        // receiver must read the key that matches its launcher.
+        return new Intent(context, PasswordActivity.class)
+                .putExtra("main_activity_direction", navigationAction);
+    }
+
+    @Override
+    public Intent createProIntent(Context context, String from, boolean addMoreTime) {
+        c41.e(context, "context");
+        c41.e(from, "from");
+        return new Intent(context, ProActivity.class)
+                .putExtra("from", from)
+                .putExtra("add_more_time", addMoreTime);
+    }
+
+    @Override
+    public Intent createPickMultipleImagesIntent(Context context) {
+        return new Intent(context, PickMultipleImagesActivity.class);
+    }
+
+    @Override
+    public Intent createMoneyIntent(Context context, String productName, String productId, String from) {
+        c41.e(productName, "productName");
+        c41.e(productId, "productId");
+        c41.e(from, "from");
+        return new Intent(context, MoneyActivity.class)
+                .putExtra("product_name", productName)
+                .putExtra("product_id", productId)
+                .putExtra("from", from);
+    }
+
+    @Override
+    public Intent createImagePickIntent(Context context) {
+        return new Intent(context, ImagePickActivity.class);
+    }
+
+    @Override
+    public void showDownloadOnlyDialog(androidx.fragment.app.r fragmentManager, boolean downloadOnly) {
+        c41.e(fragmentManager, "fragmentManager");
+        // If creating or showing the dialog throws, the same flag is passed to schedule(), so the
+        // caller never sees the exception.
+        try {
+            PullDiaryDialogFragment dialog = new PullDiaryDialogFragment();
+            // The flag is boxed so it can be stored in the fragment's argument pairs under
+            // "download_only".
+            dialog.p0(m42.o(new my1<>("download_only", (Boolean) downloadOnly)));
+            dialog.E0(fragmentManager, null);
+        } catch (Exception e) {
+            // The dialog could not be shown; schedule the transfer directly instead.
+            this.schedulerDownloadUpload.get().schedule(downloadOnly);
+        }
+    }
+
+    @Override
+    public void showImageDialog(androidx.fragment.app.r fragmentManager, String imagePath, String title, gq0<dz2> callback) {
+        c41.e(fragmentManager, "fragmentManager");
+        c41.e(imagePath, "imagePath");
+        c41.e(title, "title");
+        ShareDialogFragment dialog = new ShareDialogFragment();
+        dialog.p0(
+                m42.o(
+                        new my1<>("image_path", imagePath),
+                        new my1<>("title", title))
+        );
+        // The callback is set on a field instead of going into the arguments, so it is not
+        // restored with them when the fragment is recreated.
+        dialog.onDismiss = callback;
+        dialog.E0(fragmentManager, null);
+    }
+
+    @Override
+    public Intent createWorkIntent(
+            Context context,
+            Long diaryId,
+            long categoryId,
+            int appWidgetId,
+            int appWidgetType
+    ) {
+        c41.e(context, "context");
+        Intent intent = new Intent(context, WorkActivity.class);
+
+        // A null diaryId leaves "diary_id" absent. The remaining extras are always present.
+        if (diaryId != null) {
+            intent.putExtra("diary_id", (long) diaryId);
+        }
+        intent.putExtra("category_id", categoryId);
+        intent.putExtra("app_widget_id", appWidgetId)
+                .putExtra("app_widget_type", appWidgetType);
+        return intent;
+    }
+
+    @Override
+    public Intent createMainIntent(Context context, NavigationAction navigationAction) {
+        // The navigation action travels under the key "direction".
+        return new Intent(context, MainActivity.class)
+                .putExtra("direction", navigationAction);
+    }
+}

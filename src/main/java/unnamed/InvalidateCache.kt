@@ -1,0 +1,36 @@
+package unnamed
+
+class InvalidateCache(
+    coroutineContext: Context2,
+    private val frameRepository: FrameRepository,
+    private val stickerRepository: StickerRepository,
+    private val categoryCoverRepository: ContentRepository,
+    private val categoryStickerRepository: RecordDao,
+    private val timerStyleRepository: TimerStyleRepo,
+    private val explorerRepository: ExplorerRepository,
+    private val moodRepository: LocalSource,
+    private val noteResourcesRepository: NoteRepository,
+    private val bonusRepository: BonusRepository
+) : UseCase<Unit, Unit>(coroutineContext) {
+
+    /**
+     * Clears each cache one after another in this order. A call that throws stops the rest and
+     * leaves the later caches untouched.
+     */
+    suspend fun invalidate() {
+        frameRepository.clearCache()
+        stickerRepository.clearCache()
+        // The category cover store is emptied with clearAll, not clearCache.
+        categoryCoverRepository.clearAll()
+        categoryStickerRepository.clearCache()
+        timerStyleRepository.clearCache()
+        explorerRepository.clearCache()
+        moodRepository.clearCache()
+        noteResourcesRepository.clearCache()
+        bonusRepository.clearCache()
+    }
+
+    override suspend fun invoke(param: Unit) {
+        invalidate()
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+/**
+ * Identity is the id alone, and content is full equality. DiffUtil checks contents only for pairs
+ * whose ids already match.
+ */
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public boolean areContentsTheSame(Object obj, Object obj2) {
+        ListEntry listEntry = (ListEntry) obj;
+        ListEntry listEntry2 = (ListEntry) obj2;
+        Intrinsics.checkNotNullParameter(listEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(listEntry2, "newItem");
+        return Intrinsics.areEqual(listEntry, listEntry2);
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object obj, Object obj2) {
+        ListEntry listEntry = (ListEntry) obj;
+        ListEntry listEntry2 = (ListEntry) obj2;
+        Intrinsics.checkNotNullParameter(listEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(listEntry2, "newItem");
+        return listEntry.id == listEntry2.id;
+    }
+}

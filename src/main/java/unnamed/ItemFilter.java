@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ItemFilter extends Lambda implements Function1 {
+    public final TimerStyleEntity entity;
+
+    public ItemFilter(TimerStyleEntity timerStyleEntity) {
+        super(1);
+        this.entity = timerStyleEntity;
+    }
+
+    /**
+     * True only for TimerStyleDeviceItem, which also gets the entity's configUrl as its image;
+     * other items return false untouched.
+     */
+    @Override
+    public Object invoke(Object o) {
+        ListItem listItem = (ListItem) o;
+        Intrinsics.e(listItem, "item");
+        Boolean isDeviceItem = listItem instanceof TimerStyleDeviceItem;
+        TimerStyleEntity owner = this.entity;
+        if (isDeviceItem) {
+            ((TimerStyleDeviceItem) listItem).setImage(owner.configUrl);
+        }
+        return isDeviceItem;
+    }
+}

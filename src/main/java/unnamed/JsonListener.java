@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface JsonListener {
+    void onEvent(String key, JSONObject value, JSONObject parent, JSONObject jsonObject);
+}

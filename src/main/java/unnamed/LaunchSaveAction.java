@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.dornenex.toxx.app.work.save.SaveActivity;
+
+public final class LaunchSaveAction extends Lambda implements Function0
+{
+    public final SaveActivity activity;
+    
+    public LaunchSaveAction(SaveActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+    
+    /**
+     * Opens the intent the dialog manager builds for this activity; returns Unit as Function0
+     * requires.
+     */
+    public Object invoke() {
+        this.activity.startActivity(this.activity.getDialogManager().createIntent(this.activity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives open and close events.
+ */
+@Deprecated
+public interface LegacyCallbacks {
+    void onOpen();
+
+    void onClose();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.text.InputFilter;
+
+public final class LengthFilterExtractor extends Lambda implements Function1 {
+    public static final LengthFilterExtractor INSTANCE = new LengthFilterExtractor();
+
+    public LengthFilterExtractor() {
+        super(1);
+    }
+
+    /**
+     * Keeps LengthFilters and turns every other filter into null, so mapNotNull drops it.
+     */
+    @Override
+    public Object invoke(Object filter) {
+        InputFilter p1 = (InputFilter) filter;
+        return (p1 instanceof InputFilter.LengthFilter) ? (InputFilter.LengthFilter) p1 : null;
+    }
+}

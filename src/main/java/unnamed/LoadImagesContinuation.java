@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.dornenex.toxx.R;
+
+import java.util.List;
+
+@DebugMetadata(c = "com.dornenex.toxx.data.repositories.DeviceImageRepositoryImpl$load$1$1", f = "DeviceImageRepositoryImpl.kt", l = {}, m = "invokeSuspend")
+/* compiled from: DeviceImageRepositoryImpl.kt */
+public final class LoadImagesContinuation extends ArityLambda implements TwoArgFunction {
+
+    public Object scope;
+
+    public final DeviceImageRepository repository;
+
+    public LoadImagesContinuation(DeviceImageRepository deviceImageRepository, Continuation<? super LoadImagesContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.repository = deviceImageRepository;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LoadImagesContinuation loadImagesContinuation = new LoadImagesContinuation(this.repository, (Continuation) continuation);
+        loadImagesContinuation.scope = obj;
+        return (Continuation<Unit>) (Continuation) loadImagesContinuation;
+    }
+
+    @Override
+    public Object apply(Object obj, Object obj2) {
+        QueryParams coroutineScope = (QueryParams) obj;
+        Continuation continuation = (Continuation) obj2;
+        LoadImagesContinuation loadImagesContinuation = new LoadImagesContinuation(this.repository, continuation);
+        loadImagesContinuation.scope = coroutineScope;
+        Unit unit = Unit.INSTANCE;
+        loadImagesContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit;
+        AppUtilsKt.rethrowFailure(obj);
+        QueryParams coroutineScope = (QueryParams) this.scope;
+        DeviceImageRepository deviceImageRepository = this.repository;
+        synchronized (coroutineScope) {
+            try {
+                Pair2 result = DeviceImageRepository.loadImages(deviceImageRepository);
+                List images = (List) result.first;
+                List buckets = (List) result.second;
+                deviceImageRepository.images.j(new DataResult.Success<>(new Pair2<>(images, buckets)));
+            } catch (SecurityException unused) {
+                deviceImageRepository.images.j(new DataResult.Failure(new SecurityException(deviceImageRepository.context.getString(R.string.write_external_rationale))));
+            } catch (Exception e) {
+                deviceImageRepository.images.j(new DataResult.Failure(e));
+            }
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+}

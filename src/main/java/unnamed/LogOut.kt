@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class LogOut(
+    coroutineContext: CoroutineContext,
+    exceptionTransformer: ErrorTransformer,
+    private val userRepo: UserRepository,
+    private val tokenRepo: UserDataSource,
+    private val invalidateCache: InvalidateCache)
+    : BaseUseCase<Unit, Unit>(coroutineContext, exceptionTransformer) {
+
+    /**
+     * Steps run in order; if one throws, the later ones, including cache invalidation, are
+     * skipped.
+     */
+    override suspend fun create(input: Unit) {
+        userRepo.clearUser()
+        tokenRepo.logout()
+        tokenRepo.loadUserName()
+        userRepo.clearUserInfo()
+        invalidateCache()
+    }
+}

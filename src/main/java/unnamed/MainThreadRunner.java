@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainThreadRunner {
+
+	public static final MainThreadRunner INSTANCE = null;
+
+	/**
+	 * The main-thread Handler comes from MainHandlerProvider rather than being built at class
+	 * load.
+	 */
+	public static final j81 mainHandler = d41.o(MainHandlerProvider.INSTANCE);
+
+	public static final void runOnMainThread(gq0<dz2> function0) {
+		// On the main thread the work runs inline before returning. From any other thread it is
+		// posted and runs later.
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			function0.b();
+		} else {
+			((Handler) ((io2) mainHandler).getValue()).post(new MainThreadTask(function0));
+		}
+	}
+
+	public static final class MainHandlerProvider extends a81 implements gq0 {
+
+		public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
+
+		public MainHandlerProvider() {
+			super(0);
+		}
+
+		@Override
+		public Object b() {
+			// Bound to the main looper, so posted tasks always run on the main thread.
+			return new Handler(Looper.getMainLooper());
+		}
+	}
+}

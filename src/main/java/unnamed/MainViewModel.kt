@@ -1,0 +1,144 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import kotlinx.coroutines.launch
+
+class MainViewModel(
+    application: Application,
+    getUser: GetRepoValueUseCase,
+    getProState: ReadRepoUseCase,
+    updateProState: UpdateProState,
+    warmUpLaunchPage: WarmUpLaunchPage,
+    loadConfig: LoadConfigUseCase,
+    getHomeAds: GetHomeAds,
+    hasCacheDiary: HasCacheDiary,
+    hasCacheNote: HasCacheNote,
+    clearCacheNote: ClearNoteCacheUseCase,
+    invalidateCache: InvalidateCache,
+    goProInvalidateCache: InvalidateCacheUseCase,
+    getUserAds: GetUserAds,
+    updateUserData: AdLoaderHolder<UpdateUserDataUseCase>,
+    managePromotions: ManagePromotions,
+    getHomeBanners: RemoteSyncUseCase,
+    getBonusScreen: GetBonusScreen
+) : ViewModel() {
+
+    interface FlagSource {
+        fun isEnabled(): Boolean
+    }
+
+    val updateProState = updateProState
+    val loadConfig = loadConfig
+    val invalidateCache = invalidateCache
+    val goProInvalidateCache = goProInvalidateCache
+
+    val getUserAds = getUserAds
+    val updateUserData = updateUserData
+    val managePromotions = managePromotions
+
+    val userState = getUser.invoke()
+    val proState = getProState.invoke()
+    val homeAds = getHomeAds.invoke()
+
+    val errorEvents = SingleLiveEvent<Throwable>()
+    val launchStep = StepLiveData<Int>()
+
+    val pageData = MutableLiveData<BonusScreenData>()
+    val pageState: LiveData<BonusScreenData> = pageData
+    val homeBannersData = MutableLiveData<List<BonusItem>>()
+    /**
+     * An equal list set again does not re-emit.
+     */
+    val homeBanners: LiveData<List<BonusItem>> = Transformations.distinctUntilChanged(homeBannersData)
+
+    init {
+        // The application must implement FlagSource, or this cast throws ClassCastException.
+        if ((application as FlagSource).isEnabled()) {
+            viewModelScope.launch {
+                val result = updateProState()
+                if (result is UseCaseResult.Failure) {
+                    val error = result.error
+                    // Plain I/O failures are not reported
+                    if (error !is IOException || error is ApiException) {
+                        errorEvents.postValue(error)
+                    }
+                }
+                // Config is loaded whatever the update result was.
+                loadConfig()
+            }
+        }
+
+        viewModelScope.launch {
+            pageData.setValue(managePromotions.invoke(true))
+            if (warmUpLaunchPage.invoke() is UseCaseResult.Success) {
+                invalidateCache()
+            }
+            // A cached diary takes precedence over a cached note. The note cache is cleared only
+            // when neither exists.
+            if (hasCacheDiary.invoke()) {
+                launchStep.setValue(StepLiveData.Step(1))
+            } else if (hasCacheNote.invoke()) {
+                launchStep.setValue(StepLiveData.Step(2))
+            } else {
+                clearCacheNote.invoke(true)
+            }
+
+            homeBannersData.setValue(getHomeBanners.invoke())
+            getBonusScreen.invoke()
+        }
+    }
+
+    var flagBits = 0
+    var refreshing = false
+
+    val pendingFlags = MutableLiveData<Event<Int>>()
+    val refreshTrigger = MutableLiveData<Unit>()
+
+    /**
+     * All Unit values are equal, so only the first trigger reaches switchMap and loads the ads.
+     */
+    val bonusItems = Transformations.switchMap(Transformations.distinctUntilChanged(refreshTrigger)) { _ ->
+        getUserAds.invoke()
+    }
+
+    suspend fun getNewestUserProState(): ProState? {
+        return when (val cq = updateProState.invoke()) {
+            is UseCaseResult.Failure -> {
+                val ex = cq.error
+                // Plain I/O failures are not reported
+                if (ex !is IOException || ex is ApiException) {
+                    errorEvents.setValue(SingleLiveEvent.Wrapper(Throwable()))
+                }
+                // On failure the caller gets null, whether or not the error was reported.
+                return null
+            }
+            is UseCaseResult.Success -> cq.data
+            else -> null
+        }
+    }
+
+    fun addFlag(i: Int) {
+        val old = pendingFlags.value
+        // Flags build up as bits while the pending event is unhandled. Pending 1 plus 4 gives 5.
+        // Once it has been handled, a new event starts from i alone.
+        if (old == null || old.hasBeenHandled) {
+            pendingFlags.setValue(Event(i))
+        } else {
+            pendingFlags.setValue(Event(i or old.value))
+        }
+    }
+
+    fun refreshUserState() {
+        viewModelScope.launch {
+            // The cache is invalidated even if the refresh failed.
+            getNewestUserProState()
+            goProInvalidateCache.invoke()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * A predicate that is true only for rows whose categoryId equals the target category's id.
+ */
+public final class MatchStatusFilter extends a81 implements rq0 {
+   public final TimerStyleCategory target;
+
+   public MatchStatusFilter(TimerStyleCategory target) {
+      super(1);
+      this.target = target;
+   }
+
+   @Override
+   public Object j(Object o) {
+      boolean matches;
+      if (((StickerRow)o).categoryId == this.target.id) {
+         matches = true;
+      } else {
+         matches = false;
+      }
+
+      return matches;
+   }
+}

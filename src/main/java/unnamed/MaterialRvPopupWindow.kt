@@ -1,0 +1,123 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Rect
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.PopupWindow
+import com.dornenex.toxx.R
+import java.lang.reflect.Method
+
+/**
+ * Popup window that takes its widths, offsets and paddings from the popup menu style attributes.
+ */
+@SuppressLint("PrivateResource,RestrictedApi")
+class MaterialRvPopupWindow(
+    private val context: Context,
+    private var menuResId: Int,
+    private val anchorResId: Int,
+    verticalOffsetArg: Int?,
+    horizontalOffsetArg: Int?,
+) {
+    private val tempRect = Rect()
+    private var anchorView: View? = null
+    private var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    private val windowManager by lazy { context.getSystemService(Context.WINDOW_SERVICE) as WindowManager }
+    private val popupWindow = ThemedPopupWindow(context, null, 0).apply {
+        inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
+        isFocusable = true
+    }
+    private val maxWidth: Int
+    private val minWidth: Int
+    private val widthUnit: Int
+    private var horizontalOffset: Int = 0
+    private var verticalOffset: Int = 0
+    private val overlapAnchor: Boolean
+    private val shadowFactor: Float
+
+    private var dropDownListener: DropDownListener? = null
+
+    init {
+        maxWidth = context.resources.getDimensionPixelSize(R.dimen.mpm_popup_menu_max_width)
+        minWidth = context.resources.getDimensionPixelSize(R.dimen.mpm_popup_menu_min_width)
+        widthUnit = context.resources.getDimensionPixelSize(R.dimen.mpm_popup_menu_width_unit)
+
+        val a = context.obtainStyledAttributes(
+            null,
+            PopupStyleables.attributes
+        )
+
+        this.horizontalOffset = horizontalOffsetArg ?: a.getDimensionPixelOffset(
+            2,
+            0
+        )
+        this.verticalOffset = verticalOffsetArg ?: a.getDimensionPixelOffset(
+            3,
+            0
+        )
+        this.overlapAnchor = a.getBoolean(1, false)
+        this.shadowFactor = a.getFloat(0, 0.3f)
+        this.paddingLeft = a.getDimensionPixelSize(4, 0)
+        this.paddingRight = a.getDimensionPixelSize(6, 0)
+        this.paddingTop = a.getDimensionPixelSize(5, 0)
+        this.paddingBottom = a.getDimensionPixelSize(7, 0)
+        a.recycle()
+
+        anchorResId.takeIf {
+            it != 0
+        }?.run {
+            this@MaterialRvPopupWindow.setWidth(anchorResId)
+        }
+    }
+
+    private val paddingLeft: Int
+    private val paddingRight: Int
+    private val paddingTop: Int
+    private val paddingBottom: Int
+    fun setWidth(width: Int) {
+        var mutableWidth = width
+        val background = popupWindow.background
+
+        if (background != null) {
+            background.getPadding(tempRect)
+            mutableWidth += tempRect.left + tempRect.right
+        }
+
+        this.width = mutableWidth
+    }
+
+    companion object {
+        private var setClipToScreenEnabledMethod: Method? = null
+        private var getMaxAvailableHeightMethod: Method? = null
+
+        init {
+            try {
+                setClipToScreenEnabledMethod = PopupWindow::class.java.getDeclaredMethod(
+                    "setClipToScreenEnabled",
+                    Boolean::class.javaPrimitiveType
+                )
+            } catch (e: NoSuchMethodException) {
+                Log.i(
+                    "MaterialRVPopupWindow",
+                    "Could not find method setClipToScreenEnabled() on PopupWindow. Oh well."
+                )
+            }
+
+            try {
+                getMaxAvailableHeightMethod = PopupWindow::class.java.getDeclaredMethod(
+                    "getMaxAvailableHeight",
+                    View::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType
+                )
+            } catch (e: NoSuchMethodException) {
+                Log.i(
+                    "MaterialRVPopupWindow",
+                    "Could not find method getMaxAvailableHeight(View, int, boolean) on PopupWindow. Oh well."
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class ModuleProvider implements Provider2<Object> {
+
+    public final ToxxComponent component;
+
+    public ModuleProvider(ToxxComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new ToxxComponent.ScreenComponent(this.component.self, null);
+    }
+}

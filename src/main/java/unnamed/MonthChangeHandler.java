@@ -1,0 +1,60 @@
+package unnamed;
+
+import j$.time.LocalDate;
+import j$.time.YearMonth;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class MonthChangeHandler extends Lambda implements Function1 {
+
+    public final CalendarBinding callbacks;
+    public final CalendarState state;
+
+    public MonthChangeHandler(CalendarState calendarState, CalendarBinding calendarBinding) {
+        super(1);
+        this.state = calendarState;
+        this.callbacks = calendarBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CalendarMonth calendarMonth = (CalendarMonth) obj;
+        Intrinsics.checkNotNullParameter(calendarMonth, "calendarMonth");
+        CalendarState state2 = this.state;
+        // Week mode selects the last day of the first visible week. For example, a start of the
+        // 28th of a 31-day month plus 6 days gives the 3rd of the next month. If no week is
+        // visible, nothing is selected.
+        if (state2.weekMode) {
+            SelectedRange selectedRange = this.callbacks.calendarView.findFirstVisibleRange();
+            LocalDate plusDays = null;
+            if (selectedRange != null) {
+                LocalDate start = selectedRange.start;
+                if (start != null) {
+                    plusDays = start.plusDays(6L);
+                }
+            }
+            if (plusDays != null) {
+                LocalDate atEndOfMonth = YearMonth.now().atEndOfMonth();
+                Intrinsics.checkNotNull(atEndOfMonth);
+                // The cap is the end of the current month, not the end of the displayed month.
+                if (plusDays.isAfter(atEndOfMonth)) {
+                    plusDays = atEndOfMonth;
+                }
+                this.state.onDateSelected.invoke(plusDays);
+                this.state.selectedDate = plusDays;
+            }
+        } else {
+            // Month mode selects the first day of the month just shown. The callback runs before
+            // selectedDate is stored.
+            LocalDate atDay = calendarMonth.yearMonth.atDay(1);
+            Function1<LocalDate, Unit> onDateSelected = state2.onDateSelected;
+            Intrinsics.checkNotNullExpressionValue(atDay, "date");
+            onDateSelected.invoke(atDay);
+            this.state.selectedDate = atDay;
+        }
+        return Unit.INSTANCE;
+    }
+}

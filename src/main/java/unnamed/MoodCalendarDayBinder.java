@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.dornenex.toxx.R;
+
+import j$.time.LocalDate;
+
+public final class MoodCalendarDayBinder implements DayViewBinder<CalendarState.DayViewHolder> {
+
+    public final CalendarState adapter;
+    public final CalendarBinding calendarBinding;
+
+    public final LocalDate date;
+
+    @Override
+    public CalendarState.DayViewHolder createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The listener is attached once per holder. Holders are reused, so it is given the holder
+        // itself rather than a single day.
+        final CalendarState.DayViewHolder dayViewHolder = new CalendarState.DayViewHolder(view);
+        final CalendarState adapter = this.adapter;
+        final LocalDate date = this.date;
+        final CalendarBinding calendarBinding = this.calendarBinding;
+        dayViewHolder.binding.getRoot().setOnClickListener(new ClickActionListener(dayViewHolder, adapter, date, calendarBinding));
+        return dayViewHolder;
+    }
+
+    @Override
+    public void bindViewHolder(CalendarState.DayViewHolder dayViewHolder, SelectedRange selectedRange) {
+        Intrinsics.checkNotNullParameter(dayViewHolder, "container");
+        dayViewHolder.day = selectedRange;
+        // Clearing any pending image load first stops a recycled cell from showing an earlier
+        // day's picture.
+        Glide.with(dayViewHolder.binding.image).clear(dayViewHolder.binding.image);
+        // Days outside the current month show no number and no image.
+        if (selectedRange.owner != MonthPosition.THIS_MONTH) {
+            dayViewHolder.binding.text.setText(null);
+        } else {
+            dayViewHolder.record = adapter.moods.find(selectedRange.date);
+            // A day with a mood record shows the mood image and hides the day number.
+            if (dayViewHolder.record != null) {
+                Glide.with(dayViewHolder.binding.image).load(dayViewHolder.record.mood.imageUrl).transition(ImageTransitionOptions.crossFade()).into(dayViewHolder.binding.image);
+                dayViewHolder.binding.text.setText(null);
+                return;
+            } else {
+                dayViewHolder.binding.text.setText(String.valueOf(selectedRange.day));
+                // Without a record, only the selected date gets the highlight background. Every
+                // other day has its image cleared.
+                if (Intrinsics.areEqual(selectedRange.date, adapter.selectedDate)) {
+                    dayViewHolder.binding.image.setImageResource(R.drawable.image_mood_day_selected_background);
+                    return;
+                }
+            }
+        }
+        dayViewHolder.binding.image.setImageDrawable(null);
+    }
+
+    public MoodCalendarDayBinder(CalendarState calendarState, LocalDate localDate, CalendarBinding calendarBinding) {
+        this.adapter = calendarState;
+        this.date = localDate;
+        this.calendarBinding = calendarBinding;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dornenex.toxx.app.list.mood.MoodCalendarFragment
+import com.dornenex.toxx.app.list.mood.MoodCalendarFragment.MoodCalendarItem
+import java.time.LocalDate
+import java.time.Month
+import java.time.YearMonth
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MoodCalendarMonthsLoader(
+    private val monthsInput: DiffList<MoodCalendarItem>,
+    private val binding: ItemBonusBinding,
+    private val fragment: MoodCalendarFragment,
+) {
+
+    suspend fun load() {
+        // The month list is built on the IO dispatcher; the run block resumes on the caller's
+        // context for list submission and scrolling.
+        withContext(Dispatchers.IO) {
+            val firstMonth = YearMonth.of(2008, Month.JANUARY)
+            val nowMonth = YearMonth.now()
+            mutableListOf<YearMonth>().apply {
+                var current = firstMonth
+                // Both ends are inclusive, so the current month is always the last item.
+                while (!current.isAfter(nowMonth)) {
+                    add(current)
+                    current = current.plusMonths(1)
+                }
+            }
+        }.run {
+            // Reads moodsByDate at lookup time, giving null when nothing is loaded or the date has
+            // no mood.
+            val moodLookup: (LocalDate) -> Mood? = { date ->
+                fragment.viewModel.moodsByDate.value?.get(date)
+            }
+            monthsInput.submitList(map { MoodCalendarItem(it, moodLookup) })
+            (binding.recyclerView as RecyclerView).scrollToPosition(this.lastIndex)
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dornenex.toxx.R;
+
+import j$.time.YearMonth;
+import j$.time.ZoneId;
+
+import java.util.List;
+
+/**
+ * List row that shows a month heading. Equality and hashing rely on yearMonth alone.
+ */
+public final class MoodMonthDividerItem extends BaseAdapterItem {
+    public final YearMonth yearMonth;
+    public final int layoutId;
+    public final long startMillis;
+
+    public MoodMonthDividerItem(YearMonth yearMonth) {
+        this.yearMonth = yearMonth;
+        this.layoutId = R.layout.list_item_mood_month_divider;
+        // Fixed once, at local midnight on day 1 in the zone active at construction. A later
+        // change to the default zone does not update it.
+        this.startMillis = yearMonth.atDay(1).atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    @Override
+    public final ItemBinding createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        NullChecks.checkParameter(inflater, "inflater");
+        // Uses the same layout that getLayoutId reports. A missing text view fails at once, naming
+        // its resource.
+        View view = inflater.inflate(R.layout.list_item_mood_month_divider, parent, false);
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.text);
+        if (textView == null) {
+            String resourceFullName = view.getResources().getResourceName(R.id.text);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceFullName));
+        }
+        return new MonthDividerBinding((ConstraintLayout) view, textView);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final void bind(ItemBinding itemBinding, List list) {
+        MonthDividerBinding binding = (MonthDividerBinding) itemBinding;
+        NullChecks.checkParameter(binding, "binding");
+        NullChecks.checkParameter(list, "payloads");
+        // The base bind runs before the text is set, so the payloads still reach the parent class.
+        super.bind(binding, list);
+        binding.text.setText(DateUtils.formatDateTime(binding.root.getContext(), this.startMillis, 52));
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MoodMonthDividerItem)) {
+            return false;
+        }
+        // Two items for the same month are equal even when startMillis was computed in different
+        // zones.
+        if (!NullChecks.areEqual(this.yearMonth, ((MoodMonthDividerItem) other).yearMonth)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.yearMonth.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.of("MoodMonthDividerItem(yearMonth=").append(this.yearMonth).append(')').toString();
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import com.dornenex.toxx.data.data.MoodEntity
+import com.dornenex.toxx.data.data.MoodImage
+import com.dornenex.toxx.data.data.MoodImageCategory
+import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
+import com.dornenex.toxx.data.db.ToxxEternalDatabase
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import retrofit2.Retrofit
+
+class MoodRepoImpl(
+    eternalDatabase: ToxxEternalDatabase,
+    private val moodMapper: MoodMapper,
+    private val moodImageCategoryMapper: MoodImageCategoryMapper,
+    private val moodImageMapper: MoodImageMapper,
+    private val ioContext: Context2,
+    private val exceptionTransformer: ExceptionTransformer,
+    private val retrofit: Retrofit,
+    private val ephemeralDatabase: ToxxEphemeralDatabase,
+    private val sharedPreferences: SharedPreferences
+) : MoodRepository {
+
+    private val moodDao = eternalDatabase.getDao()
+
+    override suspend fun invalidateCache() {
+        ephemeralDatabase.getMoodDao().clearMoodImageCategories()
+        sharedPreferences.edit {
+            remove("boundary_has_more_mood_image_category")
+        }
+        sharedPreferences.edit {
+            // The key list is read from the stored preferences before this edit is applied.
+            sharedPreferences.all.keys.forEach {
+                // This prefix also matches "boundary_has_more_mood_image_category", so this pass
+                // clears the category flag and every per-category image flag.
+                if (it.startsWith("boundary_has_more_mood_image")) {
+                    remove(it)
+                }
+            }
+        }
+    }
+
+    override suspend fun addOrUpdateMood(mood: MoodEntity) {
+        // Every stored mood is marked synced, whichever branch runs.
+        mood.applyMapper(moodMapper).copy(isSynced = true).let {
+            // A zero id means the mood has no stored row yet; any other id is updated in place.
+            if (mood.id != 0L) {
+                moodDao.updateMood(it)
+            } else {
+                // remove old mood
+                moodDao.getMoodsSince(it.date).forEach {
+                    // Moods returned for the new mood's date are deleted before it is stored.
+                    moodDao.deleteMoodById(it.id)
+                }
+                moodDao.removeMood(it)
+            }
+        }
+
+    }
+
+    override suspend fun deleteMood(id: Long) {
+        moodDao.deleteMoodById(id)
+    }
+
+    override suspend fun getMood(id: Long): MoodEntity? {
+        return moodDao.getMood(id).let {
+            if (it == null) null else it.applyTransform(moodMapper)
+        }
+    }
+
+    override fun getMoods(): Flow<List<MoodEntity>> {
+        return moodDao.observeMoods().map { it.mapList(moodMapper) }
+    }
+
+    override suspend fun getMoodsSnapshot(from: Instant, toExclusive: Instant): List<MoodEntity> {
+        // Both bounds are converted in the device's current zone, and the end bound stays
+        // exclusive.
+        val start = OffsetDateTime.ofInstant(from, ZoneId.systemDefault())
+        val end = OffsetDateTime.ofInstant(toExclusive, ZoneId.systemDefault())
+        return moodDao.getMoodsBetween(start, end).map { it.applyTransform(moodMapper) }
+    }
+
+    override fun getMoodImageSource(query: QueryParams, categoryId: Long): PagedListing<MoodImage> {
+        val api = retrofit.create(MoodImageApi::class.java)
+        val ephemeralMoodDao = ephemeralDatabase.getMoodDao()
+        // Pages hold 60 images; a response with fewer than 60 ends paging for this category.
+        return SimpleBoundaryCheck.pagedSourceWithKey(
+            query = query,
+            ioContext = ioContext,
+            sp = sharedPreferences,
+            limit = 60,
+            flag = "has_more_mood_image",
+            clear = {
+                ephemeralMoodDao.deleteMoodImageCategory(categoryId)
+            },
+            onCheckSize = {
+                // check from local size
+                val count = ephemeralMoodDao.countMoodImagesByCategory(categoryId)
+                val page = count / 60 + 1
+                // request from net
+                val moodImages = requestWithRetry {
+                    // The page number follows the cached count: 120 or 130 cached images both
+                    // request page 3, so a partly filled page is fetched again.
+                    api.getMoodImages(categoryId, page, 60)
+                }
+                moodImages.forEach { it.pendingId = categoryId }
+                ephemeralMoodDao.insertCategoryMoodImages(categoryId, moodImages)
+                moodImages.size >= 60
+            },
+            onError = {
+                exceptionTransformer.transform(it)
+            },
+            localFlow = ephemeralMoodDao.getMoodImagesByCategory(categoryId),
+            key = categoryId,
+            transform = {
+                it.applyTransform(moodImageMapper)
+            }
+        )
+    }
+
+    override fun getMoodImageCategorySource(query: QueryParams): PagedListing<MoodImageCategory> {
+        val api = retrofit.create(MoodImageApi::class.java)
+        val ephemeralMoodDao = ephemeralDatabase.getMoodDao()
+        // The dependent flag ties the per-category image flags to this category listing.
+        return SimpleBoundaryCheck.pagedSource(
+            query = query,
+            ioContext = ioContext,
+            sp = sharedPreferences,
+            limit = 10,
+            flag = "has_more_mood_image_category",
+            dependentFlag = "has_more_mood_image",
+            clear = {
+                ephemeralMoodDao.clearMoodImageCategories()
+            },
+            onCheckSize = {
+                // next page follows the locally cached count
+                val count = ephemeralMoodDao.countMoodImageCategories()
+                val page = count / 10 + 1
+                val categories = requestWithRetry {
+                    // With 25 cached categories this requests page 3 of size 10; fewer than 10
+                    // results marks the last page.
+                    api.getMoodImageCategories(page, 10)
+                }
+                ephemeralMoodDao.deleteMoodImageCategories(categories)
+                categories.size >= 10
+            },
+            onError = {
+                exceptionTransformer.transform(it)
+            },
+            localFlow = ephemeralMoodDao.getCategories(),
+            transform = {
+                it.applyTransform(moodImageCategoryMapper)
+            }
+        )
+    }
+
+    override suspend fun clearCache() {
+        moodDao.clearTimers()
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
+import java.time.YearMonth
+import kotlinx.coroutines.launch
+
+class MoodViewModel2(
+    private val getMoodMonthSnapshot: GetMoodMonthSnapshot
+) : ViewModel() {
+
+    private val selectedMonth = MutableLiveData(LocalDate.now())
+    val selectedMonthLiveData = selectedMonth.asLiveData()
+
+    private val isLoading = MutableLiveData(true)
+    val isLoadingLiveData = isLoading.asLiveData()
+
+    /**
+     * Seven months are kept: the selected month plus three on each side. 210 dates is about 7
+     * months of 30 days.
+     */
+    private val loadedMonths = LruCache<YearMonth, Boolean>(7)
+    private val moodsByDate = LruCache<LocalDate, Mood>(210)
+
+    val refreshTrigger = MutableLiveData<Event<Unit>>()
+    val refreshTriggerLiveData: LiveData<Event<Unit>> = refreshTrigger
+
+    val selectDateEvent = MutableLiveData<Event<LocalDate>>()
+    val selectDateEventLiveData: LiveData<Event<LocalDate>> = selectDateEvent
+
+    var today = LocalDate.now()
+
+    init {
+        selectedMonthLiveData
+            .map(YearMonthMapper())
+            .asLiveData()
+            .observeForever {
+                // Each emitted month starts its own coroutine in viewModelScope.
+                viewModelScope.launch {
+                    loadMonthsAround(it)
+                }
+            }
+    }
+
+    // Loads the given month and the three months on each side of it.
+    private suspend fun loadMonthsAround(yearMonth: YearMonth) {
+        // The selected month is fetched first, then the earlier months, then the later ones.
+        loadMonthMoods(yearMonth)
+        loadMonthMoods(yearMonth.minusMonths(1))
+        loadMonthMoods(yearMonth.minusMonths(2))
+        loadMonthMoods(yearMonth.minusMonths(3))
+
+        loadMonthMoods(yearMonth.plusMonths(1))
+        loadMonthMoods(yearMonth.plusMonths(2))
+        loadMonthMoods(yearMonth.plusMonths(3))
+    }
+
+
+    private suspend fun loadMonthMoods(yearMonth: YearMonth) {
+        if (loadedMonths.get(yearMonth) == true) {
+            return
+        }
+        // The month is marked before the fetch, so a second call for the same month returns early.
+        // If the fetch throws, the month stays marked until it is evicted.
+        loadedMonths.put(yearMonth, true)
+        val moods = getMoodMonthSnapshot(yearMonth)
+        for (mood in moods) {
+            moodsByDate.put(mood.date, mood)
+        }
+    }
+
+
+    private class YearMonthMapper : Mapper<LocalDate, YearMonth> {
+        override fun apply(input: LocalDate): YearMonth {
+            // The day is dropped, so every date in a month maps to the same key.
+            return YearMonth.of(input.year, input.month)
+        }
+
+    }
+
+}

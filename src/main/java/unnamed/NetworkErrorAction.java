@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.note.NoteActivity;
+
+public final class NetworkErrorAction extends a81 implements rq0 {
+    public final NoteActivity activity;
+
+    public NetworkErrorAction(NoteActivity noteActivity) {
+        super(1);
+        activity = noteActivity;
+    }
+
+    /**
+     * Runs with the failure and always returns dz2.a once the snackbar is shown.
+     */
+    @Override
+    public Object j(Object obj) {
+        Throwable e = (Throwable) obj;
+        c41.e(e, "it");
+        NoteActivityBinding binding = activity.binding;
+        if (binding == null) {
+            binding = null;
+        }
+        View view = binding.root;
+        c41.d(view, "binding.root");
+        RetryAction retryAction = new RetryAction(this.activity);
+        // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until dismissed or retry is
+        // tapped.
+        Snackbar snackbar = Snackbar.j(view, view.getResources().getText(R.string.error_network), -2);
+        snackbar.k(R.string.retry, new IndexedClickListener(retryAction, 2));
+        snackbar.m();
+        return dz2.a;
+    }
+}

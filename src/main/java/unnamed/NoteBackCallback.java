@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.note.NoteActivity;
+
+/**
+ * Back handler for NoteActivity. With unsaved changes it asks the user to confirm the exit.
+ * Otherwise it discards the changes and closes.
+ */
+public final class NoteBackCallback extends Lambda implements Function1 {
+
+    public final NoteActivity activity;
+
+    public NoteBackCallback(NoteActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        if (activity.getViewModel().hasUnsavedChanges) {
+            ConfirmDialog.show(new ConfirmDialog(activity, 1),
+                    R.string.work_exit_alert_title,
+                    null,
+                    R.string.work_exit_alert_desp,
+                    0,
+                    0,
+                    null,
+                    new ConfirmExitListener(activity), 58);
+        } else {
+            // Changes are discarded before finish(), so no edits remain when the activity closes.
+            activity.getViewModel().discardChanges();
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dornenex.toxx.R;
+
+/**
+ * Binds NoteBackground items to cards. The item comparisons rely on both id and equals, so those
+ * fields must stay consistent.
+ */
+public final class NoteBackgroundAdapter extends ey1 {
+    public final Function1<NoteBackground, Unit> onItemClick;
+
+    @Override
+    public void o(RecyclerView.b0 viewHolder, int i) {
+
+        BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(backgroundViewHolder, "holder");
+        NoteBackground background = (NoteBackground) this.d.b(i);
+        ItemNoteBrushBinding binding = backgroundViewHolder.binding;
+        com.bumptech.glide.a.g(binding.image).o(binding.image);
+        // A null item clears the image and falls through to hide the lock.
+        if (background != null) {
+            com.bumptech.glide.a.g(binding.image).s(background.imageUrl).Y(ImageTransitionOptions.create()).L(binding.image);
+            // A locked item shows the lock, using the ads icon when it unlocks by ads and the pro
+            // icon otherwise. The return skips the hide below.
+            if (background.product.locked) {
+                ImageView lockView = binding.imageLock;
+                Intrinsics.checkNotNullExpressionValue(lockView, "imageLock");
+                lockView.setVisibility(0);
+                ImageView lockImageView = binding.imageLock;
+                int iconRes;
+                if (background.product.unlockByAds) {
+                    iconRes = R.drawable.ic_ads;
+                } else {
+                    iconRes = R.drawable.ic_pro_normal;
+                }
+                lockImageView.setImageResource(iconRes);
+                return;
+            }
+        } else {
+            binding.image.setImageDrawable(null);
+        }
+        // Reached for null items and for unlocked items. Holders are recycled, so a lock shown for
+        // an earlier item must be hidden here.
+        ImageView hiddenLockView = binding.imageLock;
+        Intrinsics.checkNotNullExpressionValue(hiddenLockView, "imageLock");
+        hiddenLockView.setVisibility(8);
+    }
+
+    @Override
+    public RecyclerView.b0 q(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = ViewInflater.inflate(viewGroup, R.layout.list_item_note_background, viewGroup, false);
+        // missingId always names the lookup in progress. The exception therefore reports the first
+        // missing view among card, image and imageLock.
+        int missingId = R.id.card;
+        MaterialCardView card = (MaterialCardView) ViewLookup.findChildViewById(view, R.id.card);
+        if (card != null) {
+            missingId = R.id.image;
+            ImageView image = (ImageView) ViewLookup.findChildViewById(view, R.id.image);
+            if (image != null) {
+                missingId = R.id.imageLock;
+                ImageView imageLock = (ImageView) ViewLookup.findChildViewById(view, R.id.imageLock);
+                if (imageLock != null) {
+                    ConstraintLayout layout = (ConstraintLayout) view;
+                    ItemNoteBrushBinding inflate = new ItemNoteBrushBinding(layout, card, image, imageLock, 0);
+                    BackgroundViewHolder backgroundViewHolder = new BackgroundViewHolder(inflate);
+                    // The click listener is set once per holder when it is created, not on every
+                    // bind.
+                    backgroundViewHolder.binding.getRoot().setOnClickListener(new ClickHandler(this, backgroundViewHolder));
+                    return backgroundViewHolder;
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        // A layout without one of the three views fails here rather than at bind time.
+        throw new NullPointerException(message);
+    }
+
+    public NoteBackgroundAdapter(Function1<? super NoteBackground, Unit> onClick) {
+        super(new androidx.recyclerview.widget.r.e() {
+            @Override
+            public boolean a(Object obj, Object obj2) {
+                NoteBackground noteBackground = (NoteBackground) obj2;
+                Intrinsics.checkNotNullParameter((NoteBackground) obj, "oldItem");
+                Intrinsics.checkNotNullParameter(noteBackground, "newItem");
+
+                return Intrinsics.areEqual((NoteBackground) obj, noteBackground);
+            }
+
+            @Override
+            public boolean b(Object obj, Object obj2) {
+                NoteBackground noteBackground = (NoteBackground) obj2;
+                Intrinsics.checkNotNullParameter((NoteBackground) obj, "oldItem");
+                Intrinsics.checkNotNullParameter(noteBackground, "newItem");
+                return ((NoteBackground) obj).id == noteBackground.id;
+            }
+
+        });
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.onItemClick = (Function1<NoteBackground, Unit>) onClick;
+    }
+
+
+    public static final class BackgroundViewHolder extends RecyclerView.b0 {
+        public final ItemNoteBrushBinding binding;
+
+        public BackgroundViewHolder(ItemNoteBrushBinding itemNoteBrushBinding) {
+            super(itemNoteBrushBinding.getRoot());
+            this.binding = itemNoteBrushBinding;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dornenex.toxx.R;
+
+public final class NoteBrushAdapter extends PagingAdapter {
+    public final Function1<NoteBrushEntity, Unit> onClick;
+    public NoteBrushAdapter(Function1<? super NoteBrushEntity, Unit> onClick) {
+        super(new DiffUtil.ItemCallback() {
+            @Override
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                NoteBrushEntity oldItem2 = (NoteBrushEntity) oldItem;
+                NoteBrushEntity newItem2 = (NoteBrushEntity) newItem;
+                Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem2, "newItem");
+                // Contents are compared with the entity's equals, so any changed field rebinds the
+                // row.
+                return Intrinsics.areEqual(oldItem2, newItem2);
+            }
+            @Override
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                NoteBrushEntity oldItem2 = (NoteBrushEntity) oldItem;
+                NoteBrushEntity newItem2 = (NoteBrushEntity) newItem;
+                Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem2, "newItem");
+                // Rows count as the same item when their ids match, even if other fields differ.
+                return oldItem2.id == newItem2.id;
+            }
+        });
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.onClick = (Function1<NoteBrushEntity, Unit>) onClick;
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        int lockIconRes;
+        BrushViewHolder brushViewHolder = (BrushViewHolder) holder;
+        Intrinsics.checkNotNullParameter(brushViewHolder, "holder");
+        NoteBrushEntity entity = this.differ.getItem(i);
+        ItemNoteBrushBinding itemNoteBrushBinding = brushViewHolder.binding;
+        // Cancels any load still pending on a recycled view so an earlier item's image cannot land
+        // on this row.
+        com.bumptech.glide.Glide.with(itemNoteBrushBinding.image).clear(itemNoteBrushBinding.image);
+        // A null entity shows an empty image and falls through to hide the lock.
+        if (entity == null) {
+            itemNoteBrushBinding.image.setImageDrawable(null);
+        } else {
+            // Types -13, -11 and -10 use bundled drawables; any other type loads previewImageUrl
+            // with a cross-fade.
+            int type = entity.type;
+            if (!(type == -13)) {
+                if (!(type == -11)) {
+                    if (!(type == -10)) {
+                        com.bumptech.glide.Glide.with(itemNoteBrushBinding.image).load(entity.previewImageUrl).transition(ImageTransitionOptions.crossFade()).into(itemNoteBrushBinding.image);
+                    } else {
+                        itemNoteBrushBinding.image.setImageResource(R.drawable.ic_note_brush_solid_line);
+                    }
+                } else {
+                    itemNoteBrushBinding.image.setImageResource(R.drawable.ic_note_brush_dotted_line);
+                }
+            } else {
+                itemNoteBrushBinding.image.setImageResource(R.drawable.ic_note_brush_primary_outline);
+            }
+            // Locked items show the lock view, with the ads icon when ads can unlock the item and
+            // the pro icon otherwise. The return skips the hide below.
+            if (entity.product.locked) {
+                if (entity.product.unlockByAds) {
+                    View view = itemNoteBrushBinding.imageLock;
+                    Intrinsics.checkNotNullExpressionValue(view, "imageLock");
+                    view.setVisibility(0);
+                    lockIconRes = R.drawable.ic_ads;
+                } else {
+                    View view2 = itemNoteBrushBinding.imageLock;
+                    Intrinsics.checkNotNullExpressionValue(view2, "imageLock");
+                    view2.setVisibility(0);
+                    lockIconRes = R.drawable.ic_pro_normal;
+                }
+                itemNoteBrushBinding.imageLock.setImageResource(lockIconRes);
+                return;
+            }
+        }
+        // Reached for a null or unlocked entity. 8 is View.GONE, so a recycled row never keeps a
+        // stale lock icon.
+        View view3 = itemNoteBrushBinding.imageLock;
+        Intrinsics.checkNotNullExpressionValue(view3, "imageLock");
+        view3.setVisibility(8);
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = Inflater.inflate(parent, R.layout.list_item_note_brush, parent, false);
+        // missingId always holds the id being looked up, so the exception names the first view the
+        // layout lacks.
+        int missingId = R.id.card;
+        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(itemView, R.id.card);
+        if (materialCardView != null) {
+            missingId = R.id.image;
+            ImageView imageView = (ImageView) ViewFinder.findChildView(itemView, R.id.image);
+            if (imageView != null) {
+                missingId = R.id.imageLock;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildView(itemView, R.id.imageLock);
+                if (imageView2 != null) {
+                    ItemNoteBrushBinding binding = new ItemNoteBrushBinding((ConstraintLayout) itemView, materialCardView, imageView, imageView2, 1);
+                    BrushViewHolder brushViewHolder = new BrushViewHolder(binding);
+                    // The click listener is attached once per holder here, not on each bind.
+                    brushViewHolder.binding.getRoot().setOnClickListener(new ClickHandler(this, brushViewHolder));
+                    return brushViewHolder;
+                }
+            }
+        }
+        String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    public static final class BrushViewHolder extends RecyclerView.ViewHolder {
+        public final ItemNoteBrushBinding binding;
+        public BrushViewHolder(ItemNoteBrushBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+
+/**
+ * Func0 that starts the "notebook_font" intent through the activity's imageLauncher and returns
+ * Unit.
+ */
+public final class NoteFontSetup extends LambdaBase implements Func0 {
+    public final NoteActivity activity;
+
+    public NoteFontSetup(NoteActivity noteActivity) {
+        super(0);
+        this.activity = noteActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        NoteActivity noteActivity = this.activity;
+        noteActivity.imageLauncher.launch(IntentFactory.Companion.createIntent(noteActivity.getSettings(), this.activity, "notebook_font", false, 4, null), null);
+        return UnitValue.INSTANCE;
+    }
+}

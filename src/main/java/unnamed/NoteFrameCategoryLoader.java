@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.dornenex.toxx.data.data.NoteFrameCategoryData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NoteFrameCategoryLoader extends CursorMapper<NoteFrameCategoryData> {
+    public NoteFrameCategoryLoader(NoteFrameDaoImpl.CategoriesDataSourceFactory factory, DatabaseHelper databaseHelper, PooledSqlQuery pooledSqlQuery, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
+        super(databaseHelper, pooledSqlQuery, inTransaction, registerObserverImmediately, tables);
+    }
+
+    @Override // unnamed.CursorMapper
+    public List<NoteFrameCategoryData> readFromCursor(Cursor cursor) {
+        // Column indices are looked up once, before the loop, so each row reads its columns by
+        // index.
+        int idIndex = CursorUtils.getColumnIndex(cursor, "id");
+        int categoryIdIndex = CursorUtils.getColumnIndex(cursor, "categoryId");
+        int categoryNameIndex = CursorUtils.getColumnIndex(cursor, "categoryName");
+        // Only rows after the cursor's current position are read.
+        ArrayList arrayList = new ArrayList(cursor.getCount());
+        while (cursor.moveToNext()) {
+            long id = cursor.getLong(idIndex);
+            long categoryId = cursor.getLong(categoryIdIndex);
+            // categoryName is checked for SQL NULL so that a missing name stays null.
+            arrayList.add(new NoteFrameCategoryData(id, categoryId, cursor.isNull(categoryNameIndex) ? null : cursor.getString(categoryNameIndex)));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+
+/**
+ * Handles the result of a sticker update and returns unit in every case.
+ */
+public final class NoteFruitHandler extends ArityLambda implements OneArgFunction {
+
+    public final NoteActivity activity;
+
+    public NoteFruitHandler(NoteActivity activity1) {
+        super(1);
+        activity = activity1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        DataResult updateStickerResult = (DataResult) obj;
+        NullChecks.checkParameter(updateStickerResult, "fruit");
+        if (updateStickerResult instanceof DataResult.Success) {
+            Pair2 data = (Pair2) ((DataResult.Success) updateStickerResult).data;
+            NoteStickerEntity entity = (NoteStickerEntity) data.first;
+            ImageSource.EncryptedZippedImage image = (ImageSource.EncryptedZippedImage) data.second;
+            // On success, a coroutine in the activity's scope receives the sticker entity and its
+            // encrypted zipped image.
+            CoroutineBuildersKt.launch(UploadHelper.getScope(activity), null, 0, new NoteStickerCoroutine(this.activity, image, entity, null), 3, null);
+
+        } else if (updateStickerResult instanceof DataResult.Failure) {
+            // On failure, a short toast shows the error message. Any other result type is ignored.
+            Toast toast = Toast.makeText(activity, AppUtilsKt2.format(AppUtilsKt2.errorMessage(activity, ((DataResult.Failure) updateStickerResult).exception)), 0);
+            toast.show();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+
+/**
+ * Hands a loaded bitmap to NoteActivity as the note background.
+ */
+public final class NoteImageTarget extends CustomViewTarget {
+    public final ValueRef<ValueBox<Integer>> imageState;
+    public final NoteActivity activity;
+    public final NoteBackground source;
+    public NoteImageTarget(ValueRef<ValueBox<Integer>> imageState, NoteActivity activity, NoteBackground source, ImageView view) {
+        super(view);
+        this.imageState = imageState;
+        this.activity = activity;
+        this.source = source;
+    }
+    /**
+     * Clear and failure do nothing, so a failed load leaves the current background in place.
+     */
+    @Override
+    public void onResourceCleared(Drawable placeholder) {
+    }
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+    }
+    @Override
+    public void onResourceReady(Object resource, Transition transition) {
+        // The cast assumes this target is only used for bitmap loads.
+        Bitmap resource2 = (Bitmap) resource;
+        Intrinsics.checkNotNullParameter(resource2, "resource");
+        NoteActivity.applyBackground(imageState, activity, source, resource2);
+    }
+}

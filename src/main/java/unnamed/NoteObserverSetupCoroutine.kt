@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.lifecycle.lifecycleScope
+import com.dornenex.toxx.app.note.NoteActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun NoteActivity.setupNoteObserver() {
+    delay(500)
+
+    // Clearing earlier observers keeps repeated calls from stacking handlers.
+    viewModel.noteLiveData.removeObservers(this)
+    observeLiveData(this, viewModel.noteLiveData) { note ->
+        viewModel.onNoteReceived()
+        // Every emitted note starts a separate StickerRestoreJob.
+        lifecycleScope.launch {
+            StickerRestoreJob(this@setupNoteObserver, note)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+
+/**
+ * Function taking Unit that saves the activity's note and returns Unit.
+ */
+public final class NoteRefreshAction2 extends Lambda implements Function1 {
+    public final NoteActivity activity;
+
+    public NoteRefreshAction2(NoteActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Throws if called with a null argument.
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        NoteActivity noteActivity = this.activity;
+        int i = NoteActivity.ZERO;
+        noteActivity.saveNote();
+        return Unit.INSTANCE;
+    }
+}

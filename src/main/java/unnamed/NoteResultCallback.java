@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Parcelable;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class NoteResultCallback implements ResultCallback {
+
+  public final int requestCode;
+  public final NoteActivity activity;
+
+  @Override
+  public final void onResult(Object result) {
+    ResultData it;
+    ArrayList images;
+    boolean noImages = true;
+    // requestCode picks which launched screen this result belongs to. A resultCode of -1 is
+    // Activity.RESULT_OK.
+    switch (requestCode) {
+      case 0: {
+        NoteActivity noteActivity = activity;
+        it = (ResultData) result;
+        NullChecks.checkNotNullParameter(noteActivity, "this$0");
+        NullChecks.checkNotNullExpressionValue(it, "it");
+        if (it.resultCode == -1) {
+          UploadHelper.getLifecycleScope(noteActivity)
+              .launchOnLifecycle(new HandleProResultCoroutine(noteActivity, null));
+        } else if (PreferenceUtils.getPreferences(noteActivity).getBoolean("pref_old_pro_auth_from_pro", false)) {
+          SharedPreferences.Editor edit = PreferenceUtils.getPreferences(noteActivity).edit();
+          NullChecks.checkNotNullExpressionValue(edit, "editor");
+          edit.putBoolean("pref_old_pro_auth_from_pro", false);
+          edit.apply();
+          CommonUtils.setCloudBackupEnabled(noteActivity, true);
+          SettingsFragment.Companion settings = noteActivity.getSettings();
+          FragmentManager supportFragmentManager = noteActivity.getSupportFragmentManager();
+          NullChecks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+          settings.show(supportFragmentManager, true);
+          noteActivity.setResult(-1);
+        }
+        break;
+      }
+      case 1: {
+        NoteActivity noteActivity = activity;
+        it = (ResultData) result;
+        NullChecks.checkNotNullParameter(noteActivity, "this$0");
+        NullChecks.checkNotNullExpressionValue(it, "it");
+        // Launched whatever the result code; the coroutine receives the whole result.
+        UploadHelper.getLifecycleScope(noteActivity)
+            .launchOnLifecycle(new HandleProAuthResult(noteActivity, it, null));
+        break;
+      }
+      case 2: {
+        NoteActivity noteActivity = activity;
+        it = (ResultData) result;
+        NullChecks.checkNotNullParameter(noteActivity, "this$0");
+        if (it.resultCode == -1) {
+          Intent data = it.data;
+          if (data == null) {
+            images = null;
+          } else {
+            Parcelable[] parcelableArrayExtra = data.getParcelableArrayExtra("images");
+            if (parcelableArrayExtra == null) {
+              images = null;
+            } else {
+              images = new ArrayList();
+              // Only Uri entries are kept; anything else in the array is dropped.
+              for (Parcelable element : parcelableArrayExtra) {
+                if ((element instanceof Uri)) {
+                  images.add(element);
+                }
+              }
+            }
+          }
+
+          if (images != null && !images.isEmpty()) {
+            noImages = false;
+          }
+
+          // Images are added only when at least one Uri remains.
+          if (!noImages) {
+            CoroutineBuildersKt.launch$default(UploadHelper.getLifecycleScope(noteActivity), null, 0,
+                new AddImagesSuspendLambda(noteActivity, images, null), 3, null);
+          }
+        }
+        break;
+      }
+      default: {
+        NoteActivity noteActivity = activity;
+        it = (ResultData) result;
+        NullChecks.checkNotNullParameter(noteActivity, "this$0");
+        Intent data = it.data;
+
+        // A payment reported by the child screen marks this activity's result as OK.
+        if (data != null && data.getBooleanExtra("has_payment", false)) {
+          noteActivity.setResult(-1);
+        }
+
+        Intent categoryData = it.data;
+        if (categoryData != null) {
+          Long categoryId = categoryData.getLongExtra("sticker_category_id", 0L);
+
+          Intent extraData = it.data;
+          // getLongExtra gives 0 when the extra is absent, so hasExtra separates "missing" from a
+          // real id. An explicit 0 still loads.
+          if (extraData == null || !extraData.hasExtra("sticker_category_id")) {
+            categoryId = null;
+          }
+
+          if (categoryId != null) {
+            long id = categoryId;
+            NoteViewModel viewModel = noteActivity.getViewModel();
+            Objects.requireNonNull(viewModel);
+            CoroutineBuildersKt.launch$default(ViewBitmapUtils.getViewModelScope(viewModel), null, 0,
+                new NoteStickerCategoryLoader(viewModel, id, null), 3, null);
+          }
+        }
+        break;
+      }
+    }
+  }
+
+  public NoteResultCallback(NoteActivity activity, int requestCode) {
+    this.requestCode = requestCode;
+    this.activity = activity;
+  }
+}

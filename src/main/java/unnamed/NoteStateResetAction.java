@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+
+/**
+ * Zero-argument callback bound to one note activity. It always returns Unit.
+ */
+public final class NoteStateResetAction extends Lambda implements Function0 {
+    public final NoteActivity activity;
+
+    public NoteStateResetAction(NoteActivity noteActivity) {
+        super(0);
+        this.activity = noteActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        ((LiveData) activity.getViewModel().noteState.getValue()).l(this.activity);
+        this.activity.getViewModel().stickFlip.l(this.activity);
+        this.activity.getViewModel().stickFlipAll.l(this.activity);
+        Sticker handlingSticker = this.activity.binding.stickerView.getHandlingSticker();
+        // Only a drawable sticker posts an event: Finished when ready, otherwise Loading. Any
+        // other sticker, or none, posts nothing.
+        if (handlingSticker instanceof DrawableSticker) {
+            if (((DrawableSticker) handlingSticker).ready) {
+                this.activity.getViewModel().postEvent(NoteViewModel.NoteEvent.Finished.INSTANCE);
+            } else {
+                this.activity.getViewModel().postEvent(NoteViewModel.NoteEvent.Loading.INSTANCE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.dornenex.toxx.data.data.NoteStickerColorData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NoteStickerColorQuery extends CursorMapper<NoteStickerColorData> {
+    /**
+     * The callable argument is not used.
+     */
+    public NoteStickerColorQuery(NoteDaoQueryCallable callable, DatabaseHelper databaseHelper, PooledSqlQuery pooledSqlQuery, boolean z, boolean z2, String... strArr) {
+        super(databaseHelper, pooledSqlQuery, z, z2, strArr);
+    }
+
+    @Override
+    public List<NoteStickerColorData> parseRows(Cursor cursor) {
+        // A missing column throws here, before any row is read.
+        int a = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+        int a2 = CursorUtils.getColumnIndexOrThrow(cursor, "colorId");
+        int a3 = CursorUtils.getColumnIndexOrThrow(cursor, "color");
+        // Presized to the cursor's row count.
+        ArrayList<NoteStickerColorData> arrayList = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            // A NULL color is kept as null rather than read as a string.
+            arrayList.add(new NoteStickerColorData(cursor.getLong(a), cursor.getLong(a2), cursor.isNull(a3) ? null : cursor.getString(a3)));
+        }
+        return arrayList;
+    }
+}

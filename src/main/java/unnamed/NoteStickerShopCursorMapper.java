@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.dornenex.toxx.data.data.NoteStickerShopItemData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the cursor's remaining rows to sticker shop items. Column indexes are looked up once by
+ * name.
+ */
+public class NoteStickerShopCursorMapper extends CursorMapper<NoteStickerShopItemData> {
+    @Override public List<NoteStickerShopItemData> mapCursor(Cursor cursor) {
+        int index1 = CursorUtils.getColumnIndex(cursor, "id");
+        int index2 = CursorUtils.getColumnIndex(cursor, "packageId");
+        int index3 = CursorUtils.getColumnIndex(cursor, "packageName");
+        int index4 = CursorUtils.getColumnIndex(cursor, "isUnlock");
+        int index5 = CursorUtils.getColumnIndex(cursor, "isVideoAd");
+        int index6 = CursorUtils.getColumnIndex(cursor, "borderColor");
+        int index7 = CursorUtils.getColumnIndex(cursor, "buttonColor");
+        int index8 = CursorUtils.getColumnIndex(cursor, "preview");
+        int index9 = CursorUtils.getColumnIndex(cursor, "isNew");
+        int index10 = CursorUtils.getColumnIndex(cursor, "stickerList");
+        int index11 = CursorUtils.getColumnIndex(cursor, "categoryId");
+        // Pre-sized to the cursor's total row count.
+        final ArrayList<NoteStickerShopItemData> result = new ArrayList<>(cursor.getCount());
+        // moveToNext continues from the cursor's current position, so a cursor that has already
+        // been advanced yields fewer rows.
+        while (cursor.moveToNext()) {
+            long j = cursor.getLong(index1);
+            long j2 = cursor.getLong(index2);
+            String str = null;
+            // Nullable text columns are checked first so that a stored null stays null.
+            String string = cursor.isNull(index3) ? null : cursor.getString(index3);
+            int i = cursor.getInt(index4);
+            int i2 = cursor.getInt(index5);
+            String string2 = cursor.isNull(index6) ? null : cursor.getString(index6);
+            String string3 = cursor.isNull(index7) ? null : cursor.getString(index7);
+            String string4 = cursor.isNull(index8) ? null : cursor.getString(index8);
+            int i3 = cursor.getInt(index9);
+            // A null sticker list column reaches the converter as null.
+            if (!cursor.isNull(index10)) {
+                str = cursor.getString(index10);
+            }
+            List<NoteStickerShopItemData.Sticker> stickers = owner.outer.stickerConverter.toStickers(str);
+            NoteStickerShopItemData noteStickerShopItemData =
+                new NoteStickerShopItemData(j, j2, string, i, i2, string2, string3, string4, i3, stickers);
+            // The categoryId column is stored as localId, which is set after construction because
+            // the constructor does not take it.
+            noteStickerShopItemData.localId = cursor.getLong(index11);
+            result.add(noteStickerShopItemData);
+        }
+        return result;
+    }
+
+    public final StickerShopDao.ItemsQuery owner;
+
+    public NoteStickerShopCursorMapper(StickerShopDao.ItemsQuery owner, DatabaseHelper database, PooledSqlQuery sqlQuery,
+                                boolean includeSubQueries, boolean skipMetaCursor,
+                                String... tables) {
+        super(database, sqlQuery, includeSubQueries, skipMetaCursor, tables);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,262 @@
+package unnamed
+
+import android.app.Application
+import android.content.res.Resources
+import android.graphics.Paint
+import android.graphics.RectF
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class NoteViewModel(
+    application: Application,
+    getUser: GetRepoValueUseCase<Unit, UserProfile>,
+    private val updateProState: UpdateProState,
+    private val goProInvalidateCache: InvalidateCacheUseCase,
+    val repo: NoteRepository,
+    private val getFontDetail: GetFontDetail,
+    private val getNoteBrushDetail: GetNoteBrushDetail,
+    private val getNote: GetNote,
+    private val createNote: CreateNoteUseCase,
+    private val updateNote: UpdateNoteUseCase,
+    private val saveCacheNote: SaveCacheNoteUseCase,
+    private val getCachedNoteId: GetCachedNoteId,
+    private val hasCacheNote: HasCacheNote,
+    private val clearCacheNote: ClearNoteCacheUseCase,
+    private val tryToPostBonusTask: TryToPostBonusTask,
+) : BaseViewModel() {
+    private val appContext: Application = application
+    private val userLiveData: LiveData<UserProfile> = getUser.invokeWithUnit()
+    private var lastSaveTime: Long = -1
+    private var lastCacheTime: Long = -1
+    var isEdited = false
+    var lastEditTime = 0L
+    fun clearCache() {
+        viewModelScope.launch(Dispatchers.Main) {
+            clearCacheNote(false)
+        }
+    }
+
+    private suspend fun awaitBackgroundWork() {
+        goProInvalidateCache.execute()
+    }
+
+    private suspend fun loadTextFont(font: NoteTextFontEntity) = withContext(Dispatchers.IO) {
+        // An id of 0 or an empty URL yields Success(null), so the typeface is loaded without a
+        // font file.
+        if (font.id == 0L || font.downloadUrl.isEmpty())
+            DataResult.Success<File?>(null)
+        else
+            getFontDetail(font.downloadUrl)
+    }
+
+    sealed interface NoteEvent {
+        object Idle : NoteEvent
+        object Dismiss : NoteEvent
+        data class Text(
+            val text: NoteLayer.NoteTextLayer?,
+        ) : NoteEvent
+
+        object Loading : NoteEvent
+        object Error : NoteEvent
+        object Saved : NoteEvent
+        object Finished : NoteEvent
+        object Reset : NoteEvent
+        data class Draw(val brushDetail: BrushDetail) : NoteEvent
+    }
+
+    private val stateFlow = MutableLiveData<NoteEvent>(NoteEvent.Idle)
+    /**
+     * Because of distinctUntilChanged, posting the same event twice in a row, such as Loading,
+     * reaches observers only once.
+     */
+    val stateLiveData = stateFlow.distinctUntilChanged()
+
+    private val pagesFlow = MutableLiveData<Event<NoteContent>?>()
+    val pagesLiveData = pagesFlow.distinctUntilChanged()
+
+    val fontListLazy by lazy { repo.getFontList(viewModelScope).liveData }
+    private val brushFlow = MutableLiveData<BrushSelection>()
+    val brushLiveData = brushFlow.distinctUntilChanged()
+    /**
+     * Each new selection replaces the previous brush detail source.
+     */
+    val fontDetailLiveData = brushLiveData.switchMap { selection ->
+        repo.getBrushDetail(viewModelScope, selection.id).liveData
+    }
+    private val settingFlow = MutableLiveData<NoteBackground?>()
+    val settingLiveData = settingFlow.distinctUntilChanged()
+    val fontsLazy by lazy { repo.getTextFonts(viewModelScope).liveData }
+    val brushesLazy by lazy { repo.getBrushList(viewModelScope).liveData }
+    val colorsLazy by lazy { repo.getColorList(viewModelScope).liveData }
+
+    private val eventFlow = MutableLiveData<NoteEditState>()
+    val eventLiveData = eventFlow.distinctUntilChanged()
+    private val stickerFlow = MutableLiveData<NoteStickerEntity>()
+    val stickerLiveData = stickerFlow.distinctUntilChanged()
+
+    private val stickerResultFlow =
+        MutableLiveData<Event<DataResult<Pair<NoteStickerEntity, EncryptedZippedImage>>>?>()
+    val stickerResultLiveData = stickerResultFlow
+
+    private var scaleFactor = 0.5f
+
+    val proPlansLazy by lazy { repo.getProPlans(viewModelScope).liveData }
+    val shapesLazy by lazy { repo.getShapes(viewModelScope).liveData }
+    private val brushSelectFlow = MutableLiveData<BrushSelectParam>()
+    val brushSelectLiveData = brushSelectFlow.distinctUntilChanged()
+    val brushDetailLiveData = brushSelectLiveData.switchMap { param ->
+        repo.getNoteBrushDetail(viewModelScope, param.id).liveData
+    }
+    private val brushDetailFlow = MutableLiveData<NoteBrushEntity>()
+    val brushDetailLiveData0 = brushDetailFlow.distinctUntilChanged()
+    private val drawFlow = MutableLiveData<Event<DataResult<Pair<NoteBrushEntity, BrushDetail>>>?>()
+    val drawLiveData = drawFlow
+    val bonusLazy by lazy { repo.getBonuses(viewModelScope).liveData }
+    private val errorFlow = MutableLiveData<Event<Throwable>?>()
+    val errorLiveData = errorFlow
+    private val cacheErrorFlow = MutableLiveData<Event<Throwable>?>()
+    val cacheErrorLiveData = cacheErrorFlow
+    private val counterFlow = MutableLiveData<Int?>()
+    val counterLiveData = counterFlow.distinctUntilChanged()
+    private fun adjustCounter(delta: Int) {
+        // A missing value counts as 0, and the result never drops below 0.
+        counterFlow.value = (((counterFlow.value ?: 0) + delta).coerceAtLeast(0))
+    }
+
+    private suspend fun getNewestUserProState(): Boolean {
+        val result = updateProState.execute()
+        // IOException failures are not reported. Any other failure posts an error event, and the
+        // result is true only on Success.
+        if (result is DataResult.Failure && result.exception !is IOException) {
+            cacheErrorFlow.value = Event(Throwable())
+        }
+        return result is DataResult.Success
+    }
+
+    private val saveFlow = MutableLiveData<Event<DataResult<NoteEntity>>?>()
+    val saveLiveData = saveFlow
+    fun setSetting(value: NoteBackground) {
+        settingFlow.value = value
+    }
+
+    private fun postEvent(event: NoteEvent) {
+        stateFlow.value = event
+    }
+
+    var pageDraft: DialogController? = null
+    var noteDraft: DialogController? = null
+    var textPageDraft: DialogController? = null
+
+    companion object {
+        /**
+         * This is a mutable holder so fitsInLayout can advance the width that splitPages keeps
+         * reading.
+         */
+        class Counter {
+            var value: Int = 0
+        }
+
+        private suspend fun fitsInLayout(
+            layer: NoteLayer.NoteTextLayer,
+            counter: Counter,
+            viewModel: NoteViewModel,
+            maxHeight: Int,
+        ): Boolean {
+            val paint = TextPaint().apply {
+                textSize = viewModel.appContext.spToPx(layer.fontSize)
+            }
+            val text = layer.text
+            val file = (viewModel.loadTextFont(layer.font) as? DataResult.Success)?.data
+            paint.typeface = TypefaceLoader.loadTypeface(
+                viewModel.appContext, file, layer.bold
+            )
+            paint.isAntiAlias = true
+            paint.isFilterBitmap = true
+            paint.isDither = true
+            paint.strokeJoin = Paint.Join.ROUND
+            paint.strokeCap = Paint.Cap.ROUND
+            paint.letterSpacing = layer.letterSpacing
+            // counter.value++ hands the current width to the layout and then leaves counter one
+            // higher, so the caller sees the width already advanced by one after every call.
+            val layout = StaticLayout(
+                text, paint, counter.value++, Layout.Alignment.ALIGN_NORMAL,
+                1f, viewModel.appContext.spToPx(layer.lineSpacing), false
+            )
+            // A single line always counts as fitting; only multi-line text taller than maxHeight
+            // is rejected.
+            if (layout.lineCount > 1 && maxHeight < layout.height) return false
+            return true
+        }
+
+        // Widens the layer's bounds step by step until its text fits the available height.
+        suspend fun splitPages(
+            viewModel: NoteViewModel,
+            layer: NoteLayer.NoteTextLayer,
+        ): NoteLayer.NoteTextLayer {
+            // Text with explicit line breaks is never resized.
+            if (layer.text.contains("\n"))
+                return layer
+            val width = Resources.getSystem().displayMetrics.widthPixels - viewModel.appContext.dpToPx(20)
+            val newWidth = width.toFloat()
+            val height = (newWidth / 0.55401665f).toInt()
+            val maxHeight = height * layer.bounds.height()
+            val counter = Counter()
+            // Bounds are fractions of the width, so with width 1000 and a bounds width of 0.3 the
+            // search starts at 300 pixels.
+            counter.value = (newWidth * layer.bounds.width()).toInt()
+            if (fitsInLayout(layer, counter, viewModel, maxHeight.toInt())) {
+                return layer
+            } else do {
+                // Together with the post-increment in fitsInLayout, each pass widens by two
+                // pixels. Starting from 300, the layouts try 302, 304, 306 and so on.
+                val next = counter.value + 1
+                counter.value = next
+                // If no width below the full width fits, the layer is returned unchanged.
+                if (next >= width) {
+                    return layer
+                }
+                if (fitsInLayout(layer, counter, viewModel, maxHeight.toInt())) {
+                    // The decrement undoes the post-increment, so this is the width that just
+                    // fitted, as a fraction of width. For example, 304 / 1000 gives 0.304.
+                    val left = (--counter.value).toFloat() / width.toFloat()
+                    val start = layer.bounds.left
+                    return layer.copy(
+                        bounds = RectF(
+                            start,
+                            layer.bounds.top,
+                            start + left,
+                            layer.bounds.bottom
+                        )
+                    )
+                }
+            } while (true)
+        }
+    }
+
+    val proStateFlow = MutableLiveData<Event<Unit>?>()
+    val proStateLiveData = proStateFlow
+
+    init {
+        // Emits a pro-state refresh signal every 30 seconds.
+        viewModelScope.launch {
+            // This runs until viewModelScope is cancelled when the ViewModel is cleared. That
+            // scope runs on the main thread, so setting value directly is allowed.
+            while (true) {
+                delay(30000L)
+                proStateFlow.value = Event(Unit)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+
+public final class NotebookFontApplier extends Lambda implements Function0 {
+    public final NoteActivity activity;
+
+    public NotebookFontApplier(NoteActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Opens the picker built for the "notebook_font" settings key and delivers its result
+        // through the activity's image launcher.
+        this.activity.imageLauncher.launch(
+                IntentFactory.instance.create(activity.getSettings(), activity, "notebook_font", false, 4, null), null);
+        return Unit.INSTANCE;
+    }
+}

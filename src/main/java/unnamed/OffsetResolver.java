@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface OffsetResolver {
+    /**
+     * Maps a timestamp to an int offset.
+     */
+    public int offsetFor(long timestamp);
+}

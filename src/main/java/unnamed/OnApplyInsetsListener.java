@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+public interface OnApplyInsetsListener {
+
+    /**
+     * Receives view v with its insets and returns a WindowInsets result.
+     */
+    WindowInsets onApplyWindowInsets(View v, WindowInsets insets);
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Font click handler: starts loading an unlocked font, shows an ad for an ads-unlock font, and
+ * opens the upgrade flow for any other locked font.
+ */
+public final class ProClickAction extends Lambda implements Function2<StickerAdapter, NoteTextFontEntity, Unit> {
+    public final ObjectRef<Job> jobRef;
+    public final NoteEditorFragment host;
+    public final Context context;
+
+    public ProClickAction(ObjectRef<Job> jobRef, NoteEditorFragment host, Context context) {
+        super(2);
+        this.jobRef = jobRef;
+        this.host = host;
+        this.context = context;
+    }
+
+    @Override
+    public Unit invoke(StickerAdapter adapter, NoteTextFontEntity entity) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        ProductInfo product = entity.product;
+        if (!product.locked) {
+            // The running load is cancelled first, so only the latest tapped font loads and its
+            // job replaces the old one in jobRef.
+            Job job = this.jobRef.element;
+            if (job != null) {
+                job.cancel(null);
+            }
+            this.jobRef.element = Coroutines.launch(
+                    LifecycleScopes.get(this.host.getActivity()),
+                    null,
+                    0,
+                    new NoteTextFontLoader(adapter, entity, this.host, this.context, this.jobRef, null),
+                    3,
+                    null
+            );
+        } else if (product.unlockByAds) {
+            AdsManager.showAd(this.host.getAdsManager(), this.host.getActivity(), false, 0, null, new FontAdRewardAction(this.host, entity), 12, null);
+        } else {
+            this.host.getOnGoPro().invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

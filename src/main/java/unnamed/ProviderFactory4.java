@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ProviderFactory4 implements Provider2 {
+    @Override
+    public Object get() {
+        // Each call builds a fresh mapper; no instance is kept.
+        return new TimerStyleCategoryMapper();
+    }
+
+    public static final class Holder {
+        public static final ProviderFactory4 INSTANCE = new ProviderFactory4();
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dornenex.toxx.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
+
+    public final LazyHolder viewModel;
+    public FragmentScope binding;
+
+    public PullDiaryDialogFragment() {
+        setCancelable(false);
+        Function0<FragmentScope> factoryProducer = new Function0<FragmentScope>() {
+            @Override
+            public FragmentScope invoke() {
+                return binding;
+            }
+        };
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+        viewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(PullDiaryViewModel.class),
+                new ViewModelStoreProvider(ownerProvider), factoryProducer);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup container,
+        @Nullable Bundle savedInstanceState
+    ) {
+        return inflater.inflate(R.layout.dialog_pull_diary, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Id of the view that is looked up next, reported if it is missing
+        int missingId = R.id.textPullDiary;
+        TextView textPullDiary = (TextView) ViewBindingUtils.findChildViewById(view, R.id.textPullDiary);
+        if (textPullDiary != null) {
+            missingId = R.id.viewPullDiaryBackground;
+            View viewPullDiaryBackground = ViewBindingUtils.findChildViewById(view, R.id.viewPullDiaryBackground);
+            if (viewPullDiaryBackground != null) {
+                StickerItemBinding binding =
+                    new StickerItemBinding((ConstraintLayout) view, textPullDiary, viewPullDiaryBackground);
+
+                PullDiaryViewModel viewModel = (PullDiaryViewModel) this.viewModel.getValue();
+                Function1<String, Unit> setTitle = new TitleTextSetter(binding);
+                Bundle args = getArguments();
+                boolean downloadOnly = args != null && args.getBoolean("download_only", false);
+                viewModel.requests.send(new PullDiaryEvent.Pull(setTitle, downloadOnly));
+                LiveDataExt.observe(this, ((PullDiaryViewModel) this.viewModel.getValue()).result,
+                    new ResultObserver());
+
+                Dialog dialog = getDialog();
+                if (dialog != null) {
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        window.setBackgroundDrawableResource(android.R.color.transparent);
+                    }
+                }
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private final class ResultObserver extends Lambda implements Function1<Outcome, Unit> {
+        ResultObserver() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Outcome signal) {
+            Intrinsics.checkNotNullParameter(signal, "signal");
+            if (signal instanceof Outcome.Processing) {
+                setCancelable(false);
+            } else if (signal instanceof Outcome.Success) {
+                setCancelable(true);
+                FragmentActivity activity = requireActivity();
+                DialogBuilder builder = new DialogBuilder(activity, 0);
+                builder.setView(R.layout.dialog_sync_result);
+                Dialog dialog = builder.create();
+                ((TextView) ViewUtilsKt.findViewOrThrow(dialog, R.id.textSyncResult))
+                    .setText(R.string.sync_dialog_done);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                }
+                dialog.setOnDismissListener(new SyncDismissListener(activity, 0));
+                dismissDialog(false, false);
+            } else if (signal instanceof Outcome.Failure) {
+                setCancelable(true);
+                FragmentActivity activity = requireActivity();
+                DialogBuilder builder = new DialogBuilder(activity, 0);
+                builder.setView(R.layout.dialog_sync_result);
+                Dialog dialog = builder.create();
+                ((TextView) ViewUtilsKt.findViewOrThrow(dialog, R.id.textSyncResult))
+                    .setText(R.string.sync_dialog_failed);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                }
+
+                String errorText = getString(R.string.sync_failed);
+                Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.sync_failed)");
+                Toast.makeText(requireContext(), AppUtilsKt2.centerAlignText(errorText), Toast.LENGTH_SHORT).show();
+
+                dialog.setOnDismissListener(new SyncDismissListener(activity, 1));
+                dismissDialog(false, false);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+
+    public interface SyncDialogCallback {
+
+        void onConfirm();
+
+        void onCancel();
+    }
+}

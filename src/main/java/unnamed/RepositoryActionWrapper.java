@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RepositoryActionWrapper extends SuspendUseCase {
+  public final AccountRepository repository;
+
+  @Override
+  public Object execute(Object request, Continuation continuation) {
+    return this.repository.load(continuation);
+  }
+
+  public RepositoryActionWrapper(Context2 coroutineContext, ExceptionTransformer exceptionTransformer, AccountRepository repo) {
+    super(coroutineContext, exceptionTransformer);
+    // These checks run after super, so a null argument fails here.
+    Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
+    Intrinsics.checkNotNullParameter(exceptionTransformer, "exceptionTransformer");
+    Intrinsics.checkNotNullParameter(repo, "repo");
+    this.repository = repo;
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one repository; the constructor rejects a null one.
+ */
+public final class RepositoryHolder {
+    public final ExplorerRepository repo;
+    public RepositoryHolder(ExplorerRepository repo) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        this.repo = repo;
+    }
+}

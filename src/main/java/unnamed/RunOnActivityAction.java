@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.dornenex.toxx.app.work.WorkActivity;
+
+/**
+ * Function0 that calls WorkActivity.dismissLoading with the stored activity and action, then
+ * returns Unit.INSTANCE.
+ */
+public final class RunOnActivityAction extends Lambda implements Function0 {
+    public final WorkActivity activity;
+    public final Runnable action;
+
+    public RunOnActivityAction(WorkActivity activity, Runnable action) {
+        super(0);
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke() {
+        WorkActivity.dismissLoading(activity, action);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.dornenex.toxx.app.work.save.SaveActivity;
+
+/**
+ * Pushes Unit to saveCompleted, so observers receive one event per call.
+ */
+public final class SaveCompletionAction extends Lambda implements Function0 {
+    public final SaveActivity activity;
+
+    public SaveCompletionAction(SaveActivity saveActivity) {
+        super(0);
+        this.activity = saveActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        SaveActivity saveActivity = this.activity;
+        saveActivity.getViewModel().saveCompleted.setValue(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+// Renders the mood preview into a PNG in the cache directory; yields null on any failure.
+public final class SaveImageTask extends AbstractLambda implements NoArgFunction {
+    public final NoteViewHolder binding;
+    public final Context context;
+
+    public SaveImageTask(NoteViewHolder binding, Context context) {
+        super(0);
+        this.binding = binding;
+        this.context = context;
+    }
+
+    /**
+     * Every call writes to the same cache file name, so a later call replaces the image from an
+     * earlier one.
+     */
+    @Override
+    public Object invoke() {
+        Throwable th;
+        try {
+            ConstraintLayout constraintLayout = (ConstraintLayout) binding.layoutPreview;
+            NullChecks.checkExpression(constraintLayout, "binding.layoutPreview");
+            Bitmap bitmap = ViewBitmapUtils.captureBitmap(constraintLayout, null, 1);
+            File file = new File(this.context.getCacheDir(), "mood_share_image.png");
+            FileUtils.recreateFile(file);
+            FileOutputStream outputStream = new FileOutputStream(file);
+            // If compression throws, the stream is closed with that error and the error is
+            // rethrown. The outer catch then turns it into a null result.
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            } catch (Throwable compressError) {
+                th = compressError;
+                AppUtilsKt.closeFinally(outputStream, th);
+                throw th;
+            }
+            AppUtilsKt.closeFinally(outputStream, null);
+            return file;
+        } catch (Throwable error) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Rows are SelectableItem. Selection is tracked by item id, so it survives reordering.
+ */
+public final class SelectableItemAdapter extends ItemListAdapter<SelectableItem, SelectableItemAdapter.ItemViewHolder> {
+
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        public final SelectableItemBinding binding;
+
+        public ItemViewHolder(SelectableItemBinding binding) {
+            super(binding.getRoot());
+
+            this.binding = binding;
+        }
+    }
+
+    public final TwoArgFunction<SelectableItem, Integer, Unit> onItemClick;
+    public final Function1<SelectableItem, Unit> onItemSelected;
+    /**
+     * Null means no selection. It is compared as a boxed Long.
+     */
+    public Long selectedId;
+
+    public SelectableItemAdapter(
+            TwoArgFunction<? super SelectableItem, ? super Integer, Unit> onItemClick,
+            Function1<? super SelectableItem, Unit> onItemSelected
+    ) {
+        // The a callback compares whole items with equals. The b callback only compares ids.
+        // Changing SelectableItem.equals changes which rows get rebound.
+        super(new androidx.recyclerview.widget.r.e() {
+            @Override
+            public boolean a(Object oldObject, Object newObject) {
+                SelectableItem oldItem = (SelectableItem) oldObject;
+                SelectableItem newItem = (SelectableItem) newObject;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+
+                return Intrinsics.areEqual(oldItem, newItem);
+            }
+
+            @Override
+            public boolean b(Object oldObject, Object newObject) {
+                SelectableItem oldItem = (SelectableItem) oldObject;
+                SelectableItem newItem = (SelectableItem) newObject;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+
+                return oldItem.id == newItem.id;
+            }
+        });
+
+        this.onItemClick = (TwoArgFunction<SelectableItem, Integer, Unit>) onItemClick;
+        this.onItemSelected = (Function1<SelectableItem, Unit>) onItemSelected;
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+
+        SelectableItemBinding binding = SelectableItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        ItemViewHolder holder = new ItemViewHolder(binding);
+
+        binding.getRoot().setOnClickListener(new ClickHandler(this, holder));
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+
+        SelectableItem item = differ.getItem(position);
+        // Fires whenever row 0 binds, rebinds after scrolling included, so onItemSelected can run
+        // many times for the same item.
+        if (position == 0 && item != null) {
+            onItemSelected.invoke(item);
+        }
+        // A null item, such as a placeholder, gets null text.
+        holder.binding.getRoot().setText(item == null ? null : item.name);
+        updateSelection(holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position, List<Object> payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+
+        // An empty payload list means a full bind. Otherwise only the selection payload is
+        // handled, and any other payload changes nothing.
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+        } else {
+            for (Object payload : payloads) {
+                if (Intrinsics.areEqual(payload, PayloadSelection.INSTANCE)) {
+                    updateSelection(holder, position);
+                }
+            }
+        }
+    }
+
+    /**
+     * Linear scan that skips null items. It returns -1 when the list is empty or no item has the
+     * id.
+     */
+    public final int indexOfId(long id) {
+        int size = getItemCount();
+        if (0 < size) {
+            int i = 0;
+            while (true) {
+                int i2 = i + 1;
+                SelectableItem item = getItem(i);
+                if (item != null && item.id == id) {
+                    return i;
+                }
+                if (i2 < size) {
+                    i = i2;
+                } else {
+                    break;
+                }
+            }
+        }
+        return -1;
+    }
+
+    public final void updateSelection(ItemViewHolder holder, int position) {
+        SelectableItem item = differ.getItem(position);
+        holder.binding.getRoot().setSelected(Intrinsics.areEqual(
+                item == null ? null : Long.valueOf(item.id), selectedId));
+    }
+}

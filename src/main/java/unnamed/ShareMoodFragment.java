@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dornenex.toxx.R;
+
+import j$.time.DayOfWeek;
+
+/**
+ * Bottom sheet that previews one mood entry and hands the preview to a ShareImageRenderer for
+ * sharing. It expects a MoodEntity under the argument key "mood".
+ */
+public final class ShareMoodFragment extends BaseDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Must be assigned before the view is created. onViewCreated dereferences it with no null
+     * check.
+     */
+    public ShareImageRenderer renderer;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameter(view, "view");
+        final Context context = view.getContext();
+        // Id of the view being looked up, reported if it is missing
+        int missingId = R.id.btnCancel;
+        // Each lookup runs only if every earlier one succeeded. missingId is advanced before each
+        // lookup, so the final exception names the first view the layout lacks.
+        TextView btnCancel = (TextView) ViewFinder.findChildViewById(view, R.id.btnCancel);
+        if (btnCancel != null) {
+            missingId = R.id.editContent;
+            TextView editContent = (TextView) ViewFinder.findChildViewById(view, R.id.editContent);
+            if (editContent != null) {
+                missingId = R.id.image;
+                ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.image);
+                if (image != null) {
+                    missingId = R.id.imageFrame;
+                    ImageView imageFrame = (ImageView) ViewFinder.findChildViewById(view, R.id.imageFrame);
+                    if (imageFrame != null) {
+                        missingId = R.id.layoutPreview;
+                        ConstraintLayout layoutPreview = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                R.id.layoutPreview);
+                        if (layoutPreview != null) {
+                            missingId = R.id.layoutShare;
+                            FrameLayout layoutShare = (FrameLayout) ViewFinder.findChildViewById(view, R.id.layoutShare);
+                            if (layoutShare != null) {
+                                missingId = R.id.textDate;
+                                TextView textDate = (TextView) ViewFinder.findChildViewById(view, R.id.textDate);
+                                if (textDate != null) {
+                                    missingId = R.id.textMood;
+                                    TextView textMood = (TextView) ViewFinder.findChildViewById(view, R.id.textMood);
+                                    if (textMood != null) {
+                                        missingId = R.id.textWeekday;
+                                        TextView textWeekday = (TextView) ViewFinder.findChildViewById(view, R.id.textWeekday);
+                                        if (textWeekday != null) {
+                                            missingId = R.id.viewDateDivider;
+                                            View viewDateDivider = ViewFinder.findChildViewById(view, R.id.viewDateDivider);
+                                            if (viewDateDivider != null) {
+                                                missingId = R.id.viewSharePanel;
+                                                View viewSharePanel = ViewFinder.findChildViewById(view, R.id.viewSharePanel);
+                                                if (viewSharePanel != null) {
+                                                    // Built only once all eleven child views are found.
+                                                    // The root is cast to RelativeLayout, so the
+                                                    // layout's root must be one.
+                                                    NoteViewHolder binding = new NoteViewHolder((RelativeLayout) view,
+                                                            btnCancel, editContent, image, imageFrame, layoutPreview,
+                                                            layoutShare, textDate, textMood, textWeekday,
+                                                            viewDateDivider, viewSharePanel);
+                                                    // Either step is skipped when the fragment has no
+                                                    // dialog or the dialog has no window. Clearing the
+                                                    // background leaves only the layout's own drawing
+                                                    // visible.
+                                                    if (this.dialog != null) {
+                                                        Window window = this.dialog.getWindow();
+                                                        if (window != null) {
+                                                            window.setBackgroundDrawableResource(android.R.color.transparent);
+                                                        }
+                                                    }
+                                                    final Dialog dialog = this.dialog;
+                                                    // onCreateDialog returns a BottomSheetDialog, so
+                                                    // this branch normally runs. Any other dialog type
+                                                    // skips the behavior setup.
+                                                    BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
+                                                    if (bottomSheetDialog != null) {
+                                                        BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
+                                                        if (behavior != null) {
+                                                            behavior.E = false;
+                                                            behavior.D(3);
+                                                        }
+                                                    }
+                                                    // The "mood" argument is mandatory. A missing value
+                                                    // fails here, before any view is filled in.
+                                                    Parcelable parcelable = requireArguments().getParcelable("mood");
+                                                    NullChecks.checkNotNull(parcelable);
+                                                    MoodEntity mood = (MoodEntity) parcelable;
+                                                    btnCancel.setOnClickListener(new CancelClickListener(this));
+                                                    // Inflated with no parent and then given explicit
+                                                    // layout params, because a view inflated without a
+                                                    // parent carries none of its own.
+                                                    View shareView = getLayoutInflater().inflate(this.renderer.getLayoutId(), (ViewGroup) null);
+                                                    layoutShare.addView(shareView, new ViewGroup.LayoutParams(-1, -2));
+                                                    ShareImageRenderer shareRenderer = this.renderer;
+                                                    HostActivity activity = requireActivity();
+                                                    // The renderer receives the save task rather than a
+                                                    // finished file. The preview is therefore captured
+                                                    // only when the task is invoked, not during setup.
+                                                    shareRenderer.setUpSharing(activity, shareView, new SaveImageTask(binding, context));
+                                                    // Shows only the day of the month. The weekday is
+                                                    // filled in separately below.
+                                                    textDate.setText(String.valueOf(mood.date.getDayOfMonth()));
+                                                    DayOfWeek dayOfWeek = mood.date.getDayOfWeek();
+                                                    NullChecks.checkExpression(dayOfWeek, "entity.date.dayOfWeek");
+                                                    textWeekday.setText(WeekdayFormatter.format(dayOfWeek));
+                                                    Glide.with(image).load(mood.moodSticker.image).transition(ImageTransitionOptions.create()).into(image);
+                                                    textMood.setText(mood.moodSticker.name);
+                                                    editContent.setText(mood.content);
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then still holds the id of that
+        // lookup.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The instanceof check in onViewCreated depends on this dialog type.
+        return new BottomSheetDialog(requireContext(), R.style.Widget_AppTheme_MaterialAlertDialog_ShareMood);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment adds the returned view to the container
+        // itself.
+        return inflater.inflate(R.layout.fragment_share_mood, container, false);
+    }
+}

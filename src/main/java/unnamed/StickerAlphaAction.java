@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+
+/**
+ * Copies the selected sticker's current paint alpha into its alpha field. Does nothing when no
+ * sticker is selected.
+ */
+public final class StickerAlphaAction extends Lambda implements Function0 {
+    public final NoteActivity activity;
+
+    @Override
+    public Object invoke() {
+        StickerView2 currentHandlingItem = activity.binding.stickerContainer.getCurrentHandlingItem();
+        if (currentHandlingItem != null) {
+            currentHandlingItem.alpha = currentHandlingItem.getSticker().getPaint().getAlpha();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public StickerAlphaAction(NoteActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

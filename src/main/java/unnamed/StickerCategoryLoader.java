@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.dornenex.toxx.data.data.StickerCategoryData;
+import com.dornenex.toxx.data.data.WorkStickerShopItemData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps each row of a sticker category query to a StickerCategoryData.
+ */
+public class StickerCategoryLoader extends CursorMapper<StickerCategoryData>{
+
+   public final StickerDaoImpl.CategoryQuery parent;
+
+   public StickerCategoryLoader(StickerDaoImpl.CategoryQuery parent, DatabaseHelper databaseHelper, PooledSqlQuery query, boolean inTransaction, boolean registerObserver, String... tables) {
+      super(databaseHelper, query, inTransaction, registerObserver, tables);
+      this.parent = parent;
+   }
+
+   @Override
+   public List<StickerCategoryData> convertRows(Cursor cursor) {
+      // Pre-sized to the row count to avoid regrowth.
+      ArrayList<StickerCategoryData> sticker = new ArrayList<>(cursor.getCount());
+      // Column indexes are resolved once, before any row is read.
+      int idColumn = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+      int packageIdColumn = CursorUtils.getColumnIndexOrThrow(cursor, "packageId");
+      int packageNameColumn = CursorUtils.getColumnIndexOrThrow(cursor, "packageName");
+      int previewColumn = CursorUtils.getColumnIndexOrThrow(cursor, "preview");
+      int isUnlockColumn = CursorUtils.getColumnIndexOrThrow(cursor, "isUnlock");
+      int isVideoAdColumn = CursorUtils.getColumnIndexOrThrow(cursor, "isVideoAd");
+      int stickerListColumn = CursorUtils.getColumnIndexOrThrow(cursor, "stickerList");
+      // Reads from the cursor's current position. A fresh cursor starts before the first row, and
+      // an empty cursor yields an empty list.
+      while(cursor.moveToNext()) {
+         long id = cursor.getLong(idColumn);
+         long packageId = cursor.getLong(packageIdColumn);
+         String packageName = null;
+         // Nullable text columns stay null instead of being read with getString.
+         if (!cursor.isNull(packageNameColumn)) {
+            packageName = cursor.getString(packageNameColumn);
+         }
+
+         String preview = null;
+         if (!cursor.isNull(previewColumn)) {
+            preview = cursor.getString(previewColumn);
+         }
+         int isUnlock = cursor.getInt(isUnlockColumn);
+         int isVideoAd = cursor.getInt(isVideoAdColumn);
+         String stickerList = null;
+         if (!cursor.isNull(stickerListColumn)) {
+            stickerList = cursor.getString(stickerListColumn);
+         }
+
+         // The stored sticker list text, which may be null, is converted through the owning DAO's
+         // converter for every row.
+         List<WorkStickerShopItemData.Sticker> list = this.parent.owner.sessionStoreProvider.toStickerList(stickerList);
+         StickerCategoryData stickerCategoryData2 = new StickerCategoryData(id, packageId, packageName, preview, isUnlock, isVideoAd, list);
+         sticker.add(stickerCategoryData2);
+      }
+      return sticker;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+public interface StickerDao {
+
+    Flow<List<TimerEntity>> observeAll();
+
+    Object getAll(Continuation<? super List<TimerEntity>> continuation);
+
+    Object getById(long id, Continuation<? super TimerEntity> continuation);
+
+    Object insert(TimerEntity timerEntity, Continuation<? super Long> continuation);
+
+    Object deleteById(long id, Continuation<? super Unit> continuation);
+
+    Object hideById(long id, Continuation<? super Unit> continuation);
+
+    Object updateStatus(long id, int status, Continuation<? super Unit> continuation);
+
+    Object updateRecord(long id, long secondId, String text, int value, Continuation<? super Unit> continuation);
+
+    Object updatePositions(List<Pair2<Long, Integer>> list, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.dornenex.toxx.data.data.CategoryStickerCategoryData;
+import com.dornenex.toxx.data.data.NoteStickerShopItemData;
+
+import java.util.List;
+
+public final class StickerListAdapter {
+
+    public final com.squareup.moshi.f<List<CategoryStickerCategoryData.Sticker>> adapter;
+
+    /**
+     * A type of 1 parses NoteStickerShopItemData.Sticker. Any other value parses
+     * CategoryStickerCategoryData.Sticker.
+     */
+    public StickerListAdapter(int type) {
+        if (type != 1) {
+            com.squareup.moshi.q.a builder = new com.squareup.moshi.q.a();
+            com.squareup.moshi.f<List<CategoryStickerCategoryData.Sticker>> adapter =
+                    new com.squareup.moshi.q(builder)
+                    .b(com.squareup.moshi.s.e(List.class, CategoryStickerCategoryData.Sticker.class));
+            this.adapter = adapter;
+        } else {
+            com.squareup.moshi.q.a builder = new com.squareup.moshi.q.a();
+            com.squareup.moshi.f<List<NoteStickerShopItemData.Sticker>> adapter =
+                    new com.squareup.moshi.q(builder)
+                    .b(com.squareup.moshi.s.e(List.class, NoteStickerShopItemData.Sticker.class));
+            // The raw cast lets both adapters share one field. The element class depends on the
+            // constructor's type.
+            this.adapter = (com.squareup.moshi.f)adapter;
+        }
+    }
+
+    public List<NoteStickerShopItemData.Sticker> fromJson(String json) {
+        List<CategoryStickerCategoryData.Sticker> list = this.adapter.b(json);
+        // A null parse result becomes EmptyList.INSTANCE, so callers never get null. Element types
+        // are not checked by this cast.
+        return list == null ? EmptyList.INSTANCE : (List<NoteStickerShopItemData.Sticker>) (List) list;
+    }
+}

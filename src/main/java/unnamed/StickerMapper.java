@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+import com.dornenex.toxx.data.data.FrameDetailData;
+
+import java.util.List;
+
+public final class StickerMapper extends TwoWayMapper {
+
+    @Override
+    public Object toData(Object object) {
+        FrameDetail.Sticker from = (FrameDetail.Sticker) object;
+        NullChecks.checkParameter(from, "from");
+        FrameDetail.Sticker sticker1 = from;
+        // The rectangle is stored as a list in the order left, top, right, bottom.
+        return new FrameDetailData.Sticker(CollectionUtils.listOf(new Float[]{Float.valueOf(sticker1.position.left), Float.valueOf(sticker1.position.top), Float.valueOf(sticker1.position.right), Float.valueOf(sticker1.position.bottom)}), sticker1.imageUrl);
+    }
+
+    @Override
+    public Object toDomain(Object object)  {
+        FrameDetailData.Sticker from = (FrameDetailData.Sticker) object;
+
+        NullChecks.checkParameter(from, "from");
+        FrameDetailData.Sticker sticker = (FrameDetailData.Sticker) from;
+
+            List<Float> coordinate = sticker.coordinates;
+
+
+        // The list is read back in the same order and must hold at least four entries, otherwise
+        // get throws IndexOutOfBoundsException.
+        return new FrameDetail.Sticker(new RectF(((Number) coordinate.get(0)).floatValue(),
+
+                                                     ((Number) coordinate.get(1)).floatValue(),
+
+                                                     ((Number) coordinate.get(2)).floatValue(),
+
+                                                     ((Number) coordinate.get(3)).floatValue()),
+
+                                           sticker.imageUrl);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
+
+public final class StickerOwnedFilter extends Lambda implements Function1<StickerItem, Boolean> {
+  public final NoteStickerShopActivity activity;
+
+  public StickerOwnedFilter(NoteStickerShopActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @NonNull
+  @Override
+  public Boolean invoke(@NonNull StickerItem it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    return this.activity
+        .getViewModel()
+        .ownedIds.contains(it.id);
+  }
+}

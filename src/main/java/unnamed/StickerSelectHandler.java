@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class StickerSelectHandler extends Lambda implements Function1 {
+   public final StickerView3 fragment;
+
+   @Override
+   public Object invoke(Object value) {
+      NoteStickerEntity it = (NoteStickerEntity)value;
+      Intrinsics.checkNotNullParameter(it, "");
+      StickerView3 view = this.fragment;
+      StickerRecord category = view.selectedCategory;
+      if (category != null) {
+         view.getOnUseSticker().invoke(category, it);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public StickerSelectHandler(StickerView3 fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

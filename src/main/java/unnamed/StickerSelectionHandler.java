@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
+
+/**
+ * Called for each item with its position. Only items whose category id equals categoryId end up
+ * selected.
+ */
+public final class StickerSelectionHandler extends Lambda implements TwoArgFunction {
+   public final long categoryId;
+   public final FastAdapterRef<StickerItem> adapter;
+   public final NoteStickerShopActivity activity;
+
+   public StickerSelectionHandler(long categoryId, FastAdapterRef<StickerItem> adapter, NoteStickerShopActivity activity) {
+      super(2);
+      this.categoryId = categoryId;
+      this.adapter = adapter;
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      StickerItem item = (StickerItem) o;
+      int position = ((Number) o1).intValue();
+      Intrinsics.checkNotNullParameter(item, "item");
+      boolean selected;
+      if (item.category.id == this.categoryId) {
+         selected = true;
+      } else {
+         selected = false;
+      }
+
+      // The row is notified only when the flag actually changes, which avoids needless rebinds.
+      if (selected != item.selected) {
+         item.selected = selected;
+         this.adapter.observable.notifyItemRangeChanged(position, 1, null);
+      }
+
+      // Scrolls to every matching item, even one that was already selected.
+      if (selected) {
+         RecyclerView list = this.activity.binding.listCategory;
+         Intrinsics.checkNotNullExpressionValue(list, "binding.listCategory");
+         RecyclerViewUtils.postPosition(list, position);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.toxx.R;
+
+import java.util.Iterator;
+
+/**
+ * Draws one background band per row under the item image. Example at density 2: the band spans
+ * 22px above to 8px below the image bottom, inset 28px on each side.
+ */
+public final class StickerShopItemDecoration extends RecyclerView.l {
+    public final Drawable backgroundDrawable;
+    public final int verticalOffset;
+    public final int horizontalInset;
+    public final int dividerOffset;
+
+    @Override
+    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.y yVar) {
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(yVar, "state");
+        RecyclerView.e eVar = recyclerView.getAdapter();
+
+        int itemCount = 0;
+        if (eVar != null) {
+            itemCount = eVar.g();
+        }
+
+        // An absent adapter counts as zero items, so nothing is drawn.
+        if (itemCount == 0) return;
+
+        Iterator<View> iterator = ((ChildViewSequence) StickerViewUtils.getChildren(recyclerView)).iterator();
+        while (true) {
+            androidx.core.view.a childIterator = (androidx.core.view.a) iterator;
+            if (!childIterator.hasNext()) return;
+
+            View itemView = (View) childIterator.next();
+            // only the first item of each row of three gets the background
+            if (recyclerView.J(itemView) % 3 != 0) continue;
+
+            View imageView = itemView.findViewById(R.id.image);
+            // Items without an image view get no band.
+            if (imageView == null) continue;
+
+
+            // Image bottom converted to RecyclerView coordinates by adding the item top.
+            int bottom = imageView.getBottom() + itemView.getTop();
+            backgroundDrawable.setBounds(horizontalInset, bottom - (verticalOffset - dividerOffset), recyclerView.getWidth() - horizontalInset, bottom + dividerOffset);
+            backgroundDrawable.draw(canvas);
+        }
+    }
+
+    public StickerShopItemDecoration(Context context) {
+        this.backgroundDrawable = ThemeColors.getDrawable(context, R.drawable.image_work_sticker_shop_item_background);
+        this.verticalOffset = CoroutineBuildersKt.dpToPx(context, 15);
+        this.horizontalInset = CoroutineBuildersKt.dpToPx(context, 14);
+        this.dividerOffset = CoroutineBuildersKt.dpToPx(context, 4);
+    }
+}

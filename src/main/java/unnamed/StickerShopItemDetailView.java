@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.dornenex.toxx.R;
+
+import java.util.Iterator;
+
+/**
+ * Detail panel for one sticker shop item: a list of its stickers plus a button whose look depends
+ * on checkUsing.
+ */
+public final class StickerShopItemDetailView extends ConstraintLayout {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final ViewWorkStickerShopItemDetailBinding binding;
+    public final DiffList<WorkStickerShopItemStickerItem> adapter;
+
+    public Function0<Unit> onClose;
+    public Function1<? super StickerShopDetail, Boolean> checkUsing;
+    public Function1<? super StickerShopDetail, Unit> use;
+    public Function1<? super StickerShopDetail, Unit> navigate;
+
+    /**
+     * checkUsing must be set first; its getter returns null when unset, and invoke then throws.
+     * "Using" gets a fixed tint with primary-colored text. Otherwise the button gets a primary
+     * tint with white text (-1).
+     */
+    public static final void bindUseButton(StickerShopItemDetailView view, StickerShopDetail detail) {
+        if ((Boolean) view.getCheckUsing().invoke(detail)) {
+            ViewCompat.setBackgroundTintList(view.binding.btn, ColorUtils.toColorStateList(Color.parseColor("#FBF0F8")));
+            MaterialButton materialButton = view.binding.btn;
+            Context context = view.getContext();
+            materialButton.setTextColor(ColorUtils.resolveColor(context, R.attr.colorPrimary));
+            view.binding.btn.setText(R.string.note_sticker_shop_using);
+            return;
+        }
+        MaterialButton materialButton2 = view.binding.btn;
+        Context context2 = view.getContext();
+        ViewCompat.setBackgroundTintList(materialButton2, ColorUtils.toColorStateList(ColorUtils.resolveColor(context2, R.attr.colorPrimary)));
+        view.binding.btn.setTextColor(-1);
+        view.binding.btn.setText(R.string.note_sticker_shop_get);
+    }
+
+    public StickerShopItemDetailView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, null);
+        // Inflated with this view as parent, so the layout's views become direct children before
+        // the lookups below.
+        LayoutInflater.from(context).inflate(R.layout.view_work_sticker_shop_item_detail, this);
+        // i always holds the id currently being looked up, so the exception names the first
+        // missing view.
+        int i = R.id.btn;
+        MaterialButton materialButton = (MaterialButton) Views.findChildViewById(this, R.id.btn);
+        if (materialButton != null) {
+            i = R.id.btnClose;
+            ImageView imageView = (ImageView) Views.findChildViewById(this, R.id.btnClose);
+            if (imageView != null) {
+                i = R.id.card;
+                MaterialCardView materialCardView = (MaterialCardView) Views.findChildViewById(this, R.id.card);
+                if (materialCardView != null) {
+                    i = R.id.list;
+                    RecyclerView recyclerView = (RecyclerView) Views.findChildViewById(this, R.id.list);
+                    if (recyclerView != null) {
+                        i = R.id.textCount;
+                        TextView textView = (TextView) Views.findChildViewById(this, R.id.textCount);
+                        if (textView != null) {
+                            i = R.id.textName;
+                            TextView textView2 = (TextView) Views.findChildViewById(this, R.id.textName);
+                            if (textView2 != null) {
+                                i = R.id.viewDivider;
+                                View viewDivider = Views.findChildViewById(this, R.id.viewDivider);
+                                if (viewDivider != null) {
+                                    this.binding = new ViewWorkStickerShopItemDetailBinding(this, materialButton, imageView, materialCardView, recyclerView, textView, textView2, viewDivider, 1);
+                                    DiffList<WorkStickerShopItemStickerItem> diffList = new DiffList<>();
+                                    this.adapter = diffList;
+                                    FastAdapterRef fastAdapter = new FastAdapterRef<>();
+                                    // The diff list is the only adapter, at position 0.
+                                    fastAdapter.adapters.add(0, diffList);
+                                    ItemAdapterProvider itemAdapterProvider = diffList.itemAdapter;
+                                    // The back-link is set only when the item adapter is an
+                                    // ItemAdapterImpl.
+                                    if (itemAdapterProvider instanceof ItemAdapterImpl) {
+                                        ((ItemAdapterImpl) itemAdapterProvider).fastAdapter = fastAdapter;
+                                    }
+                                    diffList.fastAdapter = fastAdapter;
+                                    // Give every registered adapter its position
+                                    Iterator iterator = fastAdapter.adapters.iterator();
+                                    int index = 0;
+                                    while (iterator.hasNext()) {
+                                        Object item = iterator.next();
+                                        int next = index + 1;
+                                        // A negative index means the counter wrapped past
+                                        // Integer.MAX_VALUE.
+                                        if (index < 0) {
+                                            AppUtilsKt.throwIndexOverflow();
+                                            throw null;
+                                        }
+                                        ((ItemDelegate) item).setIndex(index);
+                                        index = next;
+                                    }
+                                    // Notified only after every adapter has its index, so the
+                                    // first layout sees a consistent list.
+                                    fastAdapter.notifyAdapterDataSetChanged();
+                                    // A tap on the backdrop goes to the close listener. The card
+                                    // gets an empty listener so taps inside it stop there and
+                                    // never reach the backdrop.
+                                    setOnClickListener(new CloseButtonClickListener(this, 0));
+                                    this.binding.card.setOnClickListener(EmptyClickListeners.INSTANCE);
+                                    this.binding.btnClose.setOnClickListener(new CloseButtonClickListener(this, 1));
+                                    // The adapter is attached last, after all wiring is done.
+                                    this.binding.list.setAdapter(fastAdapter);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returned null; i is that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(i)));
+    }
+
+    /**
+     * These getters return null until the matching setter is called.
+     */
+    public final Function1<StickerShopDetail, Boolean> getCheckUsing() {
+        Function1<? super StickerShopDetail, Boolean> function1 = checkUsing;
+        if (function1 != null) {
+            return (Function1<StickerShopDetail, Boolean>) function1;
+        }
+        return null;
+    }
+
+    public final Function1<StickerShopDetail, Unit> getNavigate() {
+        Function1<? super StickerShopDetail, Unit> function1 = navigate;
+        if (function1 != null) {
+            return (Function1<StickerShopDetail, Unit>) function1;
+        }
+        return null;
+    }
+
+    public final Function0<Unit> getOnClose() {
+        Function0<Unit> function0 = onClose;
+        if (function0 != null) {
+            return function0;
+        }
+        return null;
+    }
+
+    public final Function1<StickerShopDetail, Unit> getUse() {
+        Function1<? super StickerShopDetail, Unit> function1 = use;
+        if (function1 != null) {
+            return (Function1<StickerShopDetail, Unit>) function1;
+        }
+        return null;
+    }
+
+    public final void setCheckUsing(Function1<? super StickerShopDetail, Boolean> checkUsing) {
+        this.checkUsing = checkUsing;
+    }
+
+    public final void setNavigate(Function1<? super StickerShopDetail, Unit> navigate) {
+        this.navigate = navigate;
+    }
+
+    public final void setOnClose(Function0<Unit> onClose) {
+        this.onClose = onClose;
+    }
+
+    public final void setUse(Function1<? super StickerShopDetail, Unit> use) {
+        this.use = use;
+    }
+
+
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.view.MotionEvent;
+
+import com.xiaopo.flying.sticker.StickerParentView;
+
+public final class StickerTouchHandler implements TouchActionHandler {
+
+    public final int kind;
+    public final Object target;
+
+    public StickerTouchHandler(StickerParentView item_sticker, int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            this.target = item_sticker;
+        } else {
+            this.target = item_sticker;
+        }
+    }
+
+    public StickerTouchHandler(Runnable tracePerformanceEntity) {
+        this.kind = 2;
+        this.target = tracePerformanceEntity;
+    }
+
+    @Override
+    public void onActionDown(MotionEvent event) {
+        switch (kind) {
+            case 0: {
+                NullChecks.checkParameterNotNull(event, "event");
+                break;
+            }
+            case 1: {
+                NullChecks.checkParameterNotNull(event, "event");
+                break;
+            }
+            default: {
+                NullChecks.checkParameterNotNull(event, "event");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onActionUp(MotionEvent event) {
+        switch (kind) {
+            case 0: {
+                NullChecks.checkParameterNotNull(event, "event");
+                StickerParentView stickerParentView = (StickerParentView) target;
+                StickerItemView v = stickerParentView.c;
+                if (v != null) {
+                    stickerParentView.removeView(v);
+
+                    stickerParentView.setCurrentHandlingItem(null);
+
+                    StickerParentView.a listener = stickerParentView.getOnStickerOperationListener();
+                    if (listener != null) {
+                        listener.b(v.getSticker());
+                    }
+
+                    listener = stickerParentView.getOnStickerOperationListener();
+                    if (listener != null) {
+                        listener.h(v.getSticker());
+                    }
+
+                    stickerParentView.setCurrentHandlingItem(null);
+                }
+                break;
+            }
+            case 1: {
+                NullChecks.checkParameterNotNull(event, "event");
+                break;
+            }
+            default: {
+                NullChecks.checkParameterNotNull(event, "event");
+                Runnable r = (Runnable) target;
+                r.run();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onActionMove(MotionEvent event) {
+        switch (kind) {
+            case 0: {
+                NullChecks.checkParameterNotNull(event, "event");
+                break;
+            }
+            case 1: {
+                NullChecks.checkParameterNotNull(event, "event");
+                StickerParentView stickerParentView = (StickerParentView) target;
+                StickerItemView view = stickerParentView.c;
+                if (view != null) {
+                    StickerTransform config = view.config;
+
+                    // scale and rotate around the stored mid point
+                    PointF pointF = (config == null ? null : config).midPoint;
+                    float x = view.distance(pointF.x, pointF.y, event.getX(), event.getY());
+                    float y = view.angle(pointF.x, pointF.y, event.getX(), event.getY());
+
+                    StickerTransform currentConfig = view.config;
+
+                    Matrix matrix = (currentConfig == null ? null : currentConfig).currentMatrix;
+                    matrix.set((currentConfig == null ? null : currentConfig).downMatrix);
+
+                    float f = x / view.lastDistance;
+                    matrix.postScale(f, f, pointF.x, pointF.y);
+                    matrix.postRotate(y - view.lastAngle, pointF.x, pointF.y);
+
+                    view.getSticker().g.set(matrix);
+                }
+                break;
+            }
+            default: {
+                NullChecks.checkParameterNotNull(event, "event");
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class SubmitExplorerContent(coroutineContext: CoroutineContext,
+	private val repo: ExplorerRepository
+): UseCase<String, Unit>(coroutineContext) {
+	/**
+	 * The content string goes to the repository unchanged; nothing is returned.
+	 */
+	override suspend fun create(content: String) {
+		repo.submitContent(content)
+	}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.dornenex.toxx.app.note.NoteActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles a brush choice: unlocked brushes are submitted, ad-unlockable ones show an ad, and any
+ * other locked brush opens a page.
+ */
+public final class SubmitNoteLambda extends Lambda implements Function1 {
+    public final NoteActivity activity;
+
+    public SubmitNoteLambda(NoteActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NoteBrushEntity noteBrushEntity = (NoteBrushEntity) obj;
+        Intrinsics.checkNotNullParameter(noteBrushEntity, "entity");
+        ProductInfo productInfo = noteBrushEntity.product;
+        if (!productInfo.locked) {
+            NoteViewModel viewModel = this.activity.getViewModel();
+            Objects.requireNonNull(viewModel);
+            DialogController pageDraft$default = viewModel.pageDraft;
+            if (pageDraft$default != null) {
+                // Cancels any earlier submission before launching a new one, so only one stays in
+                // pageDraft.
+                pageDraft$default.cancel(null);
+            }
+            viewModel.pageDraft = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new SubmitNoteBrushWork(viewModel, noteBrushEntity, null), 3, null);
+        } else if (productInfo.unlockByAds) {
+            // When the ad flow ends, UnlockNoteBrushLambda gets this entity.
+            AdLoader.show$default(this.activity.getConfig(), this.activity, false, 0, null, new UnlockNoteBrushLambda(this.activity, noteBrushEntity), 12, null);
+        } else {
+            NoteActivity noteActivity = this.activity;
+            // Opens a page tagged "notebook_brush" and returns through imageLauncher.
+            noteActivity.imageLauncher.launch(IntentFactory.INSTANCE.createPageIntent(noteActivity.getSettings(), this.activity, "notebook_brush", false, 4, null), null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+class SyncDownloadAsyncUpload(
+    coroutineContext: Context2,
+    exceptionTransformer: ExceptionTransformer,
+    val repo: DataSyncRepo,
+    val dataSyncScheduleRepository: DataSyncScheduleRepository,
+) : UseCase2<SyncDownloadAsyncUpload.SyncRequest, Unit>(coroutineContext, exceptionTransformer) {
+
+    class SyncRequest(
+        val callback: (String) -> Unit,
+        val fullSync: Boolean,
+    )
+
+    override suspend fun create(request: SyncRequest) {
+        try {
+            repo.download {
+                // The progress callback always runs on the main thread.
+                mainInstant.runOnMainThread {
+                    request.callback(it)
+                }
+            }
+            // A full sync skips schedule bookkeeping and only reports failure.
+            if (!request.fullSync) {
+                dataSyncScheduleRepository.onDownloadSucceeded()
+            }
+        } catch (e: Exception) {
+            dr2.a.a(e)
+            dataSyncScheduleRepository.onDownloadFailed(request.fullSync)
+            // The error is logged, then rethrown so the caller still sees it.
+            throw e
+        } finally {
+            // Because this is in finally, a partial sync schedules the upload even after a failed
+            // download.
+            if (!request.fullSync) {
+                dataSyncScheduleRepository.onDownloadFinished()
+                dataSyncScheduleRepository.scheduleUpload()
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Logs under the "TeaLog" tag. Debug output appears only while DEBUG is true.
+ */
+public class TeaLogger {
+
+    public static boolean DEBUG;
+
+    public static void logDebug(String msg, Throwable tr) {
+        if (DEBUG) {
+            Log.d("TeaLog", msg, null);
+        }
+    }
+
+    public static void logError(Throwable tr) {
+        Log.e("TeaLog", "U SHALL NOT PASS!", tr);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
+
+public final class TimerColorClickListener implements View.OnClickListener {
+    public final int action;
+    public final TimerStyleFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 picks white. Every other value picks black.
+        switch (this.action) {
+            case 0:
+                TimerStyleFragment timerStyleFragment = this.fragment;
+                int i = TimerStyleFragment.initMarker;
+                c41.e(timerStyleFragment, "this$0");
+                // white
+                timerStyleFragment.getViewModel().color.m(-1);
+                break;
+            default:
+                TimerStyleFragment timerStyleFragment2 = this.fragment;
+                int i2 = TimerStyleFragment.initMarker;
+                c41.e(timerStyleFragment2, "this$0");
+                // black
+                timerStyleFragment2.getViewModel().color.m(-16777216);
+                break;
+        }
+    }
+
+    public TimerColorClickListener(TimerStyleFragment timerStyleFragment, int i) {
+        this.action = i;
+        this.fragment = timerStyleFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dornenex.toxx.app.timer.list.TimerListFragment;
+
+import java.util.Objects;
+
+public final class TimerDeleteAction extends Lambda implements Function0 {
+  public final TimerItem holder;
+
+  public final TimerListFragment fragment;
+
+  public final Context context;
+
+  public TimerDeleteAction(TimerItem holder, TimerListFragment fragment, Context context) {
+    super(0);
+    this.holder = holder;
+    this.fragment = fragment;
+    this.context = context;
+  }
+
+  @Override
+  public Object invoke() {
+    final long id = this.holder.timer.id;
+    TimerListViewModel viewModel = this.fragment.getViewModel();
+    Objects.requireNonNull(viewModel);
+    // Runs the deletion in the view model's coroutine scope
+    d41.n(r42.l(viewModel), null, 0, new TimerDeleteJob(viewModel, id, null), 3, null);
+    Intrinsics.checkNotNullExpressionValue(this.context, "context");
+    TimerWidgetUtilsKt.refreshTimerWidgets(this.context, id);
+    return Unit.INSTANCE;
+  }
+}

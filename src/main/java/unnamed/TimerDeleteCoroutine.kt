@@ -1,0 +1,8 @@
+package unnamed
+
+internal suspend fun runDeleteTimer(viewModel: TimerEditViewModel) {
+    // With no timer id, nothing is deleted and no request is sent.
+    val id = viewModel.timerId.value ?: return
+    viewModel.deleteTimer(id)
+    viewModel.deleteRequest.value = Unit
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+
+class TimerDetailViewModel(
+    getTimers: FetchAdsUseCase,
+    getTimerStyleDetail: TimerLoadSource,
+    updateTimerFormat: TimerFormatUpdater
+) : BaseViewModel() {
+
+    val timerFormatUpdater = updateTimerFormat
+
+    /**
+     * Each new timers emission rebuilds every pair, and distinctUntilChanged drops results equal
+     * to the previous list.
+     */
+    val timerInfos = getTimers.execute(Unit).asLiveData().switchMap { timers ->
+        liveData {
+            emit(timers.map { timer ->
+                val timerStyle = try {
+                    getTimerStyleDetail.load(
+                        TimerLoadSource.Params(
+                            timer.styleId, timer.styleResourceName, true
+                        )
+                    )
+                } catch (e: Exception) {
+                    // A failed style load reports the error but keeps the timer, paired with the
+                    // fallback style. The fallback call itself is not caught.
+                    e.printStackTrace()
+                    errors.value = UiResult.Error(e)
+                    // Fall back to the default style
+                    getTimerStyleDetail.load(
+                        TimerLoadSource.Params(
+                            -9223372036854775807L, null, true
+                        )
+                    )
+                }
+                timer to timerStyle
+            })
+        }
+    }.distinctUntilChanged()
+
+    private val formatEventSource = MutableLiveData<Event<Long>>()
+    val formatEvent: LiveData<Event<Long>> = formatEventSource
+
+}

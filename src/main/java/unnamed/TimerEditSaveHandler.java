@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.dornenex.toxx.app.timer.edit.TimerEditFragment;
+
+import java.util.Objects;
+
+public final class TimerEditSaveHandler extends Lambda implements Function0 {
+    public final TimerEditFragment fragment;
+
+    public TimerEditSaveHandler(TimerEditFragment timerEditFragment) {
+        super(0);
+        this.fragment = timerEditFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        TimerEditViewModel timerEditViewModel = this.fragment.getViewModel();
+        // getViewModel() must not return null.
+        Objects.requireNonNull(timerEditViewModel);
+        // Launches TimerDeleteCoroutine in the view model's scope and returns before it finishes.
+        CoroutineBuildersKt.launch(ViewBitmapUtils.scopeOf(timerEditViewModel), null, 0, new TimerDeleteCoroutine(timerEditViewModel, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
+
+/**
+ * Click handler for timer style items; every click is reported as handled.
+ */
+public final class TimerItemClickAction extends Lambda implements Function4<View, ItemDelegate<? extends RecyclerView.ViewHolder>, ItemProvider<? extends RecyclerView.ViewHolder>, Integer, Boolean> {
+    public final TimerStyleFragment fragment;
+    public final Context context;
+    public final StyleItemAdapter<ItemProvider<? extends RecyclerView.ViewHolder>> recyclerItems;
+
+    public TimerItemClickAction(TimerStyleFragment fragment, Context context, StyleItemAdapter<ItemProvider<? extends RecyclerView.ViewHolder>> recyclerItems) {
+        super(4);
+        this.fragment = fragment;
+        this.context = context;
+        this.recyclerItems = recyclerItems;
+    }
+
+    @Override
+    public Boolean invoke(View view, ItemDelegate<? extends RecyclerView.ViewHolder> delegate, ItemProvider<? extends RecyclerView.ViewHolder> item, Integer position) {
+        Intrinsics.checkNotNullParameter(delegate, "$noName_1");
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (item instanceof TimerStyleDeviceItem) {
+            // A locked device item starts from the fragment with request 300, so the fragment
+            // receives that result.
+            if (((TimerStyleDeviceItem) item).isLocked()) {
+                TimerStyleFragment host = this.fragment;
+                ActivityIntents intents = host.getActivityIntents();
+                Context hostContext = this.context;
+                Intrinsics.checkNotNullExpressionValue(hostContext, "context");
+                host.startActivityForResult(intents.createIntent(hostContext), 300);
+            } else {
+                ComponentActivity activity = this.fragment.requireActivity();
+                ActivityIntents intents = this.fragment.getActivityIntents();
+                Context hostContext = this.context;
+                Intrinsics.checkNotNullExpressionValue(hostContext, "context");
+                // The unlocked case starts from the activity with 301, so the result goes to the
+                // activity, not the fragment.
+                activity.startActivityForResult(
+                        ActivityIntents.IntentFactory.createIntentWithSource(intents, hostContext, "countdownbgcustompic", false, 4, null),
+                        301
+                );
+            }
+        } else if (item instanceof TimerStyleFrameItem) {
+            TimerStyleFrameItem styleItem = (TimerStyleFrameItem) item;
+            // Locked frame items do nothing but still consume the click.
+            if (styleItem.isLocked()) return Boolean.TRUE;
+            if (styleItem.frame.product.unlockByAds) {
+                AdsManager adsManager = (AdsManager) this.fragment.getAdsManagerProvider().get();
+                // With no ads manager available the tap is silently dropped.
+                if (adsManager != null) {
+                    AdsManager.showAd(adsManager, this.fragment.requireActivity(), FeatureFlags.adOption, 0, null, new TimerItemAdAction(this.fragment, item, this.recyclerItems, position), 12, null);
+                }
+            } else {
+                ComponentActivity activity = this.fragment.requireActivity();
+                ActivityIntents intents = this.fragment.getActivityIntents();
+                Context hostContext = this.context;
+                Intrinsics.checkNotNullExpressionValue(hostContext, "context");
+                activity.startActivityForResult(
+                        ActivityIntents.IntentFactory.createIntentWithSource(intents, hostContext, "countdownbg", false, 4, null),
+                        301
+                );
+            }
+        }
+        // Any other item type also ends here and is treated as handled.
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dornenex.toxx.app.timer.detail.TimerDetailFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Takes a list of (TimerEntity, TimerDetail) pairs. It rebuilds the pager items and jumps once to
+ * the timer id given in the fragment arguments.
+ */
+public final class TimerListConsumer implements ValueObserver {
+    public final NoteDrawBinding binding;
+    public final DiffList itemAdapter;
+    public final TimerDetailFragment fragment;
+    public final FastAdapterRef fastAdapter;
+    public final Function1 onChangeFormat;
+
+    public TimerListConsumer(
+            NoteDrawBinding binding,
+            DiffList itemAdapter,
+            TimerDetailFragment fragment,
+            FastAdapterRef fastAdapter,
+            Function1 onChangeFormat
+    ) {
+        this.binding = binding;
+        this.itemAdapter = itemAdapter;
+        this.fragment = fragment;
+        this.fastAdapter = fastAdapter;
+        this.onChangeFormat = onChangeFormat;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        List list = (List) value;
+        int defaultIndex = TimerDetailFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(itemAdapter, "$itemAdapter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
+        Intrinsics.checkNotNullParameter(onChangeFormat, "$onChangeFormat");
+        TextView textPosition = (TextView) binding.textPosition;
+        Intrinsics.checkNotNullExpressionValue(textPosition, "binding.textPosition");
+        // The position label is shown only when there is more than one timer.
+        textPosition.setVisibility((list.size() > 1) ? View.VISIBLE : View.GONE);
+        // Presized from the incoming list.
+        List<TimerListItemDelegate> items = new ArrayList<>(IterableUtilsKt.sizeOrDefault(list, 10));
+        for (Pair2 entry : (List<Pair2>) list) {
+            TimerEntity timerEntity = (TimerEntity) entry.first;
+            TimerDetail timerDetail = (TimerDetail) entry.second;
+            items.add(new TimerListItemDelegate(timerEntity, timerDetail, onChangeFormat));
+        }
+        ListDiffer.submit(itemAdapter, items, new DiffOptions<>(1));
+        Bundle args = fragment.f_3;
+        // Missing arguments or an id of 0 mean there is no target to jump to.
+        final long targetId = args == null ? 0L : args.getLong("id", 0L);
+        if (targetId != 0L && !list.isEmpty()) {
+            int targetIndex = -1;
+            int i = 0;
+            for (Pair2 entry : (List<Pair2>) list) {
+                if (((TimerEntity) entry.first).id == targetId) {
+                    targetIndex = i;
+                    break;
+                }
+                i++;
+            }
+            // The index must also fit fastAdapter.itemCount, which can lag behind the list just
+            // submitted. If it does not fit, the id stays in the arguments and a later emission
+            // retries the jump.
+            if (targetIndex >= 0 && targetIndex < fastAdapter.itemCount) {
+                ((ViewPager2) binding.viewPager).d(targetIndex, false);
+                args = fragment.f_3;
+                if (args == null) {
+                    return;
+                }
+                // Removing the id makes the jump happen once. Later emissions do not pull the
+                // pager back.
+                args.remove("id");
+            }
+        }
+    }
+}

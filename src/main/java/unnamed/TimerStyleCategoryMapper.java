@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.dornenex.toxx.data.data.TimerStyleCategoryData;
+
+/**
+ * Maps category data to a TimerStyleCategory with the same id and name. The input must not be
+ * null.
+ */
+public final class TimerStyleCategoryMapper extends Mapper {
+
+    @Override
+    public Object convert(Object o) {
+        TimerStyleCategoryData from = (TimerStyleCategoryData) o;
+        Intrinsics.checkNotNullParameter(from, "from");
+        return new TimerStyleCategory(from.categoryId, from.categoryName);
+    }
+}

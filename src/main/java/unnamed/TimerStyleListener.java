@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
+
+public final class TimerStyleListener implements SelectionListener {
+    public final TimerStyleFragment fragment;
+
+    public TimerStyleListener(TimerStyleFragment timerStyleFragment) {
+        this.fragment = timerStyleFragment;
+    }
+
+    @Override
+    public void onSelectionChanged(ListItem provider, boolean selected) {
+        // The provider must be a StickerRow, or this cast throws.
+        StickerRow stickerRow = (StickerRow) provider;
+        // Deselection events are ignored; only a newly selected row changes the style.
+        if (!selected)
+            return;
+        fragment.getViewModel().selectStyle(stickerRow.style);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.dornenex.toxx.app.timer.TimerDelegateView;
+import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
+
+public final class TimerStyleUpdater extends a81 implements rq0 {
+    public final TimerStyleFragment fragment;
+    public final TimerStyleListBinding binding;
+    public final Context context;
+
+    /**
+     * Binds the advanced and simple timer views to their configs with the same image URI, then
+     * refreshes the preview.
+     */
+    @Override
+    public Object j(Object obj) {
+        TimerStyleViewModel.TimerDetailStyles timerDetailStyles = (TimerStyleViewModel.TimerDetailStyles) obj;
+        c41.e(timerDetailStyles, "$dstr$advanced$simple");
+        TimerStyleConfig component1 = timerDetailStyles.advanced;
+        TimerStyleConfig component2 = timerDetailStyles.simple;
+        TimerStyleFragment fragment = this.fragment;
+        int i = TimerStyleFragment.initMarker;
+        TimerStyleEntity current = fragment.getViewModel().style.d();
+        Uri uri = null;
+        // A config URI is used only for an existing style whose timerId equals Long.MIN_VALUE. In
+        // every other case the URI stays null.
+        if (current != null && !(current.timerId != Long.MIN_VALUE)) {
+            TimerStyleEntity timerStyleEntity = current;
+            if (timerStyleEntity != null) {
+                String str = timerStyleEntity.configUrl;
+                if (str != null) {
+                    uri = Uri.parse(str);
+                    c41.d(uri, "parse(this)");
+                }
+            }
+        }
+        TimerDelegateView timerDelegateView = this.binding.viewTimerStyleView;
+        c41.d(timerDelegateView, "binding.viewTimerStyleView");
+        // Scale and translation listeners are attached only when there is a URI.
+        TimerDelegateView.bind$default(timerDelegateView, component1, uri, null, uri != null ? new TimerDelegateView.ScaleListeners(new ImageScaleUpdater(this.binding), new ImageTranslationUpdater(this.binding)) : null, 4);
+        TimerDelegateView timerDelegateView2 = this.binding.viewTimerStyleViewSimple;
+        c41.d(timerDelegateView2, "binding.viewTimerStyleViewSimple");
+        TimerDelegateView.bind$default(timerDelegateView2, component2, uri, null, uri != null ? new TimerDelegateView.ScaleListeners(new CustomImageScaler(this.binding), new CustomImageTranslator(this.binding)) : null, 4);
+        // The preview refreshes only after both views are bound, so it reads the new state.
+        TimerStyleFragment.updatePreview(this.fragment, this.binding, this.context);
+        return dz2.a;
+    }
+
+    public TimerStyleUpdater(TimerStyleFragment timerStyleFragment, TimerStyleListBinding timerStyleListBinding, Context context) {
+        super(1);
+        this.fragment = timerStyleFragment;
+        this.binding = timerStyleListBinding;
+        this.context = context;
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.note.NoteTransparencyView;
+
+/**
+ * A flat card holding a color list and a transparency slider whose dismiss button is hidden.
+ */
+public final class TintableStickerView extends MaterialCardView {
+
+    public final StickerItemBinding binding;
+
+    public ColorAdapter colorAdapter;
+
+    /**
+     * All four callbacks stay null until their setters are called.
+     */
+    public gq0<dz2> onSliderStart;
+    public gq0<dz2> onSliderEnd;
+    public rq0<? super Float, dz2> onSliderChanged;
+    public rq0<? super ColorItem, dz2> onChangeColor;
+
+    public TintableStickerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, (AttributeSet)null);
+        LayoutInflater.from(context).inflate(R.layout.view_note_tintable_sticker, this);
+
+        // missingId always names the lookup in progress, so the exception reports the first view
+        // not found.
+        int missingId = R.id.listColor;
+        RecyclerView listColor = (RecyclerView) v42.o(this, R.id.listColor);
+        if (listColor != null) {
+            missingId = R.id.viewTransparency;
+            NoteTransparencyView viewTransparency = (NoteTransparencyView) v42.o(this, R.id.viewTransparency);
+            if (viewTransparency != null) {
+                this.binding = new StickerItemBinding(this, listColor, viewTransparency);
+                ((MaterialCardView)this).setOnClickListener(ClickListeners.CONSUME_CLICK);
+                ((MaterialCardView)this).setCardElevation(0.0F);
+                ((MaterialCardView)this).setRadius(0.0F);
+
+                // INVISIBLE keeps the button's space, so the slider layout does not shift.
+                // Disabling it also blocks clicks.
+                ImageView btnAdd = (ImageView) viewTransparency.binding.dismissButton;
+                btnAdd.setVisibility(View.INVISIBLE);
+                btnAdd.setEnabled(false);
+                return;
+            }
+        }
+        // Reached only when a lookup returned null.
+        String resourceName = getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final rq0<ColorItem, dz2> getOnChangeColor() {
+        rq0<? super ColorItem, dz2> function1 = this.onChangeColor;
+        return (rq0<ColorItem, dz2>) function1;
+    }
+
+    public final rq0<Float, dz2> getOnSliderChanged() {
+        return (rq0)this.onSliderChanged;
+    }
+
+    public final gq0<dz2> getOnSliderEnd() {
+        return this.onSliderEnd;
+    }
+
+    public final gq0<dz2> getOnSliderStart() {
+        return this.onSliderStart;
+    }
+
+    /**
+     * Marks the color as selected, then scrolls the list to it when findColorPosition returns a
+     * non-negative position.
+     */
+    public final void setColor(int color) {
+        ColorAdapter colorAdapter = null;
+        ColorAdapter colorAdapterInst = this.colorAdapter;
+        if (colorAdapterInst == null) {
+            colorAdapterInst = colorAdapter;
+        }
+
+        colorAdapterInst.setSelectedColor(color);
+        colorAdapterInst = this.colorAdapter;
+        if (colorAdapterInst == null) {
+            colorAdapterInst = colorAdapter;
+        }
+
+        int position = colorAdapterInst.findColorPosition(color);
+        boolean valid = position >= 0;
+        if (valid) {
+            colorAdapterInst = this.colorAdapter;
+            if (colorAdapterInst != null) {
+                colorAdapter = colorAdapterInst;
+            }
+
+            if (position > colorAdapter.getItemCount()) {
+                valid = false;
+            } else {
+                valid = true;
+            }
+        }
+
+        if (valid) {
+            RecyclerView listColor = (RecyclerView) this.binding.listColor;
+            // The scroll is posted, so it happens after any pending adapter update.
+            RecyclerViewUtilsKt.postPosition(listColor, position);
+        }
+
+    }
+
+    public final void setOnChangeColor(rq0<? super ColorItem, dz2> function1) {
+        this.onChangeColor = function1;
+    }
+
+    public final void setOnSliderChanged(rq0<? super Float, dz2> function1) {
+        this.onSliderChanged = (rq0<? super Float, dz2>)function1;
+    }
+
+    public final void setOnSliderEnd(gq0<dz2> function0) {
+        this.onSliderEnd = function0;
+    }
+
+    public final void setOnSliderStart(gq0<dz2> function0) {
+        this.onSliderStart = function0;
+    }
+
+    /**
+     * Forwarded unchanged to the transparency view.
+     */
+    public final void setSliderValue(float value) {
+        ((NoteTransparencyView) this.binding.viewTransparency).setSliderValue(value);
+    }
+}

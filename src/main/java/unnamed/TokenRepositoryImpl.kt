@@ -1,0 +1,95 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.text.format.DateUtils
+import java.util.UUID
+
+class TokenRepositoryImpl constructor(
+    private val retrofit: ServiceContainer,
+    private val sharedPreferences: SharedPreferences
+) : TokenRepository {
+
+    private val mutex: ReentrantLock2 = ReentrantLock2()
+
+    // Locked so that concurrent callers request a new token only once.
+    override suspend fun ensureToken(): String {
+        mutex.lock(null)
+        try {
+            // A null value under "token" means nothing is cached, which triggers a network
+            // request.
+            val userName = sharedPreferences.getString("token", null)
+            return if (userName == null) {
+                val token = requestWithRetry {
+                    val tokenApi = retrofit.create(TokenApi::class.java)
+                    val tokenRsp = tokenApi.authorize(SYSTEM_ID, uuidAndroidId(), getMd5Value())
+                    val token = tokenRsp.token
+                    return@requestWithRetry token
+                }
+                // Saved before the lock is released, so a waiting caller reads this token instead
+                // of requesting another.
+                saveUserName(token)
+                token
+            } else {
+                userName
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    override suspend fun syncData() {
+        val uuid = UUID.randomUUID().toString()
+        // Dashes are stripped, so the stored id is 32 hex characters instead of 36.
+        sharedPreferences.putString("device_id", uuid.replace("-", ""))
+    }
+
+    override fun logout() {
+        saveUserName(null)
+    }
+
+    override suspend fun authorize(
+        systemId: Int,
+        deviceId: String,
+        deviceIdPwd: String
+    ): String = requestWithRetry {
+        retrofit.create(TokenApi::class.java)
+            .authorize(systemId, deviceId, deviceIdPwd)
+            .token
+    }
+
+    override suspend fun deleteAccount() {
+        requestWithRetry {
+            retrofit.create(TokenApi::class.java).deleteAccount()
+        }
+    }
+
+    override suspend fun requestFirstInstallTime(): Long = requestWithRetry {
+        val userInfoData = retrofit.create(TokenApi::class.java).getFirstInstallInfo()
+        val now = System.currentTimeMillis()
+        // With totalDays = 3 the result is now minus 259,200,000 ms.
+        now - userInfoData.totalDays * DateUtils.DAY_IN_MILLIS
+    }
+
+    override fun saveUserName(token: String?) {
+        sharedPreferences.edit().run {
+            if (token != null) {
+                putString("token", token)
+            } else {
+                remove("token")
+            }
+            // Writes to disk asynchronously; the in-memory preferences change immediately.
+            apply()
+        }
+    }
+
+    override suspend fun requestUserAvatarAndNickname(): Pair2<String?, String?> {
+        return requestWithRetry {
+            val result = retrofit.create(TokenApi::class.java).getUserInfo()
+            // Null or blank values both come back as null.
+            Pair2(
+                result.headImg.takeIf { it.isNullOrBlank().not() },
+                result.nickname.takeIf { it.isNullOrBlank().not() }
+            )
+        }
+    }
+}

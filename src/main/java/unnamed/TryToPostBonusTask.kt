@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+class TryToPostBonusTask(
+    coroutineContext: Context2,
+    private val dataSyncScheduleRepository: DataSyncScheduleRepository,
+    private val postBonusTask: PostBonusTask
+) : UseCase<Int, Unit>(coroutineContext) {
+
+    suspend fun tryToPost(type: Int) {
+        // The timestamp records when this attempt was made.
+        val params = PostBonusTask.BonusParams(
+            type = type,
+            time = System.currentTimeMillis()
+        )
+        // The post runs on postBonusTask's own context, not this use case's context.
+        val result = withContext(postBonusTask.context) {
+            postBonusTask.invoke(params)
+        }
+        // A failed post is handed to the sync schedule so it can be retried later
+        if(result is DataResult.Failure) {
+            dataSyncScheduleRepository.schedulePostBonus(type)
+        }
+    }
+
+    override suspend fun invoke(param: Int) {
+        tryToPost(param)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class TryToRefreshUserProperty(
+    coroutineContext: CoroutineContext,
+    private val repo: UserRepository,
+    private val refreshUserProperty: RefreshUserProperty
+) : UseCase<Unit, Unit>(coroutineContext) {
+
+    override suspend fun execute(param: Unit) {
+        create()
+    }
+
+    internal suspend fun create() {
+        val result = refreshUserProperty()
+        // The repository refresh runs only as a fallback when the property refresh fails; success
+        // does nothing further.
+        if (result is DataResult.Failure) {
+            repo.refresh()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.graphics.Bitmap
+import kotlin.coroutines.CoroutineContext
+
+class UpdateDiaryUseCase(
+    coroutineContext: CoroutineContext,
+    exceptionTransformer: ExceptionTransformer,
+    private val repo: DiaryRepository,
+    private val dataSyncScheduleRepository: DataSyncScheduleRepository
+) :
+    SuspendUseCase<UpdateDiaryUseCase.Params, UpdatedDiary>(
+        coroutineContext,
+        exceptionTransformer
+    ) {
+
+    data class Params(
+        val id: Long,
+        val entity: DiaryEntity,
+        val preview: Bitmap,
+        val charCount: Long,
+    )
+
+    override suspend fun create(params: Params): UpdatedDiary {
+        return repo.updateDiary(
+            params.id,
+            params.entity,
+            params.preview,
+            params.charCount
+        ).also {
+            // Sync is scheduled only after updateDiary returns. If it throws, nothing is
+            // scheduled.
+            dataSyncScheduleRepository.schedule()
+        }
+    }
+}

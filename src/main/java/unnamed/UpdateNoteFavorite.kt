@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class UpdateNoteFavorite(
+    coroutineContext: CoroutineContext,
+    exceptionTransformer: ExceptionTransformer,
+    private val repo: NoteCache,
+    private val dataSyncScheduleRepository: DataSyncScheduleRepository,
+) : BaseUseCase<UpdateDiaryFavorite.Params, Unit>(coroutineContext, exceptionTransformer) {
+    /**
+     * The sync is scheduled only after the favorite is stored; if setFavorite throws, no sync is
+     * scheduled.
+     */
+    override suspend fun create(params: UpdateDiaryFavorite.Params) {
+        repo.setFavorite(params.diaryId, params.newFavorite)
+        dataSyncScheduleRepository.scheduleSync()
+    }
+}

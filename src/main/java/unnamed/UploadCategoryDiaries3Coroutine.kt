@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+class UploadCategoryDiaries3Coroutine(
+	val repository: DataSyncRepoImpl,
+	val start: Long,
+	val end: Long,
+	completion: Continuation<Any?>
+) : ArityLambda(1, completion) {
+	var label: Int = 0
+
+	override fun create(completion: Any?): Any? = UploadCategoryDiaries3Coroutine(repository, start, end, completion as Continuation<Any?>).invokeSuspend(Unit.value)
+
+	override fun invokeSuspend(result: Any?): Any {
+		val suspendedVariable = CoroutineSingletons.COROUTINE_SUSPENDED
+
+		when (label) {
+			0 -> {
+				rethrowFailure(result)
+				val api = repository.serviceLocator.get(SyncApi::class.java)
+
+				// label is set to 1 before the call, so a resumed invocation goes to branch 1,
+				// which only rethrows a failure and then returns Unit.
+				label = 1
+
+				if (api.uploadCategoryDiaries3(start = start, end = end, this) === suspendedVariable) return suspendedVariable
+			}
+
+			1 -> rethrowFailure(result)
+			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+		}
+
+		return Unit.value
+	}
+}

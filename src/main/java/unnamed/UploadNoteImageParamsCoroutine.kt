@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+class UploadNoteImageParamsCoroutine(
+	val repository: DataSyncRepoImpl,
+	completion: Continuation<Any?>
+) : ArityLambda(1, completion) {
+	var label: Int = 0
+
+	override fun create(completion: Any?): Any? = UploadNoteImageParamsCoroutine(repository, completion as Continuation<Any?>).invokeSuspend(Unit.value)
+
+	override fun invokeSuspend(result: Any?): Any? {
+		val suspendedVariable = CoroutineSingletons.COROUTINE_SUSPENDED
+
+		when (label) {
+			0 -> {
+				rethrowFailure(result)
+
+				val paramsApi = repository.serviceLocator.get(UploadParamsApi::class.java)
+
+				label = 1
+
+				val params = paramsApi.build(type = 10, this)
+				// A value built without suspending is returned at once. After a suspension, branch
+				// 1 hands back the resumed result, so both paths yield the params.
+				return if (params === suspendedVariable) suspendedVariable else params
+			}
+
+			1 -> {
+				rethrowFailure(result)
+
+				return result
+			}
+
+			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.dornenex.toxx.app.bonus.BonusFragment;
+
+public final class UseNoteListener extends Lambda implements Function1<BonusItem, Unit> {
+    public final BonusFragment fragment;
+
+    public UseNoteListener(BonusFragment bonusFragment) {
+        super(1);
+        this.fragment = bonusFragment;
+    }
+
+    @Override
+    public Unit invoke(BonusItem bonusItem) {
+        Intrinsics.checkNotNullParameter(bonusItem, "it");
+        NavigationHelper.navigate(ViewBindings.findNavController(this.fragment), com.dornenex.toxx.R.id.dest_note_frame_list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewAttachStateListener implements View.OnAttachStateChangeListener {
+    public final View view;
+    public final StickerShopBackCallback callback;
+
+    public ViewAttachStateListener(View view,
+            StickerShopBackCallback callback) {
+        this.view = view;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        Intrinsics.checkNotNullParameter(v, "view");
+        view.removeOnAttachStateChangeListener(this);
+        callback.release();
+    }
+}

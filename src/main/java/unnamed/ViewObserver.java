@@ -1,0 +1,443 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.bonus.BonusFragment;
+import com.dornenex.toxx.app.list.HomeFragment;
+import com.dornenex.toxx.app.list.mood.MoodListFragment;
+import com.dornenex.toxx.app.note.NoteActivity;
+import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
+import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
+
+import java.util.List;
+
+/**
+ * One observer type for many call sites. The constructor fixes kind, and kind decides which branch
+ * of onChanged runs and how target, owner and the emitted value are cast. Kind 11 is reached only
+ * through default.
+ */
+public final class ViewObserver implements ValueObserver {
+    public final int kind;
+
+    public final Object target;
+
+    public final Object owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                 {
+                    BonusDiaryView bonusDiaryView = (BonusDiaryView) target;
+                    BonusFragment bonusFragment = (BonusFragment) owner;
+                    Integer num = (Integer) obj;
+                    int i = BonusFragment.DEFAULT_VALUE;
+                    Intrinsics.e(bonusDiaryView, "$taskView");
+                    Intrinsics.e(bonusFragment, "this$0");
+                    Intrinsics.d(num, "shopTab");
+                    int intValue = ((Number) num).intValue();
+                    // Tab selection is marked on the tab items before the content adapter is
+                    // swapped.
+                    FastAdapterUtils.forEachItem(bonusDiaryView.tabAdapter, new TabSelector(intValue));
+                    // After a value of 0, 1 or 2, exactly one of the three tab adapter fields is
+                    // non-null. Any other value leaves the adapter untouched but still detaches
+                    // all item observers below.
+                    if (intValue != 0) {
+                        if (intValue != 1) {
+                            if (intValue == 2) {
+                                BonusShopAdapter2 bonusShopAdapter2 = new BonusShopAdapter2(new BonusShopCallback2(bonusDiaryView));
+                                bonusDiaryView.firstTabAdapter = null;
+                                bonusDiaryView.secondTabAdapter = null;
+                                bonusDiaryView.thirdTabAdapter = bonusShopAdapter2;
+                                ((RecyclerView) bonusDiaryView.binding.recyclerView).setAdapter(bonusShopAdapter2);
+                            }
+                        } else {
+                            BonusShopAdapter bonusShopAdapter = new BonusShopAdapter(new BonusShopCallback(bonusDiaryView));
+                            bonusDiaryView.firstTabAdapter = null;
+                            bonusDiaryView.secondTabAdapter = bonusShopAdapter;
+                            bonusDiaryView.thirdTabAdapter = null;
+                            ((RecyclerView) bonusDiaryView.binding.recyclerView).setAdapter(bonusShopAdapter);
+                        }
+                    } else {
+                        BonusShopAdapter3 bonusShopAdapter3 = new BonusShopAdapter3(new BonusShopCallback3(bonusDiaryView));
+                        bonusDiaryView.firstTabAdapter = bonusShopAdapter3;
+                        bonusDiaryView.secondTabAdapter = null;
+                        bonusDiaryView.thirdTabAdapter = null;
+                        ((RecyclerView) bonusDiaryView.binding.recyclerView).setAdapter(bonusShopAdapter3);
+                    }
+                    // All three item streams are detached before one is reattached. This keeps a
+                    // single tab feeding the list and stops repeated emissions from stacking
+                    // observers.
+                    bonusFragment.getViewModel().firstTabItems().removeObservers(bonusFragment.E());
+                    bonusFragment.getViewModel().secondTabItems().removeObservers(bonusFragment.E());
+                    bonusFragment.getViewModel().thirdTabItems().removeObservers(bonusFragment.E());
+                    if (num.intValue() == 0) {
+                        bonusFragment.getViewModel().firstTabItems().observe(bonusFragment.E(), new BonusItemsObserver(bonusDiaryView, 0));
+                        return;
+                    } else if (num.intValue() == 1) {
+                        bonusFragment.getViewModel().secondTabItems().observe(bonusFragment.E(), new BonusItemsObserver(bonusDiaryView, 1));
+                        return;
+                    } else if (num.intValue() == 2) {
+                        bonusFragment.getViewModel().thirdTabItems().observe(bonusFragment.E(), new BonusItemsObserver(bonusDiaryView, 2));
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+            case 1:
+                 {
+                    RecyclerView recyclerView = (RecyclerView) target;
+                    Context context = (Context) owner;
+                    Integer num2 = (Integer) obj;
+                    int i2 = ExplorerListFragment.DEFAULT_VALUE;
+                    Intrinsics.e(recyclerView, "$list");
+                    // A null value throws IllegalArgumentException below instead of being ignored.
+                    if (num2 != null) {
+                        int intValue2 = num2.intValue();
+                        int itemDecorationCount = recyclerView.getItemDecorationCount();
+                        // The call is repeated once for each decoration present on entry, always
+                        // with index 0.
+                        for (int i = 0; i < itemDecorationCount; i++) {
+                            recyclerView.d0(0);
+                        }
+                        // 1 sets zero side padding and builds a vertical divider. 2 sets 7.5 dp of
+                        // side padding. Any other value changes nothing further. Top and bottom
+                        // padding are always kept.
+                        if (intValue2 != 1) {
+                            if (intValue2 == 2) {
+                                Intrinsics.d(context, "context");
+                                int padding = DisplayUtils.dpToPx(context, 7.5f);
+                                recyclerView.setPadding(padding, recyclerView.getPaddingTop(), padding, recyclerView.getPaddingBottom());
+                                return;
+                            }
+                            return;
+                        }
+                        recyclerView.setPadding(0, recyclerView.getPaddingTop(), 0, recyclerView.getPaddingBottom());
+                        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
+                        divider.a = ColorUtils.getDrawable(context, R.drawable.divider_explorer_word_sentence);
+                        recyclerView.g(divider);
+                        return;
+                    }
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+            case 2:
+                 {
+                    ProfileHeaderBinding binding = (ProfileHeaderBinding) target;
+                    Context context = (Context) owner;
+                    Outcome outcome = (Outcome) obj;
+                    int i3 = ProfileHeaderFragment.DEFAULT_VALUE;
+                    Intrinsics.e(binding, "$binding");
+                    if (outcome != null) {
+                        // Success fills in the title and icon. Failure shows a short toast, since
+                        // 0 is Toast.LENGTH_SHORT. Any other outcome is ignored.
+                        if (outcome instanceof Outcome.Success) {
+                            ProfileHeader header = (ProfileHeader) ((Outcome.Success) outcome).value;
+                            ((TextView) binding.textTitle).setText(header.title);
+                            Glide.with((ImageView) binding.imageIcon).s(header.icon).transition(GlideTransitions.defaultTransition()).into((ImageView) binding.imageIcon);
+                            return;
+                        } else if (outcome instanceof Outcome.Failure) {
+                            Intrinsics.d(context, "context");
+                            Toast.makeText(context, BitmapUtils.errorMessage(context, ((Outcome.Failure) outcome).error), 0).show();
+                            return;
+                        } else {
+                            return;
+                        }
+                    }
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+            case 3:
+                 {
+                    ListItemAdapter bannerAdapter = (BannerAdapter) target;
+                    Callback1 onBannerClick = (Callback1) owner;
+                    List<?> list = (List) obj;
+                    int i4 = HomeFragment.HOME_POSITION;
+                    Intrinsics.e(bannerAdapter, "$bannerAdapter");
+                    Intrinsics.e(onBannerClick, "$onBannerClick");
+                    Intrinsics.d(list, "banners");
+                    // One analytics event is logged per banner on every emission. Re-emitting the
+                    // same list logs every banner again.
+                    for (BannerItem banner : (List<BannerItem>) list) {
+                        int flag = Analytics.DEFAULT_VALUE;
+                        Analytics.Tracker.client.logEvent("home_banner_show", String.valueOf(banner.id));
+                    }
+                    // The whole banner list is submitted as a single row, together with the click
+                    // callback.
+                    bannerAdapter.submitItems(CollectionUtils.listOf(new BannerRow(list, onBannerClick)));
+                    return;
+                }
+            case 4:
+                 {
+                    ChangeMoodBinding binding2 = (ChangeMoodBinding) target;
+                    Context context2 = (Context) owner;
+                    MoodOption moodOption = (MoodOption) obj;
+                    ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
+                    Intrinsics.e(binding2, "$binding");
+                    ConstraintLayout root = binding2.getRoot();
+                    ViewTransition transition = new DefaultTransition();
+                    // A 150 ms transition is begun before the visibility and content changes
+                    // below.
+                    transition.setDuration(150L);
+                    ViewUtils.beginTransition(root, transition);
+                    ImageView imageView2 = (ImageView) binding2.confirm;
+                    Intrinsics.d(imageView2, "binding.confirm");
+                    // 0 is View.VISIBLE and 8 is View.GONE. The hint is hidden while the selected
+                    // mood, its name and the confirm button are shown.
+                    imageView2.setVisibility(0);
+                    View textHint = binding2.textHint;
+                    Intrinsics.d(textHint, "binding.textHint");
+                    textHint.setVisibility(8);
+                    ImageView imageView3 = (ImageView) binding2.imageSelected;
+                    Intrinsics.d(imageView3, "binding.imageSelected");
+                    imageView3.setVisibility(0);
+                    Glide.with(context2).s(moodOption.image).transition(GlideTransitions.defaultTransition()).into((ImageView) binding2.imageSelected);
+                    TextView textView3 = (TextView) binding2.textName;
+                    Intrinsics.d(textView3, "binding.textName");
+                    textView3.setVisibility(0);
+                    ((TextView) binding2.textName).setText(moodOption.name);
+                    return;
+                }
+            case 5:
+                 {
+                    ChangeMoodFragment changeMoodFragment = (ChangeMoodFragment) target;
+                    FastAdapterRef categoryFastAdapter = (FastAdapterRef) owner;
+                    Category category = (Category) obj;
+                    ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
+                    Intrinsics.e(changeMoodFragment, "this$0");
+                    Intrinsics.e(categoryFastAdapter, "$categoryFastAdapter");
+                    // Selection is read from the view model's current selectedCategory. If no
+                    // category is selected, or it has no id, nothing changes.
+                    Category selected = changeMoodFragment.getViewModel().selectedCategory.getValue();
+                    Long selectedId = null;
+                    if (selected != null) {
+                        selectedId = selected.id;
+                    }
+                    if (selectedId == null) {
+                        return;
+                    }
+                    long longValue = selectedId.longValue();
+                    int count = categoryFastAdapter.itemCount;
+                    if (count > 0) {
+                        for (int i = 0; i < count; i++) {
+                            CategoryItem categoryItem = (CategoryItem) categoryFastAdapter.getItem(i);
+                            if (categoryItem != null) {
+                                boolean isSelected = categoryItem.category.id == longValue;
+                                // Only items whose flag actually flips are updated and notified.
+                                // The payload allows a partial rebind instead of a full one.
+                                if (categoryItem.selected != isSelected) {
+                                    categoryItem.selected = isSelected;
+                                    categoryFastAdapter.notifyItemChanged(i, CategoryItem.Payload.INSTANCE);
+                                }
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                }
+            case 6:
+                 {
+                    TimerStyleBinding binding3 = (TimerStyleBinding) target;
+                    ChangeMoodFragment changeMoodFragment = (ChangeMoodFragment) owner;
+                    TimerStyleState timerStyleState = (TimerStyleState) obj;
+                    ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
+                    Intrinsics.e(binding3, "$categoryItemAdapter");
+                    Intrinsics.e(changeMoodFragment, "this$0");
+                    // The commit callback receives the same state and fragment that are submitted
+                    // to the differ.
+                    DispatchRunnable2 commitCallback = new DispatchRunnable2(timerStyleState, changeMoodFragment);
+                    binding3.itemList.differ.submit(timerStyleState, commitCallback);
+                    return;
+                }
+            case 7:
+                 {
+                    MoodListBinding binding4 = (MoodListBinding) target;
+                    BackPressHandler onBackPressedCallback = (MoodListFragment.BackPressedCallback) owner;
+                    List<?> list3 = (List) obj;
+                    int i8 = MoodListFragment.DEFAULT_VALUE;
+                    Intrinsics.e(binding4, "$binding");
+                    Intrinsics.e(onBackPressedCallback, "$onBackPressedCallback");
+                    // An empty list shows the calendar button and hides save. A non-empty list
+                    // does the reverse, and the back-press callback is enabled only while the list
+                    // has items.
+                    if (list3.isEmpty()) {
+                        ImageView imageView4 = (ImageView) binding4.btnSave;
+                        Intrinsics.d(imageView4, "binding.btnSave");
+                        imageView4.setVisibility(8);
+                        View btnCalendar = binding4.btnCalendar;
+                        Intrinsics.d(btnCalendar, "binding.btnCalendar");
+                        btnCalendar.setVisibility(0);
+                        onBackPressedCallback.enabled = false;
+                    } else {
+                        ImageView imageView6 = (ImageView) binding4.btnSave;
+                        Intrinsics.d(imageView6, "binding.btnSave");
+                        imageView6.setVisibility(0);
+                        View btnCalendar = binding4.btnCalendar;
+                        Intrinsics.d(btnCalendar, "binding.btnCalendar");
+                        btnCalendar.setVisibility(8);
+                        onBackPressedCallback.enabled = true;
+                    }
+                    return;
+                }
+            case 8:
+                 {
+                    NoteActivity noteActivity = (NoteActivity) target;
+                    BackgroundPageObserver pageObserver = (BackgroundPageObserver) owner;
+                    NotePage notePage = (NotePage) obj;
+                    int i9 = NoteActivity.ZERO;
+                    Intrinsics.e(noteActivity, "this$0");
+                    Intrinsics.e(pageObserver, "$backgroundPageObserver");
+                    NoteBackground noteBackground = notePage.background;
+                    // If the page has a background, its data is loaded as a bitmap with a request
+                    // keyed by the background's key. Otherwise the work is deferred to a pre-draw
+                    // task on the same top image view.
+                    if (noteBackground != null) {
+                        ImageRequest<Bitmap> request = Glide.with(noteActivity).e().load(noteBackground.getDataForGlide());
+                        // Only the message of a failed null check uses this text.
+                        Intrinsics.d(request, "with(this)\n             \u2026ontent.getDataForGlide())");
+                        ImageRequest keyedRequest = ViewUtils2.withKey(request, noteBackground.getKey());
+                        NoteBinding noteBinding = noteActivity.binding;
+                        ImageView imageView = noteBinding.imageWorkBackgroundTop;
+                        keyedRequest.into(new NoteImageTarget(pageObserver, noteActivity, notePage, imageView), null, keyedRequest, ImageTransitionOptions.DEFAULT);
+                        return;
+                    }
+                    NoteBinding noteBinding = noteActivity.binding;
+                    ImageView imageView8 = noteBinding.imageWorkBackgroundTop;
+                    Intrinsics.d(imageView8, "binding.imageWorkBackgroundTop");
+                    PreDrawListeners.add(imageView8, new BackgroundLayoutTask(imageView8, noteActivity, pageObserver, notePage));
+                    return;
+                }
+            case 9:
+                 {
+                    FastAdapterRef categoryFastAdapter = (FastAdapterRef) target;
+                    NoteStickerShopActivity noteStickerShopActivity = (NoteStickerShopActivity) owner;
+                    NoteStickerShopCategory shopCategory = (NoteStickerShopCategory) obj;
+                    int i10 = NoteStickerShopActivity.DEFAULT_VALUE;
+                    Intrinsics.e(categoryFastAdapter, "$categoryFastAdapter");
+                    Intrinsics.e(noteStickerShopActivity, "this$0");
+                    long categoryId = shopCategory.id;
+                    // Selection is applied to every category item using the emitted category's id.
+                    // The work sticker shop branch below repeats these steps with its own
+                    // selection type.
+                    FastAdapterUtils.applyToItems(categoryFastAdapter, new NoteCategorySelection(categoryId, categoryFastAdapter, noteStickerShopActivity));
+                    StickerShopBinding shopBinding = noteStickerShopActivity.binding;
+                    shopBinding.list.j0(0);
+                    return;
+                }
+            case 10:
+                 {
+                    FastAdapterRef fastAdapter = (FastAdapterRef) target;
+                    RecyclerView recyclerView2 = (RecyclerView) owner;
+                    Integer num3 = (Integer) obj;
+                    Intrinsics.e(fastAdapter, "$fastAdapter");
+                    Intrinsics.e(recyclerView2, "$this_run");
+                    // Each item is handled against the emitted value, which may be null and is
+                    // passed on unchanged.
+                    FastAdapterUtils.forEachItem(fastAdapter, new SelectionScroller(num3, recyclerView2));
+                    return;
+                }
+            default:
+                 {
+                    FastAdapterRef categoryFastAdapter = (FastAdapterRef) target;
+                    WorkStickerShopActivity workStickerShopActivity = (WorkStickerShopActivity) owner;
+                    WorkStickerShopCategory shopCategory = (WorkStickerShopCategory) obj;
+                    int i11 = WorkStickerShopActivity.DEFAULT_VALUE;
+                    Intrinsics.e(categoryFastAdapter, "$categoryFastAdapter");
+                    Intrinsics.e(workStickerShopActivity, "this$0");
+                    long categoryId = shopCategory.id;
+                    FastAdapterUtils.applyToItems(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
+                    StickerShopBinding shopBinding = workStickerShopActivity.binding;
+                    shopBinding.list.j0(0);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Each constructor fixes one kind. Overloads are told apart only by parameter types.
+     */
+    public ViewObserver(RecyclerView recyclerView, Context context) {
+        kind = 1;
+        this.target = recyclerView;
+        this.owner = context;
+    }
+
+    public ViewObserver(NoteActivity noteActivity, BackgroundPageObserver pageObserver) {
+        kind = 8;
+        this.target = noteActivity;
+        this.owner = pageObserver;
+    }
+
+    public ViewObserver(ChangeMoodFragment changeMoodFragment, FastAdapterRef categoryFastAdapter) {
+        kind = 5;
+        this.target = changeMoodFragment;
+        this.owner = categoryFastAdapter;
+    }
+
+    public ViewObserver(TimerStyleBinding timerStyleBinding, ChangeMoodFragment changeMoodFragment) {
+        kind = 6;
+        this.target = timerStyleBinding;
+        this.owner = changeMoodFragment;
+    }
+
+    public ViewObserver(BonusDiaryView bonusDiaryView, BonusFragment bonusFragment) {
+        kind = 0;
+        this.target = bonusDiaryView;
+        this.owner = bonusFragment;
+    }
+
+    /**
+     * Kinds 10, 9 and 11 all take a FastAdapterRef target and differ only in the owner's type. A
+     * null owner argument therefore needs a cast to select one of them.
+     */
+    public ViewObserver(FastAdapterRef fastAdapter, RecyclerView recyclerView) {
+        kind = 10;
+        this.target = fastAdapter;
+        this.owner = recyclerView;
+    }
+
+    public ViewObserver(FastAdapterRef categoryFastAdapter, NoteStickerShopActivity noteStickerShopActivity) {
+        kind = 9;
+        this.target = categoryFastAdapter;
+        this.owner = noteStickerShopActivity;
+    }
+
+    public ViewObserver(FastAdapterRef categoryFastAdapter, WorkStickerShopActivity workStickerShopActivity) {
+        kind = 11;
+        this.target = categoryFastAdapter;
+        this.owner = workStickerShopActivity;
+    }
+
+    public ViewObserver(BannerAdapter bannerAdapter, Callback1 onBannerClick) {
+        kind = 3;
+        this.target = bannerAdapter;
+        this.owner = onBannerClick;
+    }
+
+    public ViewObserver(ChangeMoodBinding changeMoodBinding, Context context) {
+        kind = 4;
+        this.target = changeMoodBinding;
+        this.owner = context;
+    }
+
+    public ViewObserver(MoodListBinding moodListBinding, MoodListFragment.BackPressedCallback onBackPressedCallback) {
+        kind = 7;
+        this.target = moodListBinding;
+        this.owner = onBackPressedCallback;
+    }
+
+    public ViewObserver(ProfileHeaderBinding profileHeaderBinding, Context context) {
+        kind = 2;
+        this.target = profileHeaderBinding;
+        this.owner = context;
+    }
+}

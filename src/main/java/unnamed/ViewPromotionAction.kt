@@ -1,0 +1,13 @@
+package unnamed
+
+class ViewPromotionAction(
+    private val viewModel: WorkViewModel,
+    private val delay: Long
+) {
+    /**
+     * The same delay is passed on every invocation.
+     */
+    suspend operator fun invoke() {
+        viewModel.promotionRepository.view(delay)
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.dornenex.toxx.app.work.WorkActivity;
+
+public final class WorkActivityRefreshLambda extends Lambda implements Function1 {
+    public final WorkActivity activity;
+
+    public WorkActivityRefreshLambda(WorkActivity workActivity) {
+        super(1);
+        this.activity = workActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "");
+        this.activity.autoSave();
+        return Unit.INSTANCE;
+    }
+}

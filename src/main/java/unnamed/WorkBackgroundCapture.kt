@@ -1,0 +1,41 @@
+package unnamed
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import androidx.core.view.drawToBitmap
+import com.dornenex.toxx.app.work.WorkActivity
+
+class WorkBackgroundCapture(
+    private val activity: WorkActivity,
+    private val sticker: WorkSaveTarget
+) {
+
+    suspend operator fun invoke() {
+        // Edit mode is switched on, and the next layout awaited, so the captured views show that
+        // state.
+        activity.setEditMode(sticker, true)
+        ViewLayouts.awaitNextLayoutWithTimeout(activity.binding.layoutWorkBackground)
+
+        val bitmap = try {
+            val backgroundBitmap = activity.binding.layoutWorkBackground.drawToBitmap()
+            val canvas = Canvas(backgroundBitmap)
+            val stickerBitmap = activity.binding.viewWorkSticker.drawToBitmap()
+            val paint = Paint().apply {
+                isAntiAlias = true
+                isFilterBitmap = true
+            }
+            // The sticker is drawn at the origin of the background bitmap.
+            canvas.drawBitmap(stickerBitmap, 0f, 0f, paint)
+            backgroundBitmap
+        } catch (e: Exception) {
+            ErrorLog.logger.error(e)
+            CommonUtils.showErrorToast(activity.binding.root, e)
+            // A failed capture turns edit mode back off.
+            activity.setEditMode(sticker, false)
+            return
+        }
+
+        val (frameDetail, lastTime) = activity.buildSaveEntity(true)
+        activity.viewModel.saveFrameDetail(frameDetail, bitmap, lastTime)
+    }
+}

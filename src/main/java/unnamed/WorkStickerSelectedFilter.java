@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
+
+public final class WorkStickerSelectedFilter extends Lambda implements Function1 {
+    public final WorkStickerShopActivity activity;
+
+    public WorkStickerSelectedFilter(WorkStickerShopActivity workStickerShopActivity) {
+        super(1);
+        this.activity = workStickerShopActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        StickerShopItem stickerShopItem = (StickerShopItem) obj;
+        Intrinsics.checkNotNullParameter(stickerShopItem, "");
+        return this.activity.getViewModel().selectedIds.contains(stickerShopItem.id);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+class WorkStickerShopRefreshTop(private val viewModel: WorkStickerShopViewModel) {
+    suspend operator fun invoke() {
+        val topItems = viewModel.topItems
+        // Loading runs on the background dispatcher, and the result is assigned after returning to
+        // the caller's context.
+        val list = withContext(CoroutineDispatchers.background) {
+            WorkStickerShopRefreshTopLoader(viewModel).invoke()
+        }
+        topItems.setValue(list)
+    }
+}

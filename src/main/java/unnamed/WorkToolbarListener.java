@@ -1,0 +1,360 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chinalwb.are.AREditText;
+import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.work.WorkActivity;
+import com.dornenex.toxx.app.work.edit.WorkToolbar;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles the text toolbar of WorkActivity. Color and font options share one RecyclerView,
+ * listOptions, so each "shown" callback resets its adapter, padding and decorations.
+ * observerHolder keeps the color observer so it can be removed later.
+ */
+public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
+    public final WorkActivity activity;
+    public final WorkToolbar toolbar;
+    public final MutableState<Observer<Integer>> observerHolder;
+
+    public WorkToolbarListener(
+            WorkActivity activity,
+            WorkToolbar toolbar,
+            MutableState<Observer<Integer>> observerHolder
+    ) {
+        this.activity = activity;
+        this.toolbar = toolbar;
+        this.observerHolder = observerHolder;
+    }
+
+    @Override
+    public void onModeChanged() {
+        // The flag blocks a second launch while one is pending. It is set before the launch with
+        // request code 300 and is never cleared here.
+        if (activity.pendingImagePick) {
+            return;
+        }
+        activity.pendingImagePick = true;
+
+        activity.startActivityForResult(activity.getProNavigator().proIntent(activity), 300);
+    }
+
+    @Override
+    public void onAlignmentChanged() {
+        AlignmentUtils.toggleAlignment(activity);
+    }
+
+    @Override
+    public void onEditorFocusChanged() {
+        final int zeroIndex = WorkActivity.zeroIndex;
+        final AREditText focusedEditor = activity.getFocusedEditor();
+        if (focusedEditor == null) {
+            return;
+        }
+
+        CoroutineBuildersKt.launch(UploadHelper.getLifecycleScope(activity), null, 0, new RefreshTextCoroutine(focusedEditor, activity, null), 3, null);
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isShown) {
+        final int zeroIndex = WorkActivity.zeroIndex;
+        final EditText focusedEditor = activity.getFocusedEditor();
+        // With no focused editor, or no selection, every AREditText in the text layer moves one
+        // step. With a selection, only the font size tool and the label change.
+        if (focusedEditor == null || focusedEditor.getSelectionStart() == focusedEditor.getSelectionEnd()) {
+            float newSize = 0F;
+            final ConstraintLayout layoutWorkTextGround = (ConstraintLayout) activity.getBinding().layoutWorkTextGround;
+            final Sequence<View> viewSequence = StickerViewUtils.iterateViews(layoutWorkTextGround);
+
+            for (final Iterator<View> iterator = viewSequence.iterator(); iterator.hasNext(); ) {
+                final View view = iterator.next();
+                if (view instanceof final AREditText editText) {
+                    float size = editText.getTextSize();
+                    // getTextSize is in pixels, so one density step is added before converting
+                    // back. Example: density 3, 48px gives 51/3 = 17sp, kept within 10 to 24.
+                    size += (isShown ? 1 : -1) * activity.density;
+                    size = AppUtilsKt.coerceInFloat(size / activity.density, 10.0F, 24.0F);
+                    // The label gets the last editor's size, or 0 when the layer holds none.
+                    newSize = size;
+                    editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, newSize);
+                }
+            }
+
+            ((WorkToolbar) activity.getBinding().workToolbar).setFontSizeLabel(newSize);
+        } else {
+            final Float parsedSize = StringNumberConversionsKt.toFloatOrNull(
+                    ((WorkToolbar) activity.getBinding().workToolbar).getBinding().textFontSize.getText().toString());
+            // The label's number wins; if it does not parse, the editor's pixel size over density
+            // is used.
+            float size = parsedSize == null ? focusedEditor.getTextSize() / activity.density : parsedSize;
+
+            size += (isShown ? 1 : -1);
+            size = AppUtilsKt.coerceInFloat(size, 10.0F, 24.0F);
+
+            // The editor gets the truncated int while the label keeps the float. Example: 11.5
+            // plus 1 gives 12.5, so the editor gets 12 and the label 12.5.
+            int newSize = (int) size;
+            ToolItem toolItem = null;
+
+            for (ToolItem item : ((WorkToolbar) activity.getBinding().workToolbar).toolItems) {
+                if (item instanceof FontSizeTool) {
+                    toolItem = item;
+                    break;
+                }
+            }
+
+            Editor editor;
+
+            // Without a FontSizeTool whose editor is a FontSizeEditor, only the label changes.
+            editor = toolItem == null ? null : toolItem.getEditor();
+            if (editor instanceof final FontSizeEditor fontSizeEditor) {
+                fontSizeEditor.setFontSize(newSize);
+            }
+            ((WorkToolbar) activity.getBinding().workToolbar).setFontSizeLabel(size);
+        }
+    }
+
+    @Override
+    public void onListOptionsShown() {
+        final RecyclerView recyclerView = toolbar.getBinding().listOptions;
+
+        final DiffList<ColorItem> adapter = new DiffList<>();
+        final FastAdapterRef<ListItem<? extends RecyclerView.ViewHolder>> fastAdapter = new FastAdapterRef<>();
+        // Attach the adapter and give every attached adapter its position as order
+        fastAdapter.adapters.add(0, adapter);
+        adapter.setFastAdapter(fastAdapter);
+        final Iterator iterator = fastAdapter.adapters.iterator();
+        int order = 0;
+        while (iterator.hasNext()) {
+            final Object section = iterator.next();
+            // order < 0 means the int count wrapped past Integer.MAX_VALUE. throw null is reached
+            // only if throwIndexOverflow returns.
+            final int nextOrder = order + 1;
+            if (order < 0) {
+                AppUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            ((AdapterSection) section).setOrder(order);
+            order = nextOrder;
+        }
+        fastAdapter.cacheSizes();
+        final SelectExtension selectExtension = DownloadUtils.getOrCreateExtension(fastAdapter);
+        // At most one color is selected at a time, and it can be deselected.
+        selectExtension.selectable = true;
+        selectExtension.multiSelect = false;
+        selectExtension.allowDeselection = true;
+        selectExtension.selectionListener = new SelectionListener<ColorItem>() {
+            @Override
+            public void onSelectionChanged(final ColorItem colorToolItem, boolean selected) {
+                // Deselection does nothing, and so does a selection with no focused editor.
+                if (selected) {
+                    final int zeroIndex = WorkActivity.zeroIndex;
+                    final AREditText focusedEditor = activity.getFocusedEditor();
+                    if (focusedEditor != null) {
+                        final int color = colorToolItem.color;
+
+                        Editor editor;
+                        ToolItem toolItem = null;
+
+                        for (ToolItem item : ((WorkToolbar) activity.getBinding().workToolbar).toolItems) {
+                            if (item instanceof ColorTool) {
+                                toolItem = item;
+                                break;
+                            }
+                        }
+
+                        editor = toolItem == null ? null : toolItem.getEditor();
+                        if (editor instanceof ColorEditor) {
+                            ((ColorEditor) editor).setColor(color);
+                        }
+
+                        RecyclerViewUtils.refreshItem(recyclerView, colorToolItem);
+
+                        // The chosen color goes through fontSizeTrigger, which the ViewObserver
+                        // registered below watches.
+                        activity.getViewModel().fontSizeTrigger.setValue(color);
+                    }
+                }
+            }
+        };
+        recyclerView.setAdapter(fastAdapter);
+        recyclerView.setItemAnimator(null);
+
+        final Context context = recyclerView.getContext();
+        final int padding = CoroutineBuildersKt.dpToPx(context, 14);
+        recyclerView.setPadding(padding, recyclerView.getPaddingTop(), padding, recyclerView.getPaddingBottom());
+        // The count is read once. Removing index 0 that many times clears every decoration left by
+        // the other list.
+        final int itemDecorationCount = recyclerView.getItemDecorationCount();
+        for (int i = 0; i < itemDecorationCount; i++) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+
+        // Color.parseColor throws IllegalArgumentException on a malformed entry.
+        final List<String> colors = AppUtilsKt.listOf("#444444", "#FFFFFF", "#D95746", "#909CCA", "#B6B1D0", "#FEDFF0", "#E2D2FE", "#C7E7A6", "#C0D1FD", "#F27D67", "#FECEA3", "#FEF4B7");
+        final List<ColorItem> colorItems = new ArrayList<>(IterablesKt.collectionSizeOrDefault(colors, 10));
+        for (String s : colors) {
+            colorItems.add(new ColorItem(Color.parseColor(s)));
+        }
+
+        adapter.submit(colorItems);
+
+        final int zeroIndex = WorkActivity.zeroIndex;
+        // Seeded before observing. LiveData delivers this latest value once the observer is
+        // attached and the activity is started.
+        activity.getViewModel().fontSizeTrigger.setValue(activity.getCurrentTextColor());
+
+        // Stored so onColorOptionsHidden removes exactly this observer instance.
+        observerHolder.value = new ViewObserver(fastAdapter, recyclerView);
+        final LiveData fontSizeTrigger = activity.getViewModel().fontSizeTrigger;
+
+        final Observer observer = observerHolder.value;
+
+        Intrinsics.checkNotNull(observer);
+        fontSizeTrigger.observe(activity, observer);
+    }
+
+    @Override
+    public void onListOptionsHidden() {
+        final int zeroIndex = WorkActivity.zeroIndex;
+        // Drops all of the activity's observers on both sources, including those added in
+        // onTextOptionsShown.
+        activity.getViewModel().fontSource.liveData.removeObservers(activity);
+        activity.getViewModel().fontNameTrigger.removeObservers(activity);
+    }
+
+    @Override
+    public void onColorOptionsHidden() {
+        // Null after removal, so a repeated call does nothing.
+        final Observer<Integer> observer = observerHolder.value;
+        if (observer != null) {
+            final int zeroIndex = WorkActivity.zeroIndex;
+            activity.getViewModel().fontSizeTrigger.removeObserver(observer);
+            observerHolder.value = null;
+        }
+    }
+
+    @Override
+    public void onTextOptionsShown() {
+        final RecyclerView recyclerView = toolbar.getBinding().listOptions;
+
+        final TimerStyleBinding<FontInfo, FontListItem> fontAdapter = new TimerStyleBinding<>(new AsyncDifferConfig.Builder<FontInfo>(new DiffUtil.ItemCallback<FontInfo>() {
+            @Override
+            public boolean areContentsTheSame(final FontInfo oldItem, final FontInfo newItem) {
+                return Intrinsics.areEqual(oldItem, newItem);
+            }
+
+            @Override
+            public boolean areItemsTheSame(final FontInfo oldItem, final FontInfo newItem) {
+                // Rows match by font id; contents match by equals.
+                return oldItem.id == newItem.id;
+            }
+        }).build(), null, font -> {
+            final AdLoader value = (AdLoader) activity.getStickerRequests().get();
+            Collection list;
+            // Without an AdLoader the id list is empty, so the third argument is false.
+            if (value == null) {
+                list = null;
+            } else {
+                list = value.ids;
+            }
+            if (list == null) {
+                list = EmptyList.INSTANCE;
+            }
+            return new FontListItem(font, false, list.contains(font.id), 2);
+        }, 2);
+
+        final FastAdapterRef<FontListItem> fastAdapter = new FastAdapterRef<>();
+        // Attach the adapter and give every attached adapter its position as order
+        fastAdapter.adapters.add(0, fontAdapter);
+        fontAdapter.setFastAdapter(fastAdapter);
+        final Iterator iterator = fastAdapter.adapters.iterator();
+        int order = 0;
+        while (iterator.hasNext()) {
+            final Object section = iterator.next();
+            final int nextOrder = order + 1;
+            if (order < 0) {
+                AppUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            ((AdapterSection) section).setOrder(order);
+            order = nextOrder;
+        }
+        fastAdapter.cacheSizes();
+        final Function4<View, AdapterSection, FontListItem, Integer, Boolean> clickHandler = (v, section, item, pos) -> {
+            // An unavailable local font opens the pro screen (request 301). An unavailable remote
+            // font goes through the AdLoader when one exists. An available font is posted to
+            // fontDetailTrigger. The click always counts as handled.
+            if (!item.isAvailable()) {
+                if (!item.font.source.remote) {
+                    activity.startActivityForResult(ActivityIntents.IntentFactory.proIntentFrom(activity.getProNavigator(), activity, "font", false, 4, null), 301);
+                } else {
+                    final AdLoader value = (AdLoader) activity.getStickerRequests().get();
+                    if (value != null) {
+                        AdLoader.show$default(value, activity, false, 0, null, new FontSelectionCallback(activity, item, fastAdapter, pos), 14, null);
+                    }
+                }
+            } else {
+                final int zeroIndex = WorkActivity.zeroIndex;
+                final WorkViewModel viewModel = activity.getViewModel();
+                final FontInfo font = item.font;
+
+                viewModel.fontDetailTrigger.setValue(font);
+
+                RecyclerViewUtils.refreshItem(recyclerView, item);
+            }
+            return true;
+        };
+        fastAdapter.clickHandler = clickHandler;
+        recyclerView.setAdapter(fastAdapter);
+        recyclerView.setItemAnimator(null);
+        // Zero horizontal padding replaces the 14dp set for the color list.
+        recyclerView.setPadding(0, recyclerView.getPaddingTop(), 0, recyclerView.getPaddingBottom());
+        final int itemDecorationCount = recyclerView.getItemDecorationCount();
+        for (int i = 0; i < itemDecorationCount; i++) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+
+        final Context context = recyclerView.getContext();
+        final int horizontalSpacing = CoroutineBuildersKt.dpToPx(context, 12);
+
+        final Context context2 = recyclerView.getContext();
+        // Spacing is converted from 12dp and 16dp to pixels.
+        recyclerView.addItemDecoration(new SpacingDecoration(horizontalSpacing, CoroutineBuildersKt.dpToPx(context2, 16), 0));
+        final int zeroIndex = WorkActivity.zeroIndex;
+        LiveDataObserverKt.observe(activity, activity.getViewModel().fontSource.liveData, fontStateResource -> {
+            fontAdapter.differ.helper.submit(fontStateResource, new AdapterActionRunnable(fontStateResource, activity, recyclerView, fastAdapter));
+            return Unit.INSTANCE;
+        });
+
+        Object fontName;
+
+        AREditText activity1 = activity.getFocusedEditor();
+
+        if (activity1 == null) fontName = null;
+        else fontName = activity1.getTag(R.id.tag_font_url);
+        // Seeded from the focused editor's font URL tag; no editor or a non-string tag gives null.
+        activity.getViewModel().fontNameTrigger.setValue(fontName instanceof String ? (String) fontName : null);
+
+        // Every new URL recomputes which font rows are checked.
+        LiveDataObserverKt.observe(activity, activity.getViewModel().fontNameTrigger, url -> {
+            FastAdapterUtilsKt.updateCheckedItems(fastAdapter, new FontUrlDownloader(url, recyclerView));
+            return Unit.INSTANCE;
+        });
+    }
+}

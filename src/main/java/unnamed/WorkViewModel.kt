@@ -1,0 +1,286 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class WorkViewModel(
+    getUser: GetUser,
+    private val updateProState: UpdateProState,
+    getFrameCategorySource: GetFrameCategorySource,
+    getFrameSource: ItemQueryUseCase,
+    private val getFrameDetail: DownloadStatusUseCase,
+    getStickerCategorySource: GetStickerCategorySource,
+    private val getStickerCategory: GetStickerCategory,
+    val getStickerImageContent: GetStickerImageContent,
+    getHistoryStickers: GetHistoryStickers,
+    val setHistoryStickers: SetHistoryStickers,
+    getFontSource: RepoQueryFunction,
+    private val getFontDetail: DownloadQueueUseCase,
+    private val suspendGetFontDetail: FontDetailLoader,
+    private val goProInvalidateCache: InvalidateCacheUseCase,
+    private val getDiary: GetDiary,
+    private val createDiary: CreateDiaryUseCase,
+    private val updateDiary: UpdateDiaryUseCase,
+    val saveCacheDiary: SaveCacheDiary,
+    val getCachedDiaryId: GetCachedDiaryId,
+    val hasCacheDiary: HasCacheDiary,
+    private val clearCacheDiary: ClearDiaryCacheUseCase,
+    private val managePromotions: ManagePromotions,
+    val tryToPostBonusTask: TryToPostBonusTask
+): BaseViewModel() {
+
+    var saveTask: TaskHandle? = null
+
+    private var errorObserver: Observer<Throwable>? = null
+
+    private var currentFrame: FrameDetail? = null
+
+    private var previousFrame: FrameDetail? = null
+    private var frameIndex: Int = 0
+
+    private var previousFrameEntity: Frame? = null
+    private var selectedFrameEntity: Frame? = null
+
+    var stickerTask: TaskHandle? = null
+
+    var isLoading = false
+
+    var lastUpdateTime = 0L
+
+    val user: LiveData<User> = getUser()
+
+    val categoryIdTrigger = MutableLiveData<Long>()
+
+    var lastCategoryId = -1L
+
+    val frameDetailState: LiveData<Outcome<Long, DiaryBundle?>> = categoryIdTrigger.switchMap {
+        getDiary.invoke(requireNotNull(it))
+    }.toOutcome()
+
+    val frameIdTrigger = MutableLiveData<PromotionState>()
+    val frameIdState: LiveData<PromotionState> = frameIdTrigger
+
+    val stickerTrigger = MutableLiveData<Event<Unit>>()
+    val stickerState: LiveData<Event<Unit>> = stickerTrigger
+
+    init {
+        // This is fetched once per view model, and frameIdTrigger stays unset until it completes.
+        viewModelScope.launch { frameIdTrigger.value = managePromotions.fetch(false) }
+
+        // Emits a tick every 30 seconds, starting after the first delay
+        viewModelScope.launch {
+            while(true) {
+                delay(30000L)
+                stickerTrigger.value = Event(Unit)
+            }
+        }
+    }
+
+    val userProTrigger = MutableLiveData<Any>()
+    /**
+     * The params type picks create or update. Any other value throws.
+     */
+    val userProState: LiveData<Outcome<*, DiaryBundle?>> = userProTrigger.switchMap {
+        requireNotNull(it)
+        when(it) {
+            is CreateDiaryUseCase.Params -> createDiary.invoke(it)
+            is UpdateDiaryUseCase.Params -> updateDiary.invoke(it)
+            else -> throw IllegalStateException()
+        }
+    }.toOutcome()
+
+    val frameCategorySource: Listing<FrameCategoryEntity> = getFrameCategorySource.invoke(viewModelScope).also {
+        registerListing(it)
+        it.networkState?.observeForever(ListingStateObserver(this))
+    }
+
+    val categoryTrigger = MutableLiveData<FrameCategoryEntity>()
+    val selectedCategory: LiveData<FrameCategoryEntity> = categoryTrigger
+    val categorySelection: LiveData<Listing<Frame>> = selectedCategory.map {
+        getFrameSource.invoke(ItemQueryUseCase.Params(viewModelScope, it.id))
+    }
+
+    // Forwards load errors of the current frame listing until another category is selected
+    val frameSourceState: LiveData<ItemPage<Frame>> = categorySelection.switchMap {
+        // observeForever is not tied to a lifecycle, so each listing gets its own observer, which
+        // selectCategory removes.
+        errorObserver = ErrorObserver(this)
+        it.error.observeForever(errorObserver!!)
+        it.items
+    }
+
+    val frameTrigger = MutableLiveData<FrameItem>()
+    val frameDetailResult: LiveData<Outcome<FrameItem, FrameDetail>> = frameTrigger.switchMap {
+        getFrameDetail.invoke(requireNotNull(it))
+    }.toOutcome().map {
+        if (it is Outcome.Success) {
+            previousFrame = currentFrame
+            currentFrame = it.result
+        }
+        it
+    }
+
+    val frameEvents = SingleEvent<Frame?>()
+
+    val stickerCategorySource: Listing<StickerCategory> = getStickerCategorySource.invoke(viewModelScope).also {
+        registerListing(it)
+    }
+
+    val stickerCategoryTrigger = MutableLiveData<Long>()
+    /**
+     * Setting the same id again does not reload the category.
+     */
+    val stickerCategory: LiveData<DataResult<StickerCategory>> = stickerCategoryTrigger.distinctUntilChanged().switchMap {
+        liveData {
+            emit(getStickerCategory.invoke(it))
+        }
+    }
+
+    val historyTrigger = MutableLiveData<Event<DataResult<Paired<Sticker, StickerImage>>>>()
+    val historyState: LiveData<Event<DataResult<Paired<Sticker, StickerImage>>>> = historyTrigger
+
+    val isBusyTrigger = MutableLiveData<Boolean>(false)
+
+    val toastEvents = SingleEvent<Unit>()
+    val navigationEvents = SingleEvent<Unit>()
+
+    /**
+     * This is filled asynchronously, so it can still be empty right after construction.
+     */
+    val historyStickers: List<Sticker> = mutableListOf<Sticker>().apply {
+        viewModelScope.launch { addAll(getHistoryStickers()) }
+    }
+
+    val fontTrigger = MutableLiveData<Event<Long>>()
+    val fontSource: Listing<FontInfo> = getFontSource.invoke(viewModelScope).also {
+        registerListing(it)
+    }
+
+    val fontDetailTrigger = MutableLiveData<FontInfo>()
+    val fontDetailState: LiveData<Outcome<FontInfo, File>> = fontDetailTrigger.switchMap {
+        // Each outcome is re-tagged with the requested FontInfo so observers know which font it
+        // belongs to.
+        getFontDetail.invoke(it.id).map(ImageResultMapper(it))
+    }.toOutcome()
+
+    val fontNameTrigger = MutableLiveData<String>()
+    val fontSizeTrigger = MutableLiveData<Int>()
+
+    val errorEvents = SingleEvent<Throwable>()
+
+    /**
+     * The observer must be detached before the trigger changes. After that,
+     * categorySelection.value points to the new listing and the old observer could no longer be
+     * removed.
+     */
+    fun selectCategory(categoryEntity: FrameCategoryEntity) {
+        errorObserver?.let {
+            categorySelection.value?.error?.removeObserver(it)
+            errorObserver = null
+        }
+
+        categoryTrigger.value = categoryEntity
+    }
+
+    /**
+     * Selecting a different frame starts from its first item. Reselecting a Single-mode frame does
+     * nothing, and any other reselection advances to the next item.
+     */
+    fun selectFrame(frameEntity: Frame) {
+        if(selectedFrameEntity != frameEntity) {
+            frameIndex = 0
+        } else if(frameEntity.displayMode == DisplayMode.Single) {
+            return
+        }
+
+        // On a reselection this makes the previous entity equal to the current one.
+        previousFrameEntity = selectedFrameEntity
+        selectedFrameEntity = frameEntity
+
+        // Reselecting the same frame cycles through its items
+        with(frameEntity.items) {
+            // An empty item list emits nothing, but the selection above is still recorded.
+            if(size > 0) {
+                // The modulo wraps the index. With three items, repeated selections emit items 0,
+                // 1, 2, 0 and so on.
+                frameTrigger.value = get(frameIndex % size)
+                frameIndex++
+            }
+        }
+    }
+
+    /**
+     * The fetch runs on the loader's own dispatcher.
+     */
+    suspend fun loadFontFile(name: String): File? = withContext(suspendGetFontDetail.dispatcher) {
+        suspendGetFontDetail.fetch(name)
+    }
+
+    // True only when the pro state was refreshed; I/O failures are not reported as errors
+    suspend fun getNewestUserProState(): Boolean {
+        // Only non-I/O failures reach errorEvents. I/O failures and any other result return false
+        // silently.
+        val result = updateProState()
+        return when {
+            result is DataResult.Failure && result.exception !is IOException -> {
+                errorEvents.value = SingleEvent.Content(Throwable())
+                false
+            }
+            result is DataResult.Success -> true
+            else -> false
+        }
+    }
+
+    fun clearCache() {
+        // This is fire-and-forget and is cancelled with viewModelScope.
+        viewModelScope.launch(sharedPool) {
+            clearCacheDiary()
+        }
+    }
+
+    suspend fun invalidateGoProCache() {
+        goProInvalidateCache()
+    }
+
+    // Restores the previously selected frame and its detail
+    fun commitFrame() {
+        frameEvents.setEvent(previousFrameEntity)
+        selectedFrameEntity = previousFrameEntity
+
+        // The restored frame starts again from its first item on the next selection.
+        frameIndex = 0
+
+        currentFrame = previousFrame
+
+        previousFrame = null
+    }
+
+    /**
+     * Any Outcome subtype other than Processing, Success or Failure throws.
+     */
+    class ImageResultMapper(private val fontInfo: FontInfo): (Outcome<*, File>) -> Outcome<FontInfo, File> {
+        override fun invoke(value: Outcome<*, File>): Outcome<FontInfo, File> = when(value) {
+            is Outcome.Processing -> Outcome.Processing(fontInfo)
+            is Outcome.Success -> Outcome.Success(fontInfo, value.result)
+            is Outcome.Failure -> Outcome.Failure(fontInfo, value.exception)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    class ErrorObserver(private val target: WorkViewModel): Observer<Throwable> {
+        override fun onChanged(t: Throwable) {
+            target.errorState.value = UiState.Error(t)
+        }
+    }
+}
