@@ -1,0 +1,9 @@
+// Stand-in for the Tencent QQ pay SDK (com.tencent.mobileqq.openpay; not served by any registry): no payment ever answers.
+package com.tencent.mobileqq.openpay.api;
+
+import android.content.Intent;
+
+/** QQ pay API. */
+public interface IOpenApi {
+    boolean handleIntent(Intent intent, IOpenApiListener listener);
+}
