@@ -24,8 +24,8 @@ explode() { # scope classes-dir
       touch "$d"
     fi
     if [ ! -e "$d/.unpacked" ] || [ ! -e "$out/.unpacked-$(basename "$d")" ]; then
-      [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
-      for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true; done
+      [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" || true
+      for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out" || true; done
       touch "$d/.unpacked" "$out/.unpacked-$(basename "$d")"
     fi
   done

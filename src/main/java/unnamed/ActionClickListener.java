@@ -5,6 +5,9 @@ import android.view.View;
 import com.dornenex.toxx.app.work.save.SaveActivity;
 
 import java.util.Set;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 comes from the first constructor and kind 1 from the second. Target and arg are cast
@@ -63,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only a single selected category is applied.
                 if (((SelectionSet) selections).size == 1) {
                     // Params pair this categoryId with the selected item's entity id.
-                    changeDiaryCategoryFragment.getViewModel().selectLiveData.setValue(new ChangeDiaryCategory.Params(categoryId, ((ChangeDiaryCategoryItem) CollectionSortKt.first(selections)).entity.id));
+                    changeDiaryCategoryFragment.getViewModel().selectLiveData.setValue(new ChangeDiaryCategory.Params(categoryId, ((ChangeDiaryCategoryItem) CollectionsKt.first(selections)).entity.id));
                 }
                 // The dialog closes whether or not a selection was applied.
                 changeDiaryCategoryFragment.dismiss();

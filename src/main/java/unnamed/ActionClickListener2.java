@@ -8,6 +8,9 @@ import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 import com.dornenex.toxx.app.work.WorkActivity;
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One click listener serving six screens. Each constructor fixes kind (0 to 5) and what owner and
@@ -52,7 +55,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     bitmap = ViewBitmapUtils.drawToBitmap(zoomLayout, null, 1);
                 }
                 TimerStyleViewModel viewModel = this$0.getViewModel();
-                CoroutineBuildersKt.launch(ViewBitmapUtils.getViewModelScope(viewModel), null, 0, new TimerStyleSaveJob(viewModel, bitmap, null), 3, null);
+                BuildersKt.launch\$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new TimerStyleSaveJob(viewModel, bitmap, null), 3, null);
                 TimerStyleEntity currentStyle = this$0.getViewModel().style.getValue();
                 Long timerId = currentStyle == null ? null : currentStyle.timerId;
                 if (((timerId == null || timerId.longValue() != -9223372036854775807L) && (timerId == null || timerId.longValue() != Long.MIN_VALUE))) {

@@ -5,36 +5,41 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.dornenex.toxx.app.work.WorkActivity;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityBitmapTarget extends hy {
+public final class ActivityBitmapTarget extends CustomTarget {
     public final WorkActivity activity;
-    public final rq0<Drawable, dz2> callback;
+    public final Function1<Drawable, Unit> callback;
 
     /**
      * size is passed to hy as both dimensions.
      */
-    public ActivityBitmapTarget(WorkActivity activity, rq0<? super Drawable, dz2> callback, int size) {
+    public ActivityBitmapTarget(WorkActivity activity, Function1<? super Drawable, Unit> callback, int size) {
         super(size, size);
         this.activity = activity;
-        this.callback = (rq0<Drawable, dz2>) callback;
+        this.callback = (Function1<Drawable, Unit>) callback;
     }
 
     /**
      * Left empty, so this callback has no effect.
      */
     @Override
-    public void k(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void c(Object resource, ox2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        c41.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         // Built with the activity's resources so density matches; anti-aliasing and filtering
         // smooth scaled drawing.
         BitmapDrawable drawable = new BitmapDrawable(this.activity.getResources(), bitmap);
         drawable.setAntiAlias(true);
         drawable.setFilterBitmap(true);
-        this.callback.j(drawable);
+        this.callback.invoke(drawable);
     }
 }

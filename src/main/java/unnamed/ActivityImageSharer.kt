@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import com.umeng.R
+import com.dornenex.toxx.R
 import okio.buffer
 import okio.sink
 import okio.source

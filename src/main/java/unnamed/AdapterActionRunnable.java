@@ -13,6 +13,10 @@ import com.dornenex.toxx.app.work.WorkActivity;
 import com.dornenex.toxx.app.work.frame.FrameFragment;
 import com.dornenex.toxx.app.work.frame.FrameListObserver;
 import com.dornenex.toxx.app.work.frame.MatchFrameIdLambda;
+import androidx.paging.PagedList;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for four screens. The type set by each constructor decides what target and extra
@@ -22,8 +26,8 @@ import com.dornenex.toxx.app.work.frame.MatchFrameIdLambda;
 public final class AdapterActionRunnable implements Runnable {
     public final int type;
     public final Object target;
-    public final FastAdapterRef fastAdapter;
-    public final TimerStyleState item;
+    public final FastAdapter fastAdapter;
+    public final PagedList item;
     public final Object extra;
 
     @Override
@@ -34,10 +38,10 @@ public final class AdapterActionRunnable implements Runnable {
         Long styleId = null;
         switch (type) {
             case 0: {
-                TimerStyleState item = this.item;
+                PagedList item = this.item;
                 FontSettingsFragment fragment = (FontSettingsFragment) target;
                 Context context = (Context) extra;
-                FastAdapterRef fastAdapter = this.fastAdapter;
+                FastAdapter fastAdapter = this.fastAdapter;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
                 // Does nothing unless the state has items and the fragment's view is still alive.
@@ -50,9 +54,9 @@ public final class AdapterActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                TimerStyleState item = this.item;
+                PagedList item = this.item;
                 TimerStyleFragment fragment = (TimerStyleFragment) target;
-                FastAdapterRef fastAdapter = this.fastAdapter;
+                FastAdapter fastAdapter = this.fastAdapter;
                 TimerStyleListBinding binding = (TimerStyleListBinding) extra;
                 int resultNone = TimerStyleFragment.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -86,16 +90,16 @@ public final class AdapterActionRunnable implements Runnable {
                     if (fastAdapter.getItem(0) instanceof CustomTimerStyleItem && (styleId == null || styleId.longValue() != Long.MIN_VALUE)) {
                         FastAdapterUtils.applyAt(fastAdapter, 0, TimerStyleFirstItemAction.INSTANCE);
                     }
-                    ((SharedTimerViewModel) fragment.sharedViewModel.getValue()).timerStyles.removeObservers(fragment.E());
+                    ((SharedTimerViewModel) fragment.sharedViewModel.getValue()).timerStyles.removeObservers(fragment.getViewLifecycleOwner());
                     LiveDataUtils.observe(fragment, ((SharedTimerViewModel) fragment.sharedViewModel.getValue()).timerStyles, new TimerStylesObserver(fragment, fastAdapter));
                 }
                 return;
             }
             case 2: {
-                TimerStyleState item = this.item;
+                PagedList item = this.item;
                 WorkActivity activity = (WorkActivity) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
-                FastAdapterRef fastAdapter = this.fastAdapter;
+                FastAdapter fastAdapter = this.fastAdapter;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_run");
                 Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
@@ -127,9 +131,9 @@ public final class AdapterActionRunnable implements Runnable {
                 return;
             }
             default: {
-                TimerStyleState item = this.item;
+                PagedList item = this.item;
                 FrameFragment fragment = (FrameFragment) target;
-                FastAdapterRef fastAdapter = this.fastAdapter;
+                FastAdapter fastAdapter = this.fastAdapter;
                 RecyclerView recyclerView = (RecyclerView) extra;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
@@ -141,7 +145,7 @@ public final class AdapterActionRunnable implements Runnable {
                     // item is chosen only when nothing is selected or pending.
                     if (currentFrame == null) {
                         if (fragment.getViewModel().selectedFrame.getValue() == null && fragment.getViewModel().pendingFrame.getValue() == null) {
-                            BaseItem first = (BaseItem) fastAdapter.getItem(0);
+                            AbstractBindingItem first = (AbstractBindingItem) fastAdapter.getItem(0);
                             // The null check keeps an adapter with no first item from selecting
                             // anything.
                             if (first != null) {
@@ -165,7 +169,7 @@ public final class AdapterActionRunnable implements Runnable {
     /**
      * Each constructor fixes type, so callers cannot pair a target with the wrong branch.
      */
-    public AdapterActionRunnable(TimerStyleState timerStyleState, FontSettingsFragment fontSettingsFragment, Context context, FastAdapterRef fastAdapterRef) {
+    public AdapterActionRunnable(PagedList timerStyleState, FontSettingsFragment fontSettingsFragment, Context context, FastAdapter fastAdapterRef) {
         type = 0;
         this.item = timerStyleState;
         this.target = fontSettingsFragment;
@@ -173,7 +177,7 @@ public final class AdapterActionRunnable implements Runnable {
         this.fastAdapter = fastAdapterRef;
     }
 
-    public AdapterActionRunnable(TimerStyleState timerStyleState, TimerStyleFragment timerStyleFragment, FastAdapterRef fastAdapterRef, TimerStyleListBinding timerStyleListBinding) {
+    public AdapterActionRunnable(PagedList timerStyleState, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef, TimerStyleListBinding timerStyleListBinding) {
         type = 1;
         this.item = timerStyleState;
         this.target = timerStyleFragment;
@@ -181,7 +185,7 @@ public final class AdapterActionRunnable implements Runnable {
         this.extra = timerStyleListBinding;
     }
 
-    public AdapterActionRunnable(TimerStyleState timerStyleState, WorkActivity workActivity, RecyclerView recyclerView, FastAdapterRef fastAdapterRef) {
+    public AdapterActionRunnable(PagedList timerStyleState, WorkActivity workActivity, RecyclerView recyclerView, FastAdapter fastAdapterRef) {
         type = 2;
         this.item = timerStyleState;
         this.target = workActivity;
@@ -189,7 +193,7 @@ public final class AdapterActionRunnable implements Runnable {
         this.fastAdapter = fastAdapterRef;
     }
 
-    public AdapterActionRunnable(TimerStyleState timerStyleState, FrameFragment frameFragment, FastAdapterRef fastAdapterRef, RecyclerView recyclerView) {
+    public AdapterActionRunnable(PagedList timerStyleState, FrameFragment frameFragment, FastAdapter fastAdapterRef, RecyclerView recyclerView) {
         type = 3;
         this.item = timerStyleState;
         this.target = frameFragment;

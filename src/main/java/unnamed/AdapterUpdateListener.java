@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dornenex.toxx.app.note.NoteFrameListFragment;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two observers, chosen by type. 0 submits page data; any other value applies a
@@ -19,7 +21,7 @@ public final class AdapterUpdateListener implements ValueObserver {
     public final void accept(Object value) {
         switch (type) {
             case 0: {
-                ItemListAdapter adapter = this.adapter;
+                ItemAdapter adapter = this.adapter;
                 PageData pageData = (PageData) value;
                 int defaultIndex = NoteFrameListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");

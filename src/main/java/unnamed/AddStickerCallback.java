@@ -11,6 +11,9 @@ import com.xiaopo.flying.note.StickerParentView;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AddStickerCallback extends Lambda implements ResultCallback {
     public final NoteActivity activity;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
+
 public interface AnalyticsEvents {
     public static final int INITIAL_VALUE = createInitialValue();
 
@@ -13,7 +17,7 @@ public interface AnalyticsEvents {
         public final void track(String event, String position) {
             Intrinsics.e(position, "position");
             // A blank position returns before any tag or log call, so nothing is recorded.
-            if (StringUtils.isBlank(position)) {
+            if (StringsKt.isBlank(position)) {
                 return;
             }
             // The tag is set before the event check, so an unknown event still sets it before the

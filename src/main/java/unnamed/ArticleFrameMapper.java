@@ -9,6 +9,11 @@ import com.dornenex.toxx.data.data.FrameDetailData;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps between the stored ArticleData layers and the Article model, in both directions and in the
@@ -83,7 +88,7 @@ public final class ArticleFrameMapper extends Mapper {
             } else if (it instanceof ArticleData.Layer.Sticker) {
                 ArticleData.Layer.Sticker layer = (ArticleData.Layer.Sticker) it;
                 item = new Article.Item.StickerLayer(layer.categoryId,
-                        StringExtensions.startsWith(layer.imageUrl, "http", false, 2) ?
+                        StringsKt.startsWith(layer.imageUrl, "http", false, 2) ?
                                 new ImageSource.UrlImage(layer.imageUrl) :
                                 new ImageSource.LocalFileImage(layer.imageUrl),
                         layer.centerX, layer.centerY, layer.rotation, layer.widthPercent,

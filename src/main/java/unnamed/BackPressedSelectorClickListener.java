@@ -2,17 +2,19 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class for two call sites; the variant picks the branch.
  */
 public final class BackPressedSelectorClickListener implements View.OnClickListener {
     public final int variant;
-    public final MutableState onBackPressedCallbacks;
+    public final Ref.ObjectRef onBackPressedCallbacks;
     public final ViewGroup rootView;
     public final BottomSheetBinding selectorBinding;
 
-    public BackPressedSelectorClickListener(MutableState mutableState, ViewGroup viewGroup, BottomSheetBinding bottomSheetBinding, int i) {
+    public BackPressedSelectorClickListener(Ref.ObjectRef mutableState, ViewGroup viewGroup, BottomSheetBinding bottomSheetBinding, int i) {
         this.variant = i;
         this.onBackPressedCallbacks = mutableState;
         this.rootView = viewGroup;
@@ -25,7 +27,7 @@ public final class BackPressedSelectorClickListener implements View.OnClickListe
         // selector. Any variant other than 0 takes the default branch.
         switch (this.variant) {
             case 0:
-                MutableState mutableState = this.onBackPressedCallbacks;
+                Ref.ObjectRef mutableState = this.onBackPressedCallbacks;
                 ViewGroup viewGroup = this.rootView;
                 BottomSheetBinding bottomSheetBinding = this.selectorBinding;
                 // A null capture throws here, before hideSelector touches the state, the root or
@@ -36,7 +38,7 @@ public final class BackPressedSelectorClickListener implements View.OnClickListe
                 SelectorActions.hideSelector(mutableState, viewGroup, bottomSheetBinding);
                 return;
             default:
-                MutableState mutableState2 = this.onBackPressedCallbacks;
+                Ref.ObjectRef mutableState2 = this.onBackPressedCallbacks;
                 ViewGroup viewGroup2 = this.rootView;
                 BottomSheetBinding bottomSheetBinding2 = this.selectorBinding;
                 Intrinsics.checkNotNullParameter(mutableState2, "$onBackPressedCallbacks");

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.annotation.LayoutRes
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * [BaseFragment] implementation which could be injected.
@@ -11,7 +12,7 @@ abstract class BaseScreen(@LayoutRes layoutId: Int = 0) : BaseFragment(layoutId)
   override fun onAttach(context: Context) {
     // Injection runs before super.onAttach, so injected members are already set when the base
     // onAttach runs.
-    Dagger.inject(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply the view binding, and this class wraps its root in a dialog.

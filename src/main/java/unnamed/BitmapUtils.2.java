@@ -39,6 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public class BitmapUtils {
 
@@ -175,7 +176,7 @@ public class BitmapUtils {
             // BigInteger drops leading zeros, so the hex is space-padded to 32 and the spaces are
             // turned into '0'. Example: a digest starting 0x0a yields 31 digits before padding.
             String format = String.format("%32s", Arrays.copyOf(new Object[]{new BigInteger(1, digest).toString(16)}, 1));
-            return StringExtensions.replaceChar(format, ' ', '0', false, 4);
+            return StringsKt.replaceChar(format, ' ', '0', false, 4);
         } catch (IOException e) {
             throw new RuntimeException("Unable to process file for MD5", e);
         } finally {
@@ -194,7 +195,7 @@ public class BitmapUtils {
         if (computeMd5 == null) {
             return false;
         }
-        return StringExtensions.equalsText(computeMd5, str, true);
+        return StringsKt.equalsText(computeMd5, str, true);
     }
 
     public static boolean isAndroidRuntime() {

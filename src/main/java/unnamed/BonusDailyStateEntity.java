@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals and hashCode cover all four fields, so two instances with the same id but a
  * different title, amount or state are unequal.

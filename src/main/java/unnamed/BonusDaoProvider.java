@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BonusDaoProvider implements v32 {
+import javax.inject.Provider;
+
+public final class BonusDaoProvider implements Provider {
 
     /**
      * Each get() builds a new ProvidedInstance. Only the provider itself is shared through

@@ -6,9 +6,12 @@ import com.dornenex.toxx.data.data.BonusShopDiaryFrameData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
-public class BonusDiaryFrameLoader extends CursorMapper<BonusShopDiaryFrameData> {
-    public BonusDiaryFrameLoader(BonusFrameQuery owner, DatabaseHelper databaseHelper, PooledSqlQuery getBonusShopDiaryFrameDataListByClassifyId, boolean inTransaction, boolean registerObserver, String... strings) {
+public class BonusDiaryFrameLoader extends LimitOffsetDataSource<BonusShopDiaryFrameData> {
+    public BonusDiaryFrameLoader(BonusFrameQuery owner, RoomDatabase databaseHelper, PooledSqlQuery getBonusShopDiaryFrameDataListByClassifyId, boolean inTransaction, boolean registerObserver, String... strings) {
         super(databaseHelper, getBonusShopDiaryFrameDataListByClassifyId, inTransaction, registerObserver, strings);
     }
 
@@ -16,14 +19,14 @@ public class BonusDiaryFrameLoader extends CursorMapper<BonusShopDiaryFrameData>
     public List<BonusShopDiaryFrameData> readEntities(Cursor cursor) {
         // Column indexes are looked up once, before any row is read, and then reused for every
         // row.
-        final int cursorIndexOfId = CursorUtils.getColumnIndex(cursor, "id");
-        final int cursorIndexOfTemplateId = CursorUtils.getColumnIndex(cursor, "templateId");
-        final int cursorIndexOfPreview = CursorUtils.getColumnIndex(cursor, "preview");
-        final int cursorIndexOfUrl = CursorUtils.getColumnIndex(cursor, "url");
-        final int cursorIndexOfTemplateClassifyId = CursorUtils.getColumnIndex(cursor, "templateClassifyId");
-        final int cursorIndexOfGoldProductId = CursorUtils.getColumnIndex(cursor, "goldProductId");
-        final int cursorIndexOfGoldPrice = CursorUtils.getColumnIndex(cursor, "goldPrice");
-        final int cursorIndexOfIsUnlock = CursorUtils.getColumnIndex(cursor, "isUnlock");
+        final int cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+        final int cursorIndexOfTemplateId = CursorUtil.getColumnIndex(cursor, "templateId");
+        final int cursorIndexOfPreview = CursorUtil.getColumnIndex(cursor, "preview");
+        final int cursorIndexOfUrl = CursorUtil.getColumnIndex(cursor, "url");
+        final int cursorIndexOfTemplateClassifyId = CursorUtil.getColumnIndex(cursor, "templateClassifyId");
+        final int cursorIndexOfGoldProductId = CursorUtil.getColumnIndex(cursor, "goldProductId");
+        final int cursorIndexOfGoldPrice = CursorUtil.getColumnIndex(cursor, "goldPrice");
+        final int cursorIndexOfIsUnlock = CursorUtil.getColumnIndex(cursor, "isUnlock");
         // The list is sized to the row count, so it does not grow while rows are added.
         List<BonusShopDiaryFrameData> result = new ArrayList<>(cursor.getCount());
         // Reads from the cursor's current position. A fresh cursor starts before the first row, so

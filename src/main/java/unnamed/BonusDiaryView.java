@@ -8,6 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.R;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItemList;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.utils.DefaultItemList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BonusDiaryView extends ConstraintLayout {
 
@@ -27,7 +36,7 @@ public final class BonusDiaryView extends ConstraintLayout {
 
     public Function1<? super WallpaperEntity, Unit> onDownloadWallpaper;
 
-    public final FastAdapterRef<BonusShopTab> adapter;
+    public final FastAdapter<BonusShopTab> adapter;
 
     public NoteBackgroundAdapter noteBackgroundAdapter;
 
@@ -48,12 +57,12 @@ public final class BonusDiaryView extends ConstraintLayout {
             RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(this, R.id.listCategory);
             if (recyclerView2 != null) {
                 this.binding = new StickerItemBinding(this, recyclerView, recyclerView2);
-                DiffList diffList = new DiffList();
-                FastAdapterRef fastAdapterRef = new FastAdapterRef();
+                ItemAdapter diffList = new ItemAdapter();
+                FastAdapter fastAdapterRef = new FastAdapter();
                 // The item list is the adapter's only delegate, at index 0, and both are linked
                 // back to the adapter.
                 fastAdapterRef.adapters.add(0, diffList);
-                ItemList itemList = diffList.itemList;
+                IItemList itemList = diffList.itemList;
                 if (itemList instanceof DefaultItemList) {
                     ((DefaultItemList) itemList).fastAdapter = fastAdapterRef;
                 }
@@ -65,7 +74,7 @@ public final class BonusDiaryView extends ConstraintLayout {
                     // Order becomes negative only on int overflow, which ends in an exception
                     // instead of a bad order.
                     if (order >= 0) {
-                        ((ItemDelegate) obj).setOrder(order);
+                        ((IAdapter) obj).setOrder(order);
                         order = nextOrder;
                     } else {
                         AppUtilsKt.throwIndexOverflow();

@@ -3,8 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.dornenex.toxx.app.bonus.BonusFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BonusEntityCallback extends BaseLambda implements SingleArgFunction {
+public final class BonusEntityCallback extends Lambda implements Function1 {
 
     public final BonusFragment fragment;
 
@@ -19,10 +23,10 @@ public final class BonusEntityCallback extends BaseLambda implements SingleArgFu
     @Override
     public Object invoke(Object o) {
         BonusShopDiaryFrameEntity entity = (BonusShopDiaryFrameEntity) o;
-        ParamChecks.checkNotNull(entity, "entity");
+        Intrinsics.checkNotNull(entity, "entity");
         BonusFragment fragment = this.fragment;
         BonusFragment.showRedeemConfirmation(fragment, this.context, entity.price, new BonusClickHandler(fragment, entity));
         // Always returns UnitResult.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

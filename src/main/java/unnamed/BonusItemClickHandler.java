@@ -3,8 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import com.dornenex.toxx.app.bonus.BonusFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BonusItemClickHandler extends a81 implements rq0 {
+public final class BonusItemClickHandler extends Lambda implements Function1 {
 
     public final BonusFragment fragment;
 
@@ -20,12 +23,12 @@ public final class BonusItemClickHandler extends a81 implements rq0 {
      * Any item that is not a BonusItem throws ClassCastException at the cast.
      */
     @Override
-    public Object j(Object item) {
+    public Object invoke(Object item) {
         BonusItem entity = (BonusItem) item;
         BonusFragment fragment = this.fragment;
         // Nothing is redeemed here. The item's goldPrice and a BonusRedeemAction for the item are
         // only passed on to the confirmation.
         BonusFragment.showRedeemConfirmation(fragment, context, entity.goldPrice, new BonusRedeemAction(fragment, entity));
-        return dz2.a;
+        return Unit.INSTANCE;
     }
 }

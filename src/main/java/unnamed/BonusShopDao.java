@@ -9,6 +9,18 @@ import com.dornenex.toxx.data.data.BonusShopWallpaperData;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One DAO over three tables: BonusShopDiaryFrame, BonusShopNoteBackground and BonusShopWallpaper.
@@ -17,31 +29,31 @@ import java.util.concurrent.Callable;
  */
 public final class BonusShopDao implements BonusDao {
 
-    public final hb2 __db;
-    public final ue0<BonusShopDiaryFrameData> __insertionAdapterOfData;
-    public final ue0<BonusShopNoteBackgroundData> __insertionAdapterOfBonusShopNoteBackgroundData;
-    public final ue0<BonusShopWallpaperData> __insertionAdapterOfBonusShopWallpaperData;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<BonusShopDiaryFrameData> __insertionAdapterOfData;
+    public final EntityInsertionAdapter<BonusShopNoteBackgroundData> __insertionAdapterOfBonusShopNoteBackgroundData;
+    public final EntityInsertionAdapter<BonusShopWallpaperData> __insertionAdapterOfBonusShopWallpaperData;
     /**
      * The holder suffix picks the table: no suffix is BonusShopDiaryFrame, _1 is
      * BonusShopNoteBackground and _2 is BonusShopWallpaper. Keep that mapping when adding a
      * holder.
      */
-    public final oh2 __preparedStmtOfUpdateUnlock;
-    public final oh2 __preparedStmtOfDeleteByProduct;
-    public final oh2 __preparedStmtOfDeleteAll;
-    public final oh2 __preparedStmtOfUpdateUnlock_1;
-    public final oh2 __preparedStmtOfDeleteByProduct_1;
-    public final oh2 __preparedStmtOfDeleteAll_1;
-    public final oh2 __preparedStmtOfUpdateUnlock_2;
-    public final oh2 __preparedStmtOfDeleteByProduct_2;
-    public final oh2 __preparedStmtOfDeleteAll_2;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateUnlock;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByProduct;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateUnlock_1;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByProduct_1;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll_1;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateUnlock_2;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByProduct_2;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll_2;
 
-    public BonusShopDao(hb2 __db) {
+    public BonusShopDao(RoomDatabase __db) {
         this.__db = __db;
         // Despite its generic name, this adapter writes BonusShopDiaryFrame rows.
-        this.__insertionAdapterOfData = new ue0<BonusShopDiaryFrameData>(__db) {
+        this.__insertionAdapterOfData = new EntityInsertionAdapter<BonusShopDiaryFrameData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) writes an id of 0 as NULL, so callers can pass 0 for rows with no
                 // id yet. INSERT OR REPLACE means a row that clashes on a unique key replaces the
                 // stored row instead of failing.
@@ -49,139 +61,139 @@ public final class BonusShopDao implements BonusDao {
             }
 
             @Override
-            public void e(vn2 stmt, BonusShopDiaryFrameData value) {
+            public void bind(SupportSQLiteStatement stmt, BonusShopDiaryFrameData value) {
                 // Bind positions follow the column list in c(): 1 is id through 8 is isUnlock.
                 // Reordering either side without the other shifts values into the wrong columns.
-                stmt.k(1, value.id);
-                stmt.k(2, value.templateId);
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.templateId);
                 // Null strings take the v() path and only non-null ones reach d(). The same split
                 // is used for url below and in the other adapters.
                 if (value.preview == null) {
-                    stmt.v(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.d(3, value.preview);
+                    stmt.bindString(3, value.preview);
                 }
                 if (value.url == null) {
-                    stmt.v(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.d(4, value.url);
+                    stmt.bindString(4, value.url);
                 }
-                stmt.k(5, value.templateClassifyId);
-                stmt.k(6, value.goldProductId);
-                stmt.k(7, value.goldPrice);
-                stmt.k(8, value.isUnlock);
+                stmt.bindLong(5, value.templateClassifyId);
+                stmt.bindLong(6, value.goldProductId);
+                stmt.bindLong(7, value.goldPrice);
+                stmt.bindLong(8, value.isUnlock);
             }
         };
-        this.__insertionAdapterOfBonusShopNoteBackgroundData = new ue0<BonusShopNoteBackgroundData>(__db) {
+        this.__insertionAdapterOfBonusShopNoteBackgroundData = new EntityInsertionAdapter<BonusShopNoteBackgroundData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same nullif and OR REPLACE rules as the diary frame insert, with six columns.
                 // Bind positions 1 to 6 follow this list.
                 return "INSERT OR REPLACE INTO `BonusShopNoteBackground` (`id`,`backgroundId`,`thumb`,`goldProductId`,`goldPrice`,`isUnlock`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void e(vn2 stmt, BonusShopNoteBackgroundData value) {
-                stmt.k(1, value.id);
-                stmt.k(2, value.backgroundId);
+            public void bind(SupportSQLiteStatement stmt, BonusShopNoteBackgroundData value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.backgroundId);
                 if (value.thumb == null) {
-                    stmt.v(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.d(3, value.thumb);
+                    stmt.bindString(3, value.thumb);
                 }
-                stmt.k(4, value.goldProductId);
-                stmt.k(5, value.goldPrice);
-                stmt.k(6, value.isUnlock);
+                stmt.bindLong(4, value.goldProductId);
+                stmt.bindLong(5, value.goldPrice);
+                stmt.bindLong(6, value.isUnlock);
             }
         };
-        this.__insertionAdapterOfBonusShopWallpaperData = new ue0<BonusShopWallpaperData>(__db) {
+        this.__insertionAdapterOfBonusShopWallpaperData = new EntityInsertionAdapter<BonusShopWallpaperData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same rules again, with seven columns. thumb is bound at 3 and image at 4, in the
                 // order of this list.
                 return "INSERT OR REPLACE INTO `BonusShopWallpaper` (`id`,`wallPaperId`,`thumb`,`image`,`goldProductId`,`goldPrice`,`isUnlock`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(vn2 stmt, BonusShopWallpaperData value) {
-                stmt.k(1, value.id);
-                stmt.k(2, value.wallPaperId);
+            public void bind(SupportSQLiteStatement stmt, BonusShopWallpaperData value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.wallPaperId);
                 if (value.thumb == null) {
-                    stmt.v(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.d(3, value.thumb);
+                    stmt.bindString(3, value.thumb);
                 }
                 if (value.image == null) {
-                    stmt.v(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.d(4, value.image);
+                    stmt.bindString(4, value.image);
                 }
-                stmt.k(5, value.goldProductId);
-                stmt.k(6, value.goldPrice);
-                stmt.k(7, value.isUnlock);
+                stmt.bindLong(5, value.goldProductId);
+                stmt.bindLong(6, value.goldPrice);
+                stmt.bindLong(7, value.isUnlock);
             }
         };
         // UPDATE and DELETE by goldProductId act on every row with that id, so zero, one or many
         // rows can change. A missing id changes nothing and raises no error.
-        this.__preparedStmtOfUpdateUnlock = new oh2(__db) {
+        this.__preparedStmtOfUpdateUnlock = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE BonusShopDiaryFrame SET isUnlock = 1 WHERE goldProductId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByProduct = new oh2(__db) {
+        this.__preparedStmtOfDeleteByProduct = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM BonusShopDiaryFrame WHERE goldProductId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new oh2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM BonusShopDiaryFrame";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateUnlock_1 = new oh2(__db) {
+        this.__preparedStmtOfUpdateUnlock_1 = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE BonusShopNoteBackground SET isUnlock = 1 WHERE goldProductId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByProduct_1 = new oh2(__db) {
+        this.__preparedStmtOfDeleteByProduct_1 = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM BonusShopNoteBackground WHERE goldProductId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll_1 = new oh2(__db) {
+        this.__preparedStmtOfDeleteAll_1 = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM BonusShopNoteBackground";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateUnlock_2 = new oh2(__db) {
+        this.__preparedStmtOfUpdateUnlock_2 = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE BonusShopWallpaper SET isUnlock = 1 WHERE goldProductId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByProduct_2 = new oh2(__db) {
+        this.__preparedStmtOfDeleteByProduct_2 = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM BonusShopWallpaper WHERE goldProductId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll_2 = new oh2(__db) {
+        this.__preparedStmtOfDeleteAll_2 = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM BonusShopWallpaper";
                 return _query;
             }
@@ -195,18 +207,18 @@ public final class BonusShopDao implements BonusDao {
      */
     @Override
     public Object insertNoteBackgrounds(final List<BonusShopNoteBackgroundData> backgrounds,
-            final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                __db.a();
-                __db.g();
+            public Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfBonusShopNoteBackgroundData.f(backgrounds);
-                    __db.l();
-                    return dz2.a;
+                    __insertionAdapterOfBonusShopNoteBackgroundData.insert(backgrounds);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -214,31 +226,31 @@ public final class BonusShopDao implements BonusDao {
 
     @Override
     public Object replaceNoteBackgrounds(final List<BonusShopNoteBackgroundData> backgrounds,
-            final aw<? super dz2> $completion) {
+            final Continuation<? super Unit> $completion) {
         // The replace logic lives in BonusDao.DefaultImpls.replaceNoteBackgrounds. This method
         // only passes it this DAO, the list and the continuation through kb2.b.
-        return kb2.b(__db, new rq0() {
+        return RoomDatabaseKt.withTransaction(__db, new Function1() {
             @Override
-            public Object j(Object continuation) {
-                return BonusDao.DefaultImpls.replaceNoteBackgrounds(BonusShopDao.this, backgrounds, (aw) continuation);
+            public Object invoke(Object continuation) {
+                return BonusDao.DefaultImpls.replaceNoteBackgrounds(BonusShopDao.this, backgrounds, (Continuation) continuation);
             }
         }, $completion);
     }
 
     @Override
     public Object insertWallpapers(final List<BonusShopWallpaperData> wallpapers,
-            final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                __db.a();
-                __db.g();
+            public Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfBonusShopWallpaperData.f(wallpapers);
-                    __db.l();
-                    return dz2.a;
+                    __insertionAdapterOfBonusShopWallpaperData.insert(wallpapers);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -246,37 +258,37 @@ public final class BonusShopDao implements BonusDao {
 
     @Override
     public Object replaceWallpapers(final List<BonusShopWallpaperData> wallpapers,
-            final aw<? super dz2> $completion) {
-        return kb2.b(__db, new rq0() {
+            final Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new Function1() {
             @Override
-            public Object j(Object continuation) {
-                return BonusDao.DefaultImpls.replaceWallpapers(BonusShopDao.this, wallpapers, (aw) continuation);
+            public Object invoke(Object continuation) {
+                return BonusDao.DefaultImpls.replaceWallpapers(BonusShopDao.this, wallpapers, (Continuation) continuation);
             }
         }, $completion);
     }
 
     @Override
     public Object unlockNoteBackground(final long goldProductId,
-            final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is taken from its holder with a() and bound before the bracket
                 // opens. It goes back through d(_stmt) only after h() in finally, so it is handed
                 // back even when G() throws.
-                final vn2 _stmt = __preparedStmtOfUpdateUnlock_1.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUnlock_1.acquire();
                 int _argIndex = 1;
                 // goldProductId is the only parameter, so it binds at position 1.
-                _stmt.k(_argIndex, goldProductId);
-                __db.a();
-                __db.g();
+                _stmt.bindLong(_argIndex, goldProductId);
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.G();
-                    __db.l();
-                    return dz2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfUpdateUnlock_1.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateUnlock_1.release(_stmt);
                 }
             }
         }, $completion);
@@ -284,22 +296,22 @@ public final class BonusShopDao implements BonusDao {
 
     @Override
     public Object deleteNoteBackground(final long goldProductId,
-            final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                final vn2 _stmt = __preparedStmtOfDeleteByProduct_1.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProduct_1.acquire();
                 int _argIndex = 1;
-                _stmt.k(_argIndex, goldProductId);
-                __db.a();
-                __db.g();
+                _stmt.bindLong(_argIndex, goldProductId);
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.G();
-                    __db.l();
-                    return dz2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfDeleteByProduct_1.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByProduct_1.release(_stmt);
                 }
             }
         }, $completion);
@@ -310,20 +322,20 @@ public final class BonusShopDao implements BonusDao {
      * BonusShopNoteBackground is removed.
      */
     @Override
-    public Object deleteAllNoteBackgrounds(final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+    public Object deleteAllNoteBackgrounds(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                final vn2 _stmt = __preparedStmtOfDeleteAll_1.a();
-                __db.a();
-                __db.g();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll_1.acquire();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.G();
-                    __db.l();
-                    return dz2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfDeleteAll_1.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll_1.release(_stmt);
                 }
             }
         }, $completion);
@@ -331,64 +343,64 @@ public final class BonusShopDao implements BonusDao {
 
     @Override
     public Object unlockWallpaper(final long goldProductId,
-            final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                final vn2 _stmt = __preparedStmtOfUpdateUnlock_2.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUnlock_2.acquire();
                 int _argIndex = 1;
-                _stmt.k(_argIndex, goldProductId);
-                __db.a();
-                __db.g();
+                _stmt.bindLong(_argIndex, goldProductId);
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.G();
-                    __db.l();
-                    return dz2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfUpdateUnlock_2.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateUnlock_2.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteWallpaper(final long goldProductId, final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+    public Object deleteWallpaper(final long goldProductId, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                final vn2 _stmt = __preparedStmtOfDeleteByProduct_2.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProduct_2.acquire();
                 int _argIndex = 1;
-                _stmt.k(_argIndex, goldProductId);
-                __db.a();
-                __db.g();
+                _stmt.bindLong(_argIndex, goldProductId);
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.G();
-                    __db.l();
-                    return dz2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfDeleteByProduct_2.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByProduct_2.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAllWallpapers(final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+    public Object deleteAllWallpapers(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                final vn2 _stmt = __preparedStmtOfDeleteAll_2.a();
-                __db.a();
-                __db.g();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll_2.acquire();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.G();
-                    __db.l();
-                    return dz2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfDeleteAll_2.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll_2.release(_stmt);
                 }
             }
         }, $completion);
@@ -400,12 +412,12 @@ public final class BonusShopDao implements BonusDao {
      * _statement built here.
      */
     @Override
-    public k10.a<Integer, BonusShopNoteBackgroundData> pagedNoteBackgrounds() {
+    public DataSource.Factory<Integer, BonusShopNoteBackgroundData> pagedNoteBackgrounds() {
         final String _sql = "SELECT `BonusShopNoteBackground`.`id` AS `id`, `BonusShopNoteBackground`.`backgroundId` AS `backgroundId`, `BonusShopNoteBackground`.`thumb` AS `thumb`, `BonusShopNoteBackground`.`goldProductId` AS `goldProductId`, `BonusShopNoteBackground`.`goldPrice` AS `goldPrice`, `BonusShopNoteBackground`.`isUnlock` AS `isUnlock` FROM BonusShopNoteBackground ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, BonusShopNoteBackgroundData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, BonusShopNoteBackgroundData>() {
             @Override
-            public BonusShopNoteBackgroundQuery a() {
+            public BonusShopNoteBackgroundQuery create() {
                 return new BonusShopNoteBackgroundQuery(this, __db, _statement, false, true, "BonusShopNoteBackground");
             }
         };
@@ -416,13 +428,13 @@ public final class BonusShopDao implements BonusDao {
      * table, 3 for three stored backgrounds.
      */
     @Override
-    public Object countNoteBackgrounds(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM BonusShopNoteBackground", 0);
+    public Object countNoteBackgrounds(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM BonusShopNoteBackground", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = py.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -439,10 +451,10 @@ public final class BonusShopDao implements BonusDao {
                     final Integer _result_1 = _result;
                     return _result_1;
                 } finally {
-                    // The cursor close and _statement.r() sit in finally, so both run even when
+                    // The cursor close and _statement.release() sit in finally, so both run even when
                     // reading the cursor throws.
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -452,12 +464,12 @@ public final class BonusShopDao implements BonusDao {
      * Same paging rules as pagedNoteBackgrounds, over BonusShopWallpaper.
      */
     @Override
-    public k10.a<Integer, BonusShopWallpaperData> pagedWallpapers() {
+    public DataSource.Factory<Integer, BonusShopWallpaperData> pagedWallpapers() {
         final String _sql = "SELECT `BonusShopWallpaper`.`id` AS `id`, `BonusShopWallpaper`.`wallPaperId` AS `wallPaperId`, `BonusShopWallpaper`.`thumb` AS `thumb`, `BonusShopWallpaper`.`image` AS `image`, `BonusShopWallpaper`.`goldProductId` AS `goldProductId`, `BonusShopWallpaper`.`goldPrice` AS `goldPrice`, `BonusShopWallpaper`.`isUnlock` AS `isUnlock` FROM BonusShopWallpaper ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, BonusShopWallpaperData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, BonusShopWallpaperData>() {
             @Override
-            public BonusShopWallpaperQuery a() {
+            public BonusShopWallpaperQuery create() {
                 return new BonusShopWallpaperQuery(this, __db, _statement, false, true, "BonusShopWallpaper");
             }
         };
@@ -467,13 +479,13 @@ public final class BonusShopDao implements BonusDao {
      * Same single-row COUNT(*) read as countNoteBackgrounds, over BonusShopWallpaper.
      */
     @Override
-    public Object countWallpapers(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM BonusShopWallpaper", 0);
+    public Object countWallpapers(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM BonusShopWallpaper", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = py.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -491,7 +503,7 @@ public final class BonusShopDao implements BonusDao {
                     return _result_1;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -503,22 +515,22 @@ public final class BonusShopDao implements BonusDao {
      */
     @Override
     public Object unlockDiaryFrame(final long goldProductId,
-            final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                final vn2 _stmt = __preparedStmtOfUpdateUnlock.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUnlock.acquire();
                 int _argIndex = 1;
-                _stmt.k(_argIndex, goldProductId);
-                __db.a();
-                __db.g();
+                _stmt.bindLong(_argIndex, goldProductId);
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.G();
-                    __db.l();
-                    return dz2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfUpdateUnlock.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateUnlock.release(_stmt);
                 }
             }
         }, $completion);
@@ -526,42 +538,42 @@ public final class BonusShopDao implements BonusDao {
 
     @Override
     public Object deleteDiaryFrame(final long goldProductId,
-            final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                final vn2 _stmt = __preparedStmtOfDeleteByProduct.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProduct.acquire();
                 int _argIndex = 1;
-                _stmt.k(_argIndex, goldProductId);
-                __db.a();
-                __db.g();
+                _stmt.bindLong(_argIndex, goldProductId);
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.G();
-                    __db.l();
-                    return dz2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfDeleteByProduct.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByProduct.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAllDiaryFrames(final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+    public Object deleteAllDiaryFrames(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                final vn2 _stmt = __preparedStmtOfDeleteAll.a();
-                __db.a();
-                __db.g();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.G();
-                    __db.l();
-                    return dz2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfDeleteAll.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, $completion);
@@ -571,25 +583,25 @@ public final class BonusShopDao implements BonusDao {
      * Same paging rules as pagedNoteBackgrounds, over BonusShopDiaryFrame.
      */
     @Override
-    public k10.a<Integer, BonusShopDiaryFrameData> pagedDiaryFrames() {
+    public DataSource.Factory<Integer, BonusShopDiaryFrameData> pagedDiaryFrames() {
         final String _sql = "SELECT `BonusShopDiaryFrame`.`id` AS `id`, `BonusShopDiaryFrame`.`templateId` AS `templateId`, `BonusShopDiaryFrame`.`preview` AS `preview`, `BonusShopDiaryFrame`.`url` AS `url`, `BonusShopDiaryFrame`.`templateClassifyId` AS `templateClassifyId`, `BonusShopDiaryFrame`.`goldProductId` AS `goldProductId`, `BonusShopDiaryFrame`.`goldPrice` AS `goldPrice`, `BonusShopDiaryFrame`.`isUnlock` AS `isUnlock` FROM BonusShopDiaryFrame ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, BonusShopDiaryFrameData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, BonusShopDiaryFrameData>() {
             @Override
-            public BonusShopDiaryFrameQuery a() {
+            public BonusShopDiaryFrameQuery create() {
                 return new BonusShopDiaryFrameQuery(this, __db, _statement, false, true, "BonusShopDiaryFrame");
             }
         };
     }
 
     @Override
-    public Object countDiaryFrames(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM BonusShopDiaryFrame", 0);
+    public Object countDiaryFrames(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM BonusShopDiaryFrame", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = py.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -607,7 +619,7 @@ public final class BonusShopDao implements BonusDao {
                     return _result_1;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -619,11 +631,11 @@ public final class BonusShopDao implements BonusDao {
      */
     @Override
     public Object replaceDiaryFrames(final List<BonusShopDiaryFrameData> diaryFrames,
-            final aw<? super dz2> $completion) {
-        return kb2.b(__db, new rq0() {
+            final Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new Function1() {
             @Override
-            public Object j(Object continuation) {
-                return BonusDao.DefaultImpls.replaceDiaryFrames(BonusShopDao.this, diaryFrames, (aw) continuation);
+            public Object invoke(Object continuation) {
+                return BonusDao.DefaultImpls.replaceDiaryFrames(BonusShopDao.this, diaryFrames, (Continuation) continuation);
             }
         }, $completion);
     }
@@ -633,18 +645,18 @@ public final class BonusShopDao implements BonusDao {
      */
     @Override
     public Object insertDiaryFrames(final List<BonusShopDiaryFrameData> diaryFrames,
-            final aw<? super dz2> $completion) {
-        return fx.c(__db, true, new Callable<dz2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public dz2 call() throws Exception {
-                __db.a();
-                __db.g();
+            public Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfData.f(diaryFrames);
-                    __db.l();
-                    return dz2.a;
+                    __insertionAdapterOfData.insert(diaryFrames);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, $completion);

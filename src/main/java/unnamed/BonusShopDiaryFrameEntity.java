@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: all seven fields take part in equals, hashCode and toString. The two URLs are
  * required and must be non-null.
@@ -14,8 +16,8 @@ public final class BonusShopDiaryFrameEntity {
     public final boolean owned;
 
     public BonusShopDiaryFrameEntity(long id, String previewImageUrl, long frameId, long frameCategoryId, String frameUrl, int price, boolean owned) {
-        NullChecks.checkParameter(previewImageUrl, "previewImageUrl");
-        NullChecks.checkParameter(frameUrl, "frameUrl");
+        Intrinsics.checkNotNullParameter(previewImageUrl, "previewImageUrl");
+        Intrinsics.checkNotNullParameter(frameUrl, "frameUrl");
         this.id = id;
         this.previewImageUrl = previewImageUrl;
         this.frameId = frameId;
@@ -37,7 +39,7 @@ public final class BonusShopDiaryFrameEntity {
         if (this.id != entity.id) {
             return false;
         }
-        if (!NullChecks.areEqual(this.previewImageUrl, entity.previewImageUrl)) {
+        if (!Intrinsics.areEqual(this.previewImageUrl, entity.previewImageUrl)) {
             return false;
         }
         if (this.frameId != entity.frameId) {
@@ -46,7 +48,7 @@ public final class BonusShopDiaryFrameEntity {
         if (this.frameCategoryId != entity.frameCategoryId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.frameUrl, entity.frameUrl)) {
+        if (!Intrinsics.areEqual(this.frameUrl, entity.frameUrl)) {
             return false;
         }
         if (this.price != entity.price) {

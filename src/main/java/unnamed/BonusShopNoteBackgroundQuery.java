@@ -6,21 +6,24 @@ import com.dornenex.toxx.data.data.BonusShopNoteBackgroundData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
-public class BonusShopNoteBackgroundQuery extends CursorMapper<BonusShopNoteBackgroundData> {
-    public BonusShopNoteBackgroundQuery(Owner owner, DatabaseHelper databaseHelper, PooledSqlQuery pooledSqlQuery, boolean inTransaction, boolean registerObserver, String... tables) {
+public class BonusShopNoteBackgroundQuery extends LimitOffsetDataSource<BonusShopNoteBackgroundData> {
+    public BonusShopNoteBackgroundQuery(Owner owner, RoomDatabase databaseHelper, PooledSqlQuery pooledSqlQuery, boolean inTransaction, boolean registerObserver, String... tables) {
         super(databaseHelper, pooledSqlQuery, inTransaction, registerObserver, tables);
     }
 
     @Override
     public List<BonusShopNoteBackgroundData> mapRows(Cursor cursor) {
         // Column indexes are resolved by name once, before the row loop.
-        int idIndex = CursorUtils.requireColumnIndex(cursor, "id");
-        int backgroundIdIndex = CursorUtils.requireColumnIndex(cursor, "backgroundId");
-        int thumbIndex = CursorUtils.requireColumnIndex(cursor, "thumb");
-        int goldProductIdIndex = CursorUtils.requireColumnIndex(cursor, "goldProductId");
-        int goldPriceIndex = CursorUtils.requireColumnIndex(cursor, "goldPrice");
-        int isUnlockIndex = CursorUtils.requireColumnIndex(cursor, "isUnlock");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int backgroundIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundId");
+        int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+        int goldProductIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goldProductId");
+        int goldPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goldPrice");
+        int isUnlockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUnlock");
         // Presized to the row count. An empty cursor gives an empty list.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         // Iteration starts from the cursor's current position, so rows already passed are skipped.

@@ -5,6 +5,10 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import com.dornenex.toxx.app.bonus.BonusFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that starts an activity for the given template and always returns Unit.

@@ -9,14 +9,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Provider
 
 class BonusViewModel constructor(
     getProState: ReadRepoUseCase,
     getUserProperty: LoadStatusUseCase,
     private val repo: BonusRepository,
     getBonusScreen: BonusScreenUseCase,
-    private val frameRepo: LazyProvider<FrameRepository>,
-    private val noteResourcesRepo: LazyProvider<NoteRepository>,
+    private val frameRepo: Provider<FrameRepository>,
+    private val noteResourcesRepo: Provider<NoteRepository>,
     private val tryToRefreshUserProperty: TryToRefreshUserProperty,
 ) : BaseViewModel() {
 

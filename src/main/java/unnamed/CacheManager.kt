@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import net.lingala.zip4j.ZipFile
 
 internal class CacheManager(
     private val directory: File,
@@ -52,7 +53,7 @@ internal class CacheManager(
                     throw IllegalArgumentException("CacheManager wrong md5 $url")
                 }
             }
-            ArchiveFile(tmp, null).extractAll(directory.absolutePath)
+            ZipFile(tmp, null).extractAll(directory.absolutePath)
         } catch (e: Exception) {
             // A partial extraction must not stay, or the next call would see a non-empty directory
             // and treat it as cached.

@@ -9,19 +9,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.R;
 
-import j$.time.LocalDate;
-import j$.time.Month;
+import java.time.LocalDate;
+import java.time.Month;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * List item for one calendar day. It shows the month label, the day number and a nested list of
  * that day's notes.
  */
 public final class CalendarDayItem
-        extends BaseAdapterItem {
+        extends AbstractBindingItem {
     public final LocalDate date;
     public final List<CachedNote> entries;
     public final Function1<CachedNote, Unit> onItemClick;
@@ -47,9 +59,9 @@ public final class CalendarDayItem
         binding.textDay.setText(String.valueOf(date.getDayOfMonth()));
         // A new adapter pair is built on every bind, so nothing from the nested list's earlier
         // state is reused.
-        DiffList diffList = new ItemDiffList<>();
+        ItemAdapter diffList = new ItemAdapter<>();
         Intrinsics.checkNotNullParameter(diffList, "adapter");
-        FastAdapterRef diffListRef = new FastAdapterRef<>();
+        FastAdapter diffListRef = new FastAdapter<>();
         Intrinsics.checkNotNullParameter(diffList, "adapter");
         // diffList goes in at position 0, and the loop below numbers every adapter by its
         // position.
@@ -66,7 +78,7 @@ public final class CalendarDayItem
                 AppUtilsKt.throwIndexOverflow();
                 throw null;
             }
-            ((ItemDelegate) next).setOrder(index);
+            ((IAdapter) next).setOrder(index);
             index = nextIndex;
         }
         diffListRef.cacheSizes();
@@ -82,9 +94,9 @@ public final class CalendarDayItem
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Despite its name, spacingDP also holds pixels: 15 dp and 18 dp, both converted for this
         // context.
-        int spacingDP = CoroutineBuildersKt.dpToPx(context, 15);
-        int spacingPX = CoroutineBuildersKt.dpToPx(context, 18);
-        diffListRender.g(new SpacingItemDecoration(spacingDP, spacingPX, 0));
+        int spacingDP = BuildersKt.dpToPx(context, 15);
+        int spacingPX = BuildersKt.dpToPx(context, 18);
+        diffListRender.addItemDecoration(new SpacingItemDecoration(spacingDP, spacingPX, 0));
 
         List diaryItemsList = this.entries;
         // sizeOrDefault gives the ArrayList's initial capacity, with 10 as the fallback. It is
@@ -105,7 +117,7 @@ public final class CalendarDayItem
      * Nested item that shows one note's image.
      */
     public static final class DiaryEntryItem
-            extends BaseAdapterItem {
+            extends AbstractBindingItem {
         public final CachedNote entity;
         public final int layoutRes;
 
@@ -116,11 +128,11 @@ public final class CalendarDayItem
             Intrinsics.checkNotNullParameter(payloads, "payloads");
             super.bind(binding, payloads);
             ImageView imageView = binding.image;
-            RequestManager requestManager = com.bumptech.glide.a.g(imageView);
+            RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
             CachedNote entity = this.entity;
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            ((RequestBuilder) requestManager.load(entity.getImageModel(context)).transition(ImageTransitionOptions.withCrossFade()).signature(new ByteBufferSource(String.valueOf(this.entity.id))))
+            ((RequestBuilder) requestManager.load(entity.getImageModel(context)).transition(DrawableTransitionOptions.withCrossFade()).signature(new ObjectKey(String.valueOf(this.entity.id))))
                     .into(imageView);
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class CategoryChangeHandler extends Lambda implements TwoArgFunction {
     public final CategoryDialog dialog;
 

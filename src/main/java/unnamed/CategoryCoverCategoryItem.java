@@ -12,8 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dornenex.toxx.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
-public final class CategoryCoverCategoryItem extends BaseAdapterItem<ItemCategoryCoverCategoryBinding> {
+public final class CategoryCoverCategoryItem extends AbstractBindingItem<ItemCategoryCoverCategoryBinding> {
 
     public final int layoutId;
     public long itemId;
@@ -65,24 +67,24 @@ public final class CategoryCoverCategoryItem extends BaseAdapterItem<ItemCategor
         int missingId = R.id.imageCategoryCoverBackground;
         // Each lookup runs only if the previous one succeeded. missingId is set before each
         // lookup, so on failure it names the first view that was absent.
-        ImageView imageBackground = (ImageView) ViewLookup.findChildViewById(view, R.id.imageCategoryCoverBackground);
+        ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCategoryCoverBackground);
         if (imageBackground != null) {
             missingId = R.id.imageCategoryCoverCategory;
-            ImageView imageCategory = (ImageView) ViewLookup.findChildViewById(view, R.id.imageCategoryCoverCategory);
+            ImageView imageCategory = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCategoryCoverCategory);
             if (imageCategory != null) {
                 missingId = R.id.imageCategoryCoverCategoryLock;
-                ImageView imageLock = (ImageView) ViewLookup.findChildViewById(view, R.id.imageCategoryCoverCategoryLock);
+                ImageView imageLock = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCategoryCoverCategoryLock);
                 if (imageLock != null) {
                     missingId = R.id.layoutCategoryCoverCategoryIndicator;
-                    FrameLayout layoutIndicator = (FrameLayout) ViewLookup.findChildViewById(view,
+                    FrameLayout layoutIndicator = (FrameLayout) ViewBindings.findChildViewById(view,
                             R.id.layoutCategoryCoverCategoryIndicator);
                     if (layoutIndicator != null) {
                         missingId = R.id.viewCategoryCoverCategoryMultipleIndicator;
-                        LinearLayout layoutMultipleIndicator = (LinearLayout) ViewLookup.findChildViewById(view,
+                        LinearLayout layoutMultipleIndicator = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.viewCategoryCoverCategoryMultipleIndicator);
                         if (layoutMultipleIndicator != null) {
                             missingId = R.id.viewCategoryCoverCategorySingleIndicator;
-                            ImageView imageSingleIndicator = (ImageView) ViewLookup.findChildViewById(view,
+                            ImageView imageSingleIndicator = (ImageView) ViewBindings.findChildViewById(view,
                                     R.id.viewCategoryCoverCategorySingleIndicator);
                             if (imageSingleIndicator != null) {
                                 // The layout root is cast to ConstraintLayout, so the layout's
@@ -105,9 +107,9 @@ public final class CategoryCoverCategoryItem extends BaseAdapterItem<ItemCategor
     public void onBindViewHolder(ItemCategoryCoverCategoryBinding binding, List<Object> payloads) {
         super.onBindViewHolder(binding, payloads);
 
-        ImageRequest request = com.bumptech.glide.a.f(binding.root.getContext())
-                        .s(category.imageUrl)
-                        .Y(TransitionFactory.create());
+        ImageRequest request = com.bumptech.glide.Glide.with(binding.root.getContext())
+                        .load(category.imageUrl)
+                        .transition(TransitionFactory.create());
 
         ((BaseImageRequest) request.transform(new RoundedCornersTransformation(
                 DimensionUtils.dpToPx(binding.root.getContext(), 3))))

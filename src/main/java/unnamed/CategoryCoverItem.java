@@ -12,12 +12,16 @@ import com.bumptech.glide.Glide;
 import com.dornenex.toxx.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * List item for a category cover. It shows the preview image with rounded corners and an overlay
  * that marks the selected item.
  */
-public final class CategoryCoverItem extends BaseAdapterItem {
+public final class CategoryCoverItem extends AbstractBindingItem {
     public final CategoryCoverEntity entity;
     /**
      * Must name the same layout that createViewHolder inflates.
@@ -31,13 +35,13 @@ public final class CategoryCoverItem extends BaseAdapterItem {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.bind(binding, payloads);
-        GlideRequest animate = Glide.with(binding.root.getContext()).s(this.entity.previewImageUrl).Y(ImageTransitionOptions.create());
+        GlideRequest animate = Glide.with(binding.root.getContext()).load(this.entity.previewImageUrl).transition(ImageTransitionOptions.create());
         final Object companion = RoundedCornersTransformation.Companion;
         // The corner radius is 2 dp converted to pixels for this context, so it scales with screen
         // density.
         final Context context = binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
-        ((ImageRequestBuilder)animate.transform(new RoundedCornersTransformation(CoroutineBuildersKt.dpToPx(context, 2)))).into(binding.imageCategoryCover);
+        ((ImageRequestBuilder)animate.transform(new RoundedCornersTransformation(BuildersKt.dpToPx(context, 2)))).into(binding.imageCategoryCover);
         final View viewCategoryCoverSelect = binding.viewCategoryCoverSelect;
         Intrinsics.checkNotNullExpressionValue(viewCategoryCoverSelect, "viewCategoryCoverSelect");
         // The overlay is shown only on the selected item. Otherwise it is GONE and takes no layout

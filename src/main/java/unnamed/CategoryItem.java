@@ -9,12 +9,14 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 import java.util.Objects;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing one frame category's name. Its id starts as frameId and can be replaced through
  * setItemId.
  */
-public final class CategoryItem extends BaseAdapterItem {
+public final class CategoryItem extends AbstractBindingItem {
     public final FrameCategoryEntity category;
     public long itemId;
     public final int layoutRes;
@@ -28,8 +30,8 @@ public final class CategoryItem extends BaseAdapterItem {
     @Override
     public void bindViewHolder(ItemBinding viewBinding, List list) {
         ListItemFrameCategoryBinding binding = (ListItemFrameCategoryBinding) viewBinding;
-        NullChecks.checkParameter(binding, "binding");
-        NullChecks.checkParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // The base binding runs before the title text is set.
         super.bindViewHolder(binding, list);
         binding.title.setText(this.category.categoryName);
@@ -54,7 +56,7 @@ public final class CategoryItem extends BaseAdapterItem {
 
     @Override
     public ItemBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.list_item_frame_category, viewGroup, false);
         // The inflated root is itself the TextView, so the binding receives it as both root and
         // title.

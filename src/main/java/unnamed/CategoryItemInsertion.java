@@ -5,6 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornenex.toxx.app.list.category.EditCategoryFragment;
 
 import java.util.List;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the inserted category id, updates the item at position, then makes that item the only
@@ -12,8 +17,8 @@ import java.util.List;
  */
 public final class CategoryItemInsertion extends Lambda implements Function0 {
     public final EditCategoryFragment fragment;
-    public final ListItem<? extends RecyclerView.ViewHolder> adapter;
-    public final FastAdapterRef<ListItem<? extends RecyclerView.ViewHolder>> adapterState;
+    public final IItem<? extends RecyclerView.ViewHolder> adapter;
+    public final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> adapterState;
     public final int position;
 
     @Override
@@ -37,8 +42,8 @@ public final class CategoryItemInsertion extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public CategoryItemInsertion(EditCategoryFragment fragment, ListItem<? extends RecyclerView.ViewHolder> adapter,
-                             FastAdapterRef<ListItem<? extends RecyclerView.ViewHolder>> adapterState,
+    public CategoryItemInsertion(EditCategoryFragment fragment, IItem<? extends RecyclerView.ViewHolder> adapter,
+                             FastAdapter<IItem<? extends RecyclerView.ViewHolder>> adapterState,
                              int position) {
         super(0);
         this.fragment = fragment;

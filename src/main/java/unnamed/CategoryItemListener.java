@@ -4,11 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.app.base.ui.MoveImageView;
 import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.ISelectionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles selection changes in the category edit list. Deselecting does nothing.
  */
-public final class CategoryItemListener implements i01<zz0<? extends RecyclerView.b0>> {
+public final class CategoryItemListener implements ISelectionListener<IItem<? extends RecyclerView.ViewHolder>> {
 
     public final RecyclerView recyclerView;
     public final EditCategoryFragment fragment;
@@ -23,7 +26,7 @@ public final class CategoryItemListener implements i01<zz0<? extends RecyclerVie
     }
 
     @Override
-    public void a(zz0<? extends RecyclerView.b0> item, boolean isSelected) {
+    public void onSelectionChanged(IItem<? extends RecyclerView.ViewHolder> item, boolean isSelected) {
         if (isSelected) {
             RecyclerViewUtilsKt.postItem(recyclerView, item);
 
@@ -56,8 +59,8 @@ public final class CategoryItemListener implements i01<zz0<? extends RecyclerVie
                     long categoryId = cover.categoryId;
                     String previewImageUrl = cover.previewImageUrl;
                     String fullSizeImageUrl = cover.fullSizeImageUrl;
-                    c41.e(previewImageUrl, "previewImageUrl");
-                    c41.e(fullSizeImageUrl, "fullSizeImageUrl");
+                    Intrinsics.checkNotNullParameter(previewImageUrl, "previewImageUrl");
+                    Intrinsics.checkNotNullParameter(fullSizeImageUrl, "fullSizeImageUrl");
                     // This is a copy of the current cover with only the color changed. Ids and
                     // both image URLs are kept.
                     CategoryCoverEntity recoloredCover = new CategoryCoverEntity(coverId, categoryId, previewImageUrl, fullSizeImageUrl, color);

@@ -3,6 +3,10 @@ package unnamed;
 import com.dornenex.toxx.app.list.category.EditCategoryFragment;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategorySearchFunction extends Lambda implements Function1 {
     

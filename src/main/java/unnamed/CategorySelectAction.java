@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on each list element. It returns true only for the device cover item, after giving it the
@@ -20,7 +24,7 @@ public final class CategorySelectAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ListElement listElement = (ListElement) obj;
+        IItem listElement = (IItem) obj;
         Intrinsics.checkNotNullParameter(listElement, "item");
         Boolean isCoverItem = listElement instanceof DeviceCategoryCoverItem;
         if (isCoverItem) {

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategorySelectHandler extends Lambda implements Function1 {
     
@@ -28,7 +32,7 @@ public final class CategorySelectHandler extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        ListItem listItem = (ListItem)o;
+        IItem listItem = (IItem)o;
         Intrinsics.checkNotNullParameter(listItem, "item");
         Boolean result;
         if (listItem instanceof CategoryCoverCategoryItem && ((CategoryCoverCategoryItem) listItem).category.id == this.categoryId) {

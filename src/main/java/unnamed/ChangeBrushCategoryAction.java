@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangeBrushCategoryAction extends gr0 implements rq0 {
+public final class ChangeBrushCategoryAction extends FunctionReferenceImpl implements Function1 {
     public ChangeBrushCategoryAction(Object obj) {
         // The name and signature strings must stay in step with NoteViewModel.changeBrushCategory
         // and its parameter type.
@@ -10,14 +14,14 @@ public final class ChangeBrushCategoryAction extends gr0 implements rq0 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         NoteBrushCategoryEntity category = (NoteBrushCategoryEntity) obj;
-        c41.e(category, "p0");
+        Intrinsics.checkNotNullParameter(category, "p0");
         NoteViewModel viewModel = (NoteViewModel) this.b;
         Objects.requireNonNull(viewModel);
-        c41.e(category, "value");
+        Intrinsics.checkNotNullParameter(category, "value");
         // Pushes the new category to the view model; always returns dz2.a.
         viewModel.brushCategory.m(category);
-        return dz2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornenex.toxx.R;
 
 import java.util.Iterator;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog for one diary, identified by the "diary_id" long. It lists categories with single
@@ -21,14 +34,14 @@ import java.util.Iterator;
 public final class ChangeDiaryCategoryFragment extends BaseDialogFragment {
     public static final int INIT_MARKER;
     public ViewModelFactory viewModelFactory;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     static {
         INIT_MARKER = 0;
     }
 
     public ChangeDiaryCategoryFragment() {
-        final class FactoryProducer extends LambdaBase implements Func0 {
+        final class FactoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // The injected factory must be set before viewModel is first read, or no factory
@@ -45,7 +58,7 @@ public final class ChangeDiaryCategoryFragment extends BaseDialogFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is created lazily on the first getValue. It is scoped to this fragment's
         // own store through FragmentProvider and ViewModelStoreProvider.
-        this.viewModel = ViewModelLazies.create(this, KotlinClasses.of(ChangeDiaryCategoryViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangeDiaryCategoryViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
     }
 
     public final ChangeDiaryCategoryViewModel getViewModel() {
@@ -54,25 +67,25 @@ public final class ChangeDiaryCategoryFragment extends BaseDialogFragment {
 
     @Override
     public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.dialog_change_diary_category, viewGroup, false);
     }
 
     @Override
     public void b0(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
         // Tracks which view is being looked up, for the error below.
         int missingId = R.id.btnChangeDiaryCategoryClose;
         // missingId is updated before each lookup, so a null result reports exactly the view that
         // is absent.
-        ImageView btnClose = (ImageView) ViewFinder.findChildViewById(view, R.id.btnChangeDiaryCategoryClose);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.btnChangeDiaryCategoryClose);
         if (btnClose != null) {
             missingId = R.id.btnChangeDiaryCategoryConfirm;
-            ImageView btnConfirm = (ImageView) ViewFinder.findChildViewById(view, R.id.btnChangeDiaryCategoryConfirm);
+            ImageView btnConfirm = (ImageView) ViewBindings.findChildViewById(view, R.id.btnChangeDiaryCategoryConfirm);
             if (btnConfirm != null) {
                 missingId = R.id.listChangeDiaryCategory;
-                RecyclerView categoryList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.listChangeDiaryCategory);
+                RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listChangeDiaryCategory);
                 if (categoryList != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     // The diary id is pushed to the view model before any observer is attached.
@@ -80,10 +93,10 @@ public final class ChangeDiaryCategoryFragment extends BaseDialogFragment {
                     long j = j0().getLong("diary_id");
                     getViewModel().diaryId.setValue(j);
                     btnClose.setOnClickListener(new CloseClickListener(this));
-                    final DiffList diffList = new DiffList<>();
-                    NullChecks.checkParameter(diffList, "adapter");
-                    FastAdapterRef fastAdapter = new FastAdapterRef<>();
-                    NullChecks.checkParameter(diffList, "adapter");
+                    final ItemAdapter diffList = new ItemAdapter<>();
+                    Intrinsics.checkNotNullParameter(diffList, "adapter");
+                    FastAdapter fastAdapter = new FastAdapter<>();
+                    Intrinsics.checkNotNullParameter(diffList, "adapter");
                     // The list adapter is added at position 0 and attached before the orders are
                     // assigned below.
                     fastAdapter.adapters.add(0, diffList);
@@ -96,10 +109,10 @@ public final class ChangeDiaryCategoryFragment extends BaseDialogFragment {
                         Object item = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        ((OrderedAdapter) item).setOrder(index);
+                        ((IAdapter) item).setOrder(index);
                         index = nextIndex;
                     }
                     // Sizes are recomputed only after all adapters are in place.
@@ -111,11 +124,11 @@ public final class ChangeDiaryCategoryFragment extends BaseDialogFragment {
                     orCreateExtension.multiSelect = false;
                     orCreateExtension.allowDeselection = true;
                     categoryList.setAdapter(fastAdapter);
-                    final class CategorySignalObserver extends LambdaBase implements Func1 {
+                    final class CategorySignalObserver extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object obj) {
                             Outcome categorySignal = (Outcome) obj;
-                            NullChecks.checkParameter(categorySignal, "categorySignal");
+                            Intrinsics.checkNotNullParameter(categorySignal, "categorySignal");
                             // Only Success signals reload the list. Other outcomes are ignored.
                             if (categorySignal instanceof Outcome.Success) {
                                 ChangeDiaryCategoryFragment fragment = ChangeDiaryCategoryFragment.this;
@@ -123,11 +136,11 @@ public final class ChangeDiaryCategoryFragment extends BaseDialogFragment {
                                 // Earlier categories observers are removed first, so repeated
                                 // signals never stack several CategoryListObserver instances
                                 // feeding diffList.
-                                fragment.getViewModel().categories.removeObservers(ChangeDiaryCategoryFragment.this.E());
+                                fragment.getViewModel().categories.removeObservers(ChangeDiaryCategoryFragment.this.getViewLifecycleOwner());
                                 ChangeDiaryCategoryFragment changeDiaryCategoryFragment = ChangeDiaryCategoryFragment.this;
                                 LiveDataObserverKt.observe(changeDiaryCategoryFragment, changeDiaryCategoryFragment.getViewModel().categories, new CategoryListObserver(ChangeDiaryCategoryFragment.this, context, diffList, categorySignal));
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public CategorySignalObserver() {
@@ -138,17 +151,17 @@ public final class ChangeDiaryCategoryFragment extends BaseDialogFragment {
                     // Confirm works from the current selection in fastAdapter and the captured
                     // diary id.
                     btnConfirm.setOnClickListener(new ActionClickListener(fastAdapter, this, j));
-                    final class ChangeResultObserver extends LambdaBase implements Func1 {
+                    final class ChangeResultObserver extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object obj) {
                             Outcome it = (Outcome) obj;
-                            NullChecks.checkParameter(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                             if (it instanceof Outcome.Success) {
                                 // y0() runs only on a successful change. Other outcomes leave the
                                 // dialog as it is.
                                 ChangeDiaryCategoryFragment.this.y0();
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public ChangeResultObserver() {

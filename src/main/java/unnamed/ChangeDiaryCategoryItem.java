@@ -11,19 +11,23 @@ import com.bumptech.glide.Glide;
 import com.dornenex.toxx.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.signature.ObjectKey;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in the diary category list. The item id starts as the category id, so ids stay stable
  * across list updates unless setItemId replaces them.
  */
-public final class ChangeDiaryCategoryItem extends BaseAdapterItem {
+public final class ChangeDiaryCategoryItem extends AbstractBindingItem {
 
     public final CategoryEntity entity;
     public final int layoutRes;
     public long itemId;
 
     public ChangeDiaryCategoryItem(CategoryEntity entity1) {
-        NullChecks.checkParameter(entity1, "entity");
+        Intrinsics.checkNotNullParameter(entity1, "entity");
         entity = entity1;
         this.layoutRes = R.layout.list_item_change_diary_category;
         this.itemId = entity1.id;
@@ -31,33 +35,33 @@ public final class ChangeDiaryCategoryItem extends BaseAdapterItem {
 
     @Override public void bind(ViewHolder holder1, List payloads) {
         ChangeDiaryCategoryBinding holder = (ChangeDiaryCategoryBinding) holder1;
-        NullChecks.checkParameter(holder, "binding");
-        NullChecks.checkParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "binding");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.bind(holder, payloads);
         holder.nameText.setText(entity.name);
         // The file's last-modified time is part of the image cache key, so a file rewritten at the
         // same path is loaded again instead of served from cache.
-        Glide.with(holder.root.getContext()).load(entity.imageFile).signature(new ByteBufferSource(entity.imageFile.lastModified())).transition(ImageTransitionOptions.create()).into(holder.image);
+        Glide.with(holder.root.getContext()).load(entity.imageFile).signature(new ObjectKey(entity.imageFile.lastModified())).transition(ImageTransitionOptions.create()).into(holder.image);
         ImageView imageView = holder.selectImage;
-        NullChecks.checkExpression(imageView, "imageChangeDiaryCategorySelect");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageChangeDiaryCategorySelect");
         // GONE rather than INVISIBLE, so an unselected row leaves no space for the marker.
         imageView.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     @Override public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here; the list attaches the row itself.
         View view = inflater.inflate(R.layout.list_item_change_diary_category, parent, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.imageChangeDiaryCategory;
-        ImageView image = (ImageView) ViewLookup.findChildViewById(view, R.id.imageChangeDiaryCategory);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.imageChangeDiaryCategory);
         // Each lookup first sets id, so the exception below names the first view that is missing.
         if (image != null) {
             id = R.id.imageChangeDiaryCategorySelect;
-            ImageView selectImage = (ImageView) ViewLookup.findChildViewById(view, R.id.imageChangeDiaryCategorySelect);
+            ImageView selectImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imageChangeDiaryCategorySelect);
             if (selectImage != null) {
                 id = R.id.textChangeDiaryCategoryName;
-                TextView nameText = (TextView) ViewLookup.findChildViewById(view, R.id.textChangeDiaryCategoryName);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.textChangeDiaryCategoryName);
                 if (nameText != null) {
                     return new ChangeDiaryCategoryBinding((LinearLayout) view, image, selectImage, nameText);
                 }

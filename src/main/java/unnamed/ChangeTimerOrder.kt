@@ -7,10 +7,10 @@ import kotlin.coroutines.CoroutineContext
  */
 class ChangeTimerOrder(
     coroutineContext: CoroutineContext, private val repo: TimerRepository
-) : UseCase<List<Pair2<Long, Int>>, Unit>(
+) : UseCase<List<Pair<Long, Int>>, Unit>(
     coroutineContext
 ) {
-    override suspend fun execute(params: List<Pair2<Long, Int>>) {
+    override suspend fun execute(params: List<Pair<Long, Int>>) {
         repo.updatePositions(params)
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.app.note.NoteActivity;
 import com.xiaopo.flying.note.StickerParentView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClearNoteCallback extends Lambda implements Function0 {
     public final NoteActivity activity;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction implements View.OnClickListener {
     public final HomeBannerAdapter owner;
@@ -21,8 +23,8 @@ public final class ClickAction implements View.OnClickListener {
                 HomeBannerAdapter owner = this.owner;
                 HomeBanner item = this.item;
                 // The owner must be non-null before its listener is read.
-                NullChecks.checkParameter(owner, "this$0");
-                Callback<HomeBanner, VoidResult> listener = owner.onItemClick;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Callback<HomeBanner, Unit> listener = owner.onItemClick;
                 // A null item means the listener is not called.
                 if (item != null) {
                     listener.invoke(item);
@@ -32,8 +34,8 @@ public final class ClickAction implements View.OnClickListener {
             default: {
                 HomeBannerAdapter owner = this.owner;
                 HomeBanner item = this.item;
-                NullChecks.checkParameter(owner, "this$0");
-                Callback<HomeBanner, VoidResult> listener = owner.onItemClick;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Callback<HomeBanner, Unit> listener = owner.onItemClick;
                 if (item != null) {
                     listener.invoke(item);
                 }

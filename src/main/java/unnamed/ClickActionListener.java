@@ -26,12 +26,23 @@ import com.dornenex.toxx.app.list.category.EditCategoryFragment;
 import com.dornenex.toxx.app.settings.ProfileFragment;
 import com.xiaopo.flying.sticker.StickerParentView;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.util.Objects;
 
 import kotlin.sequences.b$a;
+import androidx.core.view.ViewGroupKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves eight click handlers, chosen by the type each constructor sets. The
@@ -56,11 +67,11 @@ public final class ClickActionListener implements View.OnClickListener {
          case 0: {
             BonusFragment this$0 = (BonusFragment)this.secondArg;
             BonusDailyStateEntity $state = (BonusDailyStateEntity)this.thirdArg;
-            androidx.appcompat.app.b $dialog = (androidx.appcompat.app.b)this.fourthArg;
+            androidx.appcompat.app.AlertDialog $dialog = (androidx.appcompat.app.AlertDialog)this.fourthArg;
             LoadingAdsState $loadingAds = (LoadingAdsState)this.firstArg;
-            Checks.checkParameterNotNull($loadingAds, "$loadingAds");
-            Checks.checkParameterNotNull(this$0, "this$0");
-            Checks.checkParameterNotNull($state, "$state");
+            Intrinsics.checkNotNullParameter($loadingAds, "$loadingAds");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($state, "$state");
             // The flag is set before loadAd so a second tap while an ad is loading does nothing.
             if(!$loadingAds.value) {
                $loadingAds.value = true;
@@ -74,28 +85,28 @@ public final class ClickActionListener implements View.OnClickListener {
             NoteViewHolder $content = (NoteViewHolder)this.thirdArg;
             Context $context = (Context)this.fourthArg;
             EditCategoryFragment.Companion companion = EditCategoryFragment.COMPANION;
-            Checks.checkParameterNotNull(this$0, "this$0");
-            Checks.checkParameterNotNull($binding, "$binding");
-            Checks.checkParameterNotNull($content, "$content");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($binding, "$binding");
+            Intrinsics.checkNotNullParameter($content, "$content");
             // The checks run in order: a blank or missing name opens the name dialog, then an
             // empty cover image shows a toast, and only then is the category saved.
             CharSequence name = this$0.getCategoryViewModel().coverName.getValue();
-            if(name == null || TextChecks.isBlank(name)) {
+            if(name == null || StringsKt.isBlank(name)) {
                EditCategoryFragment.showEditNameDialog($context, this$0, new OnNameEditedCallback($content));
             } else if(((MoveImageView)$binding.imageEditCategoryCover).getDrawable() == null) {
                String message = this$0.getString(R.string.category_cover_empty);
-               Checks.checkExpressionNotNull(message, "getString(R.string.category_cover_empty)");
+               Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.category_cover_empty)");
                Toast.makeText(this$0.requireContext(), AppUtilsKt2.centerAlignText(message), 0).show();
             } else {
                EditCategoryViewModel viewModel = this$0.getCategoryViewModel();
                MaterialCardView content = (MaterialCardView)$binding.layoutEditCategoryContent;
-               Checks.checkExpressionNotNull(content, "binding.layoutEditCategoryContent");
+               Intrinsics.checkNotNullExpressionValue(content, "binding.layoutEditCategoryContent");
                // The content card is captured as a bitmap before the save action is built, so the
                // saved image includes any stickers shown on it.
                Bitmap bitmap = ViewBitmapUtils.drawToBitmap(content, null, 1);
                boolean hasStickers = ((StickerParentView)$binding.viewEditCategorySticker).getChildCount() > 0;
                Objects.requireNonNull(viewModel);
-               LiveValue<CategoryActions.SaveCategory> saveAction = viewModel.saveAction;
+               MutableLiveData<CategoryActions.SaveCategory> saveAction = viewModel.saveAction;
                Number time = (Long)viewModel.timestamp.getValue();
                // With no timestamp set, the current time is used.
                long timeMillis = (time == null ? Long.valueOf(System.currentTimeMillis()) : time).longValue();
@@ -103,10 +114,10 @@ public final class ClickActionListener implements View.OnClickListener {
                Object textValue = viewModel.text.getValue();
                // Both the text and lastCoverState must be non-null here; checkNotNull throws
                // otherwise.
-               Checks.checkNotNull(textValue);
+               Intrinsics.checkNotNull(textValue);
                String text = (String)textValue;
                EditCategoryViewModel.CurrentCoverState coverState = viewModel.lastCoverState;
-               Checks.checkNotNull(coverState);
+               Intrinsics.checkNotNull(coverState);
                CategoryCoverEntity cover = coverState.cover;
                saveAction.setValue(new CategoryActions.SaveCategory(timeMillis, index, text, bitmap, cover, 0, hasStickers, 32));
                // Analytics run after the save action is posted, so a failure in tracking cannot
@@ -132,12 +143,12 @@ public final class ClickActionListener implements View.OnClickListener {
                }
 
                StickerParentView stickerView = (StickerParentView)$binding.viewEditCategorySticker;
-               Checks.checkExpressionNotNull(stickerView, "binding.viewEditCategorySticker");
+               Intrinsics.checkNotNullExpressionValue(stickerView, "binding.viewEditCategorySticker");
                // Sticker ids are taken from the sticker view's children through a lazy chain of
                // mappings; only values that pass the filter are tracked.
-               ValueSequence stickerValues = SequenceFunctions.map(SequenceFunctions.map(StickerViewUtils.getChildren(stickerView), StickerChildMapping.INSTANCE), StickerIdMapping.INSTANCE);
+               Sequence stickerValues = SequencesKt.map(SequencesKt.map(ViewGroupKt.getChildren(stickerView), StickerChildMapping.INSTANCE), StickerIdMapping.INSTANCE);
                StickerTransform transform = StickerTransform.INSTANCE;
-               kotlin.sequences.b stickerIds = (kotlin.sequences.b)SequenceFunctions.filter(new kotlin.sequences.d<>(stickerValues, transform), StickerFilter.INSTANCE);
+               kotlin.sequences.b stickerIds = (kotlin.sequences.b)SequencesKt.filter(new kotlin.sequences.d<>(stickerValues, transform), StickerFilter.INSTANCE);
                b$a iterator = new b$a(stickerIds);
 
                // One "save_diarysticker" event is sent per remaining id, so duplicate stickers
@@ -151,18 +162,18 @@ public final class ClickActionListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            OneArgFunction $onChange = (OneArgFunction)this.firstArg;
+            Function1 $onChange = (Function1)this.firstArg;
             BottomSheetBinding $selectorBinding = (BottomSheetBinding)this.secondArg;
-            ObjectHolder $onBackPressedCallbacks = (ObjectHolder)this.thirdArg;
+            Ref.ObjectRef $onBackPressedCallbacks = (Ref.ObjectRef)this.thirdArg;
             ViewGroup $rootView = (ViewGroup)this.fourthArg;
-            Checks.checkParameterNotNull($onChange, "$onChange");
-            Checks.checkParameterNotNull($selectorBinding, "$selectorBinding");
-            Checks.checkParameterNotNull($onBackPressedCallbacks, "$onBackPressedCallbacks");
-            Checks.checkParameterNotNull($rootView, "$rootView");
+            Intrinsics.checkNotNullParameter($onChange, "$onChange");
+            Intrinsics.checkNotNullParameter($selectorBinding, "$selectorBinding");
+            Intrinsics.checkNotNullParameter($onBackPressedCallbacks, "$onBackPressedCallbacks");
+            Intrinsics.checkNotNullParameter($rootView, "$rootView");
             // seventhView supplies the year and fifthView the month. YearMonth.of throws
             // DateTimeException if the month is outside 1 to 12.
             YearMonth month = YearMonth.of(((NumberPickerView)$selectorBinding.seventhView).getValue(), ((NumberPickerView)$selectorBinding.fifthView).getValue());
-            Checks.checkExpressionNotNull(month, "of(\n                    \u2026.value,\n                )");
+            Intrinsics.checkNotNullExpressionValue(month, "of(\n                    \u2026.value,\n                )");
             // The callback runs before the selector closes, so it still sees the picker's state.
             $onChange.invoke(month);
             MonthSelector.close($onBackPressedCallbacks, $rootView, $selectorBinding);
@@ -173,9 +184,9 @@ public final class ClickActionListener implements View.OnClickListener {
             CalendarState this$0 = (CalendarState)this.secondArg;
             LocalDate $date = (LocalDate)this.thirdArg;
             CalendarBinding $binding = (CalendarBinding)this.fourthArg;
-            Checks.checkParameterNotNull($container, "$container");
-            Checks.checkParameterNotNull(this$0, "this$0");
-            Checks.checkParameterNotNull($binding, "$binding");
+            Intrinsics.checkNotNullParameter($container, "$container");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($binding, "$binding");
             SelectedRange day = $container.day;
             LocalDate clickedDate = (day == null ? null : day).date;
             Mood mood = $container.mood;
@@ -184,7 +195,7 @@ public final class ClickActionListener implements View.OnClickListener {
                this$0.onMoodClick.invoke(mood);
             } else if(clickedDate.isAfter($date)) {
                Context context = $container.binding.getRoot().getContext();
-               Checks.checkExpressionNotNull(context, "container.binding.root.context");
+               Intrinsics.checkNotNullExpressionValue(context, "container.binding.root.context");
                Toast toast = Toast.makeText(context, R.string.mood_future_date_clicked, 0);
                // The inflated root must be a TextView, or the cast below throws.
                View toastRoot = LayoutInflater.from(context).inflate(R.layout.view_mood_future_date_clicked_toast, null, false);
@@ -200,16 +211,16 @@ public final class ClickActionListener implements View.OnClickListener {
                this$0.onDateSelected.invoke(clickedDate);
                // Clicking the date that is already selected fires onSelectedDateClick instead of
                // passing both dates to the calendar.
-               if(Checks.areEqual(previousDate, clickedDate)) {
+               if(Intrinsics.areEqual(previousDate, clickedDate)) {
                   this$0.onSelectedDateClick.invoke(this$0.selectedDate);
                } else {
                   CalendarView calendar = $binding.calendar;
-                  Checks.checkExpressionNotNull(calendar, "binding.calendar");
+                  Intrinsics.checkNotNullExpressionValue(calendar, "binding.calendar");
                   // Both the old and the new date are passed, so each of their cells is affected;
                   // previousDate may be null if nothing was selected before.
                   CalendarView.x0(calendar, previousDate, null, 2, null);
                   CalendarView calendarView = $binding.calendar;
-                  Checks.checkExpressionNotNull(calendarView, "binding.calendar");
+                  Intrinsics.checkNotNullExpressionValue(calendarView, "binding.calendar");
                   CalendarView.x0(calendarView, clickedDate, null, 2, null);
                }
             }
@@ -217,25 +228,25 @@ public final class ClickActionListener implements View.OnClickListener {
          }
          case 4: {
             CardBinding $binding = (CardBinding)this.firstArg;
-            ObjectHolder $onBackPressedCallbacks = (ObjectHolder)this.secondArg;
+            Ref.ObjectRef $onBackPressedCallbacks = (Ref.ObjectRef)this.secondArg;
             ViewGroup $rootView = (ViewGroup)this.thirdArg;
-            NoArgFunction $onDismiss = (NoArgFunction)this.fourthArg;
-            Checks.checkParameterNotNull($binding, "$binding");
-            Checks.checkParameterNotNull($onBackPressedCallbacks, "$onBackPressedCallbacks");
-            Checks.checkParameterNotNull($rootView, "$rootView");
-            Checks.checkParameterNotNull($onDismiss, "$onDismiss");
+            Function0 $onDismiss = (Function0)this.fourthArg;
+            Intrinsics.checkNotNullParameter($binding, "$binding");
+            Intrinsics.checkNotNullParameter($onBackPressedCallbacks, "$onBackPressedCallbacks");
+            Intrinsics.checkNotNullParameter($rootView, "$rootView");
+            Intrinsics.checkNotNullParameter($onDismiss, "$onDismiss");
             CardPopup.dismiss($binding, $onBackPressedCallbacks, $rootView, $onDismiss);
             return;
          }
          case 5: {
-            ObjectHolder $changeNicknameDialog = (ObjectHolder)this.firstArg;
+            Ref.ObjectRef $changeNicknameDialog = (Ref.ObjectRef)this.firstArg;
             Context $context = (Context)this.secondArg;
             ProfileFragment this$0 = (ProfileFragment)this.thirdArg;
             ProfileBinding $binding = (ProfileBinding)this.fourthArg;
             int profileState = ProfileFragment.STATE;
-            Checks.checkParameterNotNull($changeNicknameDialog, "$changeNicknameDialog");
-            Checks.checkParameterNotNull(this$0, "this$0");
-            Checks.checkParameterNotNull($binding, "$binding");
+            Intrinsics.checkNotNullParameter($changeNicknameDialog, "$changeNicknameDialog");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($binding, "$binding");
             // A new dialog is built on every click, and its views are bound from a freshly
             // inflated layout.
             BottomSheetDialog nicknameDialog = new BottomSheetDialog($context);
@@ -244,19 +255,19 @@ public final class ClickActionListener implements View.OnClickListener {
             // the first missing child. For example, if the confirm button is absent, the message
             // names btnChangeNicknameConfirm.
             int missingId = R.id.btnChangeNicknameCancel;
-            Button cancelButton = (Button)ViewLookup.findChildViewById(dialogRoot, R.id.btnChangeNicknameCancel);
+            Button cancelButton = (Button)ViewBindings.findChildViewById(dialogRoot, R.id.btnChangeNicknameCancel);
             if(cancelButton != null) {
                missingId = R.id.btnChangeNicknameConfirm;
-               Button confirmButton = (Button)ViewLookup.findChildViewById(dialogRoot, R.id.btnChangeNicknameConfirm);
+               Button confirmButton = (Button)ViewBindings.findChildViewById(dialogRoot, R.id.btnChangeNicknameConfirm);
                if(confirmButton != null) {
                   missingId = R.id.editChangeNickname;
-                  EditText nicknameEdit = (EditText)ViewLookup.findChildViewById(dialogRoot, R.id.editChangeNickname);
+                  EditText nicknameEdit = (EditText)ViewBindings.findChildViewById(dialogRoot, R.id.editChangeNickname);
                   if(nicknameEdit != null) {
                      missingId = R.id.textChangeNickname;
-                     TextView nicknameTitle = (TextView)ViewLookup.findChildViewById(dialogRoot, R.id.textChangeNickname);
+                     TextView nicknameTitle = (TextView)ViewBindings.findChildViewById(dialogRoot, R.id.textChangeNickname);
                      if(nicknameTitle != null) {
                         missingId = R.id.textChangeNicknameCounter;
-                        TextView nicknameCounter = (TextView)ViewLookup.findChildViewById(dialogRoot, R.id.textChangeNicknameCounter);
+                        TextView nicknameCounter = (TextView)ViewBindings.findChildViewById(dialogRoot, R.id.textChangeNicknameCounter);
                         if(nicknameCounter != null) {
                            // The dialog root must be a ConstraintLayout, or the cast throws.
                            ConstraintLayout layout = (ConstraintLayout)dialogRoot;
@@ -273,7 +284,7 @@ public final class ClickActionListener implements View.OnClickListener {
                            nicknameEdit.setText($binding.textNickname.getText());
                            // The holder keeps the shown dialog; the dismiss listener above is
                            // given the same holder.
-                           $changeNicknameDialog.value = nicknameDialog;
+                           $changeNicknameDialog.element = nicknameDialog;
                            nicknameDialog.show();
                            return;
                         }
@@ -292,17 +303,17 @@ public final class ClickActionListener implements View.OnClickListener {
             ProfileFragment this$0 = (ProfileFragment)this.thirdArg;
             AlertDialogHandle $this_apply = (BottomSheetDialog)this.fourthArg;
             int profileState = ProfileFragment.STATE;
-            Checks.checkParameterNotNull($dialogBinding, "$dialogBinding");
-            Checks.checkParameterNotNull($binding, "$binding");
-            Checks.checkParameterNotNull(this$0, "this$0");
-            Checks.checkParameterNotNull($this_apply, "$this_apply");
+            Intrinsics.checkNotNullParameter($dialogBinding, "$dialogBinding");
+            Intrinsics.checkNotNullParameter($binding, "$binding");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
             String newNickname = ((EditText)$dialogBinding.fourthView).getText().toString();
             // An unchanged nickname just closes the dialog. A changed one is posted to
             // nicknameChange and the dialog stays open.
-            if(!Checks.areEqual($binding.textNickname.getText(), newNickname)) {
+            if(!Intrinsics.areEqual($binding.textNickname.getText(), newNickname)) {
                ProfileViewModel viewModel = this$0.getViewModel();
                Objects.requireNonNull(viewModel);
-               Checks.checkParameterNotNull(newNickname, "newNickname");
+               Intrinsics.checkNotNullParameter(newNickname, "newNickname");
                viewModel.nicknameChange.setValue(newNickname);
             } else {
                $this_apply.dismiss();
@@ -318,12 +329,12 @@ public final class ClickActionListener implements View.OnClickListener {
             AlertDialogHandle $this_apply = (BottomSheetDialog)this.thirdArg;
             ItemBonusBinding $dialogBinding = (ItemBonusBinding)this.fourthArg;
             int profileState = ProfileFragment.STATE;
-            Checks.checkParameterNotNull($clicked, "$clicked");
-            Checks.checkParameterNotNull(this$0, "this$0");
-            Checks.checkParameterNotNull($this_apply, "$this_apply");
-            Checks.checkParameterNotNull($dialogBinding, "$dialogBinding");
+            Intrinsics.checkNotNullParameter($clicked, "$clicked");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+            Intrinsics.checkNotNullParameter($dialogBinding, "$dialogBinding");
             if($clicked.value) {
-               this$0.getViewModel().deleteAccountEvent.setValue(UnitObject.INSTANCE);
+               this$0.getViewModel().deleteAccountEvent.setValue(Unit.INSTANCE);
                $this_apply.dismiss();
             } else {
                // The flag is set here, so the next click on the same listener takes the delete
@@ -362,7 +373,7 @@ public final class ClickActionListener implements View.OnClickListener {
    /**
     * Type 0: loads an ad for the daily bonus.
     */
-   public ClickActionListener(LoadingAdsState loadingAds, BonusFragment fragment, BonusDailyStateEntity state, androidx.appcompat.app.b dialog) {
+   public ClickActionListener(LoadingAdsState loadingAds, BonusFragment fragment, BonusDailyStateEntity state, androidx.appcompat.app.AlertDialog dialog) {
       this.type = 0;
       this.firstArg = loadingAds;
       this.secondArg = fragment;
@@ -384,7 +395,7 @@ public final class ClickActionListener implements View.OnClickListener {
    /**
     * Type 5: opens the change nickname dialog.
     */
-   public ClickActionListener(ObjectHolder changeNicknameDialog, Context context, ProfileFragment fragment, ProfileBinding binding) {
+   public ClickActionListener(Ref.ObjectRef changeNicknameDialog, Context context, ProfileFragment fragment, ProfileBinding binding) {
       this.type = 5;
       this.firstArg = changeNicknameDialog;
       this.secondArg = context;
@@ -406,7 +417,7 @@ public final class ClickActionListener implements View.OnClickListener {
    /**
     * Type 2: applies the picked year and month.
     */
-   public ClickActionListener(OneArgFunction onChange, BottomSheetBinding selectorBinding, ObjectHolder onBackPressedCallbacks, ViewGroup rootView) {
+   public ClickActionListener(Function1 onChange, BottomSheetBinding selectorBinding, Ref.ObjectRef onBackPressedCallbacks, ViewGroup rootView) {
       this.type = 2;
       this.firstArg = onChange;
       this.secondArg = selectorBinding;
@@ -417,7 +428,7 @@ public final class ClickActionListener implements View.OnClickListener {
    /**
     * Type 4: dismisses the card popup.
     */
-   public ClickActionListener(CardBinding binding, ObjectHolder onBackPressedCallbacks, ViewGroup rootView, NoArgFunction onDismiss) {
+   public ClickActionListener(CardBinding binding, Ref.ObjectRef onBackPressedCallbacks, ViewGroup rootView, Function0 onDismiss) {
       this.type = 4;
       this.firstArg = binding;
       this.secondArg = onBackPressedCallbacks;

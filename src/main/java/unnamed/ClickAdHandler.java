@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import com.dornenex.toxx.app.list.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAdHandler extends FunctionReferenceImpl implements Function1 {
 

@@ -21,6 +21,11 @@ import com.dornenex.toxx.app.timer.edit.TimerEditFragment
 import java.io.File
 import java.io.FileOutputStream
 import unnamed.ExplorerAnswerViewModel.ExplorerState
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import kotlin.jvm.internal.Ref
+import kotlin.text.StringsKt
 
 /**
  * Click listener shared by several screens; [action] selects which behaviour runs
@@ -40,16 +45,16 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val viewHolder: RecyclerView.ViewHolder = target as RecyclerView.ViewHolder
                 val eventHook: ViewHolderViews = this.argument as ViewHolderViews
                 val itemAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter)
-                val tag = itemAdapter as? FastAdapterRef<*>
+                val tag = itemAdapter as? FastAdapter<*>
                 if (tag != null) {
                     val position = viewHolder.f()
                     // A position of -1 skips the click.
                     if (position != -1) {
                         val tag2 = viewHolder.itemView.getTag(R.id.fastadapter_item)
                         // Tags that are not ListItem are ignored.
-                        val tag3 = if (tag2 is ListItem<*>) tag2 else null
+                        val tag3 = if (tag2 is IItem<*>) tag2 else null
                         tag3?.let {
-                            (eventHook as ItemClickHook).onClick(view, position, tag, it)
+                            (eventHook as ClickEventHook).onClick(view, position, tag, it)
                         }
                     }
                 }
@@ -99,7 +104,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                     AnalyticsEvents.Tracker.track("explore_answer_book", "open")
                     answerFragment.answerViewModel.open()
                 } else if (value is ExplorerState.Opened) {
-                    val requireActivity = answerFragment.i0()
+                    val requireActivity = answerFragment.requireActivity()
                     val proState = answerFragment.answerViewModel.proState.value
                     // A null proState is treated as not pro.
                     if (proState != null && proState.isPro) {
@@ -151,7 +156,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val homeFragment = argument as HomeFragment
                 var obj: CategoryItemBinder? = null
                 val itemAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter)
-                val tag = itemAdapter as? FastAdapterRef<*>
+                val tag = itemAdapter as? FastAdapter<*>
                 var item: Any? = null
                 if (tag != null) {
                     var position: Int? = viewHolder.f()
@@ -194,7 +199,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 // note frame list. Any other type, or no category, does nothing.
                 if (type != null && type == 1) {
                     AnalyticsEvents.Tracker.track("function_click", "newnote")
-                    categoryFragment.w0(
+                    categoryFragment.startActivityForResult(
                         categoryFragment.getNavigator().createNoteIntent(
                             context,
                             categoryId = categoryFragment.categoryViewModel.categoryId.value!!.toLong()
@@ -204,7 +209,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                     AnalyticsEvents.Tracker.track("function_click", "newnotebook")
                     val controller2 = categoryFragment.findNavController()
                     val listArguments = BundleUtils.bundleOf(
-                        ArgPair("category_id", l!!.id)
+                        Pair("category_id", l!!.id)
                     )
                     val flags = NavOptions.Builder()
                         .setEnterAnim(R.anim.nav_default_enter_anim)
@@ -222,15 +227,15 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val tintList = ColorUtils.toColorStateList(color)
                 // The ref exists before the popup so the builder and the dismiss listener share
                 // the same holder. The popup is stored into it right after creation.
-                val popupRef = MutableState<OptionsPopup?>()
+                val popupRef = Ref.ObjectRef<OptionsPopup?>()
                 val popup = AppUtils.createPopup(
                     OptionsPopupBuilder(tintList, optionsViewCallback, optionsItemView, popupRef)
                 )
-                popupRef.value = popup
+                popupRef.element = popup
                 popup.setOnDismissListener(OptionsPopupDismissListener(popupRef))
                 // Only what the ref holds at this point is shown, so a popup cleared from the ref
                 // before this line is not shown.
-                val shownPopup = popupRef.value
+                val shownPopup = popupRef.element
                 if (shownPopup != null) {
                     shownPopup.show(view.context, view)
                 }
@@ -385,7 +390,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val str4 = (feedbackBinding.contact as EditText).text.toString()
                 // A blank contact is sent as null and counts as length 0 in the 40-character
                 // check.
-                val str5 = if (StringUtils.isBlank(str4)) null else str4
+                val str5 = if (StringsKt.isBlank(str4)) null else str4
                 val currentTimeMillis = System.currentTimeMillis()
                 val feedbackView: ScrollView
                 val resId: Int
@@ -421,7 +426,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val viewHolder5 = target as RecyclerView.ViewHolder
                 val fontSettingsFragment = this.argument as FontSettingsFragment
                 val tag2 =
-                    viewHolder5.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapterRef<*>
+                    viewHolder5.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<*>
                 var item: Any? = null
                 if (tag2 != null) {
                     val position = viewHolder5.f()

@@ -20,6 +20,7 @@ import com.dornenex.toxx.app.work.WorkActivity
 import com.dornenex.toxx.app.work.frame.FrameFragment
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity
 import java.util.Calendar
+import androidx.transition.TransitionManager
 
 /**
  * One click listener for many screens: each public constructor fixes a type code for one target
@@ -163,7 +164,7 @@ class ClickHandler2 private constructor(
                     c = 150L
                 }
                 // Animate the indicator moving to the other side
-                sx2.a(switcher, transition)
+                TransitionManager.beginDelayedTransition(switcher, transition)
                 // Toggles between mode 0 and mode 1; any mode other than 0 is treated as 1 and
                 // switches back to 0.
                 if (switcher.currentMode == 0) {

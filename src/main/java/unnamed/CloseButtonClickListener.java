@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseButtonClickListener implements View.OnClickListener {
     public final StickerShopItemDetailView owner;

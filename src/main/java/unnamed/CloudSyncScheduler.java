@@ -18,6 +18,9 @@ import com.dornenex.toxx.data.worker.UploadMoodWorker;
 import com.dornenex.toxx.data.worker.UploadTimerWorker;
 
 import java.util.HashMap;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedules WorkManager one-time jobs that push local changes to the cloud. Every method except

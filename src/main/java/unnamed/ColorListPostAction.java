@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ColorListPostAction extends a81 implements rq0 {
+public final class ColorListPostAction extends Lambda implements Function1 {
    public final StickerView host;
 
    public ColorListPostAction(StickerView host) {
@@ -14,7 +17,7 @@ public final class ColorListPostAction extends a81 implements rq0 {
     * The list scroll is posted, so it runs on the list's message queue after this call returns.
     */
    @Override
-   public Object j(Object o) {
+   public Object invoke(Object o) {
       StickerRecord record = (StickerRecord)o;
       StickerView view = this.host;
       // Only scroll the color list while no category is selected
@@ -22,6 +25,6 @@ public final class ColorListPostAction extends a81 implements rq0 {
          ((RecyclerView)view.binding.recyclerView).post(new DispatchRunnable2(view, record));
       }
 
-      return dz2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One listener class serves two options. Mode 0 selects the date view, and any other mode selects
@@ -37,7 +39,7 @@ public final class ColorOptionClickListener implements View.OnClickListener {
                     binding.titleView.setSelected(false);
                     // The job runs in the lifecycle scope of the owner's activity, with
                     // NoteTextFontApplier for the date option.
-                    CollectionUtilsKt.launch(UploadHelper.getLifecycleScope(target.getActivity()), null, 0, new NoteTextFontApplier(target, ctx, null), 3, null);
+                    BuildersKt.launch\$default(UploadHelper.getLifecycleScope(target.getActivity()), null, 0, new NoteTextFontApplier(target, ctx, null), 3, null);
                 }
                 break;
             }
@@ -54,7 +56,7 @@ public final class ColorOptionClickListener implements View.OnClickListener {
                     binding.titleView.setSelected(true);
                     // The title option launches NoteTextFontLoadJob in the same activity lifecycle
                     // scope.
-                    CollectionUtilsKt.launch(UploadHelper.getLifecycleScope(target.getActivity()), null, 0, new NoteTextFontLoadJob(target, ctx, null), 3, null);
+                    BuildersKt.launch\$default(UploadHelper.getLifecycleScope(target.getActivity()), null, 0, new NoteTextFontLoadJob(target, ctx, null), 3, null);
                 }
             }
         }

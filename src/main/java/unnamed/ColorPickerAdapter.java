@@ -11,17 +11,21 @@ import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
 
 import java.util.List;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Grid of colour swatches with at most one selected colour, marked by a stroke. A selection change
  * redraws only the affected swatches, using a payload.
  */
-public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerView.b0> {
+public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerView.ViewHolder> {
     public Integer selectedColor;
 
     public final TwoArgFunction<ColorItem, Integer, Unit> onColorSelected;
 
-    public static final class ColorViewHolder extends RecyclerView.b0 {
+    public static final class ColorViewHolder extends RecyclerView.ViewHolder {
         public final ItemAddCategoryBinding binding;
 
         public ColorViewHolder(final ItemAddCategoryBinding binding) {
@@ -33,9 +37,9 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
     public ColorPickerAdapter(final TwoArgFunction<? super ColorItem, ? super Integer, Unit> onColorSelected) {
         // The first check compares whole items for unchanged content, the second compares ids to
         // match the same item.
-        super(new androidx.recyclerview.widget.r.e() {
+        super(new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(final Object o, final Object o2) {
+            public boolean areContentsTheSame(final Object o, final Object o2) {
                 final ColorItem oldItem = (ColorItem) o;
                 final ColorItem newItem = (ColorItem) o2;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -44,7 +48,7 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
             }
 
             @Override
-            public boolean b(final Object o, final Object o2) {
+            public boolean areItemsTheSame(final Object o, final Object o2) {
                 final ColorItem oldItem = (ColorItem) o;
                 final ColorItem newItem = (ColorItem) o2;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -56,7 +60,7 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
     }
 
     @Override
-    public void o(final RecyclerView.b0 viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ColorViewHolder holder = (ColorViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         final ColorItem colorItem = this.differ.getItem(position);
@@ -65,14 +69,14 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
     }
 
     @Override
-    public void p(final RecyclerView.b0 viewHolder, final int position, final List<Object> payloads) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position, final List<Object> payloads) {
         final ColorViewHolder holder = (ColorViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // No payload means a full rebind. Otherwise only the Selection payload restyles the
         // stroke, and any other payload is ignored.
         if (payloads.isEmpty()) {
-            this.o(holder, position);
+            this.onBindViewHolder(holder, position);
             return;
         }
         final ColorItem colorItem = this.differ.getItem(position);
@@ -84,11 +88,11 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
     }
 
     @Override
-    public RecyclerView.b0 q(final ViewGroup viewGroup, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         final ColorViewHolder holder = new ColorViewHolder(ItemAddCategoryBinding.inflate(from, viewGroup, false));
-        holder.a.setOnClickListener(new ColorClickListener(this, holder));
+        holder.itemView.setOnClickListener(new ColorClickListener(this, holder));
         return holder;
     }
 
@@ -122,7 +126,7 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
      * colours only the first is notified, though updateStroke highlights every match.
      */
     public final int indexOfColor(final int color) {
-        final int itemCount = this.g();
+        final int itemCount = this.getItemCount();
         int i = 0;
         while (i < itemCount) {
             final int next = i + 1;

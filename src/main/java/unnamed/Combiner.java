@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class Combiner extends Lambda implements Function0 {
    public final LiveData firstSource;
@@ -19,7 +23,7 @@ public final class Combiner extends Lambda implements Function0 {
       if (first != null) {
          Object second = this.secondSource.getValue();
          if (second != null) {
-            this.merged.setValue(new Pair2(first, second));
+            this.merged.setValue(new Pair(first, second));
          }
       }
    }

@@ -12,12 +12,17 @@ import com.dornenex.toxx.R;
 
 import java.io.File;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List cell for one Frame in the composite picker. The same layout id is used for inflation and
  * getLayoutId, so the two stay in step.
  */
-public final class CompositeFrameItem extends BaseItem<Frame, ListItemCompositeFrameBinding> {
+public final class CompositeFrameItem extends AbstractBindingItem<Frame, ListItemCompositeFrameBinding> {
     public final Frame item;
     public final int layoutId;
     public long itemId;
@@ -85,28 +90,28 @@ public final class CompositeFrameItem extends BaseItem<Frame, ListItemCompositeF
         View view = inflater.inflate(R.layout.list_item_composite_frame, parent, false);
         // id tracks the view being looked up so a missing one can be reported by name
         int id = R.id.imageCompositeFrameCycle;
-        ImageView imageCompositeFrameCycle = (ImageView) ViewLookup.findChildViewById(view, R.id.imageCompositeFrameCycle);
+        ImageView imageCompositeFrameCycle = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCompositeFrameCycle);
         if (imageCompositeFrameCycle != null) {
             id = R.id.imageCompositeFrameDot1;
-            ImageView imageCompositeFrameDot1 = (ImageView) ViewLookup.findChildViewById(view, R.id.imageCompositeFrameDot1);
+            ImageView imageCompositeFrameDot1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCompositeFrameDot1);
             if (imageCompositeFrameDot1 != null) {
                 id = R.id.imageCompositeFrameDot2;
-                ImageView imageCompositeFrameDot2 = (ImageView) ViewLookup.findChildViewById(view, R.id.imageCompositeFrameDot2);
+                ImageView imageCompositeFrameDot2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCompositeFrameDot2);
                 if (imageCompositeFrameDot2 != null) {
                     id = R.id.imageCompositeFrameDot3;
-                    ImageView imageCompositeFrameDot3 = (ImageView) ViewLookup.findChildViewById(view, R.id.imageCompositeFrameDot3);
+                    ImageView imageCompositeFrameDot3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCompositeFrameDot3);
                     if (imageCompositeFrameDot3 != null) {
                         id = R.id.imageCompositeFrameItem;
-                        ImageView imageCompositeFrameItem = (ImageView) ViewLookup.findChildViewById(view, R.id.imageCompositeFrameItem);
+                        ImageView imageCompositeFrameItem = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCompositeFrameItem);
                         if (imageCompositeFrameItem != null) {
                             id = R.id.imageCompositeFrameItemBackground;
-                            ImageView imageCompositeFrameItemBackground = (ImageView) ViewLookup.findChildViewById(view, R.id.imageCompositeFrameItemBackground);
+                            ImageView imageCompositeFrameItemBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCompositeFrameItemBackground);
                             if (imageCompositeFrameItemBackground != null) {
                                 id = R.id.imageFrameItemPro;
-                                ImageView imageFrameItemPro = (ImageView) ViewLookup.findChildViewById(view, R.id.imageFrameItemPro);
+                                ImageView imageFrameItemPro = (ImageView) ViewBindings.findChildViewById(view, R.id.imageFrameItemPro);
                                 if (imageFrameItemPro != null) {
                                     id = R.id.viewCompositeFrameItemSelectOutline;
-                                    View viewCompositeFrameItemSelectOutline = ViewLookup.findChildViewById(view, R.id.viewCompositeFrameItemSelectOutline);
+                                    View viewCompositeFrameItemSelectOutline = ViewBindings.findChildViewById(view, R.id.viewCompositeFrameItemSelectOutline);
                                     if (viewCompositeFrameItemSelectOutline != null) {
                                         // Reached only when all eight views were found; the root
                                         // is cast to ConstraintLayout, so the layout root must be

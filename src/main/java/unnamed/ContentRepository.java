@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Only observeItems takes query parameters; the other two take just a continuation.
  */
 public interface ContentRepository {
 
-    Object fetchItems(aw<? super CategoryCoverEntity> continuation);
+    Object fetchItems(Continuation<? super CategoryCoverEntity> continuation);
 
     ay1<CategoryCover> observeItems(QueryParams params);
 
-    Object clearAll(aw<? super dz2> continuation);
+    Object clearAll(Continuation<? super Unit> continuation);
 }

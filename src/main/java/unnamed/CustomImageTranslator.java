@@ -1,16 +1,19 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A two-argument function (arity 2) that moves the imageCustom view by the given x and y
  * translation.
  */
-public final class CustomImageTranslator extends a81 implements vq0 {
+public final class CustomImageTranslator extends Lambda implements Function2 {
     public final ImageEditorHost host;
 
     @Override
-    public Object m(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Any Number is accepted and converted to float.
         float floatValue = ((Number) obj).floatValue();
         float floatValue2 = ((Number) obj2).floatValue();
@@ -20,7 +23,7 @@ public final class CustomImageTranslator extends a81 implements vq0 {
             findViewById.setTranslationX(floatValue);
             findViewById.setTranslationY(floatValue2);
         }
-        return dz2.a;
+        return Unit.INSTANCE;
     }
 
     public CustomImageTranslator(ImageEditorHost host) {

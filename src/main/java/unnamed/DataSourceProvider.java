@@ -1,6 +1,8 @@
 package unnamed;
 
-public class DataSourceProvider implements Provider2<Object> {
+import javax.inject.Provider;
+
+public class DataSourceProvider implements Provider<Object> {
   public final ToxxComponent repository;
 
   @Override public Object get() {

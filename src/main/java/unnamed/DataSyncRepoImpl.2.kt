@@ -16,16 +16,18 @@ import com.dornenex.toxx.data.data.ServerNoteRecord
 import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import java.io.File
 import kotlin.jvm.internal.Ref
+import dagger.Lazy
+import kotlinx.coroutines.CoroutineDispatcher
 
 class DataSyncRepoImpl(
     private val context: Context,
     private val preferences: SharedPreferences,
     private val uploadApi: ImageUploader,
-    private val databaseProvider: AdLoaderHolder<ToxxEternalDatabase>,
-    private val uploaderFactoryProvider: AdLoaderHolder<CharCountCalculator>,
-    private val metaDataMapper: AdLoaderHolder<DiaryMetaDataMapper>,
-    private val articleMapper: AdLoaderHolder<ArticleFrameMapper>,
-    private val ioDispatcher: CoroutineDispatchers
+    private val databaseProvider: Lazy<ToxxEternalDatabase>,
+    private val uploaderFactoryProvider: Lazy<CharCountCalculator>,
+    private val metaDataMapper: Lazy<DiaryMetaDataMapper>,
+    private val articleMapper: Lazy<ArticleFrameMapper>,
+    private val ioDispatcher: CoroutineDispatcher
 ) : DataSyncRepo {
 
     companion object {

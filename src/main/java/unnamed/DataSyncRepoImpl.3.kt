@@ -17,16 +17,17 @@ import com.dornenex.toxx.data.worker.DeleteDiaryWorker
 import java.io.File
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import dagger.Lazy
 
 class DataSyncRepoImpl(
     private val context: Context,
     private val preferences: SharedPreferences,
     private val serviceLocator: ServiceLocator,
     private val coroutineStarter: CoroutineStarter,
-    private val database: k81<ToxxEternalDatabase>,
-    private val androidId: k81<AndroidId>,
-    private val client: k81<x50>,
-    private val gson: k81<mb>,
+    private val database: Lazy<ToxxEternalDatabase>,
+    private val androidId: Lazy<AndroidId>,
+    private val client: Lazy<x50>,
+    private val gson: Lazy<mb>,
     private val mutex: Mutex
 ) : DataSyncRepo {
 

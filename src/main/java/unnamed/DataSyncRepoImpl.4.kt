@@ -9,16 +9,17 @@ import com.dornenex.toxx.data.data.DiaryMetaDataData
 import com.dornenex.toxx.data.data.ServerCategoryData
 import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import java.io.File
+import dagger.Lazy
 
 class DataSyncRepoImpl(
     val context: Context,
     val preferences: SharedPreferences,
     val serviceContainer: ServiceContainer,
     val ioDispatcher: c03,
-    val databaseProvider: k81<ToxxEternalDatabase>,
-    val uploaderFactoryProvider: k81<UploaderFactory>,
-    val sessionStoreProvider: k81<SessionStore>,
-    val settingsStoreProvider: k81<SettingsStore>,
+    val databaseProvider: Lazy<ToxxEternalDatabase>,
+    val uploaderFactoryProvider: Lazy<UploaderFactory>,
+    val sessionStoreProvider: Lazy<SessionStore>,
+    val settingsStoreProvider: Lazy<SettingsStore>,
     val uploadApi: DiaryUploadApi,
 ) : DataSyncRepo {
 

@@ -16,17 +16,19 @@ import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import com.dornenex.toxx.data.worker.DeleteNoteWorker
 import java.io.File
 import java.util.ArrayList
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class DataSyncRepoImpl(
     private val context: Context,
     private val preferences: SharedPreferences,
     private val serviceContainer: NetworkServiceContainer,
     private val uploadApi: DiaryUploadApi,
-    private val databaseProvider: InstanceProvider<ToxxEternalDatabase>,
-    private val uploaderFactoryProvider: InstanceProvider<DiaryUploader.Factory>,
-    private val sessionStoreProvider: InstanceProvider<SessionStore>,
-    private val settingsStoreProvider: InstanceProvider<SettingsStore>,
-    private val ioDispatcher: IoDispatcher,
+    private val databaseProvider: Provider<ToxxEternalDatabase>,
+    private val uploaderFactoryProvider: Provider<DiaryUploader.Factory>,
+    private val sessionStoreProvider: Provider<SessionStore>,
+    private val settingsStoreProvider: Provider<SettingsStore>,
+    private val ioDispatcher: CoroutineDispatcher,
 ) : DataSyncRepo {
 
     suspend fun downloadNotes(onProgress: ((String) -> Unit)?) {

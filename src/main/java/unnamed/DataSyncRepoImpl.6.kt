@@ -8,16 +8,17 @@ import java.io.File
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import dagger.Lazy
 
 class DataSyncRepoImpl(
     private val context: Context,
     private val preferences: SharedPreferences,
     private val diaryUploadApi: DiaryUploadApi,
     private val apiClient: ApiClient,
-    private val databaseLazy: k81<ToxxEternalDatabase>,
-    private val uploaderFactoryLazy: k81<DiaryRepository.UploaderFactory>,
-    private val sessionStoreLazy: k81<SessionStore>,
-    private val settingsStoreLazy: k81<SettingsStore>,
+    private val databaseLazy: Lazy<ToxxEternalDatabase>,
+    private val uploaderFactoryLazy: Lazy<DiaryRepository.UploaderFactory>,
+    private val sessionStoreLazy: Lazy<SessionStore>,
+    private val settingsStoreLazy: Lazy<SettingsStore>,
     private val ioDispatcher: fl1,
 ) : DataSyncRepo {
 

@@ -15,16 +15,17 @@ import com.dornenex.toxx.data.data.UploadDiaryPreviewResponse
 import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import com.dornenex.toxx.data.worker.DeleteDiaryWorker
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Provider
 
 class DataSyncRepoImpl(
     private val context: Context,
     private val preferences: SharedPreferences,
     private val serviceContainer: ServiceContainer,
     private val uploadApi: DiaryUploadApi,
-    private val databaseProvider: Provider2<ToxxEternalDatabase>,
-    private val uploaderFactoryProvider: Provider2<UploaderFactory>,
-    private val sessionStoreProvider: Provider2<SessionStore>,
-    private val settingsStoreProvider: Provider2<SettingsStore>,
+    private val databaseProvider: Provider<ToxxEternalDatabase>,
+    private val uploaderFactoryProvider: Provider<UploaderFactory>,
+    private val sessionStoreProvider: Provider<SessionStore>,
+    private val settingsStoreProvider: Provider<SettingsStore>,
     private val ioDispatcher: CoroutineDispatcher
 ) : DataSyncRepo {
 

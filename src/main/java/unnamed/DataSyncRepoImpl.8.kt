@@ -15,6 +15,8 @@ import com.dornenex.toxx.data.data.UploadNotePreviewResponse
 import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import com.dornenex.toxx.data.worker.DeleteNoteWorker
 import java.io.File
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class DataSyncRepoImpl(
     private val context: Context,
@@ -25,7 +27,7 @@ class DataSyncRepoImpl(
     private val apiProvider: Provider<DiaryUploaderFactory>,
     private val resourceProvider: Provider<DiaryResourceProvider>,
     private val articleMapper: Provider<ArticleMappers>,
-    private val dispatcher: CoroutineDispatchers
+    private val dispatcher: CoroutineDispatcher
 ) : DataSyncRepo {
     suspend fun uploadNote(localId: Long) {
         val noteRootDir = File(context.filesDir, "notes").apply { FileIo.ensureDirectory(this) }

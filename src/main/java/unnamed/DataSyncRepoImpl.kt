@@ -16,6 +16,8 @@ import com.dornenex.toxx.data.data.ServerDiaryRecord
 import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import java.io.File
 import kotlin.jvm.internal.Ref
+import dagger.Lazy
+import kotlinx.coroutines.CoroutineDispatcher
 
 class DataSyncRepoImpl(
     val context: Context,
@@ -23,11 +25,11 @@ class DataSyncRepoImpl(
     val serviceContainer: ServiceContainer,
 
     val uploadApi: ImageUploader,
-    val databaseProvider: Ads<ToxxEternalDatabase>,
-    val uploaderFactoryProvider: Ads<DiaryRepository.CharCountCalculator>,
-    val sessionStoreProvider: Ads<DiaryMetaDataMapper>,
-    val settingsStoreProvider: Ads<ArticleFrameMapper>,
-    val ioDispatcher: CoroutineDispatchers,
+    val databaseProvider: Lazy<ToxxEternalDatabase>,
+    val uploaderFactoryProvider: Lazy<DiaryRepository.CharCountCalculator>,
+    val sessionStoreProvider: Lazy<DiaryMetaDataMapper>,
+    val settingsStoreProvider: Lazy<ArticleFrameMapper>,
+    val ioDispatcher: CoroutineDispatcher,
 ) : DataSyncRepo {
 
     // Helpers that write downloaded categories and diary records to local storage.

@@ -8,6 +8,7 @@ import com.dornenex.toxx.app.work.save.SaveActivity;
 import com.xiaopo.flying.note.StickerParentView;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred UI actions, chosen by the constructor used.
 public final class DeferredActionRunnable implements Runnable {

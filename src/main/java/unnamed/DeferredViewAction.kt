@@ -22,8 +22,8 @@ class DeferredViewAction private constructor(val mode: Int, val target: Any, val
                 // does nothing.
                 if (index >= 0 && index < itemCount) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val lastVisiblePosition = layoutManager.Y0()
-                    val firstVisiblePosition = layoutManager.X0()
+                    val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                    val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                     val visibleItemCount = lastVisiblePosition - firstVisiblePosition
                     // A0 is called only below itemCount minus the position span. For example, 20
                     // items and a span of 5 allow indexes 0 to 14.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new FrameRepoImpl and calls each provider again, so any sharing of

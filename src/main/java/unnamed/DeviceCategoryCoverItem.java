@@ -13,12 +13,19 @@ import com.bumptech.glide.Glide;
 import com.dornenex.toxx.R;
 
 import java.util.List;
+import androidx.core.net.UriKt;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a device category cover, showing a lock when the category is locked and not
  * unlocked.
  */
-public final class DeviceCategoryCoverItem extends BaseAdapterItem {
+public final class DeviceCategoryCoverItem extends AbstractBindingItem {
 
     /**
      * True unless locked is set while unlocked is not.
@@ -71,19 +78,19 @@ public final class DeviceCategoryCoverItem extends BaseAdapterItem {
         // missingId always holds the id being looked up, so the exception names the first view
         // that is absent.
         int missingId = R.id.imageCategoryCoverBackground;
-        ImageView background = (ImageView) UriKt.findChildViewById(view, R.id.imageCategoryCoverBackground);
+        ImageView background = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCategoryCoverBackground);
         if (background != null) {
             missingId = R.id.imageCategoryCoverCategory;
-            ImageView category = (ImageView) UriKt.findChildViewById(view, R.id.imageCategoryCoverCategory);
+            ImageView category = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCategoryCoverCategory);
             if (category != null) {
                 missingId = R.id.imageCategoryCoverCategoryAdd;
-                ImageView categoryAdd = (ImageView) UriKt.findChildViewById(view, R.id.imageCategoryCoverCategoryAdd);
+                ImageView categoryAdd = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCategoryCoverCategoryAdd);
                 if (categoryAdd != null) {
                     missingId = R.id.imageCategoryCoverCategoryLock;
-                    ImageView categoryLock = (ImageView) UriKt.findChildViewById(view, R.id.imageCategoryCoverCategoryLock);
+                    ImageView categoryLock = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCategoryCoverCategoryLock);
                     if (categoryLock != null) {
                         missingId = R.id.viewCategoryCoverCategoryImageOverlay;
-                        View overlay = UriKt.findChildViewById(view, R.id.viewCategoryCoverCategoryImageOverlay);
+                        View overlay = ViewBindings.findChildViewById(view, R.id.viewCategoryCoverCategoryImageOverlay);
                         if (overlay != null) {
                             return new ListItemCategoryCoverDeviceBinding((ConstraintLayout) view, background, category, categoryAdd, categoryLock, overlay);
                         }
@@ -109,7 +116,7 @@ public final class DeviceCategoryCoverItem extends BaseAdapterItem {
         // image cannot land after the new one.
         Glide.with(listItemCategoryCoverDeviceBinding.root.getContext()).clear(listItemCategoryCoverDeviceBinding.imageCategoryCoverBackground);
         if (!StringUtils.isEmpty(this.imageUri)) {
-            RequestBuilder request = Glide.with(listItemCategoryCoverDeviceBinding.root.getContext()).load(this.imageUri).transition(DrawableTransitionOptions.crossFade());
+            RequestBuilder request = Glide.with(listItemCategoryCoverDeviceBinding.root.getContext()).load(this.imageUri).transition(DrawableTransitionOptions.withCrossFade());
             // When the uri resolves to a file, its last-modified time becomes the Glide signature,
             // so an edited file at the same uri is reloaded instead of served from cache. Any
             // failure leaves the request without a signature.
@@ -117,7 +124,7 @@ public final class DeviceCategoryCoverItem extends BaseAdapterItem {
                 Uri parse = Uri.parse(this.imageUri);
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                 Long lastModified = UriKt.toFile(parse).lastModified();
-                request = (RequestBuilder) request.signature(new ByteBufferSource(lastModified));
+                request = (RequestBuilder) request.signature(new ObjectKey(lastModified));
             } catch (Exception unused) {
             }
             request.into(listItemCategoryCoverDeviceBinding.imageCategoryCoverBackground);

@@ -15,6 +15,13 @@ import com.dornenex.toxx.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 public final class DeviceImageRepository implements ResultSource {
 
@@ -28,7 +35,7 @@ public final class DeviceImageRepository implements ResultSource {
 
     public QueryParams scope;
 
-    public final dl1<DataResult<Pair2<List<DeviceImage>, List<BucketItem>>>> images;
+    public final MutableLiveData<DataResult<Pair<List<DeviceImage>, List<BucketItem>>>> images;
 
     /* compiled from: DeviceImageRepositoryImpl.kt */
     public static final class ImageBucket {
@@ -54,10 +61,10 @@ public final class DeviceImageRepository implements ResultSource {
         Intrinsics.checkNotNullParameter(context, "context");
         this.ioContext = context2;
         this.context = context;
-        this.images = new dl1<>();
+        this.images = new MutableLiveData<>();
     }
 
-    public static final Pair2 loadImages(DeviceImageRepository deviceImageRepository) {
+    public static final Pair loadImages(DeviceImageRepository deviceImageRepository) {
         Context context = deviceImageRepository.context;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -102,14 +109,14 @@ public final class DeviceImageRepository implements ResultSource {
         }
         String string2 = context.getString(R.string.all_images);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.all_images)");
-        arrayList.add(0, new ImageBucket(-1, string2, arrayList2.size(), (DeviceImage) CollectionSortKt.last(arrayList2)));
+        arrayList.add(0, new ImageBucket(-1, string2, arrayList2.size(), (DeviceImage) CollectionsKt.last(arrayList2)));
         ArrayList arrayList3 = new ArrayList(IterableUtilsKt.sizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             ImageBucket imageBucket2 = (ImageBucket) it2.next();
             arrayList3.add(new BucketItem(imageBucket2.bucketId, imageBucket2.name, imageBucket2.count, imageBucket2.cover));
         }
-        return new Pair2(arrayList2, arrayList3);
+        return new Pair(arrayList2, arrayList3);
     }
 
     @Override
@@ -132,7 +139,7 @@ public final class DeviceImageRepository implements ResultSource {
     }
 
     @Override
-    public final LiveData<DataResult<Pair2<List<DeviceImage>, List<BucketItem>>>> getResults() {
+    public final LiveData<DataResult<Pair<List<DeviceImage>, List<BucketItem>>>> getResults() {
         if (this.images.d() == null) {
             ScheduleLoad();
             if (this.contentObserver == null) {
@@ -152,7 +159,7 @@ public final class DeviceImageRepository implements ResultSource {
                 contentResolver.registerContentObserver(imagesContentUri, true, contentObserver);
             }
         }
-        return kx2.a(this.images);
+        return Transformations.distinctUntilChanged(this.images);
     }
 
     @Override
@@ -167,7 +174,7 @@ public final class DeviceImageRepository implements ResultSource {
             @Override
             public final void run() {
                 DeviceImageRepository deviceImageRepository = DeviceImageRepository.this;
-                CoroutineBuildersKt.launch$default(deviceImageRepository.scope, deviceImageRepository.ioContext, 0, new LoadImagesContinuation(deviceImageRepository, (Continuation<? super LoadImagesContinuation>) null), 2, (Object) null);
+                BuildersKt.launch\$default$default(deviceImageRepository.scope, deviceImageRepository.ioContext, 0, new LoadImagesContinuation(deviceImageRepository, (Continuation<? super LoadImagesContinuation>) null), 2, (Object) null);
             }
         }, 256);
     }

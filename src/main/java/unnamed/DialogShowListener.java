@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the dialog window background transparent when the dialog is shown.

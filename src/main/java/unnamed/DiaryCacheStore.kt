@@ -17,6 +17,7 @@ import okio.source
 import unnamed.Timber
 import java.io.File
 import java.io.InputStream
+import dagger.Lazy
 
 /**
  * Stores each diary as a folder under filesDir. Id 0 maps to the single "cache_diary" draft
@@ -28,7 +29,7 @@ internal class DiaryCacheStore(
     private val preferences: SharedPreferences,
     private val articleMapper: ArticleFrameMapper,
     private val diaryMetaDataMapper: DiaryMetaDataMapper,
-    private val charCountCalculator: AdLoaderHolder<DiaryRepository.CharCountCalculator>,
+    private val charCountCalculator: Lazy<DiaryRepository.CharCountCalculator>,
 ) : DiaryRepository {
 
     /**

@@ -4,6 +4,12 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the category list for a diary: filter by type, sort, and mark the diary's category as
@@ -12,10 +18,10 @@ import java.util.List;
 public final class DiaryDataHandler extends Lambda implements Function1 {
     public final Outcome<Unit, List<CategoryEntity>> diarySignalFlow;
     public final Context context;
-    public final DiffList<ChangeDiaryCategoryItem> adapter;
+    public final ItemAdapter<ChangeDiaryCategoryItem> adapter;
     public final ChangeDiaryCategoryFragment fragment;
 
-    public DiaryDataHandler(ChangeDiaryCategoryFragment changeDiaryCategoryFragment, Context context, DiffList<ChangeDiaryCategoryItem> diffList, Outcome<Unit, ? extends List<CategoryEntity>> outcome) {
+    public DiaryDataHandler(ChangeDiaryCategoryFragment changeDiaryCategoryFragment, Context context, ItemAdapter<ChangeDiaryCategoryItem> diffList, Outcome<Unit, ? extends List<CategoryEntity>> outcome) {
         super(1);
         this.fragment = changeDiaryCategoryFragment;
         this.context = context;
@@ -29,7 +35,7 @@ public final class DiaryDataHandler extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        DiffList<ChangeDiaryCategoryItem> diffList;
+        ItemAdapter<ChangeDiaryCategoryItem> diffList;
         Outcome outcome = (Outcome) obj;
         Intrinsics.checkNotNullParameter(outcome, "diarySignal");
         if (outcome instanceof Outcome.Success) {
@@ -60,7 +66,7 @@ public final class DiaryDataHandler extends Lambda implements Function1 {
                     }
                     // Order comes from CategoryOrderComparator, applied after filtering so only
                     // matching types are sorted.
-                    Iterable<CategoryEntity> sortedWith = CollectionSortKt.sortedWith(arrayList, new CategoryOrderComparator());
+                    Iterable<CategoryEntity> sortedWith = CollectionsKt.sortedWith(arrayList, new CategoryOrderComparator());
                     ArrayList arrayList2 = new ArrayList(IterableUtilsKt.sizeOrDefault(sortedWith, 10));
                     for (CategoryEntity categoryEntity : sortedWith) {
                         ChangeDiaryCategoryItem changeDiaryCategoryItem = new ChangeDiaryCategoryItem(categoryEntity);
@@ -82,7 +88,7 @@ public final class DiaryDataHandler extends Lambda implements Function1 {
                             arrayList3.add(next2);
                         }
                     }
-                    Iterable<CategoryEntity> sortedWith2 = CollectionSortKt.sortedWith(arrayList3, new CategoryOrderComparator());
+                    Iterable<CategoryEntity> sortedWith2 = CollectionsKt.sortedWith(arrayList3, new CategoryOrderComparator());
                     ArrayList arrayList4 = new ArrayList(IterableUtilsKt.sizeOrDefault(sortedWith2, 10));
                     for (CategoryEntity categoryEntity2 : sortedWith2) {
                         ChangeDiaryCategoryItem changeDiaryCategoryItem2 = new ChangeDiaryCategoryItem(categoryEntity2);

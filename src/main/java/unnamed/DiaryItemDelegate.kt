@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class DiaryItemDelegate(
     private val entity: MineDiaryEntity,
@@ -53,7 +54,7 @@ class DiaryItemDelegate(
         } else {
             Glide.with(diaryHolder.binding.image)
                 .load(entity.imageUrl)
-                .transition(g90.b())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(diaryHolder.binding.image)
 
             holder.bindMargins()

@@ -7,10 +7,17 @@ import android.widget.Toast;
 
 import com.dornenex.toxx.ui.MainActivity;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One observer class serves many targets. The constructor fixes kind, and accept() casts target to
@@ -46,9 +53,9 @@ public final class DispatchConsumer implements ValueObserver {
                 // Non-success results leave the list unchanged.
                 if (result instanceof LoadResult.Success) {
                     Iterable tasks = ((TaskSummary) ((LoadResult.Success) result).value).tasks;
-                    ListItemAdapter itemAdapter = taskView.itemAdapter;
+                    ItemAdapter itemAdapter = taskView.itemAdapter;
                     // Presized from the task collection, with 10 passed as the default.
-                    ArrayList list = new ArrayList<>(CollectionSizes.orDefault(tasks, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                     for (Task task : (Iterable<Task>) tasks) {
                         list.add(new TaskItem(task));
                     }
@@ -64,7 +71,7 @@ public final class DispatchConsumer implements ValueObserver {
                 return;
             }
             case 4: {
-                WrappedItemAdapter itemAdapter = (WrappedItemAdapter) this.target;
+                ItemAdapter itemAdapter = (ItemAdapter) this.target;
                 PagedItems items = (PagedItems) obj;
                 // No commit callback is passed.
                 itemAdapter.pagedAdapter.differ.submitList(items, null);
@@ -84,42 +91,42 @@ public final class DispatchConsumer implements ValueObserver {
             case 6: {
                 NoteView view = (NoteView) this.target;
                 PagedItems items = (PagedItems) obj;
-                PagedItemAdapter adapter = view.pagedAdapter;
+                PagedModelAdapter adapter = view.pagedAdapter;
                 adapter.differ.submitList(items, null);
                 return;
             }
             case 7: {
-                PagedItemAdapter colorAdapter = (ColorAdapter) this.target;
+                PagedModelAdapter colorAdapter = (ColorAdapter) this.target;
                 PagedItems items = (PagedItems) obj;
                 colorAdapter.differ.submitList(items, null);
                 return;
             }
             case 8: {
-                PagedItemAdapter adapter = (FrameAdapter) this.target;
+                PagedModelAdapter adapter = (FrameAdapter) this.target;
                 PagedItems items = (PagedItems) obj;
                 adapter.differ.submitList(items, null);
                 return;
             }
             case 9: {
-                PagedItemAdapter noteTextColorAdapter = (NoteTextColorAdapter) this.target;
+                PagedModelAdapter noteTextColorAdapter = (NoteTextColorAdapter) this.target;
                 PagedItems items = (PagedItems) obj;
                 noteTextColorAdapter.differ.submitList(items, null);
                 return;
             }
             case 10: {
-                PagedItemAdapter noteTextFontAdapter = (NoteTextFontAdapter) this.target;
+                PagedModelAdapter noteTextFontAdapter = (NoteTextFontAdapter) this.target;
                 PagedItems items = (PagedItems) obj;
                 noteTextFontAdapter.differ.submitList(items, null);
                 return;
             }
             case 11: {
-                PagedItemAdapter itemAdapter = (NoteStickerShopAdapter) this.target;
+                PagedModelAdapter itemAdapter = (NoteStickerShopAdapter) this.target;
                 PagedItems items = (PagedItems) obj;
                 itemAdapter.differ.submitList(items, null);
                 return;
             }
             case 12: {
-                PagedItemAdapter itemAdapter = (WorkStickerShopAdapter) this.target;
+                PagedModelAdapter itemAdapter = (WorkStickerShopAdapter) this.target;
                 PagedItems items = (PagedItems) obj;
                 itemAdapter.differ.submitList(items, null);
                 return;
@@ -127,7 +134,7 @@ public final class DispatchConsumer implements ValueObserver {
             case 13: {
                 RequestViewModel viewModel = (RequestViewModel) this.target;
                 Throwable error = (Throwable) obj;
-                MutableValue result = viewModel.result;
+                MutableLiveData result = viewModel.result;
                 result.setValue(new Outcome.Failure<>(error));
                 return;
             }
@@ -136,17 +143,17 @@ public final class DispatchConsumer implements ValueObserver {
                 YearMonth yearMonth = (YearMonth) obj;
                 // Loading runs in the view model's coroutine scope, so accept() returns before the
                 // month is loaded.
-                Coroutines.launch(CoroutineScopes.scopeOf(viewModel), null, 0, new LoadMoodMonthJob(viewModel, yearMonth, null), 3, null);
+                BuildersKt.launch\$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadMoodMonthJob(viewModel, yearMonth, null), 3, null);
                 return;
             }
             case 15: {
                 PairLoadingViewModel viewModel = (PairLoadingViewModel) this.target;
                 LoadResult result = (LoadResult) obj;
                 if (result instanceof LoadResult.Success) {
-                    ValuePair pair = (ValuePair) ((LoadResult.Success) result).value;
-                    ((MutableValue) viewModel.firstValue).setValue(pair.first);
-                    ((MutableValue) viewModel.secondValue).setValue(pair.second);
-                    MutableValue refreshTrigger = viewModel.refreshTrigger;
+                    Pair pair = (Pair) ((LoadResult.Success) result).value;
+                    ((MutableLiveData) viewModel.firstValue).setValue(pair.first);
+                    ((MutableLiveData) viewModel.secondValue).setValue(pair.second);
+                    MutableLiveData refreshTrigger = viewModel.refreshTrigger;
                     // Re-setting the trigger to its own value notifies observers again without
                     // changing it.
                     refreshTrigger.setValue(refreshTrigger.getValue());
@@ -160,10 +167,10 @@ public final class DispatchConsumer implements ValueObserver {
                 PairStateViewModel viewModel = (PairStateViewModel) this.target;
                 LoadResult result = (LoadResult) obj;
                 if (result instanceof LoadResult.Success) {
-                    ValuePair pair = (ValuePair) ((LoadResult.Success) result).value;
-                    ((MutableValue) viewModel.firstValue).setValue(pair.first);
-                    ((MutableValue) viewModel.secondValue).setValue(pair.second);
-                    MutableValue refreshTrigger = viewModel.refreshTrigger;
+                    Pair pair = (Pair) ((LoadResult.Success) result).value;
+                    ((MutableLiveData) viewModel.firstValue).setValue(pair.first);
+                    ((MutableLiveData) viewModel.secondValue).setValue(pair.second);
+                    MutableLiveData refreshTrigger = viewModel.refreshTrigger;
                     refreshTrigger.setValue(refreshTrigger.getValue());
                 } else if (result instanceof LoadResult.Failure) {
                     viewModel.errorMessage.setValue(((LoadResult.Failure) result).error.getLocalizedMessage());
@@ -216,7 +223,7 @@ public final class DispatchConsumer implements ValueObserver {
         this.target = context;
     }
 
-    public DispatchConsumer(WrappedItemAdapter itemAdapter) {
+    public DispatchConsumer(ItemAdapter itemAdapter) {
         this.kind = 4;
         this.target = itemAdapter;
     }

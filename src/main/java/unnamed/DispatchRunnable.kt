@@ -11,6 +11,10 @@ import com.dornenex.toxx.app.work.frame.FrameFragment
 import com.dornenex.toxx.domain.entities.CategoryStickerEntity
 import com.xiaopo.flying.sticker.StickerParentView
 import java.io.IOException
+import androidx.paging.PagedList
+import com.bumptech.glide.signature.ObjectKey
+import com.mikepenz.fastadapter.FastAdapter
+import retrofit2.Response
 
 /** Runs one of several deferred actions, selected by [type], with up to three captured values. */
 class DispatchRunnable : Runnable {
@@ -41,7 +45,7 @@ class DispatchRunnable : Runnable {
         this.third = third
     }
 
-    constructor(first: TimerStyleState?, second: TimerStyleFragment, third: FastAdapterRef) {
+    constructor(first: PagedList?, second: TimerStyleFragment, third: FastAdapter) {
         this.type = 3
         this.first = first
         this.second = second
@@ -55,7 +59,7 @@ class DispatchRunnable : Runnable {
         this.third = third
     }
 
-    constructor(first: TimerStyleState?, second: FrameFragment, third: RecyclerView) {
+    constructor(first: PagedList?, second: FrameFragment, third: RecyclerView) {
         this.type = 5
         this.first = first
         this.second = second
@@ -134,8 +138,8 @@ class DispatchRunnable : Runnable {
                     .Q(path)
 
                 // Target size is 280 by 312.7 dp, converted to pixels.
-                val width = dpToPx(fragment.k0(), 280)
-                val height = dpToPxFloat(fragment.k0(), 312.7f)
+                val width = dpToPx(fragment.requireContext(), 280)
+                val height = dpToPxFloat(fragment.requireContext(), 312.7f)
                 request.K(
                     EditCategoryBitmapTarget(fragment, callback, width, height),
                     null,
@@ -145,9 +149,9 @@ class DispatchRunnable : Runnable {
             }
 
             3 -> {
-                val timerStyleState = first as TimerStyleState?
+                val timerStyleState = first as PagedList?
                 val fragment = second as TimerStyleFragment
-                val fastAdapterRef = third as FastAdapterRef
+                val fastAdapterRef = third as FastAdapter
 
                 // Acts only for a timer whose id is non-zero, while the view is available and no
                 // style has been chosen yet.
@@ -194,7 +198,7 @@ class DispatchRunnable : Runnable {
             }
 
             5 -> {
-                val timerStyleState = first as TimerStyleState?
+                val timerStyleState = first as PagedList?
                 val fragment = second as FrameFragment
                 val recyclerView = third as RecyclerView
                 // Same guard as type 3, without the check for a selected style; a missing selected

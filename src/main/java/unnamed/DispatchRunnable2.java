@@ -16,6 +16,12 @@ import com.dornenex.toxx.app.work.sticker.StickerCategoryFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One runnable class shared by several call sites. Each constructor fixes kind together with the
@@ -33,17 +39,17 @@ public final class DispatchRunnable2 implements Runnable {
         switch (this.kind) {
             case 0:
                 RecyclerView recyclerView = (RecyclerView) this.receiver;
-                ListItem item = (ListItem) this.payload;
-                c41.e(recyclerView, "$this_scrollItemToCenter");
-                c41.e(item, "$item");
+                IItem item = (IItem) this.payload;
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_scrollItemToCenter");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 FastAdapterUtilsKt.d(recyclerView, new CenterItemRunnable(recyclerView, item));
                 return;
             case 1:
-                RecyclerView.b0 viewHolder = (RecyclerView.b0) this.receiver;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.receiver;
                 DragCallback dragCallback = (DragCallback) this.payload;
-                c41.e(viewHolder, "$viewHolder");
-                c41.e(dragCallback, "this$0");
-                View moveIndicator = viewHolder.a.findViewById(R.id.viewCategoryMoveIndicator);
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(dragCallback, "this$0");
+                View moveIndicator = viewHolder.itemView.findViewById(R.id.viewCategoryMoveIndicator);
                 if (moveIndicator != null) {
                     // 8 is View.GONE, so the drag handle disappears once the drag ends.
                     moveIndicator.setVisibility(8);
@@ -60,16 +66,16 @@ public final class DispatchRunnable2 implements Runnable {
                 dragCallback.fromPosition = -1;
                 return;
             case 2:
-                dy1 pagedList = (dy1) this.receiver;
+                PagedList pagedList = (PagedList) this.receiver;
                 ChangeMoodFragment moodFragment = (ChangeMoodFragment) this.payload;
                 ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
-                c41.e(moodFragment, "this$0");
+                Intrinsics.checkNotNullParameter(moodFragment, "this$0");
                 // The first mood is chosen only for a non-empty list with no mood already
                 // selected, so an existing choice is never overwritten.
                 if (pagedList.size() > 0 && moodFragment.getViewModel().selectedMood.d() == null) {
                     MoodViewModel viewModel = moodFragment.getViewModel();
-                    Object first = bt.S(pagedList);
-                    c41.d(first, "pagedList.first()");
+                    Object first = CollectionsKt.first(pagedList);
+                    Intrinsics.checkNotNullExpressionValue(first, "pagedList.first()");
                     viewModel.setMood((Mood) first);
                     return;
                 }
@@ -77,40 +83,40 @@ public final class DispatchRunnable2 implements Runnable {
             case 3:
                 CategorySelectorView selectorView = (CategorySelectorView) this.receiver;
                 SelectorCategory selectorCategory = (SelectorCategory) this.payload;
-                c41.e(selectorView, "this$0");
-                c41.e(selectorCategory, "$it");
+                Intrinsics.checkNotNullParameter(selectorView, "this$0");
+                Intrinsics.checkNotNullParameter(selectorCategory, "$it");
                 selectorView.getOnChangeCategory().j(selectorCategory);
                 selectorView.binding.categoryList.j0(0);
                 return;
             case 4:
                 CategoryPickerView pickerView = (CategoryPickerView) this.receiver;
                 PickerCategory pickerCategory = (PickerCategory) this.payload;
-                c41.e(pickerView, "this$0");
-                c41.e(pickerCategory, "$it");
+                Intrinsics.checkNotNullParameter(pickerView, "this$0");
+                Intrinsics.checkNotNullParameter(pickerCategory, "$it");
                 pickerView.getOnChangeCategory().j(pickerCategory);
                 pickerView.binding.categoryList.j0(0);
                 return;
             case 5:
                 NoteFrameListFragment noteFragment = (NoteFrameListFragment) this.receiver;
                 NoteFrame frame = (NoteFrame) this.payload;
-                c41.e(noteFragment, "this$0");
-                c41.e(frame, "$it");
+                Intrinsics.checkNotNullParameter(noteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(frame, "$it");
                 noteFragment.getNoteViewModel().selectedFrame.m(frame);
                 return;
             case 6:
                 CategoryTabView tabView = (CategoryTabView) this.receiver;
                 TabCategory tabCategory = (TabCategory) this.payload;
-                c41.e(tabView, "this$0");
-                c41.e(tabCategory, "$it");
+                Intrinsics.checkNotNullParameter(tabView, "this$0");
+                Intrinsics.checkNotNullParameter(tabCategory, "$it");
                 tabView.getOnChangeCategory().j(tabCategory);
                 ((RecyclerView) tabView.binding.categoryList).j0(0);
                 return;
             case 7:
-                RecyclerView.b0 timerViewHolder = (RecyclerView.b0) this.receiver;
+                RecyclerView.ViewHolder timerViewHolder = (RecyclerView.ViewHolder) this.receiver;
                 DragCallback timerDragCallback = (DragCallback) this.payload;
-                c41.e(timerViewHolder, "$viewHolder");
-                c41.e(timerDragCallback, "this$0");
-                View timerMoveIndicator = timerViewHolder.a.findViewById(R.id.viewTimerItemMoveIndicator);
+                Intrinsics.checkNotNullParameter(timerViewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(timerDragCallback, "this$0");
+                View timerMoveIndicator = timerViewHolder.itemView.findViewById(R.id.viewTimerItemMoveIndicator);
                 if (timerMoveIndicator != null) {
                     // 8 is View.GONE; this is the timer-list counterpart of kind 1.
                     timerMoveIndicator.setVisibility(8);
@@ -128,12 +134,12 @@ public final class DispatchRunnable2 implements Runnable {
                 WorkActivity workActivity = (WorkActivity) this.receiver;
                 AREditText contentEditor = (AREditText) this.payload;
                 int zeroIndex = WorkActivity.zeroIndex;
-                c41.e(workActivity, "this$0");
-                c41.e(contentEditor, "$this_setUpContentEditor");
+                Intrinsics.checkNotNullParameter(workActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contentEditor, "$this_setUpContentEditor");
                 workActivity.getViewModel().textColor.m(workActivity.getCurrentTextColor());
-                dl1<String> fontUrlData = workActivity.getViewModel().fontUrl;
+                MutableLiveData<String> fontUrlData = workActivity.getViewModel().fontUrl;
                 WorkToolbar workToolbar = (WorkToolbar) workActivity.getBinding().toolbarWork;
-                c41.d(workToolbar, "binding.toolbarWork");
+                Intrinsics.checkNotNullExpressionValue(workToolbar, "binding.toolbarWork");
                 int defaultValue = WorkToolbar.DEFAULT_VALUE;
                 SuperTypefaceSpan typefaceSpan = workToolbar.findSpan(SuperTypefaceSpan.class, false);
                 SuperTypefaceSpan.Tag tag = typefaceSpan == null ? null : typefaceSpan.tag;
@@ -170,7 +176,7 @@ public final class DispatchRunnable2 implements Runnable {
                 View taggedView = (View) this.receiver;
                 WorkActivity activity = (WorkActivity) this.payload;
                 int zeroIndexValue = WorkActivity.zeroIndex;
-                c41.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 List list = null;
                 Object viewsTag = taggedView.getTag();
                 // The tag is expected to hold the views to remove from the content layout. Any
@@ -187,9 +193,9 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 10:
-                dy1 stickerPagedList = (dy1) this.receiver;
+                PagedList stickerPagedList = (PagedList) this.receiver;
                 StickerCategoryFragment stickerFragment = (StickerCategoryFragment) this.payload;
-                c41.e(stickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 // f51.n runs only for a non-null list whose e.e is non-zero.
                 if (stickerPagedList != null && stickerPagedList.e.e != 0) {
                     f51.n(stickerFragment);
@@ -200,9 +206,9 @@ public final class DispatchRunnable2 implements Runnable {
                 // Only kind 11 reaches here, from the List and TimerRepoImpl constructor.
                 List orders = (List) this.receiver;
                 TimerRepoImpl timerRepo = (TimerRepoImpl) this.payload;
-                c41.e(orders, "$orders");
-                c41.e(timerRepo, "this$0");
-                d41.s(null, new SaveOrdersTask(orders, timerRepo, null), 1, null);
+                Intrinsics.checkNotNullParameter(orders, "$orders");
+                Intrinsics.checkNotNullParameter(timerRepo, "this$0");
+                BuildersKt.runBlocking\$default(null, new SaveOrdersTask(orders, timerRepo, null), 1, null);
                 return;
         }
     }
@@ -213,7 +219,7 @@ public final class DispatchRunnable2 implements Runnable {
         this.payload = activity;
     }
 
-    public DispatchRunnable2(RecyclerView.b0 viewHolder, DragCallback dragCallback) {
+    public DispatchRunnable2(RecyclerView.ViewHolder viewHolder, DragCallback dragCallback) {
         this.kind = 1;
         this.receiver = viewHolder;
         this.payload = dragCallback;
@@ -222,13 +228,13 @@ public final class DispatchRunnable2 implements Runnable {
     /**
      * The third argument only selects this overload, giving kind 7 instead of kind 1.
      */
-    public DispatchRunnable2(RecyclerView.b0 viewHolder, DragCallback dragCallback, p93 marker) {
+    public DispatchRunnable2(RecyclerView.ViewHolder viewHolder, DragCallback dragCallback, p93 marker) {
         this.kind = 7;
         this.receiver = viewHolder;
         this.payload = dragCallback;
     }
 
-    public DispatchRunnable2(RecyclerView recyclerView, ListItem item) {
+    public DispatchRunnable2(RecyclerView recyclerView, IItem item) {
         this.kind = 0;
         this.receiver = recyclerView;
         this.payload = item;
@@ -252,13 +258,13 @@ public final class DispatchRunnable2 implements Runnable {
         this.payload = category;
     }
 
-    public DispatchRunnable2(dy1 pagedList, StickerCategoryFragment fragment) {
+    public DispatchRunnable2(PagedList pagedList, StickerCategoryFragment fragment) {
         this.kind = 10;
         this.receiver = pagedList;
         this.payload = fragment;
     }
 
-    public DispatchRunnable2(dy1 pagedList, ChangeMoodFragment fragment) {
+    public DispatchRunnable2(PagedList pagedList, ChangeMoodFragment fragment) {
         this.kind = 2;
         this.receiver = pagedList;
         this.payload = fragment;

@@ -28,11 +28,20 @@ import com.dornenex.toxx.app.settings.UserFragment;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
 import com.xiaopo.flying.sticker.StickerParentView;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One click listener shared by many screens. Each constructor fixes kind and what the three Object
@@ -80,7 +89,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Popup message: close button
             case 1: {
                 PopupEntity entity = (PopupEntity) owner;
-                androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) secondArg;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) secondArg;
                 Function0 onFinish = (Function0) thirdArg;
 
                 Intrinsics.checkNotNullParameter(entity, "$entity");
@@ -93,7 +102,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Confirmation dialog: confirm only once
             case 2: {
                 BooleanFlag confirmed = (BooleanFlag) thirdArg;
-                androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) owner;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) owner;
                 Function0 onConfirm = (Function0) secondArg;
 
                 Intrinsics.checkNotNullParameter(confirmed, "$confirmed");
@@ -130,7 +139,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     ExplorerWordsSubmitViewModel viewModel = (ExplorerWordsSubmitViewModel) submitFragment.viewModelLazy.getValue();
                     // Runs the submission in the view model's coroutine scope
-                    Coroutines.launch(ViewModelScopes.of(viewModel), null, 0, new SubmitWordsTask(viewModel, content, null), 3, null);
+                    BuildersKt.launch\$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubmitWordsTask(viewModel, content, null), 3, null);
                     ((Button) binding.buttonSubmit).setEnabled(false);
                 }
                 break;
@@ -176,7 +185,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         ConfirmDialogBuilder.show(new ConfirmDialogBuilder(context, 1), R.string.category_back_title, null, R.string.category_back_desp, 0, 0, null, new BackPressCallback(fragment), 58);
                         return;
                     } else {
-                        ViewFinder.findNavController(fragment).navigateUp();
+                        NavHostFragment.findNavController(fragment).navigateUp();
                         return;
                     }
                 }
@@ -313,22 +322,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // i always holds the ID of the view being looked up, so the exception below names
                 // the first missing one.
                 int i = R.id.textChangeAvatarCancel;
-                TextView textChangeAvatarCancel = (TextView) ViewFinder.findOptionalView(inflate, R.id.textChangeAvatarCancel);
+                TextView textChangeAvatarCancel = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangeAvatarCancel);
                 if (textChangeAvatarCancel != null) {
                     i = R.id.textChangeAvatarDefault;
-                    TextView textChangeAvatarDefault = (TextView) ViewFinder.findOptionalView(inflate, R.id.textChangeAvatarDefault);
+                    TextView textChangeAvatarDefault = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangeAvatarDefault);
                     if (textChangeAvatarDefault != null) {
                         i = R.id.textChangeAvatarGallery;
-                        TextView textChangeAvatarGallery = (TextView) ViewFinder.findOptionalView(inflate, R.id.textChangeAvatarGallery);
+                        TextView textChangeAvatarGallery = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangeAvatarGallery);
                         if (textChangeAvatarGallery != null) {
                             i = R.id.viewChangeAvatarCancelClickArea;
-                            View viewChangeAvatarCancelClickArea = ViewFinder.findOptionalView(inflate, R.id.viewChangeAvatarCancelClickArea);
+                            View viewChangeAvatarCancelClickArea = ViewBindings.findChildViewById(inflate, R.id.viewChangeAvatarCancelClickArea);
                             if (viewChangeAvatarCancelClickArea != null) {
                                 i = R.id.viewChangeAvatarDefaultClickArea;
-                                View viewChangeAvatarDefaultClickArea = ViewFinder.findOptionalView(inflate, R.id.viewChangeAvatarDefaultClickArea);
+                                View viewChangeAvatarDefaultClickArea = ViewBindings.findChildViewById(inflate, R.id.viewChangeAvatarDefaultClickArea);
                                 if (viewChangeAvatarDefaultClickArea != null) {
                                     i = R.id.viewChangeAvatarGalleryClickArea;
-                                    View viewChangeAvatarGalleryClickArea = ViewFinder.findOptionalView(inflate, R.id.viewChangeAvatarGalleryClickArea);
+                                    View viewChangeAvatarGalleryClickArea = ViewBindings.findChildViewById(inflate, R.id.viewChangeAvatarGalleryClickArea);
                                     if (viewChangeAvatarGalleryClickArea != null) {
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         dialog.setContentView(root);
@@ -493,7 +502,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         thirdArg = context;
     }
 
-    public DispatchingClickListener(PopupEntity popupEntity, androidx.appcompat.app.b dialog, Function0 function0) {
+    public DispatchingClickListener(PopupEntity popupEntity, androidx.appcompat.app.AlertDialog dialog, Function0 function0) {
         kind = 1;
         owner = popupEntity;
         secondArg = dialog;
@@ -504,7 +513,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
      * The slots are filled out of parameter order here: the dialog goes to owner, the callback to
      * secondArg and the flag to thirdArg. Case 2 reads them in that same order.
      */
-    public DispatchingClickListener(BooleanFlag booleanFlag, androidx.appcompat.app.b dialog, Function0 function0) {
+    public DispatchingClickListener(BooleanFlag booleanFlag, androidx.appcompat.app.AlertDialog dialog, Function0 function0) {
         kind = 2;
         thirdArg = booleanFlag;
         owner = dialog;

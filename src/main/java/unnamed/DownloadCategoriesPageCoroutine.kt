@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DownloadCategoriesPageCoroutine(
 	val repository: DataSyncRepoImpl,
@@ -10,10 +11,10 @@ class DownloadCategoriesPageCoroutine(
 ) : ArityLambda(1, completion) {
 	var label: Int = 0
 
-	override fun create(completion: Any?): Any? = DownloadCategoriesPageCoroutine(repository, page, pageSize, completion as Continuation<Any?>).invokeSuspend(Unit.value)
+	override fun create(completion: Any?): Any? = DownloadCategoriesPageCoroutine(repository, page, pageSize, completion as Continuation<Any?>).invokeSuspend(Unit)
 
 	override fun invokeSuspend(result: Any?): Any? {
-		val suspendedVariable = CoroutineSingletons.COROUTINE_SUSPENDED
+		val suspendedVariable = COROUTINE_SUSPENDED
 
 		when (label) {
 			0 -> {

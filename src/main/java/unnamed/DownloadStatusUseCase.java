@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DownloadStatusUseCase extends BaseUseCase {
     public final FrameRepository repo;
 
@@ -13,7 +15,7 @@ public final class DownloadStatusUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object execute(Object params, CoroutineContinuation continuation) {
+    public Object execute(Object params, Continuation continuation) {
         // params must be a FrameItem. Any other type fails the cast before the repository is
         // called.
         FrameItem item = (FrameItem) params;

@@ -20,6 +20,9 @@ import com.dornenex.toxx.app.base.ui.WebViewActivity
 import java.io.File
 import java.io.FileOutputStream
 import org.json.JSONObject
+import com.google.android.material.internal.ViewUtils
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
 
 /**
  * Shared helpers: resource-id lookups, download-file cleanup, download-directory planning, and
@@ -143,7 +146,7 @@ object DownloadUtils {
     }
 
     @JvmStatic
-    fun <Item : ListItem<out RecyclerView.ViewHolder>> getOrCreateExtension(adapter: FastAdapterRef<Item>): AdapterItemExtension<Item> {
+    fun <Item : IItem<out RecyclerView.ViewHolder>> getOrCreateExtension(adapter: FastAdapter<Item>): AdapterItemExtension<Item> {
         var extension: AdapterExtension<Item>? = null
         // The extension is created once per adapter and cached under its class key, so later calls
         // return the same instance.
@@ -644,7 +647,7 @@ object DownloadUtils {
         // Only runs when an elevation overlay provider is enabled; updateZ runs only when the
         // parent elevation changes.
         if (drawable.state.elevationOverlayProvider?.isEnabled == true) {
-            val elevation = ViewElevationUtils.getParentAbsoluteElevation(view)
+            val elevation = ViewUtils.getParentAbsoluteElevation(view)
             val state = drawable.state
             if (state.parentAbsoluteElevation != elevation) {
                 state.parentAbsoluteElevation = elevation

@@ -16,6 +16,9 @@ import com.dornenex.toxx.R;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two tabs share this listener: variant 0 builds the brush-size panel, any other value the colour

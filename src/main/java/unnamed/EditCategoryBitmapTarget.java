@@ -7,6 +7,11 @@ import android.graphics.drawable.Drawable;
 import androidx.lifecycle.Lifecycle;
 
 import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditCategoryBitmapTarget extends CustomTarget {
     public final EditCategoryFragment fragment;

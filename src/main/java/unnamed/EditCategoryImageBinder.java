@@ -6,6 +6,10 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.dornenex.toxx.app.base.ui.MoveImageView;
 import com.dornenex.toxx.app.base.ui.ZoomFrameLayout;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a cover state to the edit-category views. It is a one-argument function returning Unit
@@ -46,7 +50,7 @@ public final class EditCategoryImageBinder extends Lambda implements Function1<E
             image.setScaleX(1.0f);
             image.setScaleY(1.0f);
         }
-        Glide.with(context).load(cover.fullSizeImageUrl).transition(ImageTransitions.withCrossFade()).into((MoveImageView) binding.moveImageView);
+        Glide.with(context).load(cover.fullSizeImageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((MoveImageView) binding.moveImageView);
         // The color swatch is shown only for a custom cover with a non-zero color; a color of 0
         // always hides it.
         if (!moveEnabled || cover.color == 0) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditCategoryItemUpdater extends Lambda implements Function1 {
 	public final EditCategoryFragment fragment;

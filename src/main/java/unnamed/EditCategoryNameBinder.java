@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditCategoryNameBinder extends Lambda implements Function1<String, Unit> {
     public final NoteViewHolder binding;

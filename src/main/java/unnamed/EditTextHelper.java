@@ -21,6 +21,11 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXNotRecognizedException;
 import org.xml.sax.SAXNotSupportedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.EmptySequence;
+import kotlin.sequences.SequencesKt;
 
 public final class EditTextHelper {
 
@@ -32,7 +37,7 @@ public final class EditTextHelper {
         InputFilter[] filters = editText.getFilters();
         Intrinsics.checkNotNullExpressionValue(filters, "filters");
 
-        kotlin.sequences.b filter = (kotlin.sequences.b) SequenceExtensions.mapNotNull((filters.length == 0) ? EmptySequenceImpl.INSTANCE : new ArraySequence(filters), LengthFilterExtractor.INSTANCE);
+        kotlin.sequences.b filter = (kotlin.sequences.b) SequencesKt.mapNotNull((filters.length == 0) ? EmptySequence.INSTANCE : new ArraySequence(filters), LengthFilterExtractor.INSTANCE);
 
         b$a iterator = new b$a(filter);
         InputFilter.LengthFilter filter2 = (InputFilter.LengthFilter) (!iterator.hasNext() ? null : iterator.next());

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.Size;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch-editing state for one sticker. Every field is final except enabled, state, scale and
@@ -76,21 +77,21 @@ public final class EditableStickerState {
             borderResizePaint2.setAntiAlias(true);
             borderResizePaint2.setColor(Color.parseColor("#909CCA"));
         }
-        NullChecks.checkNotNull(borderPaint2, "borderPaint");
-        NullChecks.checkNotNull(sizeMatrix2, "sizeMatrix");
-        NullChecks.checkNotNull(tempMatrix2, "tempMatrix");
-        NullChecks.checkNotNull(downMatrix2, "downMatrix");
-        NullChecks.checkNotNull(moveMatrix2, "moveMatrix");
-        NullChecks.checkNotNull(bitmapPoints2, "bitmapPoints");
-        NullChecks.checkNotNull(bounds2, "bounds");
-        NullChecks.checkNotNull(point2, "point");
-        NullChecks.checkNotNull(currentCenterPoint2, "currentCenterPoint");
-        NullChecks.checkNotNull(tmp2, "tmp");
-        NullChecks.checkNotNull(midPoint2, "midPoint");
-        NullChecks.checkNotNull(topLeftPoint2, "topLeftPoint");
-        NullChecks.checkNotNull(downSize2, "downSize");
-        NullChecks.checkNotNull(doubleTapTextScaffold2, "doubleTapTextScaffold");
-        NullChecks.checkNotNull(borderResizePaint2, "borderResizePaint");
+        Intrinsics.checkNotNull(borderPaint2, "borderPaint");
+        Intrinsics.checkNotNull(sizeMatrix2, "sizeMatrix");
+        Intrinsics.checkNotNull(tempMatrix2, "tempMatrix");
+        Intrinsics.checkNotNull(downMatrix2, "downMatrix");
+        Intrinsics.checkNotNull(moveMatrix2, "moveMatrix");
+        Intrinsics.checkNotNull(bitmapPoints2, "bitmapPoints");
+        Intrinsics.checkNotNull(bounds2, "bounds");
+        Intrinsics.checkNotNull(point2, "point");
+        Intrinsics.checkNotNull(currentCenterPoint2, "currentCenterPoint");
+        Intrinsics.checkNotNull(tmp2, "tmp");
+        Intrinsics.checkNotNull(midPoint2, "midPoint");
+        Intrinsics.checkNotNull(topLeftPoint2, "topLeftPoint");
+        Intrinsics.checkNotNull(downSize2, "downSize");
+        Intrinsics.checkNotNull(doubleTapTextScaffold2, "doubleTapTextScaffold");
+        Intrinsics.checkNotNull(borderResizePaint2, "borderResizePaint");
         // For these primitives, a set bit replaces the passed value with false, 0 or 0f. An unset
         // bit keeps the passed value.
         boolean enabled2 = (defaultsMask & 262144) != 0 ? false : enabled;

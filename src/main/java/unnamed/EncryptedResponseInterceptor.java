@@ -8,6 +8,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpHeaders;
 
 /**
  * 报文解密
@@ -25,7 +33,7 @@ public final class EncryptedResponseInterceptor implements Interceptor {
      * else is returned as received.
      */
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
             Response response = chain.proceed(chain.request());
             if (response.code() == HttpURLConnection.HTTP_OK && HttpHeaders.hasBody(response)) {

@@ -20,6 +20,7 @@ import okio.buffer
 import okio.sink
 import okio.source
 import org.json.JSONObject
+import net.lingala.zip4j.ZipFile
 
 object EncryptionUtils {
     val defaultSecret = EncodedStrings.decode("")
@@ -110,7 +111,7 @@ object EncryptionUtils {
         return part.toString()
     }
 
-    fun ZipArchive.validateZip(
+    fun ZipFile.validateZip(
         imageUrl: String,
         tag: String,
     ) {

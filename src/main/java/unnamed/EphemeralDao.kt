@@ -9,6 +9,7 @@ import com.dornenex.toxx.data.data.StickerCategoryData
 import com.dornenex.toxx.data.data.TimerStyleCategoryData
 import com.dornenex.toxx.data.data.TimerStyleData
 import com.dornenex.toxx.data.data.WorkStickerShopItemData
+import androidx.paging.DataSource
 
 /**
  * Each default method here deletes matching rows one at a time and then writes the whole list. On
@@ -32,9 +33,9 @@ interface EphemeralDao {
 
     suspend fun countStickerCategories(): Int
 
-    fun getStickerCategories(): k10.a<Int, StickerCategoryData>
+    fun getStickerCategories(): DataSource.Factory<Int, StickerCategoryData>
 
-    fun getFrames(categoryId: Long): k10.a<Int, FrameData>
+    fun getFrames(categoryId: Long): DataSource.Factory<Int, FrameData>
 
     suspend fun insertFrames(frames: List<FrameData>)
 
@@ -71,7 +72,7 @@ interface EphemeralDao {
 
     suspend fun countFrames(): Int
 
-    fun getFrameCategories(): k10.a<Int, FrameCategoryData>
+    fun getFrameCategories(): DataSource.Factory<Int, FrameCategoryData>
 
     suspend fun insertFrameCategories(frameCategories: List<FrameCategoryData>)
 
@@ -96,7 +97,7 @@ interface EphemeralDao {
 
     suspend fun countFramesInGroup(categoryId: Long): Int
 
-    fun getWorkStickerShopItems(packageId: Long): k10.a<Int, WorkStickerShopItemData>
+    fun getWorkStickerShopItems(packageId: Long): DataSource.Factory<Int, WorkStickerShopItemData>
 
     suspend fun deleteWorkStickerShopItem(packageId: Long, itemPackageId: Long)
 
@@ -111,7 +112,7 @@ interface EphemeralDao {
         insertWorkStickerShopItems(items)
     }
 
-    fun getCategoryCovers(): k10.a<Int, CategoryCoverCategoryData>
+    fun getCategoryCovers(): DataSource.Factory<Int, CategoryCoverCategoryData>
 
     suspend fun getCategoryCover(): CategoryCoverCategoryData?
 
@@ -130,7 +131,7 @@ interface EphemeralDao {
 
     suspend fun countCategoryCovers(): Int
 
-    fun getCategoryStickerCategories(): k10.a<Int, CategoryStickerCategoryData>
+    fun getCategoryStickerCategories(): DataSource.Factory<Int, CategoryStickerCategoryData>
 
     suspend fun replaceCategoryStickerCategories(categories: List<CategoryStickerCategoryData>)
 
@@ -147,9 +148,9 @@ interface EphemeralDao {
 
     suspend fun countCategoryStickerCategories(): Int
 
-    fun getTimerStylesByCategory(categoryId: Long): k10.a<Int, TimerStyleData>
+    fun getTimerStylesByCategory(categoryId: Long): DataSource.Factory<Int, TimerStyleData>
 
-    fun getTimerStyleCategories(): k10.a<Int, TimerStyleCategoryData>
+    fun getTimerStyleCategories(): DataSource.Factory<Int, TimerStyleCategoryData>
 
     suspend fun replaceTimerStyles(styles: List<TimerStyleData>)
 
@@ -179,7 +180,7 @@ interface EphemeralDao {
 
     suspend fun deleteTimerStyleCategory(categoryId: Long)
 
-    fun getFonts(): k10.a<Int, FontData>
+    fun getFonts(): DataSource.Factory<Int, FontData>
 
     suspend fun replaceFonts(styles: List<FontData>)
 

@@ -3,6 +3,12 @@ package unnamed;
 import com.dornenex.toxx.app.explorer.answer.ExplorerAnswerFragment;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for opening the answer book. It records the open event, then starts loading a new
@@ -14,10 +20,10 @@ public final class ExplorerAnswerSuspendLambda extends ArityLambda implements Tw
 
    @Override
    public Object apply(Object scope, Object continuation) {
-      LaunchScope launchScope = (LaunchScope)scope;
-      SuspendContinuation completion = (SuspendContinuation)continuation;
+      CoroutineScope launchScope = (CoroutineScope)scope;
+      Continuation completion = (Continuation)continuation;
       ExplorerAnswerSuspendLambda lambda = new ExplorerAnswerSuspendLambda(this.fragment, completion);
-      UnitObject unit = UnitObject.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -25,7 +31,7 @@ public final class ExplorerAnswerSuspendLambda extends ArityLambda implements Tw
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before any work is done.
-      QueryParams.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       int trackerState = AnalyticsEvents.STATE;
       AnalyticsEvents.Tracker.INSTANCE.track("explore_answer_book", "open");
       ExplorerAnswerFragment fragment = this.fragment;
@@ -33,17 +39,17 @@ public final class ExplorerAnswerSuspendLambda extends ArityLambda implements Tw
       AnswerViewModel viewModel = fragment.getAnswerViewModel();
       Objects.requireNonNull(viewModel);
       // The page load runs in the view model's own scope, not in this coroutine.
-      CoroutineLauncher.launch(ViewBitmapUtils.viewModelScope(viewModel), null, 0, new LoadNewPageLambda(viewModel, null), 3, null);
-      return UnitObject.INSTANCE;
+      BuildersKt.launch\$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadNewPageLambda(viewModel, null), 3, null);
+      return Unit.INSTANCE;
    }
 
-   public ExplorerAnswerSuspendLambda(ExplorerAnswerFragment fragment, SuspendContinuation<? super ExplorerAnswerSuspendLambda> continuation) {
-      super(2, (SuspendContinuation)continuation);
+   public ExplorerAnswerSuspendLambda(ExplorerAnswerFragment fragment, Continuation<? super ExplorerAnswerSuspendLambda> continuation) {
+      super(2, (Continuation)continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final SuspendContinuation<UnitObject> create(Object value, SuspendContinuation<?> continuation) {
-      return (SuspendContinuation<UnitObject>)(SuspendContinuation)new ExplorerAnswerSuspendLambda(this.fragment, (SuspendContinuation)continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>)(Continuation)new ExplorerAnswerSuspendLambda(this.fragment, (Continuation)continuation);
    }
 }

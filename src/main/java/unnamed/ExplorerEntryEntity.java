@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExplorerEntryEntity {
     public final long entryId;
     public final String imageUrl;
@@ -8,7 +10,7 @@ public final class ExplorerEntryEntity {
 
     public ExplorerEntryEntity(long id, String imageUrl, int type) {
         // imageUrl must not be null.
-        ParamChecks.checkNotNull(imageUrl, "imageUrl");
+        Intrinsics.checkNotNull(imageUrl, "imageUrl");
         this.entryId = id;
         this.imageUrl = imageUrl;
         this.type = type;
@@ -28,7 +30,7 @@ public final class ExplorerEntryEntity {
         if (this.entryId != explorerEntryEntity.entryId) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.imageUrl, explorerEntryEntity.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, explorerEntryEntity.imageUrl)) {
             return false;
         }
         return this.type == explorerEntryEntity.type;

@@ -13,11 +13,16 @@ import com.dornenex.toxx.R;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * List item for one explorer entry. A selected item draws a 3dp card stroke.
  */
-public final class ExplorerEntryItem extends BaseAdapterItem {
+public final class ExplorerEntryItem extends AbstractBindingItem {
 
     public final ExplorerEntryEntity entity;
     public final boolean select;
@@ -42,13 +47,13 @@ public final class ExplorerEntryItem extends BaseAdapterItem {
         View root = inflater.inflate(R.layout.list_item_explorer_entry, parent, false);
         // i tracks the ID being looked up so the exception below names the missing view.
         int i = R.id.card;
-        MaterialCardView card = (MaterialCardView)ViewBindings.findView(root, R.id.card);
+        MaterialCardView card = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.card);
         if (card != null) {
             i = R.id.image;
-            ImageView image = (ImageView)ViewBindings.findView(root, R.id.image);
+            ImageView image = (ImageView)ViewBindings.findChildViewById(root, R.id.image);
             if (image != null) {
                 i = R.id.imageBg;
-                ImageView imageBg = (ImageView)ViewBindings.findView(root, R.id.imageBg);
+                ImageView imageBg = (ImageView)ViewBindings.findChildViewById(root, R.id.imageBg);
                 if (imageBg != null) {
                     return new ListItemExplorerEntryBinding((ConstraintLayout) root, card, image, imageBg);
                 }
@@ -95,7 +100,7 @@ public final class ExplorerEntryItem extends BaseAdapterItem {
         int strokeWidth;
         if (this.select) {
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            strokeWidth = CoroutineBuildersKt.dpToPx(context, 3);
+            strokeWidth = BuildersKt.dpToPx(context, 3);
         } else {
             strokeWidth = 0;
         }

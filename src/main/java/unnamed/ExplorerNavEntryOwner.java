@@ -3,6 +3,9 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.dornenex.toxx.R;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the dest_explorer back stack entry. The int argument is ignored; the id is fixed.
@@ -17,6 +20,6 @@ public final class ExplorerNavEntryOwner extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ViewFinders.findNavController(this.fragment).getBackStackEntry(R.id.dest_explorer);
+        return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.dest_explorer);
     }
 }

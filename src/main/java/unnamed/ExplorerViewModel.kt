@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.arch.core.util.Function
+import androidx.lifecycle.Transformations
 
 /**
  * [ViewModel] used to retrieve explorer entries.
@@ -31,7 +33,7 @@ class ExplorerViewModel(
 
         // Each change to the data or to selectedIndex produces a new ListView. distinct drops a
         // value equal to the previous one, comparing both the list and the index.
-        entries = LiveDataUtils.distinct(LiveDataUtils.map(
+        entries = Transformations.distinctUntilChanged(Transformations.map(
                 MergedLiveData(data, selectedIndex),
                 EntriesWithIndexMapper()
         ))
@@ -43,9 +45,9 @@ class ExplorerViewModel(
     )
 
     private class EntriesWithIndexMapper
-        : Mapper2<Pair2<DataResult<List<ExplorerEntryEntity>>, Int>, DataResult<ListView>> {
+        : Function<Pair<DataResult<List<ExplorerEntryEntity>>, Int>, DataResult<ListView>> {
 
-        override fun apply(data: Pair2<DataResult<List<ExplorerEntryEntity>>, Int>)
+        override fun apply(data: Pair<DataResult<List<ExplorerEntryEntity>>, Int>)
           : DataResult<ListView> {
 
             return when (val entries = data.first) {

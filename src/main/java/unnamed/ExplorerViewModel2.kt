@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Exposes pro state, explorer state and errors as read-only LiveData over mutable backing values.
@@ -16,10 +17,10 @@ class ExplorerViewModel2(
 
     val proState: LiveData<ProState?> = getProState.toLiveData()
 
-    val mutableState = MutableLiveValue<ExplorerState>(ExplorerState.Idle)
+    val mutableState = MutableLiveData<ExplorerState>(ExplorerState.Idle)
     val state: LiveData<ExplorerState> = mutableState
 
-    val mutableError = MutableLiveValue<Throwable?>()
+    val mutableError = MutableLiveData<Throwable?>()
     val error: LiveData<Throwable?> = mutableError
 
     init {

@@ -19,6 +19,20 @@ import com.dornenex.toxx.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.LowApiPermissionsHelper;
+import pub.devrel.easypermissions.helper.PermissionHelper;
+import pub.devrel.easypermissions.helper.SupportFragmentPermissionHelper;
 
 /**
  * Screen for the everyday sentence with copy, save and share buttons. Its view model lives in the
@@ -28,9 +42,9 @@ public final class ExplorerWordsFragment3 extends BaseScreen {
 
     public static final int DEFAULT_REQUEST_CODE = 0;
 
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public FragmentScope viewModelOwner;
+    public ViewModelProvider.Factory viewModelOwner;
 
     public ActivityIntents shareDialog;
 
@@ -45,7 +59,7 @@ public final class ExplorerWordsFragment3 extends BaseScreen {
 
             @Override
             public Object invoke() {
-                FragmentScope obj = viewModelOwner;
+                ViewModelProvider.Factory obj = viewModelOwner;
                 if (obj != null) {
                     return obj;
                 }
@@ -72,25 +86,25 @@ public final class ExplorerWordsFragment3 extends BaseScreen {
         final Context context = view.getContext();
         // Binds the layout by hand; a missing view fails with its resource name
         int id = R.id.btnCopy;
-        TextView btnCopy = (TextView) ViewFinders.findChildViewById(view, R.id.btnCopy);
+        TextView btnCopy = (TextView) ViewBindings.findChildViewById(view, R.id.btnCopy);
         if (btnCopy != null) {
             id = R.id.btnSave;
-            TextView btnSave = (TextView) ViewFinders.findChildViewById(view, R.id.btnSave);
+            TextView btnSave = (TextView) ViewBindings.findChildViewById(view, R.id.btnSave);
             if (btnSave != null) {
                 id = R.id.btnShare;
-                TextView btnShare = (TextView) ViewFinders.findChildViewById(view, R.id.btnShare);
+                TextView btnShare = (TextView) ViewBindings.findChildViewById(view, R.id.btnShare);
                 if (btnShare != null) {
                     id = R.id.imageContent;
-                    ImageView imageContent = (ImageView) ViewFinders.findChildViewById(view, R.id.imageContent);
+                    ImageView imageContent = (ImageView) ViewBindings.findChildViewById(view, R.id.imageContent);
                     if (imageContent != null) {
                         id = R.id.imageContentBg;
-                        ImageView imageContentBg = (ImageView) ViewFinders.findChildViewById(view, R.id.imageContentBg);
+                        ImageView imageContentBg = (ImageView) ViewBindings.findChildViewById(view, R.id.imageContentBg);
                         if (imageContentBg != null) {
                             id = R.id.layoutContent;
-                            LinearLayout layoutContent = (LinearLayout) ViewFinders.findChildViewById(view, R.id.layoutContent);
+                            LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutContent);
                             if (layoutContent != null) {
                                 id = R.id.textContent;
-                                TextView textContent = (TextView) ViewFinders.findChildViewById(view, R.id.textContent);
+                                TextView textContent = (TextView) ViewBindings.findChildViewById(view, R.id.textContent);
                                 if (textContent != null) {
                                     var viewBinding = new ExplorerWordsBinding((ConstraintLayout) view, btnCopy, btnSave,
                                             btnShare, imageContent, imageContentBg, layoutContent, textContent);
@@ -203,7 +217,7 @@ public final class ExplorerWordsFragment3 extends BaseScreen {
                 failure = t;
                 throw t;
             } finally {
-                KotlinInternals.closeFinally(outputStream, failure);
+                CloseableKt.closeFinally(outputStream, failure);
             }
 
             ActivityIntents dialog = this.shareDialog;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only content is checked for null at construction. equals compares id, content and product
  * through areEqual.
@@ -10,7 +12,7 @@ public final class ExplorerWordsStringEntity {
     public final ProductInfo product;
 
     public ExplorerWordsStringEntity(long id, String content, ProductInfo product) {
-        NullChecks.checkParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.content = content;
         this.product = product;
@@ -28,10 +30,10 @@ public final class ExplorerWordsStringEntity {
         if (this.id != entity.id) {
             return false;
         }
-        if (!NullChecks.areEqual(this.content, entity.content)) {
+        if (!Intrinsics.areEqual(this.content, entity.content)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.product, entity.product)) {
+        if (!Intrinsics.areEqual(this.product, entity.product)) {
             return false;
         }
         return true;

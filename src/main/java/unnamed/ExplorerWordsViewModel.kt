@@ -8,6 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
 
 class ExplorerWordsViewModel(
     private val getExplorerEveryday: GetExplorerEverydayUseCase,
@@ -54,7 +55,7 @@ class ExplorerWordsViewModel(
             getExplorerWordsSource.repo.getWords(viewModelScope, it.id)
         }
 
-    val wordsState: LiveData<TimerStyleState<ExplorerWordsStringEntity>> = words
+    val wordsState: LiveData<PagedList<ExplorerWordsStringEntity>> = words
         .map {
             // Each new listing's errors are forwarded into errors through observeForever;
             // errorObserver keeps the latest observer.

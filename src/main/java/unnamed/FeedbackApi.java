@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 /**
  * Posts content and contact as form-encoded fields to the feedback endpoint.
  */

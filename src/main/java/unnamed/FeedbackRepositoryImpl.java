@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FeedbackRepositoryImpl implements ShelfRepository {
     public FeedbackRepositoryImpl(ServiceContainer retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
@@ -29,7 +37,7 @@ public final class FeedbackRepositoryImpl implements ShelfRepository {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                KotlinInternals.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // execute() runs the call on the current thread and blocks it until the response
                 // arrives.
                 return FeedbackRepositoryImpl.this.retrofit.create(FeedbackApi.class).postFeedback(content, contact).execute();

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every call ignores its parameter and returns whatever repo.observeAll gives.
  */
-public final class FetchAdsUseCase extends UnaryFunction<dz2, ml0<? extends List<? extends TimerEntity>>> {
+public final class FetchAdsUseCase extends UnaryFunction<Unit, Flow<? extends List<? extends TimerEntity>>> {
 
     public final StickerDao repo;
 
@@ -15,7 +17,7 @@ public final class FetchAdsUseCase extends UnaryFunction<dz2, ml0<? extends List
     }
 
     @Override
-    public ml0<List<TimerEntity>> execute(dz2 params) {
+    public Flow<List<TimerEntity>> execute(Unit params) {
         return repo.observeAll();
     }
 }

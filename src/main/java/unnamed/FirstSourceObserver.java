@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FirstSourceObserver implements ValueObserver {
+import androidx.lifecycle.Observer;
+
+public final class FirstSourceObserver implements Observer {
 
    public final Combiner combiner;
 

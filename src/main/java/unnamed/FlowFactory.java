@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class FlowFactory {
 
     /**
      * Each call wraps a new FlowSource carrying producer and required.
      */
-    public static Provider2 create(Producer producer, int required) {
+    public static Provider create(Producer producer, int required) {
         return ProviderWrapper.wrap(new FlowSource(producer, required));
     }
 

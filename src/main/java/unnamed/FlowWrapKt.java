@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class FlowWrapKt {
-  public static Provider2 wrapFlow(Scope flowScope,
-      Provider2 flowProvider, int flowMode) {
+  public static Provider wrapFlow(Scope flowScope,
+      Provider flowProvider, int flowMode) {
     return ProviderCache.wrap(new ProviderFactory(flowScope, flowProvider, flowMode));
   }
 }

@@ -6,9 +6,13 @@ import com.dornenex.toxx.data.data.FontData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
-public class FontDataMapper extends CursorMapper<FontData> {
-  public FontDataMapper(FontSourceFactory __flow, DatabaseHelper __db, PooledSqlQuery poolQuery,
+public class FontDataMapper extends LimitOffsetDataSource<FontData> {
+  public FontDataMapper(FontSourceFactory __flow, RoomDatabase __db, RoomSQLiteQuery poolQuery,
       boolean allowNull, boolean useCache, String... tables) {
     super(__db, poolQuery, allowNull, useCache, tables);
   }
@@ -16,13 +20,13 @@ public class FontDataMapper extends CursorMapper<FontData> {
   @Override
   public List<FontData> mapFonts(Cursor cursor) {
     // Column indexes are looked up once, outside the row loop.
-    int idIndex = CursorUtils.columnIndex(cursor, "id");
-    int fontIdIndex = CursorUtils.columnIndex(cursor, "fontId");
-    int fontNameIndex = CursorUtils.columnIndex(cursor, "fontName");
-    int fontFilenameIndex = CursorUtils.columnIndex(cursor, "fontFilename");
-    int urlIndex = CursorUtils.columnIndex(cursor, "url");
-    int isUnlockIndex = CursorUtils.columnIndex(cursor, "isUnlock");
-    int isVideoAdIndex = CursorUtils.columnIndex(cursor, "isVideoAd");
+    int idIndex = CursorUtil.columnIndex(cursor, "id");
+    int fontIdIndex = CursorUtil.columnIndex(cursor, "fontId");
+    int fontNameIndex = CursorUtil.columnIndex(cursor, "fontName");
+    int fontFilenameIndex = CursorUtil.columnIndex(cursor, "fontFilename");
+    int urlIndex = CursorUtil.columnIndex(cursor, "url");
+    int isUnlockIndex = CursorUtil.columnIndex(cursor, "isUnlock");
+    int isVideoAdIndex = CursorUtil.columnIndex(cursor, "isVideoAd");
     final List<FontData> fonts = new ArrayList<FontData>(cursor.getCount());
     // Reading starts at the cursor's current position, so rows already passed are not mapped.
     while(cursor.moveToNext()) {

@@ -15,8 +15,10 @@ import com.dornenex.toxx.R;
 import com.zerobranch.layout.SwipeLayout;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
-public final class FontListItem extends BaseAdapterItem {
+public final class FontListItem extends AbstractBindingItem {
     public boolean downloaded;
 
     public final FontInfo item;
@@ -96,25 +98,25 @@ public final class FontListItem extends BaseAdapterItem {
     public ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.list_item_font_item, viewGroup, false);
         int id = R.id.btnFontItemDelete;
-        TextView deleteButton = (TextView) ChildViewFinder.findChildView(view, R.id.btnFontItemDelete);
+        TextView deleteButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnFontItemDelete);
         if (deleteButton != null) {
             id = R.id.imageFontItemDownloaded;
-            ImageView downloadedImage = (ImageView) ChildViewFinder.findChildView(view, R.id.imageFontItemDownloaded);
+            ImageView downloadedImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imageFontItemDownloaded);
             if (downloadedImage != null) {
                 id = R.id.imageFontItemLock;
-                ImageView lockImage = (ImageView) ChildViewFinder.findChildView(view, R.id.imageFontItemLock);
+                ImageView lockImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imageFontItemLock);
                 if (lockImage != null) {
                     id = R.id.imageFontItemToBeDownloaded;
-                    ImageView toBeDownloadedImage = (ImageView) ChildViewFinder.findChildView(view, R.id.imageFontItemToBeDownloaded);
+                    ImageView toBeDownloadedImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imageFontItemToBeDownloaded);
                     if (toBeDownloadedImage != null) {
                         id = R.id.layoutFontItemForeground;
-                        ConstraintLayout foregroundLayout = (ConstraintLayout) ChildViewFinder.findChildView(view, R.id.layoutFontItemForeground);
+                        ConstraintLayout foregroundLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutFontItemForeground);
                         if (foregroundLayout != null) {
                             id = R.id.progressFontItem;
-                            ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildView(view, R.id.progressFontItem);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressFontItem);
                             if (progressBar != null) {
                                 id = R.id.textFontItemName;
-                                TextView nameText = (TextView) ChildViewFinder.findChildView(view, R.id.textFontItemName);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.textFontItemName);
                                 if (nameText != null) {
                                     SwipeLayout swipeLayout = (SwipeLayout) view;
                                     return new FontItemBinding(swipeLayout, deleteButton, downloadedImage, lockImage, toBeDownloadedImage, foregroundLayout, progressBar, nameText, swipeLayout);

@@ -3,6 +3,14 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import java.io.File;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes the font source state, plus results for font load and delete requests. Each request is
@@ -34,9 +42,9 @@ public final class FontManagerViewModel extends ViewModel {
         this.fontDetailRequest = new MutableLiveData<String>();
         // switchMap drops the previous load when a new id arrives, so only the latest request's
         // result is observed.
-        final LiveData map = Transformations.switchMap(this.fontDetailRequest, new Mapper2() {
+        final LiveData map = Transformations.switchMap(this.fontDetailRequest, new Function() {
             @Override
-            public Object map(final Object o) {
+            public Object apply(final Object o) {
                 final String s = (String)o;
                 return FontManagerViewModel.this.fontDetailLoader.load(s);
             }
@@ -45,9 +53,9 @@ public final class FontManagerViewModel extends ViewModel {
         this.deleteRequest = new MutableLiveData<String>();
         // The delete path follows the same rule: only the most recent delete request's result is
         // observed.
-        final LiveData liveData = Transformations.switchMap(this.deleteRequest, new Mapper2() {
+        final LiveData liveData = Transformations.switchMap(this.deleteRequest, new Function() {
             @Override
-            public Object map(final Object o) {
+            public Object apply(final Object o) {
                 final String s = (String)o;
                 // A null delete id throws instead of deleting. A null load id is passed on to load
                 // unchanged.

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class FragmentProvider extends LambdaBase implements Func0 {
-    public final androidx.fragment.app.k fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
 
-    public FragmentProvider(androidx.fragment.app.k fragment) {
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -15,12 +15,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 /**
  * List item for one frame: it shows the frame image, the selection marks and a badge that is
  * either a pro icon or an ad icon.
  */
-public final class FrameAdapter extends BaseItem<FrameItemBinding> {
+public final class FrameAdapter extends AbstractBindingItem<FrameItemBinding> {
 
     public final Frame frame;
 
@@ -78,7 +80,7 @@ public final class FrameAdapter extends BaseItem<FrameItemBinding> {
                 : View.INVISIBLE);
         binding.viewFrameItemSelectOutline.setVisibility(selected ? View.VISIBLE : View.GONE);
         Glide.with(context).load(frame.imageUrl)
-                .transition(ImageTransitionOptions.defaultOptions()).into(binding.imageFrameItem);
+                .transition(DrawableTransitionOptions.defaultOptions()).into(binding.imageFrameItem);
 
         // Pro users never see a badge. Other users see the ads icon for ad frames and the pro icon
         // for all other frames.

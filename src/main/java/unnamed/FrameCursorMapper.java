@@ -7,11 +7,17 @@ import com.dornenex.toxx.data.data.FrameData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-public class FrameCursorMapper extends CursorMapper<FrameData> {
+public class FrameCursorMapper extends LimitOffsetDataSource<FrameData> {
    public final FrameHolder holder;
 
-   public FrameCursorMapper(FrameHolder holder, DatabaseHelper db, PooledSqlQuery query, boolean inMemory, boolean overwriteDuplicates, String... entities) {
+   public FrameCursorMapper(FrameHolder holder, RoomDatabase db, RoomSQLiteQuery query, boolean inMemory, boolean overwriteDuplicates, String... entities) {
       super(db, query, inMemory, overwriteDuplicates, entities);
       this.holder = holder;
    }
@@ -19,14 +25,14 @@ public class FrameCursorMapper extends CursorMapper<FrameData> {
    @Override
    public List<FrameData> readFrames(Cursor cursor) {
       // Column indexes are resolved once, before the loop, not for every row.
-      int idIndex = CursorUtils.getColumnIndex(cursor, "id");
-      int categoryIdIndex = CursorUtils.getColumnIndex(cursor, "categoryId");
-      int previewIndex = CursorUtils.getColumnIndex(cursor, "preview");
-      int tpTypeIndex = CursorUtils.getColumnIndex(cursor, "tpType");
-      int isUnlockIndex = CursorUtils.getColumnIndex(cursor, "isUnlock");
-      int isVideoAdIndex = CursorUtils.getColumnIndex(cursor, "isVideoAd");
-      int templateListIndex = CursorUtils.getColumnIndex(cursor, "templateList");
-      int parentIdIndex = CursorUtils.getColumnIndex(cursor, "parentId");
+      int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+      int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+      int previewIndex = CursorUtil.getColumnIndex(cursor, "preview");
+      int tpTypeIndex = CursorUtil.getColumnIndex(cursor, "tpType");
+      int isUnlockIndex = CursorUtil.getColumnIndex(cursor, "isUnlock");
+      int isVideoAdIndex = CursorUtil.getColumnIndex(cursor, "isVideoAd");
+      int templateListIndex = CursorUtil.getColumnIndex(cursor, "templateList");
+      int parentIdIndex = CursorUtil.getColumnIndex(cursor, "parentId");
       int idCount = cursor.getCount();
 
       // Presized to the cursor's row count, so the list does not grow while filling.

@@ -4,10 +4,13 @@ import com.dornenex.toxx.data.data.FrameData;
 import com.dornenex.toxx.data.data.FrameItemData;
 
 import java.util.ArrayList;
+import dagger.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameDataMapper extends Mapper {
-    public final AdLoaderHolder<HijackedRequest> requestHijacker;
-    public FrameDataMapper(AdLoaderHolder<HijackedRequest> requestHijacker) {
+    public final Lazy<HijackedRequest> requestHijacker;
+    public FrameDataMapper(Lazy<HijackedRequest> requestHijacker) {
         super();
         Intrinsics.checkNotNullParameter(requestHijacker, "requestHijacker");
         this.requestHijacker = requestHijacker;
@@ -20,7 +23,7 @@ public final class FrameDataMapper extends Mapper {
         // Only tpType 1 maps to Single; every other value becomes Composite.
         DisplayMode displayMode = from.tpType == 1 ? DisplayMode.Single : DisplayMode.Composite;
         Iterable<FrameItemData> list = from.templateList;
-        ArrayList<FrameItem> arrayList = new ArrayList<>(IterableUtilsKt.sizeOrDefault(list, 10));
+        ArrayList<FrameItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FrameItemData frameItemData : list) {
             // Each item gets its own ProductInfo keyed on isUnlock being 0, but its video-ad flag
             // is always false. Only the frame-level ProductInfo reads isVideoAd.

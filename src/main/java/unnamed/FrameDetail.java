@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.text.Layout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding one frame's image, text areas and stickers. Equality covers every field,

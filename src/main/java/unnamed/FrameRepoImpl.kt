@@ -12,12 +12,13 @@ import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import retrofit2.Retrofit
 
 class FrameRepoImpl(
     private val ioContext: Context2,
     private val exceptionTransformer: ExceptionTransformer,
     private val context: Context,
-    private val retrofit: ServiceContainer,
+    private val retrofit: Retrofit,
     private val sharedPreferences: SharedPreferences,
     database: ToxxEphemeralDatabase,
     private val frameCategoryMapper: FrameCategoryMapper,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Takes Unit, ignores it, and returns whatever the repository's getUser returns.
  */

@@ -1,13 +1,21 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Glide listener that forwards load results to optional callbacks on the main thread.
  */
-public final class GlideRequestListener<T> implements ImageLoadListener<T> {
-    public final SingleArgFunction<ImageLoadException, UnitValue> onFailed;
-    public final SingleArgFunction<T, UnitValue> onReady;
+public final class GlideRequestListener<T> implements RequestListener<T> {
+    public final Function1<GlideException, Unit> onFailed;
+    public final Function1<T, Unit> onReady;
 
-    public GlideRequestListener(SingleArgFunction failedCallback, SingleArgFunction readyCallback, int mask) {
+    public GlideRequestListener(Function1 failedCallback, Function1 readyCallback, int mask) {
         // When bit 1 of mask is set, the failure callback is dropped even if one was passed.
         failedCallback = (mask & 1) != 0 ? null : failedCallback;
         this.onFailed = failedCallback;
@@ -15,14 +23,14 @@ public final class GlideRequestListener<T> implements ImageLoadListener<T> {
     }
 
     @Override
-    public boolean onLoadFailed(final ImageLoadException exception, Object model, ImageTarget<T> target, boolean isFirstResource) {
+    public boolean onLoadFailed(final GlideException exception, Object model, Target<T> target, boolean isFirstResource) {
         if (this.onFailed != null) {
             MainThreadRunner runner = MainThreadRunner.instance;
-            final class FailureCallback extends AbstractLambda implements NoArgFunction {
+            final class FailureCallback extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     GlideRequestListener.this.onFailed.invoke(exception);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public FailureCallback() {
@@ -38,14 +46,14 @@ public final class GlideRequestListener<T> implements ImageLoadListener<T> {
     }
 
     @Override
-    public boolean onResourceReady(final T resource, Object model, ImageTarget<T> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(final T resource, Object model, Target<T> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         if (this.onReady != null) {
             MainThreadRunner runner = MainThreadRunner.instance;
-            final class ReadyCallback extends AbstractLambda implements NoArgFunction {
+            final class ReadyCallback extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     GlideRequestListener.this.onReady.invoke(resource);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public ReadyCallback() {

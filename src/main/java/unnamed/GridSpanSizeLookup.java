@@ -1,18 +1,20 @@
 package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    public final FastAdapterRef<ListItem<?>> adapter;
+    public final FastAdapter<IItem<?>> adapter;
 
-    public GridSpanSizeLookup(FastAdapterRef<ListItem<?>> adapter) {
+    public GridSpanSizeLookup(FastAdapter<IItem<?>> adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public int getSpanSize(int position) {
-        ListItem<?> item = adapter.getItem(position);
+        IItem<?> item = adapter.getItem(position);
         if (item instanceof HeaderItem) {
             return 1;
         } else {

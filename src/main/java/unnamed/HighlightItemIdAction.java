@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HighlightItemIdAction extends Lambda implements Function1 {
     public final long itemId;
@@ -18,8 +22,8 @@ public final class HighlightItemIdAction extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        ListItem it = (ListItem) o;
-        Intrinsics.e(it, "item");
+        IItem it = (IItem) o;
+        Intrinsics.checkNotNullParameter(it, "item");
         boolean matchesId =
                 (it instanceof CategoryCoverItem) && ((((CategoryCoverItem) it)).entity.id == itemId);
         if (matchesId) {

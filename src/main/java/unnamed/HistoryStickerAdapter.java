@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.dornenex.toxx.data.data.HistoryStickerData;
+import dagger.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryStickerAdapter extends Mapper {
 
-    public final AdLoaderHolder<HijackedRequest> requestHijacker;
+    public final Lazy<HijackedRequest> requestHijacker;
 
-    public HistoryStickerAdapter(AdLoaderHolder<HijackedRequest> requestHijacker) {
+    public HistoryStickerAdapter(Lazy<HijackedRequest> requestHijacker) {
         super();
         Intrinsics.checkNotNullParameter(requestHijacker, "requestHijacker");
         this.requestHijacker = requestHijacker;

@@ -8,6 +8,8 @@ import com.dornenex.toxx.data.data.PromotionData;
 import com.dornenex.toxx.data.data.UserAdData;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 /**
  * The path string in each annotation picks the endpoint. The continuation's type bound fixes the
@@ -15,24 +17,24 @@ import java.util.List;
  */
 public interface HomeApi {
 
-    @ir0("launch/page")
-    Object getLaunchPage(aw<? super LaunchPageData> continuation);
+    @GET("launch/page")
+    Object getLaunchPage(Continuation<? super LaunchPageData> continuation);
 
-    @ir0("config/launch")
-    Object getLaunchConfig(aw<? super LaunchConfigData> continuation);
+    @GET("config/launch")
+    Object getLaunchConfig(Continuation<? super LaunchConfigData> continuation);
 
-    @ir0("homepage/menu")
-    Object getMenuAds(aw<? super List<UserAdData>> continuation);
+    @GET("homepage/menu")
+    Object getMenuAds(Continuation<? super List<UserAdData>> continuation);
 
-    @ir0("home/banner")
-    Object getHomeBanners(aw<? super List<HomeBannerData>> continuation);
+    @GET("home/banner")
+    Object getHomeBanners(Continuation<? super List<HomeBannerData>> continuation);
 
     /**
      * The home ads come from the "note/show" path, not a "home" one.
      */
-    @ir0("note/show")
-    Object getHomeAds(aw<? super List<HomeAdData>> continuation);
+    @GET("note/show")
+    Object getHomeAds(Continuation<? super List<HomeAdData>> continuation);
 
-    @ir0("popupmsg/info")
-    Object getPromotion(aw<? super PromotionData> continuation);
+    @GET("popupmsg/info")
+    Object getPromotion(Continuation<? super PromotionData> continuation);
 }

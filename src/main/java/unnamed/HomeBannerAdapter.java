@@ -10,12 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dornenex.toxx.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One list item showing the first two banners in two image slots. Banners after the second are not
  * shown.
  */
-public final class HomeBannerAdapter extends BaseAdapterItem {
+public final class HomeBannerAdapter extends AbstractBindingItem {
 
     public final List<HomeBanner> banners;
 
@@ -59,11 +65,11 @@ public final class HomeBannerAdapter extends BaseAdapterItem {
         super.bindView(binding, list);
         // With fewer than two banners, a slot loads null and its click action gets a null banner.
         HomeBanner banner1 = CollectionUtils.getOrNull(this.banners, 0);
-        com.bumptech.glide.Glide.with(binding.image1).load(banner1 == null ? null : banner1.image).Y(ImageTransitions.defaultTransition()).into(binding.image1);
+        com.bumptech.glide.Glide.with(binding.image1).load(banner1 == null ? null : banner1.image).Y(DrawableTransitionOptions.defaultTransition()).into(binding.image1);
         // The slot index, 0 or 1, is passed with the banner to the click action.
         binding.image1.setOnClickListener(new ClickAction(this, banner1, 0));
         HomeBanner banner2 = CollectionUtils.getOrNull(this.banners, 1);
-        com.bumptech.glide.Glide.with(binding.image2).load(banner2 == null ? null : banner2.image).Y(ImageTransitions.defaultTransition()).into(binding.image2);
+        com.bumptech.glide.Glide.with(binding.image2).load(banner2 == null ? null : banner2.image).Y(DrawableTransitionOptions.defaultTransition()).into(binding.image2);
         binding.image2.setOnClickListener(new ClickAction(this, banner2, 1));
     }
 
@@ -74,10 +80,10 @@ public final class HomeBannerAdapter extends BaseAdapterItem {
         View view = layoutInflater.inflate(R.layout.list_item_home_banners, viewGroup, false);
         // i holds the ID last looked up, which the exception names if that view is missing.
         int i =  R.id.image1;
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i =  R.id.image2;
-            ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 // The layout root must be a ConstraintLayout, or this cast fails.
                 return new ListItemHomeBannersBinding((ConstraintLayout) view, imageView, imageView2);

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * b() returns the card itself as the root view. Only the card and image views are kept.
  */
-public final class ImageCardHolder implements n23 {
+public final class ImageCardHolder implements ViewBinding {
     public final MaterialCardView cardView;
     public final ImageView imageView;
 

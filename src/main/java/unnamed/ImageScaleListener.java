@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.dornenex.toxx.app.timer.TimerDelegateView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Number scale factor, applies it equally on both axes of the custom image, then forwards

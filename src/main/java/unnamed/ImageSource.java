@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public interface ImageSource {
   Object getModel();
@@ -59,7 +63,7 @@ public interface ImageSource {
     public LocalFileImage(String path) {
       Intrinsics.checkNotNullParameter(path, "path");
       this.path = path;
-      final class FileLoader extends LambdaBase implements Function0 {
+      final class FileLoader extends Lambda implements Function0 {
         @Override
         public Object invoke() {
           return new File(LocalFileImage.this.path);
@@ -70,7 +74,7 @@ public interface ImageSource {
         }
       }
       this.fileLazy = LazyFactory.lazy(new FileLoader());
-      final class FilenameLoader extends LambdaBase implements Function0 {
+      final class FilenameLoader extends Lambda implements Function0 {
         @Override
         public Object invoke() {
           return LocalFileImage.this.getFile().getName();

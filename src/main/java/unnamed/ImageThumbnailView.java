@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 public final class ImageThumbnailView extends AppCompatImageView {
     public static final int DEFAULT_TYPE = 0;
@@ -25,7 +27,7 @@ public final class ImageThumbnailView extends AppCompatImageView {
     public final void loadImage(String imageUrl, int i, int i2) {
         // A null imageUrl throws before any request is started.
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        ((GlideRequest) com.bumptech.glide.a.g(this).s(imageUrl).t(i, i2)).L(this);
+        ((GlideRequest) Glide.with(this).s(imageUrl).t(i, i2)).L(this);
     }
 
     public final void setInTheEnd(boolean z) {

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.dornenex.toxx.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageTranslationUpdater extends Lambda implements Function2 {
   @NonNull

@@ -5,6 +5,9 @@ import android.text.format.DateUtils;
 import android.widget.EditText;
 
 import com.dornenex.toxx.app.work.edit.WorkToolbar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class InsertTimestampAction extends Lambda implements Function0 {
     public final WorkToolbar toolbar;

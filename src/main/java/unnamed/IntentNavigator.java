@@ -15,6 +15,13 @@ import com.dornenex.toxx.app.third.pay.MoneyActivity;
 import com.dornenex.toxx.app.work.WorkActivity;
 import com.dornenex.toxx.app.work.save.SaveActivity;
 import com.dornenex.toxx.ui.MainActivity;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import dagger.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the intents for the app's screens and shows two dialogs. Extras go in under fixed string
@@ -25,10 +32,10 @@ public final class IntentNavigator implements IntentFactory {
     /**
      * get() is called only when the pull dialog cannot be shown.
      */
-    public final k81<DownloadUploadScheduler> schedulerDownloadUpload;
+    public final Lazy<DownloadUploadScheduler> schedulerDownloadUpload;
 
-    public IntentNavigator(k81<DownloadUploadScheduler> schedulerDownloadUpload) {
-        c41.e(schedulerDownloadUpload, "schedulerDownloadUpload");
+    public IntentNavigator(Lazy<DownloadUploadScheduler> schedulerDownloadUpload) {
+        Intrinsics.checkNotNullParameter(schedulerDownloadUpload, "schedulerDownloadUpload");
         this.schedulerDownloadUpload = schedulerDownloadUpload;
     }
 
@@ -39,19 +46,19 @@ public final class IntentNavigator implements IntentFactory {
 
     @Override
     public Intent createAuthIntent(Context context) {
-        c41.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Intent(context, AuthActivity.class);
     }
 
     @Override
     public Intent createEditImagePickerIntent(Context context) {
-        c41.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Intent(context, EditImagePicker.class);
     }
 
     @Override
     public Intent createFeedbackIntent(Context context) {
-        c41.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Intent(context, FeedbackActivity.class);
     }
 
@@ -64,7 +71,7 @@ public final class IntentNavigator implements IntentFactory {
             int appWidgetId,
             int appWidgetType
     ) {
-        c41.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, NoteActivity.class);
 
         // Null ids are left out entirely, so the receiver finds the key absent rather than a
@@ -84,7 +91,7 @@ public final class IntentNavigator implements IntentFactory {
 
     @Override
     public Intent createPasswordIntent(Context context, NavigationAction navigationAction) {
-        c41.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This uses the key "main_activity_direction", while createMainIntent uses "direction". A
         // receiver must read the key that matches its launcher.
         return new Intent(context, PasswordActivity.class)
@@ -93,8 +100,8 @@ public final class IntentNavigator implements IntentFactory {
 
     @Override
     public Intent createProIntent(Context context, String from, boolean addMoreTime) {
-        c41.e(context, "context");
-        c41.e(from, "from");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new Intent(context, ProActivity.class)
                 .putExtra("from", from)
                 .putExtra("add_more_time", addMoreTime);
@@ -107,9 +114,9 @@ public final class IntentNavigator implements IntentFactory {
 
     @Override
     public Intent createMoneyIntent(Context context, String productName, String productId, String from) {
-        c41.e(productName, "productName");
-        c41.e(productId, "productId");
-        c41.e(from, "from");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new Intent(context, MoneyActivity.class)
                 .putExtra("product_name", productName)
                 .putExtra("product_id", productId)
@@ -122,15 +129,15 @@ public final class IntentNavigator implements IntentFactory {
     }
 
     @Override
-    public void showDownloadOnlyDialog(androidx.fragment.app.r fragmentManager, boolean downloadOnly) {
-        c41.e(fragmentManager, "fragmentManager");
+    public void showDownloadOnlyDialog(FragmentManager fragmentManager, boolean downloadOnly) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // If creating or showing the dialog throws, the same flag is passed to schedule(), so the
         // caller never sees the exception.
         try {
             PullDiaryDialogFragment dialog = new PullDiaryDialogFragment();
             // The flag is boxed so it can be stored in the fragment's argument pairs under
             // "download_only".
-            dialog.p0(m42.o(new my1<>("download_only", (Boolean) downloadOnly)));
+            dialog.p0(BundleKt.bundleOf(new Pair<>("download_only", (Boolean) downloadOnly)));
             dialog.E0(fragmentManager, null);
         } catch (Exception e) {
             // The dialog could not be shown; schedule the transfer directly instead.
@@ -139,15 +146,15 @@ public final class IntentNavigator implements IntentFactory {
     }
 
     @Override
-    public void showImageDialog(androidx.fragment.app.r fragmentManager, String imagePath, String title, gq0<dz2> callback) {
-        c41.e(fragmentManager, "fragmentManager");
-        c41.e(imagePath, "imagePath");
-        c41.e(title, "title");
+    public void showImageDialog(FragmentManager fragmentManager, String imagePath, String title, Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(title, "title");
         ShareDialogFragment dialog = new ShareDialogFragment();
         dialog.p0(
-                m42.o(
-                        new my1<>("image_path", imagePath),
-                        new my1<>("title", title))
+                BundleKt.bundleOf(
+                        new Pair<>("image_path", imagePath),
+                        new Pair<>("title", title))
         );
         // The callback is set on a field instead of going into the arguments, so it is not
         // restored with them when the fragment is recreated.
@@ -163,7 +170,7 @@ public final class IntentNavigator implements IntentFactory {
             int appWidgetId,
             int appWidgetType
     ) {
-        c41.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, WorkActivity.class);
 
         // A null diaryId leaves "diary_id" absent. The remaining extras are always present.

@@ -15,13 +15,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Observer;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single observer type serving three screens. The fields are untyped, and each branch of accept
  * casts them in the order that the matching constructor stored them, so a constructor and its
  * branch must change together.
  */
-public final class ItemBinder implements ValueObserver {
+public final class ItemBinder implements Observer {
     // Selects which of the three observers this instance acts as (0: bonus tabs, 1: categories, 2: timer styles)
     public final int mode;
     public final Object primary, secondary, tertiary, quaternary;
@@ -122,7 +129,7 @@ public final class ItemBinder implements ValueObserver {
             case 1:
                 final RecyclerView recyclerView = (RecyclerView) this.primary;
                 final BonusTaskBinding bonusTaskBinding = (BonusTaskBinding) this.secondary;
-                final DiffList list = (DiffList) this.tertiary;
+                final ItemAdapter list = (ItemAdapter) this.tertiary;
                 final FastAdapter fastItemAdapter = (FastAdapter) this.quaternary;
                 final CategoryState categoryState = (CategoryState) obj;
                 final int ignored = ExplorerWordsFragment2.ignored;
@@ -160,7 +167,7 @@ public final class ItemBinder implements ValueObserver {
                 final List<CategoryItem> categories = categoryState.categories;
                 final Iterable iterable = (Iterable) categories;
                 // This presizes the list to the source size when it is known, otherwise to 10.
-                final Collection collection = new ArrayList(IterableUtilsKt.sizeOrDefault(iterable, 10));
+                final Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 final Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     collection.add(new CategoryAdapterItem((CategoryItem) iterator.next()));
@@ -210,7 +217,7 @@ public final class ItemBinder implements ValueObserver {
     /**
      * Mode 1: accept receives a non-null CategoryState.
      */
-    public ItemBinder(final RecyclerView primary, final BonusTaskBinding secondary, final DiffList tertiary, final FastAdapter quaternary) {
+    public ItemBinder(final RecyclerView primary, final BonusTaskBinding secondary, final ItemAdapter tertiary, final FastAdapter quaternary) {
         this.mode = 1;
         this.primary = primary;
         this.secondary = secondary;

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one item layout; getRoot returns the FrameLayout so callers can attach the

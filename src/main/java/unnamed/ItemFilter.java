@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ItemFilter extends Lambda implements Function1 {
     public final TimerStyleEntity entity;
 
@@ -14,8 +19,8 @@ public final class ItemFilter extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        ListItem listItem = (ListItem) o;
-        Intrinsics.e(listItem, "item");
+        IItem listItem = (IItem) o;
+        Intrinsics.checkNotNullParameter(listItem, "item");
         Boolean isDeviceItem = listItem instanceof TimerStyleDeviceItem;
         TimerStyleEntity owner = this.entity;
         if (isDeviceItem) {

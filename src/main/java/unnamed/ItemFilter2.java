@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless predicate, so INSTANCE can be reused; a null item throws.
  */
@@ -13,7 +18,7 @@ public final class ItemFilter2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object input) {
-        ListItem item = (ListItem) input;
+        IItem item = (IItem) input;
         Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof TimerStyleExampleItem;
     }

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.R;
 import com.zerobranch.layout.SwipeLayout;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two variants chosen by the constructor. Kind 0 forwards touches to an item click handler. Any
@@ -27,31 +30,31 @@ public final class ItemTouchListener implements View.OnTouchListener {
                  {
                     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) target;
                     ViewHolderViews viewHolderViews = (unnamed.ViewHolderViews) helper;
-                    Intrinsics.e(viewHolder, "$viewHolder");
-                    Intrinsics.e(viewHolderViews, "$this_attachToView");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                    Intrinsics.checkNotNullParameter(viewHolderViews, "$this_attachToView");
                     Object tag = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter);
                     Object obj = null;
                     // A tag of any other type is ignored, and the touch is left unhandled.
-                    if (tag instanceof FastAdapterRef) {
+                    if (tag instanceof FastAdapter) {
                         obj = tag;
                     }
-                    FastAdapterRef fastAdapterRef = (FastAdapterRef) obj;
-                    ListItem item = null;
+                    FastAdapter fastAdapterRef = (FastAdapter) obj;
+                    IItem item = null;
                     if (fastAdapterRef != null) {
                         int position = viewHolder.f();
                         // A position of -1 is treated as having no position, so the touch is not
                         // consumed.
                         if (-1 != position) {
                             Object tag2 = viewHolder.itemView.getTag(R.id.fastadapter_item);
-                            if (tag2 instanceof ListItem) {
-                                item = (ListItem) tag2;
+                            if (tag2 instanceof IItem) {
+                                item = (IItem) tag2;
                             }
                             if (item != null) {
                                 // The same helper is cast both to ViewHolderViews and to
                                 // ItemClickHandler. The object passed in must therefore be both.
                                 ItemClickHandler clickHandler = (ItemClickHandler) helper;
-                                Intrinsics.d(view, "v");
-                                Intrinsics.d(motionEvent, "e");
+                                Intrinsics.checkNotNullExpressionValue(view, "v");
+                                Intrinsics.checkNotNullExpressionValue(motionEvent, "e");
                                 return clickHandler.onTouch(view, motionEvent, position, fastAdapterRef, item);
                             }
                         }
@@ -63,15 +66,15 @@ public final class ItemTouchListener implements View.OnTouchListener {
                     TimerAdapter.TimerItemViewHolder timerItemViewHolder = (TimerAdapter.TimerItemViewHolder) target;
                     TouchDetector touchDetector = (TouchDetector) helper;
                     int i = TimerAdapter.TimerItemViewHolder.viewType;
-                    Intrinsics.e(timerItemViewHolder, "this$0");
-                    Intrinsics.e(touchDetector, "$detector");
+                    Intrinsics.checkNotNullParameter(timerItemViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(touchDetector, "$detector");
                     NoteDrawBinding noteDrawBinding = timerItemViewHolder.binding;
                     int state = ((SwipeLayout) noteDrawBinding.swipeLayout).k;
                     // Only swipe states 1 and 2 reveal the edit layout. Other states leave its
                     // visibility unchanged.
                     if (1 == state || 2 == state) {
                         ConstraintLayout layoutTimerItemEdit = (ConstraintLayout) noteDrawBinding.layoutTimerItemEdit;
-                        Intrinsics.d(layoutTimerItemEdit, "binding.layoutTimerItemEdit");
+                        Intrinsics.checkNotNullExpressionValue(layoutTimerItemEdit, "binding.layoutTimerItemEdit");
                         // 0 is View.VISIBLE.
                         layoutTimerItemEdit.setVisibility(0);
                     }

@@ -1,20 +1,25 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemUpdateFunction extends a81 implements rq0 {
+public final class ItemUpdateFunction extends Lambda implements Function1 {
 
-    public final zz0<? extends RecyclerView.b0> item;
+    public final IItem<? extends RecyclerView.ViewHolder> item;
 
-    public ItemUpdateFunction(zz0<? extends RecyclerView.b0> item) {
+    public ItemUpdateFunction(IItem<? extends RecyclerView.ViewHolder> item) {
         super(1);
         this.item = item;
     }
 
     @Override
     public Object j(Object updateItemAtPosition) {
-        c41.e((zz0) updateItemAtPosition, "$this$updateItemAtPosition");
+        Intrinsics.checkNotNullParameter((IItem) updateItemAtPosition, "$this$updateItemAtPosition");
         ((MarkableItem) item).marked = true;
-        return dz2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.dornenex.toxx.app.work.save.SaveActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchSaveAction extends Lambda implements Function0
 {

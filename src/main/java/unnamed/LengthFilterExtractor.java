@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.text.InputFilter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class LengthFilterExtractor extends Lambda implements Function1 {
     public static final LengthFilterExtractor INSTANCE = new LengthFilterExtractor();

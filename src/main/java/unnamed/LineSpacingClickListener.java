@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction 0 lowers the extra line spacing by spacing; any other value raises it.

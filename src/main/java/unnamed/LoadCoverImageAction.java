@@ -4,6 +4,13 @@ import android.content.Context;
 
 import com.dornenex.toxx.app.base.ui.MoveImageView;
 import com.dornenex.toxx.app.list.category.EditCategoryFragment;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.bumptech.glide.Glide;
 
 public final class LoadCoverImageAction extends Lambda implements Function1 {
     public final Context context;
@@ -26,8 +33,8 @@ public final class LoadCoverImageAction extends Lambda implements Function1 {
             if (fragment.getCategoryViewModel().selectedImage.d() == null) {
                 CategoryEntity categoryEntity = (CategoryEntity) ((Outcome.Success) outcome).result;
                 if (categoryEntity != null) {
-                    ((GlideRequest) com.bumptech.glide.a.f(this.context).r(categoryEntity.imageFile).Y(ImageTransitionOptions.withCrossFade())
-                            .x(new ByteBufferSource(categoryEntity.imageFile.lastModified()))).L((MoveImageView) this.binding.coverImage);
+                    ((GlideRequest) Glide.with(this.context).r(categoryEntity.imageFile).Y(DrawableTransitionOptions.withCrossFade())
+                            .x(new ObjectKey(categoryEntity.imageFile.lastModified()))).L((MoveImageView) this.binding.coverImage);
                 }
             }
         }

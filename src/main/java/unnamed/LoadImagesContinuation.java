@@ -3,6 +3,10 @@ package unnamed;
 import com.dornenex.toxx.R;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.dornenex.toxx.data.repositories.DeviceImageRepositoryImpl$load$1$1", f = "DeviceImageRepositoryImpl.kt", l = {}, m = "invokeSuspend")
 /* compiled from: DeviceImageRepositoryImpl.kt */
@@ -43,10 +47,10 @@ public final class LoadImagesContinuation extends ArityLambda implements TwoArgF
         DeviceImageRepository deviceImageRepository = this.repository;
         synchronized (coroutineScope) {
             try {
-                Pair2 result = DeviceImageRepository.loadImages(deviceImageRepository);
+                Pair result = DeviceImageRepository.loadImages(deviceImageRepository);
                 List images = (List) result.first;
                 List buckets = (List) result.second;
-                deviceImageRepository.images.j(new DataResult.Success<>(new Pair2<>(images, buckets)));
+                deviceImageRepository.images.j(new DataResult.Success<>(new Pair<>(images, buckets)));
             } catch (SecurityException unused) {
                 deviceImageRepository.images.j(new DataResult.Failure(new SecurityException(deviceImageRepository.context.getString(R.string.write_external_rationale))));
             } catch (Exception e) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadStatusUseCase extends UnaryFunction2 {
     public final UserRepository repo;
 

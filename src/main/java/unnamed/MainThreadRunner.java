@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainThreadRunner {
 
@@ -11,19 +16,19 @@ public final class MainThreadRunner {
 	 * The main-thread Handler comes from MainHandlerProvider rather than being built at class
 	 * load.
 	 */
-	public static final j81 mainHandler = d41.o(MainHandlerProvider.INSTANCE);
+	public static final Lazy mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
 
-	public static final void runOnMainThread(gq0<dz2> function0) {
+	public static final void runOnMainThread(Function0<Unit> function0) {
 		// On the main thread the work runs inline before returning. From any other thread it is
 		// posted and runs later.
 		if (Looper.myLooper() == Looper.getMainLooper()) {
 			function0.b();
 		} else {
-			((Handler) ((io2) mainHandler).getValue()).post(new MainThreadTask(function0));
+			((Handler) mainHandler.getValue()).post(new MainThreadTask(function0));
 		}
 	}
 
-	public static final class MainHandlerProvider extends a81 implements gq0 {
+	public static final class MainHandlerProvider extends Lambda implements Function0 {
 
 		public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 

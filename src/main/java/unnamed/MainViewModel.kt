@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.launch
+import dagger.Lazy
 
 class MainViewModel(
     application: Application,
@@ -23,7 +24,7 @@ class MainViewModel(
     invalidateCache: InvalidateCache,
     goProInvalidateCache: InvalidateCacheUseCase,
     getUserAds: GetUserAds,
-    updateUserData: AdLoaderHolder<UpdateUserDataUseCase>,
+    updateUserData: Lazy<UpdateUserDataUseCase>,
     managePromotions: ManagePromotions,
     getHomeBanners: RemoteSyncUseCase,
     getBonusScreen: GetBonusScreen

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless function that sets marked to true on the item it is given and always returns
  * Unit.
@@ -14,7 +19,7 @@ public final class MarkItemUpdatedAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ItemState updateItemAtPosition = (ItemState) o;
-        Intrinsics.e(updateItemAtPosition, "$this$updateItemAtPosition");
+        Intrinsics.checkNotNullParameter(updateItemAtPosition, "$this$updateItemAtPosition");
         updateItemAtPosition.marked = true;
         return Unit.INSTANCE;
     }

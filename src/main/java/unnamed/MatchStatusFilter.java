@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A predicate that is true only for rows whose categoryId equals the target category's id.
  */
-public final class MatchStatusFilter extends a81 implements rq0 {
+public final class MatchStatusFilter extends Lambda implements Function1 {
    public final TimerStyleCategory target;
 
    public MatchStatusFilter(TimerStyleCategory target) {

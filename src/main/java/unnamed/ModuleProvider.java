@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ModuleProvider implements Provider2<Object> {
+import javax.inject.Provider;
+
+public class ModuleProvider implements Provider<Object> {
 
     public final ToxxComponent component;
 

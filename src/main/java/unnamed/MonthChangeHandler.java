@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 public final class MonthChangeHandler extends Lambda implements Function1 {
 
@@ -28,7 +29,7 @@ public final class MonthChangeHandler extends Lambda implements Function1 {
         // 28th of a 31-day month plus 6 days gives the 3rd of the next month. If no week is
         // visible, nothing is selected.
         if (state2.weekMode) {
-            SelectedRange selectedRange = this.callbacks.calendarView.findFirstVisibleRange();
+            CalendarDay selectedRange = this.callbacks.calendarView.findFirstVisibleRange();
             LocalDate plusDays = null;
             if (selectedRange != null) {
                 LocalDate start = selectedRange.start;

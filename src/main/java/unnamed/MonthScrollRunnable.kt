@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.kizitonwose.calendarview.ui.CalendarAdapter
 import com.kizitonwose.calendarview.ui.CalendarLayoutManager
+import com.kizitonwose.calendarview.model.CalendarDay
 
 class MonthScrollRunnable(
     private val layoutManager: CalendarLayoutManager,
     private val position: Int,
-    private val monthItem: SelectedRange
+    private val monthItem: CalendarDay
 ) : Runnable {
 
     override fun run() {

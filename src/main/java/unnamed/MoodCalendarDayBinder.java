@@ -6,8 +6,13 @@ import com.bumptech.glide.Glide;
 import com.dornenex.toxx.R;
 
 import j$.time.LocalDate;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
+import com.kizitonwose.calendarview.ui.DayBinder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MoodCalendarDayBinder implements DayViewBinder<CalendarState.DayViewHolder> {
+public final class MoodCalendarDayBinder implements DayBinder<CalendarState.DayViewHolder> {
 
     public final CalendarState adapter;
     public final CalendarBinding calendarBinding;
@@ -28,20 +33,20 @@ public final class MoodCalendarDayBinder implements DayViewBinder<CalendarState.
     }
 
     @Override
-    public void bindViewHolder(CalendarState.DayViewHolder dayViewHolder, SelectedRange selectedRange) {
+    public void bindViewHolder(CalendarState.DayViewHolder dayViewHolder, CalendarDay selectedRange) {
         Intrinsics.checkNotNullParameter(dayViewHolder, "container");
         dayViewHolder.day = selectedRange;
         // Clearing any pending image load first stops a recycled cell from showing an earlier
         // day's picture.
         Glide.with(dayViewHolder.binding.image).clear(dayViewHolder.binding.image);
         // Days outside the current month show no number and no image.
-        if (selectedRange.owner != MonthPosition.THIS_MONTH) {
+        if (selectedRange.owner != DayOwner.THIS_MONTH) {
             dayViewHolder.binding.text.setText(null);
         } else {
             dayViewHolder.record = adapter.moods.find(selectedRange.date);
             // A day with a mood record shows the mood image and hides the day number.
             if (dayViewHolder.record != null) {
-                Glide.with(dayViewHolder.binding.image).load(dayViewHolder.record.mood.imageUrl).transition(ImageTransitionOptions.crossFade()).into(dayViewHolder.binding.image);
+                Glide.with(dayViewHolder.binding.image).load(dayViewHolder.record.mood.imageUrl).transition(DrawableTransitionOptions.crossFade()).into(dayViewHolder.binding.image);
                 dayViewHolder.binding.text.setText(null);
                 return;
             } else {

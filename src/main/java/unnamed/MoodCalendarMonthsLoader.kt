@@ -8,9 +8,10 @@ import java.time.Month
 import java.time.YearMonth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 class MoodCalendarMonthsLoader(
-    private val monthsInput: DiffList<MoodCalendarItem>,
+    private val monthsInput: ItemAdapter<MoodCalendarItem>,
     private val binding: ItemBonusBinding,
     private val fragment: MoodCalendarFragment,
 ) {

@@ -18,6 +18,8 @@ import j$.time.YearMonth;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One click listener for four menu actions, chosen by mode. 0 opens the mood calendar, 1 tracks a
@@ -118,7 +120,7 @@ public final class MoodClickHandler implements View.OnClickListener {
                                     // callback object. It is registered before any listener is
                                     // attached.
                                     state.value = new DismissBackCallback(state, p, inflate);
-                                    moodListFragment3.i0().f_3.a(moodListFragment3.E(), (OnBackPressedScope) state.value);
+                                    moodListFragment3.i0().f_3.a(moodListFragment3.E(), (OnBackPressedCallback) state.value);
                                     int year = YearMonth.now().getYear();
                                     // Root taps and Cancel share one listener class, told apart by
                                     // the last argument.

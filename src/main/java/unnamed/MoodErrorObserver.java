@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class MoodErrorObserver<T> implements ValueObserver {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MoodErrorObserver<T> implements Observer {
 
     public final MoodViewModel viewModel;
 
@@ -15,8 +19,8 @@ public final class MoodErrorObserver<T> implements ValueObserver {
     @Override
     public void onChanged(Object obj) {
         Throwable th = (Throwable) obj;
-        SettableLiveData state = this.viewModel.loadState;
-        NullChecks.checkExpression(th, "it");
+        MutableLiveData state = this.viewModel.loadState;
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         state.setValue(new Outcome.Failure<>(th));
     }
 }

@@ -6,25 +6,29 @@ import com.dornenex.toxx.data.data.MoodImageData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each cursor row to a MoodImageData. The constructor's callback argument is not stored.
  */
-public class MoodImageCursorMapper extends CursorMapper<MoodImageData> {
+public class MoodImageCursorMapper extends LimitOffsetDataSource<MoodImageData> {
 
-    public MoodImageCursorMapper(CalendarQueryCallback calendarQueryCallback, DatabaseHelper databaseHelper, PooledSqlQuery pooledSqlQuery, boolean useTransaction, boolean registerObserver, String... tables) {
+    public MoodImageCursorMapper(CalendarQueryCallback calendarQueryCallback, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean useTransaction, boolean registerObserver, String... tables) {
         super(databaseHelper, pooledSqlQuery, useTransaction, registerObserver, tables);
     }
 
     @Override
     public List<MoodImageData> convertRows(Cursor cursor) {
         // Column indices are resolved once, before the loop, rather than once per row.
-        int columnIndex = CursorUtils.getColumnIndex(cursor, "id");
-        int columnIndex2 = CursorUtils.getColumnIndex(cursor, "moodStickerId");
-        int columnIndex3 = CursorUtils.getColumnIndex(cursor, "moodName");
-        int columnIndex4 = CursorUtils.getColumnIndex(cursor, "stickerImage");
-        int columnIndex5 = CursorUtils.getColumnIndex(cursor, "hint");
-        int columnIndex6 = CursorUtils.getColumnIndex(cursor, "categoryId");
+        int columnIndex = CursorUtil.getColumnIndex(cursor, "id");
+        int columnIndex2 = CursorUtil.getColumnIndex(cursor, "moodStickerId");
+        int columnIndex3 = CursorUtil.getColumnIndex(cursor, "moodName");
+        int columnIndex4 = CursorUtil.getColumnIndex(cursor, "stickerImage");
+        int columnIndex5 = CursorUtil.getColumnIndex(cursor, "hint");
+        int columnIndex6 = CursorUtil.getColumnIndex(cursor, "categoryId");
         // The list is presized to the cursor's row count. Rows are read from the cursor's current
         // position onward.
         ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -8,29 +8,40 @@ import com.dornenex.toxx.data.data.MoodImageData;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Room-style DAO for the MoodImageCategory and MoodImage tables. Each write runs inside a database
  * transaction, and every pooled statement is released in a finally block.
  */
 public final class MoodImageDao_Impl implements MoodDao {
-  public final DatabaseHelper database;
+  public final RoomDatabase database;
 
   public final EntityInsertionAdapter<MoodImageCategoryData> categoryInsertAdapter;
 
   public final EntityInsertionAdapter<MoodImageData> moodImageInsertAdapter;
 
-  public final TransactionManager deleteCategoryByIdStatement;
+  public final SharedSQLiteStatement deleteCategoryByIdStatement;
 
-  public final TransactionManager deleteAllCategoriesStatement;
+  public final SharedSQLiteStatement deleteAllCategoriesStatement;
 
-  public final TransactionManager deleteMoodImageStatement;
+  public final SharedSQLiteStatement deleteMoodImageStatement;
 
-  public final TransactionManager deleteAllMoodImagesStatement;
+  public final SharedSQLiteStatement deleteAllMoodImagesStatement;
 
-  public final TransactionManager deleteMoodImagesByCategoryStatement;
+  public final SharedSQLiteStatement deleteMoodImagesByCategoryStatement;
 
-  public MoodImageDao_Impl(DatabaseHelper __db) {
+  public MoodImageDao_Impl(RoomDatabase __db) {
     this.database = __db;
     // Binds fields in column order. A null categoryPreview becomes SQL NULL, and the other fields
     // are bound as longs.
@@ -43,7 +54,7 @@ public final class MoodImageDao_Impl implements MoodDao {
       }
 
       @Override
-      public void bind(DbTransaction stmt, MoodImageCategoryData value) {
+      public void bind(SupportSQLiteStatement stmt, MoodImageCategoryData value) {
         stmt.bindLong(1, value.id);
         stmt.bindLong(2, value.categoryId);
         if (value.categoryPreview == null) {
@@ -64,7 +75,7 @@ public final class MoodImageDao_Impl implements MoodDao {
       }
 
       @Override
-      public void bind(DbTransaction stmt, MoodImageData value) {
+      public void bind(SupportSQLiteStatement stmt, MoodImageData value) {
         stmt.bindLong(1, value.id);
         stmt.bindLong(2, value.moodStickerId);
         if (value.moodName == null) {
@@ -85,14 +96,14 @@ public final class MoodImageDao_Impl implements MoodDao {
         stmt.bindLong(6, value.categoryId);
       }
     };
-    this.deleteCategoryByIdStatement = new TransactionManager(__db) {
+    this.deleteCategoryByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MoodImageCategory WHERE categoryId == ?";
         return _query;
       }
     };
-    this.deleteAllCategoriesStatement = new TransactionManager(__db) {
+    this.deleteAllCategoriesStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MoodImageCategory";
@@ -100,21 +111,21 @@ public final class MoodImageDao_Impl implements MoodDao {
       }
     };
     // Both conditions must hold. The second parameter is matched against moodStickerId, not id.
-    this.deleteMoodImageStatement = new TransactionManager(__db) {
+    this.deleteMoodImageStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MoodImage WHERE categoryId == ? AND moodStickerId = ?";
         return _query;
       }
     };
-    this.deleteAllMoodImagesStatement = new TransactionManager(__db) {
+    this.deleteAllMoodImagesStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MoodImage";
         return _query;
       }
     };
-    this.deleteMoodImagesByCategoryStatement = new TransactionManager(__db) {
+    this.deleteMoodImagesByCategoryStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MoodImage WHERE categoryId = ?";
@@ -129,7 +140,7 @@ public final class MoodImageDao_Impl implements MoodDao {
     final String _sql = "SELECT `MoodImageCategory`.`id` AS `id`, `MoodImageCategory`.`categoryId` AS `categoryId`, `MoodImageCategory`.`categoryPreview` AS `categoryPreview`, `MoodImageCategory`.`isUnlock` AS `isUnlock`, `MoodImageCategory`.`isVideoAd` AS `isVideoAd` FROM MoodImageCategory ORDER BY id";
     // This query is acquired once per factory call and shared by every data source the factory
     // creates.
-    final PooledSqlQuery _statement = PooledSqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, MoodImageCategoryData>() {
       @Override
       public DataSource<Integer, MoodImageCategoryData> create() {
@@ -142,14 +153,14 @@ public final class MoodImageDao_Impl implements MoodDao {
   @Override
   public Object countMoodImageCategories(Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM MoodImageCategory";
-    final PooledSqlQuery _statement = PooledSqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellation = new CancellationSignal();
     return CoroutineRoomUtils.execute(database, false, _cancellation,
         new Callable<Integer>() {
       @Override
       public Integer call() {
         // Runs on the cancellable path, so a cancelled coroutine can abort the query.
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // The result is null only when there is no row or the value is NULL. Otherwise it is the
           // count as an int.
@@ -177,7 +188,7 @@ public final class MoodImageDao_Impl implements MoodDao {
   public Object clearMoodImageCategories(Continuation<? super Unit> $completion) {
     // The default implementation runs in one transaction, so its steps commit or roll back
     // together.
-    return RoomTransactions.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __cont) {
         return MoodDao.DefaultImpls.clearMoodImageCategories(MoodImageDao_Impl.this, __cont);
@@ -211,7 +222,7 @@ public final class MoodImageDao_Impl implements MoodDao {
   public Object insertCategoryMoodImages(final long categoryId, final List<MoodImageData> moods,
       Continuation<? super Unit> $completion) {
     // The distinct insert for one category runs as a single transaction.
-    return RoomTransactions.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __cont) {
         return MoodDao.DefaultImpls.insertMoodImagesDistinctly(MoodImageDao_Impl.this, categoryId, moods, __cont);
@@ -223,7 +234,7 @@ public final class MoodImageDao_Impl implements MoodDao {
   public DataSource.Factory<Integer, MoodImageData> getMoodImagesByCategory(final long categoryId) {
     final String _sql = "SELECT * FROM MoodImage WHERE categoryId = ? ORDER BY id";
     // categoryId is bound once here. Every data source from this factory uses that same value.
-    final PooledSqlQuery _statement = PooledSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
     return new DataSource.Factory<Integer, MoodImageData>() {
@@ -237,7 +248,7 @@ public final class MoodImageDao_Impl implements MoodDao {
   @Override
   public Object countMoodImagesByCategory(final long categoryId, Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM MoodImage WHERE categoryId = ?";
-    final PooledSqlQuery _statement = PooledSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
     final CancellationSignal _cancellation = new CancellationSignal();
@@ -245,7 +256,7 @@ public final class MoodImageDao_Impl implements MoodDao {
         new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -273,7 +284,7 @@ public final class MoodImageDao_Impl implements MoodDao {
       public Unit call() {
         // Binding happens before the transaction, and the statement goes back to its pool after
         // endTransaction.
-        final DbTransaction _stmt = deleteMoodImagesByCategoryStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteMoodImagesByCategoryStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, categoryId);
         database.assertNotMainThread();
@@ -296,7 +307,7 @@ public final class MoodImageDao_Impl implements MoodDao {
     return CoroutineRoomUtils.executeSuspend(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final DbTransaction _stmt = deleteMoodImageStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteMoodImageStatement.acquire();
         int _argIndex = 1;
         // Order matters: parameter 1 is categoryId and parameter 2 is moodImageId.
         _stmt.bindLong(_argIndex, categoryId);
@@ -339,7 +350,7 @@ public final class MoodImageDao_Impl implements MoodDao {
   public Object deleteMoodImageCategories(final List<MoodImageCategoryData> categories,
       Continuation<? super Unit> $completion) {
     // The shared default implementation runs inside one transaction.
-    return RoomTransactions.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __cont) {
         return MoodDao.DefaultImpls.insertMoodImageCategoriesDistinctly(MoodImageDao_Impl.this, categories, __cont);
@@ -353,7 +364,7 @@ public final class MoodImageDao_Impl implements MoodDao {
       @Override
       public Unit call() {
         // This runs the statement built from the category-deletion query, bound to categoryId.
-        final DbTransaction _stmt = deleteCategoryByIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteCategoryByIdStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, categoryId);
         database.assertNotMainThread();
@@ -376,7 +387,7 @@ public final class MoodImageDao_Impl implements MoodDao {
     return CoroutineRoomUtils.executeSuspend(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final DbTransaction _stmt = deleteAllMoodImagesStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAllMoodImagesStatement.acquire();
         database.assertNotMainThread();
         database.beginTransaction();
         try {

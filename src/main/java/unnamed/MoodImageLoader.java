@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each selected category to the image source for its id, loaded in the view model's scope. A
@@ -23,7 +24,7 @@ public final class MoodImageLoader<I, O> implements Mapper {
         QueryParams scope = ViewBitmapUtils.getScope(viewModel);
         long categoryId = category.id;
         Objects.requireNonNull(repo1);
-        NullChecks.checkParameter(scope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(scope, "coroutineScope");
         Object result = repo1.repo.loadImages(scope, categoryId);
         return result;
     }

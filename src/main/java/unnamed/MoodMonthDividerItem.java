@@ -14,11 +14,14 @@ import j$.time.YearMonth;
 import j$.time.ZoneId;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that shows a month heading. Equality and hashing rely on yearMonth alone.
  */
-public final class MoodMonthDividerItem extends BaseAdapterItem {
+public final class MoodMonthDividerItem extends AbstractBindingItem {
     public final YearMonth yearMonth;
     public final int layoutId;
     public final long startMillis;
@@ -33,11 +36,11 @@ public final class MoodMonthDividerItem extends BaseAdapterItem {
 
     @Override
     public final ItemBinding createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Uses the same layout that getLayoutId reports. A missing text view fails at once, naming
         // its resource.
         View view = inflater.inflate(R.layout.list_item_mood_month_divider, parent, false);
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
         if (textView == null) {
             String resourceFullName = view.getResources().getResourceName(R.id.text);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceFullName));
@@ -53,8 +56,8 @@ public final class MoodMonthDividerItem extends BaseAdapterItem {
     @Override
     public final void bind(ItemBinding itemBinding, List list) {
         MonthDividerBinding binding = (MonthDividerBinding) itemBinding;
-        NullChecks.checkParameter(binding, "binding");
-        NullChecks.checkParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // The base bind runs before the text is set, so the payloads still reach the parent class.
         super.bind(binding, list);
         binding.text.setText(DateUtils.formatDateTime(binding.root.getContext(), this.startMillis, 52));
@@ -70,7 +73,7 @@ public final class MoodMonthDividerItem extends BaseAdapterItem {
         }
         // Two items for the same month are equal even when startMillis was computed in different
         // zones.
-        if (!NullChecks.areEqual(this.yearMonth, ((MoodMonthDividerItem) other).yearMonth)) {
+        if (!Intrinsics.areEqual(this.yearMonth, ((MoodMonthDividerItem) other).yearMonth)) {
             return false;
         }
         return true;

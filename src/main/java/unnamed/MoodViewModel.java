@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A category chosen through moodImageCategoryTrigger maps to an image source for that category.
@@ -11,17 +15,17 @@ public final class MoodViewModel extends BaseViewModel {
 
     public final LiveData<Event<Mood>> bonusResult;
     public final LiveData<MoodId> moodImageCategoryData;
-    public final SettableLiveData<MoodId> moodImageCategoryTrigger;
+    public final MutableLiveData<MoodId> moodImageCategoryTrigger;
     public final LiveData<SourceState<MoodImage>> moodImageCategoryResult;
     public final LiveData<TimerStyleState<MoodImage>> moodImageData;
     public final LiveData<MoodImage> moodImageResult;
-    public final SettableLiveData<MoodImage> moodImageTrigger;
+    public final MutableLiveData<MoodImage> moodImageTrigger;
     public final SourceState<MoodId> moodImageCategories;
     public final LocalSyncUseCase addOrUpdateMood;
     public final UpdateMoodUseCase updateMood;
     public final TryToPostBonusTask tryToPostBonusTask;
-    public final SettableLiveData<Event<Mood>> bonusTrigger;
-    public ValueObserver<Throwable> errorObserver;
+    public final MutableLiveData<Event<Mood>> bonusTrigger;
+    public Observer<Throwable> errorObserver;
 
     /**
      * The previous source's error observer is handed off and cleared before the trigger is set.
@@ -29,9 +33,9 @@ public final class MoodViewModel extends BaseViewModel {
      * observer; clearing it afterwards would lose that observer.
      */
     public final void setMood(MoodId value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         LiveData<Throwable> liveData;
-        ValueObserver<Throwable> observer = this.errorObserver;
+        Observer<Throwable> observer = this.errorObserver;
         if (observer != null) {
             SourceState sourceState = moodImageCategoryResult.d();
             if (sourceState != null) {
@@ -49,25 +53,25 @@ public final class MoodViewModel extends BaseViewModel {
 
     public MoodViewModel(MoodImageCategoryHolder getMoodImageCategorySource, DataRepositoryHolder getMoodImageSource, LocalSyncUseCase addOrUpdateMood, UpdateMoodUseCase updateMood, TryToPostBonusTask tryToPostBonusTask) {
         super();
-        NullChecks.checkParameter(getMoodImageCategorySource, "getMoodImageCategorySource");
-        NullChecks.checkParameter(getMoodImageSource, "getMoodImageSource");
-        NullChecks.checkParameter(addOrUpdateMood, "addOrUpdateMood");
-        NullChecks.checkParameter(updateMood, "updateMood");
-        NullChecks.checkParameter(tryToPostBonusTask, "tryToPostBonusTask");
+        Intrinsics.checkNotNullParameter(getMoodImageCategorySource, "getMoodImageCategorySource");
+        Intrinsics.checkNotNullParameter(getMoodImageSource, "getMoodImageSource");
+        Intrinsics.checkNotNullParameter(addOrUpdateMood, "addOrUpdateMood");
+        Intrinsics.checkNotNullParameter(updateMood, "updateMood");
+        Intrinsics.checkNotNullParameter(tryToPostBonusTask, "tryToPostBonusTask");
         this.addOrUpdateMood = addOrUpdateMood;
         this.updateMood = updateMood;
         this.tryToPostBonusTask = tryToPostBonusTask;
         QueryParams scope = ViewBitmapUtils.getScope(this);
-        NullChecks.checkParameter(scope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(scope, "coroutineScope");
         final SourceState<MoodId> stateFlow2 = getMoodImageCategorySource.repo.loadCategories(scope);
         register(stateFlow2);
         this.moodImageCategories = stateFlow2;
-        moodImageCategoryTrigger = new SettableLiveData<>();
+        moodImageCategoryTrigger = new MutableLiveData<>();
         moodImageCategoryData = moodImageCategoryTrigger;
-        moodImageCategoryResult = LiveDataTransforms.map(moodImageCategoryData, new MoodImageLoader<>(getMoodImageSource, this));
+        moodImageCategoryResult = Transformations.map(moodImageCategoryData, new MoodImageLoader<>(getMoodImageSource, this));
         // Only the latest category's source is followed. Each apply replaces errorObserver with a
         // fresh observer for that source.
-        moodImageData = LiveDataTransforms.switchMap(moodImageCategoryResult, new Mapper() {
+        moodImageData = Transformations.switchMap(moodImageCategoryResult, new Mapper() {
                     @Override
                     public Object apply(Object moodImageCategories) {
                         SourceState moodImageCategories1 = (SourceState) moodImageCategories;
@@ -75,15 +79,15 @@ public final class MoodViewModel extends BaseViewModel {
                         MoodErrorObserver observer = new MoodErrorObserver<>(viewModel);
                         viewModel.errorObserver = observer;
                         LiveData liveData = moodImageCategories1.liveData;
-                        NullChecks.checkNotNull(observer);
+                        Intrinsics.checkNotNull(observer);
                         liveData.g(observer);
                         return moodImageCategories1.value;
                     }
                 });
-        moodImageTrigger = new SettableLiveData<>();
+        moodImageTrigger = new MutableLiveData<>();
         // Setting the same image again emits nothing.
-        moodImageResult = LiveDataTransforms.distinctUntilChanged(moodImageTrigger);
-        bonusTrigger = new SettableLiveData<>();
+        moodImageResult = Transformations.distinctUntilChanged(moodImageTrigger);
+        bonusTrigger = new MutableLiveData<>();
         // The same object as the trigger, exposed read-only.
         bonusResult = bonusTrigger;
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class MoodViewModel2(
     private val getMoodMonthSnapshot: GetMoodMonthSnapshot

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
 
 /**
  * Holds mood lists and one-shot events for the screen. The read-only views share objects with
@@ -15,11 +17,11 @@ public final class MoodViewModel3 extends BaseViewModel {
 
   public final LiveData<List<Mood>> allMoods;
 
-  public final MutableLiveDataImpl<List<Mood>> mutableMoods;
+  public final MutableLiveData<List<Mood>> mutableMoods;
 
   public final LiveData<List<Mood>> moods;
 
-  public final MutableLiveDataImpl<Event<Unit>> mutableEvents;
+  public final MutableLiveData<Event<Unit>> mutableEvents;
 
   public final LiveData<Event<Unit>> events;
 
@@ -30,10 +32,10 @@ public final class MoodViewModel3 extends BaseViewModel {
     this.deleteMood = deleteMood;
     // Follows getMoods.moodsFlow while observed.
     this.allMoods = ConversionsKt.asLiveData$default(getMoods.moodsFlow, null, 0L, 3);
-    this.mutableMoods = new MutableLiveDataImpl<List<Mood>>();
+    this.mutableMoods = new MutableLiveData<List<Mood>>();
     // moods and events are the same objects as their mutable fields, exposed read-only.
     this.moods = mutableMoods;
-    this.mutableEvents = new MutableLiveDataImpl<Event<Unit>>();
+    this.mutableEvents = new MutableLiveData<Event<Unit>>();
     this.events = mutableEvents;
   }
 }

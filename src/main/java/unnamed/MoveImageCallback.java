@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.app.base.ui.MoveImageView;
 import com.dornenex.toxx.app.timer.TimerDelegateView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the view's current translation X and Y to the listener's onMove. A null listener makes

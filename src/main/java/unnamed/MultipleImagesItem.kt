@@ -9,9 +9,11 @@ import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 data class MultipleImagesItem(val entity: DeviceImage, private val imageSize: Int) :
-    BaseAdapterItem() {
+    AbstractBindingItem() {
     /**
      * Starts as entity.id but can be changed through setItemId. Data class equality uses only
      * entity and imageSize, not itemId.
@@ -60,7 +62,7 @@ data class MultipleImagesItem(val entity: DeviceImage, private val imageSize: In
             // A full bind loads the image and then sets the overlay from isSelected.
             Glide.with(binding.image)
                 .load(entity.uri())
-                .apply(ImageTransitionOptions.defaultOptions())
+                .apply(DrawableTransitionOptions.defaultOptions())
                 .into(binding.image)
             binding.viewSelection.visibility = if (isSelected) {
                 View.VISIBLE

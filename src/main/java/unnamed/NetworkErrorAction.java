@@ -5,8 +5,12 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.note.NoteActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NetworkErrorAction extends a81 implements rq0 {
+public final class NetworkErrorAction extends Lambda implements Function1 {
     public final NoteActivity activity;
 
     public NetworkErrorAction(NoteActivity noteActivity) {
@@ -15,24 +19,24 @@ public final class NetworkErrorAction extends a81 implements rq0 {
     }
 
     /**
-     * Runs with the failure and always returns dz2.a once the snackbar is shown.
+     * Runs with the failure and always returns Unit.INSTANCE once the snackbar is shown.
      */
     @Override
     public Object j(Object obj) {
         Throwable e = (Throwable) obj;
-        c41.e(e, "it");
+        Intrinsics.checkNotNullParameter(e, "it");
         NoteActivityBinding binding = activity.binding;
         if (binding == null) {
             binding = null;
         }
         View view = binding.root;
-        c41.d(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         RetryAction retryAction = new RetryAction(this.activity);
         // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until dismissed or retry is
         // tapped.
         Snackbar snackbar = Snackbar.j(view, view.getResources().getText(R.string.error_network), -2);
         snackbar.k(R.string.retry, new IndexedClickListener(retryAction, 2));
         snackbar.m();
-        return dz2.a;
+        return Unit.INSTANCE;
     }
 }

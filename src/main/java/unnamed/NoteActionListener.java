@@ -18,6 +18,11 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.sequences.b$a;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.TextSticker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Click listener shared by the note editor's buttons. The action code given at construction picks
@@ -59,7 +64,7 @@ public final class NoteActionListener implements View.OnClickListener {
                     // Undo reads the entry at the current index before moving the index, so it
                     // reverts the entry the index points at. getOrNull gives null for an index
                     // outside the list, and then no branch below matches.
-                    StickerChange stickerChange = (StickerChange) CollectionsKt___CollectionsKt.getOrNull(stickerParentView.operationHistory, stickerParentView.historyIndex);
+                    StickerChange stickerChange = (StickerChange) CollectionsKt.getOrNull(stickerParentView.operationHistory, stickerParentView.historyIndex);
                     // The index is clamped at -1, which means nothing is left to undo. For
                     // example, index 0 becomes -1, and -1 never drops to -2.
                     int i4 = stickerParentView.historyIndex - 1;
@@ -172,7 +177,7 @@ public final class NoteActionListener implements View.OnClickListener {
                         size = i6;
                     }
                     stickerParentView2.historyIndex = size;
-                    StickerChange stickerChange2 = (StickerChange) CollectionsKt___CollectionsKt.getOrNull(stickerParentView2.operationHistory, size);
+                    StickerChange stickerChange2 = (StickerChange) CollectionsKt.getOrNull(stickerParentView2.operationHistory, size);
                     if (stickerChange2 instanceof StickerChange.StickerZIndex) {
                         StickerChange.StickerZIndex stickerZIndex = (StickerChange.StickerZIndex) stickerChange2;
                         stickerParentView2.addStickerAt(stickerZIndex.sticker, stickerZIndex.zIndex);
@@ -395,7 +400,7 @@ public final class NoteActionListener implements View.OnClickListener {
                     // report sticker and brush ids and collect sticker and brush colors. Text
                     // stickers collect fonts and text colors. A tag of the wrong type is treated
                     // as absent.
-                    kotlin.sequences.b stickerViews = (kotlin.sequences.b) SequencesKt___SequencesKt.filter(StickerViewUtils.asIterable(stickerParentView3), StickerViewFilter.INSTANCE);
+                    kotlin.sequences.b stickerViews = (kotlin.sequences.b) SequencesKt.filter(StickerViewUtils.asIterable(stickerParentView3), StickerViewFilter.INSTANCE);
                     b$a it = new b$a(stickerViews);
                     while (it.hasNext()) {
                         Sticker sticker15 = ((StickerView2) it.next()).getSticker();

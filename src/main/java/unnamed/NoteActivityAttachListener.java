@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on detach. Attaching does nothing beyond the null check.

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.note.NoteActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back handler for NoteActivity. With unsaved changes it asks the user to confirm the exit.

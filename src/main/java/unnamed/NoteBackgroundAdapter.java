@@ -9,25 +9,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds NoteBackground items to cards. The item comparisons rely on both id and equals, so those
  * fields must stay consistent.
  */
-public final class NoteBackgroundAdapter extends ey1 {
+public final class NoteBackgroundAdapter extends PagedListAdapter {
     public final Function1<NoteBackground, Unit> onItemClick;
 
     @Override
-    public void o(RecyclerView.b0 viewHolder, int i) {
+    public void o(RecyclerView.ViewHolder viewHolder, int i) {
 
         BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(backgroundViewHolder, "holder");
         NoteBackground background = (NoteBackground) this.d.b(i);
         ItemNoteBrushBinding binding = backgroundViewHolder.binding;
-        com.bumptech.glide.a.g(binding.image).o(binding.image);
+        Glide.with(binding.image).o(binding.image);
         // A null item clears the image and falls through to hide the lock.
         if (background != null) {
-            com.bumptech.glide.a.g(binding.image).s(background.imageUrl).Y(ImageTransitionOptions.create()).L(binding.image);
+            Glide.with(binding.image).s(background.imageUrl).Y(DrawableTransitionOptions.create()).L(binding.image);
             // A locked item shows the lock, using the ads icon when it unlocks by ads and the pro
             // icon otherwise. The return skips the hide below.
             if (background.product.locked) {
@@ -55,19 +63,19 @@ public final class NoteBackgroundAdapter extends ey1 {
     }
 
     @Override
-    public RecyclerView.b0 q(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder q(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewInflater.inflate(viewGroup, R.layout.list_item_note_background, viewGroup, false);
         // missingId always names the lookup in progress. The exception therefore reports the first
         // missing view among card, image and imageLock.
         int missingId = R.id.card;
-        MaterialCardView card = (MaterialCardView) ViewLookup.findChildViewById(view, R.id.card);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card);
         if (card != null) {
             missingId = R.id.image;
-            ImageView image = (ImageView) ViewLookup.findChildViewById(view, R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 missingId = R.id.imageLock;
-                ImageView imageLock = (ImageView) ViewLookup.findChildViewById(view, R.id.imageLock);
+                ImageView imageLock = (ImageView) ViewBindings.findChildViewById(view, R.id.imageLock);
                 if (imageLock != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     ItemNoteBrushBinding inflate = new ItemNoteBrushBinding(layout, card, image, imageLock, 0);
@@ -85,7 +93,7 @@ public final class NoteBackgroundAdapter extends ey1 {
     }
 
     public NoteBackgroundAdapter(Function1<? super NoteBackground, Unit> onClick) {
-        super(new androidx.recyclerview.widget.r.e() {
+        super(new DiffUtil.ItemCallback() {
             @Override
             public boolean a(Object obj, Object obj2) {
                 NoteBackground noteBackground = (NoteBackground) obj2;
@@ -109,7 +117,7 @@ public final class NoteBackgroundAdapter extends ey1 {
     }
 
 
-    public static final class BackgroundViewHolder extends RecyclerView.b0 {
+    public static final class BackgroundViewHolder extends RecyclerView.ViewHolder {
         public final ItemNoteBrushBinding binding;
 
         public BackgroundViewHolder(ItemNoteBrushBinding itemNoteBrushBinding) {

@@ -6,12 +6,16 @@ import com.dornenex.toxx.data.data.NoteBackgroundCategoryData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 public class NoteBackgroundCategoryDataMapper extends
-        CursorMapper<NoteBackgroundCategoryData> {
+        LimitOffsetDataSource<NoteBackgroundCategoryData> {
 
     public NoteBackgroundCategoryDataMapper(
-            DatabaseProvider provider, DatabaseHelper helper, PooledSqlQuery query,
+            DatabaseProvider provider, RoomDatabase helper, RoomSQLiteQuery query,
             boolean notifyOnChange, boolean distinctChanges,
             String... tables) {
         super(helper, query, notifyOnChange, distinctChanges, tables);
@@ -22,9 +26,9 @@ public class NoteBackgroundCategoryDataMapper extends
             Cursor cursor) {
         // Indices are looked up once by name. The query must return id, categoryId and
         // categoryName.
-        final int columnIndex0 = CursorUtils.getColumnIndex(cursor, "id");
-        final int columnIndex1 = CursorUtils.getColumnIndex(cursor, "categoryId");
-        final int columnIndex2 = CursorUtils.getColumnIndex(cursor, "categoryName");
+        final int columnIndex0 = CursorUtil.getColumnIndex(cursor, "id");
+        final int columnIndex1 = CursorUtil.getColumnIndex(cursor, "categoryId");
+        final int columnIndex2 = CursorUtil.getColumnIndex(cursor, "categoryName");
 
         // Sized to the row count, so no list growth happens while reading.
         final List<NoteBackgroundCategoryData> array = new ArrayList<>(cursor.getCount());

@@ -3,15 +3,18 @@ package unnamed;
 import com.dornenex.toxx.data.data.NoteBackgroundData;
 
 import java.util.List;
+import dagger.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between stored NoteBackgroundData rows and NoteBackground models. The stored bgType
  * values 1, 2 and 3 map to EmptyOp, ScaleOp and DuplicateOp in both directions.
  */
 public final class NoteBackgroundConverter extends Mapper {
-    public final ValueProvider<HijackedRequest> hijacker;
+    public final Lazy<HijackedRequest> hijacker;
 
-    public NoteBackgroundConverter(ValueProvider<HijackedRequest> requestHijacker) {
+    public NoteBackgroundConverter(Lazy<HijackedRequest> requestHijacker) {
         Intrinsics.checkNotNullParameter(requestHijacker, "requestHijacker");
         this.hijacker = requestHijacker;
     }

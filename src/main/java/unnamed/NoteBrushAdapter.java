@@ -10,8 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
+import androidx.paging.PagedListAdapter;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NoteBrushAdapter extends PagingAdapter {
+public final class NoteBrushAdapter extends PagedListAdapter {
     public final Function1<NoteBrushEntity, Unit> onClick;
     public NoteBrushAdapter(Function1<? super NoteBrushEntity, Unit> onClick) {
         super(new DiffUtil.ItemCallback() {
@@ -58,7 +64,7 @@ public final class NoteBrushAdapter extends PagingAdapter {
             if (!(type == -13)) {
                 if (!(type == -11)) {
                     if (!(type == -10)) {
-                        com.bumptech.glide.Glide.with(itemNoteBrushBinding.image).load(entity.previewImageUrl).transition(ImageTransitionOptions.crossFade()).into(itemNoteBrushBinding.image);
+                        com.bumptech.glide.Glide.with(itemNoteBrushBinding.image).load(entity.previewImageUrl).transition(DrawableTransitionOptions.crossFade()).into(itemNoteBrushBinding.image);
                     } else {
                         itemNoteBrushBinding.image.setImageResource(R.drawable.ic_note_brush_solid_line);
                     }
@@ -99,13 +105,13 @@ public final class NoteBrushAdapter extends PagingAdapter {
         // missingId always holds the id being looked up, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.card;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(itemView, R.id.card);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(itemView, R.id.card);
         if (materialCardView != null) {
             missingId = R.id.image;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(itemView, R.id.image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
             if (imageView != null) {
                 missingId = R.id.imageLock;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildView(itemView, R.id.imageLock);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageLock);
                 if (imageView2 != null) {
                     ItemNoteBrushBinding binding = new ItemNoteBrushBinding((ConstraintLayout) itemView, materialCardView, imageView, imageView2, 1);
                     BrushViewHolder brushViewHolder = new BrushViewHolder(binding);

@@ -6,21 +6,25 @@ import com.dornenex.toxx.data.data.NoteBrushColorData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps rows with id, colorId and color columns to NoteBrushColorData, one object per row.
  */
-public class NoteBrushColorQuery extends CursorMapper<NoteBrushColorData> {
+public class NoteBrushColorQuery extends LimitOffsetDataSource<NoteBrushColorData> {
 
-    public NoteBrushColorQuery(NoteDaoImpl.BrushColorSourceFactory operator, DatabaseHelper database, PooledSqlQuery pooledQuery, boolean notificationEnabled, boolean transactionEnabled, String... tables) {
+    public NoteBrushColorQuery(NoteDaoImpl.BrushColorSourceFactory operator, RoomDatabase database, RoomSQLiteQuery pooledQuery, boolean notificationEnabled, boolean transactionEnabled, String... tables) {
         super(database, pooledQuery, notificationEnabled, transactionEnabled, tables);
     }
 
     @Override
     public List<NoteBrushColorData> mapCursor(Cursor cursor) {
-        final int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-        final int colorIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "colorId");
-        final int colorIndex = CursorUtils.getColumnIndexOrThrow(cursor, "color");
+        final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int colorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorId");
+        final int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
         final ArrayList<NoteBrushColorData> dst = new ArrayList<>(cursor.getCount());
         // Reads from the cursor's current position onward; an empty cursor yields an empty list.
         while (cursor.moveToNext()) {

@@ -18,6 +18,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.util.Comparator
+import timber.log.Timber
 
 /**
  * Notes live under filesDir/notes/<noteId>, and the id 0 always maps to filesDir/cache_note

@@ -12,11 +12,15 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists categories and highlights the one whose id equals selectedId.
  */
-public final class NoteCategoryAdapter extends DiffingAdapter {
+public final class NoteCategoryAdapter extends ListAdapter {
 
     public final TwoArgFunction<CategoryItem, Integer, Unit> onItemClick;
 

@@ -9,6 +9,9 @@ import com.dornenex.toxx.data.data.NoteTextFontData;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts note content between the stored data form and the in-memory form. Both directions keep
@@ -32,7 +35,7 @@ public final class NoteContentMapper extends Mapper {
         NoteBackground noteBackground = AppUtilsKt.toEntity(noteContentData.background, backgroundMapper);
         Iterable iterable = noteContentData.layers;
         // The initial capacity only affects allocation. The list still grows to fit every layer.
-        ArrayList arrayList = new ArrayList(IterableUtilsKt.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (NoteContentData.NoteLayerData noteLayerData : (Iterable<NoteContentData.NoteLayerData>) iterable) {
             Object noteLayer;
@@ -84,7 +87,7 @@ public final class NoteContentMapper extends Mapper {
         Intrinsics.checkNotNullParameter(noteContent, "from");
         NoteBackgroundData noteBackgroundData = AppUtilsKt.toData(noteContent.background, backgroundMapper);
         Iterable iterable = noteContent.layers;
-        ArrayList arrayList = new ArrayList(IterableUtilsKt.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (NoteLayer noteLayer : (Iterable<NoteLayer>) iterable) {
             Object noteLayerData;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Func0 that starts the "notebook_font" intent through the activity's imageLauncher and returns
+ * Function0 that starts the "notebook_font" intent through the activity's imageLauncher and returns
  * Unit.
  */
-public final class NoteFontSetup extends LambdaBase implements Func0 {
+public final class NoteFontSetup extends Lambda implements Function0 {
     public final NoteActivity activity;
 
     public NoteFontSetup(NoteActivity noteActivity) {
@@ -18,6 +21,6 @@ public final class NoteFontSetup extends LambdaBase implements Func0 {
     public Object invoke() {
         NoteActivity noteActivity = this.activity;
         noteActivity.imageLauncher.launch(IntentFactory.Companion.createIntent(noteActivity.getSettings(), this.activity, "notebook_font", false, 4, null), null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

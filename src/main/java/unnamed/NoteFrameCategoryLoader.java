@@ -6,9 +6,13 @@ import com.dornenex.toxx.data.data.NoteFrameCategoryData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
-public class NoteFrameCategoryLoader extends CursorMapper<NoteFrameCategoryData> {
-    public NoteFrameCategoryLoader(NoteFrameDaoImpl.CategoriesDataSourceFactory factory, DatabaseHelper databaseHelper, PooledSqlQuery pooledSqlQuery, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
+public class NoteFrameCategoryLoader extends LimitOffsetDataSource<NoteFrameCategoryData> {
+    public NoteFrameCategoryLoader(NoteFrameDaoImpl.CategoriesDataSourceFactory factory, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
         super(databaseHelper, pooledSqlQuery, inTransaction, registerObserverImmediately, tables);
     }
 
@@ -16,9 +20,9 @@ public class NoteFrameCategoryLoader extends CursorMapper<NoteFrameCategoryData>
     public List<NoteFrameCategoryData> readFromCursor(Cursor cursor) {
         // Column indices are looked up once, before the loop, so each row reads its columns by
         // index.
-        int idIndex = CursorUtils.getColumnIndex(cursor, "id");
-        int categoryIdIndex = CursorUtils.getColumnIndex(cursor, "categoryId");
-        int categoryNameIndex = CursorUtils.getColumnIndex(cursor, "categoryName");
+        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+        int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+        int categoryNameIndex = CursorUtil.getColumnIndex(cursor, "categoryName");
         // Only rows after the cursor's current position are read.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -6,6 +6,10 @@ import com.dornenex.toxx.data.data.NoteFrameData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Turns note-frame rows into NoteFrameData for limit/offset paged reads.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dornenex.toxx.data.data.NoteFrameDetailData
+import java.util.Comparator
 
 // Orders text and sticker details by layer index; anything else counts as 0.
 class NoteFrameDetailOrderComparator : Comparator<NoteFrameDetailData> {

@@ -3,11 +3,15 @@ package unnamed;
 import android.widget.Toast;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a sticker update and returns unit in every case.
  */
-public final class NoteFruitHandler extends ArityLambda implements OneArgFunction {
+public final class NoteFruitHandler extends ArityLambda implements Function1 {
 
     public final NoteActivity activity;
 
@@ -19,9 +23,9 @@ public final class NoteFruitHandler extends ArityLambda implements OneArgFunctio
     @Override
     public Object invoke(Object obj) {
         DataResult updateStickerResult = (DataResult) obj;
-        NullChecks.checkParameter(updateStickerResult, "fruit");
+        Intrinsics.checkNotNullParameter(updateStickerResult, "fruit");
         if (updateStickerResult instanceof DataResult.Success) {
-            Pair2 data = (Pair2) ((DataResult.Success) updateStickerResult).data;
+            Pair data = (Pair) ((DataResult.Success) updateStickerResult).data;
             NoteStickerEntity entity = (NoteStickerEntity) data.first;
             ImageSource.EncryptedZippedImage image = (ImageSource.EncryptedZippedImage) data.second;
             // On success, a coroutine in the activity's scope receives the sticker entity and its
@@ -33,6 +37,6 @@ public final class NoteFruitHandler extends ArityLambda implements OneArgFunctio
             Toast toast = Toast.makeText(activity, AppUtilsKt2.format(AppUtilsKt2.errorMessage(activity, ((DataResult.Failure) updateStickerResult).exception)), 0);
             toast.show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,19 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Hands a loaded bitmap to NoteActivity as the note background.
  */
 public final class NoteImageTarget extends CustomViewTarget {
-    public final ValueRef<ValueBox<Integer>> imageState;
+    public final Ref.ObjectRef<Ref.ObjectRef<Integer>> imageState;
     public final NoteActivity activity;
     public final NoteBackground source;
-    public NoteImageTarget(ValueRef<ValueBox<Integer>> imageState, NoteActivity activity, NoteBackground source, ImageView view) {
+    public NoteImageTarget(Ref.ObjectRef<Ref.ObjectRef<Integer>> imageState, NoteActivity activity, NoteBackground source, ImageView view) {
         super(view);
         this.imageState = imageState;
         this.activity = activity;

@@ -8,6 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.note.NoteActivity;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a layer-order menu view to one sticker and wires its four buttons.

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoteRefreshAction extends LambdaBase implements Func0 {
+public final class NoteRefreshAction extends Lambda implements Function0 {
     public final NoteActivity activity;
 
     public NoteRefreshAction(NoteActivity noteActivity) {
@@ -12,8 +15,8 @@ public final class NoteRefreshAction extends LambdaBase implements Func0 {
 
     @Override
     public Object invoke() {
-        // Delegates to the activity's contentRefresher and always returns Unit to satisfy Func0.
+        // Delegates to the activity's contentRefresher and always returns Unit to satisfy Function0.
         this.activity.contentRefresher.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function taking Unit that saves the activity's note and returns Unit.

@@ -18,42 +18,55 @@ import com.dornenex.toxx.data.data.NoteTextFontData;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.paging.DataSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Implements NoteDao over one hb2. Writes use INSERT OR REPLACE adapters and one reusable
- * statement per fixed UPDATE or DELETE, while reads build a fresh mb2 for each call.
+ * Implements NoteDao over one RoomDatabase. Writes use INSERT OR REPLACE adapters and one reusable
+ * statement per fixed UPDATE or DELETE, while reads build a fresh RoomSQLiteQuery for each call.
  */
 public final class NoteResourceDaoImpl implements NoteDao {
     /**
      * Every adapter, statement and query in this class runs against this one instance.
      */
-    public final hb2 database;
+    public final RoomDatabase database;
 
-    public final ue0<NoteFrameCategoryData> frameCategoryInsertAdapter;
+    public final EntityInsertionAdapter<NoteFrameCategoryData> frameCategoryInsertAdapter;
 
-    public final ue0<NoteFrameData> frameInsertAdapter;
+    public final EntityInsertionAdapter<NoteFrameData> frameInsertAdapter;
 
-    public final ue0<NoteZipInfoData> zipInfoInsertAdapter;
+    public final EntityInsertionAdapter<NoteZipInfoData> zipInfoInsertAdapter;
 
-    public final ue0<NoteBackgroundCategoryData> backgroundCategoryInsertAdapter;
+    public final EntityInsertionAdapter<NoteBackgroundCategoryData> backgroundCategoryInsertAdapter;
 
-    public final ue0<NoteBackgroundData> backgroundInsertAdapter;
+    public final EntityInsertionAdapter<NoteBackgroundData> backgroundInsertAdapter;
 
-    public final ue0<NoteTextFontData> textFontInsertAdapter;
+    public final EntityInsertionAdapter<NoteTextFontData> textFontInsertAdapter;
 
-    public final ue0<NoteTextColorData> textColorInsertAdapter;
+    public final EntityInsertionAdapter<NoteTextColorData> textColorInsertAdapter;
 
-    public final ue0<NoteStickerCategoryData> stickerCategoryInsertAdapter;
+    public final EntityInsertionAdapter<NoteStickerCategoryData> stickerCategoryInsertAdapter;
 
-    public final ue0<NoteStickerColorData> stickerColorInsertAdapter;
+    public final EntityInsertionAdapter<NoteStickerColorData> stickerColorInsertAdapter;
 
-    public final ue0<NoteBrushCategoryData> brushCategoryInsertAdapter;
+    public final EntityInsertionAdapter<NoteBrushCategoryData> brushCategoryInsertAdapter;
 
-    public final ue0<NoteBrushData> brushInsertAdapter;
+    public final EntityInsertionAdapter<NoteBrushData> brushInsertAdapter;
 
-    public final ue0<NoteBrushColorData> brushColorInsertAdapter;
+    public final EntityInsertionAdapter<NoteBrushColorData> brushColorInsertAdapter;
 
-    public final ue0<NoteStickerShopItemData> stickerShopItemInsertAdapter;
+    public final EntityInsertionAdapter<NoteStickerShopItemData> stickerShopItemInsertAdapter;
 
     public final FloatListConverter floatListConverter = new FloatListConverter(8);
 
@@ -64,114 +77,114 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     public final StickerListAdapter stickerListConverter = new StickerListAdapter(1);
 
-    public final oh2 deleteFrameCategory;
+    public final SharedSQLiteStatement deleteFrameCategory;
 
-    public final oh2 deleteAllFrameCategories;
+    public final SharedSQLiteStatement deleteAllFrameCategories;
 
-    public final oh2 unlockFrame;
+    public final SharedSQLiteStatement unlockFrame;
 
-    public final oh2 deleteFrameInCategory;
+    public final SharedSQLiteStatement deleteFrameInCategory;
 
-    public final oh2 deleteFramesInCategory;
+    public final SharedSQLiteStatement deleteFramesInCategory;
 
-    public final oh2 deleteAllFrames;
+    public final SharedSQLiteStatement deleteAllFrames;
 
-    public final oh2 unlockAllFrames;
+    public final SharedSQLiteStatement unlockAllFrames;
 
-    public final oh2 deleteAllZipInfo;
+    public final SharedSQLiteStatement deleteAllZipInfo;
 
-    public final oh2 deleteBackgroundCategory;
+    public final SharedSQLiteStatement deleteBackgroundCategory;
 
-    public final oh2 deleteAllBackgroundCategories;
+    public final SharedSQLiteStatement deleteAllBackgroundCategories;
 
-    public final oh2 unlockBackground;
+    public final SharedSQLiteStatement unlockBackground;
 
-    public final oh2 deleteBackgroundInCategory;
+    public final SharedSQLiteStatement deleteBackgroundInCategory;
 
-    public final oh2 deleteAllBackgrounds;
+    public final SharedSQLiteStatement deleteAllBackgrounds;
 
-    public final oh2 deleteBackgroundsInCategory;
+    public final SharedSQLiteStatement deleteBackgroundsInCategory;
 
-    public final oh2 unlockAllBackgrounds;
+    public final SharedSQLiteStatement unlockAllBackgrounds;
 
-    public final oh2 unlockTextFont;
+    public final SharedSQLiteStatement unlockTextFont;
 
-    public final oh2 deleteTextFont;
+    public final SharedSQLiteStatement deleteTextFont;
 
-    public final oh2 deleteAllTextFonts;
+    public final SharedSQLiteStatement deleteAllTextFonts;
 
-    public final oh2 unlockAllTextFonts;
+    public final SharedSQLiteStatement unlockAllTextFonts;
 
-    public final oh2 deleteTextColor;
+    public final SharedSQLiteStatement deleteTextColor;
 
-    public final oh2 deleteAllTextColors;
+    public final SharedSQLiteStatement deleteAllTextColors;
 
-    public final oh2 unlockStickerCategory;
+    public final SharedSQLiteStatement unlockStickerCategory;
 
-    public final oh2 deleteStickerCategory;
+    public final SharedSQLiteStatement deleteStickerCategory;
 
-    public final oh2 deleteAllStickerCategories;
+    public final SharedSQLiteStatement deleteAllStickerCategories;
 
-    public final oh2 unlockAllStickerCategories;
+    public final SharedSQLiteStatement unlockAllStickerCategories;
 
-    public final oh2 deleteStickerColor;
+    public final SharedSQLiteStatement deleteStickerColor;
 
-    public final oh2 deleteAllStickerColors;
+    public final SharedSQLiteStatement deleteAllStickerColors;
 
-    public final oh2 deleteBrushCategory;
+    public final SharedSQLiteStatement deleteBrushCategory;
 
-    public final oh2 deleteAllBrushCategories;
+    public final SharedSQLiteStatement deleteAllBrushCategories;
 
-    public final oh2 unlockBrush;
+    public final SharedSQLiteStatement unlockBrush;
 
-    public final oh2 deleteBrush;
+    public final SharedSQLiteStatement deleteBrush;
 
-    public final oh2 deleteAllBrushes;
+    public final SharedSQLiteStatement deleteAllBrushes;
 
-    public final oh2 deleteBrushesInCategory;
+    public final SharedSQLiteStatement deleteBrushesInCategory;
 
-    public final oh2 unlockAllBrushes;
+    public final SharedSQLiteStatement unlockAllBrushes;
 
-    public final oh2 deleteBrushColor;
+    public final SharedSQLiteStatement deleteBrushColor;
 
-    public final oh2 deleteAllBrushColors;
+    public final SharedSQLiteStatement deleteAllBrushColors;
 
-    public final oh2 unlockStickerShopItem;
+    public final SharedSQLiteStatement unlockStickerShopItem;
 
-    public final oh2 markStickerShopItemNotNew;
+    public final SharedSQLiteStatement markStickerShopItemNotNew;
 
-    public final oh2 deleteStickerShopItemInCategory;
+    public final SharedSQLiteStatement deleteStickerShopItemInCategory;
 
-    public final oh2 deleteStickerShopItemsInCategory;
+    public final SharedSQLiteStatement deleteStickerShopItemsInCategory;
 
-    public final oh2 deleteAllStickerShopItems;
+    public final SharedSQLiteStatement deleteAllStickerShopItems;
 
-    public final oh2 unlockAllStickerShopItems;
+    public final SharedSQLiteStatement unlockAllStickerShopItems;
 
     /**
      * Every adapter and statement is built once here and reused by the methods below. In each e(),
      * indices are 1-based and follow the column order of the SQL its c() returns. Adding or moving
      * a column means renumbering every later index in the same e().
      */
-    public NoteResourceDaoImpl(hb2 database) {
+    public NoteResourceDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.frameCategoryInsertAdapter = new ue0<NoteFrameCategoryData>(database) {
+        this.frameCategoryInsertAdapter = new EntityInsertionAdapter<NoteFrameCategoryData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteFrameCategoryData noteFrameCategoryData) {
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteFrameCategoryData noteFrameCategoryData) {
                 // Index 1 is id, which the SQL passes through nullif(?, 0). Leaving id at 0
                 // therefore lets SQLite assign the key.
-                pooledSqlQuery.k(1, noteFrameCategoryData.getId());
-                pooledSqlQuery.k(2, noteFrameCategoryData.getCategoryId());
+                pooledSqlQuery.bindLong(1, noteFrameCategoryData.getId());
+                pooledSqlQuery.bindLong(2, noteFrameCategoryData.getCategoryId());
                 String categoryName = noteFrameCategoryData.getCategoryName();
                 if (categoryName == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, categoryName);
+                    pooledSqlQuery.bindString(3, categoryName);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so an object with id 0 never matches an
                 // existing row by id; id 7 is written as 7. Under INSERT OR REPLACE, a nonzero id
                 // that clashes with a primary-key or unique constraint replaces the existing row
@@ -179,620 +192,620 @@ public final class NoteResourceDaoImpl implements NoteDao {
                 return "INSERT OR REPLACE INTO `NoteFrameCategory` (`id`,`categoryId`,`categoryName`) VALUES (nullif(?, 0),?,?)";
             }
         };
-        this.frameInsertAdapter = new ue0<NoteFrameData>(database) {
+        this.frameInsertAdapter = new EntityInsertionAdapter<NoteFrameData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteFrameData noteFrameData) {
-                pooledSqlQuery.k(1, noteFrameData.getId());
-                pooledSqlQuery.k(2, noteFrameData.getTemplateId());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteFrameData noteFrameData) {
+                pooledSqlQuery.bindLong(1, noteFrameData.getId());
+                pooledSqlQuery.bindLong(2, noteFrameData.getTemplateId());
                 String name = noteFrameData.getName();
                 if (name == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, name);
+                    pooledSqlQuery.bindString(3, name);
                 }
                 String preview = noteFrameData.getPreview();
                 if (preview == null) {
-                    pooledSqlQuery.v(4);
+                    pooledSqlQuery.bindNull(4);
                 } else {
-                    pooledSqlQuery.d(4, preview);
+                    pooledSqlQuery.bindString(4, preview);
                 }
                 String url = noteFrameData.getUrl();
                 if (url == null) {
-                    pooledSqlQuery.v(5);
+                    pooledSqlQuery.bindNull(5);
                 } else {
-                    pooledSqlQuery.d(5, url);
+                    pooledSqlQuery.bindString(5, url);
                 }
-                pooledSqlQuery.k(6, noteFrameData.isUnlock());
-                pooledSqlQuery.k(7, noteFrameData.isVideoAd());
+                pooledSqlQuery.bindLong(6, noteFrameData.isUnlock());
+                pooledSqlQuery.bindLong(7, noteFrameData.isVideoAd());
                 String repTuy = noteFrameData.getRepTuy();
                 if (repTuy == null) {
-                    pooledSqlQuery.v(8);
+                    pooledSqlQuery.bindNull(8);
                 } else {
-                    pooledSqlQuery.d(8, repTuy);
+                    pooledSqlQuery.bindString(8, repTuy);
                 }
                 // getRowId() fills the ninth column, which is categoryId in the list returned by
                 // c(). getFrameById reads categoryId back with setRowId, so the two sides must
                 // change together.
-                pooledSqlQuery.k(9, noteFrameData.getRowId());
+                pooledSqlQuery.bindLong(9, noteFrameData.getRowId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // The same nullif(?, 0) rule applies as for NoteFrameCategory: an id of 0 is
                 // written as NULL.
                 return "INSERT OR REPLACE INTO `NoteFrame` (`id`,`templateId`,`name`,`preview`,`url`,`isUnlock`,`isVideoAd`,`repTuy`,`categoryId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
         };
-        this.zipInfoInsertAdapter = new ue0<NoteZipInfoData>(database) {
+        this.zipInfoInsertAdapter = new EntityInsertionAdapter<NoteZipInfoData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteZipInfoData noteZipInfoData) {
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteZipInfoData noteZipInfoData) {
                 String imageUrl = noteZipInfoData.getImageUrl();
                 if (imageUrl == null) {
-                    pooledSqlQuery.v(1);
+                    pooledSqlQuery.bindNull(1);
                 } else {
-                    pooledSqlQuery.d(1, imageUrl);
+                    pooledSqlQuery.bindString(1, imageUrl);
                 }
                 String info = noteZipInfoData.getInfo();
                 if (info == null) {
-                    pooledSqlQuery.v(2);
+                    pooledSqlQuery.bindNull(2);
                 } else {
-                    pooledSqlQuery.d(2, info);
+                    pooledSqlQuery.bindString(2, info);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // This statement binds no id and uses no nullif. A row is replaced only if
                 // imageUrl or info clashes with a unique constraint on the table; otherwise every
                 // call adds rows.
                 return "INSERT OR REPLACE INTO `NoteZipInfo` (`imageUrl`,`info`) VALUES (?,?)";
             }
         };
-        this.backgroundCategoryInsertAdapter = new ue0<NoteBackgroundCategoryData>(database) {
+        this.backgroundCategoryInsertAdapter = new EntityInsertionAdapter<NoteBackgroundCategoryData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteBackgroundCategoryData noteBackgroundCategoryData) {
-                pooledSqlQuery.k(1, noteBackgroundCategoryData.getId());
-                pooledSqlQuery.k(2, noteBackgroundCategoryData.getCategoryId());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBackgroundCategoryData noteBackgroundCategoryData) {
+                pooledSqlQuery.bindLong(1, noteBackgroundCategoryData.getId());
+                pooledSqlQuery.bindLong(2, noteBackgroundCategoryData.getCategoryId());
                 String categoryName = noteBackgroundCategoryData.getCategoryName();
                 if (categoryName == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, categoryName);
+                    pooledSqlQuery.bindString(3, categoryName);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `NoteBackgroundCategory` (`id`,`categoryId`,`categoryName`) VALUES (nullif(?, 0),?,?)";
             }
         };
-        this.backgroundInsertAdapter = new ue0<NoteBackgroundData>(database) {
+        this.backgroundInsertAdapter = new EntityInsertionAdapter<NoteBackgroundData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteBackgroundData noteBackgroundData) {
-                pooledSqlQuery.k(1, noteBackgroundData.getId());
-                pooledSqlQuery.k(2, noteBackgroundData.getBackgroundId());
-                pooledSqlQuery.k(3, noteBackgroundData.getBgType());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBackgroundData noteBackgroundData) {
+                pooledSqlQuery.bindLong(1, noteBackgroundData.getId());
+                pooledSqlQuery.bindLong(2, noteBackgroundData.getBackgroundId());
+                pooledSqlQuery.bindLong(3, noteBackgroundData.getBgType());
                 // coordinates are stored as a comma-separated list
-                pooledSqlQuery.d(4, bt.X(noteBackgroundData.getBgRepeatCoordinate(), ",", null, null, 0, null, null, 62));
+                pooledSqlQuery.bindString(4, bt.X(noteBackgroundData.getBgRepeatCoordinate(), ",", null, null, 0, null, null, 62));
                 String thumb = noteBackgroundData.getThumb();
                 if (thumb == null) {
-                    pooledSqlQuery.v(5);
+                    pooledSqlQuery.bindNull(5);
                 } else {
-                    pooledSqlQuery.d(5, thumb);
+                    pooledSqlQuery.bindString(5, thumb);
                 }
                 String image = noteBackgroundData.getImage();
                 if (image == null) {
-                    pooledSqlQuery.v(6);
+                    pooledSqlQuery.bindNull(6);
                 } else {
-                    pooledSqlQuery.d(6, image);
+                    pooledSqlQuery.bindString(6, image);
                 }
-                pooledSqlQuery.k(7, noteBackgroundData.isUnlock());
-                pooledSqlQuery.k(8, noteBackgroundData.isVideoAd());
+                pooledSqlQuery.bindLong(7, noteBackgroundData.isUnlock());
+                pooledSqlQuery.bindLong(8, noteBackgroundData.isVideoAd());
                 // Index 9 is the categoryId column, and this adapter fills it from getPendingId().
-                pooledSqlQuery.k(9, noteBackgroundData.getPendingId());
+                pooledSqlQuery.bindLong(9, noteBackgroundData.getPendingId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // bgRepeatCoordinate is the fourth value and is always written as text through
                 // d(), never through v().
                 return "INSERT OR REPLACE INTO `NoteBackground` (`id`,`backgroundId`,`bgType`,`bgRepeatCoordinate`,`thumb`,`image`,`isUnlock`,`isVideoAd`,`categoryId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
         };
-        this.textFontInsertAdapter = new ue0<NoteTextFontData>(database) {
+        this.textFontInsertAdapter = new EntityInsertionAdapter<NoteTextFontData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteTextFontData noteTextFontData) {
-                pooledSqlQuery.k(1, noteTextFontData.getId());
-                pooledSqlQuery.k(2, noteTextFontData.getFontId());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteTextFontData noteTextFontData) {
+                pooledSqlQuery.bindLong(1, noteTextFontData.getId());
+                pooledSqlQuery.bindLong(2, noteTextFontData.getFontId());
                 String preview = noteTextFontData.getPreview();
                 if (preview == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, preview);
+                    pooledSqlQuery.bindString(3, preview);
                 }
                 String url = noteTextFontData.getUrl();
                 if (url == null) {
-                    pooledSqlQuery.v(4);
+                    pooledSqlQuery.bindNull(4);
                 } else {
-                    pooledSqlQuery.d(4, url);
+                    pooledSqlQuery.bindString(4, url);
                 }
-                pooledSqlQuery.k(5, noteTextFontData.isUnlock());
-                pooledSqlQuery.k(6, noteTextFontData.isVideoAd());
+                pooledSqlQuery.bindLong(5, noteTextFontData.isUnlock());
+                pooledSqlQuery.bindLong(6, noteTextFontData.isVideoAd());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `NoteTextFont` (`id`,`fontId`,`preview`,`url`,`isUnlock`,`isVideoAd`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
-        this.textColorInsertAdapter = new ue0<NoteTextColorData>(database) {
+        this.textColorInsertAdapter = new EntityInsertionAdapter<NoteTextColorData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteTextColorData noteTextColorData) {
-                pooledSqlQuery.k(1, noteTextColorData.getId());
-                pooledSqlQuery.k(2, noteTextColorData.getColorId());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteTextColorData noteTextColorData) {
+                pooledSqlQuery.bindLong(1, noteTextColorData.getId());
+                pooledSqlQuery.bindLong(2, noteTextColorData.getColorId());
                 String color = noteTextColorData.getColor();
                 if (color == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, color);
+                    pooledSqlQuery.bindString(3, color);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `NoteTextColor` (`id`,`colorId`,`color`) VALUES (nullif(?, 0),?,?)";
             }
         };
-        this.stickerCategoryInsertAdapter = new ue0<NoteStickerCategoryData>(database) {
+        this.stickerCategoryInsertAdapter = new EntityInsertionAdapter<NoteStickerCategoryData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteStickerCategoryData noteStickerCategoryData) {
-                pooledSqlQuery.k(1, noteStickerCategoryData.getId());
-                pooledSqlQuery.k(2, noteStickerCategoryData.getPackageId());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteStickerCategoryData noteStickerCategoryData) {
+                pooledSqlQuery.bindLong(1, noteStickerCategoryData.getId());
+                pooledSqlQuery.bindLong(2, noteStickerCategoryData.getPackageId());
                 String packageName = noteStickerCategoryData.getPackageName();
                 if (packageName == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, packageName);
+                    pooledSqlQuery.bindString(3, packageName);
                 }
-                pooledSqlQuery.k(4, noteStickerCategoryData.getStickerType());
-                pooledSqlQuery.k(5, noteStickerCategoryData.isUnlock());
-                pooledSqlQuery.k(6, noteStickerCategoryData.isVideoAd());
+                pooledSqlQuery.bindLong(4, noteStickerCategoryData.getStickerType());
+                pooledSqlQuery.bindLong(5, noteStickerCategoryData.isUnlock());
+                pooledSqlQuery.bindLong(6, noteStickerCategoryData.isVideoAd());
                 // stickerList is bound with d() and has no NULL branch, unlike the nullable string
                 // columns around it.
-                pooledSqlQuery.d(7, stickerListConverter.adapter.e(noteStickerCategoryData.getStickerList()));
+                pooledSqlQuery.bindString(7, stickerListConverter.adapter.e(noteStickerCategoryData.getStickerList()));
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `NoteStickerCategory` (`id`,`packageId`,`packageName`,`stickerType`,`isUnlock`,`isVideoAd`,`stickerList`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
         };
-        this.stickerColorInsertAdapter = new ue0<NoteStickerColorData>(database) {
+        this.stickerColorInsertAdapter = new EntityInsertionAdapter<NoteStickerColorData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteStickerColorData noteStickerColorData) {
-                pooledSqlQuery.k(1, noteStickerColorData.getId());
-                pooledSqlQuery.k(2, noteStickerColorData.getColorId());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteStickerColorData noteStickerColorData) {
+                pooledSqlQuery.bindLong(1, noteStickerColorData.getId());
+                pooledSqlQuery.bindLong(2, noteStickerColorData.getColorId());
                 String color = noteStickerColorData.getColor();
                 if (color == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, color);
+                    pooledSqlQuery.bindString(3, color);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `NoteStickerColor` (`id`,`colorId`,`color`) VALUES (nullif(?, 0),?,?)";
             }
         };
-        this.brushCategoryInsertAdapter = new ue0<NoteBrushCategoryData>(database) {
+        this.brushCategoryInsertAdapter = new EntityInsertionAdapter<NoteBrushCategoryData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteBrushCategoryData noteBrushCategoryData) {
-                pooledSqlQuery.k(1, noteBrushCategoryData.getId());
-                pooledSqlQuery.k(2, noteBrushCategoryData.getCategoryId());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBrushCategoryData noteBrushCategoryData) {
+                pooledSqlQuery.bindLong(1, noteBrushCategoryData.getId());
+                pooledSqlQuery.bindLong(2, noteBrushCategoryData.getCategoryId());
                 String categoryName = noteBrushCategoryData.getCategoryName();
                 if (categoryName == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, categoryName);
+                    pooledSqlQuery.bindString(3, categoryName);
                 }
                 // Stored in the isFirstCategory column as 1 for true and 0 for false.
                 // getBrushCategoryById reads any nonzero value back as true, so a stored 2 also
                 // comes back selected.
-                pooledSqlQuery.k(4, noteBrushCategoryData.getSelected() ? 1 : 0);
+                pooledSqlQuery.bindLong(4, noteBrushCategoryData.getSelected() ? 1 : 0);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // isFirstCategory is the fourth column and receives the 1 or 0 bound from
                 // getSelected().
                 return "INSERT OR REPLACE INTO `NoteBrushCategory` (`id`,`categoryId`,`categoryName`,`isFirstCategory`) VALUES (nullif(?, 0),?,?,?)";
             }
         };
-        this.brushInsertAdapter = new ue0<NoteBrushData>(database) {
+        this.brushInsertAdapter = new EntityInsertionAdapter<NoteBrushData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteBrushData noteBrushData) {
-                pooledSqlQuery.k(1, noteBrushData.getId());
-                pooledSqlQuery.k(2, noteBrushData.getBrushId());
-                pooledSqlQuery.k(3, noteBrushData.getBrushType());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBrushData noteBrushData) {
+                pooledSqlQuery.bindLong(1, noteBrushData.getId());
+                pooledSqlQuery.bindLong(2, noteBrushData.getBrushId());
+                pooledSqlQuery.bindLong(3, noteBrushData.getBrushType());
                 String preview = noteBrushData.getPreview();
                 if (preview == null) {
-                    pooledSqlQuery.v(4);
+                    pooledSqlQuery.bindNull(4);
                 } else {
-                    pooledSqlQuery.d(4, preview);
+                    pooledSqlQuery.bindString(4, preview);
                 }
-                pooledSqlQuery.k(5, noteBrushData.getLineType());
+                pooledSqlQuery.bindLong(5, noteBrushData.getLineType());
                 // Bound into the isSupportColor column.
-                pooledSqlQuery.k(6, noteBrushData.getSupportColor());
+                pooledSqlQuery.bindLong(6, noteBrushData.getSupportColor());
                 String url = noteBrushData.getUrl();
                 if (url == null) {
-                    pooledSqlQuery.v(7);
+                    pooledSqlQuery.bindNull(7);
                 } else {
-                    pooledSqlQuery.d(7, url);
+                    pooledSqlQuery.bindString(7, url);
                 }
                 // On this type the isUnlock and isVideoAd columns come from getUnlocked() and
                 // getVideoAd().
-                pooledSqlQuery.k(8, noteBrushData.getUnlocked());
-                pooledSqlQuery.k(9, noteBrushData.getVideoAd());
+                pooledSqlQuery.bindLong(8, noteBrushData.getUnlocked());
+                pooledSqlQuery.bindLong(9, noteBrushData.getVideoAd());
                 String repTuy = noteBrushData.getRepTuy();
                 if (repTuy == null) {
-                    pooledSqlQuery.v(10);
+                    pooledSqlQuery.bindNull(10);
                 } else {
-                    pooledSqlQuery.d(10, repTuy);
+                    pooledSqlQuery.bindString(10, repTuy);
                 }
                 // Index 11 is the categoryId column, and this adapter fills it from
                 // getUpdateTime().
-                pooledSqlQuery.k(11, noteBrushData.getUpdateTime());
+                pooledSqlQuery.bindLong(11, noteBrushData.getUpdateTime());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Eleven placeholders for eleven columns. isSupportColor sits at index 6 and
                 // categoryId at index 11.
                 return "INSERT OR REPLACE INTO `NoteBrush` (`id`,`brushId`,`brushType`,`preview`,`lineType`,`isSupportColor`,`url`,`isUnlock`,`isVideoAd`,`repTuy`,`categoryId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.brushColorInsertAdapter = new ue0<NoteBrushColorData>(database) {
+        this.brushColorInsertAdapter = new EntityInsertionAdapter<NoteBrushColorData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteBrushColorData noteBrushColorData) {
-                pooledSqlQuery.k(1, noteBrushColorData.getId());
-                pooledSqlQuery.k(2, noteBrushColorData.getColorId());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBrushColorData noteBrushColorData) {
+                pooledSqlQuery.bindLong(1, noteBrushColorData.getId());
+                pooledSqlQuery.bindLong(2, noteBrushColorData.getColorId());
                 String color = noteBrushColorData.getColor();
                 if (color == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, color);
+                    pooledSqlQuery.bindString(3, color);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `NoteBrushColor` (`id`,`colorId`,`color`) VALUES (nullif(?, 0),?,?)";
             }
         };
-        this.stickerShopItemInsertAdapter = new ue0<NoteStickerShopItemData>(database) {
+        this.stickerShopItemInsertAdapter = new EntityInsertionAdapter<NoteStickerShopItemData>(database) {
             @Override
-            public void e(vn2 pooledSqlQuery, NoteStickerShopItemData noteStickerShopItemData) {
-                pooledSqlQuery.k(1, noteStickerShopItemData.getId());
-                pooledSqlQuery.k(2, noteStickerShopItemData.getPackageId());
+            public void bind(SupportSQLiteStatement pooledSqlQuery, NoteStickerShopItemData noteStickerShopItemData) {
+                pooledSqlQuery.bindLong(1, noteStickerShopItemData.getId());
+                pooledSqlQuery.bindLong(2, noteStickerShopItemData.getPackageId());
                 String packageName = noteStickerShopItemData.getPackageName();
                 if (packageName == null) {
-                    pooledSqlQuery.v(3);
+                    pooledSqlQuery.bindNull(3);
                 } else {
-                    pooledSqlQuery.d(3, packageName);
+                    pooledSqlQuery.bindString(3, packageName);
                 }
-                pooledSqlQuery.k(4, noteStickerShopItemData.isUnlock());
-                pooledSqlQuery.k(5, noteStickerShopItemData.isVideoAd());
+                pooledSqlQuery.bindLong(4, noteStickerShopItemData.isUnlock());
+                pooledSqlQuery.bindLong(5, noteStickerShopItemData.isVideoAd());
                 String borderColor = noteStickerShopItemData.getBorderColor();
                 if (borderColor == null) {
-                    pooledSqlQuery.v(6);
+                    pooledSqlQuery.bindNull(6);
                 } else {
-                    pooledSqlQuery.d(6, borderColor);
+                    pooledSqlQuery.bindString(6, borderColor);
                 }
                 String buttonColor = noteStickerShopItemData.getButtonColor();
                 if (buttonColor == null) {
-                    pooledSqlQuery.v(7);
+                    pooledSqlQuery.bindNull(7);
                 } else {
-                    pooledSqlQuery.d(7, buttonColor);
+                    pooledSqlQuery.bindString(7, buttonColor);
                 }
                 String preview = noteStickerShopItemData.getPreview();
                 if (preview == null) {
-                    pooledSqlQuery.v(8);
+                    pooledSqlQuery.bindNull(8);
                 } else {
-                    pooledSqlQuery.d(8, preview);
+                    pooledSqlQuery.bindString(8, preview);
                 }
-                pooledSqlQuery.k(9, noteStickerShopItemData.isNew());
+                pooledSqlQuery.bindLong(9, noteStickerShopItemData.isNew());
                 // Same stickerList conversion as NoteStickerCategory, bound with d() and with no
                 // NULL branch.
-                pooledSqlQuery.d(10, stickerListConverter.adapter.e(noteStickerShopItemData.getStickerList()));
+                pooledSqlQuery.bindString(10, stickerListConverter.adapter.e(noteStickerShopItemData.getStickerList()));
                 // Index 11 is the categoryId column, and this adapter fills it from getLocalId().
-                pooledSqlQuery.k(11, noteStickerShopItemData.getLocalId());
+                pooledSqlQuery.bindLong(11, noteStickerShopItemData.getLocalId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Eleven placeholders for eleven columns, with isNew at index 9 and stickerList at
                 // index 10.
                 return "INSERT OR REPLACE INTO `NoteStickerShopItem` (`id`,`packageId`,`packageName`,`isUnlock`,`isVideoAd`,`borderColor`,`buttonColor`,`preview`,`isNew`,`stickerList`,`categoryId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteFrameCategory = new oh2(database) {
+        this.deleteFrameCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes NoteFrameCategory rows by their categoryId column, not by id. In SQLite,
                 // == and = compare the same way.
                 return "DELETE FROM NoteFrameCategory WHERE categoryId == ?";
             }
         };
-        this.deleteAllFrameCategories = new oh2(database) {
+        this.deleteAllFrameCategories = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteFrameCategory";
             }
         };
-        this.unlockFrame = new oh2(database) {
+        this.unlockFrame = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlocks every NoteFrame row with this templateId, in every category. If no row
                 // matches, the statement still completes normally.
                 return "UPDATE NoteFrame SET isUnlock = 1 WHERE templateId = ?";
             }
         };
-        this.deleteFrameInCategory = new oh2(database) {
+        this.deleteFrameInCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both categoryId and templateId must match, so the same templateId in another
                 // category is kept. In SQLite, == and = compare the same way.
                 return "DELETE FROM NoteFrame WHERE categoryId == ? AND templateId = ?";
             }
         };
-        this.deleteFramesInCategory = new oh2(database) {
+        this.deleteFramesInCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteFrame WHERE categoryId = ?";
             }
         };
-        this.deleteAllFrames = new oh2(database) {
+        this.deleteAllFrames = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteFrame";
             }
         };
-        this.unlockAllFrames = new oh2(database) {
+        this.unlockAllFrames = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With no WHERE clause, this sets isUnlock to 1 on every NoteFrame row.
                 return "UPDATE NoteFrame SET isUnlock = 1";
             }
         };
-        this.deleteAllZipInfo = new oh2(database) {
+        this.deleteAllZipInfo = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteZipInfo";
             }
         };
-        this.deleteBackgroundCategory = new oh2(database) {
+        this.deleteBackgroundCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes NoteBackgroundCategory rows by categoryId, not by id.
                 return "DELETE FROM NoteBackgroundCategory WHERE categoryId == ?";
             }
         };
-        this.deleteAllBackgroundCategories = new oh2(database) {
+        this.deleteAllBackgroundCategories = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteBackgroundCategory";
             }
         };
-        this.unlockBackground = new oh2(database) {
+        this.unlockBackground = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlocks every NoteBackground row with this backgroundId, across all categories.
                 return "UPDATE NoteBackground SET isUnlock = 1 WHERE backgroundId = ?";
             }
         };
-        this.deleteBackgroundInCategory = new oh2(database) {
+        this.deleteBackgroundInCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both categoryId and backgroundId must match; rows with that backgroundId in
                 // other categories stay.
                 return "DELETE FROM NoteBackground WHERE categoryId == ? AND backgroundId = ?";
             }
         };
-        this.deleteAllBackgrounds = new oh2(database) {
+        this.deleteAllBackgrounds = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteBackground";
             }
         };
-        this.deleteBackgroundsInCategory = new oh2(database) {
+        this.deleteBackgroundsInCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteBackground WHERE categoryId = ?";
             }
         };
-        this.unlockAllBackgrounds = new oh2(database) {
+        this.unlockAllBackgrounds = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With no WHERE clause, every NoteBackground row is unlocked.
                 return "UPDATE NoteBackground SET isUnlock = 1";
             }
         };
-        this.unlockTextFont = new oh2(database) {
+        this.unlockTextFont = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlocks every NoteTextFont row with this fontId.
                 return "UPDATE NoteTextFont SET isUnlock = 1 WHERE fontId = ?";
             }
         };
-        this.deleteTextFont = new oh2(database) {
+        this.deleteTextFont = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteTextFont WHERE fontId = ?";
             }
         };
-        this.deleteAllTextFonts = new oh2(database) {
+        this.deleteAllTextFonts = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteTextFont";
             }
         };
-        this.unlockAllTextFonts = new oh2(database) {
+        this.unlockAllTextFonts = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With no WHERE clause, every NoteTextFont row is unlocked.
                 return "UPDATE NoteTextFont SET isUnlock = 1";
             }
         };
-        this.deleteTextColor = new oh2(database) {
+        this.deleteTextColor = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteTextColor WHERE colorId = ?";
             }
         };
-        this.deleteAllTextColors = new oh2(database) {
+        this.deleteAllTextColors = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteTextColor";
             }
         };
-        this.unlockStickerCategory = new oh2(database) {
+        this.unlockStickerCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Keyed on packageId, not on id, so every category row with that packageId is
                 // unlocked.
                 return "UPDATE NoteStickerCategory SET isUnlock = 1 WHERE packageId = ?";
             }
         };
-        this.deleteStickerCategory = new oh2(database) {
+        this.deleteStickerCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Keyed on packageId; == here behaves like =.
                 return "DELETE FROM NoteStickerCategory WHERE packageId == ?";
             }
         };
-        this.deleteAllStickerCategories = new oh2(database) {
+        this.deleteAllStickerCategories = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteStickerCategory";
             }
         };
-        this.unlockAllStickerCategories = new oh2(database) {
+        this.unlockAllStickerCategories = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With no WHERE clause, every NoteStickerCategory row is unlocked.
                 return "UPDATE NoteStickerCategory SET isUnlock = 1";
             }
         };
-        this.deleteStickerColor = new oh2(database) {
+        this.deleteStickerColor = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteStickerColor WHERE colorId = ?";
             }
         };
-        this.deleteAllStickerColors = new oh2(database) {
+        this.deleteAllStickerColors = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteStickerColor";
             }
         };
-        this.deleteBrushCategory = new oh2(database) {
+        this.deleteBrushCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes NoteBrushCategory rows by categoryId, not by id.
                 return "DELETE FROM NoteBrushCategory WHERE categoryId == ?";
             }
         };
-        this.deleteAllBrushCategories = new oh2(database) {
+        this.deleteAllBrushCategories = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteBrushCategory";
             }
         };
-        this.unlockBrush = new oh2(database) {
+        this.unlockBrush = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlocks every NoteBrush row with this brushId, across all categories.
                 return "UPDATE NoteBrush SET isUnlock = 1 WHERE brushId = ?";
             }
         };
-        this.deleteBrush = new oh2(database) {
+        this.deleteBrush = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both categoryId and brushId must match; the same brushId in another category is
                 // kept.
                 return "DELETE FROM NoteBrush WHERE categoryId == ? AND brushId = ?";
             }
         };
-        this.deleteAllBrushes = new oh2(database) {
+        this.deleteAllBrushes = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteBrush";
             }
         };
-        this.deleteBrushesInCategory = new oh2(database) {
+        this.deleteBrushesInCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteBrush WHERE categoryId = ?";
             }
         };
-        this.unlockAllBrushes = new oh2(database) {
+        this.unlockAllBrushes = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With no WHERE clause, every NoteBrush row is unlocked.
                 return "UPDATE NoteBrush SET isUnlock = 1";
             }
         };
-        this.deleteBrushColor = new oh2(database) {
+        this.deleteBrushColor = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteBrushColor WHERE colorId = ?";
             }
         };
-        this.deleteAllBrushColors = new oh2(database) {
+        this.deleteAllBrushColors = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteBrushColor";
             }
         };
-        this.unlockStickerShopItem = new oh2(database) {
+        this.unlockStickerShopItem = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlocks every NoteStickerShopItem row with this packageId, whatever its
                 // categoryId.
                 return "UPDATE NoteStickerShopItem SET isUnlock = 1 WHERE packageId = ?";
             }
         };
-        this.markStickerShopItemNotNew = new oh2(database) {
+        this.markStickerShopItemNotNew = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Sets isNew to 0 for every shop item row with this packageId, across categories.
                 return "UPDATE NoteStickerShopItem SET isNew = 0 WHERE packageId = ?";
             }
         };
-        this.deleteStickerShopItemInCategory = new oh2(database) {
+        this.deleteStickerShopItemInCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both categoryId and packageId must match; rows with that packageId in other
                 // categories stay.
                 return "DELETE FROM NoteStickerShopItem WHERE categoryId == ? AND packageId = ?";
             }
         };
-        this.deleteStickerShopItemsInCategory = new oh2(database) {
+        this.deleteStickerShopItemsInCategory = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteStickerShopItem WHERE categoryId = ?";
             }
         };
-        this.deleteAllStickerShopItems = new oh2(database) {
+        this.deleteAllStickerShopItems = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM NoteStickerShopItem";
             }
         };
-        this.unlockAllStickerShopItems = new oh2(database) {
+        this.unlockAllStickerShopItems = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With no WHERE clause, every NoteStickerShopItem row is unlocked.
                 return "UPDATE NoteStickerShopItem SET isUnlock = 1";
             }
@@ -804,18 +817,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * skips l(), and h() still runs in finally.
      */
     @Override
-    public Object insertFrames(final List<NoteFrameData> frames, aw<? super dz2> $completion) {
-        return fx.c(database, true, new Callable<dz2>() {
+    public Object insertFrames(final List<NoteFrameData> frames, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                database.a();
-                database.g();
+            public Unit call() {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    frameInsertAdapter.f(frames);
-                    database.l();
-                    return dz2.a;
+                    frameInsertAdapter.insert(frames);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -826,18 +839,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object insertNoteFrameCategories(final List<NoteFrameCategoryData> frameCategories,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.frameCategoryInsertAdapter.f(frameCategories);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.frameCategoryInsertAdapter.insert(frameCategories);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -849,21 +862,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteNoteFrameCategoryById(final long categoryId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteFrameCategory.a();
-                acquire.k(1, categoryId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteFrameCategory.acquire();
+                acquire.bindLong(1, categoryId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteFrameCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteFrameCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -879,27 +892,27 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Both paths call h() before releasing.
      */
     @Override
-    public Object deleteAllNoteFrameCategories(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllNoteFrameCategories(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllFrameCategories.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllFrameCategories.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                     // Only the failure path passes acquire to d(); the success path below clears
                     // the flag directly instead.
-                    NoteResourceDaoImpl.this.deleteAllFrameCategories.d(acquire);
+                    NoteResourceDaoImpl.this.deleteAllFrameCategories.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllFrameCategories;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllFrameCategories;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -914,21 +927,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * c_3 flag in finally.
      */
     @Override
-    public Object unlockFrame(final long templateId, aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object unlockFrame(final long templateId, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockFrame.a();
-                acquire.k(1, templateId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockFrame.acquire();
+                acquire.bindLong(1, templateId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.unlockFrame;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockFrame;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -944,24 +957,24 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteNoteFrameById(final long categoryId, final long templateId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteFrameInCategory.a();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteFrameInCategory.acquire();
                 // Placeholder 1 takes categoryId and placeholder 2 takes templateId, matching
                 // their order in the WHERE clause.
-                acquire.k(1, categoryId);
-                acquire.k(2, templateId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+                acquire.bindLong(1, categoryId);
+                acquire.bindLong(2, templateId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteFrameInCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteFrameInCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -977,21 +990,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteNoteFramesByCategory(final long categoryId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteFramesInCategory.a();
-                acquire.k(1, categoryId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteFramesInCategory.acquire();
+                acquire.bindLong(1, categoryId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteFramesInCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteFramesInCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1005,25 +1018,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Failure path calls d() and rethrows; the success path clears the flag after h().
      */
     @Override
-    public Object unlockAllNoteFrames(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object unlockAllNoteFrames(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockAllFrames.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockAllFrames.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.unlockAllFrames.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.unlockAllFrames.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.unlockAllFrames;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllFrames;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1038,18 +1051,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object insertZipInfo(final List<NoteZipInfoData> zipInfo,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.zipInfoInsertAdapter.f(zipInfo);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.zipInfoInsertAdapter.insert(zipInfo);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -1060,25 +1073,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * statements.
      */
     @Override
-    public Object deleteAllNoteZipInfo(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllNoteZipInfo(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllZipInfo.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllZipInfo.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.deleteAllZipInfo.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.deleteAllZipInfo.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllZipInfo;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllZipInfo;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1093,21 +1106,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteNoteBackgroundCategoryById(final long categoryId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteBackgroundCategory.a();
-                acquire.k(1, categoryId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteBackgroundCategory.acquire();
+                acquire.bindLong(1, categoryId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteBackgroundCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBackgroundCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1121,25 +1134,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Empties NoteBackgroundCategory, using the catch-then-rethrow release.
      */
     @Override
-    public Object deleteAllNoteBackgroundCategories(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllNoteBackgroundCategories(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllBackgroundCategories.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllBackgroundCategories.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.deleteAllBackgroundCategories.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.deleteAllBackgroundCategories.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllBackgroundCategories;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllBackgroundCategories;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1154,21 +1167,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object unlockBackground(final long backgroundId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockBackground.a();
-                acquire.k(1, backgroundId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockBackground.acquire();
+                acquire.bindLong(1, backgroundId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.unlockBackground;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockBackground;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1183,24 +1196,24 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteBackgroundByCategoryAndId(final long categoryId, final long backgroundId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteBackgroundInCategory.a();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteBackgroundInCategory.acquire();
                 // Placeholder 1 takes categoryId and placeholder 2 takes backgroundId, matching
                 // the WHERE clause.
-                acquire.k(1, categoryId);
-                acquire.k(2, backgroundId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+                acquire.bindLong(1, categoryId);
+                acquire.bindLong(2, backgroundId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteBackgroundInCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBackgroundInCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1215,21 +1228,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteBackgroundsByCategory(final long categoryId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteBackgroundsInCategory.a();
-                acquire.k(1, categoryId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteBackgroundsInCategory.acquire();
+                acquire.bindLong(1, categoryId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteBackgroundsInCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBackgroundsInCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1243,25 +1256,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Unlocks all backgrounds, using the catch-then-rethrow release.
      */
     @Override
-    public Object unlockAllBackgrounds(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object unlockAllBackgrounds(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockAllBackgrounds.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockAllBackgrounds.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.unlockAllBackgrounds.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.unlockAllBackgrounds.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.unlockAllBackgrounds;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllBackgrounds;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1275,21 +1288,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Binds fontId and unlocks every NoteTextFont row with it.
      */
     @Override
-    public Object unlockTextFont(final long fontId, aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object unlockTextFont(final long fontId, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockTextFont.a();
-                acquire.k(1, fontId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockTextFont.acquire();
+                acquire.bindLong(1, fontId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.unlockTextFont;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockTextFont;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1304,21 +1317,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteTextFontById(final long fontId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteTextFont.a();
-                acquire.k(1, fontId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteTextFont.acquire();
+                acquire.bindLong(1, fontId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteTextFont;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteTextFont;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1332,25 +1345,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Empties NoteTextFont, using the catch-then-rethrow release.
      */
     @Override
-    public Object deleteAllTextFonts(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllTextFonts(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllTextFonts.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllTextFonts.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.deleteAllTextFonts.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.deleteAllTextFonts.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllTextFonts;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllTextFonts;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1364,25 +1377,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Unlocks all text fonts, using the catch-then-rethrow release.
      */
     @Override
-    public Object unlockAllTextFonts(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object unlockAllTextFonts(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockAllTextFonts.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockAllTextFonts.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.unlockAllTextFonts.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.unlockAllTextFonts.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.unlockAllTextFonts;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllTextFonts;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1397,21 +1410,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteTextColorById(final long colorId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteTextColor.a();
-                acquire.k(1, colorId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteTextColor.acquire();
+                acquire.bindLong(1, colorId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteTextColor;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteTextColor;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1425,25 +1438,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Empties NoteTextColor, using the catch-then-rethrow release.
      */
     @Override
-    public Object deleteAllTextColors(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllTextColors(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllTextColors.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllTextColors.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.deleteAllTextColors.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.deleteAllTextColors.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllTextColors;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllTextColors;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1458,21 +1471,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object unlockStickerCategory(final long packageId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockStickerCategory.a();
-                acquire.k(1, packageId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockStickerCategory.acquire();
+                acquire.bindLong(1, packageId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.unlockStickerCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockStickerCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1487,21 +1500,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteStickerCategoryById(final long packageId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteStickerCategory.a();
-                acquire.k(1, packageId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteStickerCategory.acquire();
+                acquire.bindLong(1, packageId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteStickerCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteStickerCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1515,25 +1528,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Empties NoteStickerCategory, using the catch-then-rethrow release.
      */
     @Override
-    public Object deleteAllStickerCategories(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllStickerCategories(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllStickerCategories.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllStickerCategories.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.deleteAllStickerCategories.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.deleteAllStickerCategories.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllStickerCategories;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllStickerCategories;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1547,25 +1560,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Unlocks all sticker categories, using the catch-then-rethrow release.
      */
     @Override
-    public Object unlockAllStickerCategories(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object unlockAllStickerCategories(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockAllStickerCategories.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockAllStickerCategories.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.unlockAllStickerCategories.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.unlockAllStickerCategories.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.unlockAllStickerCategories;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllStickerCategories;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1580,21 +1593,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteStickerColorById(final long colorId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteStickerColor.a();
-                acquire.k(1, colorId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteStickerColor.acquire();
+                acquire.bindLong(1, colorId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteStickerColor;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteStickerColor;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1608,25 +1621,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Empties NoteStickerColor, using the catch-then-rethrow release.
      */
     @Override
-    public Object deleteAllStickerColors(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllStickerColors(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllStickerColors.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllStickerColors.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.deleteAllStickerColors.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.deleteAllStickerColors.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllStickerColors;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllStickerColors;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1641,21 +1654,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteNoteBrushCategoryById(final long categoryId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteBrushCategory.a();
-                acquire.k(1, categoryId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteBrushCategory.acquire();
+                acquire.bindLong(1, categoryId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteBrushCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBrushCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1669,25 +1682,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Empties NoteBrushCategory, using the catch-then-rethrow release.
      */
     @Override
-    public Object deleteAllNoteBrushCategories(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllNoteBrushCategories(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllBrushCategories.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllBrushCategories.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.deleteAllBrushCategories.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.deleteAllBrushCategories.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllBrushCategories;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllBrushCategories;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1701,21 +1714,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Binds brushId and unlocks every NoteBrush row with it, in every category.
      */
     @Override
-    public Object unlockBrush(final long brushId, aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object unlockBrush(final long brushId, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockBrush.a();
-                acquire.k(1, brushId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockBrush.acquire();
+                acquire.bindLong(1, brushId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.unlockBrush;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockBrush;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1730,24 +1743,24 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteBrushByCategoryAndId(final long categoryId, final long brushId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteBrush.a();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteBrush.acquire();
                 // Placeholder 1 takes categoryId and placeholder 2 takes brushId, matching the
                 // WHERE clause.
-                acquire.k(1, categoryId);
-                acquire.k(2, brushId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+                acquire.bindLong(1, categoryId);
+                acquire.bindLong(2, brushId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteBrush;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBrush;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1762,21 +1775,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteBrushesByCategory(final long categoryId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteBrushesInCategory.a();
-                acquire.k(1, categoryId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteBrushesInCategory.acquire();
+                acquire.bindLong(1, categoryId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteBrushesInCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBrushesInCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1790,25 +1803,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Unlocks all brushes, using the catch-then-rethrow release.
      */
     @Override
-    public Object unlockAllNoteBrushes(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object unlockAllNoteBrushes(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockAllBrushes.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockAllBrushes.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.unlockAllBrushes.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.unlockAllBrushes.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.unlockAllBrushes;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllBrushes;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1823,21 +1836,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteBrushColorById(final long colorId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteBrushColor.a();
-                acquire.k(1, colorId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteBrushColor.acquire();
+                acquire.bindLong(1, colorId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteBrushColor;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBrushColor;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1851,25 +1864,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Empties NoteBrushColor, using the catch-then-rethrow release.
      */
     @Override
-    public Object deleteAllBrushColors(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllBrushColors(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllBrushColors.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllBrushColors.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.deleteAllBrushColors.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.deleteAllBrushColors.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllBrushColors;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllBrushColors;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -1884,21 +1897,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object unlockStickerShopItem(final long packageId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockStickerShopItem.a();
-                acquire.k(1, packageId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockStickerShopItem.acquire();
+                acquire.bindLong(1, packageId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.unlockStickerShopItem;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockStickerShopItem;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1913,21 +1926,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object markStickerShopItemNotNew(final long packageId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.markStickerShopItemNotNew.a();
-                acquire.k(1, packageId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.markStickerShopItemNotNew.acquire();
+                acquire.bindLong(1, packageId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.markStickerShopItemNotNew;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.markStickerShopItemNotNew;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1943,24 +1956,24 @@ public final class NoteResourceDaoImpl implements NoteDao {
     @Override
     public Object deleteStickerShopItemByCategoryAndId(final long categoryId,
             final long packageId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteStickerShopItemInCategory.a();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteStickerShopItemInCategory.acquire();
                 // Placeholder 1 takes categoryId and placeholder 2 takes packageId, matching the
                 // WHERE clause.
-                acquire.k(1, categoryId);
-                acquire.k(2, packageId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+                acquire.bindLong(1, categoryId);
+                acquire.bindLong(2, packageId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteStickerShopItemInCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteStickerShopItemInCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -1975,21 +1988,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object deleteStickerShopItemsByCategory(final long categoryId,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteStickerShopItemsInCategory.a();
-                acquire.k(1, categoryId);
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteStickerShopItemsInCategory.acquire();
+                acquire.bindLong(1, categoryId);
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
-                    oh2 statement = NoteResourceDaoImpl.this.deleteStickerShopItemsInCategory;
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteStickerShopItemsInCategory;
                     // release the shared statement
                     if (acquire == statement.c_3) {
                         statement.a.set(false);
@@ -2002,25 +2015,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
     /**
      * Empties NoteStickerShopItem. It is also reached through clearStickerShopItems.
      */
-    public Object deleteAllStickerShopItems(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object deleteAllStickerShopItems(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.deleteAllStickerShopItems.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.deleteAllStickerShopItems.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.deleteAllStickerShopItems.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.deleteAllStickerShopItems.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.deleteAllStickerShopItems;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllStickerShopItems;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -2034,25 +2047,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Unlocks all shop items, using the catch-then-rethrow release.
      */
     @Override
-    public Object unlockAllStickerShopItems(aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+    public Object unlockAllStickerShopItems(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                vn2 acquire = NoteResourceDaoImpl.this.unlockAllStickerShopItems.a();
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
-                dz2 result;
+            public Unit call() {
+                SupportSQLiteStatement acquire = NoteResourceDaoImpl.this.unlockAllStickerShopItems.acquire();
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    acquire.G();
-                    NoteResourceDaoImpl.this.database.l();
-                    result = dz2.a;
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    NoteResourceDaoImpl.this.database.h();
-                    NoteResourceDaoImpl.this.unlockAllStickerShopItems.d(acquire);
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    NoteResourceDaoImpl.this.unlockAllStickerShopItems.release(acquire);
                     throw e;
                 }
-                NoteResourceDaoImpl.this.database.h();
-                oh2 statement = NoteResourceDaoImpl.this.unlockAllStickerShopItems;
+                NoteResourceDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllStickerShopItems;
                 // release the shared statement
                 if (acquire == statement.c_3) {
                     statement.a.set(false);
@@ -2063,30 +2076,30 @@ public final class NoteResourceDaoImpl implements NoteDao {
     }
 
     /**
-     * Wraps deleteAllStickerShopItems in kb2.b, and returns dz2.a unless the inner call suspended.
+     * Wraps deleteAllStickerShopItems in kb2.b, and returns Unit.INSTANCE unless the inner call suspended.
      */
     @Override
-    public Object clearStickerShopItems(aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+    public Object clearStickerShopItems(Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 // Calls this class's own method, so shop items are removed through the
                 // deleteAllStickerShopItems statement inside this kb2.b block.
                 Object result = NoteResourceDaoImpl.this.deleteAllStickerShopItems(continuation);
-                // If the delete finished without suspending, its value is swapped for dz2.a. The
+                // If the delete finished without suspending, its value is swapped for Unit.INSTANCE. The
                 // suspended marker is passed through unchanged so the caller resumes later.
-                return result != yw.COROUTINE_SUSPENDED ? dz2.a : result;
+                return result != yw.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }, $completion);
     }
 
     @Override
-    public Object clearAllNoteResources(aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+    public Object clearAllNoteResources(Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 // The interface's default body runs with this DAO as the receiver, so every call
                 // it makes lands on the methods of this class. Those calls happen inside this one
                 // kb2.b call on database.
@@ -2096,22 +2109,22 @@ public final class NoteResourceDaoImpl implements NoteDao {
     }
 
     @Override
-    public Object unlockAllNoteResources(aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+    public Object unlockAllNoteResources(Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 return NoteDao.DefaultImpls.unlockAllNoteResources(NoteResourceDaoImpl.this, continuation);
             }
         }, $completion);
     }
 
     @Override
-    public Object resetAllNoteResources(aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+    public Object resetAllNoteResources(Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 return NoteDao.DefaultImpls.resetAllNoteResources(NoteResourceDaoImpl.this, continuation);
             }
         }, $completion);
@@ -2119,11 +2132,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object upsertNoteFrameCategories(final List<NoteFrameCategoryData> frameCategories,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 // The list goes unchanged to the interface's default body, which runs with this
                 // DAO as receiver inside kb2.b.
                 return NoteDao.DefaultImpls.upsertNoteFrameCategories(NoteResourceDaoImpl.this,
@@ -2134,11 +2147,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object upsertNoteBackgroundCategories(final List<NoteBackgroundCategoryData> backgroundCategories,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 return NoteDao.DefaultImpls.upsertNoteBackgroundCategories(NoteResourceDaoImpl.this,
                         backgroundCategories, continuation);
             }
@@ -2150,18 +2163,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object insertNoteBackgrounds(final List<NoteBackgroundData> backgrounds,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.backgroundInsertAdapter.f(backgrounds);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.backgroundInsertAdapter.insert(backgrounds);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2170,11 +2183,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
     @Override
     public Object replaceNoteBackgroundsByCategory(final long categoryId,
             final List<NoteBackgroundData> backgrounds,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 // categoryId and backgrounds go to the interface's default body as given, inside
                 // one kb2.b call.
                 return NoteDao.DefaultImpls.replaceNoteBackgroundsByCategory(NoteResourceDaoImpl.this,
@@ -2186,11 +2199,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
     @Override
     public Object replaceNoteFramesByCategory(final long categoryId,
             final List<NoteFrameData> frames,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 // categoryId and frames go to the interface's default body as given, inside one
                 // kb2.b call.
                 return NoteDao.DefaultImpls.replaceNoteFramesByCategory(NoteResourceDaoImpl.this,
@@ -2202,11 +2215,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
     @Override
     public Object replaceNoteBrushesByCategory(final long categoryId,
             final List<NoteBrushData> brushes,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 // categoryId and brushes go to the interface's default body as given, inside one
                 // kb2.b call.
                 return NoteDao.DefaultImpls.replaceNoteBrushesByCategory(NoteResourceDaoImpl.this,
@@ -2217,11 +2230,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object upsertNoteTextFonts(final List<NoteTextFontData> textFonts,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 return NoteDao.DefaultImpls.upsertNoteTextFonts(NoteResourceDaoImpl.this,
                         textFonts, continuation);
             }
@@ -2230,11 +2243,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object upsertNoteTextColors(final List<NoteTextColorData> textColors,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 return NoteDao.DefaultImpls.upsertNoteTextColors(NoteResourceDaoImpl.this,
                         textColors, continuation);
             }
@@ -2244,11 +2257,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
     @Override
     public Object upsertNoteStickerCategories(
             final List<NoteStickerCategoryData> stickerCategories,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 return NoteDao.DefaultImpls.upsertNoteStickerCategories(NoteResourceDaoImpl.this,
                         stickerCategories, continuation);
             }
@@ -2258,11 +2271,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
     @Override
     public Object replaceNoteStickerShopItemsByCategory(final long categoryId,
             final List<NoteStickerShopItemData> stickerItems,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 // categoryId and stickerItems go to the interface's default body as given, inside
                 // one kb2.b call.
                 return NoteDao.DefaultImpls.replaceNoteStickerShopItemsByCategory(NoteResourceDaoImpl.this,
@@ -2273,11 +2286,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object upsertNoteStickerColors(final List<NoteStickerColorData> stickerColors,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 return NoteDao.DefaultImpls.upsertNoteStickerColors(NoteResourceDaoImpl.this,
                         stickerColors, continuation);
             }
@@ -2286,11 +2299,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object upsertNoteBrushCategories(final List<NoteBrushCategoryData> brushCategories,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 return NoteDao.DefaultImpls.upsertNoteBrushCategories(NoteResourceDaoImpl.this,
                         brushCategories, continuation);
             }
@@ -2299,11 +2312,11 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object upsertNoteBrushColors(final List<NoteBrushColorData> brushColors,
-            aw<? super dz2> $completion) {
-        return kb2.b(this.database, new rq0() {
+            Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object j(Object o) {
-                aw continuation = (aw) o;
+            public Object invoke(Object o) {
+                Continuation continuation = (Continuation) o;
                 return NoteDao.DefaultImpls.upsertNoteBrushColors(NoteResourceDaoImpl.this,
                         brushColors, continuation);
             }
@@ -2316,18 +2329,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object insertNoteTextFonts(final List<NoteTextFontData> textFonts,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.textFontInsertAdapter.f(textFonts);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.textFontInsertAdapter.insert(textFonts);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2335,18 +2348,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object insertNoteTextColors(final List<NoteTextColorData> textColors,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.textColorInsertAdapter.f(textColors);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.textColorInsertAdapter.insert(textColors);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2354,18 +2367,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object insertNoteStickerCategories(final List<NoteStickerCategoryData> stickerCategories,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.stickerCategoryInsertAdapter.f(stickerCategories);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.stickerCategoryInsertAdapter.insert(stickerCategories);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2373,18 +2386,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object insertNoteStickerColors(final List<NoteStickerColorData> stickerColors,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.stickerColorInsertAdapter.f(stickerColors);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.stickerColorInsertAdapter.insert(stickerColors);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2392,18 +2405,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object insertNoteBrushCategories(final List<NoteBrushCategoryData> brushCategories,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.brushCategoryInsertAdapter.f(brushCategories);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.brushCategoryInsertAdapter.insert(brushCategories);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2414,18 +2427,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object insertNoteBrushes(final List<NoteBrushData> brushes,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.brushInsertAdapter.f(brushes);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.brushInsertAdapter.insert(brushes);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2433,18 +2446,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object insertNoteBrushColors(final List<NoteBrushColorData> brushColors,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.brushColorInsertAdapter.f(brushColors);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.brushColorInsertAdapter.insert(brushColors);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2456,18 +2469,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object insertNoteStickerShopItems(final List<NoteStickerShopItemData> stickerItems,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.stickerShopItemInsertAdapter.f(stickerItems);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.stickerShopItemInsertAdapter.insert(stickerItems);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2476,18 +2489,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
     @Override
     public Object insertNoteBackgroundCategories(
             final List<NoteBackgroundCategoryData> backgroundCategories,
-            aw<? super dz2> $completion) {
-        return fx.c(this.database, true, new Callable<dz2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public dz2 call() {
-                NoteResourceDaoImpl.this.database.a();
-                NoteResourceDaoImpl.this.database.g();
+            public Unit call() {
+                NoteResourceDaoImpl.this.database.assertNotSuspendingTransaction();
+                NoteResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteResourceDaoImpl.this.backgroundCategoryInsertAdapter.f(backgroundCategories);
-                    NoteResourceDaoImpl.this.database.l();
-                    return dz2.a;
+                    NoteResourceDaoImpl.this.backgroundCategoryInsertAdapter.insert(backgroundCategories);
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NoteResourceDaoImpl.this.database.h();
+                    NoteResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -2498,18 +2511,18 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object countStickerShopItemsInCategory(final long categoryId,
-            aw<? super Integer> $completion) {
+            Continuation<? super Integer> $completion) {
         // COUNT(*) always returns exactly one row, holding 0 when no row matches. The null result
-        // below is therefore reached only if the cursor comes back empty. The 1 passed to mb2.a
+        // below is therefore reached only if the cursor comes back empty. The 1 passed to RoomSQLiteQuery.a
         // equals the number of ? placeholders in the query.
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteStickerShopItem WHERE categoryId = ?", 1);
-        _statement.k(1, categoryId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteStickerShopItem WHERE categoryId = ?", 1);
+        _statement.bindLong(1, categoryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2521,23 +2534,23 @@ public final class NoteResourceDaoImpl implements NoteDao {
                 } finally {
                     _cursor.close();
                     // r() runs after the cursor is closed, on every path including a failed read.
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countNoteStickerCategories(aw<? super Integer> $completion) {
-        // With no WHERE clause, an empty table gives 0, not null. The 0 passed to mb2.a equals the
+    public Object countNoteStickerCategories(Continuation<? super Integer> $completion) {
+        // With no WHERE clause, an empty table gives 0, not null. The 0 passed to RoomSQLiteQuery.a equals the
         // number of placeholders.
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteStickerCategory", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteStickerCategory", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2547,21 +2560,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public k10.a<Integer, NoteStickerCategoryData> getStickerCategoriesPaged() {
+    public DataSource.Factory<Integer, NoteStickerCategoryData> getStickerCategoriesPaged() {
         // Lists every column explicitly with an alias and orders by id, so rows keep a fixed order
         // between loads.
         final String _sql = "SELECT `NoteStickerCategory`.`id` AS `id`, `NoteStickerCategory`.`packageId` AS `packageId`, `NoteStickerCategory`.`packageName` AS `packageName`, `NoteStickerCategory`.`stickerType` AS `stickerType`, `NoteStickerCategory`.`isUnlock` AS `isUnlock`, `NoteStickerCategory`.`isVideoAd` AS `isVideoAd`, `NoteStickerCategory`.`stickerList` AS `stickerList` FROM NoteStickerCategory ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, NoteStickerCategoryData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, NoteStickerCategoryData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 // Each a() call builds a fresh source over the same _statement. The table name
                 // passed last matches the FROM clause.
                 return new NoteStickerCategoryPagingSource(this, database, _statement, false, true, "NoteStickerCategory");
@@ -2574,25 +2587,25 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object getStickerCategoryById(final long packageId,
-            aw<? super NoteStickerCategoryData> $completion) {
+            Continuation<? super NoteStickerCategoryData> $completion) {
         // Matches on packageId with no LIMIT, and moveToFirst reads only the first row. If no row
         // matches, the method returns null.
-        final mb2 _statement = mb2.a("SELECT * FROM NoteStickerCategory WHERE packageId = ?", 1);
-        _statement.k(1, packageId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NoteStickerCategory WHERE packageId = ?", 1);
+        _statement.bindLong(1, packageId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<NoteStickerCategoryData>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<NoteStickerCategoryData>() {
             @Override
             public NoteStickerCategoryData call() {
                 NoteStickerCategoryData _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _indexId = wx.a(_cursor, "id");
-                    int _indexPackId = wx.a(_cursor, "packageId");
-                    int _indexPackName = wx.a(_cursor, "packageName");
-                    int _indexType = wx.a(_cursor, "stickerType");
-                    int _indexUnLock = wx.a(_cursor, "isUnlock");
-                    int _indexAd = wx.a(_cursor, "isVideoAd");
-                    int _indexList = wx.a(_cursor, "stickerList");
+                    int _indexId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _indexPackId = CursorUtil.getColumnIndexOrThrow(_cursor, "packageId");
+                    int _indexPackName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    int _indexType = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerType");
+                    int _indexUnLock = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlock");
+                    int _indexAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideoAd");
+                    int _indexList = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerList");
                     if (_cursor.moveToFirst()) {
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_indexId);
@@ -2624,21 +2637,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countNoteStickerColors(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteStickerColor", 0);
+    public Object countNoteStickerColors(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteStickerColor", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2648,21 +2661,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countNoteTextFonts(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteTextFont", 0);
+    public Object countNoteTextFonts(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteTextFont", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2672,21 +2685,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countNoteTextColors(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteTextColor", 0);
+    public Object countNoteTextColors(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteTextColor", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2696,21 +2709,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countNoteBackgroundCategoryRows(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteBackgroundCategory", 0);
+    public Object countNoteBackgroundCategoryRows(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteBackgroundCategory", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2720,21 +2733,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countNoteBrushCategoryRows(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteBrushCategory", 0);
+    public Object countNoteBrushCategoryRows(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteBrushCategory", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2744,21 +2757,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countNoteFrameCategories(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteFrameCategory", 0);
+    public Object countNoteFrameCategories(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteFrameCategory", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2768,21 +2781,21 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countNoteBrushColors(aw<? super Integer> $completion) {
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteBrushColor", 0);
+    public Object countNoteBrushColors(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteBrushColor", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2792,7 +2805,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -2800,16 +2813,16 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object countNoteBrushesByCategory(final long categoryId,
-            aw<? super Integer> $completion) {
-        // An unknown categoryId yields 0, not null. mb2.a gets 1 for the single placeholder.
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteBrush WHERE categoryId = ?", 1);
-        _statement.k(1, categoryId);
+            Continuation<? super Integer> $completion) {
+        // An unknown categoryId yields 0, not null. RoomSQLiteQuery.a gets 1 for the single placeholder.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteBrush WHERE categoryId = ?", 1);
+        _statement.bindLong(1, categoryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2819,7 +2832,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -2827,16 +2840,16 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object countNoteFramesByCategory(final long categoryId,
-            aw<? super Integer> $completion) {
-        // An unknown categoryId yields 0, not null. mb2.a gets 1 for the single placeholder.
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteFrame WHERE categoryId = ?", 1);
-        _statement.k(1, categoryId);
+            Continuation<? super Integer> $completion) {
+        // An unknown categoryId yields 0, not null. RoomSQLiteQuery.a gets 1 for the single placeholder.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteFrame WHERE categoryId = ?", 1);
+        _statement.bindLong(1, categoryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2846,7 +2859,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -2854,16 +2867,16 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     @Override
     public Object countNoteBackgroundsByCategory(final long categoryId,
-            aw<? super Integer> $completion) {
-        // An unknown categoryId yields 0, not null. mb2.a gets 1 for the single placeholder.
-        final mb2 _statement = mb2.a("SELECT COUNT(*) FROM NoteBackground WHERE categoryId = ?", 1);
-        _statement.k(1, categoryId);
+            Continuation<? super Integer> $completion) {
+        // An unknown categoryId yields 0, not null. RoomSQLiteQuery.a gets 1 for the single placeholder.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NoteBackground WHERE categoryId = ?", 1);
+        _statement.bindLong(1, categoryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -2873,23 +2886,23 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public k10.a<Integer, NoteFrameData> getFramePagingSourceFactoryByCategory(
+    public DataSource.Factory<Integer, NoteFrameData> getFramePagingSourceFactoryByCategory(
             final long categoryId) {
         // categoryId is bound once, when the factory is created. Every source built by a() shares
         // this _statement, so showing another category needs a new factory. ORDER BY id fixes the
         // row order; without it SQLite may return rows in any order between loads.
-        final mb2 _statement = mb2.a("SELECT * FROM NoteFrame WHERE categoryId = ? ORDER BY id", 1);
-        _statement.k(1, categoryId);
-        return new k10.a<Integer, NoteFrameData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NoteFrame WHERE categoryId = ? ORDER BY id", 1);
+        _statement.bindLong(1, categoryId);
+        return new DataSource.Factory<Integer, NoteFrameData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 // The last argument names the table in the FROM clause above; keep the two in step
                 // if the query changes.
                 return new NoteFrameCursorReader(this, database, _statement, false, true, "NoteFrame");
@@ -2901,27 +2914,27 @@ public final class NoteResourceDaoImpl implements NoteDao {
      * Returns the first NoteFrame whose templateId equals id, or null if there is none.
      */
     @Override
-    public Object getFrameById(final long id, aw<? super NoteFrameData> $completion) {
+    public Object getFrameById(final long id, Continuation<? super NoteFrameData> $completion) {
         // The parameter named id is compared with templateId, not with the id column. LIMIT 1
         // returns a single row even if several frames in different categories share a templateId.
-        final mb2 _statement = mb2.a("SELECT * FROM NoteFrame WHERE templateId = ? LIMIT 1", 1);
-        _statement.k(1, id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NoteFrame WHERE templateId = ? LIMIT 1", 1);
+        _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<NoteFrameData>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<NoteFrameData>() {
             @Override
             public NoteFrameData call() {
                 NoteFrameData _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _indexId = wx.a(_cursor, "id");
-                    int _indexTempId = wx.a(_cursor, "templateId");
-                    int _indexName = wx.a(_cursor, "name");
-                    int _indexPreview = wx.a(_cursor, "preview");
-                    int _indexUrl = wx.a(_cursor, "url");
-                    int _indexUnLock = wx.a(_cursor, "isUnlock");
-                    int _indexIsAd = wx.a(_cursor, "isVideoAd");
-                    int _indexRep = wx.a(_cursor, "repTuy");
-                    int _indexCg = wx.a(_cursor, "categoryId");
+                    int _indexId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _indexTempId = CursorUtil.getColumnIndexOrThrow(_cursor, "templateId");
+                    int _indexName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _indexPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    int _indexUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int _indexUnLock = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlock");
+                    int _indexIsAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideoAd");
+                    int _indexRep = CursorUtil.getColumnIndexOrThrow(_cursor, "repTuy");
+                    int _indexCg = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
                     if (_cursor.moveToFirst()) {
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_indexId);
@@ -2964,49 +2977,49 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public k10.a<Integer, NoteBrushData> getBrushPagingSourceFactoryByCategory(
+    public DataSource.Factory<Integer, NoteBrushData> getBrushPagingSourceFactoryByCategory(
             final long categoryId) {
         // categoryId is bound once here, and every NoteBrushPagingSource built by a() reuses this
         // _statement.
-        final mb2 _statement = mb2.a("SELECT * FROM NoteBrush WHERE categoryId = ? ORDER BY id", 1);
-        _statement.k(1, categoryId);
-        return new k10.a<Integer, NoteBrushData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NoteBrush WHERE categoryId = ? ORDER BY id", 1);
+        _statement.bindLong(1, categoryId);
+        return new DataSource.Factory<Integer, NoteBrushData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteBrushPagingSource(this, database, _statement, false, true, "NoteBrush");
             }
         };
     }
 
     @Override
-    public k10.a<Integer, NoteFrameCategoryData> getFrameCategoriesPaged() {
+    public DataSource.Factory<Integer, NoteFrameCategoryData> getFrameCategoriesPaged() {
         // Orders by id for a fixed row order; the column list names id, categoryId and
         // categoryName only.
         final String _sql = "SELECT `NoteFrameCategory`.`id` AS `id`, `NoteFrameCategory`.`categoryId` AS `categoryId`, `NoteFrameCategory`.`categoryName` AS `categoryName` FROM NoteFrameCategory ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, NoteFrameCategoryData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, NoteFrameCategoryData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteFrameCategoryLoader(this, database, _statement, false, true, "NoteFrameCategory");
             }
         };
     }
 
     @Override
-    public k10.a<Integer, NoteBrushCategoryData> getBrushCategoriesPaged() {
+    public DataSource.Factory<Integer, NoteBrushCategoryData> getBrushCategoriesPaged() {
         // Includes isFirstCategory along with id, categoryId and categoryName, and orders by id.
         final String _sql = "SELECT `NoteBrushCategory`.`id` AS `id`, `NoteBrushCategory`.`categoryId` AS `categoryId`, `NoteBrushCategory`.`categoryName` AS `categoryName`, `NoteBrushCategory`.`isFirstCategory` AS `isFirstCategory` FROM NoteBrushCategory ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, NoteBrushCategoryData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, NoteBrushCategoryData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteBrushCategoryPagingSource(this, database, _statement, false, true, "NoteBrushCategory");
             }
         };
@@ -3017,22 +3030,22 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object getBrushCategoryById(final long categoryId,
-            aw<? super NoteBrushCategoryData> $completion) {
+            Continuation<? super NoteBrushCategoryData> $completion) {
         // Matches on categoryId, not on id, and only the first matching row is read. If no row
         // matches, the method returns null.
-        final mb2 _statement = mb2.a("SELECT * FROM NoteBrushCategory WHERE categoryId = ?", 1);
-        _statement.k(1, categoryId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NoteBrushCategory WHERE categoryId = ?", 1);
+        _statement.bindLong(1, categoryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<NoteBrushCategoryData>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<NoteBrushCategoryData>() {
             @Override
             public NoteBrushCategoryData call() {
                 NoteBrushCategoryData _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _indexId = wx.a(_cursor, "id");
-                    int _indexCategoryId = wx.a(_cursor, "categoryId");
-                    int _indexCategoryName = wx.a(_cursor, "categoryName");
-                    int _indexIsFirstCategory = wx.a(_cursor, "isFirstCategory");
+                    int _indexId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _indexCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    int _indexCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+                    int _indexIsFirstCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isFirstCategory");
                     if (_cursor.moveToFirst()) {
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_indexId);
@@ -3054,63 +3067,63 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public k10.a<Integer, NoteBackgroundCategoryData> getBackgroundCategoriesPaged() {
+    public DataSource.Factory<Integer, NoteBackgroundCategoryData> getBackgroundCategoriesPaged() {
         // Orders by id for a fixed row order, with the same three columns as NoteFrameCategory.
         final String _sql = "SELECT `NoteBackgroundCategory`.`id` AS `id`, `NoteBackgroundCategory`.`categoryId` AS `categoryId`, `NoteBackgroundCategory`.`categoryName` AS `categoryName` FROM NoteBackgroundCategory ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, NoteBackgroundCategoryData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, NoteBackgroundCategoryData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteBackgroundCategoryDataMapper(this, database, _statement, false, true, "NoteBackgroundCategory");
             }
         };
     }
 
     @Override
-    public k10.a<Integer, NoteBackgroundData> getBackgroundPagingSourceFactoryByCategory(
+    public DataSource.Factory<Integer, NoteBackgroundData> getBackgroundPagingSourceFactoryByCategory(
             final long categoryId) {
         // categoryId is bound once here, and every NoteBackgroundPagingSource built by a() reuses
         // this _statement.
-        final mb2 _statement = mb2.a("SELECT * FROM NoteBackground WHERE categoryId = ? ORDER BY id", 1);
-        _statement.k(1, categoryId);
-        return new k10.a<Integer, NoteBackgroundData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NoteBackground WHERE categoryId = ? ORDER BY id", 1);
+        _statement.bindLong(1, categoryId);
+        return new DataSource.Factory<Integer, NoteBackgroundData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteBackgroundPagingSource(this, database, _statement, false, true, "NoteBackground");
             }
         };
     }
 
     @Override
-    public k10.a<Integer, NoteStickerShopItemData> getStickerShopItemsPaged(final long categoryId) {
+    public DataSource.Factory<Integer, NoteStickerShopItemData> getStickerShopItemsPaged(final long categoryId) {
         // categoryId is bound once at line 2783; every source from a() shares the statement, and
         // ORDER BY id fixes the order.
         final String _sql = "SELECT * FROM NoteStickerShopItem WHERE categoryId = ? ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 1);
-        _statement.k(1, categoryId);
-        return new k10.a<Integer, NoteStickerShopItemData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, categoryId);
+        return new DataSource.Factory<Integer, NoteStickerShopItemData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteStickerShopCursorMapper(this, database, _statement, false, true, "NoteStickerShopItem");
             }
         };
     }
 
     @Override
-    public k10.a<Integer, NoteTextFontData> getTextFontPagingSourceFactory() {
+    public DataSource.Factory<Integer, NoteTextFontData> getTextFontPagingSourceFactory() {
         // Orders by id. All six NoteTextFont columns are listed explicitly.
         final String _sql = "SELECT `NoteTextFont`.`id` AS `id`, `NoteTextFont`.`fontId` AS `fontId`, `NoteTextFont`.`preview` AS `preview`, `NoteTextFont`.`url` AS `url`, `NoteTextFont`.`isUnlock` AS `isUnlock`, `NoteTextFont`.`isVideoAd` AS `isVideoAd` FROM NoteTextFont ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, NoteTextFontData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, NoteTextFontData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteTextFontPagingSource(this, database, _statement, false, true, "NoteTextFont");
             }
         };
@@ -3121,26 +3134,26 @@ public final class NoteResourceDaoImpl implements NoteDao {
      */
     @Override
     public Object findNoteTextFontByPath(final String fontPath,
-            aw<? super NoteZipInfoData> $completion) {
+            Continuation<? super NoteZipInfoData> $completion) {
         // Looks up NoteZipInfo, not NoteTextFont, matching imageUrl against fontPath. LIMIT 1
         // keeps only the first match when several rows share an imageUrl.
-        final mb2 _statement = mb2.a("SELECT * FROM NoteZipInfo WHERE imageUrl = ? LIMIT 1", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NoteZipInfo WHERE imageUrl = ? LIMIT 1", 1);
         // A null fontPath binds NULL. In SQL, imageUrl = NULL is never true, so a null path always
         // leads to a null result.
         if (fontPath == null) {
-            _statement.v(1);
+            _statement.bindNull(1);
         } else {
-            _statement.d(1, fontPath);
+            _statement.bindString(1, fontPath);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return fx.b(this.database, false, _cancellationSignal, new Callable<NoteZipInfoData>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<NoteZipInfoData>() {
             @Override
             public NoteZipInfoData call() {
                 NoteZipInfoData _result = null;
-                final Cursor _cursor = py.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _indexUrl = wx.a(_cursor, "imageUrl");
-                    int _indexInfo = wx.a(_cursor, "info");
+                    int _indexUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    int _indexInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
                     if (_cursor.moveToFirst()) {
                         final String _tmpUrl;
                         if (_cursor.isNull(_indexUrl)) {
@@ -3159,46 +3172,46 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public k10.a<Integer, NoteTextColorData> getTextColorPagingSourceFactory() {
+    public DataSource.Factory<Integer, NoteTextColorData> getTextColorPagingSourceFactory() {
         // Orders by id; the columns are id, colorId and color.
         final String _sql = "SELECT `NoteTextColor`.`id` AS `id`, `NoteTextColor`.`colorId` AS `colorId`, `NoteTextColor`.`color` AS `color` FROM NoteTextColor ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, NoteTextColorData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, NoteTextColorData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteTextColorQuery(this, database, _statement, false, true, "NoteTextColor");
             }
         };
     }
 
     @Override
-    public k10.a<Integer, NoteStickerColorData> getStickerColorPagingSourceFactory() {
+    public DataSource.Factory<Integer, NoteStickerColorData> getStickerColorPagingSourceFactory() {
         // Orders by id; the columns are id, colorId and color.
         final String _sql = "SELECT `NoteStickerColor`.`id` AS `id`, `NoteStickerColor`.`colorId` AS `colorId`, `NoteStickerColor`.`color` AS `color` FROM NoteStickerColor ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, NoteStickerColorData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, NoteStickerColorData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteStickerColorQuery(this, database, _statement, false, true, "NoteStickerColor");
             }
         };
     }
 
     @Override
-    public k10.a<Integer, NoteBrushColorData> getBrushColorPagingSourceFactory() {
+    public DataSource.Factory<Integer, NoteBrushColorData> getBrushColorPagingSourceFactory() {
         // Orders by id; the columns are id, colorId and color.
         final String _sql = "SELECT `NoteBrushColor`.`id` AS `id`, `NoteBrushColor`.`colorId` AS `colorId`, `NoteBrushColor`.`color` AS `color` FROM NoteBrushColor ORDER BY id";
-        final mb2 _statement = mb2.a(_sql, 0);
-        return new k10.a<Integer, NoteBrushColorData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, NoteBrushColorData>() {
             @Override
-            public k10 a() {
+            public DataSource create() {
                 return new NoteBrushColorQuery(this, database, _statement, false, true, "NoteBrushColor");
             }
         };

@@ -11,6 +11,7 @@ import com.dornenex.toxx.app.note.NoteActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteResultCallback implements ResultCallback {
 
@@ -28,20 +29,20 @@ public final class NoteResultCallback implements ResultCallback {
       case 0: {
         NoteActivity noteActivity = activity;
         it = (ResultData) result;
-        NullChecks.checkNotNullParameter(noteActivity, "this$0");
-        NullChecks.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(noteActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.resultCode == -1) {
           UploadHelper.getLifecycleScope(noteActivity)
               .launchOnLifecycle(new HandleProResultCoroutine(noteActivity, null));
         } else if (PreferenceUtils.getPreferences(noteActivity).getBoolean("pref_old_pro_auth_from_pro", false)) {
           SharedPreferences.Editor edit = PreferenceUtils.getPreferences(noteActivity).edit();
-          NullChecks.checkNotNullExpressionValue(edit, "editor");
+          Intrinsics.checkNotNullExpressionValue(edit, "editor");
           edit.putBoolean("pref_old_pro_auth_from_pro", false);
           edit.apply();
           CommonUtils.setCloudBackupEnabled(noteActivity, true);
           SettingsFragment.Companion settings = noteActivity.getSettings();
           FragmentManager supportFragmentManager = noteActivity.getSupportFragmentManager();
-          NullChecks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
           settings.show(supportFragmentManager, true);
           noteActivity.setResult(-1);
         }
@@ -50,8 +51,8 @@ public final class NoteResultCallback implements ResultCallback {
       case 1: {
         NoteActivity noteActivity = activity;
         it = (ResultData) result;
-        NullChecks.checkNotNullParameter(noteActivity, "this$0");
-        NullChecks.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(noteActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Launched whatever the result code; the coroutine receives the whole result.
         UploadHelper.getLifecycleScope(noteActivity)
             .launchOnLifecycle(new HandleProAuthResult(noteActivity, it, null));
@@ -60,7 +61,7 @@ public final class NoteResultCallback implements ResultCallback {
       case 2: {
         NoteActivity noteActivity = activity;
         it = (ResultData) result;
-        NullChecks.checkNotNullParameter(noteActivity, "this$0");
+        Intrinsics.checkNotNullParameter(noteActivity, "this$0");
         if (it.resultCode == -1) {
           Intent data = it.data;
           if (data == null) {
@@ -95,7 +96,7 @@ public final class NoteResultCallback implements ResultCallback {
       default: {
         NoteActivity noteActivity = activity;
         it = (ResultData) result;
-        NullChecks.checkNotNullParameter(noteActivity, "this$0");
+        Intrinsics.checkNotNullParameter(noteActivity, "this$0");
         Intent data = it.data;
 
         // A payment reported by the child screen marks this activity's result as OK.

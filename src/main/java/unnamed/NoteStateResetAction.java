@@ -3,6 +3,10 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback bound to one note activity. It always returns Unit.

@@ -6,21 +6,25 @@ import com.dornenex.toxx.data.data.NoteStickerColorData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
-public class NoteStickerColorQuery extends CursorMapper<NoteStickerColorData> {
+public class NoteStickerColorQuery extends LimitOffsetDataSource<NoteStickerColorData> {
     /**
      * The callable argument is not used.
      */
-    public NoteStickerColorQuery(NoteDaoQueryCallable callable, DatabaseHelper databaseHelper, PooledSqlQuery pooledSqlQuery, boolean z, boolean z2, String... strArr) {
+    public NoteStickerColorQuery(NoteDaoQueryCallable callable, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean z, boolean z2, String... strArr) {
         super(databaseHelper, pooledSqlQuery, z, z2, strArr);
     }
 
     @Override
     public List<NoteStickerColorData> parseRows(Cursor cursor) {
         // A missing column throws here, before any row is read.
-        int a = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-        int a2 = CursorUtils.getColumnIndexOrThrow(cursor, "colorId");
-        int a3 = CursorUtils.getColumnIndexOrThrow(cursor, "color");
+        int a = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int a2 = CursorUtil.getColumnIndexOrThrow(cursor, "colorId");
+        int a3 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
         // Presized to the cursor's row count.
         ArrayList<NoteStickerColorData> arrayList = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.NoteActivity
 import com.xiaopo.flying.note.StickerParentView
+import com.xiaopo.flying.sticker.DrawableSticker
 
 internal suspend fun runNoteSticker(activity: NoteActivity, source: ImageSource.EncryptedZippedImage, sticker: NoteStickerEntity) {
     // If the bitmap fails to load, no sticker is placed and the offset stays as it was.

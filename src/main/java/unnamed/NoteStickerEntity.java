@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoteStickerEntity{
    public final long stickerId;
    public final String previewImageUrl;

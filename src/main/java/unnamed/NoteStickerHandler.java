@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Acts only when the sticker being handled is a text sticker. It converts that sticker to a text
  * layer and dispatches a Text event.
  */
-public final class NoteStickerHandler extends ArityLambda implements NoArgFunction {
+public final class NoteStickerHandler extends ArityLambda implements Function0 {
 
     public final NoteActivity activity;
 
@@ -34,6 +36,6 @@ public final class NoteStickerHandler extends ArityLambda implements NoArgFuncti
         if (textLayer != null) {
             activity.getViewModel().dispatch(new NoteActions.NoteEvent.Text(textLayer));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

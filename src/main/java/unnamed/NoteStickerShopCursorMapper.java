@@ -6,24 +6,28 @@ import com.dornenex.toxx.data.data.NoteStickerShopItemData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps the cursor's remaining rows to sticker shop items. Column indexes are looked up once by
  * name.
  */
-public class NoteStickerShopCursorMapper extends CursorMapper<NoteStickerShopItemData> {
+public class NoteStickerShopCursorMapper extends LimitOffsetDataSource<NoteStickerShopItemData> {
     @Override public List<NoteStickerShopItemData> mapCursor(Cursor cursor) {
-        int index1 = CursorUtils.getColumnIndex(cursor, "id");
-        int index2 = CursorUtils.getColumnIndex(cursor, "packageId");
-        int index3 = CursorUtils.getColumnIndex(cursor, "packageName");
-        int index4 = CursorUtils.getColumnIndex(cursor, "isUnlock");
-        int index5 = CursorUtils.getColumnIndex(cursor, "isVideoAd");
-        int index6 = CursorUtils.getColumnIndex(cursor, "borderColor");
-        int index7 = CursorUtils.getColumnIndex(cursor, "buttonColor");
-        int index8 = CursorUtils.getColumnIndex(cursor, "preview");
-        int index9 = CursorUtils.getColumnIndex(cursor, "isNew");
-        int index10 = CursorUtils.getColumnIndex(cursor, "stickerList");
-        int index11 = CursorUtils.getColumnIndex(cursor, "categoryId");
+        int index1 = CursorUtil.getColumnIndex(cursor, "id");
+        int index2 = CursorUtil.getColumnIndex(cursor, "packageId");
+        int index3 = CursorUtil.getColumnIndex(cursor, "packageName");
+        int index4 = CursorUtil.getColumnIndex(cursor, "isUnlock");
+        int index5 = CursorUtil.getColumnIndex(cursor, "isVideoAd");
+        int index6 = CursorUtil.getColumnIndex(cursor, "borderColor");
+        int index7 = CursorUtil.getColumnIndex(cursor, "buttonColor");
+        int index8 = CursorUtil.getColumnIndex(cursor, "preview");
+        int index9 = CursorUtil.getColumnIndex(cursor, "isNew");
+        int index10 = CursorUtil.getColumnIndex(cursor, "stickerList");
+        int index11 = CursorUtil.getColumnIndex(cursor, "categoryId");
         // Pre-sized to the cursor's total row count.
         final ArrayList<NoteStickerShopItemData> result = new ArrayList<>(cursor.getCount());
         // moveToNext continues from the cursor's current position, so a cursor that has already
@@ -57,7 +61,7 @@ public class NoteStickerShopCursorMapper extends CursorMapper<NoteStickerShopIte
 
     public final StickerShopDao.ItemsQuery owner;
 
-    public NoteStickerShopCursorMapper(StickerShopDao.ItemsQuery owner, DatabaseHelper database, PooledSqlQuery sqlQuery,
+    public NoteStickerShopCursorMapper(StickerShopDao.ItemsQuery owner, RoomDatabase database, RoomSQLiteQuery sqlQuery,
                                 boolean includeSubQueries, boolean skipMetaCursor,
                                 String... tables) {
         super(database, sqlQuery, includeSubQueries, skipMetaCursor, tables);

@@ -6,20 +6,24 @@ import com.dornenex.toxx.data.data.NoteTextColorData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each cursor row to NoteTextColorData using the columns id, colorId and color.
  */
-public class NoteTextColorQuery extends CursorMapper<NoteTextColorData> {
-    public NoteTextColorQuery(Database owner, DatabaseHelper databaseHelper, PooledSqlQuery query, boolean inTransaction, boolean observe, String... tables) {
+public class NoteTextColorQuery extends LimitOffsetDataSource<NoteTextColorData> {
+    public NoteTextColorQuery(RoomDatabase owner, RoomDatabase databaseHelper, RoomSQLiteQuery query, boolean inTransaction, boolean observe, String... tables) {
         super(databaseHelper, query, inTransaction, observe, tables);
     }
 
     @Override
     public List<NoteTextColorData> mapCursor(Cursor c) {
-        final int _cursorIndexOfId = CursorUtils.getColumnIndex(c, "id");
-        final int _cursorIndexOfColorId = CursorUtils.getColumnIndex(c, "colorId");
-        final int _cursorIndexOfColor = CursorUtils.getColumnIndex(c, "color");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndex(c, "id");
+        final int _cursorIndexOfColorId = CursorUtil.getColumnIndex(c, "colorId");
+        final int _cursorIndexOfColor = CursorUtil.getColumnIndex(c, "color");
         // The list is sized to the row count. Rows are read onward from the cursor's current
         // position, so a fresh cursor yields every row.
         final List<NoteTextColorData> _result = new ArrayList<NoteTextColorData>(c.getCount());

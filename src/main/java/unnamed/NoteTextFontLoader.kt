@@ -4,13 +4,14 @@ import android.content.Context
 import android.widget.EditText
 import android.widget.Toast
 import com.dornenex.toxx.R
+import kotlin.jvm.internal.Ref
 
 class NoteTextFontLoader(
     private val textStore: StickerAdapter,
     private val noteEntry: NoteTextFontEntity,
     private val noteTextView: NoteTextView,
     private val context: Context,
-    private val fontHolder: ObjectHolder<DialogController?>
+    private val fontHolder: Ref.ObjectRef<DialogController?>
 ) {
 
     suspend fun apply() {

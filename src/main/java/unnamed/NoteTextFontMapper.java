@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.dornenex.toxx.data.data.NoteTextFontData;
+import dagger.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteTextFontMapper extends Mapper {
-    public final AdLoaderHolder<HijackedRequest> requestHijacker;
+    public final Lazy<HijackedRequest> requestHijacker;
 
-    public NoteTextFontMapper(AdLoaderHolder<HijackedRequest> requestHijacker) {
+    public NoteTextFontMapper(Lazy<HijackedRequest> requestHijacker) {
         Intrinsics.checkNotNullParameter(requestHijacker, "requestHijacker");
         this.requestHijacker = requestHijacker;
     }

@@ -17,6 +17,10 @@ import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.note.NoteTransparencyView;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 /**
  * One listener serves three actions chosen by `action`: 0 opens the font panel, 1 opens the color
@@ -33,8 +37,8 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
             case 0: {
         NoteEditorFragment this$0 = this.fragment;
         Context context = this.context;
-        c41.e(this$0, "this$0");
-        c41.e(context, "$context");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // Selection state is set on the clicked view only after p23.m has had a chance to return a
         // controller for it; a null result just skips that step.
         n63 controller = p23.m(view);
@@ -46,7 +50,7 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
         view.setSelected(true);
         this$0.binding.titleView.setSelected(false);
         FrameLayout frameLayout = (FrameLayout) this$0.binding.dateView;
-        c41.d(frameLayout, "binding.layout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layout");
         // dateView is the shared panel container; it is emptied first so only one panel is ever
         // shown inside it.
         ViewUtils2.clearChildren(frameLayout);
@@ -59,9 +63,9 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
         Objects.requireNonNull(inflate, "rootView");
         // The font layout's root must be a RecyclerView, or this cast throws ClassCastException.
         RecyclerView root = (RecyclerView) inflate;
-        // jobRef is shared with FontSelectionListener. Whatever b51 it holds when the panel is
+        // jobRef is shared with FontSelectionListener. Whatever Job it holds when the panel is
         // torn down gets U(null).
-        o72 jobRef = new o72<>();
+        Ref.ObjectRef jobRef = new Ref.ObjectRef<>();
         FontAdapter adapter = new FontAdapter(new FontSelectionListener(jobRef, this$0, context));
         root.setAdapter(adapter);
         // The current font comes from a tag on the text field. A missing tag or one of another
@@ -75,7 +79,7 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
             // When the list is already detached, cleanup runs at once. Otherwise
             // FontAttachListener receives root, fragment and jobRef so it can do the same later.
             this$0.getViewModel().getFonts().l(this$0.getActivity());
-            b51 job = (b51) jobRef.a;
+            Job job = (Job) jobRef.a;
             if (job != null) {
                 job.U(null);
             }
@@ -88,8 +92,8 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
             case 1: {
         NoteEditorFragment this$0 = this.fragment;
         Context context = this.context;
-        c41.e(this$0, "this$0");
-        c41.e(context, "$context");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         n63 controller = p23.m(view);
         if (controller != null) {
             controller.a.a(8);
@@ -97,7 +101,7 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
         view.setSelected(true);
         ((ImageView) this$0.binding.moreIcon).setSelected(false);
         FrameLayout frameLayout = (FrameLayout) this$0.binding.dateView;
-        c41.d(frameLayout, "binding.layout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layout");
         ViewUtils2.clearChildren(frameLayout);
         LayoutInflater inflate = LayoutInflater.from(context);
         FrameLayout frameLayout2 = (FrameLayout) this$0.binding.dateView;
@@ -106,51 +110,51 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
         int i;
         // Each required view is looked up in turn. The first one missing records its id in i and
         // falls through to the NullPointerException at the end, which names that resource.
-        View id = v42.o(inflate2, R.id.btnAlignCenter);
+        View id = ViewBindings.findChildViewById(inflate2, R.id.btnAlignCenter);
         if (id != null) {
             ImageView imageView = (ImageView) id;
-            View id2 = v42.o(inflate2, R.id.btnAlignLeft);
+            View id2 = ViewBindings.findChildViewById(inflate2, R.id.btnAlignLeft);
             if (id2 != null) {
                 ImageView imageView2 = (ImageView) id2;
-                View id3 = v42.o(inflate2, R.id.btnAlignRight);
+                View id3 = ViewBindings.findChildViewById(inflate2, R.id.btnAlignRight);
                 if (id3 != null) {
                     ImageView imageView3 = (ImageView) id3;
-                    View id4 = v42.o(inflate2, R.id.btnBold);
+                    View id4 = ViewBindings.findChildViewById(inflate2, R.id.btnBold);
                     if (id4 != null) {
                         TextView textView = (TextView) id4;
-                        View id5 = v42.o(inflate2, R.id.btnDecreaseLetterSpace);
+                        View id5 = ViewBindings.findChildViewById(inflate2, R.id.btnDecreaseLetterSpace);
                         if (id5 != null) {
                             ImageView imageView4 = (ImageView) id5;
-                            View id6 = v42.o(inflate2, R.id.btnDecreaseLineSpace);
+                            View id6 = ViewBindings.findChildViewById(inflate2, R.id.btnDecreaseLineSpace);
                             if (id6 != null) {
                                 ImageView imageView5 = (ImageView) id6;
-                                View id7 = v42.o(inflate2, R.id.btnIncreaseLetterSpace);
+                                View id7 = ViewBindings.findChildViewById(inflate2, R.id.btnIncreaseLetterSpace);
                                 if (id7 != null) {
                                     ImageView imageView6 = (ImageView) id7;
-                                    View id8 = v42.o(inflate2, R.id.btnIncreaseLineSpace);
+                                    View id8 = ViewBindings.findChildViewById(inflate2, R.id.btnIncreaseLineSpace);
                                     if (id8 != null) {
                                         ImageView imageView7 = (ImageView) id8;
-                                        View id9 = v42.o(inflate2, R.id.btnNoBold);
+                                        View id9 = ViewBindings.findChildViewById(inflate2, R.id.btnNoBold);
                                         if (id9 != null) {
                                             TextView textView2 = (TextView) id9;
-                                            View id10 = v42.o(inflate2, R.id.listColor);
+                                            View id10 = ViewBindings.findChildViewById(inflate2, R.id.listColor);
                                             if (id10 != null) {
                                                 RecyclerView recyclerView = (RecyclerView) id10;
-                                                View id11 = v42.o(inflate2, R.id.textLetterSpace);
+                                                View id11 = ViewBindings.findChildViewById(inflate2, R.id.textLetterSpace);
                                                 if (id11 != null) {
                                                     TextView textView3 = (TextView) id11;
-                                                    View id12 = v42.o(inflate2, R.id.textLineSpace);
+                                                    View id12 = ViewBindings.findChildViewById(inflate2, R.id.textLineSpace);
                                                     if (id12 != null) {
                                                         TextView textView4 = (TextView) id12;
-                                                        View id13 = v42.o(inflate2, R.id.viewAlignmentBackground);
+                                                        View id13 = ViewBindings.findChildViewById(inflate2, R.id.viewAlignmentBackground);
                                                         if (id13 != null) {
-                                                            View id14 = v42.o(inflate2, R.id.viewBoldBackground);
+                                                            View id14 = ViewBindings.findChildViewById(inflate2, R.id.viewBoldBackground);
                                                             if (id14 != null) {
-                                                                View id15 = v42.o(inflate2, R.id.viewLetterSpaceBackground);
+                                                                View id15 = ViewBindings.findChildViewById(inflate2, R.id.viewLetterSpaceBackground);
                                                                 if (id15 != null) {
-                                                                    View id16 = v42.o(inflate2, R.id.viewLineSpaceBackground);
+                                                                    View id16 = ViewBindings.findChildViewById(inflate2, R.id.viewLineSpaceBackground);
                                                                     if (id16 != null) {
-                                                                        View id17 = v42.o(inflate2, R.id.viewTransparency);
+                                                                        View id17 = ViewBindings.findChildViewById(inflate2, R.id.viewTransparency);
                                                                         if (id17 != null) {
                                                                             // Every required view was found, so the binding can
                                                                             // be built with all of them non-null.
@@ -172,11 +176,11 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
                                                                             // GONE, so the slider keeps its layout space. It is
                                                                             // also disabled so it ignores touches.
                                                                             ImageView imageView8 = (ImageView) ((NoteTransparencyView) id17).binding.imageIcon;
-                                                                            c41.d(imageView8, "");
+                                                                            Intrinsics.checkNotNullExpressionValue(imageView8, "");
                                                                             imageView8.setVisibility(4);
                                                                             imageView8.setEnabled(false);
                                                                             View q = noteColorBinding.a();
-                                                                            c41.d(q, "colorBinding.root");
+                                                                            Intrinsics.checkNotNullExpressionValue(q, "colorBinding.root");
                                                                             // This uses the same attach-state cleanup as the
                                                                             // font panel, for the colors source.
                                                                             if (!q.isAttachedToWindow()) {
@@ -271,8 +275,8 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
             default: {
         NoteEditorFragment this$0 = this.fragment;
         Context context = this.context;
-        c41.e(this$0, "this$0");
-        c41.e(context, "$context");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // When im2.z accepts the field's text, only a short hint toast is shown and nothing is
         // submitted.
         if (im2.z(((EditText) this$0.binding.wordCountView).getText().toString())) {

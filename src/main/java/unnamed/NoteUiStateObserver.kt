@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.NoteActivity
 import com.dornenex.toxx.app.note.NoteTransparencyView
+import com.xiaopo.flying.sticker.TextSticker
 
 /**
  * type picks how value is read: 0 means a NoteViewModel.NoteEvent that decides which menu opens,

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NotebookFontApplier extends Lambda implements Function0 {
     public final NoteActivity activity;

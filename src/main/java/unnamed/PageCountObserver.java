@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dornenex.toxx.app.note.NoteActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the number of page views in the note's page container equal to each observed page count.
  * kind chooses between two container layouts.
  */
-public final class PageCountObserver implements ValueObserver {
+public final class PageCountObserver implements Observer {
 
     public final NoteActivity activity;
     public final Bitmap bitmap;
@@ -36,7 +38,7 @@ public final class PageCountObserver implements ValueObserver {
                     Bitmap bitmap1 = bitmap;
                     Integer pageCount = (Integer) obj;
                     int new_note = NoteActivity.ZERO;
-                    NullChecks.checkParameter(outer, "this$0");
+                    Intrinsics.checkNotNullParameter(outer, "this$0");
                     NoteActivity noteActivity = outer;
                     int count = (noteActivity.binding == null ? null : noteActivity.binding).pageContainer.getChildCount();
                     // Used only when growing. With 3 children and a page count of 5, two views are
@@ -71,11 +73,11 @@ public final class PageCountObserver implements ValueObserver {
                     Bitmap bitmap1 = bitmap;
                     Integer pageCount = (Integer) obj;
                     int new_note = NoteActivity.ZERO;
-                    NullChecks.checkParameter(outer, "this$0");
+                    Intrinsics.checkNotNullParameter(outer, "this$0");
                     NoteActivity noteActivity = outer;
                     // the first child is not a page
                     int pageViews = (noteActivity.binding == null ? null : noteActivity.binding).pageContainer.getChildCount() - 1;
-                    NullChecks.checkExpression(pageCount, "pages");
+                    Intrinsics.checkNotNullExpressionValue(pageCount, "pages");
                     // With 4 children there are 3 pages, so a count of 5 adds two slices.
                     if (pageCount.intValue() > pageViews) {
                         int toAdd = pageCount.intValue() - pageViews;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParamQueryUseCase extends UnaryFunction {
     public final RecordDao repository;
 
     public ParamQueryUseCase(RecordDao recordDao) {
         super();
         // A null repository is rejected at construction, not at the first query.
-        NullChecks.checkParameter(recordDao, "repo");
+        Intrinsics.checkNotNullParameter(recordDao, "repo");
         this.repository = recordDao;
     }
 
@@ -14,7 +16,7 @@ public final class ParamQueryUseCase extends UnaryFunction {
     public Object execute(Object obj) {
         // Input that is not Params fails with ClassCastException.
         ParamQueryUseCase.Params params = (ParamQueryUseCase.Params) obj;
-        NullChecks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Only params.key reaches the repository. Its result is returned unchanged.
         return this.repository.query(params.key);
     }

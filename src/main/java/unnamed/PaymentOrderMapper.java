@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dornenex.toxx.data.data.PaymentOrderData;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Maps a {@link PaymentOrderData} to a {@link PayRequest}; the reverse direction is not supported. */
 public final class PaymentOrderMapper extends Mapper {
@@ -9,7 +11,7 @@ public final class PaymentOrderMapper extends Mapper {
   @Override
   public Object toDto(Object o) {
     PaymentOrderData from = (PaymentOrderData) o;
-    NullChecks.checkParameter(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     if(from instanceof PaymentOrderData.AliPay) {
       return new PayRequest.AliPay(((PaymentOrderData.AliPay)from).payStr);
     }
@@ -30,7 +32,7 @@ public final class PaymentOrderMapper extends Mapper {
   @Override
   public Object toPayment(Object o) {
     // The argument is null-checked first, then the call always throws IllegalStateException.
-    NullChecks.checkParameter((PayRequest) o, "from");
+    Intrinsics.checkNotNullParameter((PayRequest) o, "from");
     throw new IllegalStateException();
   }
 }

@@ -4,12 +4,13 @@ import com.squareup.moshi.Moshi
 import com.dornenex.toxx.data.data.PaymentOrderData
 import org.json.JSONObject
 import retrofit2.Retrofit
+import dagger.Lazy
 
 class PaymentRepositoryImpl(private val retrofit: Retrofit,
                             private val paymentStateDataMapper: PaymentStateDataMapper,
                             private val paymentDataMapper: PaymentOrderMapper,
                             private val productDataMapper: ProductDataMapper,
-                            private val requestHijacker: AdLoaderHolder<HijackedRequest>) : AccountRepository {
+                            private val requestHijacker: Lazy<HijackedRequest>) : AccountRepository {
 
     override suspend fun requestCreatingOrder(orderId: String, payType: Int): PayRequest {
         val json = requestWithRetry {

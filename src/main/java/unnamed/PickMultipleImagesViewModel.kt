@@ -32,11 +32,11 @@ class PickMultipleImagesViewModel(private val deviceImageRepository: ResultSourc
      */
     private val selectMode: LiveData<Set<DeviceImage>> = Transformations.distinctUntilChanged(selectedModeList)
 
-    var imageResult: LiveData<DataResult<Pair2<List<DeviceImage>, List<ImageCategory>>>>? = null
+    var imageResult: LiveData<DataResult<Pair<List<DeviceImage>, List<ImageCategory>>>>? = null
 
 
 
-    private val observer: Observer<DataResult<Pair2<List<DeviceImage>, List<ImageCategory>>>> = ImagesResultObserver(this)
+    private val observer: Observer<DataResult<Pair<List<DeviceImage>, List<ImageCategory>>>> = ImagesResultObserver(this)
 
     init {
         categoryIndexLive = Transformations.switchMap(categoryMode, CategoryImagesFunction(this))

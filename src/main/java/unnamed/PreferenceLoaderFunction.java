@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call returns a new LiveData that starts as Loading. It clears the stored boundaries, then
  * sends a request whose result goes to PreferenceCallback.
  */
-public final class PreferenceLoaderFunction implements Mapper2 {
+public final class PreferenceLoaderFunction implements Function1 {
     public final String $resourceKey;
     public final String $secondaryKey;
     public final SharedPreferences $sharedPreferences;

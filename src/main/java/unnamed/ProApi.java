@@ -5,15 +5,19 @@ import com.dornenex.toxx.data.data.ProState;
 import com.dornenex.toxx.data.data.ProductData;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface ProApi {
-  @Auth @Post("order/create") public Object createOrder(@Field("productId") String product,
+  @Auth @POST("order/create") public Object createOrder(@Field("productId") String product,
       @Field("payType") int payType, Continuation<? super OrderResult> continuation);
 
-  @Post("order/vip/verification") public Object verifyVip(Continuation<? super ProState> continuation);
+  @POST("order/vip/verification") public Object verifyVip(Continuation<? super ProState> continuation);
 
-  @Get("config/pay") public Object getPaymentState(Continuation<? super PaymentStateData>
+  @GET("config/pay") public Object getPaymentState(Continuation<? super PaymentStateData>
       continuation);
 
-  @Get("order/vip/product") public Object getVipProducts(Continuation<? super List<ProductData.ProData>> continuation);
+  @GET("order/vip/product") public Object getVipProducts(Continuation<? super List<ProductData.ProData>> continuation);
 }

@@ -1,17 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Font click handler: starts loading an unlocked font, shows an ad for an ads-unlock font, and
  * opens the upgrade flow for any other locked font.
  */
 public final class ProClickAction extends Lambda implements Function2<StickerAdapter, NoteTextFontEntity, Unit> {
-    public final ObjectRef<Job> jobRef;
+    public final Ref.ObjectRef<Job> jobRef;
     public final NoteEditorFragment host;
     public final Context context;
 
-    public ProClickAction(ObjectRef<Job> jobRef, NoteEditorFragment host, Context context) {
+    public ProClickAction(Ref.ObjectRef<Job> jobRef, NoteEditorFragment host, Context context) {
         super(2);
         this.jobRef = jobRef;
         this.host = host;

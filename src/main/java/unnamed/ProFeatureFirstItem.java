@@ -7,13 +7,16 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dornenex.toxx.R;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static list item with no bind override. It only inflates list_item_pro_feature_first and checks
  * its three text views.
  */
 public final class ProFeatureFirstItem
-        extends BaseAdapterItem {
+        extends AbstractBindingItem {
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater layInflater, ViewGroup parent) {

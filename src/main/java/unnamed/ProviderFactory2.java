@@ -2,25 +2,30 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 /**
- * One Provider3 class serving nine bindings. index picks what get() builds, and the meaning of
+ * One Provider class serving nine bindings. index picks what get() builds, and the meaning of
  * each provider slot depends on index.
  */
-public final class ProviderFactory2 implements Provider3 {
+public final class ProviderFactory2 implements Provider {
     public final int index;
-    public final Provider3 providerA;
-    public final Provider3 providerB;
-    public final Provider3 providerC;
-    public final Provider3 providerD;
-    public final Provider3 providerE;
+    public final Provider providerA;
+    public final Provider providerB;
+    public final Provider providerC;
+    public final Provider providerD;
+    public final Provider providerE;
 
     /**
      * Provider order is positional: each case casts providerA to providerE to the types its
      * constructor expects, so swapping two arguments shows up as a ClassCastException only when
      * get() runs.
      */
-    public ProviderFactory2(Provider3 provider, Provider3 provider2, Provider3 provider3, Provider3 provider4, Provider3 provider5, int index) {
+    public ProviderFactory2(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, int index) {
         this.index = index;
         this.providerA = provider;
         this.providerB = provider2;
@@ -36,26 +41,26 @@ public final class ProviderFactory2 implements Provider3 {
         switch (this.index) {
             case 0:
                 SharedPreferences sharedPreferences = (SharedPreferences) this.providerA.get();
-                ServiceContainer serviceContainer = (ServiceContainer) this.providerB.get();
+                Retrofit serviceContainer = (Retrofit) this.providerB.get();
                 ConfigApi configApi = (ConfigApi) this.providerC.get();
                 ConfigDao configDao = (ConfigDao) this.providerD.get();
                 ConfigNotifier configNotifier = (ConfigNotifier) this.providerE.get();
                 return new ConfigRepoImpl(sharedPreferences, serviceContainer, configApi, configDao, configNotifier);
             case 1:
-                ServiceContainer serviceContainer2 = (ServiceContainer) this.providerA.get();
+                Retrofit serviceContainer2 = (Retrofit) this.providerA.get();
                 PaymentApi paymentApi = (PaymentApi) this.providerB.get();
                 PaymentDao paymentDao = (PaymentDao) this.providerC.get();
                 PaymentPreferences paymentPreferences = (PaymentPreferences) this.providerD.get();
                 // providerE is handed to p70.a rather than resolved with get() here.
-                k81 mapProvider2 = p70.a(this.providerE);
+                Lazy mapProvider2 = DoubleCheck.lazy(this.providerE);
                 return new PaymentRepositoryImpl(serviceContainer2, paymentApi, paymentDao, paymentPreferences, mapProvider2);
             case 2:
                 Context2 coroutineContext = (Context2) this.providerA.get();
                 Context applicationContext = (Context) this.providerB.get();
-                ServiceContainer serviceContainer3 = (ServiceContainer) this.providerC.get();
+                Retrofit serviceContainer3 = (Retrofit) this.providerC.get();
                 SharedPreferences userSp = (SharedPreferences) this.providerD.get();
                 // Same as index 1: providerE goes through p70.a, not get().
-                k81 mapProvider = p70.a(this.providerE);
+                Lazy mapProvider = DoubleCheck.lazy(this.providerE);
                 return new UserRepositoryImpl(coroutineContext, applicationContext, serviceContainer3, userSp, mapProvider);
             case 3:
                 Context2 coroutineContext2 = (Context2) this.providerA.get();
@@ -94,7 +99,7 @@ public final class ProviderFactory2 implements Provider3 {
                 return new NoteCategoryUseCase(coroutineContext6, exceptionTransformer5, noteRepository2, categoryRepository4, dataSyncScheduleRepository3);
             // Every index outside 0 to 7, not only 8, builds a MoodViewModel.
             default:
-                ys0 savedStateHandle = (ys0) this.providerA.get();
+                SavedStateHandle savedStateHandle = (SavedStateHandle) this.providerA.get();
                 DataRepositoryHolder dataRepositoryHolder = (DataRepositoryHolder) this.providerB.get();
                 LocalSyncUseCase localSyncUseCase = (LocalSyncUseCase) this.providerC.get();
                 UpdateMoodUseCase updateMoodUseCase = (UpdateMoodUseCase) this.providerD.get();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory3 implements Provider2 {
+import javax.inject.Provider;
+
+public final class ProviderFactory3 implements Provider {
     @Override
     public Object get() {
         return new SessionStore();

@@ -22,17 +22,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
 
     public final LazyHolder viewModel;
-    public FragmentScope binding;
+    public ViewModelProvider.Factory binding;
 
     public PullDiaryDialogFragment() {
         setCancelable(false);
-        Function0<FragmentScope> factoryProducer = new Function0<FragmentScope>() {
+        Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
             @Override
-            public FragmentScope invoke() {
+            public ViewModelProvider.Factory invoke() {
                 return binding;
             }
         };
@@ -55,10 +57,10 @@ public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Id of the view that is looked up next, reported if it is missing
         int missingId = R.id.textPullDiary;
-        TextView textPullDiary = (TextView) ViewBindingUtils.findChildViewById(view, R.id.textPullDiary);
+        TextView textPullDiary = (TextView) ViewBindings.findChildViewById(view, R.id.textPullDiary);
         if (textPullDiary != null) {
             missingId = R.id.viewPullDiaryBackground;
-            View viewPullDiaryBackground = ViewBindingUtils.findChildViewById(view, R.id.viewPullDiaryBackground);
+            View viewPullDiaryBackground = ViewBindings.findChildViewById(view, R.id.viewPullDiaryBackground);
             if (viewPullDiaryBackground != null) {
                 StickerItemBinding binding =
                     new StickerItemBinding((ConstraintLayout) view, textPullDiary, viewPullDiaryBackground);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadRepoUseCase extends UnaryFunction {
     public final UserRepository repo;
 
@@ -9,13 +12,13 @@ public final class ReadRepoUseCase extends UnaryFunction {
      */
     public Object execute(Object params) {
         // params must be a Unit; any other type fails the cast.
-        Intrinsics.e((Unit) params, "params");
+        Intrinsics.checkNotNullParameter((Unit) params, "params");
         return repo.read();
     }
 
     public ReadRepoUseCase(UserRepository repo) {
         super();
-        Intrinsics.e(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
     }
 }

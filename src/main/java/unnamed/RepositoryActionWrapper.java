@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 public final class RepositoryActionWrapper extends SuspendUseCase {
   public final AccountRepository repository;
 
@@ -8,7 +12,7 @@ public final class RepositoryActionWrapper extends SuspendUseCase {
     return this.repository.load(continuation);
   }
 
-  public RepositoryActionWrapper(Context2 coroutineContext, ExceptionTransformer exceptionTransformer, AccountRepository repo) {
+  public RepositoryActionWrapper(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer, AccountRepository repo) {
     super(coroutineContext, exceptionTransformer);
     // These checks run after super, so a null argument fails here.
     Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");

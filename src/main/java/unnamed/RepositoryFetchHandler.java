@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 public final class RepositoryFetchHandler extends UseCase {
     public final DiaryRepository repository;
 
-    public RepositoryFetchHandler(Context2 coroutineContext, DiaryRepository repo) {
+    public RepositoryFetchHandler(CoroutineContext coroutineContext, DiaryRepository repo) {
         super(coroutineContext);
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         Intrinsics.checkNotNullParameter(repo, "repo");

@@ -1,10 +1,15 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 public final class RepositoryInvoker extends UseCase {
     public final DataRepository repository;
 
     public RepositoryInvoker(
-            Context2 coroutineContext,
+            CoroutineContext coroutineContext,
             DataRepository repository) {
         super(coroutineContext);
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");

@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import kotlin.Pair;
 public interface ResultSource {
-    LiveData<DataResult<Pair2<List<ResultItem>, List<ResultGroup>>>> getResults();
+    LiveData<DataResult<Pair<List<ResultItem>, List<ResultGroup>>>> getResults();
 
     void setListener(QueryParams listener);
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.app.work.WorkActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Function0 that calls WorkActivity.dismissLoading with the stored activity and action, then
  * returns Unit.INSTANCE.

@@ -6,6 +6,7 @@ import android.view.View;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.work.save.SaveActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SaveActivityClickListener implements View.OnClickListener {
 
 	public final SaveActivity activity;

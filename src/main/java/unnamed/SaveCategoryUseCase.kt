@@ -2,11 +2,12 @@ package unnamed
 
 import android.graphics.Bitmap
 
+import kotlin.coroutines.CoroutineContext
 /**
  * Saves a category through the repository and then schedules a data sync.
  */
 class SaveCategoryUseCase(
-  coroutineContext: Context2,
+  coroutineContext: CoroutineContext,
   exceptionTransformer: ExceptionTransformer,
   private val repo: CategoryRepo,
   private val dataSyncScheduleRepository: DataSyncScheduleRepository,

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.app.work.save.SaveActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Pushes Unit to saveCompleted, so observers receive one event per call.
  */

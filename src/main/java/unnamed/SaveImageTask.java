@@ -8,8 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 // Renders the mood preview into a PNG in the cache directory; yields null on any failure.
-public final class SaveImageTask extends AbstractLambda implements NoArgFunction {
+public final class SaveImageTask extends Lambda implements Function0 {
     public final NoteViewHolder binding;
     public final Context context;
 
@@ -28,7 +31,7 @@ public final class SaveImageTask extends AbstractLambda implements NoArgFunction
         Throwable th;
         try {
             ConstraintLayout constraintLayout = (ConstraintLayout) binding.layoutPreview;
-            NullChecks.checkExpression(constraintLayout, "binding.layoutPreview");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutPreview");
             Bitmap bitmap = ViewBitmapUtils.captureBitmap(constraintLayout, null, 1);
             File file = new File(this.context.getCacheDir(), "mood_share_image.png");
             FileUtils.recreateFile(file);

@@ -29,12 +29,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.Observer;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 /**
  * One observer class serving ten screens. Each constructor fixes kind and stores its three
  * arguments in target, secondary and tertiary. onChanged casts them back by kind, so a
  * constructor's field assignments and its case must change together.
  */
-public final class ScreenObserver implements ChangeObserver {
+public final class ScreenObserver implements Observer {
     // Selects which of the handlers below runs for a change
     public final int kind;
     public final Object target;
@@ -51,28 +58,28 @@ public final class ScreenObserver implements ChangeObserver {
                 onBonusStates((BonusBinding) target, (Context) secondary, (BonusFragment) tertiary, o);
                 break;
             case 1:
-                onExplorerEntries((ExplorerListFragment) target, (DiffList) tertiary, (Context) secondary, o);
+                onExplorerEntries((ExplorerListFragment) target, (ItemAdapter) tertiary, (Context) secondary, o);
                 break;
             case 2:
-                onCategories((DiffList) target, (FastAdapterRef) tertiary, (Context) secondary, o);
+                onCategories((ItemAdapter) target, (FastAdapter) tertiary, (Context) secondary, o);
                 break;
             case 3:
                 onWordsSelection((ExplorerWordsFragment) target, (TimerStyleBinding) secondary, (TimerStyleBinding) tertiary, o);
                 break;
             case 4:
-                onMoodMap((MoodCalendarFragment) target, (DiffList) secondary, (ItemBonusBinding) tertiary, o);
+                onMoodMap((MoodCalendarFragment) target, (ItemAdapter) secondary, (ItemBonusBinding) tertiary, o);
                 break;
             case 5:
-                onNoteShopContent((NoteStickerShopActivity) target, (DiffList) secondary, (FastAdapterRef) tertiary, o);
+                onNoteShopContent((NoteStickerShopActivity) target, (ItemAdapter) secondary, (FastAdapter) tertiary, o);
                 break;
             case 6:
                 onNotePackSelected((NoteStickerShopActivity) target, (ItemAction) secondary, (ItemAction) tertiary, o);
                 break;
             case 7:
-                onTimerStyleSelection((TimerStyleBinding) target, (TimerStyleFragment) secondary, (FastAdapterRef) tertiary, o);
+                onTimerStyleSelection((TimerStyleBinding) target, (TimerStyleFragment) secondary, (FastAdapter) tertiary, o);
                 break;
             case 8:
-                onWorkShopContent((WorkStickerShopActivity) target, (DiffList) secondary, (FastAdapterRef) tertiary, o);
+                onWorkShopContent((WorkStickerShopActivity) target, (ItemAdapter) secondary, (FastAdapter) tertiary, o);
                 break;
             case 9:
                 onWorkPackSelected((WorkStickerShopActivity) target, (ItemAction) secondary, (ItemAction) tertiary, o);
@@ -126,7 +133,7 @@ public final class ScreenObserver implements ChangeObserver {
         }
     }
 
-    public ScreenObserver(ExplorerListFragment explorerListFragment, DiffList diffList, Context context) {
+    public ScreenObserver(ExplorerListFragment explorerListFragment, ItemAdapter diffList, Context context) {
         kind = 1;
         target = explorerListFragment;
         tertiary = diffList;
@@ -138,7 +145,7 @@ public final class ScreenObserver implements ChangeObserver {
      * throws IllegalArgumentException, a failure shows a short toast, and any other result is
      * ignored.
      */
-    static void onExplorerEntries(ExplorerListFragment explorerListFragment, DiffList diffList, Context context, Object o) {
+    static void onExplorerEntries(ExplorerListFragment explorerListFragment, ItemAdapter diffList, Context context, Object o) {
         Object dataOrApiError;
         DataResult dataResult = (DataResult) o;
         if (dataResult == null) {
@@ -164,7 +171,7 @@ public final class ScreenObserver implements ChangeObserver {
 
             ExplorerViewModel.ExplorerListView listView = (ExplorerViewModel.ExplorerListView) dataOrApiError;
             Iterable entries = listView.entries;
-            ArrayList arrayList2 = new ArrayList(IterableSizes.collectionSizeOrDefault(entries, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
             int index = 0;
             for (Object obj : entries) {
@@ -172,7 +179,7 @@ public final class ScreenObserver implements ChangeObserver {
                 // index only goes negative after wrapping past Integer.MAX_VALUE entries; that
                 // case throws instead of comparing a wrapped position.
                 if (index < 0) {
-                    CollectionErrors.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 // Only the item whose position equals selectedIndex is selected; a negative index
@@ -185,7 +192,7 @@ public final class ScreenObserver implements ChangeObserver {
 
             // ItemDiffCallback2 is passed here; the other screens call setItems without a
             // callback.
-            ListDiffer.setItems(diffList, arrayList2, new ItemDiffCallback2());
+            FastAdapterDiffUtil.setItems(diffList, arrayList2, new ItemDiffCallback2());
             return;
         } else if (!(dataResult instanceof DataResult.Failure)) {
             return;
@@ -195,7 +202,7 @@ public final class ScreenObserver implements ChangeObserver {
         Toast.makeText(context, errorMessage, 0).show();
     }
 
-    public ScreenObserver(DiffList diffList, FastAdapterRef fastAdapterRef, Context context) {
+    public ScreenObserver(ItemAdapter diffList, FastAdapter fastAdapterRef, Context context) {
         kind = 2;
         target = diffList;
         tertiary = fastAdapterRef;
@@ -207,7 +214,7 @@ public final class ScreenObserver implements ChangeObserver {
      * so an earlier choice is not kept across reloads. A null result throws, and a result that is
      * neither success nor failure is ignored.
      */
-    static void onCategories(DiffList diffList, FastAdapterRef fastAdapterRef, Context context, Object o) {
+    static void onCategories(ItemAdapter diffList, FastAdapter fastAdapterRef, Context context, Object o) {
         DataResult dataResult = (DataResult) o;
         if (dataResult == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -215,18 +222,18 @@ public final class ScreenObserver implements ChangeObserver {
         if (dataResult instanceof DataResult.Success) {
             Object data = ((DataResult.Success) dataResult).data;
             List categories = (List) data;
-            ArrayList list = new ArrayList(IterableSizes.collectionSizeOrDefault(categories, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (Object category : categories) {
                 CategoryState categoryState = (CategoryState) category;
                 CategoryListItem categoryListItem = new CategoryListItem(categoryState);
                 list.add(categoryListItem);
             }
 
-            ListDiffer.setItems(diffList, list);
-            SelectionExtension orCreateExtension = DownloadUtils.getOrCreateExtension(fastAdapterRef);
+            FastAdapterDiffUtil.setItems(diffList, list);
+            SelectExtension orCreateExtension = DownloadUtils.getOrCreateExtension(fastAdapterRef);
             // Clearing first leaves position 0 as the only selected item.
             orCreateExtension.deselect();
-            SelectionExtension.select$default(orCreateExtension, 0, false, false, 6);
+            SelectExtension.select$default(orCreateExtension, 0, false, false, 6);
             return;
         } else if (!(dataResult instanceof DataResult.Failure)) {
             return;
@@ -271,7 +278,7 @@ public final class ScreenObserver implements ChangeObserver {
         timerStyleBinding2.selector.differ.setSelection(resource, null);
     }
 
-    public ScreenObserver(MoodCalendarFragment moodCalendarFragment, DiffList diffList, ItemBonusBinding itemBonusBinding) {
+    public ScreenObserver(MoodCalendarFragment moodCalendarFragment, ItemAdapter diffList, ItemBonusBinding itemBonusBinding) {
         kind = 4;
         target = moodCalendarFragment;
         secondary = diffList;
@@ -282,13 +289,13 @@ public final class ScreenObserver implements ChangeObserver {
      * Each change launches a new MoodCalendarMonthsLoader on the scope taken from the fragment's
      * view lifecycle owner, not from the fragment itself.
      */
-    static void onMoodMap(MoodCalendarFragment moodCalendarFragment, DiffList diffList, ItemBonusBinding itemBonusBinding, Object o) {
+    static void onMoodMap(MoodCalendarFragment moodCalendarFragment, ItemAdapter diffList, ItemBonusBinding itemBonusBinding, Object o) {
         Map map = (Map) o;
         MoodCalendarMonthsLoader moodCalendarMonthsLoader = new MoodCalendarMonthsLoader(diffList, itemBonusBinding, moodCalendarFragment, null);
-        CoroutineLauncher.launch$default(UploadHelper.getScope(moodCalendarFragment.getViewLifecycleOwner()), null, 0, moodCalendarMonthsLoader, 3, null);
+        BuildersKt.launch$default(UploadHelper.getScope(moodCalendarFragment.getViewLifecycleOwner()), null, 0, moodCalendarMonthsLoader, 3, null);
     }
 
-    public ScreenObserver(NoteStickerShopActivity noteStickerShopActivity, DiffList diffList, FastAdapterRef fastAdapterRef) {
+    public ScreenObserver(NoteStickerShopActivity noteStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef) {
         kind = 5;
         target = noteStickerShopActivity;
         secondary = diffList;
@@ -299,7 +306,7 @@ public final class ScreenObserver implements ChangeObserver {
      * Fills the note shop banner and category list on success and offers a retry snackbar on
      * failure. Any other result is ignored.
      */
-    static void onNoteShopContent(NoteStickerShopActivity noteStickerShopActivity, DiffList diffList, FastAdapterRef fastAdapterRef, Object o) {
+    static void onNoteShopContent(NoteStickerShopActivity noteStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef, Object o) {
         DataResult result = (DataResult) o;
         if (result instanceof DataResult.Success) {
             NoteStickerShopContent content = (NoteStickerShopContent) ((DataResult.Success) result).data;
@@ -314,13 +321,13 @@ public final class ScreenObserver implements ChangeObserver {
                 imageView.setVisibility(8);
             }
             Iterable categories = content.categories;
-            ArrayList list = new ArrayList(IterableSizes.collectionSizeOrDefault(categories, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (Object category : categories) {
                 NoteStickerShopCategory noteStickerShopCategory = (NoteStickerShopCategory) category;
                 NoteStickerCategoryItem noteStickerCategoryItem = new NoteStickerCategoryItem(noteStickerShopCategory);
                 list.add(noteStickerCategoryItem);
             }
-            ListDiffer.setItems(diffList, list);
+            FastAdapterDiffUtil.setItems(diffList, list);
             // A category is picked only when none is selected yet and the list is non-empty. A
             // reload therefore keeps the user's choice, and an empty shop selects nothing.
             if (noteStickerShopActivity.getViewModel().selectedItem.getValue() == null && diffList.size() > 0) {
@@ -415,15 +422,15 @@ public final class ScreenObserver implements ChangeObserver {
             // The count text is the template filled with the number of stickers in the pack.
             noteStickerDetailView.binding.count.setText(noteStickerDetailView.getContext().getString(R.string.note_sticker_shop_item_count_template, Integer.valueOf(noteStickerPack.stickers.size())));
 
-            DiffList diffList = noteStickerDetailView.adapter;
+            ItemAdapter diffList = noteStickerDetailView.adapter;
             Iterable stickers = noteStickerPack.stickers;
-            ArrayList list = new ArrayList(IterableSizes.collectionSizeOrDefault(stickers, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(stickers, 10));
             for (Object sticker : stickers) {
                 NoteStickerEntity noteStickerEntity = (NoteStickerEntity) sticker;
                 NoteStickerItem noteStickerItem = new NoteStickerItem(noteStickerEntity);
                 list.add(noteStickerItem);
             }
-            ListDiffer.setItems(diffList, list);
+            FastAdapterDiffUtil.setItems(diffList, list);
             // bindUseButton runs after the stickers are set, and the use button's click listener
             // is attached last with the same pack.
             NoteStickerDetailView.bindUseButton(noteStickerDetailView, noteStickerPack);
@@ -432,7 +439,7 @@ public final class ScreenObserver implements ChangeObserver {
         }
     }
 
-    public ScreenObserver(TimerStyleBinding timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapterRef fastAdapterRef) {
+    public ScreenObserver(TimerStyleBinding timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef) {
         kind = 7;
         target = timerStyleBinding;
         secondary = timerStyleFragment;
@@ -443,13 +450,13 @@ public final class ScreenObserver implements ChangeObserver {
      * Unlike kind 3, the selection is set with a PostsupportkotKt callback built from the same
      * resource, fragment and adapter.
      */
-    static void onTimerStyleSelection(TimerStyleBinding timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapterRef fastAdapterRef, Object o) {
+    static void onTimerStyleSelection(TimerStyleBinding timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef, Object o) {
         Resource resource = (Resource) o;
         PostsupportkotKt postsupportkotKt = new PostsupportkotKt(resource, timerStyleFragment, fastAdapterRef);
         timerStyleBinding.selector.differ.setSelection(resource, postsupportkotKt);
     }
 
-    public ScreenObserver(WorkStickerShopActivity workStickerShopActivity, DiffList diffList, FastAdapterRef fastAdapterRef) {
+    public ScreenObserver(WorkStickerShopActivity workStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef) {
         kind = 8;
         target = workStickerShopActivity;
         secondary = diffList;
@@ -461,7 +468,7 @@ public final class ScreenObserver implements ChangeObserver {
      * itemRequest, the default is written with setSelectedItem, and observers are reset on
      * itemRequest.
      */
-    static void onWorkShopContent(WorkStickerShopActivity workStickerShopActivity, DiffList diffList, FastAdapterRef fastAdapterRef, Object o) {
+    static void onWorkShopContent(WorkStickerShopActivity workStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef, Object o) {
         DataResult result = (DataResult) o;
         if (result instanceof DataResult.Success) {
             WorkStickerShopContent content = (WorkStickerShopContent) ((DataResult.Success) result).data;
@@ -478,14 +485,14 @@ public final class ScreenObserver implements ChangeObserver {
                 imageView2.setVisibility(8);
             }
             Iterable categories = content.categories;
-            ArrayList list = new ArrayList(IterableSizes.collectionSizeOrDefault(categories, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (Object obj : categories) {
                 WorkStickerShopCategory workStickerShopCategory = (WorkStickerShopCategory) obj;
                 WorkStickerCategoryItem workStickerCategoryItem = new WorkStickerCategoryItem(workStickerShopCategory);
                 list.add(workStickerCategoryItem);
             }
 
-            ListDiffer.setItems(diffList, list);
+            FastAdapterDiffUtil.setItems(diffList, list);
             if (workStickerShopActivity.getViewModel().itemRequest.getValue() == null && diffList.size() > 0) {
                 WorkStickerShopViewModel workStickerShopViewModel = workStickerShopActivity.getViewModel();
                 WorkStickerShopCategory firstCategory = ((WorkStickerCategoryItem) diffList.get(0)).entity;
@@ -565,16 +572,16 @@ public final class ScreenObserver implements ChangeObserver {
             stickerShopItemDetailView.binding.title.setText(workStickerPack.name);
             // Reuses the note shop's count template string.
             stickerShopItemDetailView.binding.count.setText(stickerShopItemDetailView.getContext().getString(R.string.note_sticker_shop_item_count_template, Integer.valueOf(workStickerPack.stickers.size())));
-            DiffList diffList = stickerShopItemDetailView.adapter;
+            ItemAdapter diffList = stickerShopItemDetailView.adapter;
             Iterable stickers = workStickerPack.stickers;
-            ArrayList items = new ArrayList(IterableSizes.collectionSizeOrDefault(stickers, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(stickers, 10));
             for (Object sticker : stickers) {
                 WorkStickerEntity workStickerEntity = (WorkStickerEntity) sticker;
                 WorkStickerShopItemStickerItem workStickerShopItemStickerItem = new WorkStickerShopItemStickerItem(workStickerEntity);
                 items.add(workStickerShopItemStickerItem);
             }
 
-            ListDiffer.setItems(diffList, items);
+            FastAdapterDiffUtil.setItems(diffList, items);
             StickerShopItemDetailView.bindUseButton(stickerShopItemDetailView, workStickerPack);
 
             stickerShopItemDetailView.binding.useButton.setOnClickListener(new ActionClickListener2(stickerShopItemDetailView, workStickerPack));

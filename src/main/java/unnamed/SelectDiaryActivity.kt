@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import com.mikepenz.fastadapter.FastAdapter
-import unnamed.ItemAdapter
 import com.dornenex.toxx.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 /**
  * Base for a widget setup screen where subclasses set how many diaries may be picked; a maximum of
  * 1 switches to single-pick mode.

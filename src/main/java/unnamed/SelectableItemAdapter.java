@@ -7,10 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 /**
  * Rows are SelectableItem. Selection is tracked by item id, so it survives reordering.
  */
-public final class SelectableItemAdapter extends ItemListAdapter<SelectableItem, SelectableItemAdapter.ItemViewHolder> {
+public final class SelectableItemAdapter extends ItemAdapter<SelectableItem, SelectableItemAdapter.ItemViewHolder> {
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -36,9 +41,9 @@ public final class SelectableItemAdapter extends ItemListAdapter<SelectableItem,
     ) {
         // The a callback compares whole items with equals. The b callback only compares ids.
         // Changing SelectableItem.equals changes which rows get rebound.
-        super(new androidx.recyclerview.widget.r.e() {
+        super(new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldObject, Object newObject) {
+            public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 SelectableItem oldItem = (SelectableItem) oldObject;
                 SelectableItem newItem = (SelectableItem) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -48,7 +53,7 @@ public final class SelectableItemAdapter extends ItemListAdapter<SelectableItem,
             }
 
             @Override
-            public boolean b(Object oldObject, Object newObject) {
+            public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 SelectableItem oldItem = (SelectableItem) oldObject;
                 SelectableItem newItem = (SelectableItem) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 /**
  * List of selectable text rows. Selection is tracked by item id in selectedId, not by position.
  */
@@ -28,9 +33,9 @@ public final class SelectableListAdapter extends ListAdapter {
 
     public SelectableListAdapter(TwoArgFunction<? super SelectableItem, ? super Integer, Unit> onItemCheck,
                                  Function1<? super SelectableItem, Unit> onFirstItem) {
-        super(new androidx.recyclerview.widget.r.e() {
+        super(new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldObject, Object newObject) {
+            public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 SelectableItem oldItem = (SelectableItem) oldObject;
                 SelectableItem newItem = (SelectableItem) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -39,7 +44,7 @@ public final class SelectableListAdapter extends ListAdapter {
             }
 
             @Override
-            public boolean b(Object oldObject, Object newObject) {
+            public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 SelectableItem oldItem = (SelectableItem) oldObject;
                 SelectableItem newItem = (SelectableItem) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");

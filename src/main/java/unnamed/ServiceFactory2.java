@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Map;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 /**
  * Builds one of several objects, chosen by id, from the single wrapped provider. The id decides
  * what that provider must return. A mismatch fails with ClassCastException when get is called.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class SessionProvider implements Provider2<Object> {
+
+import javax.inject.Provider;
+public class SessionProvider implements Provider<Object> {
   public final ToxxComponent.SessionSource source;
 
   @Override public Object get() {

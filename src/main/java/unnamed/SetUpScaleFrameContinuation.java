@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dornenex.toxx.app.work.WorkActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation of {@link WorkActivity}'s setUpScaleFrame.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dornenex.toxx.app.work.WorkActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 @DebugMetadata(c = "com.dornenex.toxx.app.work.WorkActivity", f = "WorkActivity.kt", l = 1440, m = "setUpTextAreas")
 public final class SetUpTextAreasContinuation extends ContinuationImpl {
     public final WorkActivity activity;

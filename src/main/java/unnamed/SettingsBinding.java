@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.toxx.app.settings.SettingItemView;
 
-public final class SettingsBinding implements n23 {
+import androidx.viewbinding.ViewBinding;
+public final class SettingsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Button leftButton;

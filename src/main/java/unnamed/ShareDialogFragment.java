@@ -15,6 +15,10 @@ import com.dornenex.toxx.R;
 
 import java.io.File;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog that shares the image file named by the "image_path" argument. Buttons show only for apps
  * detected as installed, and shareConfig picks which of two button layouts stays visible.
@@ -45,61 +49,61 @@ public final class ShareDialogFragment extends BaseDialogFragment {
         // viewId always holds the ID being looked up, so when a lookup fails the exception below
         // names exactly that view.
         int viewId = R.id.imageShareDouYin;
-        ImageView imageShareDouYin = (ImageView) ViewBindings.findView(view, R.id.imageShareDouYin);
+        ImageView imageShareDouYin = (ImageView) ViewBindings.findChildViewById(view, R.id.imageShareDouYin);
         if (imageShareDouYin != null) {
             viewId = R.id.imageShareFacebook;
 
-            ImageView imageShareFacebook = (ImageView) ViewBindings.findView(view, R.id.imageShareFacebook);
+            ImageView imageShareFacebook = (ImageView) ViewBindings.findChildViewById(view, R.id.imageShareFacebook);
             if (imageShareFacebook != null) {
                 viewId = R.id.imageShareIns;
 
-                ImageView imageShareIns = (ImageView) ViewBindings.findView(view, R.id.imageShareIns);
+                ImageView imageShareIns = (ImageView) ViewBindings.findChildViewById(view, R.id.imageShareIns);
                 if (imageShareIns != null) {
                     viewId = R.id.imageShareQq;
 
-                    ImageView imageShareQq = (ImageView) ViewBindings.findView(view, R.id.imageShareQq);
+                    ImageView imageShareQq = (ImageView) ViewBindings.findChildViewById(view, R.id.imageShareQq);
                     if (imageShareQq != null) {
                         viewId = R.id.imageShareSnapchat;
 
-                        ImageView imageShareSnapchat = (ImageView) ViewBindings.findView(view, R.id.imageShareSnapchat);
+                        ImageView imageShareSnapchat = (ImageView) ViewBindings.findChildViewById(view, R.id.imageShareSnapchat);
                         if (imageShareSnapchat != null) {
                             viewId = R.id.imageShareTikTok;
 
-                            ImageView imageShareTikTok = (ImageView) ViewBindings.findView(view, R.id.imageShareTikTok);
+                            ImageView imageShareTikTok = (ImageView) ViewBindings.findChildViewById(view, R.id.imageShareTikTok);
                             if (imageShareTikTok != null) {
                                 viewId = R.id.image_share_twitter;
 
-                                ImageView imageShareTwitter = (ImageView) ViewBindings.findView(view, R.id.image_share_twitter);
+                                ImageView imageShareTwitter = (ImageView) ViewBindings.findChildViewById(view, R.id.image_share_twitter);
                                 if (imageShareTwitter != null) {
                                     viewId = R.id.imageShareWeChat;
 
-                                    ImageView imageShareWeChat = (ImageView) ViewBindings.findView(view, R.id.imageShareWeChat);
+                                    ImageView imageShareWeChat = (ImageView) ViewBindings.findChildViewById(view, R.id.imageShareWeChat);
                                     if (imageShareWeChat != null) {
                                         viewId = R.id.imageShareWeChatMoments;
 
-                                        ImageView imageShareWeChatMoments = (ImageView) ViewBindings.findView(view, R.id.imageShareWeChatMoments);
+                                        ImageView imageShareWeChatMoments = (ImageView) ViewBindings.findChildViewById(view, R.id.imageShareWeChatMoments);
                                         if (imageShareWeChatMoments != null) {
                                             viewId = R.id.imageShareWeiBo;
 
-                                            ImageView imageShareWeiBo = (ImageView) ViewBindings.findView(view, R.id.imageShareWeiBo);
+                                            ImageView imageShareWeiBo = (ImageView) ViewBindings.findChildViewById(view, R.id.imageShareWeiBo);
                                             if (imageShareWeiBo != null) {
                                                 viewId = R.id.layoutShareChinese;
 
-                                                ConstraintLayout layoutShareChinese = (ConstraintLayout) ViewBindings.findView(view, R.id.layoutShareChinese);
+                                                ConstraintLayout layoutShareChinese = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutShareChinese);
                                                 if (layoutShareChinese != null) {
                                                     viewId = R.id.layoutShareGlobal;
 
-                                                    ConstraintLayout layoutShareGlobal = (ConstraintLayout) ViewBindings.findView(view, R.id.layoutShareGlobal);
+                                                    ConstraintLayout layoutShareGlobal = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutShareGlobal);
                                                     if (layoutShareGlobal != null) {
                                                         viewId = R.id.textShareTitle;
 
-                                                        TextView textShareTitle = (TextView) ViewBindings.findView(view, R.id.textShareTitle);
+                                                        TextView textShareTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textShareTitle);
                                                         if (textShareTitle != null) {
                                                             viewId = R.id.viewShareTitleLeftSpace;
 
                                                             // This view is only checked for presence; no
                                                             // reference to it is kept.
-                                                            if (ViewBindings.findView(view, R.id.viewShareTitleLeftSpace) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.viewShareTitleLeftSpace) != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) view;
 
                                                                 // Both requireArguments and the null check throw if

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves several share buttons. kind picks the code passed to shareImage.
  */
@@ -33,32 +34,32 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 int i = ShareDialogFragment.DEFAULT_INDEX;
                 // Both fields are checked before sharing. A null manager or file throws instead of
                 // sharing.
-                ParamChecks.checkNotNull(manager, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile, "$targetFile");
                 manager.shareImage(targetFile, 0);
                 return;
             case 1:
                 ActivityImageSharer manager2 = this.shareImageManager;
                 File targetFile2 = this.targetFile;
                 int i2 = ShareDialogFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNull(manager2, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile2, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager2, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile2, "$targetFile");
                 manager2.shareImage(targetFile2, 2);
                 return;
             case 2:
                 ActivityImageSharer manager3 = this.shareImageManager;
                 File targetFile3 = this.targetFile;
                 int i3 = ShareDialogFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNull(manager3, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile3, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager3, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile3, "$targetFile");
                 manager3.shareImage(targetFile3, 3);
                 return;
             case 3:
                 ActivityImageSharer manager4 = this.shareImageManager;
                 File targetFile4 = this.targetFile;
                 int i4 = ShareDialogFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNull(manager4, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile4, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager4, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile4, "$targetFile");
                 // Codes do not follow kind order here: kind 3 passes 5 and kind 4 passes 4.
                 manager4.shareImage(targetFile4, 5);
                 return;
@@ -66,40 +67,40 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 ActivityImageSharer manager5 = this.shareImageManager;
                 File targetFile5 = this.targetFile;
                 int i5 = ShareDialogFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNull(manager5, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile5, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager5, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile5, "$targetFile");
                 manager5.shareImage(targetFile5, 4);
                 return;
             case 5:
                 ActivityImageSharer manager6 = this.shareImageManager;
                 File targetFile6 = this.targetFile;
                 int i6 = ShareDialogFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNull(manager6, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile6, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager6, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile6, "$targetFile");
                 manager6.shareImage(targetFile6, 6);
                 return;
             case 6:
                 ActivityImageSharer manager7 = this.shareImageManager;
                 File targetFile7 = this.targetFile;
                 int i7 = ShareDialogFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNull(manager7, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile7, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager7, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile7, "$targetFile");
                 manager7.shareImage(targetFile7, 7);
                 return;
             case 7:
                 ActivityImageSharer manager8 = this.shareImageManager;
                 File targetFile8 = this.targetFile;
                 int i8 = ShareDialogFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNull(manager8, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile8, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager8, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile8, "$targetFile");
                 manager8.shareImage(targetFile8, 8);
                 return;
             case 8:
                 ActivityImageSharer manager9 = this.shareImageManager;
                 File targetFile9 = this.targetFile;
                 int i9 = ShareDialogFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNull(manager9, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile9, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager9, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile9, "$targetFile");
                 // Kind 8 passes 55, not 9.
                 manager9.shareImage(targetFile9, 55);
                 return;
@@ -107,8 +108,8 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 ActivityImageSharer manager10 = this.shareImageManager;
                 File targetFile10 = this.targetFile;
                 int i10 = ShareDialogFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNull(manager10, "$shareImageManager");
-                ParamChecks.checkNotNull(targetFile10, "$targetFile");
+                Intrinsics.checkNotNullParameter(manager10, "$shareImageManager");
+                Intrinsics.checkNotNullParameter(targetFile10, "$targetFile");
                 // Any kind outside 0..8 ends up here and passes 9.
                 manager10.shareImage(targetFile10, 9);
                 return;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * attach and detach bracket use with a context. launch reports success as a UserProfile and
  * failure as a String message.

@@ -20,8 +20,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dornenex.toxx.R;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet that previews one mood entry and hands the preview to a ShareImageRenderer for
  * sharing. It expects a MoodEntity under the argument key "mood".
@@ -36,44 +39,44 @@ public final class ShareMoodFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final Context context = view.getContext();
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.btnCancel;
         // Each lookup runs only if every earlier one succeeded. missingId is advanced before each
         // lookup, so the final exception names the first view the layout lacks.
-        TextView btnCancel = (TextView) ViewFinder.findChildViewById(view, R.id.btnCancel);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
             missingId = R.id.editContent;
-            TextView editContent = (TextView) ViewFinder.findChildViewById(view, R.id.editContent);
+            TextView editContent = (TextView) ViewBindings.findChildViewById(view, R.id.editContent);
             if (editContent != null) {
                 missingId = R.id.image;
-                ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     missingId = R.id.imageFrame;
-                    ImageView imageFrame = (ImageView) ViewFinder.findChildViewById(view, R.id.imageFrame);
+                    ImageView imageFrame = (ImageView) ViewBindings.findChildViewById(view, R.id.imageFrame);
                     if (imageFrame != null) {
                         missingId = R.id.layoutPreview;
-                        ConstraintLayout layoutPreview = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                        ConstraintLayout layoutPreview = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                 R.id.layoutPreview);
                         if (layoutPreview != null) {
                             missingId = R.id.layoutShare;
-                            FrameLayout layoutShare = (FrameLayout) ViewFinder.findChildViewById(view, R.id.layoutShare);
+                            FrameLayout layoutShare = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutShare);
                             if (layoutShare != null) {
                                 missingId = R.id.textDate;
-                                TextView textDate = (TextView) ViewFinder.findChildViewById(view, R.id.textDate);
+                                TextView textDate = (TextView) ViewBindings.findChildViewById(view, R.id.textDate);
                                 if (textDate != null) {
                                     missingId = R.id.textMood;
-                                    TextView textMood = (TextView) ViewFinder.findChildViewById(view, R.id.textMood);
+                                    TextView textMood = (TextView) ViewBindings.findChildViewById(view, R.id.textMood);
                                     if (textMood != null) {
                                         missingId = R.id.textWeekday;
-                                        TextView textWeekday = (TextView) ViewFinder.findChildViewById(view, R.id.textWeekday);
+                                        TextView textWeekday = (TextView) ViewBindings.findChildViewById(view, R.id.textWeekday);
                                         if (textWeekday != null) {
                                             missingId = R.id.viewDateDivider;
-                                            View viewDateDivider = ViewFinder.findChildViewById(view, R.id.viewDateDivider);
+                                            View viewDateDivider = ViewBindings.findChildViewById(view, R.id.viewDateDivider);
                                             if (viewDateDivider != null) {
                                                 missingId = R.id.viewSharePanel;
-                                                View viewSharePanel = ViewFinder.findChildViewById(view, R.id.viewSharePanel);
+                                                View viewSharePanel = ViewBindings.findChildViewById(view, R.id.viewSharePanel);
                                                 if (viewSharePanel != null) {
                                                     // Built only once all eleven child views are found.
                                                     // The root is cast to RelativeLayout, so the
@@ -101,13 +104,13 @@ public final class ShareMoodFragment extends BaseDialogFragment {
                                                         BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
                                                         if (behavior != null) {
                                                             behavior.E = false;
-                                                            behavior.D(3);
+                                                            behavior.setState(3);
                                                         }
                                                     }
                                                     // The "mood" argument is mandatory. A missing value
                                                     // fails here, before any view is filled in.
                                                     Parcelable parcelable = requireArguments().getParcelable("mood");
-                                                    NullChecks.checkNotNull(parcelable);
+                                                    Intrinsics.checkNotNull(parcelable);
                                                     MoodEntity mood = (MoodEntity) parcelable;
                                                     btnCancel.setOnClickListener(new CancelClickListener(this));
                                                     // Inflated with no parent and then given explicit
@@ -125,9 +128,9 @@ public final class ShareMoodFragment extends BaseDialogFragment {
                                                     // filled in separately below.
                                                     textDate.setText(String.valueOf(mood.date.getDayOfMonth()));
                                                     DayOfWeek dayOfWeek = mood.date.getDayOfWeek();
-                                                    NullChecks.checkExpression(dayOfWeek, "entity.date.dayOfWeek");
+                                                    Intrinsics.checkNotNullExpressionValue(dayOfWeek, "entity.date.dayOfWeek");
                                                     textWeekday.setText(WeekdayFormatter.format(dayOfWeek));
-                                                    Glide.with(image).load(mood.moodSticker.image).transition(ImageTransitionOptions.create()).into(image);
+                                                    Glide.with(image).load(mood.moodSticker.image).transition(DrawableTransitionOptions.withCrossFade()).into(image);
                                                     textMood.setText(mood.moodSticker.name);
                                                     editContent.setText(mood.content);
                                                     return;

@@ -17,6 +17,20 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.paging.DataSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 /**
  * Data access for the shop tables: frames, fonts, sticker packages, covers, timer styles and note
  * zip info. Every write runs in its own database transaction, through either an insertion adapter
@@ -29,21 +43,21 @@ public final class ShopDao_Impl implements ShopDao {
      * Every adapter, statement and query in this class runs against this one helper. The
      * constructor passes the same helper to each adapter and statement.
      */
-    public final DatabaseHelper database;
+    public final RoomDatabase database;
     /**
      * One adapter per table. All of them use INSERT OR REPLACE, so a row that conflicts with an
      * existing one overwrites it instead of failing.
      */
-    public final InsertionAdapter<FrameCategoryData> frameCategoryInsertionAdapter;
-    public final InsertionAdapter<FrameData> frameInsertionAdapter;
-    public final InsertionAdapter<FontData> fontInsertionAdapter;
-    public final InsertionAdapter<StickerCategoryData> stickerCategoryInsertionAdapter;
-    public final InsertionAdapter<WorkStickerShopItemData> workStickerShopItemInsertionAdapter;
-    public final InsertionAdapter<CategoryCoverCategoryData> categoryCoverCategoryInsertionAdapter;
-    public final InsertionAdapter<CategoryStickerCategoryData> categoryStickerCategoryInsertionAdapter;
-    public final InsertionAdapter<TimerStyleCategoryData> timerStyleCategoryInsertionAdapter;
-    public final InsertionAdapter<TimerStyleData> timerStyleInsertionAdapter;
-    public final InsertionAdapter<NoteZipInfo> noteZipInfoInsertionAdapter;
+    public final EntityInsertionAdapter<FrameCategoryData> frameCategoryInsertionAdapter;
+    public final EntityInsertionAdapter<FrameData> frameInsertionAdapter;
+    public final EntityInsertionAdapter<FontData> fontInsertionAdapter;
+    public final EntityInsertionAdapter<StickerCategoryData> stickerCategoryInsertionAdapter;
+    public final EntityInsertionAdapter<WorkStickerShopItemData> workStickerShopItemInsertionAdapter;
+    public final EntityInsertionAdapter<CategoryCoverCategoryData> categoryCoverCategoryInsertionAdapter;
+    public final EntityInsertionAdapter<CategoryStickerCategoryData> categoryStickerCategoryInsertionAdapter;
+    public final EntityInsertionAdapter<TimerStyleCategoryData> timerStyleCategoryInsertionAdapter;
+    public final EntityInsertionAdapter<TimerStyleData> timerStyleInsertionAdapter;
+    public final EntityInsertionAdapter<NoteZipInfo> noteZipInfoInsertionAdapter;
     /**
      * Converters for the list columns, each list stored as one string column. The writing and
      * reading paths for a column use the same converter field, so the stored text can be read
@@ -57,36 +71,36 @@ public final class ShopDao_Impl implements ShopDao {
      * Cached statements for fixed UPDATE and DELETE queries. After use, the acquired statement is
      * given back by clearing inUse when it is the cached one.
      */
-    public final TransactionManager deleteFrameCategoryByClassifyIdStatement;
-    public final TransactionManager deleteAllFrameCategoriesStatement;
-    public final TransactionManager deleteFrameByParentAndCategoryStatement;
-    public final TransactionManager deleteAllFramesStatement;
-    public final TransactionManager deleteFramesByParentStatement;
-    public final TransactionManager deleteFontByFontIdStatement;
-    public final TransactionManager deleteAllFontsStatement;
-    public final TransactionManager deleteStickerCategoryByPackageIdStatement;
-    public final TransactionManager deleteAllStickerCategoriesStatement;
-    public final TransactionManager unlockWorkStickerShopItemsStatement;
-    public final TransactionManager markWorkStickerShopItemsNotNewStatement;
-    public final TransactionManager deleteWorkStickerShopItemByCategoryAndPackageStatement;
-    public final TransactionManager deleteWorkStickerShopItemsByCategoryStatement;
-    public final TransactionManager deleteAllWorkStickerShopItemsStatement;
-    public final TransactionManager deleteCategoryCoversByCategoryStatement;
-    public final TransactionManager deleteAllCategoryCoversStatement;
-    public final TransactionManager deleteCategoryStickerCategoriesByCategoryStatement;
-    public final TransactionManager deleteAllCategoryStickerCategoriesStatement;
-    public final TransactionManager deleteTimerStyleCategoriesByCategoryStatement;
-    public final TransactionManager deleteAllTimerStyleCategoriesStatement;
-    public final TransactionManager deleteTimerStyleByParentAndBgStatement;
-    public final TransactionManager deleteTimerStylesByParentStatement;
-    public final TransactionManager deleteAllTimerStylesStatement;
+    public final SharedSQLiteStatement deleteFrameCategoryByClassifyIdStatement;
+    public final SharedSQLiteStatement deleteAllFrameCategoriesStatement;
+    public final SharedSQLiteStatement deleteFrameByParentAndCategoryStatement;
+    public final SharedSQLiteStatement deleteAllFramesStatement;
+    public final SharedSQLiteStatement deleteFramesByParentStatement;
+    public final SharedSQLiteStatement deleteFontByFontIdStatement;
+    public final SharedSQLiteStatement deleteAllFontsStatement;
+    public final SharedSQLiteStatement deleteStickerCategoryByPackageIdStatement;
+    public final SharedSQLiteStatement deleteAllStickerCategoriesStatement;
+    public final SharedSQLiteStatement unlockWorkStickerShopItemsStatement;
+    public final SharedSQLiteStatement markWorkStickerShopItemsNotNewStatement;
+    public final SharedSQLiteStatement deleteWorkStickerShopItemByCategoryAndPackageStatement;
+    public final SharedSQLiteStatement deleteWorkStickerShopItemsByCategoryStatement;
+    public final SharedSQLiteStatement deleteAllWorkStickerShopItemsStatement;
+    public final SharedSQLiteStatement deleteCategoryCoversByCategoryStatement;
+    public final SharedSQLiteStatement deleteAllCategoryCoversStatement;
+    public final SharedSQLiteStatement deleteCategoryStickerCategoriesByCategoryStatement;
+    public final SharedSQLiteStatement deleteAllCategoryStickerCategoriesStatement;
+    public final SharedSQLiteStatement deleteTimerStyleCategoriesByCategoryStatement;
+    public final SharedSQLiteStatement deleteAllTimerStyleCategoriesStatement;
+    public final SharedSQLiteStatement deleteTimerStyleByParentAndBgStatement;
+    public final SharedSQLiteStatement deleteTimerStylesByParentStatement;
+    public final SharedSQLiteStatement deleteAllTimerStylesStatement;
 
     /**
      * Only builds the adapters and statements; no SQL runs in the constructor.
      */
-    public ShopDao_Impl(DatabaseHelper databaseHelper) {
+    public ShopDao_Impl(RoomDatabase databaseHelper) {
         this.database = databaseHelper;
-        this.frameCategoryInsertionAdapter = new InsertionAdapter<FrameCategoryData>(databaseHelper) {
+        this.frameCategoryInsertionAdapter = new EntityInsertionAdapter<FrameCategoryData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // nullif(?, 0) stores NULL instead of an id of 0, so a record with id 0 never
@@ -96,7 +110,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, FrameCategoryData frameCategoryData) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, FrameCategoryData frameCategoryData) {
                 // Bind indexes are 1-based and follow the column order in createQuery: id,
                 // classifyId, classifyName. Changing one list without the other writes values into
                 // the wrong columns.
@@ -110,7 +124,7 @@ public final class ShopDao_Impl implements ShopDao {
                 }
             }
         };
-        this.frameInsertionAdapter = new InsertionAdapter<FrameData>(databaseHelper) {
+        this.frameInsertionAdapter = new EntityInsertionAdapter<FrameData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // Same nullif rule for id. The other seven columns are bound in the listed order,
@@ -119,7 +133,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, FrameData frameData) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, FrameData frameData) {
                 fSQLiteStatement.bindLong(1, frameData.id);
                 fSQLiteStatement.bindLong(2, frameData.categoryId);
                 if (frameData.preview == null) {
@@ -132,11 +146,11 @@ public final class ShopDao_Impl implements ShopDao {
                 fSQLiteStatement.bindLong(6, frameData.isVideoAd);
                 // templateList has no null branch, unlike preview above: whatever the converter
                 // returns goes straight to bindString.
-                fSQLiteStatement.bindString(7, ShopDao_Impl.this.templateListConverter.adapter.e(frameData.templateList));
+                fSQLiteStatement.bindString(7, ShopDao_Impl.this.templateListConverter.adapter.toJson(frameData.templateList));
                 fSQLiteStatement.bindLong(8, frameData.parentId);
             }
         };
-        this.fontInsertionAdapter = new InsertionAdapter<FontData>(databaseHelper) {
+        this.fontInsertionAdapter = new EntityInsertionAdapter<FontData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // Font rows are replaced on key conflict. deleteFont removes rows by fontId, not
@@ -145,7 +159,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, FontData fontData) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, FontData fontData) {
                 fSQLiteStatement.bindLong(1, fontData.id);
                 fSQLiteStatement.bindLong(2, fontData.fontId);
                 // fontName, fontFilename and url each get their own NULL branch. isUnlock and
@@ -169,7 +183,7 @@ public final class ShopDao_Impl implements ShopDao {
                 fSQLiteStatement.bindLong(7, fontData.isVideoAd);
             }
         };
-        this.stickerCategoryInsertionAdapter = new InsertionAdapter<StickerCategoryData>(databaseHelper) {
+        this.stickerCategoryInsertionAdapter = new EntityInsertionAdapter<StickerCategoryData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // stickerList at index 7 is written with stickerListConverter, the same converter
@@ -178,7 +192,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, StickerCategoryData stickerCategoryData) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, StickerCategoryData stickerCategoryData) {
                 fSQLiteStatement.bindLong(1, stickerCategoryData.id);
                 fSQLiteStatement.bindLong(2, stickerCategoryData.packageId);
                 if (stickerCategoryData.packageName == null) {
@@ -195,10 +209,10 @@ public final class ShopDao_Impl implements ShopDao {
                 fSQLiteStatement.bindLong(6, stickerCategoryData.isVideoAd);
                 // This column has no NULL branch either, so the call's result goes to bindString
                 // as is.
-                fSQLiteStatement.bindString(7, ((com.squareup.moshi.f) ShopDao_Impl.this.stickerListConverter.adapter).e(stickerCategoryData.stickerList));
+                fSQLiteStatement.bindString(7, ((com.squareup.moshi.JsonAdapter) ShopDao_Impl.this.stickerListConverter.adapter).toJson(stickerCategoryData.stickerList));
             }
         };
-        this.workStickerShopItemInsertionAdapter = new InsertionAdapter<WorkStickerShopItemData>(databaseHelper) {
+        this.workStickerShopItemInsertionAdapter = new EntityInsertionAdapter<WorkStickerShopItemData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // This column order differs from the other tables: isUnlock and isVideoAd come
@@ -208,7 +222,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, WorkStickerShopItemData workStickerShopItemData) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, WorkStickerShopItemData workStickerShopItemData) {
                 // recordId fills the id column under the same nullif rule, so a recordId of 0 is
                 // stored as NULL.
                 fSQLiteStatement.bindLong(1, workStickerShopItemData.recordId);
@@ -230,11 +244,11 @@ public final class ShopDao_Impl implements ShopDao {
                 fSQLiteStatement.bindLong(7, workStickerShopItemData.isNew);
                 // This uses the same converter as StickerCategory's stickerList, so both tables
                 // store sticker lists the same way.
-                fSQLiteStatement.bindString(8, ((com.squareup.moshi.f) ShopDao_Impl.this.stickerListConverter.adapter).e(workStickerShopItemData.stickerList));
+                fSQLiteStatement.bindString(8, ((com.squareup.moshi.JsonAdapter) ShopDao_Impl.this.stickerListConverter.adapter).toJson(workStickerShopItemData.stickerList));
                 fSQLiteStatement.bindLong(9, workStickerShopItemData.categoryId);
             }
         };
-        this.categoryCoverCategoryInsertionAdapter = new InsertionAdapter<CategoryCoverCategoryData>(databaseHelper) {
+        this.categoryCoverCategoryInsertionAdapter = new EntityInsertionAdapter<CategoryCoverCategoryData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // coverList at index 6 goes through coverListConverter, which getCategoryCover
@@ -243,7 +257,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, CategoryCoverCategoryData categoryCoverCategoryData) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, CategoryCoverCategoryData categoryCoverCategoryData) {
                 fSQLiteStatement.bindLong(1, categoryCoverCategoryData.id);
                 fSQLiteStatement.bindLong(2, categoryCoverCategoryData.categoryId);
                 if (categoryCoverCategoryData.preview == null) {
@@ -253,10 +267,10 @@ public final class ShopDao_Impl implements ShopDao {
                 }
                 fSQLiteStatement.bindLong(4, categoryCoverCategoryData.isUnlock);
                 fSQLiteStatement.bindLong(5, categoryCoverCategoryData.isVideoAd);
-                fSQLiteStatement.bindString(6, ShopDao_Impl.this.coverListConverter.adapter.e(categoryCoverCategoryData.coverList));
+                fSQLiteStatement.bindString(6, ShopDao_Impl.this.coverListConverter.adapter.toJson(categoryCoverCategoryData.coverList));
             }
         };
-        this.categoryStickerCategoryInsertionAdapter = new InsertionAdapter<CategoryStickerCategoryData>(databaseHelper) {
+        this.categoryStickerCategoryInsertionAdapter = new EntityInsertionAdapter<CategoryStickerCategoryData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // stickerList here uses categoryStickerListConverter, not the converter used for
@@ -266,7 +280,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, CategoryStickerCategoryData categoryStickerCategoryData) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, CategoryStickerCategoryData categoryStickerCategoryData) {
                 fSQLiteStatement.bindLong(1, categoryStickerCategoryData.id);
                 fSQLiteStatement.bindLong(2, categoryStickerCategoryData.categoryId);
                 if (categoryStickerCategoryData.name == null) {
@@ -276,10 +290,10 @@ public final class ShopDao_Impl implements ShopDao {
                 }
                 fSQLiteStatement.bindLong(4, categoryStickerCategoryData.isUnlock);
                 fSQLiteStatement.bindLong(5, categoryStickerCategoryData.isVideoAd);
-                fSQLiteStatement.bindString(6, ShopDao_Impl.this.categoryStickerListConverter.adapter.e(categoryStickerCategoryData.stickerList));
+                fSQLiteStatement.bindString(6, ShopDao_Impl.this.categoryStickerListConverter.adapter.toJson(categoryStickerCategoryData.stickerList));
             }
         };
-        this.timerStyleCategoryInsertionAdapter = new InsertionAdapter<TimerStyleCategoryData>(databaseHelper) {
+        this.timerStyleCategoryInsertionAdapter = new EntityInsertionAdapter<TimerStyleCategoryData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // recordId fills id under the nullif rule. categoryId is stored separately, and it
@@ -288,7 +302,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, TimerStyleCategoryData timerStyleCategoryData) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, TimerStyleCategoryData timerStyleCategoryData) {
                 fSQLiteStatement.bindLong(1, timerStyleCategoryData.recordId);
                 fSQLiteStatement.bindLong(2, timerStyleCategoryData.categoryId);
                 if (timerStyleCategoryData.categoryName == null) {
@@ -298,7 +312,7 @@ public final class ShopDao_Impl implements ShopDao {
                 }
             }
         };
-        this.timerStyleInsertionAdapter = new InsertionAdapter<TimerStyleData>(databaseHelper) {
+        this.timerStyleInsertionAdapter = new EntityInsertionAdapter<TimerStyleData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // Rows are keyed by id, but deletes match on parentId and bgId, so every row
@@ -307,7 +321,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, TimerStyleData timerStyleData) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, TimerStyleData timerStyleData) {
                 // recordId fills id; a value of 0 becomes NULL through nullif.
                 fSQLiteStatement.bindLong(1, timerStyleData.recordId);
                 fSQLiteStatement.bindLong(2, timerStyleData.bgId);
@@ -326,7 +340,7 @@ public final class ShopDao_Impl implements ShopDao {
                 fSQLiteStatement.bindLong(7, timerStyleData.parentId);
             }
         };
-        this.noteZipInfoInsertionAdapter = new InsertionAdapter<NoteZipInfo>(databaseHelper) {
+        this.noteZipInfoInsertionAdapter = new EntityInsertionAdapter<NoteZipInfo>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // There is no id column and no nullif. Both values are bound as given, and INSERT
@@ -336,7 +350,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(DbTransaction fSQLiteStatement, NoteZipInfo zipInfo) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, NoteZipInfo zipInfo) {
                 // A null imageUrl is stored as NULL. getNoteZipInfo cannot find such a row,
                 // because comparing with NULL is never true.
                 if (zipInfo.imageUrl == null) {
@@ -351,7 +365,7 @@ public final class ShopDao_Impl implements ShopDao {
                 }
             }
         };
-        this.deleteFrameCategoryByClassifyIdStatement = new TransactionManager(databaseHelper) {
+        this.deleteFrameCategoryByClassifyIdStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 // == and = mean the same in SQLite. Every row with the bound classifyId is
@@ -359,14 +373,14 @@ public final class ShopDao_Impl implements ShopDao {
                 return "DELETE FROM FrameCategory WHERE classifyId == ?";
             }
         };
-        this.deleteAllFrameCategoriesStatement = new TransactionManager(databaseHelper) {
+        this.deleteAllFrameCategoriesStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 // There is no WHERE clause, so this empties the table.
                 return "DELETE FROM FrameCategory";
             }
         };
-        this.deleteFrameByParentAndCategoryStatement = new TransactionManager(databaseHelper) {
+        this.deleteFrameByParentAndCategoryStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 // Both conditions must match. parentId is index 1 and categoryId index 2, which is
@@ -374,43 +388,43 @@ public final class ShopDao_Impl implements ShopDao {
                 return "DELETE FROM Frame WHERE parentId == ? AND categoryId = ?";
             }
         };
-        this.deleteAllFramesStatement = new TransactionManager(databaseHelper) {
+        this.deleteAllFramesStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM Frame";
             }
         };
-        this.deleteFramesByParentStatement = new TransactionManager(databaseHelper) {
+        this.deleteFramesByParentStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM Frame WHERE parentId = ?";
             }
         };
-        this.deleteFontByFontIdStatement = new TransactionManager(databaseHelper) {
+        this.deleteFontByFontIdStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM Font WHERE fontId = ?";
             }
         };
-        this.deleteAllFontsStatement = new TransactionManager(databaseHelper) {
+        this.deleteAllFontsStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM Font";
             }
         };
-        this.deleteStickerCategoryByPackageIdStatement = new TransactionManager(databaseHelper) {
+        this.deleteStickerCategoryByPackageIdStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM StickerCategory WHERE packageId == ?";
             }
         };
-        this.deleteAllStickerCategoriesStatement = new TransactionManager(databaseHelper) {
+        this.deleteAllStickerCategoriesStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM StickerCategory";
             }
         };
-        this.unlockWorkStickerShopItemsStatement = new TransactionManager(databaseHelper) {
+        this.unlockWorkStickerShopItemsStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 // Matches on packageId only, so the package is unlocked in every category that
@@ -418,7 +432,7 @@ public final class ShopDao_Impl implements ShopDao {
                 return "UPDATE WorkStickerShopItem SET isUnlock = 1 WHERE packageId = ?";
             }
         };
-        this.markWorkStickerShopItemsNotNewStatement = new TransactionManager(databaseHelper) {
+        this.markWorkStickerShopItemsNotNewStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 // Same packageId-only match as the unlock statement: isNew is cleared for the
@@ -426,7 +440,7 @@ public final class ShopDao_Impl implements ShopDao {
                 return "UPDATE WorkStickerShopItem SET isNew = 0 WHERE packageId = ?";
             }
         };
-        this.deleteWorkStickerShopItemByCategoryAndPackageStatement = new TransactionManager(databaseHelper) {
+        this.deleteWorkStickerShopItemByCategoryAndPackageStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 // Needs both ids, categoryId first and then packageId, so rows for the same
@@ -434,69 +448,69 @@ public final class ShopDao_Impl implements ShopDao {
                 return "DELETE FROM WorkStickerShopItem WHERE categoryId == ? AND packageId = ?";
             }
         };
-        this.deleteWorkStickerShopItemsByCategoryStatement = new TransactionManager(databaseHelper) {
+        this.deleteWorkStickerShopItemsByCategoryStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM WorkStickerShopItem WHERE categoryId = ?";
             }
         };
-        this.deleteAllWorkStickerShopItemsStatement = new TransactionManager(databaseHelper) {
+        this.deleteAllWorkStickerShopItemsStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM WorkStickerShopItem";
             }
         };
         new AtomicBoolean(false);
-        this.deleteCategoryCoversByCategoryStatement = new TransactionManager(databaseHelper) {
+        this.deleteCategoryCoversByCategoryStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM CategoryCoverCategory WHERE categoryId = ?";
             }
         };
-        this.deleteAllCategoryCoversStatement = new TransactionManager(databaseHelper) {
+        this.deleteAllCategoryCoversStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM CategoryCoverCategory";
             }
         };
-        this.deleteCategoryStickerCategoriesByCategoryStatement = new TransactionManager(databaseHelper) {
+        this.deleteCategoryStickerCategoriesByCategoryStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM CategoryStickerCategory WHERE categoryId = ?";
             }
         };
-        this.deleteAllCategoryStickerCategoriesStatement = new TransactionManager(databaseHelper) {
+        this.deleteAllCategoryStickerCategoriesStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM CategoryStickerCategory";
             }
         };
-        this.deleteTimerStyleCategoriesByCategoryStatement = new TransactionManager(databaseHelper) {
+        this.deleteTimerStyleCategoriesByCategoryStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM TimerStyleCategory WHERE categoryId == ?";
             }
         };
-        this.deleteAllTimerStyleCategoriesStatement = new TransactionManager(databaseHelper) {
+        this.deleteAllTimerStyleCategoriesStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM TimerStyleCategory";
             }
         };
-        this.deleteTimerStyleByParentAndBgStatement = new TransactionManager(databaseHelper) {
+        this.deleteTimerStyleByParentAndBgStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 // parentId comes first, then bgId; deleteTimerStyle binds them in that order.
                 return "DELETE FROM TimerStyle WHERE parentId = ? AND bgId = ?";
             }
         };
-        this.deleteTimerStylesByParentStatement = new TransactionManager(databaseHelper) {
+        this.deleteTimerStylesByParentStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM TimerStyle WHERE parentId = ?";
             }
         };
-        this.deleteAllTimerStylesStatement = new TransactionManager(databaseHelper) {
+        this.deleteAllTimerStylesStatement = new SharedSQLiteStatement(databaseHelper) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM TimerStyle";
@@ -511,7 +525,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceFonts(final List<FontData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.insertFontsSafely(ShopDao_Impl.this, list, (Continuation) continuation);
@@ -525,7 +539,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertFonts(final List<FontData> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 // The thread check runs before beginTransaction, so if it throws, no transaction
@@ -551,8 +565,8 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countFonts(Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM Font", 0);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Font", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -580,7 +594,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public DataSource.Factory<Integer, FontData> getFonts() {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT `Font`.`id` AS `id`, `Font`.`fontId` AS `fontId`, `Font`.`fontName` AS `fontName`, `Font`.`fontFilename` AS `fontFilename`, `Font`.`url` AS `url`, `Font`.`isUnlock` AS `isUnlock`, `Font`.`isVideoAd` AS `isVideoAd` FROM Font ORDER BY id", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `Font`.`id` AS `id`, `Font`.`fontId` AS `fontId`, `Font`.`fontName` AS `fontName`, `Font`.`fontFilename` AS `fontFilename`, `Font`.`url` AS `url`, `Font`.`isUnlock` AS `isUnlock`, `Font`.`isVideoAd` AS `isVideoAd` FROM Font ORDER BY id", 0);
         return new DataSource.Factory<Integer, FontData>() {
             @Override
             public DataSource create() {
@@ -594,12 +608,12 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteFont(final long fontId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 // Acquired and bound before beginTransaction, so the transaction spans only the
                 // delete.
-                DbTransaction acquire = ShopDao_Impl.this.deleteFontByFontIdStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteFontByFontIdStatement.acquire();
                 acquire.bindLong(1, fontId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -609,7 +623,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteFontByFontIdStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteFontByFontIdStatement;
                     // The statement is handed back only when it is the shared cached one; any
                     // other statement from acquire is dropped. This sits in finally, so a failed
                     // delete still clears inUse.
@@ -627,10 +641,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllFonts(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteAllFontsStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllFontsStatement.acquire();
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
                 Unit unit;
@@ -649,7 +663,7 @@ public final class ShopDao_Impl implements ShopDao {
                 // Normal path: the transaction commits here, and then the statement is freed only
                 // if it is the cached one.
                 ShopDao_Impl.this.database.endTransaction();
-                TransactionManager statement = ShopDao_Impl.this.deleteAllFontsStatement;
+                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllFontsStatement;
                 if (acquire == statement.cachedStatement) {
                     statement.inUse.set(false);
                 }
@@ -664,7 +678,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public DataSource.Factory<Integer, FrameCategoryData> getFrameCategories() {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT `FrameCategory`.`id` AS `id`, `FrameCategory`.`classifyId` AS `classifyId`, `FrameCategory`.`classifyName` AS `classifyName` FROM FrameCategory ORDER BY id", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `FrameCategory`.`id` AS `id`, `FrameCategory`.`classifyId` AS `classifyId`, `FrameCategory`.`classifyName` AS `classifyName` FROM FrameCategory ORDER BY id", 0);
         return new DataSource.Factory<Integer, FrameCategoryData>() {
             @Override
             public DataSource create() {
@@ -679,7 +693,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceFrameCategories(final List<FrameCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.insertFrameCategoriesDistinctly(ShopDao_Impl.this, list, (Continuation) continuation);
@@ -693,7 +707,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertFrameCategories(final List<FrameCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -714,10 +728,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteFrameCategoryById(final long classifyId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteFrameCategoryByClassifyIdStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteFrameCategoryByClassifyIdStatement.acquire();
                 acquire.bindLong(1, classifyId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -727,7 +741,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteFrameCategoryByClassifyIdStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteFrameCategoryByClassifyIdStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -741,10 +755,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllFrameCategories(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteAllFrameCategoriesStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllFrameCategoriesStatement.acquire();
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
                 Unit unit;
@@ -758,7 +772,7 @@ public final class ShopDao_Impl implements ShopDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                TransactionManager statement = ShopDao_Impl.this.deleteAllFrameCategoriesStatement;
+                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllFrameCategoriesStatement;
                 if (acquire == statement.cachedStatement) {
                     statement.inUse.set(false);
                 }
@@ -772,8 +786,8 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countFrameCategories(Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM FrameCategory", 0);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM FrameCategory", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -799,7 +813,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public DataSource.Factory<Integer, FrameData> getFramesByCategory(final long parentId) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT * FROM Frame WHERE parentId = ? ORDER BY id", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Frame WHERE parentId = ? ORDER BY id", 1);
         acquire.bindLong(1, parentId);
         return new DataSource.Factory<Integer, FrameData>() {
             @Override
@@ -814,7 +828,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceFrames(final long parentId, final List<FrameData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.insertFramesDistinctly(ShopDao_Impl.this, parentId, list, (Continuation) continuation);
@@ -827,7 +841,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertFrames(final List<FrameData> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -849,10 +863,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteFrame(final long parentId, final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteFrameByParentAndCategoryStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteFrameByParentAndCategoryStatement.acquire();
                 acquire.bindLong(1, parentId);
                 acquire.bindLong(2, categoryId);
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -863,7 +877,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteFrameByParentAndCategoryStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteFrameByParentAndCategoryStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -878,9 +892,9 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countWorkStickerShopItemsInCategory(long categoryId, Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM WorkStickerShopItem WHERE categoryId = ?", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM WorkStickerShopItem WHERE categoryId = ?", 1);
         acquire.bindLong(1, categoryId);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -905,9 +919,9 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countFramesInGroup(long parentId, Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM Frame WHERE parentId = ?", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Frame WHERE parentId = ?", 1);
         acquire.bindLong(1, parentId);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -932,10 +946,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteFramesByParent(final long parentId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteFramesByParentStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteFramesByParentStatement.acquire();
                 acquire.bindLong(1, parentId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -945,7 +959,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteFramesByParentStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteFramesByParentStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -959,7 +973,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object nukeAllFrames(Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.nukeAllFrames(ShopDao_Impl.this, (Continuation) continuation);
@@ -972,7 +986,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public DataSource.Factory<Integer, StickerCategoryData> getStickerCategories() {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT `StickerCategory`.`id` AS `id`, `StickerCategory`.`packageId` AS `packageId`, `StickerCategory`.`packageName` AS `packageName`, `StickerCategory`.`preview` AS `preview`, `StickerCategory`.`isUnlock` AS `isUnlock`, `StickerCategory`.`isVideoAd` AS `isVideoAd`, `StickerCategory`.`stickerList` AS `stickerList` FROM StickerCategory ORDER BY id", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `StickerCategory`.`id` AS `id`, `StickerCategory`.`packageId` AS `packageId`, `StickerCategory`.`packageName` AS `packageName`, `StickerCategory`.`preview` AS `preview`, `StickerCategory`.`isUnlock` AS `isUnlock`, `StickerCategory`.`isVideoAd` AS `isVideoAd`, `StickerCategory`.`stickerList` AS `stickerList` FROM StickerCategory ORDER BY id", 0);
         return new DataSource.Factory<Integer, StickerCategoryData>() {
             @Override
             public DataSource create() {
@@ -986,7 +1000,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceStickerCategories(final List<StickerCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.insertStickerCategorySafely(ShopDao_Impl.this, list, (Continuation) continuation);
@@ -999,7 +1013,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertStickerCategories(final List<StickerCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1020,10 +1034,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteStickerCategory(final long packageId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteStickerCategoryByPackageIdStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteStickerCategoryByPackageIdStatement.acquire();
                 acquire.bindLong(1, packageId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -1033,7 +1047,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteStickerCategoryByPackageIdStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteStickerCategoryByPackageIdStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1048,7 +1062,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllStickerCategories(Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 Object result = ShopDao_Impl.this.deleteAllStickerCategoriesInTx((Continuation) continuation);
@@ -1063,8 +1077,8 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countStickerCategories(Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM StickerCategory", 0);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM StickerCategory", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -1089,7 +1103,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public DataSource.Factory<Integer, CategoryStickerCategoryData> getCategoryStickerCategories() {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT `CategoryStickerCategory`.`id` AS `id`, `CategoryStickerCategory`.`categoryId` AS `categoryId`, `CategoryStickerCategory`.`name` AS `name`, `CategoryStickerCategory`.`isUnlock` AS `isUnlock`, `CategoryStickerCategory`.`isVideoAd` AS `isVideoAd`, `CategoryStickerCategory`.`stickerList` AS `stickerList` FROM CategoryStickerCategory ORDER BY id", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `CategoryStickerCategory`.`id` AS `id`, `CategoryStickerCategory`.`categoryId` AS `categoryId`, `CategoryStickerCategory`.`name` AS `name`, `CategoryStickerCategory`.`isUnlock` AS `isUnlock`, `CategoryStickerCategory`.`isVideoAd` AS `isVideoAd`, `CategoryStickerCategory`.`stickerList` AS `stickerList` FROM CategoryStickerCategory ORDER BY id", 0);
         return new DataSource.Factory<Integer, CategoryStickerCategoryData>() {
             @Override
             public DataSource create() {
@@ -1103,7 +1117,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceCategoryStickerCategories(final List<CategoryStickerCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.insertCategoryStickerCategoriesSafely(ShopDao_Impl.this, list, (Continuation) continuation);
@@ -1116,10 +1130,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteCategoryStickerCategory(final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteCategoryStickerCategoriesByCategoryStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteCategoryStickerCategoriesByCategoryStatement.acquire();
                 acquire.bindLong(1, categoryId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -1129,7 +1143,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteCategoryStickerCategoriesByCategoryStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteCategoryStickerCategoriesByCategoryStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1143,7 +1157,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertCategoryStickerCategories(final List<CategoryStickerCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1164,8 +1178,8 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countCategoryStickerCategories(Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM CategoryStickerCategory", 0);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM CategoryStickerCategory", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -1191,10 +1205,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllCategoryStickerCategories(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteAllCategoryStickerCategoriesStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllCategoryStickerCategoriesStatement.acquire();
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
                 Unit unit;
@@ -1208,7 +1222,7 @@ public final class ShopDao_Impl implements ShopDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                TransactionManager statement = ShopDao_Impl.this.deleteAllCategoryStickerCategoriesStatement;
+                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllCategoryStickerCategoriesStatement;
                 if (acquire == statement.cachedStatement) {
                     statement.inUse.set(false);
                 }
@@ -1222,10 +1236,10 @@ public final class ShopDao_Impl implements ShopDao {
      * withTransaction block; a direct call gets only this method's own transaction.
      */
     public Object deleteAllStickerCategoriesInTx(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteAllStickerCategoriesStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllStickerCategoriesStatement.acquire();
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
                 Unit unit;
@@ -1239,7 +1253,7 @@ public final class ShopDao_Impl implements ShopDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                TransactionManager statement = ShopDao_Impl.this.deleteAllStickerCategoriesStatement;
+                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllStickerCategoriesStatement;
                 if (acquire == statement.cachedStatement) {
                     statement.inUse.set(false);
                 }
@@ -1254,7 +1268,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public DataSource.Factory<Integer, WorkStickerShopItemData> getWorkStickerShopItems(final long categoryId) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT * FROM WorkStickerShopItem WHERE categoryId = ? ORDER BY id", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM WorkStickerShopItem WHERE categoryId = ? ORDER BY id", 1);
         acquire.bindLong(1, categoryId);
         return new DataSource.Factory<Integer, WorkStickerShopItemData>() {
             @Override
@@ -1269,7 +1283,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceWorkStickerShopItems(final long categoryId, final List<WorkStickerShopItemData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.insertWorkStickerShopItemsDistinctly(ShopDao_Impl.this, categoryId, list, (Continuation) continuation);
@@ -1282,7 +1296,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertWorkStickerShopItems(final List<WorkStickerShopItemData> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1304,10 +1318,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object unlockWorkStickerShopItem(final long packageId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.unlockWorkStickerShopItemsStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.unlockWorkStickerShopItemsStatement.acquire();
                 acquire.bindLong(1, packageId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -1317,7 +1331,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.unlockWorkStickerShopItemsStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.unlockWorkStickerShopItemsStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1331,10 +1345,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteWorkStickerShopItem(final long categoryId, final long packageId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteWorkStickerShopItemByCategoryAndPackageStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteWorkStickerShopItemByCategoryAndPackageStatement.acquire();
                 acquire.bindLong(1, categoryId);
                 acquire.bindLong(2, packageId);
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1345,7 +1359,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteWorkStickerShopItemByCategoryAndPackageStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteWorkStickerShopItemByCategoryAndPackageStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1359,10 +1373,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteWorkStickerShopItemsByCategory(final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteWorkStickerShopItemsByCategoryStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteWorkStickerShopItemsByCategoryStatement.acquire();
                 acquire.bindLong(1, categoryId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -1372,7 +1386,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteWorkStickerShopItemsByCategoryStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteWorkStickerShopItemsByCategoryStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1387,7 +1401,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllWorkStickerShopItems(Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 Object result = ShopDao_Impl.this.deleteAllWorkStickerShopItemsInTx((Continuation) continuation);
@@ -1402,10 +1416,10 @@ public final class ShopDao_Impl implements ShopDao {
      * call it.
      */
     public Object deleteAllWorkStickerShopItemsInTx(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteAllWorkStickerShopItemsStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllWorkStickerShopItemsStatement.acquire();
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
                 Unit unit;
@@ -1419,7 +1433,7 @@ public final class ShopDao_Impl implements ShopDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                TransactionManager statement = ShopDao_Impl.this.deleteAllWorkStickerShopItemsStatement;
+                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllWorkStickerShopItemsStatement;
                 if (acquire == statement.cachedStatement) {
                     statement.inUse.set(false);
                 }
@@ -1433,10 +1447,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object markWorkStickerShopItemNotNew(final long packageId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.markWorkStickerShopItemsNotNewStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.markWorkStickerShopItemsNotNewStatement.acquire();
                 acquire.bindLong(1, packageId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -1446,7 +1460,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.markWorkStickerShopItemsNotNewStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.markWorkStickerShopItemsNotNewStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1461,7 +1475,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public DataSource.Factory<Integer, CategoryCoverCategoryData> getCategoryCovers() {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT `CategoryCoverCategory`.`id` AS `id`, `CategoryCoverCategory`.`categoryId` AS `categoryId`, `CategoryCoverCategory`.`preview` AS `preview`, `CategoryCoverCategory`.`isUnlock` AS `isUnlock`, `CategoryCoverCategory`.`isVideoAd` AS `isVideoAd`, `CategoryCoverCategory`.`coverList` AS `coverList` FROM CategoryCoverCategory ORDER BY id", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `CategoryCoverCategory`.`id` AS `id`, `CategoryCoverCategory`.`categoryId` AS `categoryId`, `CategoryCoverCategory`.`preview` AS `preview`, `CategoryCoverCategory`.`isUnlock` AS `isUnlock`, `CategoryCoverCategory`.`isVideoAd` AS `isVideoAd`, `CategoryCoverCategory`.`coverList` AS `coverList` FROM CategoryCoverCategory ORDER BY id", 0);
         return new DataSource.Factory<Integer, CategoryCoverCategoryData>() {
             @Override
             public DataSource create() {
@@ -1475,7 +1489,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceCategoryCovers(final List<CategoryCoverCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.insertCategoryCoverCategoriesSafely(ShopDao_Impl.this, list, (Continuation) continuation);
@@ -1488,10 +1502,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteCategoryCover(final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteCategoryCoversByCategoryStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteCategoryCoversByCategoryStatement.acquire();
                 acquire.bindLong(1, categoryId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -1501,7 +1515,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteCategoryCoversByCategoryStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteCategoryCoversByCategoryStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1515,7 +1529,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertCategoryCovers(final List<CategoryCoverCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1536,8 +1550,8 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countCategoryCovers(Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM CategoryCoverCategory", 0);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM CategoryCoverCategory", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -1562,10 +1576,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllCategoryCovers(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteAllCategoryCoversStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllCategoryCoversStatement.acquire();
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
                 Unit unit;
@@ -1579,7 +1593,7 @@ public final class ShopDao_Impl implements ShopDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                TransactionManager statement = ShopDao_Impl.this.deleteAllCategoryCoversStatement;
+                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllCategoryCoversStatement;
                 if (acquire == statement.cachedStatement) {
                     statement.inUse.set(false);
                 }
@@ -1596,8 +1610,8 @@ public final class ShopDao_Impl implements ShopDao {
         // Only rows with categoryId above 0 qualify. Of those, the lowest id wins. Rows with
         // categoryId 0 or negative are never returned here, though getCategoryCovers still lists
         // them.
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT `CategoryCoverCategory`.`id` AS `id`, `CategoryCoverCategory`.`categoryId` AS `categoryId`, `CategoryCoverCategory`.`preview` AS `preview`, `CategoryCoverCategory`.`isUnlock` AS `isUnlock`, `CategoryCoverCategory`.`isVideoAd` AS `isVideoAd`, `CategoryCoverCategory`.`coverList` AS `coverList` FROM CategoryCoverCategory WHERE categoryId > 0 ORDER BY id LIMIT 1 ", 0);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `CategoryCoverCategory`.`id` AS `id`, `CategoryCoverCategory`.`categoryId` AS `categoryId`, `CategoryCoverCategory`.`preview` AS `preview`, `CategoryCoverCategory`.`isUnlock` AS `isUnlock`, `CategoryCoverCategory`.`isVideoAd` AS `isVideoAd`, `CategoryCoverCategory`.`coverList` AS `coverList` FROM CategoryCoverCategory WHERE categoryId > 0 ORDER BY id LIMIT 1 ", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -1605,17 +1619,17 @@ public final class ShopDao_Impl implements ShopDao {
                     CategoryCoverCategoryData categoryCoverCategoryData = null;
                     // Column indexes are looked up by name before the cursor moves, so they are
                     // resolved even when there is no row.
-                    int columnIndex = CursorUtils.getColumnIndex(query, "id");
-                    int columnIndex2 = CursorUtils.getColumnIndex(query, "categoryId");
-                    int columnIndex3 = CursorUtils.getColumnIndex(query, "preview");
-                    int columnIndex4 = CursorUtils.getColumnIndex(query, "isUnlock");
-                    int columnIndex5 = CursorUtils.getColumnIndex(query, "isVideoAd");
-                    int columnIndex6 = CursorUtils.getColumnIndex(query, "coverList");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "categoryId");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "preview");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "isUnlock");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "isVideoAd");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query, "coverList");
                     if (query.moveToFirst()) {
                         // A NULL coverList column reaches the converter as null rather than as a
                         // string.
                         String coverListJson = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
-                        List<CategoryCoverCategoryData.Cover> covers = ShopDao_Impl.this.coverListConverter.adapter.b(coverListJson);
+                        List<CategoryCoverCategoryData.Cover> covers = ShopDao_Impl.this.coverListConverter.adapter.fromJson(coverListJson);
                         // A null list from the converter is replaced with an empty list, so the
                         // returned record's coverList is never null.
                         List coverList = covers == null ? EmptyList.INSTANCE : covers;
@@ -1637,7 +1651,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public DataSource.Factory<Integer, TimerStyleCategoryData> getTimerStyleCategories() {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT `TimerStyleCategory`.`id` AS `id`, `TimerStyleCategory`.`categoryId` AS `categoryId`, `TimerStyleCategory`.`categoryName` AS `categoryName` FROM TimerStyleCategory ORDER BY id", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `TimerStyleCategory`.`id` AS `id`, `TimerStyleCategory`.`categoryId` AS `categoryId`, `TimerStyleCategory`.`categoryName` AS `categoryName` FROM TimerStyleCategory ORDER BY id", 0);
         return new DataSource.Factory<Integer, TimerStyleCategoryData>() {
             @Override
             public DataSource create() {
@@ -1651,7 +1665,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceTimerStyleCategories(final List<TimerStyleCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.insertTimerStyleCategoriesSafely(ShopDao_Impl.this, list, (Continuation) continuation);
@@ -1664,7 +1678,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertTimerStyleCategories(final List<TimerStyleCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1685,10 +1699,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteTimerStyleCategory(final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteTimerStyleCategoriesByCategoryStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteTimerStyleCategoriesByCategoryStatement.acquire();
                 acquire.bindLong(1, categoryId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -1698,7 +1712,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteTimerStyleCategoriesByCategoryStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteTimerStyleCategoriesByCategoryStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1712,10 +1726,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllTimerStyleCategories(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteAllTimerStyleCategoriesStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllTimerStyleCategoriesStatement.acquire();
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
                 Unit unit;
@@ -1729,7 +1743,7 @@ public final class ShopDao_Impl implements ShopDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                TransactionManager statement = ShopDao_Impl.this.deleteAllTimerStyleCategoriesStatement;
+                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllTimerStyleCategoriesStatement;
                 if (acquire == statement.cachedStatement) {
                     statement.inUse.set(false);
                 }
@@ -1743,8 +1757,8 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countTimerStyleCategories(Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM TimerStyleCategory", 0);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TimerStyleCategory", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -1769,7 +1783,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public DataSource.Factory<Integer, TimerStyleData> getTimerStylesByCategory(final long parentId) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT * FROM TimerStyle WHERE parentId = ? ORDER BY id", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TimerStyle WHERE parentId = ? ORDER BY id", 1);
         acquire.bindLong(1, parentId);
         return new DataSource.Factory<Integer, TimerStyleData>() {
             @Override
@@ -1784,7 +1798,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertTimerStyles(final List<TimerStyleData> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1805,7 +1819,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceTimerStyles(final List<TimerStyleData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Callback1() {
+        return TransactionUtils.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 return ShopDao.DefaultImpls.insertTimerStylesSafely(ShopDao_Impl.this, list, (Continuation) continuation);
@@ -1818,10 +1832,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteTimerStyle(final long parentId, final long bgId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteTimerStyleByParentAndBgStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteTimerStyleByParentAndBgStatement.acquire();
                 acquire.bindLong(1, parentId);
                 acquire.bindLong(2, bgId);
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1832,7 +1846,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteTimerStyleByParentAndBgStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteTimerStyleByParentAndBgStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1846,10 +1860,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteTimerStylesByParent(final long parentId, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteTimerStylesByParentStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteTimerStylesByParentStatement.acquire();
                 acquire.bindLong(1, parentId);
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
@@ -1859,7 +1873,7 @@ public final class ShopDao_Impl implements ShopDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    TransactionManager statement = ShopDao_Impl.this.deleteTimerStylesByParentStatement;
+                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteTimerStylesByParentStatement;
                     if (acquire == statement.cachedStatement) {
                         statement.inUse.set(false);
                     }
@@ -1873,10 +1887,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllTimerStyles(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
-                DbTransaction acquire = ShopDao_Impl.this.deleteAllTimerStylesStatement.acquire();
+                SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllTimerStylesStatement.acquire();
                 ShopDao_Impl.this.database.assertNotMainThread();
                 ShopDao_Impl.this.database.beginTransaction();
                 Unit unit;
@@ -1890,7 +1904,7 @@ public final class ShopDao_Impl implements ShopDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                TransactionManager statement = ShopDao_Impl.this.deleteAllTimerStylesStatement;
+                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllTimerStylesStatement;
                 if (acquire == statement.cachedStatement) {
                     statement.inUse.set(false);
                 }
@@ -1906,21 +1920,21 @@ public final class ShopDao_Impl implements ShopDao {
     public Object getStickerCategory(long packageId, Continuation<? super StickerCategoryData> continuation) {
         // LIMIT 1 has no ORDER BY. If several rows share the packageId, SQLite decides which one
         // comes back.
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT * FROM StickerCategory WHERE packageId = ? LIMIT 1", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM StickerCategory WHERE packageId = ? LIMIT 1", 1);
         acquire.bindLong(1, packageId);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
                 try {
                     StickerCategoryData stickerCategoryData = null;
-                    int columnIndex = CursorUtils.getColumnIndex(query, "id");
-                    int columnIndex2 = CursorUtils.getColumnIndex(query, "packageId");
-                    int columnIndex3 = CursorUtils.getColumnIndex(query, "packageName");
-                    int columnIndex4 = CursorUtils.getColumnIndex(query, "preview");
-                    int columnIndex5 = CursorUtils.getColumnIndex(query, "isUnlock");
-                    int columnIndex6 = CursorUtils.getColumnIndex(query, "isVideoAd");
-                    int columnIndex7 = CursorUtils.getColumnIndex(query, "stickerList");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "packageId");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "packageName");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "preview");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "isUnlock");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query, "isVideoAd");
+                    int columnIndex7 = CursorUtil.getColumnIndex(query, "stickerList");
                     if (query.moveToFirst()) {
                         // stickerList is read through stickerListConverter, the same field that
                         // wrote it; a NULL column is passed in as null.
@@ -1940,8 +1954,8 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countTimerStyles(Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM TimerStyle", 0);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TimerStyle", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -1966,9 +1980,9 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object countTimerStylesInCategory(long parentId, Continuation<? super Integer> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM TimerStyle WHERE parentId = ?", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TimerStyle WHERE parentId = ?", 1);
         acquire.bindLong(1, parentId);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -1994,9 +2008,9 @@ public final class ShopDao_Impl implements ShopDao {
     @Override
     public Object countTimerStylesWithNegativeBgId(long parentId, Continuation<? super Integer> continuation) {
         // The two filters combine with AND; parentId is the only bound value.
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT COUNT(*) FROM TimerStyle WHERE bgId < 0 AND parentId = ?", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TimerStyle WHERE bgId < 0 AND parentId = ?", 1);
         acquire.bindLong(1, parentId);
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
@@ -2022,7 +2036,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertNoteZipInfos(final List<NoteZipInfo> list, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -2043,7 +2057,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object getNoteZipInfo(String imageUrl, Continuation<? super NoteZipInfo> continuation) {
-        final PooledSqlQuery acquire = PooledSqlQuery.acquire("SELECT * FROM NoteZipInfo WHERE imageUrl = ? LIMIT 1", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM NoteZipInfo WHERE imageUrl = ? LIMIT 1", 1);
         // A null argument is bound as NULL. imageUrl = NULL is never true in SQL, so the query
         // finds no row and this method returns null, even if rows with a NULL imageUrl exist.
         if (imageUrl == null) {
@@ -2051,14 +2065,14 @@ public final class ShopDao_Impl implements ShopDao {
         } else {
             acquire.bindString(1, imageUrl);
         }
-        return CoroutineRoomUtils.execute(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
                 try {
                     NoteZipInfo noteZipInfo = null;
-                    int columnIndex = CursorUtils.getColumnIndex(query, "imageUrl");
-                    int columnIndex2 = CursorUtils.getColumnIndex(query, "info");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "imageUrl");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "info");
                     if (query.moveToFirst()) {
                         // Both columns may be NULL and come back as null fields.
                         noteZipInfo = new NoteZipInfo(query.isNull(columnIndex) ? null : query.getString(columnIndex), query.isNull(columnIndex2) ? null : query.getString(columnIndex2));

@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One callback class serves two launchers. Type 0 handles the pro purchase result; any other value
  * forwards the result to StickerShopResultCoroutine.

@@ -4,6 +4,10 @@ import android.widget.Toast;
 
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class ShowErrorToastHandler extends Lambda implements Function1 {
     public final TimerListFragment fragment;
 

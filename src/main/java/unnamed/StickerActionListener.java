@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 
 import com.xiaopo.flying.note.StickerParentView;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class StickerActionListener implements IconListener {
 
     public final int kind;

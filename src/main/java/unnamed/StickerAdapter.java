@@ -16,6 +16,10 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.ListAdapter;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * currentId draws a 2 dp stroke, and selectedId shows the progress overlay. Each can be refreshed
  * alone through its payload without a full rebind.
@@ -77,7 +81,7 @@ public final class StickerAdapter extends ListAdapter {
          if (item.id == 0L) {
             target.setImageResource(R.drawable.image_note_text_font_default);
          } else {
-            Glide.with(target).load(item.imageUrl).transition(DrawableTransitions.crossFade()).into((ImageView) binding.image);
+            Glide.with(target).load(item.imageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.image);
          }
 
          LockState lock = item.lock;

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.app.note.NoteActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Copies the selected sticker's current paint alpha into its alpha field. Does nothing when no
  * sticker is selected.

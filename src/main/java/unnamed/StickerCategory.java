@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder for a sticker category. Two instances are equal when id, previewUrl, stickers and
  * product are all equal.

@@ -14,21 +14,26 @@ import com.dornenex.toxx.R;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds sticker category rows: name, selection highlight and lock icon. Bound items are reported
  * through the callbacks.
  */
 public final class StickerCategoryAdapter extends ListAdapter<StickerRecord, StickerCategoryAdapter.StickerCategoryViewHolder> {
     public final Function2<StickerRecord, Integer, Unit> onItemClick;
-    public final Callback1<StickerRecord, Unit> onFirstItemBound;
-    public final Callback1<StickerRecord, Unit> onSelectedItemBound;
+    public final Function1<StickerRecord, Unit> onFirstItemBound;
+    public final Function1<StickerRecord, Unit> onSelectedItemBound;
     /**
      * Compared with record ids in bindSelection. While it is null, no loaded record is
      * highlighted.
      */
     public Long selectedId;
 
-    public StickerCategoryAdapter(Function2<? super StickerRecord, ? super Integer, Unit> onItemClick, Callback1<? super StickerRecord, Unit> onFirstItemBound, Callback1<? super StickerRecord, Unit> onSelectedItemBound) {
+    public StickerCategoryAdapter(Function2<? super StickerRecord, ? super Integer, Unit> onItemClick, Function1<? super StickerRecord, Unit> onFirstItemBound, Function1<? super StickerRecord, Unit> onSelectedItemBound) {
         super(new DiffUtil.ItemCallback<StickerRecord>() {
             @Override
             public boolean areItemsTheSame(StickerRecord oldItem, StickerRecord newItem) {
@@ -45,8 +50,8 @@ public final class StickerCategoryAdapter extends ListAdapter<StickerRecord, Sti
             }
         });
         this.onItemClick = (Function2<StickerRecord, Integer, Unit>) onItemClick;
-        this.onFirstItemBound = (Callback1<StickerRecord, Unit>) onFirstItemBound;
-        this.onSelectedItemBound = (Callback1<StickerRecord, Unit>) onSelectedItemBound;
+        this.onFirstItemBound = (Function1<StickerRecord, Unit>) onFirstItemBound;
+        this.onSelectedItemBound = (Function1<StickerRecord, Unit>) onSelectedItemBound;
     }
 
     @Override

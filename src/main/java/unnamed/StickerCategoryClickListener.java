@@ -7,6 +7,9 @@ import androidx.navigation.NavController;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.work.sticker.StickerCategoryFragment;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves two buttons, and action picks the branch.
  */
@@ -34,7 +37,7 @@ public final class StickerCategoryClickListener implements View.OnClickListener 
                 Pair[] args = new Pair[1];
                 Long categoryId = Long.MIN_VALUE;
                 args[0] = new Pair<>("category_id", categoryId);
-                controller.navigate(R.id.stickerFragment, BundleUtils.bundleOf(args), null);
+                controller.navigate(R.id.stickerFragment, BundleKt.bundleOf(args), null);
                 return;
             }
         }

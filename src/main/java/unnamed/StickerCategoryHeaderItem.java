@@ -13,11 +13,14 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Header row of the sticker categories. It shows a "new" badge for the current sticker shop until
  * that shop's preference flag is written false.
  */
-public final class StickerCategoryHeaderItem extends BaseAdapterItem {
+public final class StickerCategoryHeaderItem extends AbstractBindingItem {
    @Override
    public void bind(ViewHolder holder, List payloads) {
       ImageCardHolder binding = (ImageCardHolder) holder;

@@ -8,14 +8,18 @@ import com.dornenex.toxx.data.data.WorkStickerShopItemData;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 /**
  * Maps each row of a sticker category query to a StickerCategoryData.
  */
-public class StickerCategoryLoader extends CursorMapper<StickerCategoryData>{
+public class StickerCategoryLoader extends LimitOffsetDataSource<StickerCategoryData>{
 
    public final StickerDaoImpl.CategoryQuery parent;
 
-   public StickerCategoryLoader(StickerDaoImpl.CategoryQuery parent, DatabaseHelper databaseHelper, PooledSqlQuery query, boolean inTransaction, boolean registerObserver, String... tables) {
+   public StickerCategoryLoader(StickerDaoImpl.CategoryQuery parent, RoomDatabase databaseHelper, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserver, String... tables) {
       super(databaseHelper, query, inTransaction, registerObserver, tables);
       this.parent = parent;
    }
@@ -25,13 +29,13 @@ public class StickerCategoryLoader extends CursorMapper<StickerCategoryData>{
       // Pre-sized to the row count to avoid regrowth.
       ArrayList<StickerCategoryData> sticker = new ArrayList<>(cursor.getCount());
       // Column indexes are resolved once, before any row is read.
-      int idColumn = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-      int packageIdColumn = CursorUtils.getColumnIndexOrThrow(cursor, "packageId");
-      int packageNameColumn = CursorUtils.getColumnIndexOrThrow(cursor, "packageName");
-      int previewColumn = CursorUtils.getColumnIndexOrThrow(cursor, "preview");
-      int isUnlockColumn = CursorUtils.getColumnIndexOrThrow(cursor, "isUnlock");
-      int isVideoAdColumn = CursorUtils.getColumnIndexOrThrow(cursor, "isVideoAd");
-      int stickerListColumn = CursorUtils.getColumnIndexOrThrow(cursor, "stickerList");
+      int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int packageIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+      int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+      int previewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+      int isUnlockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isUnlock");
+      int isVideoAdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoAd");
+      int stickerListColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stickerList");
       // Reads from the cursor's current position. A fresh cursor starts before the first row, and
       // an empty cursor yields an empty list.
       while(cursor.moveToNext()) {

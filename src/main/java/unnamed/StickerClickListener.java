@@ -5,6 +5,8 @@ import android.view.View;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.work.sticker.StickerFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Type selects the action: 0 and 1 navigate, 2 posts the secondary event, and any other value
  * posts the primary event.

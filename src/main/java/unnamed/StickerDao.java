@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 public interface StickerDao {
 
     Flow<List<TimerEntity>> observeAll();
@@ -20,5 +24,5 @@ public interface StickerDao {
 
     Object updateRecord(long id, long secondId, String text, int value, Continuation<? super Unit> continuation);
 
-    Object updatePositions(List<Pair2<Long, Integer>> list, Continuation<? super Unit> continuation);
+    Object updatePositions(List<Pair<Long, Integer>> list, Continuation<? super Unit> continuation);
 }

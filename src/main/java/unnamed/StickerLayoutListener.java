@@ -14,6 +14,7 @@ import com.dornenex.toxx.app.work.WorkActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds or removes strips in contentLayout on each layout pass, depending on whether the editor
  * content still fits the space left for it.
@@ -64,11 +65,11 @@ public final class StickerLayoutListener implements View.OnLayoutChangeListener 
         int rowHeight = this.rowHeight;
         int drawableOffsetTop = this.marginTop;
 
-        Intrinsics.e(workActivity, "this$0");
-        Intrinsics.e(contentEditor, "$contentEditor");
-        Intrinsics.e(stickers, "$stickerToDuplicate");
-        Intrinsics.e(frameDetailEntity, "$frameDetailEntity");
-        Intrinsics.e(type, "$type");
+        Intrinsics.checkNotNullParameter(workActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contentEditor, "$contentEditor");
+        Intrinsics.checkNotNullParameter(stickers, "$stickerToDuplicate");
+        Intrinsics.checkNotNullParameter(frameDetailEntity, "$frameDetailEntity");
+        Intrinsics.checkNotNullParameter(type, "$type");
 
         // Space left for content, e.g. contentLayout height 2000, baseHeight 600 and topOffset 100
         // give 2000 - 500 = 1500.

@@ -5,9 +5,10 @@ import com.dornenex.toxx.data.data.NoteStickerShopItemData;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 public final class StickerListAdapter {
 
-    public final com.squareup.moshi.f<List<CategoryStickerCategoryData.Sticker>> adapter;
+    public final com.squareup.moshi.JsonAdapter<List<CategoryStickerCategoryData.Sticker>> adapter;
 
     /**
      * A type of 1 parses NoteStickerShopItemData.Sticker. Any other value parses
@@ -15,24 +16,24 @@ public final class StickerListAdapter {
      */
     public StickerListAdapter(int type) {
         if (type != 1) {
-            com.squareup.moshi.q.a builder = new com.squareup.moshi.q.a();
-            com.squareup.moshi.f<List<CategoryStickerCategoryData.Sticker>> adapter =
-                    new com.squareup.moshi.q(builder)
-                    .b(com.squareup.moshi.s.e(List.class, CategoryStickerCategoryData.Sticker.class));
+            com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
+            com.squareup.moshi.JsonAdapter<List<CategoryStickerCategoryData.Sticker>> adapter =
+                    new com.squareup.moshi.Moshi(builder)
+                    .adapter(com.squareup.moshi.Types.newParameterizedType(List.class, CategoryStickerCategoryData.Sticker.class));
             this.adapter = adapter;
         } else {
-            com.squareup.moshi.q.a builder = new com.squareup.moshi.q.a();
-            com.squareup.moshi.f<List<NoteStickerShopItemData.Sticker>> adapter =
-                    new com.squareup.moshi.q(builder)
-                    .b(com.squareup.moshi.s.e(List.class, NoteStickerShopItemData.Sticker.class));
+            com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
+            com.squareup.moshi.JsonAdapter<List<NoteStickerShopItemData.Sticker>> adapter =
+                    new com.squareup.moshi.Moshi(builder)
+                    .adapter(com.squareup.moshi.Types.newParameterizedType(List.class, NoteStickerShopItemData.Sticker.class));
             // The raw cast lets both adapters share one field. The element class depends on the
             // constructor's type.
-            this.adapter = (com.squareup.moshi.f)adapter;
+            this.adapter = (com.squareup.moshi.JsonAdapter)adapter;
         }
     }
 
     public List<NoteStickerShopItemData.Sticker> fromJson(String json) {
-        List<CategoryStickerCategoryData.Sticker> list = this.adapter.b(json);
+        List<CategoryStickerCategoryData.Sticker> list = this.adapter.fromJson(json);
         // A null parse result becomes EmptyList.INSTANCE, so callers never get null. Element types
         // are not checked by this cast.
         return list == null ? EmptyList.INSTANCE : (List<NoteStickerShopItemData.Sticker>) (List) list;

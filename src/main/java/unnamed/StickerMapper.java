@@ -6,22 +6,24 @@ import com.dornenex.toxx.data.data.FrameDetailData;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class StickerMapper extends TwoWayMapper {
 
     @Override
     public Object toData(Object object) {
         FrameDetail.Sticker from = (FrameDetail.Sticker) object;
-        NullChecks.checkParameter(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         FrameDetail.Sticker sticker1 = from;
         // The rectangle is stored as a list in the order left, top, right, bottom.
-        return new FrameDetailData.Sticker(CollectionUtils.listOf(new Float[]{Float.valueOf(sticker1.position.left), Float.valueOf(sticker1.position.top), Float.valueOf(sticker1.position.right), Float.valueOf(sticker1.position.bottom)}), sticker1.imageUrl);
+        return new FrameDetailData.Sticker(CollectionsKt.listOf(new Float[]{Float.valueOf(sticker1.position.left), Float.valueOf(sticker1.position.top), Float.valueOf(sticker1.position.right), Float.valueOf(sticker1.position.bottom)}), sticker1.imageUrl);
     }
 
     @Override
     public Object toDomain(Object object)  {
         FrameDetailData.Sticker from = (FrameDetailData.Sticker) object;
 
-        NullChecks.checkParameter(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         FrameDetailData.Sticker sticker = (FrameDetailData.Sticker) from;
 
             List<Float> coordinate = sticker.coordinates;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import com.dornenex.toxx.app.note.NoteActivity;
 import com.xiaopo.flying.note.StickerParentView;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Sticker layer menu. Action 0 selects the item and brings it to the front, 1 moves the handled
  * item up one layer, 2 moves it down one layer, and any other value selects the item and sends it

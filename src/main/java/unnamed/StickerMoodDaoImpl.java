@@ -5,12 +5,24 @@ import android.os.CancellationSignal;
 
 import com.dornenex.toxx.data.data.HistoryStickerData;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 /**
  * This class reads and writes the HistorySticker, HistoryCategorySticker, Timer and Mood tables.
  * Each write runs in its own transaction through a statement holder built once in the constructor.
@@ -22,34 +34,34 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
      * always go through the same conversion.
      */
     public final DateConverter __dateConverter = new DateConverter(5);
-    public final DatabaseHelper __db;
+    public final RoomDatabase __db;
     /**
      * Each insertion adapter owns one INSERT text. The order of its column list fixes the 1-based
      * bind indexes used in its bind method.
      */
-    public final InsertionAdapter<HistoryCategorySticker> __insertionAdapterOfHistoryCategorySticker;
-    public final InsertionAdapter<HistoryStickerData> __insertionAdapterOfHistoryStickerData;
-    public final InsertionAdapter<Mood> __insertionAdapterOfMood;
-    public final InsertionAdapter<TimerData> __insertionAdapterOfTimerData;
+    public final EntityInsertionAdapter<HistoryCategorySticker> __insertionAdapterOfHistoryCategorySticker;
+    public final EntityInsertionAdapter<HistoryStickerData> __insertionAdapterOfHistoryStickerData;
+    public final EntityInsertionAdapter<Mood> __insertionAdapterOfMood;
+    public final EntityInsertionAdapter<TimerData> __insertionAdapterOfTimerData;
     /**
      * Each of these holds one DELETE statement. A caller acquires it, binds any argument, executes
      * it inside a transaction, and releases it after the transaction ends.
      */
-    public final TransactionManager __preparedStmtOfClearMoods;
-    public final TransactionManager __preparedStmtOfClearTimers;
-    public final TransactionManager __preparedStmtOfDeleteAllStickers;
-    public final TransactionManager __preparedStmtOfDeleteAllCategoryStickers;
-    public final TransactionManager __preparedStmtOfDeleteMoodById;
-    public final TransactionManager __preparedStmtOfDeleteTimerById;
+    public final SharedSQLiteStatement __preparedStmtOfClearMoods;
+    public final SharedSQLiteStatement __preparedStmtOfClearTimers;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllStickers;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllCategoryStickers;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteMoodById;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteTimerById;
     /**
      * Update adapters bind every column again, then bind the id once more for the WHERE clause.
      */
     public final UpdateAdapter<Mood> __updateAdapterOfMood;
     public final UpdateAdapter<TimerData> __updateAdapterOfTimerData;
 
-    public StickerMoodDaoImpl(DatabaseHelper __db) {
+    public StickerMoodDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHistoryStickerData = new InsertionAdapter<HistoryStickerData>(__db) {
+        this.__insertionAdapterOfHistoryStickerData = new EntityInsertionAdapter<HistoryStickerData>(__db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so 0 means "no id yet" and the table
@@ -59,7 +71,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             }
 
             @Override
-            public void bind(DbTransaction statement, HistoryStickerData value) {
+            public void bind(SupportSQLiteStatement statement, HistoryStickerData value) {
                 // Index 1 must stay the id so that nullif in the query sees it.
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.stickerId);
@@ -81,7 +93,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 statement.bindLong(6, value.categoryId);
             }
         };
-        this.__insertionAdapterOfHistoryCategorySticker = new InsertionAdapter<HistoryCategorySticker>(__db) {
+        this.__insertionAdapterOfHistoryCategorySticker = new EntityInsertionAdapter<HistoryCategorySticker>(__db) {
             @Override
             public String createQuery() {
                 // The same id rule applies as in the HistorySticker insert: 0 becomes NULL and any
@@ -90,7 +102,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             }
 
             @Override
-            public void bind(DbTransaction statement, HistoryCategorySticker value) {
+            public void bind(SupportSQLiteStatement statement, HistoryCategorySticker value) {
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.stickerId);
                 // Here image is bound before thumb, matching this query's column list. The
@@ -107,7 +119,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 }
             }
         };
-        this.__insertionAdapterOfTimerData = new InsertionAdapter<TimerData>(__db) {
+        this.__insertionAdapterOfTimerData = new EntityInsertionAdapter<TimerData>(__db) {
             @Override
             public String createQuery() {
                 // `order` is quoted with backticks because ORDER is an SQL keyword. The nullif id
@@ -116,7 +128,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             }
 
             @Override
-            public void bind(DbTransaction statement, TimerData value) {
+            public void bind(SupportSQLiteStatement statement, TimerData value) {
                 statement.bindLong(1, value.id);
                 if (value.name == null) {
                     statement.bindNull(2);
@@ -157,7 +169,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 statement.bindLong(12, value.requireSyncImage ? 1L : 0L);
             }
         };
-        this.__insertionAdapterOfMood = new InsertionAdapter<Mood>(__db) {
+        this.__insertionAdapterOfMood = new EntityInsertionAdapter<Mood>(__db) {
             @Override
             public String createQuery() {
                 // The same nullif id rule applies. imageId is a primitive, so it is always bound
@@ -166,7 +178,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             }
 
             @Override
-            public void bind(DbTransaction statement, Mood value) {
+            public void bind(SupportSQLiteStatement statement, Mood value) {
                 statement.bindLong(1, value.id);
                 if (value.content == null) {
                     statement.bindNull(2);
@@ -214,7 +226,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             }
 
             @Override
-            public void bind(DbTransaction statement, TimerData value) {
+            public void bind(SupportSQLiteStatement statement, TimerData value) {
                 // Index 1 sets the id and index 13 below selects the row. Both must receive the
                 // same value, or the row's key would change.
                 statement.bindLong(1, value.id);
@@ -264,7 +276,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             }
 
             @Override
-            public void bind(DbTransaction statement, Mood value) {
+            public void bind(SupportSQLiteStatement statement, Mood value) {
                 statement.bindLong(1, value.id);
                 if (value.content == null) {
                     statement.bindNull(2);
@@ -297,39 +309,39 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 statement.bindLong(9, value.id);
             }
         };
-        this.__preparedStmtOfDeleteAllStickers = new TransactionManager(__db) {
+        this.__preparedStmtOfDeleteAllStickers = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // This deletes every row; there is no WHERE clause.
                 return "DELETE FROM HistorySticker";
             }
         };
-        this.__preparedStmtOfDeleteAllCategoryStickers = new TransactionManager(__db) {
+        this.__preparedStmtOfDeleteAllCategoryStickers = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM HistoryCategorySticker";
             }
         };
-        this.__preparedStmtOfDeleteTimerById = new TransactionManager(__db) {
+        this.__preparedStmtOfDeleteTimerById = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Deleting an id that has no row is a no-op.
                 return "DELETE FROM Timer WHERE id = ?";
             }
         };
-        this.__preparedStmtOfClearTimers = new TransactionManager(__db) {
+        this.__preparedStmtOfClearTimers = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM Timer";
             }
         };
-        this.__preparedStmtOfDeleteMoodById = new TransactionManager(__db) {
+        this.__preparedStmtOfDeleteMoodById = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM Mood WHERE id = ?";
             }
         };
-        this.__preparedStmtOfClearMoods = new TransactionManager(__db) {
+        this.__preparedStmtOfClearMoods = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM Mood";
@@ -342,10 +354,10 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
         // Every element is inserted or replaced in one transaction. Rows already in the table but
         // missing from the list stay. If the list holds two items with the same nonzero id, the
         // later one wins.
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 // This check runs before beginTransaction, so if it throws, no transaction is left
                 // open.
                 database.assertNotMainThread();
@@ -383,10 +395,10 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Object setCategoryStickers(final List<HistoryCategorySticker> list, Continuation<? super Unit> continuation) {
         // The same rules as setHistoryStickers apply: rows not in the list are kept, and for a
         // repeated nonzero id the later item wins.
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -416,18 +428,18 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Object insertTimer(final TimerData timerData, Continuation<? super Long> continuation) {
         // The row id comes from executeInsert. For an id of 0 it is the newly assigned id; for a
         // nonzero id it is the id that was given, whether the row was new or replaced.
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Long>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
                     // Inserts the timer and returns its new row id.
-                    InsertionAdapter<TimerData> adapter = StickerMoodDaoImpl.this.__insertionAdapterOfTimerData;
+                    EntityInsertionAdapter<TimerData> adapter = StickerMoodDaoImpl.this.__insertionAdapterOfTimerData;
                     // The statement is acquired and released around a single bind and execute. The
                     // release in finally returns it even when the insert throws.
-                    DbTransaction _stmt = adapter.acquire();
+                    SupportSQLiteStatement _stmt = adapter.acquire();
                     long _result;
                     try {
                         adapter.bind(_stmt, timerData);
@@ -460,10 +472,10 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Object insertMoods(final List<Mood> list, Continuation<? super Unit> continuation) {
         // Each Mood goes through the same INSERT OR REPLACE, so if two moods in the list share a
         // nonzero id, only the last one remains.
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -479,10 +491,10 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object insertMood(final Mood mood, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -500,10 +512,10 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object updateTimer(final TimerData timerData, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -520,10 +532,10 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object updateMood(final Mood mood, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -540,16 +552,16 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object deleteTimer(final long j, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // The statement is acquired and bound before the transaction begins. It is
                 // released only after endTransaction, in the finally block, so it is not handed
                 // back while the delete may still be part of an open transaction.
-                DbTransaction _stmt = StickerMoodDaoImpl.this.__preparedStmtOfDeleteTimerById.acquire();
+                SupportSQLiteStatement _stmt = StickerMoodDaoImpl.this.__preparedStmtOfDeleteTimerById.acquire();
                 // j is the Timer id. An unknown id deletes nothing.
                 _stmt.bindLong(1, j);
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -566,13 +578,13 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object deleteMoodById(final long j, Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                DbTransaction _stmt = StickerMoodDaoImpl.this.__preparedStmtOfDeleteMoodById.acquire();
+                SupportSQLiteStatement _stmt = StickerMoodDaoImpl.this.__preparedStmtOfDeleteMoodById.acquire();
                 // j is the Mood id. An unknown id deletes nothing.
                 _stmt.bindLong(1, j);
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -589,12 +601,12 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object clearTimers(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // This removes every timer in one statement, so there is no argument to bind.
-                DbTransaction _stmt = StickerMoodDaoImpl.this.__preparedStmtOfClearTimers.acquire();
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                SupportSQLiteStatement _stmt = StickerMoodDaoImpl.this.__preparedStmtOfClearTimers.acquire();
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -611,12 +623,12 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object clearMoods(Continuation<? super Unit> continuation) {
-        return CoroutineRoomUtils.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // This removes every mood in one statement, so there is no argument to bind.
-                DbTransaction _stmt = StickerMoodDaoImpl.this.__preparedStmtOfClearMoods.acquire();
-                DatabaseHelper database = StickerMoodDaoImpl.this.__db;
+                SupportSQLiteStatement _stmt = StickerMoodDaoImpl.this.__preparedStmtOfClearMoods.acquire();
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -635,18 +647,18 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Object getHistoryStickers(Continuation<? super List<HistoryStickerData>> continuation) {
         // The query is acquired on the calling thread and released in finally after one run. Each
         // call builds a fresh one, because it is not reused after that run.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT `HistorySticker`.`id` AS `id`, `HistorySticker`.`stickerId` AS `stickerId`, `HistorySticker`.`thumb` AS `thumb`, `HistorySticker`.`image` AS `image`, `HistorySticker`.`isUnlock` AS `isUnlock`, `HistorySticker`.`categoryId` AS `categoryId` FROM HistorySticker", 0);
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<List<HistoryStickerData>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `HistorySticker`.`id` AS `id`, `HistorySticker`.`stickerId` AS `stickerId`, `HistorySticker`.`thumb` AS `thumb`, `HistorySticker`.`image` AS `image`, `HistorySticker`.`isUnlock` AS `isUnlock`, `HistorySticker`.`categoryId` AS `categoryId` FROM HistorySticker", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<HistoryStickerData>>() {
             @Override // java.util.concurrent.Callable
             public List<HistoryStickerData> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfStickerId = CursorUtils.getColumnIndex(_cursor, "stickerId");
-                    int _cursorIndexOfThumb = CursorUtils.getColumnIndex(_cursor, "thumb");
-                    int _cursorIndexOfImage = CursorUtils.getColumnIndex(_cursor, "image");
-                    int _cursorIndexOfIsUnlock = CursorUtils.getColumnIndex(_cursor, "isUnlock");
-                    int _cursorIndexOfCategoryId = CursorUtils.getColumnIndex(_cursor, "categoryId");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfStickerId = CursorUtil.getColumnIndex(_cursor, "stickerId");
+                    int _cursorIndexOfThumb = CursorUtil.getColumnIndex(_cursor, "thumb");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
+                    int _cursorIndexOfIsUnlock = CursorUtil.getColumnIndex(_cursor, "isUnlock");
+                    int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
                     // getCount sizes the list up front. An empty table gives an empty list, never
                     // null.
                     List<HistoryStickerData> _result = new ArrayList<>(_cursor.getCount());
@@ -668,16 +680,16 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object getCategoryStickers(Continuation<? super List<HistoryCategorySticker>> continuation) {
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT `HistoryCategorySticker`.`id` AS `id`, `HistoryCategorySticker`.`stickerId` AS `stickerId`, `HistoryCategorySticker`.`image` AS `image`, `HistoryCategorySticker`.`thumb` AS `thumb` FROM HistoryCategorySticker", 0);
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<List<HistoryCategorySticker>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `HistoryCategorySticker`.`id` AS `id`, `HistoryCategorySticker`.`stickerId` AS `stickerId`, `HistoryCategorySticker`.`image` AS `image`, `HistoryCategorySticker`.`thumb` AS `thumb` FROM HistoryCategorySticker", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<HistoryCategorySticker>>() {
             @Override // java.util.concurrent.Callable
             public List<HistoryCategorySticker> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfStickerId = CursorUtils.getColumnIndex(_cursor, "stickerId");
-                    int _cursorIndexOfImage = CursorUtils.getColumnIndex(_cursor, "image");
-                    int _cursorIndexOfThumb = CursorUtils.getColumnIndex(_cursor, "thumb");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfStickerId = CursorUtil.getColumnIndex(_cursor, "stickerId");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
+                    int _cursorIndexOfThumb = CursorUtil.getColumnIndex(_cursor, "thumb");
                     List<HistoryCategorySticker> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // The constructor takes image before thumb, matching this table's column
@@ -698,24 +710,24 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Object getTimers(Continuation<? super List<TimerData>> continuation) {
         // The highest `order` comes first, and ties come back in no defined order. getTimersFlow
         // uses the same SQL, so both return the same sequence.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT `Timer`.`id` AS `id`, `Timer`.`name` AS `name`, `Timer`.`targetDate` AS `targetDate`, `Timer`.`endDate` AS `endDate`, `Timer`.`order` AS `order`, `Timer`.`format` AS `format`, `Timer`.`styleId` AS `styleId`, `Timer`.`styleResourceName` AS `styleResourceName`, `Timer`.`textColorOnCustomImage` AS `textColorOnCustomImage`, `Timer`.`serverId` AS `serverId`, `Timer`.`requireSync` AS `requireSync`, `Timer`.`requireSyncImage` AS `requireSyncImage` FROM Timer ORDER BY `order` DESC", 0);
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<List<TimerData>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `Timer`.`id` AS `id`, `Timer`.`name` AS `name`, `Timer`.`targetDate` AS `targetDate`, `Timer`.`endDate` AS `endDate`, `Timer`.`order` AS `order`, `Timer`.`format` AS `format`, `Timer`.`styleId` AS `styleId`, `Timer`.`styleResourceName` AS `styleResourceName`, `Timer`.`textColorOnCustomImage` AS `textColorOnCustomImage`, `Timer`.`serverId` AS `serverId`, `Timer`.`requireSync` AS `requireSync`, `Timer`.`requireSyncImage` AS `requireSyncImage` FROM Timer ORDER BY `order` DESC", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<TimerData>>() {
             @Override // java.util.concurrent.Callable
             public List<TimerData> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfName = CursorUtils.getColumnIndex(_cursor, "name");
-                    int _cursorIndexOfTargetDateTime = CursorUtils.getColumnIndex(_cursor, "targetDate");
-                    int _cursorIndexOfEndDateTime = CursorUtils.getColumnIndex(_cursor, "endDate");
-                    int _cursorIndexOfOrder = CursorUtils.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfFormat = CursorUtils.getColumnIndex(_cursor, "format");
-                    int _cursorIndexOfStyleId = CursorUtils.getColumnIndex(_cursor, "styleId");
-                    int _cursorIndexOfStyleResourceName = CursorUtils.getColumnIndex(_cursor, "styleResourceName");
-                    int _cursorIndexOfTextColorOnCustomImage = CursorUtils.getColumnIndex(_cursor, "textColorOnCustomImage");
-                    int _cursorIndexOfServerId = CursorUtils.getColumnIndex(_cursor, "serverId");
-                    int _cursorIndexOfRequireSync = CursorUtils.getColumnIndex(_cursor, "requireSync");
-                    int _cursorIndexOfRequireSyncImage = CursorUtils.getColumnIndex(_cursor, "requireSyncImage");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    int _cursorIndexOfTargetDateTime = CursorUtil.getColumnIndex(_cursor, "targetDate");
+                    int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndex(_cursor, "endDate");
+                    int _cursorIndexOfOrder = CursorUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfFormat = CursorUtil.getColumnIndex(_cursor, "format");
+                    int _cursorIndexOfStyleId = CursorUtil.getColumnIndex(_cursor, "styleId");
+                    int _cursorIndexOfStyleResourceName = CursorUtil.getColumnIndex(_cursor, "styleResourceName");
+                    int _cursorIndexOfTextColorOnCustomImage = CursorUtil.getColumnIndex(_cursor, "textColorOnCustomImage");
+                    int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+                    int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
+                    int _cursorIndexOfRequireSyncImage = CursorUtil.getColumnIndex(_cursor, "requireSyncImage");
                     List<TimerData> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -754,20 +766,20 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public List<Mood> getMoodsRequiringSync() {
         // This matches only rows stored with exactly 1. Every write in this class stores true as
         // 1, so no synced-flag value falls between the two cases.
-        PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT `Mood`.`id` AS `id`, `Mood`.`content` AS `content`, `Mood`.`date` AS `date`, `Mood`.`imageId` AS `imageId`, `Mood`.`imageUrl` AS `imageUrl`, `Mood`.`mood` AS `mood`, `Mood`.`serverId` AS `serverId`, `Mood`.`requireSync` AS `requireSync` FROM Mood WHERE requireSync = 1", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `Mood`.`id` AS `id`, `Mood`.`content` AS `content`, `Mood`.`date` AS `date`, `Mood`.`imageId` AS `imageId`, `Mood`.`imageUrl` AS `imageUrl`, `Mood`.`mood` AS `mood`, `Mood`.`serverId` AS `serverId`, `Mood`.`requireSync` AS `requireSync` FROM Mood WHERE requireSync = 1", 0);
         // The check runs before the cursor opens, so if it throws, no cursor or query is left
         // open.
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfContent = CursorUtils.getColumnIndex(_cursor, "content");
-            int _cursorIndexOfDate = CursorUtils.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfImageId = CursorUtils.getColumnIndex(_cursor, "imageId");
-            int _cursorIndexOfImageUrl = CursorUtils.getColumnIndex(_cursor, "imageUrl");
-            int _cursorIndexOfMood = CursorUtils.getColumnIndex(_cursor, "mood");
-            int _cursorIndexOfServerId = CursorUtils.getColumnIndex(_cursor, "serverId");
-            int _cursorIndexOfRequireSync = CursorUtils.getColumnIndex(_cursor, "requireSync");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+            int _cursorIndexOfImageId = CursorUtil.getColumnIndex(_cursor, "imageId");
+            int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "imageUrl");
+            int _cursorIndexOfMood = CursorUtil.getColumnIndex(_cursor, "mood");
+            int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+            int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
             List<Mood> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -792,26 +804,26 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Object getTimer(long id, Continuation<? super TimerData> continuation) {
         // SELECT * returns columns in table order, so each index is looked up by name rather than
         // assumed from position.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT * FROM Timer WHERE id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Timer WHERE id = ?", 1);
         long _tmp = id;
         _statement.bindLong(1, _tmp);
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<TimerData>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<TimerData>() {
             @Override // java.util.concurrent.Callable
             public TimerData call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfName = CursorUtils.getColumnIndex(_cursor, "name");
-                    int _cursorIndexOfTargetDateTime = CursorUtils.getColumnIndex(_cursor, "targetDate");
-                    int _cursorIndexOfEndDateTime = CursorUtils.getColumnIndex(_cursor, "endDate");
-                    int _cursorIndexOfOrder = CursorUtils.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfFormat = CursorUtils.getColumnIndex(_cursor, "format");
-                    int _cursorIndexOfStyleId = CursorUtils.getColumnIndex(_cursor, "styleId");
-                    int _cursorIndexOfStyleResourceName = CursorUtils.getColumnIndex(_cursor, "styleResourceName");
-                    int _cursorIndexOfTextColorOnCustomImage = CursorUtils.getColumnIndex(_cursor, "textColorOnCustomImage");
-                    int _cursorIndexOfServerId = CursorUtils.getColumnIndex(_cursor, "serverId");
-                    int _cursorIndexOfRequireSync = CursorUtils.getColumnIndex(_cursor, "requireSync");
-                    int _cursorIndexOfRequireSyncImage = CursorUtils.getColumnIndex(_cursor, "requireSyncImage");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    int _cursorIndexOfTargetDateTime = CursorUtil.getColumnIndex(_cursor, "targetDate");
+                    int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndex(_cursor, "endDate");
+                    int _cursorIndexOfOrder = CursorUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfFormat = CursorUtil.getColumnIndex(_cursor, "format");
+                    int _cursorIndexOfStyleId = CursorUtil.getColumnIndex(_cursor, "styleId");
+                    int _cursorIndexOfStyleResourceName = CursorUtil.getColumnIndex(_cursor, "styleResourceName");
+                    int _cursorIndexOfTextColorOnCustomImage = CursorUtil.getColumnIndex(_cursor, "textColorOnCustomImage");
+                    int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+                    int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
+                    int _cursorIndexOfRequireSyncImage = CursorUtil.getColumnIndex(_cursor, "requireSyncImage");
                     // The result stays null when no row has this id, so callers get null rather
                     // than an exception.
                     TimerData _result = null;
@@ -843,22 +855,22 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object getMood(long id, Continuation<? super Mood> continuation) {
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT * FROM Mood WHERE id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Mood WHERE id = ?", 1);
         long _tmp = id;
         _statement.bindLong(1, _tmp);
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<Mood>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Mood>() {
             @Override // java.util.concurrent.Callable
             public Mood call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfContent = CursorUtils.getColumnIndex(_cursor, "content");
-                    int _cursorIndexOfDate = CursorUtils.getColumnIndex(_cursor, "date");
-                    int _cursorIndexOfImageId = CursorUtils.getColumnIndex(_cursor, "imageId");
-                    int _cursorIndexOfImageUrl = CursorUtils.getColumnIndex(_cursor, "imageUrl");
-                    int _cursorIndexOfMood = CursorUtils.getColumnIndex(_cursor, "mood");
-                    int _cursorIndexOfServerId = CursorUtils.getColumnIndex(_cursor, "serverId");
-                    int _cursorIndexOfRequireSync = CursorUtils.getColumnIndex(_cursor, "requireSync");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndex(_cursor, "imageId");
+                    int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "imageUrl");
+                    int _cursorIndexOfMood = CursorUtil.getColumnIndex(_cursor, "mood");
+                    int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+                    int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
                     // The result is null when no mood has this id.
                     Mood _result = null;
                     if (_cursor.moveToFirst()) {
@@ -886,23 +898,23 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Flow<List<Mood>> getMoodsFlow() {
         // Rows are sorted by the parsed time rather than the raw text. Text that datetime() cannot
         // parse yields NULL, and those rows sort first.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT `Mood`.`id` AS `id`, `Mood`.`content` AS `content`, `Mood`.`date` AS `date`, `Mood`.`imageId` AS `imageId`, `Mood`.`imageUrl` AS `imageUrl`, `Mood`.`mood` AS `mood`, `Mood`.`serverId` AS `serverId`, `Mood`.`requireSync` AS `requireSync` FROM Mood ORDER BY datetime(`date`)", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `Mood`.`id` AS `id`, `Mood`.`content` AS `content`, `Mood`.`date` AS `date`, `Mood`.`imageId` AS `imageId`, `Mood`.`imageUrl` AS `imageUrl`, `Mood`.`mood` AS `mood`, `Mood`.`serverId` AS `serverId`, `Mood`.`requireSync` AS `requireSync` FROM Mood ORDER BY datetime(`date`)", 0);
         // This callable runs again each time the Mood table changes, so every write to Mood makes
         // the flow emit the whole sorted list again. Changes to other tables do not cause an
         // emission.
-        return CoroutineRoomUtils.createFlow(this.__db, false, new String[]{"Mood"}, new Callable<List<Mood>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"Mood"}, new Callable<List<Mood>>() {
             @Override // java.util.concurrent.Callable
             public List<Mood> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfContent = CursorUtils.getColumnIndex(_cursor, "content");
-                    int _cursorIndexOfDate = CursorUtils.getColumnIndex(_cursor, "date");
-                    int _cursorIndexOfImageId = CursorUtils.getColumnIndex(_cursor, "imageId");
-                    int _cursorIndexOfImageUrl = CursorUtils.getColumnIndex(_cursor, "imageUrl");
-                    int _cursorIndexOfMood = CursorUtils.getColumnIndex(_cursor, "mood");
-                    int _cursorIndexOfServerId = CursorUtils.getColumnIndex(_cursor, "serverId");
-                    int _cursorIndexOfRequireSync = CursorUtils.getColumnIndex(_cursor, "requireSync");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndex(_cursor, "imageId");
+                    int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "imageUrl");
+                    int _cursorIndexOfMood = CursorUtil.getColumnIndex(_cursor, "mood");
+                    int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+                    int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
                     List<Mood> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -942,26 +954,26 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     @Override // unnamed.ToxxEternalDao
     public Flow<List<TimerData>> getTimersFlow() {
         // This uses the same ordering as getTimers, highest `order` first.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT `Timer`.`id` AS `id`, `Timer`.`name` AS `name`, `Timer`.`targetDate` AS `targetDate`, `Timer`.`endDate` AS `endDate`, `Timer`.`order` AS `order`, `Timer`.`format` AS `format`, `Timer`.`styleId` AS `styleId`, `Timer`.`styleResourceName` AS `styleResourceName`, `Timer`.`textColorOnCustomImage` AS `textColorOnCustomImage`, `Timer`.`serverId` AS `serverId`, `Timer`.`requireSync` AS `requireSync`, `Timer`.`requireSyncImage` AS `requireSyncImage` FROM Timer ORDER BY `order` DESC", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `Timer`.`id` AS `id`, `Timer`.`name` AS `name`, `Timer`.`targetDate` AS `targetDate`, `Timer`.`endDate` AS `endDate`, `Timer`.`order` AS `order`, `Timer`.`format` AS `format`, `Timer`.`styleId` AS `styleId`, `Timer`.`styleResourceName` AS `styleResourceName`, `Timer`.`textColorOnCustomImage` AS `textColorOnCustomImage`, `Timer`.`serverId` AS `serverId`, `Timer`.`requireSync` AS `requireSync`, `Timer`.`requireSyncImage` AS `requireSyncImage` FROM Timer ORDER BY `order` DESC", 0);
         // The callable reruns on every change to the Timer table, including changes to `order`, so
         // the flow always emits the freshly sorted list.
-        return CoroutineRoomUtils.createFlow(this.__db, false, new String[]{"Timer"}, new Callable<List<TimerData>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"Timer"}, new Callable<List<TimerData>>() {
             @Override // java.util.concurrent.Callable
             public List<TimerData> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfName = CursorUtils.getColumnIndex(_cursor, "name");
-                    int _cursorIndexOfTargetDateTime = CursorUtils.getColumnIndex(_cursor, "targetDate");
-                    int _cursorIndexOfEndDateTime = CursorUtils.getColumnIndex(_cursor, "endDate");
-                    int _cursorIndexOfOrder = CursorUtils.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfFormat = CursorUtils.getColumnIndex(_cursor, "format");
-                    int _cursorIndexOfStyleId = CursorUtils.getColumnIndex(_cursor, "styleId");
-                    int _cursorIndexOfStyleResourceName = CursorUtils.getColumnIndex(_cursor, "styleResourceName");
-                    int _cursorIndexOfTextColorOnCustomImage = CursorUtils.getColumnIndex(_cursor, "textColorOnCustomImage");
-                    int _cursorIndexOfServerId = CursorUtils.getColumnIndex(_cursor, "serverId");
-                    int _cursorIndexOfRequireSync = CursorUtils.getColumnIndex(_cursor, "requireSync");
-                    int _cursorIndexOfRequireSyncImage = CursorUtils.getColumnIndex(_cursor, "requireSyncImage");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    int _cursorIndexOfTargetDateTime = CursorUtil.getColumnIndex(_cursor, "targetDate");
+                    int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndex(_cursor, "endDate");
+                    int _cursorIndexOfOrder = CursorUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfFormat = CursorUtil.getColumnIndex(_cursor, "format");
+                    int _cursorIndexOfStyleId = CursorUtil.getColumnIndex(_cursor, "styleId");
+                    int _cursorIndexOfStyleResourceName = CursorUtil.getColumnIndex(_cursor, "styleResourceName");
+                    int _cursorIndexOfTextColorOnCustomImage = CursorUtil.getColumnIndex(_cursor, "textColorOnCustomImage");
+                    int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+                    int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
+                    int _cursorIndexOfRequireSyncImage = CursorUtil.getColumnIndex(_cursor, "requireSyncImage");
                     List<TimerData> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1001,7 +1013,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
         // datetime() on both sides compares parsed times, not raw text, and drops fractional
         // seconds. For example, 10:00:00.250 and 10:00:00.900 on the same day match each other.
         // Stored text that datetime() cannot parse becomes NULL and never matches.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT * FROM Mood WHERE datetime(date) = datetime(?)", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Mood WHERE datetime(date) = datetime(?)", 1);
         String _tmp = this.__dateConverter.fromOffsetDateTime(dateTime);
         // A null dateTime binds NULL. datetime(NULL) is NULL and = never holds against NULL, so
         // the call returns an empty list rather than failing.
@@ -1010,19 +1022,19 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
         } else {
             _statement.bindString(1, _tmp);
         }
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<List<Mood>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Mood>>() {
             @Override // java.util.concurrent.Callable
             public List<Mood> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfContent = CursorUtils.getColumnIndex(_cursor, "content");
-                    int _cursorIndexOfDate = CursorUtils.getColumnIndex(_cursor, "date");
-                    int _cursorIndexOfImageId = CursorUtils.getColumnIndex(_cursor, "imageId");
-                    int _cursorIndexOfImageUrl = CursorUtils.getColumnIndex(_cursor, "imageUrl");
-                    int _cursorIndexOfMood = CursorUtils.getColumnIndex(_cursor, "mood");
-                    int _cursorIndexOfServerId = CursorUtils.getColumnIndex(_cursor, "serverId");
-                    int _cursorIndexOfRequireSync = CursorUtils.getColumnIndex(_cursor, "requireSync");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndex(_cursor, "imageId");
+                    int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "imageUrl");
+                    int _cursorIndexOfMood = CursorUtil.getColumnIndex(_cursor, "mood");
+                    int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+                    int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
                     List<Mood> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1051,7 +1063,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
         // start of 10:00 and an end of 11:00 match 10:00:00 and 10:59:59 but not 11:00:00. If
         // either bound is null, or the start is not before the end, nothing matches and the list
         // is empty.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT * FROM Mood WHERE datetime(date) >= datetime(?) AND datetime(date) < datetime(?)", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Mood WHERE datetime(date) >= datetime(?) AND datetime(date) < datetime(?)", 2);
         String _tmp = this.__dateConverter.fromOffsetDateTime(dateTime);
         if (_tmp == null) {
             _statement.bindNull(1);
@@ -1064,19 +1076,19 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
         } else {
             _statement.bindString(2, _tmp2);
         }
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<List<Mood>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Mood>>() {
             @Override // java.util.concurrent.Callable
             public List<Mood> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfContent = CursorUtils.getColumnIndex(_cursor, "content");
-                    int _cursorIndexOfDate = CursorUtils.getColumnIndex(_cursor, "date");
-                    int _cursorIndexOfImageId = CursorUtils.getColumnIndex(_cursor, "imageId");
-                    int _cursorIndexOfImageUrl = CursorUtils.getColumnIndex(_cursor, "imageUrl");
-                    int _cursorIndexOfMood = CursorUtils.getColumnIndex(_cursor, "mood");
-                    int _cursorIndexOfServerId = CursorUtils.getColumnIndex(_cursor, "serverId");
-                    int _cursorIndexOfRequireSync = CursorUtils.getColumnIndex(_cursor, "requireSync");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndex(_cursor, "imageId");
+                    int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "imageUrl");
+                    int _cursorIndexOfMood = CursorUtil.getColumnIndex(_cursor, "mood");
+                    int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+                    int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
                     List<Mood> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1104,8 +1116,8 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
         // This returns null when the Timer table is empty, because no row comes back. For example,
         // orders 3, 7 and 5 give 7. NULLs sort last in DESC order, so a NULL comes first only if
         // every order is NULL.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT `order` FROM Timer ORDER BY `order` DESC LIMIT 1", 0);
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `order` FROM Timer ORDER BY `order` DESC LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
@@ -1129,8 +1141,8 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     @Override // unnamed.ToxxEternalDao
     public Object countTimers(Continuation<? super Integer> continuation) {
         // COUNT(*) always yields exactly one row, so the result is 0 for an empty table, not null.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT COUNT(*) FROM Timer", 0);
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Timer", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
@@ -1153,10 +1165,10 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Object countTimersByServerId(long serverId, Continuation<? super Integer> continuation) {
         // serverId = ? never matches rows whose serverId is NULL, so those timers are never
         // counted. A result above 1 means several timers share the same server id.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT COUNT(*) FROM Timer WHERE serverId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Timer WHERE serverId = ?", 1);
         long _tmp = serverId;
         _statement.bindLong(1, _tmp);
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
@@ -1181,10 +1193,10 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Object countMoodsByServerId(long serverId, Continuation<? super Integer> continuation) {
         // As with timers, moods with a NULL serverId are never counted. A result above 1 means
         // several moods share the same server id.
-        final PooledSqlQuery _statement = PooledSqlQuery.acquire("SELECT COUNT(*) FROM Mood WHERE serverId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Mood WHERE serverId = ?", 1);
         long _tmp = serverId;
         _statement.bindLong(1, _tmp);
-        return CoroutineRoomUtils.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);

@@ -14,22 +14,30 @@ import com.dornenex.toxx.R;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StickerNoteAdapter extends androidx.recyclerview.widget.z {
-    public final Func1<NoteStickerEntity, NoResult> onItemSelected;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import com.bumptech.glide.Glide;
+public final class StickerNoteAdapter extends ListAdapter {
+    public final Function1<NoteStickerEntity, Unit> onItemSelected;
     /**
      * Null means no sticker is selected, and then no card gets a stroke.
      */
     public Long selectedId;
 
     @Override
-    public void o(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Checks.requireParam(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         NoteStickerEntity entity = (NoteStickerEntity) this.d.f.get(position);
         StickerItemBinding stickerItemBinding = viewHolder.binding;
-        com.bumptech.glide.a.g((ImageView) stickerItemBinding.image).o((ImageView) stickerItemBinding.image);
+        Glide.with((ImageView) stickerItemBinding.image).clear((ImageView) stickerItemBinding.image);
         if (entity != null) {
-            com.bumptech.glide.a.g((ImageView) stickerItemBinding.image).s(entity.previewImageUrl).Y(ImageTransitionOptions.standard()).L((ImageView) stickerItemBinding.image);
+            Glide.with((ImageView) stickerItemBinding.image).load(entity.previewImageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) stickerItemBinding.image);
         } else {
             ((ImageView) stickerItemBinding.image).setImageDrawable(null);
         }
@@ -37,31 +45,31 @@ public final class StickerNoteAdapter extends androidx.recyclerview.widget.z {
     }
 
     @Override
-    public void p(RecyclerView.b0 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Checks.requireParam(viewHolder, "holder");
-        Checks.requireParam(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (!payloads.isEmpty()) {
             Iterator it = payloads.iterator();
             while (it.hasNext()) {
-                if (Checks.areEqual(it.next(), PayloadSelection.INSTANCE)) {
+                if (Intrinsics.areEqual(it.next(), PayloadSelection.INSTANCE)) {
                     updateStrokeWidth(viewHolder, position);
                 }
             }
             return;
         }
-        o(viewHolder, position);
+        onBindViewHolder(viewHolder, position);
     }
 
     @Override
-    public RecyclerView.b0 q(ViewGroup parent, int viewType) {
-        Checks.requireParam(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = Inflater.inflate(parent, R.layout.list_item_note_sticker, parent, false);
         int i = R.id.card;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findById(view, R.id.card);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card);
         if (materialCardView != null) {
             i = R.id.image;
-            ImageView imageView = (ImageView) ViewFinder.findById(view, R.id.image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
                 StickerItemBinding stickerItemBinding = new StickerItemBinding((ConstraintLayout) view, materialCardView, imageView);
                 ViewHolder viewHolder = new ViewHolder(stickerItemBinding);
@@ -85,7 +93,7 @@ public final class StickerNoteAdapter extends androidx.recyclerview.widget.z {
             Long selectedId = this.selectedId;
             if (selectedId != null && entity.stickerId == selectedId.longValue()) {
                 Context context = holder.a.getContext();
-                Checks.requireValue(context, "holder.itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
                 strokeWidth = DimensionUtils.dp(context, 2);
             }
         }
@@ -115,32 +123,32 @@ public final class StickerNoteAdapter extends androidx.recyclerview.widget.z {
         }
     }
 
-    public StickerNoteAdapter(Func1<? super NoteStickerEntity, NoResult> onItemSelected) {
-        super(new androidx.recyclerview.widget.r.e() {
+    public StickerNoteAdapter(Function1<? super NoteStickerEntity, Unit> onItemSelected) {
+        super(new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldObject, Object newObject) {
+            public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 NoteStickerEntity oldItem = (NoteStickerEntity) oldObject;
                 NoteStickerEntity newItem = (NoteStickerEntity) newObject;
-                Checks.requireParam(oldItem, "oldItem");
-                Checks.requireParam(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Full equality: items with the same id but different fields count as changed.
-                return Checks.areEqual(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
-            public boolean b(Object oldObject, Object newObject) {
+            public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 NoteStickerEntity oldItem = (NoteStickerEntity) oldObject;
                 NoteStickerEntity newItem = (NoteStickerEntity) newObject;
-                Checks.requireParam(oldItem, "oldItem");
-                Checks.requireParam(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Items are matched by stickerId alone.
                 return oldItem.stickerId == newItem.stickerId;
             }
         });
-        this.onItemSelected = (Func1<NoteStickerEntity, NoResult>) onItemSelected;
+        this.onItemSelected = (Function1<NoteStickerEntity, Unit>) onItemSelected;
     }
 
-    public static final class ViewHolder extends RecyclerView.b0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final StickerItemBinding binding;
 
         public ViewHolder(StickerItemBinding binding) {

@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class StickerOwnedFilter extends Lambda implements Function1<StickerItem, Boolean> {
   public final NoteStickerShopActivity activity;
 

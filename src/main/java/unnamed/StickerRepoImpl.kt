@@ -12,30 +12,34 @@ import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import java.io.File
 import java.util.concurrent.ConcurrentLinkedQueue
 
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.exception.ZipException
 internal class StickerRepoImpl(
     context: Context,
-    ioContext: Context2,
+    ioContext: CoroutineContext,
     exceptionTransformer: ExceptionTransformer,
     retrofit: ServiceContainer,
     private val sharedPreferences: SharedPreferences,
     database: ToxxEphemeralDatabase,
-    eternalDatabase: Provider2<ToxxEternalDatabase>,
+    eternalDatabase: Provider<ToxxEternalDatabase>,
     stickerCategoryMapper: StickerCategoryMapper,
     historyStickerMapper: HistoryStickerAdapter,
-    workStickerShopItemMapper: Provider2<WorkStickerShopItemMapper>
+    workStickerShopItemMapper: Provider<WorkStickerShopItemMapper>
 ) : StickerRepository {
 
     private val context: Context = context
-    private val ioContext: Context2 = ioContext
+    private val ioContext: CoroutineContext = ioContext
     private val exceptionTransformer: ExceptionTransformer = exceptionTransformer
     private val retrofit: ServiceContainer = retrofit
-    private val eternalDatabase: Provider2<ToxxEternalDatabase> = eternalDatabase
+    private val eternalDatabase: Provider<ToxxEternalDatabase> = eternalDatabase
 
     private val stickerCategoryMapper: StickerCategoryMapper = stickerCategoryMapper
 
     private val historyStickerMapper: HistoryStickerAdapter = historyStickerMapper
 
-    private val workStickerShopItemMapper: Provider2<WorkStickerShopItemMapper> =
+    private val workStickerShopItemMapper: Provider<WorkStickerShopItemMapper> =
         workStickerShopItemMapper
 
     private val stickerDao = database.categoryStickerDao()

@@ -10,7 +10,9 @@ import com.dornenex.toxx.R;
 import java.util.List;
 import java.util.Objects;
 
-public final class StickerRow extends BaseAdapterItem {
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
+public final class StickerRow extends AbstractBindingItem {
     public final TimerStyleCategory category;
     public long itemId;
     /**
@@ -28,8 +30,8 @@ public final class StickerRow extends BaseAdapterItem {
     @Override
     public void bind(ItemBinding holder, List payloads) {
         final TextViewBinding binding = (TextViewBinding) holder;
-        ParamChecks.checkNotNullParameter(binding, "binding");
-        ParamChecks.checkNotNullParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.bind(binding, payloads);
         binding.root.setText(category.name);
     }
@@ -39,7 +41,7 @@ public final class StickerRow extends BaseAdapterItem {
             LayoutInflater inflater,
             ViewGroup viewGroup
     ) {
-        ParamChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The parent supplies layout params only; the adapter attaches the view itself.
         View view = inflater.inflate(R.layout.list_item_timer_style_category, viewGroup, false);
         Objects.requireNonNull(view, "rootView");

@@ -4,16 +4,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Called for each item with its position. Only items whose category id equals categoryId end up
  * selected.
  */
 public final class StickerSelectionHandler extends Lambda implements TwoArgFunction {
    public final long categoryId;
-   public final FastAdapterRef<StickerItem> adapter;
+   public final FastAdapter<StickerItem> adapter;
    public final NoteStickerShopActivity activity;
 
-   public StickerSelectionHandler(long categoryId, FastAdapterRef<StickerItem> adapter, NoteStickerShopActivity activity) {
+   public StickerSelectionHandler(long categoryId, FastAdapter<StickerItem> adapter, NoteStickerShopActivity activity) {
       super(2);
       this.categoryId = categoryId;
       this.adapter = adapter;

@@ -2,7 +2,8 @@ package unnamed;
 
 import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
 
-public final class StickerShopBackCallback extends OnBackPressedScope {
+import androidx.activity.OnBackPressedCallback;
+public final class StickerShopBackCallback extends OnBackPressedCallback {
     public final NoteStickerShopActivity activity;
 
     @Override

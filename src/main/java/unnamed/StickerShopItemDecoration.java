@@ -11,25 +11,26 @@ import com.dornenex.toxx.R;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws one background band per row under the item image. Example at density 2: the band spans
  * 22px above to 8px below the image bottom, inset 28px on each side.
  */
-public final class StickerShopItemDecoration extends RecyclerView.l {
+public final class StickerShopItemDecoration extends RecyclerView.ItemDecoration {
     public final Drawable backgroundDrawable;
     public final int verticalOffset;
     public final int horizontalInset;
     public final int dividerOffset;
 
     @Override
-    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.y yVar) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State yVar) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(yVar, "state");
-        RecyclerView.e eVar = recyclerView.getAdapter();
+        RecyclerView.Adapter eVar = recyclerView.getAdapter();
 
         int itemCount = 0;
         if (eVar != null) {
-            itemCount = eVar.g();
+            itemCount = eVar.getItemCount();
         }
 
         // An absent adapter counts as zero items, so nothing is drawn.

@@ -17,6 +17,14 @@ import com.dornenex.toxx.R;
 
 import java.util.Iterator;
 
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * Detail panel for one sticker shop item: a list of its stickers plus a button whose look depends
  * on checkUsing.
@@ -26,7 +34,7 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
     public static final int DEFAULT_STATE = 0;
 
     public final ViewWorkStickerShopItemDetailBinding binding;
-    public final DiffList<WorkStickerShopItemStickerItem> adapter;
+    public final ItemAdapter<WorkStickerShopItemStickerItem> adapter;
 
     public Function0<Unit> onClose;
     public Function1<? super StickerShopDetail, Boolean> checkUsing;
@@ -62,30 +70,30 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
         // i always holds the id currently being looked up, so the exception names the first
         // missing view.
         int i = R.id.btn;
-        MaterialButton materialButton = (MaterialButton) Views.findChildViewById(this, R.id.btn);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(this, R.id.btn);
         if (materialButton != null) {
             i = R.id.btnClose;
-            ImageView imageView = (ImageView) Views.findChildViewById(this, R.id.btnClose);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btnClose);
             if (imageView != null) {
                 i = R.id.card;
-                MaterialCardView materialCardView = (MaterialCardView) Views.findChildViewById(this, R.id.card);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(this, R.id.card);
                 if (materialCardView != null) {
                     i = R.id.list;
-                    RecyclerView recyclerView = (RecyclerView) Views.findChildViewById(this, R.id.list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(this, R.id.list);
                     if (recyclerView != null) {
                         i = R.id.textCount;
-                        TextView textView = (TextView) Views.findChildViewById(this, R.id.textCount);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.textCount);
                         if (textView != null) {
                             i = R.id.textName;
-                            TextView textView2 = (TextView) Views.findChildViewById(this, R.id.textName);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(this, R.id.textName);
                             if (textView2 != null) {
                                 i = R.id.viewDivider;
-                                View viewDivider = Views.findChildViewById(this, R.id.viewDivider);
+                                View viewDivider = ViewBindings.findChildViewById(this, R.id.viewDivider);
                                 if (viewDivider != null) {
                                     this.binding = new ViewWorkStickerShopItemDetailBinding(this, materialButton, imageView, materialCardView, recyclerView, textView, textView2, viewDivider, 1);
-                                    DiffList<WorkStickerShopItemStickerItem> diffList = new DiffList<>();
+                                    ItemAdapter<WorkStickerShopItemStickerItem> diffList = new ItemAdapter<>();
                                     this.adapter = diffList;
-                                    FastAdapterRef fastAdapter = new FastAdapterRef<>();
+                                    FastAdapter fastAdapter = new FastAdapter<>();
                                     // The diff list is the only adapter, at position 0.
                                     fastAdapter.adapters.add(0, diffList);
                                     ItemAdapterProvider itemAdapterProvider = diffList.itemAdapter;
@@ -107,7 +115,7 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
                                             AppUtilsKt.throwIndexOverflow();
                                             throw null;
                                         }
-                                        ((ItemDelegate) item).setIndex(index);
+                                        ((IAdapter) item).setIndex(index);
                                         index = next;
                                     }
                                     // Notified only after every adapter has its index, so the

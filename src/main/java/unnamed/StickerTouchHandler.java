@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import com.xiaopo.flying.sticker.StickerParentView;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class StickerTouchHandler implements TouchActionHandler {
 
     public final int kind;
@@ -29,15 +30,15 @@ public final class StickerTouchHandler implements TouchActionHandler {
     public void onActionDown(MotionEvent event) {
         switch (kind) {
             case 0: {
-                NullChecks.checkParameterNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
             case 1: {
-                NullChecks.checkParameterNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
             default: {
-                NullChecks.checkParameterNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
         }
@@ -47,7 +48,7 @@ public final class StickerTouchHandler implements TouchActionHandler {
     public void onActionUp(MotionEvent event) {
         switch (kind) {
             case 0: {
-                NullChecks.checkParameterNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 StickerParentView stickerParentView = (StickerParentView) target;
                 StickerItemView v = stickerParentView.c;
                 if (v != null) {
@@ -70,11 +71,11 @@ public final class StickerTouchHandler implements TouchActionHandler {
                 break;
             }
             case 1: {
-                NullChecks.checkParameterNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
             default: {
-                NullChecks.checkParameterNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 Runnable r = (Runnable) target;
                 r.run();
                 break;
@@ -86,11 +87,11 @@ public final class StickerTouchHandler implements TouchActionHandler {
     public void onActionMove(MotionEvent event) {
         switch (kind) {
             case 0: {
-                NullChecks.checkParameterNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
             case 1: {
-                NullChecks.checkParameterNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 StickerParentView stickerParentView = (StickerParentView) target;
                 StickerItemView view = stickerParentView.c;
                 if (view != null) {
@@ -115,7 +116,7 @@ public final class StickerTouchHandler implements TouchActionHandler {
                 break;
             }
             default: {
-                NullChecks.checkParameterNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
         }

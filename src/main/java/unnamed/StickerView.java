@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Single-sticker view that draws its sticker and, while handling is set, a border with corner
  * icons. It turns touches into drag, pinch and icon gestures.
@@ -52,7 +53,7 @@ public final class StickerView extends View {
   }
 
   public final void setSticker(Sticker sticker) {
-    NullChecks.checkNotNullParameter(sticker, "<set-?>");
+    Intrinsics.checkNotNullParameter(sticker, "<set-?>");
     this.sticker = sticker;
   }
 

@@ -12,6 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Inflates view_note_sticker into this layout and binds its child views. Construction fails with
  * NullPointerException if any required child is absent.
@@ -35,28 +41,28 @@ public final class StickerView3 extends ConstraintLayout {
         // a top-level lookup returns null, the final throw names this ID.
         int id = R.id.card;
         MaterialCardView card =
-                (MaterialCardView) ViewBindingUtils.findChildViewById(this, id);
+                (MaterialCardView) ViewBindings.findChildViewById(this, id);
         missing:
         {
             // A null card leaves id at R.id.card. A null layoutHeader leaves it at
             // R.id.layoutHeader. Either way control falls through to the throw at the end.
             if (card != null) {
                 id = R.id.layoutHeader;
-                View layoutHeader = ViewBindingUtils.findChildViewById(this, id);
+                View layoutHeader = ViewBindings.findChildViewById(this, id);
                 if (layoutHeader != null) {
                     // headerId tracks lookups inside the header, which are resolved against
                     // layoutHeader rather than this view.
                     int headerId = R.id.btnHistory;
                     ImageView btnHistory =
-                            (ImageView) ViewBindingUtils.findChildViewById(layoutHeader, headerId);
+                            (ImageView) ViewBindings.findChildViewById(layoutHeader, headerId);
                     if (btnHistory != null) {
                         headerId = R.id.btnShop;
                         ImageView btnShop =
-                                (ImageView) ViewBindingUtils.findChildViewById(layoutHeader, headerId);
+                                (ImageView) ViewBindings.findChildViewById(layoutHeader, headerId);
                         if (btnShop != null) {
                             headerId = R.id.imageNew;
                             ImageView imageNew =
-                                    (ImageView) ViewBindingUtils.findChildViewById(layoutHeader, headerId);
+                                    (ImageView) ViewBindings.findChildViewById(layoutHeader, headerId);
                             if (imageNew != null) {
                                 // The header root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
@@ -65,10 +71,10 @@ public final class StickerView3 extends ConstraintLayout {
                                 CardBinding headerBinding =
                                         new CardBinding(rootView, btnHistory, btnShop, imageNew);
                                 RecyclerView list =
-                                        (RecyclerView) ViewBindingUtils.findChildViewById(this, R.id.list);
+                                        (RecyclerView) ViewBindings.findChildViewById(this, R.id.list);
                                 if (list != null) {
                                     RecyclerView listCategory =
-                                            (RecyclerView) ViewBindingUtils.findChildViewById(this, R.id.listCategory);
+                                            (RecyclerView) ViewBindings.findChildViewById(this, R.id.listCategory);
                                     if (listCategory != null) {
                                         binding = new ExplorerWordsSubmitBinding(this,
                                                 card,

@@ -4,6 +4,13 @@ import com.dornenex.toxx.app.note.NoteActivity;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 /**
  * Handles a brush choice: unlocked brushes are submitted, ad-unlockable ones show an ad, and any
  * other locked brush opens a page.
@@ -24,13 +31,13 @@ public final class SubmitNoteLambda extends Lambda implements Function1 {
         if (!productInfo.locked) {
             NoteViewModel viewModel = this.activity.getViewModel();
             Objects.requireNonNull(viewModel);
-            DialogController pageDraft$default = viewModel.pageDraft;
+            Job pageDraft$default = viewModel.pageDraft;
             if (pageDraft$default != null) {
                 // Cancels any earlier submission before launching a new one, so only one stays in
                 // pageDraft.
                 pageDraft$default.cancel(null);
             }
-            viewModel.pageDraft = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new SubmitNoteBrushWork(viewModel, noteBrushEntity, null), 3, null);
+            viewModel.pageDraft = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubmitNoteBrushWork(viewModel, noteBrushEntity, null), 3, null);
         } else if (productInfo.unlockByAds) {
             // When the ad flow ends, UnlockNoteBrushLambda gets this entity.
             AdLoader.show$default(this.activity.getConfig(), this.activity, false, 0, null, new UnlockNoteBrushLambda(this.activity, noteBrushEntity), 12, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public interface SuspendBooleanProvider {
     /**
      * Suspending call in continuation form; when it suspends, the Boolean arrives through the

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the category list straight from the repository.
  */
@@ -13,7 +18,7 @@ public final class SuspendUseCase extends BaseUseCase {
         return repository.getCategories(continuation);
     }
 
-    public SuspendUseCase(Context2 coroutineContext, ExceptionTransformer exceptionTransformer, CategoryRepo repo) {
+    public SuspendUseCase(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer, CategoryRepo repo) {
         super(coroutineContext, exceptionTransformer);
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         Intrinsics.checkNotNullParameter(exceptionTransformer, "exceptionTransformer");

@@ -1,7 +1,10 @@
 package unnamed
 
+
+import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 class SyncDownloadAsyncUpload(
-    coroutineContext: Context2,
+    coroutineContext: CoroutineContext,
     exceptionTransformer: ExceptionTransformer,
     val repo: DataSyncRepo,
     val dataSyncScheduleRepository: DataSyncScheduleRepository,
@@ -25,7 +28,7 @@ class SyncDownloadAsyncUpload(
                 dataSyncScheduleRepository.onDownloadSucceeded()
             }
         } catch (e: Exception) {
-            dr2.a.a(e)
+            Timber.e(e)
             dataSyncScheduleRepository.onDownloadFailed(request.fullSync)
             // The error is logged, then rethrown so the caller still sees it.
             throw e

@@ -7,6 +7,8 @@ import com.dornenex.toxx.data.data.FrameDetailData;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 /**
  * Converts in both directions between stored frame text-area data and the display model.
  */

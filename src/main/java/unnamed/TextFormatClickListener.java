@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles five actions on one note text view: 0–2 pick an alignment, 3 narrows letter spacing, and
  * any other value widens it.
@@ -20,8 +23,8 @@ public final class TextFormatClickListener implements View.OnClickListener {
             case 0:
                 NoteBinding noteBinding2 = this.colorBinding;
                 NoteTextView noteTextView2 = this.owner;
-                c41.e(noteBinding2, "$colorBinding");
-                c41.e(noteTextView2, "this$0");
+                Intrinsics.checkNotNullParameter(noteBinding2, "$colorBinding");
+                Intrinsics.checkNotNullParameter(noteTextView2, "this$0");
                 // Clicking the already selected alignment does nothing, so no repeat update is
                 // sent. The three icons act as a radio group: exactly one stays selected.
                 if (!view.isSelected()) {
@@ -29,68 +32,68 @@ public final class TextFormatClickListener implements View.OnClickListener {
                     noteBinding2.coverImage.setSelected(false);
                     noteBinding2.moreIcon.setSelected(false);
                     ((EditText) noteTextView2.binding.wordCountView).setGravity(8388611);
-                    rq0<NoteLayer.NoteTextLayer, dz2> onUpdateText = noteTextView2.getOnUpdateText();
+                    Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText = noteTextView2.getOnUpdateText();
                     if (onUpdateText != null) {
-                        onUpdateText.j(noteTextView2.buildText());
+                        onUpdateText.invoke(noteTextView2.buildText());
                     }
                 }
                 break;
             case 1:
                 NoteBinding noteBinding3 = this.colorBinding;
                 NoteTextView noteTextView3 = this.owner;
-                c41.e(noteBinding3, "$colorBinding");
-                c41.e(noteTextView3, "this$0");
+                Intrinsics.checkNotNullParameter(noteBinding3, "$colorBinding");
+                Intrinsics.checkNotNullParameter(noteTextView3, "this$0");
                 if (!view.isSelected()) {
                     noteBinding3.avatarImage.setSelected(false);
                     noteBinding3.coverImage.setSelected(true);
                     noteBinding3.moreIcon.setSelected(false);
                     ((EditText) noteTextView3.binding.wordCountView).setGravity(1);
-                    rq0<NoteLayer.NoteTextLayer, dz2> onUpdateText2 = noteTextView3.getOnUpdateText();
+                    Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText2 = noteTextView3.getOnUpdateText();
                     if (onUpdateText2 != null) {
-                        onUpdateText2.j(noteTextView3.buildText());
+                        onUpdateText2.invoke(noteTextView3.buildText());
                     }
                 }
                 break;
             case 2:
                 NoteBinding noteBinding4 = this.colorBinding;
                 NoteTextView noteTextView4 = this.owner;
-                c41.e(noteBinding4, "$colorBinding");
-                c41.e(noteTextView4, "this$0");
+                Intrinsics.checkNotNullParameter(noteBinding4, "$colorBinding");
+                Intrinsics.checkNotNullParameter(noteTextView4, "this$0");
                 if (!view.isSelected()) {
                     noteBinding4.avatarImage.setSelected(false);
                     noteBinding4.coverImage.setSelected(false);
                     noteBinding4.moreIcon.setSelected(true);
                     ((EditText) noteTextView4.binding.wordCountView).setGravity(8388613);
-                    rq0<NoteLayer.NoteTextLayer, dz2> onUpdateText3 = noteTextView4.getOnUpdateText();
+                    Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText3 = noteTextView4.getOnUpdateText();
                     if (onUpdateText3 != null) {
-                        onUpdateText3.j(noteTextView4.buildText());
+                        onUpdateText3.invoke(noteTextView4.buildText());
                     }
                 }
                 break;
             case 3:
                 NoteTextView noteTextView5 = this.owner;
                 NoteBinding noteBinding5 = this.colorBinding;
-                c41.e(noteTextView5, "this$0");
-                c41.e(noteBinding5, "$colorBinding");
+                Intrinsics.checkNotNullParameter(noteTextView5, "this$0");
+                Intrinsics.checkNotNullParameter(noteBinding5, "$colorBinding");
                 ((EditText) noteTextView5.binding.wordCountView).setLetterSpacing(((EditText) noteTextView5.binding.wordCountView).getLetterSpacing() - 0.1f);
                 // The label is refreshed before the update is sent, so the text and the label
                 // agree.
                 NoteTextView.updateLetterSpacingLabel(noteBinding5, noteTextView5);
-                rq0<NoteLayer.NoteTextLayer, dz2> onUpdateText4 = noteTextView5.getOnUpdateText();
+                Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText4 = noteTextView5.getOnUpdateText();
                 if (onUpdateText4 != null) {
-                    onUpdateText4.j(noteTextView5.buildText());
+                    onUpdateText4.invoke(noteTextView5.buildText());
                 }
                 break;
             default:
                 NoteTextView noteTextView6 = this.owner;
                 NoteBinding noteBinding6 = this.colorBinding;
-                c41.e(noteTextView6, "this$0");
-                c41.e(noteBinding6, "$colorBinding");
+                Intrinsics.checkNotNullParameter(noteTextView6, "this$0");
+                Intrinsics.checkNotNullParameter(noteBinding6, "$colorBinding");
                 ((EditText) noteTextView6.binding.wordCountView).setLetterSpacing(((EditText) noteTextView6.binding.wordCountView).getLetterSpacing() + 0.1f);
                 NoteTextView.updateLetterSpacingLabel(noteBinding6, noteTextView6);
-                rq0<NoteLayer.NoteTextLayer, dz2> onUpdateText5 = noteTextView6.getOnUpdateText();
+                Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText5 = noteTextView6.getOnUpdateText();
                 if (onUpdateText5 != null) {
-                    onUpdateText5.j(noteTextView6.buildText());
+                    onUpdateText5.invoke(noteTextView6.buildText());
                     break;
                 }
                 break;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TimerColorClickListener implements View.OnClickListener {
     public final int action;
     public final TimerStyleFragment fragment;
@@ -15,14 +16,14 @@ public final class TimerColorClickListener implements View.OnClickListener {
             case 0:
                 TimerStyleFragment timerStyleFragment = this.fragment;
                 int i = TimerStyleFragment.initMarker;
-                c41.e(timerStyleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerStyleFragment, "this$0");
                 // white
                 timerStyleFragment.getViewModel().color.m(-1);
                 break;
             default:
                 TimerStyleFragment timerStyleFragment2 = this.fragment;
                 int i2 = TimerStyleFragment.initMarker;
-                c41.e(timerStyleFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(timerStyleFragment2, "this$0");
                 // black
                 timerStyleFragment2.getViewModel().color.m(-16777216);
                 break;

@@ -5,6 +5,10 @@ import android.widget.ImageView;
 import com.dornenex.toxx.app.timer.TimerDelegateView;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class TimerColorHandler extends Lambda implements Function1 {
     public final TimerStyleListBinding binding;
 

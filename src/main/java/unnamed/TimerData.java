@@ -1,9 +1,10 @@
 package unnamed;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable timer record. name and targetDateTime are required; endDateTime, styleResourceName and
  * serverId may be null.

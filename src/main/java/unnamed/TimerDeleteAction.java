@@ -6,6 +6,12 @@ import com.dornenex.toxx.app.timer.list.TimerListFragment;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 public final class TimerDeleteAction extends Lambda implements Function0 {
   public final TimerItem holder;
 
@@ -26,7 +32,7 @@ public final class TimerDeleteAction extends Lambda implements Function0 {
     TimerListViewModel viewModel = this.fragment.getViewModel();
     Objects.requireNonNull(viewModel);
     // Runs the deletion in the view model's coroutine scope
-    d41.n(r42.l(viewModel), null, 0, new TimerDeleteJob(viewModel, id, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new TimerDeleteJob(viewModel, id, null), 3, null);
     Intrinsics.checkNotNullExpressionValue(this.context, "context");
     TimerWidgetUtilsKt.refreshTimerWidgets(this.context, id);
     return Unit.INSTANCE;

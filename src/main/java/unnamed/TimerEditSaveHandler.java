@@ -4,6 +4,11 @@ import com.dornenex.toxx.app.timer.edit.TimerEditFragment;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 public final class TimerEditSaveHandler extends Lambda implements Function0 {
     public final TimerEditFragment fragment;
 
@@ -18,7 +23,7 @@ public final class TimerEditSaveHandler extends Lambda implements Function0 {
         // getViewModel() must not return null.
         Objects.requireNonNull(timerEditViewModel);
         // Launches TimerDeleteCoroutine in the view model's scope and returns before it finishes.
-        CoroutineBuildersKt.launch(ViewBitmapUtils.scopeOf(timerEditViewModel), null, 0, new TimerDeleteCoroutine(timerEditViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(timerEditViewModel), null, 0, new TimerDeleteCoroutine(timerEditViewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

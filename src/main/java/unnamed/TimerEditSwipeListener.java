@@ -4,6 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zerobranch.layout.SwipeLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TimerEditSwipeListener implements SwipeLayout.c {
    public final TimerAdapter.TimerItemViewHolder bindingHolder;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.LocalDateTime;
-import j$.time.OffsetDateTime;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TimerEntity {
 
     public final long id;

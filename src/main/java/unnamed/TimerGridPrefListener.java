@@ -4,17 +4,19 @@ import android.content.SharedPreferences;
 
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
 public final class TimerGridPrefListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final TimerListFragment fragment;
     public final TimerListBinding binding;
-    public final DiffList itemAdapter;
+    public final ItemAdapter itemAdapter;
     public final ItemAction onItemClick;
     public final ItemAction onLongPress;
 
     public TimerGridPrefListener(
             final TimerListFragment fragment,
             TimerListBinding binding,
-            DiffList itemAdapter,
+            ItemAdapter itemAdapter,
             ItemAction onItemClick,
             ItemAction onLongPress) {
         this.fragment = fragment;
@@ -28,19 +30,19 @@ public final class TimerGridPrefListener implements SharedPreferences.OnSharedPr
     public final void onSharedPreferenceChanged(final SharedPreferences pref, String key) {
         final TimerListFragment fragment = TimerGridPrefListener.this.fragment;
         final TimerListBinding binding = TimerGridPrefListener.this.binding;
-        final DiffList itemAdapter = TimerGridPrefListener.this.itemAdapter;
+        final ItemAdapter itemAdapter = TimerGridPrefListener.this.itemAdapter;
         final ItemAction onItemClick = TimerGridPrefListener.this.onItemClick;
         final ItemAction onLongPress = TimerGridPrefListener.this.onLongPress;
         int defaultIndex = TimerListFragment.DEFAULT_INDEX;
         // These checks run on every preference change, before the key is compared.
-        ParamChecks.checkNotNullParameter(fragment, "this$0");
-        ParamChecks.checkNotNullParameter(binding, "$binding");
-        ParamChecks.checkNotNullParameter(itemAdapter, "$itemAdapter");
-        ParamChecks.checkNotNullParameter(onItemClick, "$onItemClick");
-        ParamChecks.checkNotNullParameter(onLongPress, "$onLongPress");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(itemAdapter, "$itemAdapter");
+        Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
+        Intrinsics.checkNotNullParameter(onLongPress, "$onLongPress");
         // Only the grid-view key matters; all other keys are ignored. The icon is updated before
         // the list is resubmitted.
-        if (ParamChecks.areEqual(key, "pref_timer_grid_view")) {
+        if (Intrinsics.areEqual(key, "pref_timer_grid_view")) {
             TimerListFragment.updateViewToggleIcon(fragment, binding);
             // Uses the adapter and handlers captured at construction, so every toggle rebuilds the
             // list with the same callbacks.

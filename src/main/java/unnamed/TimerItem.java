@@ -12,10 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornenex.toxx.R;
 import com.zerobranch.layout.SwipeLayout;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * List row for one timer, with a swipe layout that reveals edit actions.
  */

@@ -8,15 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for timer style items; every click is reported as handled.
  */
-public final class TimerItemClickAction extends Lambda implements Function4<View, ItemDelegate<? extends RecyclerView.ViewHolder>, ItemProvider<? extends RecyclerView.ViewHolder>, Integer, Boolean> {
+public final class TimerItemClickAction extends Lambda implements Function4<View, IAdapter<? extends RecyclerView.ViewHolder>, IItem<? extends RecyclerView.ViewHolder>, Integer, Boolean> {
     public final TimerStyleFragment fragment;
     public final Context context;
-    public final StyleItemAdapter<ItemProvider<? extends RecyclerView.ViewHolder>> recyclerItems;
+    public final StyleItemAdapter<IItem<? extends RecyclerView.ViewHolder>> recyclerItems;
 
-    public TimerItemClickAction(TimerStyleFragment fragment, Context context, StyleItemAdapter<ItemProvider<? extends RecyclerView.ViewHolder>> recyclerItems) {
+    public TimerItemClickAction(TimerStyleFragment fragment, Context context, StyleItemAdapter<IItem<? extends RecyclerView.ViewHolder>> recyclerItems) {
         super(4);
         this.fragment = fragment;
         this.context = context;
@@ -24,7 +29,7 @@ public final class TimerItemClickAction extends Lambda implements Function4<View
     }
 
     @Override
-    public Boolean invoke(View view, ItemDelegate<? extends RecyclerView.ViewHolder> delegate, ItemProvider<? extends RecyclerView.ViewHolder> item, Integer position) {
+    public Boolean invoke(View view, IAdapter<? extends RecyclerView.ViewHolder> delegate, IItem<? extends RecyclerView.ViewHolder> item, Integer position) {
         Intrinsics.checkNotNullParameter(delegate, "$noName_1");
         Intrinsics.checkNotNullParameter(item, "item");
         if (item instanceof TimerStyleDeviceItem) {

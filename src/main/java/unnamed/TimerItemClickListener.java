@@ -10,6 +10,12 @@ import com.dornenex.toxx.app.timer.list.TimerListFragment;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 /**
  * A single class handles two actions chosen by mode. Mode 0 opens the timer edit screen. Any other
  * mode launches TimerPinCoroutine for the clicked timer.
@@ -40,8 +46,8 @@ public final class TimerItemClickListener implements View.OnClickListener {
                 // The adapter reference comes from the item view's tag. Without it, or without a
                 // position, the click does nothing.
                 Object tag = itemView == null ? null : itemView.getTag(R.id.fastadapter_item_adapter);
-                ListItem listItem = null;
-                FastAdapterRef reference = tag instanceof FastAdapterRef ? (FastAdapterRef) tag : null;
+                IItem listItem = null;
+                FastAdapter reference = tag instanceof FastAdapter ? (FastAdapter) tag : null;
                 if (reference != null) {
                     Integer position = Integer.valueOf(holder.f());
                     // A value of -1 from holder.f() is treated as no position, and no item is
@@ -61,7 +67,7 @@ public final class TimerItemClickListener implements View.OnClickListener {
                     ((AnalyticsEvents.Tracker) null).INSTANCE.track("function_click", "countdown");
                     // Navigates to the timer edit destination for this timer's id with the default
                     // navigation animations, then calls onEdit on the view model.
-                    ViewBindings.findNavController(listFragment).navigate(R.id.dest_timer_edit, TimerEditFragment.Companion.createArgs(item.timer.id, -1, false), new androidx.navigation.f(false, -1, false, R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim, R.anim.nav_default_pop_enter_anim, R.anim.nav_default_pop_exit_anim));
+                    NavHostFragment.findNavController(listFragment).navigate(R.id.dest_timer_edit, TimerEditFragment.Companion.createArgs(item.timer.id, -1, false), new androidx.navigation.NavOptions(false, -1, false, R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim, R.anim.nav_default_pop_enter_anim, R.anim.nav_default_pop_exit_anim));
                     listFragment.getViewModel().onEdit();
                     return;
                 }
@@ -73,8 +79,8 @@ public final class TimerItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listFragment2, "this$0");
                 View itemView2 = holder2.a;
                 Object tag2 = itemView2 == null ? null : itemView2.getTag(R.id.fastadapter_item_adapter);
-                ListItem listItem2 = null;
-                FastAdapterRef reference2 = tag2 instanceof FastAdapterRef ? (FastAdapterRef) tag2 : null;
+                IItem listItem2 = null;
+                FastAdapter reference2 = tag2 instanceof FastAdapter ? (FastAdapter) tag2 : null;
                 if (reference2 != null) {
                     Integer position2 = Integer.valueOf(holder2.f());
                     if (position2.intValue() != -1) {
@@ -99,7 +105,7 @@ public final class TimerItemClickListener implements View.OnClickListener {
                     Objects.requireNonNull(viewModel);
                     // TimerPinCoroutine runs asynchronously for this timer id; onClick returns
                     // without waiting for it.
-                    CoroutineBuildersKt.launch(ViewBitmapUtils.viewModelScope(viewModel), null, 0, new TimerPinCoroutine(viewModel, timerId, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new TimerPinCoroutine(viewModel, timerId, null), 3, null);
                     return;
                 }
                 return;

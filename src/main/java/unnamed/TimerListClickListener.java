@@ -6,6 +6,7 @@ import android.view.View;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Mode 0 opens the editor for a new timer. Any other mode toggles the grid layout preference.
  */

@@ -11,22 +11,29 @@ import com.dornenex.toxx.app.timer.detail.TimerDetailFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Takes a list of (TimerEntity, TimerDetail) pairs. It rebuilds the pager items and jumps once to
  * the timer id given in the fragment arguments.
  */
 public final class TimerListConsumer implements ValueObserver {
     public final NoteDrawBinding binding;
-    public final DiffList itemAdapter;
+    public final ItemAdapter itemAdapter;
     public final TimerDetailFragment fragment;
-    public final FastAdapterRef fastAdapter;
+    public final FastAdapter fastAdapter;
     public final Function1 onChangeFormat;
 
     public TimerListConsumer(
             NoteDrawBinding binding,
-            DiffList itemAdapter,
+            ItemAdapter itemAdapter,
             TimerDetailFragment fragment,
-            FastAdapterRef fastAdapter,
+            FastAdapter fastAdapter,
             Function1 onChangeFormat
     ) {
         this.binding = binding;
@@ -50,20 +57,20 @@ public final class TimerListConsumer implements ValueObserver {
         // The position label is shown only when there is more than one timer.
         textPosition.setVisibility((list.size() > 1) ? View.VISIBLE : View.GONE);
         // Presized from the incoming list.
-        List<TimerListItemDelegate> items = new ArrayList<>(IterableUtilsKt.sizeOrDefault(list, 10));
-        for (Pair2 entry : (List<Pair2>) list) {
+        List<TimerListItemDelegate> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (Pair entry : (List<Pair>) list) {
             TimerEntity timerEntity = (TimerEntity) entry.first;
             TimerDetail timerDetail = (TimerDetail) entry.second;
             items.add(new TimerListItemDelegate(timerEntity, timerDetail, onChangeFormat));
         }
-        ListDiffer.submit(itemAdapter, items, new DiffOptions<>(1));
+        FastAdapterDiffUtil.submit(itemAdapter, items, new DiffOptions<>(1));
         Bundle args = fragment.f_3;
         // Missing arguments or an id of 0 mean there is no target to jump to.
         final long targetId = args == null ? 0L : args.getLong("id", 0L);
         if (targetId != 0L && !list.isEmpty()) {
             int targetIndex = -1;
             int i = 0;
-            for (Pair2 entry : (List<Pair2>) list) {
+            for (Pair entry : (List<Pair>) list) {
                 if (((TimerEntity) entry.first).id == targetId) {
                     targetIndex = i;
                     break;
@@ -74,7 +81,7 @@ public final class TimerListConsumer implements ValueObserver {
             // submitted. If it does not fit, the id stays in the arguments and a later emission
             // retries the jump.
             if (targetIndex >= 0 && targetIndex < fastAdapter.itemCount) {
-                ((ViewPager2) binding.viewPager).d(targetIndex, false);
+                ((ViewPager2) binding.viewPager).setCurrentItem(targetIndex, false);
                 args = fragment.f_3;
                 if (args == null) {
                     return;

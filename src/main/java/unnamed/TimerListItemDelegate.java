@@ -17,6 +17,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A list item for one timer. The same layout serves as both the item layout and the detail layout.
  */
@@ -174,10 +179,10 @@ public final class TimerListItemDelegate extends ItemAdapter {
             int id = R.id.imageBackground;
             // Both imageBackground and timerDelegateView are required. id tracks the lookup that
             // failed so the exception names the missing view.
-            ImageView imageBackground = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imageBackground);
+            ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.imageBackground);
             if (imageBackground != null) {
                 id = R.id.timerDelegateView;
-                TimerDelegateView timerView = (TimerDelegateView) ViewBindingUtils.findChildViewById(view, R.id.timerDelegateView);
+                TimerDelegateView timerView = (TimerDelegateView) ViewBindings.findChildViewById(view, R.id.timerDelegateView);
                 if (timerView != null) {
                     this.binding = new TimerViewBinding((ConstraintLayout) view, imageBackground, timerView, 0);
                     return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads one timer style through the repo, choosing the load method from the id and the advanced
  * flag.
@@ -101,7 +105,7 @@ public final class TimerLoadSource extends UseCase {
         return this.repo.loadFromConfigUrl(str, z, continuation);
     }
 
-    public TimerLoadSource(Context2 coroutineContext, TimerStyleRepo repo) {
+    public TimerLoadSource(CoroutineContext coroutineContext, TimerStyleRepo repo) {
         super(coroutineContext);
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         Intrinsics.checkNotNullParameter(repo, "repo");

@@ -8,13 +8,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.timer.detail.TimerDetailFragment;
 
+import androidx.navigation.fragment.NavHostFragment;
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 public final class TimerPageClickListener implements View.OnClickListener {
     public final int action;
-    public final FastAdapterRef fastAdapter;
+    public final FastAdapter fastAdapter;
     public final NoteDrawBinding binding;
     public final TimerDetailFragment fragment;
 
-    public TimerPageClickListener(FastAdapterRef fastAdapter, NoteDrawBinding binding, TimerDetailFragment fragment, int action) {
+    public TimerPageClickListener(FastAdapter fastAdapter, NoteDrawBinding binding, TimerDetailFragment fragment, int action) {
         this.action = action;
         this.fastAdapter = fastAdapter;
         this.binding = binding;
@@ -24,7 +28,7 @@ public final class TimerPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int action = this.action;
-        FastAdapterRef adapter = this.fastAdapter;
+        FastAdapter adapter = this.fastAdapter;
         NoteDrawBinding b = this.binding;
         TimerDetailFragment thiz = this.fragment;
         int defaultStyle = TimerDetailFragment.DEFAULT_STYLE;
@@ -60,12 +64,12 @@ public final class TimerPageClickListener implements View.OnClickListener {
             if (action == 0) {
                 // The editor always gets widget_id -1 and widget_advanced false. Only the style
                 // screen receives just the id. Both use the default navigation animations.
-                ViewBindings.findNavController(thiz).navigate(
+                NavHostFragment.findNavController(thiz).navigate(
                         R.id.dest_timer_edit,
                         UploadHelper.toBundle(
-                                new Pair2<>("id", timerId2),
-                                new Pair2<>("widget_id", -1),
-                                new Pair2<>("widget_advanced", false)
+                                new Pair<>("id", timerId2),
+                                new Pair<>("widget_id", -1),
+                                new Pair<>("widget_advanced", false)
                         ),
                         new NavOptions(
                                 false,
@@ -78,10 +82,10 @@ public final class TimerPageClickListener implements View.OnClickListener {
                         )
                 );
             } else {
-                ViewBindings.findNavController(thiz).navigate(
+                NavHostFragment.findNavController(thiz).navigate(
                         R.id.dest_timer_style,
                         UploadHelper.toBundle(
-                                new Pair2<>("id", timerId2)
+                                new Pair<>("id", timerId2)
                         ),
                         new NavOptions(
                                 false,

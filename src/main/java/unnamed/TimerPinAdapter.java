@@ -15,6 +15,10 @@ import com.dornenex.toxx.app.timer.TimerDelegateView;
 import java.io.File;
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * List item for a pinned timer; view type and layout are both R.layout.list_item_timer_pin.
  */
@@ -23,7 +27,7 @@ public final class TimerPinAdapter extends TimerEntityItem {
     public final int type;
     public final int layoutRes;
 
-    public static final class TimerPinViewHolder extends oj0.c {
+    public static final class TimerPinViewHolder extends FastAdapter.ViewHolder {
         public final TimerViewBinding binding;
 
         public TimerPinViewHolder(View view) {
@@ -31,10 +35,10 @@ public final class TimerPinAdapter extends TimerEntityItem {
             // i records which id is being looked up, so the exception below names the first view
             // that was not found.
             int i = R.id.imageTimerPinItemBackground;
-            ImageView imageView = (ImageView) v42.o(view, R.id.imageTimerPinItemBackground);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageTimerPinItemBackground);
             if (imageView != null) {
                 i = R.id.viewTimerPinItem;
-                TimerDelegateView timerDelegateView = (TimerDelegateView) v42.o(view, R.id.viewTimerPinItem);
+                TimerDelegateView timerDelegateView = (TimerDelegateView) ViewBindings.findChildViewById(view, R.id.viewTimerPinItem);
                 if (timerDelegateView != null) {
                     this.binding = new TimerViewBinding((ConstraintLayout) view, imageView, timerDelegateView, 1);
                     return;
@@ -44,7 +48,7 @@ public final class TimerPinAdapter extends TimerEntityItem {
         }
 
         @Override
-        public void x(zz0 item, List list) {
+        public void bindView(IItem item, List list) {
             TimerPinAdapter timerPinAdapter = (TimerPinAdapter) item;
             TimerViewBinding timerViewBinding = this.binding;
             TimerDelegateView timerDelegateView = timerViewBinding.timerView;
@@ -77,7 +81,7 @@ public final class TimerPinAdapter extends TimerEntityItem {
         }
 
         @Override
-        public void y(zz0 item) {
+        public void unbindView(IItem item) {
             // Pairs with bindTimer in x: updates on the countdown view are cancelled when the item
             // is unbound, so a recycled holder stops updating the old entity.
             TextView countdownTextView = this.binding.timerView.getCountdownTextView();

@@ -13,6 +13,9 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Paged list of colour swatches. selectedId is matched against item colours, not item ids.
  */

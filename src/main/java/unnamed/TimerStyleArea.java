@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable value describing a text area: its rectangle, text size bounds and colors.
  */

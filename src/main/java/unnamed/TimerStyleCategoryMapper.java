@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dornenex.toxx.data.data.TimerStyleCategoryData;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps category data to a TimerStyleCategory with the same id and name. The input must not be
  * null.

@@ -14,7 +14,13 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 
-public final class TimerStyleDeviceItem extends BaseAdapterItem {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+public final class TimerStyleDeviceItem extends AbstractBindingItem {
 
   @NonNull
   public String image;
@@ -102,7 +108,7 @@ public final class TimerStyleDeviceItem extends BaseAdapterItem {
       Intrinsics.checkNotNullExpressionValue(imageTimerStyleItemDevice2, "imageTimerStyleItemDevice");
       imageTimerStyleItemDevice2.setVisibility(View.VISIBLE);
       Glide.with(itemTimerStyleDeviceBinding.imageTimerStyleItemDevice)
-          .load(image).Y(g90.b()).into(itemTimerStyleDeviceBinding.imageTimerStyleItemDevice);
+          .load(image).transition(DrawableTransitionOptions.withCrossFade()).into(itemTimerStyleDeviceBinding.imageTimerStyleItemDevice);
       View viewTimerStyleItemDeviceOverlay2 = itemTimerStyleDeviceBinding.viewTimerStyleItemDeviceOverlay;
       Intrinsics.checkNotNullExpressionValue(viewTimerStyleItemDeviceOverlay2,
           "viewTimerStyleItemDeviceOverlay");

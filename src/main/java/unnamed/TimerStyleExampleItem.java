@@ -8,37 +8,40 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * An example entry in the timer style list. Its lock icon is never shown.
  */
-public final class TimerStyleExampleItem extends i1 {
+public final class TimerStyleExampleItem extends AbstractBindingItem {
     @Override
-    public void p(n23 bindingViewHolder, List list) {
+    public void bindView(ViewBinding bindingViewHolder, List list) {
         TimerStyleBinding timerStyleBinding = (TimerStyleBinding) bindingViewHolder;
-        c41.e(timerStyleBinding, "binding");
-        c41.e(list, "payloads");
-        super.p(timerStyleBinding, list);
+        Intrinsics.checkNotNullParameter(timerStyleBinding, "binding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        super.bindView(timerStyleBinding, list);
         View imageView = timerStyleBinding.imageTimerStyleLock;
-        c41.d(imageView, "imageTimerStyleLock");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageTimerStyleLock");
         // The example style is always available, so the lock is GONE rather than left over from a
         // recycled row.
         imageView.setVisibility(8);
         timerStyleBinding.imageTimerStyle.setImageResource(R.drawable.background_timer_style_example);
         View view = timerStyleBinding.viewTimerStyleSelection;
-        c41.d(view, "viewTimerStyleSelection");
+        Intrinsics.checkNotNullExpressionValue(view, "viewTimerStyleSelection");
         // The selection overlay is visible only while b_3 is set.
-        view.setVisibility(this.b_3 ? 0 : 8);
+        view.setVisibility(this.isSelected() ? 0 : 8);
     }
 
     @Override
-    public n23 q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        c41.e(layoutInflater, "inflater");
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the list attaches the item view itself.
         return TimerStyleBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return R.layout.list_item_timer_style_example;
     }
 }

@@ -4,11 +4,15 @@ import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Maps a TimerStyleEntity to a list item, marked selected when its timerId is in the fragment's
  * style state.
  */
-public final class TimerStyleItemMapper extends Lambda implements Callback1 {
+public final class TimerStyleItemMapper extends Lambda implements Function1 {
     public final TimerStyleFragment fragment;
 
     public TimerStyleItemMapper(TimerStyleFragment timerStyleFragment) {
@@ -22,8 +26,8 @@ public final class TimerStyleItemMapper extends Lambda implements Callback1 {
         Intrinsics.checkNotNullParameter(it, "it");
         StyleState value = (StyleState) this.fragment.getStyleState().get();
         List<Long> list = value == null ? null : value.styleIds;
-        // A null state or id list falls back to nd0.a for the lookup.
-        boolean contains = (list == null ? nd0.a : list).contains(it.timerId);
+        // A null state or id list falls back to EmptyList.INSTANCE for the lookup.
+        boolean contains = (list == null ? EmptyList.INSTANCE : list).contains(it.timerId);
         long j = it.timerId;
         // Long.MIN_VALUE gives the device item and Long.MIN_VALUE + 1 the example item; the
         // example item carries no selection flag.

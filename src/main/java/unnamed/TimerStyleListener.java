@@ -2,7 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
-public final class TimerStyleListener implements SelectionListener {
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.ISelectionListener;
+public final class TimerStyleListener implements ISelectionListener {
     public final TimerStyleFragment fragment;
 
     public TimerStyleListener(TimerStyleFragment timerStyleFragment) {
@@ -10,7 +12,7 @@ public final class TimerStyleListener implements SelectionListener {
     }
 
     @Override
-    public void onSelectionChanged(ListItem provider, boolean selected) {
+    public void onSelectionChanged(IItem provider, boolean selected) {
         // The provider must be a StickerRow, or this cast throws.
         StickerRow stickerRow = (StickerRow) provider;
         // Deselection events are ignored; only a newly selected row changes the style.

@@ -14,8 +14,9 @@ import com.dornenex.toxx.data.data.TimerStyleDetailData
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
 import java.io.File
 
+import kotlin.coroutines.CoroutineContext
 class TimerStyleRepoImpl(
-    private val ioContext: Context2,
+    private val ioContext: CoroutineContext,
     private val context: Context,
     private val exceptionTransformer: ExceptionTransformer,
     private val retrofit: ServiceContainer,

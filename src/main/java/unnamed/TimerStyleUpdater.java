@@ -6,7 +6,11 @@ import android.net.Uri;
 import com.dornenex.toxx.app.timer.TimerDelegateView;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
-public final class TimerStyleUpdater extends a81 implements rq0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+public final class TimerStyleUpdater extends Lambda implements Function1 {
     public final TimerStyleFragment fragment;
     public final TimerStyleListBinding binding;
     public final Context context;
@@ -18,12 +22,12 @@ public final class TimerStyleUpdater extends a81 implements rq0 {
     @Override
     public Object j(Object obj) {
         TimerStyleViewModel.TimerDetailStyles timerDetailStyles = (TimerStyleViewModel.TimerDetailStyles) obj;
-        c41.e(timerDetailStyles, "$dstr$advanced$simple");
+        Intrinsics.checkNotNullParameter(timerDetailStyles, "$dstr$advanced$simple");
         TimerStyleConfig component1 = timerDetailStyles.advanced;
         TimerStyleConfig component2 = timerDetailStyles.simple;
         TimerStyleFragment fragment = this.fragment;
         int i = TimerStyleFragment.initMarker;
-        TimerStyleEntity current = fragment.getViewModel().style.d();
+        TimerStyleEntity current = fragment.getViewModel().style.getValue();
         Uri uri = null;
         // A config URI is used only for an existing style whose timerId equals Long.MIN_VALUE. In
         // every other case the URI stays null.
@@ -33,20 +37,20 @@ public final class TimerStyleUpdater extends a81 implements rq0 {
                 String str = timerStyleEntity.configUrl;
                 if (str != null) {
                     uri = Uri.parse(str);
-                    c41.d(uri, "parse(this)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                 }
             }
         }
         TimerDelegateView timerDelegateView = this.binding.viewTimerStyleView;
-        c41.d(timerDelegateView, "binding.viewTimerStyleView");
+        Intrinsics.checkNotNullExpressionValue(timerDelegateView, "binding.viewTimerStyleView");
         // Scale and translation listeners are attached only when there is a URI.
         TimerDelegateView.bind$default(timerDelegateView, component1, uri, null, uri != null ? new TimerDelegateView.ScaleListeners(new ImageScaleUpdater(this.binding), new ImageTranslationUpdater(this.binding)) : null, 4);
         TimerDelegateView timerDelegateView2 = this.binding.viewTimerStyleViewSimple;
-        c41.d(timerDelegateView2, "binding.viewTimerStyleViewSimple");
+        Intrinsics.checkNotNullExpressionValue(timerDelegateView2, "binding.viewTimerStyleViewSimple");
         TimerDelegateView.bind$default(timerDelegateView2, component2, uri, null, uri != null ? new TimerDelegateView.ScaleListeners(new CustomImageScaler(this.binding), new CustomImageTranslator(this.binding)) : null, 4);
         // The preview refreshes only after both views are bound, so it reads the new state.
         TimerStyleFragment.updatePreview(this.fragment, this.binding, this.context);
-        return dz2.a;
+        return Unit.INSTANCE;
     }
 
     public TimerStyleUpdater(TimerStyleFragment timerStyleFragment, TimerStyleListBinding timerStyleListBinding, Context context) {

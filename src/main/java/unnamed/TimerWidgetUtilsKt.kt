@@ -20,8 +20,7 @@ import com.dornenex.toxx.app.timer.widgets.AdvancedTimerWidget
 import com.dornenex.toxx.app.timer.widgets.SelectTimerActivity
 import com.dornenex.toxx.app.timer.widgets.SimpleTimerWidget
 import kotlinx.coroutines.withContext
-import unnamed.Timber
-
+import timber.log.Timber
 /**
  * Both keys go together, so refreshTimerWidgets stops matching this widget and no stray variant
  * flag is left behind.

@@ -12,6 +12,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.note.NoteTransparencyView;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * A flat card holding a color list and a transparency slider whose dismiss button is hidden.
  */
@@ -24,10 +28,10 @@ public final class TintableStickerView extends MaterialCardView {
     /**
      * All four callbacks stay null until their setters are called.
      */
-    public gq0<dz2> onSliderStart;
-    public gq0<dz2> onSliderEnd;
-    public rq0<? super Float, dz2> onSliderChanged;
-    public rq0<? super ColorItem, dz2> onChangeColor;
+    public Function0<Unit> onSliderStart;
+    public Function0<Unit> onSliderEnd;
+    public Function1<? super Float, Unit> onSliderChanged;
+    public Function1<? super ColorItem, Unit> onChangeColor;
 
     public TintableStickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, (AttributeSet)null);
@@ -36,10 +40,10 @@ public final class TintableStickerView extends MaterialCardView {
         // missingId always names the lookup in progress, so the exception reports the first view
         // not found.
         int missingId = R.id.listColor;
-        RecyclerView listColor = (RecyclerView) v42.o(this, R.id.listColor);
+        RecyclerView listColor = (RecyclerView) ViewBindings.findChildViewById(this, R.id.listColor);
         if (listColor != null) {
             missingId = R.id.viewTransparency;
-            NoteTransparencyView viewTransparency = (NoteTransparencyView) v42.o(this, R.id.viewTransparency);
+            NoteTransparencyView viewTransparency = (NoteTransparencyView) ViewBindings.findChildViewById(this, R.id.viewTransparency);
             if (viewTransparency != null) {
                 this.binding = new StickerItemBinding(this, listColor, viewTransparency);
                 ((MaterialCardView)this).setOnClickListener(ClickListeners.CONSUME_CLICK);
@@ -59,20 +63,20 @@ public final class TintableStickerView extends MaterialCardView {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final rq0<ColorItem, dz2> getOnChangeColor() {
-        rq0<? super ColorItem, dz2> function1 = this.onChangeColor;
-        return (rq0<ColorItem, dz2>) function1;
+    public final Function1<ColorItem, Unit> getOnChangeColor() {
+        Function1<? super ColorItem, Unit> function1 = this.onChangeColor;
+        return (Function1<ColorItem, Unit>) function1;
     }
 
-    public final rq0<Float, dz2> getOnSliderChanged() {
-        return (rq0)this.onSliderChanged;
+    public final Function1<Float, Unit> getOnSliderChanged() {
+        return (Function1)this.onSliderChanged;
     }
 
-    public final gq0<dz2> getOnSliderEnd() {
+    public final Function0<Unit> getOnSliderEnd() {
         return this.onSliderEnd;
     }
 
-    public final gq0<dz2> getOnSliderStart() {
+    public final Function0<Unit> getOnSliderStart() {
         return this.onSliderStart;
     }
 
@@ -116,19 +120,19 @@ public final class TintableStickerView extends MaterialCardView {
 
     }
 
-    public final void setOnChangeColor(rq0<? super ColorItem, dz2> function1) {
+    public final void setOnChangeColor(Function1<? super ColorItem, Unit> function1) {
         this.onChangeColor = function1;
     }
 
-    public final void setOnSliderChanged(rq0<? super Float, dz2> function1) {
-        this.onSliderChanged = (rq0<? super Float, dz2>)function1;
+    public final void setOnSliderChanged(Function1<? super Float, Unit> function1) {
+        this.onSliderChanged = (Function1<? super Float, Unit>)function1;
     }
 
-    public final void setOnSliderEnd(gq0<dz2> function0) {
+    public final void setOnSliderEnd(Function0<Unit> function0) {
         this.onSliderEnd = function0;
     }
 
-    public final void setOnSliderStart(gq0<dz2> function0) {
+    public final void setOnSliderStart(Function0<Unit> function0) {
         this.onSliderStart = function0;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class ToRecordMapper extends Lambda implements Function1 {
    public static final ToRecordMapper INSTANCE = new ToRecordMapper();
 

@@ -82,11 +82,11 @@ class TokenRepositoryImpl constructor(
         }
     }
 
-    override suspend fun requestUserAvatarAndNickname(): Pair2<String?, String?> {
+    override suspend fun requestUserAvatarAndNickname(): Pair<String?, String?> {
         return requestWithRetry {
             val result = retrofit.create(TokenApi::class.java).getUserInfo()
             // Null or blank values both come back as null.
-            Pair2(
+            Pair(
                 result.headImg.takeIf { it.isNullOrBlank().not() },
                 result.nickname.takeIf { it.isNullOrBlank().not() }
             )

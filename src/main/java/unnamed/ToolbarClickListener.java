@@ -10,6 +10,8 @@ import com.imendon.cococam.library.draw.DrawView;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * mode picks the action: 0 undo, 1 redo, 2 straight lines, 3 freehand, and any other value
  * finishes the drawing.
@@ -28,7 +30,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 NoteDrawView owner = this.owner;
-                Checks.requireParam(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DrawView drawView = (DrawView) owner.binding.viewDraw;
                 if (drawView.getCanUndo()) {
                     // Step -1 means no step is applied, so undo never goes below it.
@@ -43,12 +45,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 1: {
                 NoteDrawView owner2 = this.owner;
-                Checks.requireParam(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 DrawView drawView = (DrawView) owner2.binding.viewDraw;
                 if (drawView.getCanRedo()) {
                     // Clamped to the last index of steps so redo never points past the recorded
                     // steps.
-                    drawView.currentStep = Math.min(drawView.currentStep + 1, CollectionUtils.lastIndex(drawView.steps));
+                    drawView.currentStep = Math.min(drawView.currentStep + 1, CollectionsKt.getLastIndex(drawView.steps));
                     drawView.refresh();
                     DrawEvents.Listener listener = drawView.getListener();
                     if (listener != null) {
@@ -59,23 +61,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 2:
                 NoteDrawView owner3 = this.owner;
-                Checks.requireParam(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 ((TextView) owner3.binding.btnStraight).setSelected(true);
                 ((TextView) owner3.binding.btnFreehand).setSelected(false);
                 ((DrawView) owner3.binding.viewDraw).setDrawStraight(true);
                 return;
             case 3:
                 NoteDrawView owner4 = this.owner;
-                Checks.requireParam(owner4, "this$0");
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 ((TextView) owner4.binding.btnFreehand).setSelected(true);
                 ((TextView) owner4.binding.btnStraight).setSelected(false);
                 ((DrawView) owner4.binding.viewDraw).setDrawStraight(false);
                 return;
             default: {
                 NoteDrawView owner5 = this.owner;
-                Checks.requireParam(owner5, "this$0");
+                Intrinsics.checkNotNullParameter(owner5, "this$0");
                 DrawView viewDraw = (DrawView) owner5.binding.viewDraw;
-                Checks.requireValue(viewDraw, "binding.viewDraw");
+                Intrinsics.checkNotNullExpressionValue(viewDraw, "binding.viewDraw");
                 Bitmap bitmap = ViewBitmapUtils.drawToBitmap(viewDraw, null, 1);
                 // Nothing drawn: dismiss instead of completing.
                 try {

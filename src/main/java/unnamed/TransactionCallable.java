@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 public class TransactionCallable implements Callable {
 
     public final NoteResourceDaoImpl owner;
@@ -14,8 +18,8 @@ public class TransactionCallable implements Callable {
     public Object call() {
         // The acquired statement is shared and must be handed back on both the success path and
         // the failure path.
-        final DbTransaction statement = this.owner.deleteAllBackgrounds.acquire();
-        final DatabaseHelper db = this.owner.__db;
+        final SupportSQLiteStatement statement = this.owner.deleteAllBackgrounds.acquire();
+        final RoomDatabase db = this.owner.__db;
         // Checked before the transaction opens, so a main-thread call fails without starting one.
         db.assertNotMainThread();
         db.beginTransaction();
@@ -30,7 +34,7 @@ public class TransactionCallable implements Callable {
             throw e;
         }
         this.owner.__db.endTransaction();
-        final TransactionManager manager = this.owner.deleteAllBackgrounds;
+        final SharedSQLiteStatement manager = this.owner.deleteAllBackgrounds;
         // hands the shared statement back by clearing its lock
         if (statement == manager.statement) {
             manager.lock.set(false);

@@ -2,8 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 
+import kotlin.coroutines.CoroutineContext
 class TryToPostBonusTask(
-    coroutineContext: Context2,
+    coroutineContext: CoroutineContext,
     private val dataSyncScheduleRepository: DataSyncScheduleRepository,
     private val postBonusTask: PostBonusTask
 ) : UseCase<Int, Unit>(coroutineContext) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import javax.inject.Provider;
 /**
  * Each get() returns a new ComponentBuilder for holder's self.
  */

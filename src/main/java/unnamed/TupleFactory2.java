@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import javax.inject.Provider;
 public class TupleFactory2 implements Provider<Object> {
     public final ToxxComponent.MainActivityMembersInjector source;
 

@@ -6,6 +6,7 @@ import android.util.LruCache;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TypefaceLoader {
   public static final TypefaceLoader INSTANCE;
   public static final LruCache<String, Typeface> typefaceCache;
@@ -15,7 +16,7 @@ public final class TypefaceLoader {
    * is passed on to withFallback.
    */
   public final Typeface loadTypeface(Context context, File file, boolean appendFallback) {
-    NullChecks.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     Typeface typeface = null;
     if (file == null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Sets target's configUrl as the image of a TimerStyleDeviceItem. Any other item is left
  * unchanged.
@@ -15,7 +21,7 @@ public final class UpdateItemSizeAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         TimerStyleDeviceItem timerStyleDeviceItem;
-        ItemProvider itemProvider = (ItemProvider) obj;
+        IItem itemProvider = (IItem) obj;
         // The receiver item must not be null.
         Intrinsics.checkNotNullParameter(itemProvider, "$this$updateItemAtPosition");
         if (itemProvider instanceof TimerStyleDeviceItem) {

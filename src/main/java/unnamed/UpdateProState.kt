@@ -1,7 +1,9 @@
 package unnamed
 
+
+import kotlin.coroutines.CoroutineContext
 class UpdateProState constructor(
-    coroutineContext: Context2,
+    coroutineContext: CoroutineContext,
     private val exceptionTransformer: ExceptionTransformer,
     private val repo: UserRepository,
     private val tokenRepository: TokenRepository

@@ -2,15 +2,17 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 class UploadCategoryDiaries3Coroutine(
 	val repository: DataSyncRepoImpl,
 	val start: Long,
 	val end: Long,
 	completion: Continuation<Any?>
-) : ArityLambda(1, completion) {
+) : SuspendLambda(1, completion) {
 	var label: Int = 0
 
-	override fun create(completion: Any?): Any? = UploadCategoryDiaries3Coroutine(repository, start, end, completion as Continuation<Any?>).invokeSuspend(Unit.value)
+	override fun create(completion: Any?): Any? = UploadCategoryDiaries3Coroutine(repository, start, end, completion as Continuation<Any?>).invokeSuspend(Unit)
 
 	override fun invokeSuspend(result: Any?): Any {
 		val suspendedVariable = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -31,6 +33,6 @@ class UploadCategoryDiaries3Coroutine(
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 		}
 
-		return Unit.value
+		return Unit
 	}
 }

@@ -2,13 +2,15 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 class UploadDiaryImageParamsCoroutine(
 	val repository: DataSyncRepoImpl,
 	completion: Continuation<Any?>
-) : ArityLambda(1, completion) {
+) : SuspendLambda(1, completion) {
 	var label: Int = 0
 
-	override fun create(completion: Any?): Any? = UploadDiaryImageParamsCoroutine(repository, completion as Continuation<Any?>).invokeSuspend(Unit.value)
+	override fun create(completion: Any?): Any? = UploadDiaryImageParamsCoroutine(repository, completion as Continuation<Any?>).invokeSuspend(Unit)
 
 	override fun invokeSuspend(result: Any?): Any? {
 		val suspendedVariable = CoroutineSingletons.COROUTINE_SUSPENDED

@@ -3,19 +3,21 @@ package unnamed
 import com.dornenex.toxx.data.data.UploadMoodResponse
 import kotlin.coroutines.Continuation
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 class UploadMoodCoroutine(
 	val moodId: MutableState<Long?>,
 	val repository: DataSyncRepoImpl,
 	val mood: Mood,
 	val dao: ToxxEternalDao,
 	completion: Continuation<Any?>
-) : ArityLambda(1, completion) {
+) : SuspendLambda(1, completion) {
 	var label: Int = 0
 
 	var savedLabel: Int = 0
 
 	override fun create(completion: Any?): Any? {
-		return UploadMoodCoroutine(moodId, repository, mood, dao, completion as Continuation<Any?>).invokeSuspend(Unit.value)
+		return UploadMoodCoroutine(moodId, repository, mood, dao, completion as Continuation<Any?>).invokeSuspend(Unit)
 	}
 
 	override fun invokeSuspend(result: Any?): Any {
@@ -54,7 +56,7 @@ class UploadMoodCoroutine(
 
 			4 -> {
 				rethrowFailure(result)
-				return Unit.value
+				return Unit
 			}
 
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -75,7 +77,7 @@ class UploadMoodCoroutine(
 		if (label == 0 || label == 2) {
 			// Right after a create, a mood without content returns here without calling
 			// updateMood.
-			if (mood.content == null && savedLabel != 0) return Unit.value
+			if (mood.content == null && savedLabel != 0) return Unit
 
 			val api = repository.serviceLocator.get(SyncApi::class.java)
 			// This is non-null here: it was either set before entry or filled from the create
@@ -95,6 +97,6 @@ class UploadMoodCoroutine(
 		// This final local write stores the server id with needsSync false.
 		if (dao.update(synced, this) === suspendedVariable) return suspendedVariable
 
-		return Unit.value
+		return Unit
 	}
 }

@@ -3,16 +3,18 @@ package unnamed
 import com.dornenex.toxx.data.data.UploadTimerResponse
 import kotlin.coroutines.Continuation
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 class UploadTimersCoroutine(
 	val serverId: CountdownRef,
 	val repository: DataSyncRepoImpl,
 	val timer: TimerData,
 	completion: Continuation<Any?>
-) : ArityLambda(1, completion) {
+) : SuspendLambda(1, completion) {
 	var label: Int = 0
 
 	override fun create(completion: Any?): Any? {
-		return UploadTimersCoroutine(serverId, repository, timer, completion as Continuation<Any?>).invokeSuspend(Unit.value)
+		return UploadTimersCoroutine(serverId, repository, timer, completion as Continuation<Any?>).invokeSuspend(Unit)
 	}
 
 	override fun invokeSuspend(result: Any?): Any {
@@ -90,6 +92,6 @@ class UploadTimersCoroutine(
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 		}
 
-		return Unit.value
+		return Unit
 	}
 }

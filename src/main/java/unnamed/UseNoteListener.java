@@ -2,6 +2,11 @@ package unnamed;
 
 import com.dornenex.toxx.app.bonus.BonusFragment;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class UseNoteListener extends Lambda implements Function1<BonusItem, Unit> {
     public final BonusFragment fragment;
 
@@ -13,7 +18,7 @@ public final class UseNoteListener extends Lambda implements Function1<BonusItem
     @Override
     public Unit invoke(BonusItem bonusItem) {
         Intrinsics.checkNotNullParameter(bonusItem, "it");
-        NavigationHelper.navigate(ViewBindings.findNavController(this.fragment), com.dornenex.toxx.R.id.dest_note_frame_list);
+        NavigationHelper.navigate(NavHostFragment.findNavController(this.fragment), com.dornenex.toxx.R.id.dest_note_frame_list);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 /**
  * 用户数据源接口
  */

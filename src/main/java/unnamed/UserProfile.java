@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A value type. equals and hashCode cover all four fields.
  */

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 public final class UserProfileViewModel extends ne {
 
     public final UpdateNicknameUseCase updateNickname;
@@ -19,23 +24,23 @@ public final class UserProfileViewModel extends ne {
     public final LiveData<ProState> proState;
 
     // Each trigger runs its use case whenever a value is posted to it.
-    public final dl1<Unit> logOutTrigger;
+    public final MutableLiveData<Unit> logOutTrigger;
 
     public final LiveData<Outcome<Unit, Unit>> logOutResult;
 
-    public final dl1<String> nicknameInput;
+    public final MutableLiveData<String> nicknameInput;
 
     public final LiveData<Outcome<String, User>> nicknameResult;
 
-    public final dl1<Unit> defaultAvatarTrigger;
+    public final MutableLiveData<Unit> defaultAvatarTrigger;
 
     public final LiveData<Outcome<Unit, Unit>> defaultAvatarResult;
 
-    public final dl1<ChangeAvatar.Params> avatarInput;
+    public final MutableLiveData<ChangeAvatar.Params> avatarInput;
 
     public final LiveData<Outcome<ChangeAvatar.Params, Unit>> avatarResult;
 
-    public final dl1<Unit> deleteAccountTrigger;
+    public final MutableLiveData<Unit> deleteAccountTrigger;
 
     public final LiveData<Outcome<Unit, Unit>> deleteAccountResult;
 
@@ -58,34 +63,34 @@ public final class UserProfileViewModel extends ne {
         this.user = invokeWithUnit;
         invokeWithUnit2 = AppUtilsKt.invokeWithUnit(readRepoUseCase);
         this.proState = invokeWithUnit2;
-        this.logOutTrigger = new dl1<>();
-        this.logOutResult = kx2.c(this.logOutTrigger, new Mapper2() {
+        this.logOutTrigger = new MutableLiveData<>();
+        this.logOutResult = Transformations.switchMap(this.logOutTrigger, new Function() {
             @Override
-            public Object map(Object obj) {
+            public Object apply(Object obj) {
                 return FileIo.runUseCase(UserProfileViewModel.this.logOut);
             }
         });
-        this.nicknameInput = new dl1<>();
-        this.nicknameResult = kx2.c(this.nicknameInput, new Mapper2() {
+        this.nicknameInput = new MutableLiveData<>();
+        this.nicknameResult = Transformations.switchMap(this.nicknameInput, new Function() {
             @Override
-            public Object map(Object obj) {
+            public Object apply(Object obj) {
                 String str = (String) obj;
                 BaseUseCase useCase = UserProfileViewModel.this.updateNickname;
                 Intrinsics.checkNotNullExpressionValue(str, "");
                 return useCase.run(str);
             }
         });
-        this.defaultAvatarTrigger = new dl1<>();
-        this.defaultAvatarResult = kx2.c(this.defaultAvatarTrigger, new Mapper2() {
+        this.defaultAvatarTrigger = new MutableLiveData<>();
+        this.defaultAvatarResult = Transformations.switchMap(this.defaultAvatarTrigger, new Function() {
             @Override
-            public Object map(Object obj) {
+            public Object apply(Object obj) {
                 return FileIo.runUseCase(UserProfileViewModel.this.useDefaultAvatar);
             }
         });
-        this.avatarInput = new dl1<>();
-        this.avatarResult = kx2.c(this.avatarInput, new Mapper2() {
+        this.avatarInput = new MutableLiveData<>();
+        this.avatarResult = Transformations.switchMap(this.avatarInput, new Function() {
             @Override
-            public Object map(Object obj) {
+            public Object apply(Object obj) {
                 ChangeAvatar.Params params = (ChangeAvatar.Params) obj;
                 if (params != null) {
                     return UserProfileViewModel.this.changeAvatar.execute(params);
@@ -93,10 +98,10 @@ public final class UserProfileViewModel extends ne {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
         });
-        this.deleteAccountTrigger = new dl1<>();
-        this.deleteAccountResult = kx2.c(this.deleteAccountTrigger, new Mapper2() {
+        this.deleteAccountTrigger = new MutableLiveData<>();
+        this.deleteAccountResult = Transformations.switchMap(this.deleteAccountTrigger, new Function() {
             @Override
-            public Object map(Object obj) {
+            public Object apply(Object obj) {
                 return FileIo.runUseCase(UserProfileViewModel.this.deleteAccount);
             }
         });

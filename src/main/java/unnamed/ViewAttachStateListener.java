@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ViewAttachStateListener implements View.OnAttachStateChangeListener {
     public final View view;
     public final StickerShopBackCallback callback;

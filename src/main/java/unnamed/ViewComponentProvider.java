@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ViewComponentProvider implements Provider2<Object> {
+
+import javax.inject.Provider;
+public class ViewComponentProvider implements Provider<Object> {
 
     public final ToxxComponent.MainActivityMembersInjector source;
 

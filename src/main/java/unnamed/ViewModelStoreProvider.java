@@ -1,19 +1,26 @@
 package unnamed;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Func0 {
-    public final Func0 provider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreProvider(Func0 function0) {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+
+    public ViewModelStoreProvider(Function0 function0) {
         super(0);
         this.provider = function0;
     }
 
     @Override
     public Object invoke() {
-        // The provider must yield a ModelStoreOwner, or a ClassCastException is thrown. A null
+        // The provider must yield a ViewModelStoreOwner, or a ClassCastException is thrown. A null
         // store fails the check.
-        ModelStore store = ((ModelStoreOwner) this.provider.invoke()).getModelStore();
-        NullChecks.checkExpressionValue(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) this.provider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

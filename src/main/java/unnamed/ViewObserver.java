@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.bonus.BonusFragment;
 import com.dornenex.toxx.app.list.HomeFragment;
@@ -22,6 +23,13 @@ import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 
 import java.util.List;
 
+import androidx.paging.PagedList;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One observer type for many call sites. The constructor fixes kind, and kind decides which branch
  * of onChanged runs and how target, owner and the emitted value are cast. Kind 11 is reached only
@@ -43,9 +51,9 @@ public final class ViewObserver implements ValueObserver {
                     BonusFragment bonusFragment = (BonusFragment) owner;
                     Integer num = (Integer) obj;
                     int i = BonusFragment.DEFAULT_VALUE;
-                    Intrinsics.e(bonusDiaryView, "$taskView");
-                    Intrinsics.e(bonusFragment, "this$0");
-                    Intrinsics.d(num, "shopTab");
+                    Intrinsics.checkNotNullParameter(bonusDiaryView, "$taskView");
+                    Intrinsics.checkNotNullParameter(bonusFragment, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(num, "shopTab");
                     int intValue = ((Number) num).intValue();
                     // Tab selection is marked on the tab items before the content adapter is
                     // swapped.
@@ -79,17 +87,17 @@ public final class ViewObserver implements ValueObserver {
                     // All three item streams are detached before one is reattached. This keeps a
                     // single tab feeding the list and stops repeated emissions from stacking
                     // observers.
-                    bonusFragment.getViewModel().firstTabItems().removeObservers(bonusFragment.E());
-                    bonusFragment.getViewModel().secondTabItems().removeObservers(bonusFragment.E());
-                    bonusFragment.getViewModel().thirdTabItems().removeObservers(bonusFragment.E());
+                    bonusFragment.getViewModel().firstTabItems().removeObservers(bonusFragment.getViewLifecycleOwner());
+                    bonusFragment.getViewModel().secondTabItems().removeObservers(bonusFragment.getViewLifecycleOwner());
+                    bonusFragment.getViewModel().thirdTabItems().removeObservers(bonusFragment.getViewLifecycleOwner());
                     if (num.intValue() == 0) {
-                        bonusFragment.getViewModel().firstTabItems().observe(bonusFragment.E(), new BonusItemsObserver(bonusDiaryView, 0));
+                        bonusFragment.getViewModel().firstTabItems().observe(bonusFragment.getViewLifecycleOwner(), new BonusItemsObserver(bonusDiaryView, 0));
                         return;
                     } else if (num.intValue() == 1) {
-                        bonusFragment.getViewModel().secondTabItems().observe(bonusFragment.E(), new BonusItemsObserver(bonusDiaryView, 1));
+                        bonusFragment.getViewModel().secondTabItems().observe(bonusFragment.getViewLifecycleOwner(), new BonusItemsObserver(bonusDiaryView, 1));
                         return;
                     } else if (num.intValue() == 2) {
-                        bonusFragment.getViewModel().thirdTabItems().observe(bonusFragment.E(), new BonusItemsObserver(bonusDiaryView, 2));
+                        bonusFragment.getViewModel().thirdTabItems().observe(bonusFragment.getViewLifecycleOwner(), new BonusItemsObserver(bonusDiaryView, 2));
                         return;
                     } else {
                         return;
@@ -101,7 +109,7 @@ public final class ViewObserver implements ValueObserver {
                     Context context = (Context) owner;
                     Integer num2 = (Integer) obj;
                     int i2 = ExplorerListFragment.DEFAULT_VALUE;
-                    Intrinsics.e(recyclerView, "$list");
+                    Intrinsics.checkNotNullParameter(recyclerView, "$list");
                     // A null value throws IllegalArgumentException below instead of being ignored.
                     if (num2 != null) {
                         int intValue2 = num2.intValue();
@@ -109,14 +117,14 @@ public final class ViewObserver implements ValueObserver {
                         // The call is repeated once for each decoration present on entry, always
                         // with index 0.
                         for (int i = 0; i < itemDecorationCount; i++) {
-                            recyclerView.d0(0);
+                            recyclerView.removeItemDecorationAt(0);
                         }
                         // 1 sets zero side padding and builds a vertical divider. 2 sets 7.5 dp of
                         // side padding. Any other value changes nothing further. Top and bottom
                         // padding are always kept.
                         if (intValue2 != 1) {
                             if (intValue2 == 2) {
-                                Intrinsics.d(context, "context");
+                                Intrinsics.checkNotNullExpressionValue(context, "context");
                                 int padding = DisplayUtils.dpToPx(context, 7.5f);
                                 recyclerView.setPadding(padding, recyclerView.getPaddingTop(), padding, recyclerView.getPaddingBottom());
                                 return;
@@ -126,7 +134,7 @@ public final class ViewObserver implements ValueObserver {
                         recyclerView.setPadding(0, recyclerView.getPaddingTop(), 0, recyclerView.getPaddingBottom());
                         DividerItemDecoration divider = new DividerItemDecoration(context, 1);
                         divider.a = ColorUtils.getDrawable(context, R.drawable.divider_explorer_word_sentence);
-                        recyclerView.g(divider);
+                        recyclerView.addItemDecoration(divider);
                         return;
                     }
                     throw new IllegalArgumentException("Required value was null.".toString());
@@ -137,17 +145,17 @@ public final class ViewObserver implements ValueObserver {
                     Context context = (Context) owner;
                     Outcome outcome = (Outcome) obj;
                     int i3 = ProfileHeaderFragment.DEFAULT_VALUE;
-                    Intrinsics.e(binding, "$binding");
+                    Intrinsics.checkNotNullParameter(binding, "$binding");
                     if (outcome != null) {
                         // Success fills in the title and icon. Failure shows a short toast, since
                         // 0 is Toast.LENGTH_SHORT. Any other outcome is ignored.
                         if (outcome instanceof Outcome.Success) {
                             ProfileHeader header = (ProfileHeader) ((Outcome.Success) outcome).value;
                             ((TextView) binding.textTitle).setText(header.title);
-                            Glide.with((ImageView) binding.imageIcon).s(header.icon).transition(GlideTransitions.defaultTransition()).into((ImageView) binding.imageIcon);
+                            Glide.with((ImageView) binding.imageIcon).load(header.icon).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.imageIcon);
                             return;
                         } else if (outcome instanceof Outcome.Failure) {
-                            Intrinsics.d(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             Toast.makeText(context, BitmapUtils.errorMessage(context, ((Outcome.Failure) outcome).error), 0).show();
                             return;
                         } else {
@@ -158,13 +166,13 @@ public final class ViewObserver implements ValueObserver {
                 }
             case 3:
                  {
-                    ListItemAdapter bannerAdapter = (BannerAdapter) target;
-                    Callback1 onBannerClick = (Callback1) owner;
+                    ItemAdapter bannerAdapter = (BannerAdapter) target;
+                    Function1 onBannerClick = (Function1) owner;
                     List<?> list = (List) obj;
                     int i4 = HomeFragment.HOME_POSITION;
-                    Intrinsics.e(bannerAdapter, "$bannerAdapter");
-                    Intrinsics.e(onBannerClick, "$onBannerClick");
-                    Intrinsics.d(list, "banners");
+                    Intrinsics.checkNotNullParameter(bannerAdapter, "$bannerAdapter");
+                    Intrinsics.checkNotNullParameter(onBannerClick, "$onBannerClick");
+                    Intrinsics.checkNotNullExpressionValue(list, "banners");
                     // One analytics event is logged per banner on every emission. Re-emitting the
                     // same list logs every banner again.
                     for (BannerItem banner : (List<BannerItem>) list) {
@@ -173,7 +181,7 @@ public final class ViewObserver implements ValueObserver {
                     }
                     // The whole banner list is submitted as a single row, together with the click
                     // callback.
-                    bannerAdapter.submitItems(CollectionUtils.listOf(new BannerRow(list, onBannerClick)));
+                    bannerAdapter.submitItems(CollectionsKt.listOf(new BannerRow(list, onBannerClick)));
                     return;
                 }
             case 4:
@@ -182,7 +190,7 @@ public final class ViewObserver implements ValueObserver {
                     Context context2 = (Context) owner;
                     MoodOption moodOption = (MoodOption) obj;
                     ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
-                    Intrinsics.e(binding2, "$binding");
+                    Intrinsics.checkNotNullParameter(binding2, "$binding");
                     ConstraintLayout root = binding2.getRoot();
                     ViewTransition transition = new DefaultTransition();
                     // A 150 ms transition is begun before the visibility and content changes
@@ -190,19 +198,19 @@ public final class ViewObserver implements ValueObserver {
                     transition.setDuration(150L);
                     ViewUtils.beginTransition(root, transition);
                     ImageView imageView2 = (ImageView) binding2.confirm;
-                    Intrinsics.d(imageView2, "binding.confirm");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.confirm");
                     // 0 is View.VISIBLE and 8 is View.GONE. The hint is hidden while the selected
                     // mood, its name and the confirm button are shown.
                     imageView2.setVisibility(0);
                     View textHint = binding2.textHint;
-                    Intrinsics.d(textHint, "binding.textHint");
+                    Intrinsics.checkNotNullExpressionValue(textHint, "binding.textHint");
                     textHint.setVisibility(8);
                     ImageView imageView3 = (ImageView) binding2.imageSelected;
-                    Intrinsics.d(imageView3, "binding.imageSelected");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageSelected");
                     imageView3.setVisibility(0);
-                    Glide.with(context2).s(moodOption.image).transition(GlideTransitions.defaultTransition()).into((ImageView) binding2.imageSelected);
+                    Glide.with(context2).load(moodOption.image).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding2.imageSelected);
                     TextView textView3 = (TextView) binding2.textName;
-                    Intrinsics.d(textView3, "binding.textName");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.textName");
                     textView3.setVisibility(0);
                     ((TextView) binding2.textName).setText(moodOption.name);
                     return;
@@ -210,11 +218,11 @@ public final class ViewObserver implements ValueObserver {
             case 5:
                  {
                     ChangeMoodFragment changeMoodFragment = (ChangeMoodFragment) target;
-                    FastAdapterRef categoryFastAdapter = (FastAdapterRef) owner;
+                    FastAdapter categoryFastAdapter = (FastAdapter) owner;
                     Category category = (Category) obj;
                     ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
-                    Intrinsics.e(changeMoodFragment, "this$0");
-                    Intrinsics.e(categoryFastAdapter, "$categoryFastAdapter");
+                    Intrinsics.checkNotNullParameter(changeMoodFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(categoryFastAdapter, "$categoryFastAdapter");
                     // Selection is read from the view model's current selectedCategory. If no
                     // category is selected, or it has no id, nothing changes.
                     Category selected = changeMoodFragment.getViewModel().selectedCategory.getValue();
@@ -248,10 +256,10 @@ public final class ViewObserver implements ValueObserver {
                  {
                     TimerStyleBinding binding3 = (TimerStyleBinding) target;
                     ChangeMoodFragment changeMoodFragment = (ChangeMoodFragment) owner;
-                    TimerStyleState timerStyleState = (TimerStyleState) obj;
+                    PagedList timerStyleState = (PagedList) obj;
                     ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
-                    Intrinsics.e(binding3, "$categoryItemAdapter");
-                    Intrinsics.e(changeMoodFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(binding3, "$categoryItemAdapter");
+                    Intrinsics.checkNotNullParameter(changeMoodFragment, "this$0");
                     // The commit callback receives the same state and fragment that are submitted
                     // to the differ.
                     DispatchRunnable2 commitCallback = new DispatchRunnable2(timerStyleState, changeMoodFragment);
@@ -264,25 +272,25 @@ public final class ViewObserver implements ValueObserver {
                     BackPressHandler onBackPressedCallback = (MoodListFragment.BackPressedCallback) owner;
                     List<?> list3 = (List) obj;
                     int i8 = MoodListFragment.DEFAULT_VALUE;
-                    Intrinsics.e(binding4, "$binding");
-                    Intrinsics.e(onBackPressedCallback, "$onBackPressedCallback");
+                    Intrinsics.checkNotNullParameter(binding4, "$binding");
+                    Intrinsics.checkNotNullParameter(onBackPressedCallback, "$onBackPressedCallback");
                     // An empty list shows the calendar button and hides save. A non-empty list
                     // does the reverse, and the back-press callback is enabled only while the list
                     // has items.
                     if (list3.isEmpty()) {
                         ImageView imageView4 = (ImageView) binding4.btnSave;
-                        Intrinsics.d(imageView4, "binding.btnSave");
+                        Intrinsics.checkNotNullExpressionValue(imageView4, "binding.btnSave");
                         imageView4.setVisibility(8);
                         View btnCalendar = binding4.btnCalendar;
-                        Intrinsics.d(btnCalendar, "binding.btnCalendar");
+                        Intrinsics.checkNotNullExpressionValue(btnCalendar, "binding.btnCalendar");
                         btnCalendar.setVisibility(0);
                         onBackPressedCallback.enabled = false;
                     } else {
                         ImageView imageView6 = (ImageView) binding4.btnSave;
-                        Intrinsics.d(imageView6, "binding.btnSave");
+                        Intrinsics.checkNotNullExpressionValue(imageView6, "binding.btnSave");
                         imageView6.setVisibility(0);
                         View btnCalendar = binding4.btnCalendar;
-                        Intrinsics.d(btnCalendar, "binding.btnCalendar");
+                        Intrinsics.checkNotNullExpressionValue(btnCalendar, "binding.btnCalendar");
                         btnCalendar.setVisibility(8);
                         onBackPressedCallback.enabled = true;
                     }
@@ -294,36 +302,36 @@ public final class ViewObserver implements ValueObserver {
                     BackgroundPageObserver pageObserver = (BackgroundPageObserver) owner;
                     NotePage notePage = (NotePage) obj;
                     int i9 = NoteActivity.ZERO;
-                    Intrinsics.e(noteActivity, "this$0");
-                    Intrinsics.e(pageObserver, "$backgroundPageObserver");
+                    Intrinsics.checkNotNullParameter(noteActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(pageObserver, "$backgroundPageObserver");
                     NoteBackground noteBackground = notePage.background;
                     // If the page has a background, its data is loaded as a bitmap with a request
                     // keyed by the background's key. Otherwise the work is deferred to a pre-draw
                     // task on the same top image view.
                     if (noteBackground != null) {
-                        ImageRequest<Bitmap> request = Glide.with(noteActivity).e().load(noteBackground.getDataForGlide());
+                        RequestBuilder<Bitmap> request = Glide.with(noteActivity).asBitmap().load(noteBackground.getDataForGlide());
                         // Only the message of a failed null check uses this text.
-                        Intrinsics.d(request, "with(this)\n             \u2026ontent.getDataForGlide())");
-                        ImageRequest keyedRequest = ViewUtils2.withKey(request, noteBackground.getKey());
+                        Intrinsics.checkNotNullExpressionValue(request, "with(this)\n             \u2026ontent.getDataForGlide())");
+                        RequestBuilder keyedRequest = ViewUtils2.withKey(request, noteBackground.getKey());
                         NoteBinding noteBinding = noteActivity.binding;
                         ImageView imageView = noteBinding.imageWorkBackgroundTop;
-                        keyedRequest.into(new NoteImageTarget(pageObserver, noteActivity, notePage, imageView), null, keyedRequest, ImageTransitionOptions.DEFAULT);
+                        keyedRequest.into(new NoteImageTarget(pageObserver, noteActivity, notePage, imageView), null, keyedRequest, com.bumptech.glide.util.Executors.mainThreadExecutor());
                         return;
                     }
                     NoteBinding noteBinding = noteActivity.binding;
                     ImageView imageView8 = noteBinding.imageWorkBackgroundTop;
-                    Intrinsics.d(imageView8, "binding.imageWorkBackgroundTop");
+                    Intrinsics.checkNotNullExpressionValue(imageView8, "binding.imageWorkBackgroundTop");
                     PreDrawListeners.add(imageView8, new BackgroundLayoutTask(imageView8, noteActivity, pageObserver, notePage));
                     return;
                 }
             case 9:
                  {
-                    FastAdapterRef categoryFastAdapter = (FastAdapterRef) target;
+                    FastAdapter categoryFastAdapter = (FastAdapter) target;
                     NoteStickerShopActivity noteStickerShopActivity = (NoteStickerShopActivity) owner;
                     NoteStickerShopCategory shopCategory = (NoteStickerShopCategory) obj;
                     int i10 = NoteStickerShopActivity.DEFAULT_VALUE;
-                    Intrinsics.e(categoryFastAdapter, "$categoryFastAdapter");
-                    Intrinsics.e(noteStickerShopActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(categoryFastAdapter, "$categoryFastAdapter");
+                    Intrinsics.checkNotNullParameter(noteStickerShopActivity, "this$0");
                     long categoryId = shopCategory.id;
                     // Selection is applied to every category item using the emitted category's id.
                     // The work sticker shop branch below repeats these steps with its own
@@ -335,11 +343,11 @@ public final class ViewObserver implements ValueObserver {
                 }
             case 10:
                  {
-                    FastAdapterRef fastAdapter = (FastAdapterRef) target;
+                    FastAdapter fastAdapter = (FastAdapter) target;
                     RecyclerView recyclerView2 = (RecyclerView) owner;
                     Integer num3 = (Integer) obj;
-                    Intrinsics.e(fastAdapter, "$fastAdapter");
-                    Intrinsics.e(recyclerView2, "$this_run");
+                    Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
+                    Intrinsics.checkNotNullParameter(recyclerView2, "$this_run");
                     // Each item is handled against the emitted value, which may be null and is
                     // passed on unchanged.
                     FastAdapterUtils.forEachItem(fastAdapter, new SelectionScroller(num3, recyclerView2));
@@ -347,12 +355,12 @@ public final class ViewObserver implements ValueObserver {
                 }
             default:
                  {
-                    FastAdapterRef categoryFastAdapter = (FastAdapterRef) target;
+                    FastAdapter categoryFastAdapter = (FastAdapter) target;
                     WorkStickerShopActivity workStickerShopActivity = (WorkStickerShopActivity) owner;
                     WorkStickerShopCategory shopCategory = (WorkStickerShopCategory) obj;
                     int i11 = WorkStickerShopActivity.DEFAULT_VALUE;
-                    Intrinsics.e(categoryFastAdapter, "$categoryFastAdapter");
-                    Intrinsics.e(workStickerShopActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(categoryFastAdapter, "$categoryFastAdapter");
+                    Intrinsics.checkNotNullParameter(workStickerShopActivity, "this$0");
                     long categoryId = shopCategory.id;
                     FastAdapterUtils.applyToItems(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
                     StickerShopBinding shopBinding = workStickerShopActivity.binding;
@@ -377,7 +385,7 @@ public final class ViewObserver implements ValueObserver {
         this.owner = pageObserver;
     }
 
-    public ViewObserver(ChangeMoodFragment changeMoodFragment, FastAdapterRef categoryFastAdapter) {
+    public ViewObserver(ChangeMoodFragment changeMoodFragment, FastAdapter categoryFastAdapter) {
         kind = 5;
         this.target = changeMoodFragment;
         this.owner = categoryFastAdapter;
@@ -399,25 +407,25 @@ public final class ViewObserver implements ValueObserver {
      * Kinds 10, 9 and 11 all take a FastAdapterRef target and differ only in the owner's type. A
      * null owner argument therefore needs a cast to select one of them.
      */
-    public ViewObserver(FastAdapterRef fastAdapter, RecyclerView recyclerView) {
+    public ViewObserver(FastAdapter fastAdapter, RecyclerView recyclerView) {
         kind = 10;
         this.target = fastAdapter;
         this.owner = recyclerView;
     }
 
-    public ViewObserver(FastAdapterRef categoryFastAdapter, NoteStickerShopActivity noteStickerShopActivity) {
+    public ViewObserver(FastAdapter categoryFastAdapter, NoteStickerShopActivity noteStickerShopActivity) {
         kind = 9;
         this.target = categoryFastAdapter;
         this.owner = noteStickerShopActivity;
     }
 
-    public ViewObserver(FastAdapterRef categoryFastAdapter, WorkStickerShopActivity workStickerShopActivity) {
+    public ViewObserver(FastAdapter categoryFastAdapter, WorkStickerShopActivity workStickerShopActivity) {
         kind = 11;
         this.target = categoryFastAdapter;
         this.owner = workStickerShopActivity;
     }
 
-    public ViewObserver(BannerAdapter bannerAdapter, Callback1 onBannerClick) {
+    public ViewObserver(BannerAdapter bannerAdapter, Function1 onBannerClick) {
         kind = 3;
         this.target = bannerAdapter;
         this.owner = onBannerClick;

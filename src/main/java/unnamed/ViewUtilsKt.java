@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.dornenex.toxx.R;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ViewUtilsKt {
     public static final <T extends View> T findViewOrThrow(Dialog dialog, int i) {
         T findViewById = dialog.findViewById(i);

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.app.work.WorkActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class WorkActivityLambda extends Lambda implements Function0 {
     public final WorkActivity activity;
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.dornenex.toxx.app.work.WorkActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class WorkActivityRefreshLambda extends Lambda implements Function1 {
     public final WorkActivity activity;
 

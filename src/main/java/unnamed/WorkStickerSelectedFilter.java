@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class WorkStickerSelectedFilter extends Lambda implements Function1 {
     public final WorkStickerShopActivity activity;
 

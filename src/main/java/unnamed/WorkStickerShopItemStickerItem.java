@@ -13,11 +13,14 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 /**
  * List row for one sticker preview. Equality and hash use only the entity, so two rows with equal
  * entities match even if their itemId differs.
  */
-public final class WorkStickerShopItemStickerItem extends BaseAdapterItem<ListItemWorkStickerShopItemDetailBinding> {
+public final class WorkStickerShopItemStickerItem extends AbstractBindingItem<ListItemWorkStickerShopItemDetailBinding> {
 
     public final StickerEntity entity;
     public final int layoutRes;
@@ -36,7 +39,7 @@ public final class WorkStickerShopItemStickerItem extends BaseAdapterItem<ListIt
         View view = inflater.inflate(R.layout.list_item_work_sticker_shop_item_detail, parent, false);
         // A missing image view fails here, naming the resource, rather than producing a binding
         // with a null image.
-        ImageView image = (ImageView) Views.findChildViewById(view, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image == null) {
             String resourceName = view.getResources().getResourceName(R.id.image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -49,7 +52,7 @@ public final class WorkStickerShopItemStickerItem extends BaseAdapterItem<ListIt
         super.bindViewHolder(binding, payloads);
         // Every bind starts a new load with a cross-fade. Glide.with(view) ties the request to the
         // lifecycle of that view.
-        Glide.with(binding.image).load(entity.previewUrl).transition(ImageTransitions.withCrossFade()).into(binding.image);
+        Glide.with(binding.image).load(entity.previewUrl).transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
     }
 
     @Override

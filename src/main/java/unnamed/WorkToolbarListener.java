@@ -22,6 +22,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.Observer;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.ISelectionListener;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Handles the text toolbar of WorkActivity. Color and font options share one RecyclerView,
  * listOptions, so each "shown" callback resets its adapter, padding and decorations.
@@ -67,7 +81,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
             return;
         }
 
-        CoroutineBuildersKt.launch(UploadHelper.getLifecycleScope(activity), null, 0, new RefreshTextCoroutine(focusedEditor, activity, null), 3, null);
+        BuildersKt.launch(UploadHelper.getLifecycleScope(activity), null, 0, new RefreshTextCoroutine(focusedEditor, activity, null), 3, null);
     }
 
     @Override
@@ -97,7 +111,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
 
             ((WorkToolbar) activity.getBinding().workToolbar).setFontSizeLabel(newSize);
         } else {
-            final Float parsedSize = StringNumberConversionsKt.toFloatOrNull(
+            final Float parsedSize = StringsKt.toFloatOrNull(
                     ((WorkToolbar) activity.getBinding().workToolbar).getBinding().textFontSize.getText().toString());
             // The label's number wins; if it does not parse, the editor's pixel size over density
             // is used.
@@ -133,8 +147,8 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
     public void onListOptionsShown() {
         final RecyclerView recyclerView = toolbar.getBinding().listOptions;
 
-        final DiffList<ColorItem> adapter = new DiffList<>();
-        final FastAdapterRef<ListItem<? extends RecyclerView.ViewHolder>> fastAdapter = new FastAdapterRef<>();
+        final ItemAdapter<ColorItem> adapter = new ItemAdapter<>();
+        final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> fastAdapter = new FastAdapter<>();
         // Attach the adapter and give every attached adapter its position as order
         fastAdapter.adapters.add(0, adapter);
         adapter.setFastAdapter(fastAdapter);
@@ -158,7 +172,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         selectExtension.selectable = true;
         selectExtension.multiSelect = false;
         selectExtension.allowDeselection = true;
-        selectExtension.selectionListener = new SelectionListener<ColorItem>() {
+        selectExtension.selectionListener = new ISelectionListener<ColorItem>() {
             @Override
             public void onSelectionChanged(final ColorItem colorToolItem, boolean selected) {
                 // Deselection does nothing, and so does a selection with no focused editor.
@@ -207,7 +221,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
 
         // Color.parseColor throws IllegalArgumentException on a malformed entry.
         final List<String> colors = AppUtilsKt.listOf("#444444", "#FFFFFF", "#D95746", "#909CCA", "#B6B1D0", "#FEDFF0", "#E2D2FE", "#C7E7A6", "#C0D1FD", "#F27D67", "#FECEA3", "#FEF4B7");
-        final List<ColorItem> colorItems = new ArrayList<>(IterablesKt.collectionSizeOrDefault(colors, 10));
+        final List<ColorItem> colorItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
         for (String s : colors) {
             colorItems.add(new ColorItem(Color.parseColor(s)));
         }
@@ -279,7 +293,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
             return new FontListItem(font, false, list.contains(font.id), 2);
         }, 2);
 
-        final FastAdapterRef<FontListItem> fastAdapter = new FastAdapterRef<>();
+        final FastAdapter<FontListItem> fastAdapter = new FastAdapter<>();
         // Attach the adapter and give every attached adapter its position as order
         fastAdapter.adapters.add(0, fontAdapter);
         fontAdapter.setFastAdapter(fastAdapter);

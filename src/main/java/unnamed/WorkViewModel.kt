@@ -147,8 +147,8 @@ class WorkViewModel(
         }
     }
 
-    val historyTrigger = MutableLiveData<Event<DataResult<Paired<Sticker, StickerImage>>>>()
-    val historyState: LiveData<Event<DataResult<Paired<Sticker, StickerImage>>>> = historyTrigger
+    val historyTrigger = MutableLiveData<Event<DataResult<Pair<Sticker, StickerImage>>>>()
+    val historyState: LiveData<Event<DataResult<Pair<Sticker, StickerImage>>>> = historyTrigger
 
     val isBusyTrigger = MutableLiveData<Boolean>(false)
 

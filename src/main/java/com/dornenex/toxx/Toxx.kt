@@ -49,13 +49,12 @@ import unnamed.LoadConfigUseCase
 import unnamed.LogTree
 import unnamed.MainViewModel
 import unnamed.PreferenceUtils
-import unnamed.Provider2
+import javax.inject.Provider
 import unnamed.SdkInitializer
 import unnamed.ServiceLoaders
-import unnamed.StringUtils
 import unnamed.SyncSettings
 import unnamed.Time4jSetup
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ToxxWorkerFactory
 import unnamed.UpdateInstallTime
 import unnamed.UpdateProState
@@ -87,13 +86,13 @@ class Toxx : BaseApplication(),
     lateinit var preferences: SharedPreferences
 
     @Inject
-    lateinit var dataProvider: Provider2<UserPropertyRefresher>
+    lateinit var dataProvider: Provider<UserPropertyRefresher>
 
     @Inject
-    lateinit var workerFactoryProvider: Provider2<ToxxWorkerFactory>
+    lateinit var workerFactoryProvider: Provider<ToxxWorkerFactory>
 
     @Inject
-    lateinit var apkDownloaderProvider: Provider2<DownloadApkUseCase>
+    lateinit var apkDownloaderProvider: Provider<DownloadApkUseCase>
 
     lateinit var channel: String
 
@@ -217,7 +216,7 @@ class Toxx : BaseApplication(),
             val processName = Application.getProcessName()
             val packageName = packageName
             if (processName != packageName) {
-                WebView.setDataDirectorySuffix(StringUtils.suffixFor(processName, "$packageName:"))
+                WebView.setDataDirectorySuffix(processName.removePrefix("$packageName:"))
             }
         }
 

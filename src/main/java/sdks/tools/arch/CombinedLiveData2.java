@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import unnamed.CombinedSourceObserver;
 import unnamed.CombinedValues;
 import unnamed.ObserverAdapter;
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A change from either source re-emits. Each source gets its own observer, tagged 0 or 1, and both
@@ -18,7 +18,7 @@ public final class CombinedLiveData2<First, Second> extends MediatorLiveData<Com
     public static final int DEFAULT_SOURCE = 0;
 
     public CombinedLiveData2(LiveData liveData1, MutableLiveData liveData2) {
-        t6.o(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
         super();
         CombinedSourceObserver observer1 = new CombinedSourceObserver(liveData1, liveData2, this, 0);
         addSource(liveData1, new ObserverAdapter(26, observer1));

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.EventValue;
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventObserver<T> implements Observer {
 
@@ -15,7 +15,7 @@ public final class EventObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         Object obj2;
         EventValue eventValue = (EventValue) obj;
-        t6.o(eventValue, "value");
+        Intrinsics.checkNotNullParameter(eventValue, "value");
         // Content is delivered once. The first observer marks it handled, and later observers get
         // nothing. Null content never reaches the callback.
         if (eventValue.handled) {

@@ -3,7 +3,7 @@ package sdks.tools.arch;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onDestroy is overridden; every other lifecycle callback keeps the interface default.
@@ -11,7 +11,7 @@ import unnamed.t6;
 public final class LifecycleObserversKt$doOnDestroy$observer$1 implements DefaultLifecycleObserver {
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        t6.o(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
         throw null;
     }

@@ -3,7 +3,7 @@ package sdks.tools.arch;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onStart is overridden; the other lifecycle callbacks keep the interface defaults.
@@ -11,7 +11,7 @@ import unnamed.t6;
 public final class LifecycleObserversKt$doOnStart$observer$1 implements DefaultLifecycleObserver {
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        t6.o(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         DefaultLifecycleObserver.super.onStart(lifecycleOwner);
         throw null;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ObserverAdapter;
 import unnamed.ObserverHolder;
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
@@ -16,8 +16,8 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
-        t6.o(lifecycleOwner, "owner");
-        t6.o(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // All earlier observers of this owner are dropped, so each owner holds at most one
         // observer here.
         removeObservers(lifecycleOwner);

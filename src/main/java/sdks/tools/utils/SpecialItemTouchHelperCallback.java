@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag is off and onMove always refuses, so items never reorder; only swipe drawing and thresholds
@@ -29,9 +29,9 @@ public final class SpecialItemTouchHelperCallback extends ItemTouchHelper.Simple
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        ParameterChecks.checkNotNull(recyclerView, "recyclerView");
-        ParameterChecks.checkNotNull(viewHolder, "viewHolder");
-        ParameterChecks.checkNotNull(target, "target");
+        Intrinsics.checkNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNull(target, "target");
         return false;
     }
 
@@ -48,7 +48,7 @@ public final class SpecialItemTouchHelperCallback extends ItemTouchHelper.Simple
      */
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
-        ParameterChecks.checkNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNull(viewHolder, "viewHolder");
         return 0.5f;
     }
 
@@ -60,9 +60,9 @@ public final class SpecialItemTouchHelperCallback extends ItemTouchHelper.Simple
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        ParameterChecks.checkNotNull(canvas, "c");
-        ParameterChecks.checkNotNull(recyclerView, "recyclerView");
-        ParameterChecks.checkNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNull(canvas, "c");
+        Intrinsics.checkNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNull(viewHolder, "viewHolder");
         // dX of zero means the item is at rest, so default drawing applies with no clipping.
         if (dX == 0.0f) {
             super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -97,6 +97,6 @@ public final class SpecialItemTouchHelperCallback extends ItemTouchHelper.Simple
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        ParameterChecks.checkNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNull(viewHolder, "viewHolder");
     }
 }

@@ -8,7 +8,7 @@ import sdks.tools.arch.SingleLiveEvent2;
 
 import unnamed.ObserverAdapter;
 import unnamed.PagingResult;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewModelEventFunction;
 
 public abstract class BaseViewModel2 extends ViewModel {
@@ -20,7 +20,7 @@ public abstract class BaseViewModel2 extends ViewModel {
      * reported if the receiver is null.
      */
     public final <T> LiveData<T> transformLiveData(LiveData<T> liveData) {
-        RuntimeChecks.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         return Transformations.map(liveData, new ViewModelEventFunction(this, 0));
     }
 

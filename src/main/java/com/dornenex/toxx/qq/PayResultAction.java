@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.tencent.mobileqq.openpay.data.base.BaseResponse;
 import com.tencent.mobileqq.openpay.data.pay.PayResponse;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.LocalBroadcasts;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.Unit;
 
 /**
  * Turns a QQ pay response into a local broadcast; the activity serves only as the context for
- * LocalBroadcasts.
+ * LocalBroadcastManager.
  */
 public final class PayResultAction extends Lambda implements Function0<Unit> {
 
@@ -32,7 +32,7 @@ public final class PayResultAction extends Lambda implements Function0<Unit> {
     // Any response that is not a PayResponse counts as failure, so "extra_result" is always a
     // plain true or false.
     final boolean result = response instanceof PayResponse && ((PayResponse) response).isSuccess();
-    LocalBroadcasts.getInstance(activity).sendBroadcast(
+    LocalBroadcastManager.getInstance(activity).sendBroadcast(
             new Intent("action_qq").putExtra("extra_result", result));
     return Unit.INSTANCE;
   }

@@ -39,13 +39,13 @@ import unnamed.BaseActivity
 import unnamed.ConfigValues
 import unnamed.DestinationChangedHandler
 import unnamed.DispatchConsumer
-import unnamed.FragmentScope
+import androidx.lifecycle.ViewModelProvider
 import unnamed.MainNavListener
 import unnamed.MainViewModel
 import unnamed.NavigationAction
 import unnamed.PreferenceUtils
 import unnamed.ProState
-import unnamed.Provider2
+import javax.inject.Provider
 import unnamed.PullDiaryDialogFragment
 import unnamed.RateAndRedirect
 import unnamed.ReviewRequester
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
     lateinit var navigator: ActivityIntents
     lateinit var binding: StickerItemBinding
     lateinit var proManager: ConfigValues
-    lateinit var cacheRef: Provider2<AdLoader>
+    lateinit var cacheRef: Provider<AdLoader>
 
     /**
      * This is resolved lazily because the container exists only after setContentView. The first
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
         viewModelFactory
     }
 
-    lateinit var viewModelFactory: FragmentScope
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun getRootContainer(): ViewGroup = binding.root
 

@@ -2,10 +2,10 @@ package com.dornenex.toxx.ui;
 
 import android.view.View;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class MainActivityClickAction extends Lambda implements Function1<View, Unit> {
 

@@ -1,9 +1,9 @@
 package com.dornenex.toxx.ui;
 
 import unnamed.ActivityIntents;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class MainActivityCoverPickAction extends Lambda implements Function0<Unit> {
 

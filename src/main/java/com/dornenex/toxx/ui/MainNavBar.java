@@ -16,7 +16,7 @@ import unnamed.BottomSheetBinding;
 import unnamed.NavAnimationAction;
 import unnamed.NavItemClickListener;
 import unnamed.StickerViewUtils;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom bar with four destination buttons. dest holds the current destination id and decides
@@ -40,19 +40,19 @@ public final class MainNavBar extends ConstraintLayout {
 
         // Look up each required child; the last id tried names the missing one.
         int missingId = R.id.btnDiary;
-        final TextView diaryView = (TextView) ViewFinder.findChildViewById(this, R.id.btnDiary);
+        final TextView diaryView = (TextView) ViewBindings.findChildViewById(this, R.id.btnDiary);
         if (diaryView != null) {
             missingId = R.id.btnExplorer;
-            final TextView explorerView = (TextView) ViewFinder.findChildViewById(this, R.id.btnExplorer);
+            final TextView explorerView = (TextView) ViewBindings.findChildViewById(this, R.id.btnExplorer);
             if (explorerView != null) {
                 missingId = R.id.btnMine;
-                final TextView mineView = (TextView) ViewFinder.findChildViewById(this, R.id.btnMine);
+                final TextView mineView = (TextView) ViewBindings.findChildViewById(this, R.id.btnMine);
                 if (mineView != null) {
                     missingId = R.id.btnTimer;
-                    final TextView timerView = (TextView) ViewFinder.findChildViewById(this, R.id.btnTimer);
+                    final TextView timerView = (TextView) ViewBindings.findChildViewById(this, R.id.btnTimer);
                     if (timerView != null) {
                         missingId = R.id.imageView;
-                        final ImageView imageView = (ImageView) ViewFinder.findChildViewById(this, R.id.imageView);
+                        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.imageView);
                         if (imageView != null) {
                             binding = new BottomSheetBinding(this, diaryView, explorerView, mineView, timerView, imageView);
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import unnamed.BroadcastHelper;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Turns a WeChat response into an "action_we_chat" broadcast whose boolean extra reports payment
@@ -31,7 +31,7 @@ public final class PayResultTask extends Lambda implements Function0 {
         }
 
         // The broadcast is always sent, so listeners hear about failures as well as successes.
-        BroadcastHelper.getInstance(activity).sendBroadcast(new Intent("action_we_chat")
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_we_chat")
                 .putExtra("extra_result", result));
 
         return Unit.INSTANCE;

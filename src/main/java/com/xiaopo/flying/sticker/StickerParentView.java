@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.PlaceStickerTask;
 import unnamed.StickerConfig;
 import unnamed.StickerIcon;
 import unnamed.StickerItem;
 import unnamed.StickerView;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts one full-size StickerView child per sticker and tracks which child is currently handled

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerticalLinearMarginDecoration extends RecyclerView.ItemDecoration {
 
@@ -19,10 +19,10 @@ public final class VerticalLinearMarginDecoration extends RecyclerView.ItemDecor
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        ParameterChecks.checkNotNull(rect, "outRect");
-        ParameterChecks.checkNotNull(view, "view");
-        ParameterChecks.checkNotNull(recyclerView, "parent");
-        ParameterChecks.checkNotNull(state, "state");
+        Intrinsics.checkNotNull(rect, "outRect");
+        Intrinsics.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(recyclerView, "parent");
+        Intrinsics.checkNotNull(state, "state");
         // The base call zeroes rect, so sides not set below stay 0.
         super.getItemOffsets(rect, view, recyclerView, state);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

@@ -1,5 +1,11 @@
 package com.dornenex.toxx.app.ads;
 
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Space;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bykv.vk.openvk.TTRdVideoObject;
 import com.bykv.vk.openvk.TTVfConfig;
@@ -23,14 +29,8 @@ import unnamed.ConsumingClickListener;
 import unnamed.DismissClickListener;
 import unnamed.DispatchingClickListener;
 import unnamed.NoOpClickListener;
-import unnamed.dz2;
-import unnamed.gq0;
-import unnamed.kf1;
-import unnamed.l72;
 import unnamed.m42;
-import unnamed.rq0;
-import unnamed.tn0;
-import unnamed.v42;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Loads and shows rewarded video ads. rewardedAd holds the loaded ad, and showPending records a
@@ -46,8 +46,8 @@ public final class AdsManagerImpl extends AdLoader {
      * shows the ad. Otherwise it asks to show at once, which waits for the load if needed.
      */
     @Override
-    public void requestRewardedAd(final tn0 activity, boolean showTip, int id,
-                                  rq0<? super String, dz2> errorCallback, gq0<dz2> onReward) {
+    public void requestRewardedAd(final FragmentActivity activity, boolean showTip, int id,
+                                  Function1<? super String, Unit> errorCallback, Function0<Unit> onReward) {
         preloadRewardedAd(activity, id, errorCallback, onReward);
         if (showTip) {
             RetryShowAdAction retryShowAdAction =
@@ -58,24 +58,24 @@ public final class AdsManagerImpl extends AdLoader {
             // missingId follows each lookup, so the exception names the first view not found in
             // the layout.
             int missingId = R.id.background;
-            ImageView background = (ImageView) v42.o(root, R.id.background);
+            ImageView background = (ImageView) ViewBindings.findChildViewById(root, R.id.background);
             if (background != null) {
                 missingId = R.id.btnClose;
-                ImageView btnClose = (ImageView) v42.o(root, R.id.btnClose);
+                ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
                 if (btnClose != null) {
                     missingId = R.id.btnConfirm;
-                    Button btnConfirm = (Button) v42.o(root, R.id.btnConfirm);
+                    Button btnConfirm = (Button) ViewBindings.findChildViewById(root, R.id.btnConfirm);
                     if (btnConfirm != null) {
                         missingId = R.id.imageHeader;
-                        ImageView imageHeader = (ImageView) v42.o(root, R.id.imageHeader);
+                        ImageView imageHeader = (ImageView) ViewBindings.findChildViewById(root, R.id.imageHeader);
                         if (imageHeader != null) {
                             missingId = R.id.spaceHeader;
                             // spaceHeader is only checked for presence and gets no listener.
-                            if ((Space) v42.o(root, R.id.spaceHeader) != null) {
+                            if ((Space) ViewBindings.findChildViewById(root, R.id.spaceHeader) != null) {
                                 RelativeLayout rootLayout = (RelativeLayout) root;
-                                kf1 dialogBuilder = new kf1(activity, 0);
-                                dialogBuilder.i(rootLayout);
-                                b dialog = dialogBuilder.g();
+                                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 0);
+                                dialogBuilder.setView(rootLayout);
+                                AlertDialog dialog = dialogBuilder.create();
                                 // Tapping the root or the close button dismisses the dialog. The
                                 // background and header get their own listeners, so taps on them
                                 // are handled apart from the root.
@@ -83,7 +83,7 @@ public final class AdsManagerImpl extends AdLoader {
                                 background.setOnClickListener(ConsumingClickListener.INSTANCE);
                                 imageHeader.setOnClickListener(NoOpClickListener.INSTANCE);
                                 btnClose.setOnClickListener(new DismissClickListener(dialog, 1));
-                                l72 confirmState = new l72();
+                                BooleanRef confirmState = new BooleanRef();
                                 btnConfirm.setOnClickListener(
                                         new DispatchingClickListener(confirmState, dialog, retryShowAdAction));
                                 Window window = dialog.getWindow();
@@ -113,8 +113,8 @@ public final class AdsManagerImpl extends AdLoader {
      * Resets state so an earlier ad or pending show does not carry over to this load. typeFlag 1
      * and 2 select their own code id; any other value uses the default.
      */
-    public final void preloadRewardedAd(tn0 activity, int typeFlag,
-                                        rq0<? super String, dz2> errorCallback, gq0<dz2> onReward) {
+    public final void preloadRewardedAd(FragmentActivity activity, int typeFlag,
+                                        Function1<? super String, Unit> errorCallback, Function0<Unit> onReward) {
         AdsManagerImpl adManager = this;
         adManager.rewardedAd = null;
         adManager.showPending = false;
@@ -129,7 +129,7 @@ public final class AdsManagerImpl extends AdLoader {
                 .build();
         // A fresh reward flag per load, shared by the load and interaction listeners, so a reward
         // earned on one ad never carries to the next.
-        l72 rewardState = new l72();
+        BooleanRef rewardState = new BooleanRef();
         vfNative.loadRdVideoVr(rewardedAdSlot, new RewardedVideoLoadListener(
                 activity, errorCallback, adManager, rewardState, onReward));
     }
@@ -137,7 +137,7 @@ public final class AdsManagerImpl extends AdLoader {
     /**
      * If the ad is not loaded yet, showPending makes the load listener show it when it arrives.
      */
-    public final void showRewardedAd(tn0 activity) {
+    public final void showRewardedAd(FragmentActivity activity) {
         if (rewardedAd != null) {
             // The show runs as a coroutine launched through m42.u(activity).
             m42.u(activity).i(new ShowRewardedAdCoroutine(this, activity, null));

@@ -1,20 +1,21 @@
 package com.dornenex.toxx.app.ads;
 
-import unnamed.a81;
-import unnamed.dz2;
-import unnamed.gq0;
-import unnamed.tn0;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Confirm-button action. It asks the manager to show the ad, which waits for loading if the ad is
  * not ready yet.
  */
-public final class RetryShowAdAction extends a81 implements gq0 {
+public final class RetryShowAdAction extends Lambda implements Function0 {
     public final AdsManagerImpl adsManager;
-    public final tn0 activity;
-    public final gq0<dz2> reward;
+    public final FragmentActivity activity;
+    public final Function0<Unit> reward;
 
-    public RetryShowAdAction(tn0 activity, gq0<dz2> reward, AdsManagerImpl adsManagerImpl) {
+    public RetryShowAdAction(FragmentActivity activity, Function0<Unit> reward, AdsManagerImpl adsManagerImpl) {
         super(0);
         this.activity = activity;
         this.reward = reward;
@@ -22,8 +23,8 @@ public final class RetryShowAdAction extends a81 implements gq0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.adsManager.showRewardedAd(this.activity);
-        return dz2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package com.dornenex.toxx.app.ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import com.bykv.vk.openvk.TTRdVideoObject;
 
-import unnamed.dz2;
-import unnamed.gq0;
-import unnamed.l72;
 
 /**
  * Pays the reward at close, once the video completed or the reward was verified during playback.
  */
 public final class RewardedInteractionListener implements TTRdVideoObject.RdVrInteractionListener {
     public final AdsManagerImpl adsManager;
-    public final gq0<dz2> onReward;
-    public final l72 rewardState;
+    public final Function0<Unit> onReward;
+    public final BooleanRef rewardState;
 
-    public RewardedInteractionListener(l72 rewardState, gq0<dz2> onReward, AdsManagerImpl adsManagerImpl) {
+    public RewardedInteractionListener(BooleanRef rewardState, Function0<Unit> onReward, AdsManagerImpl adsManagerImpl) {
         this.rewardState = rewardState;
         this.onReward = onReward;
         this.adsManager = adsManagerImpl;
@@ -32,8 +32,8 @@ public final class RewardedInteractionListener implements TTRdVideoObject.RdVrIn
     public void onClose() {
         AdsManagerImpl adsManagerImpl;
         // The reward is paid here, on close, not when the flag is set.
-        if (this.rewardState.a) {
-            this.onReward.b();
+        if (this.rewardState.element) {
+            this.onReward.invoke();
         }
         adsManagerImpl = this.adsManager;
         // Clearing the ad makes the next show request wait for a new load.
@@ -43,7 +43,7 @@ public final class RewardedInteractionListener implements TTRdVideoObject.RdVrIn
 
     @Override
     public void onVideoComplete() {
-        this.rewardState.a = true;
+        this.rewardState.element = true;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class RewardedInteractionListener implements TTRdVideoObject.RdVrIn
     @Override
     public void onRdVerify(boolean verified, int amount, String rewardName, int codeId, String msg) {
         // Either completion or this callback is enough to earn the reward.
-        this.rewardState.a = true;
+        this.rewardState.element = true;
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.dornenex.toxx.app.ads;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.k30;
-import unnamed.l30;
-import unnamed.z81;
 
 /**
  * Drops the loaded ad and the pending show when e() fires on the lifecycle owner. Other callbacks
  * delegate to k30.
  */
-public final class RewardedLifecycleObserver implements l30 {
+public final class RewardedLifecycleObserver implements DefaultLifecycleObserver {
     public final AdsManagerImpl adsManager;
 
     public RewardedLifecycleObserver(AdsManagerImpl adsManagerImpl) {
@@ -16,7 +16,7 @@ public final class RewardedLifecycleObserver implements l30 {
     }
 
     @Override
-    public void e(z81 lifecycleOwner) {
+    public void e(LifecycleOwner lifecycleOwner) {
         AdsManagerImpl adsManagerImpl;
         adsManagerImpl = this.adsManager;
         // After this, a later show request waits for a new load instead of using a stale ad.
@@ -25,27 +25,27 @@ public final class RewardedLifecycleObserver implements l30 {
     }
 
     @Override
-    public void b(z81 lifecycleOwner) {
+    public void b(LifecycleOwner lifecycleOwner) {
         k30.e(this, lifecycleOwner);
     }
 
     @Override
-    public void c(z81 lifecycleOwner) {
+    public void c(LifecycleOwner lifecycleOwner) {
         k30.d(this, lifecycleOwner);
     }
 
     @Override
-    public void d(z81 lifecycleOwner) {
+    public void d(LifecycleOwner lifecycleOwner) {
         k30.b(this, lifecycleOwner);
     }
 
     @Override
-    public void f(z81 lifecycleOwner) {
+    public void f(LifecycleOwner lifecycleOwner) {
         k30.c(this, lifecycleOwner);
     }
 
     @Override
-    public void g(z81 lifecycleOwner) {
+    public void g(LifecycleOwner lifecycleOwner) {
         k30.a(this, lifecycleOwner);
     }
 }

@@ -1,22 +1,22 @@
 package com.dornenex.toxx.app.ads;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import android.widget.Toast;
 
 import com.bykv.vk.openvk.TTRdVideoObject;
 import com.bykv.vk.openvk.TTVfNative;
 
-import unnamed.dz2;
-import unnamed.gq0;
-import unnamed.l72;
-import unnamed.rq0;
-import unnamed.tn0;
 
 public final class RewardedVideoLoadListener implements TTVfNative.RdVideoVfListener {
     public final AdsManagerImpl adsManager;
-    public final tn0 activity;
-    public final rq0<String, dz2> callback;
-    public final gq0<dz2> onReward;
-    public final l72 rewardState;
+    public final FragmentActivity activity;
+    public final Function1<String, Unit> callback;
+    public final Function0<Unit> onReward;
+    public final BooleanRef rewardState;
 
     @Override
     public void onRdVideoCached() {
@@ -31,15 +31,15 @@ public final class RewardedVideoLoadListener implements TTVfNative.RdVideoVfList
         // Shows the code as a long toast (1 is LENGTH_LONG). The optional callback gets code and
         // message joined by a space, e.g. 20001 and "no fill" gives "20001 no fill".
         Toast.makeText(this.activity, String.valueOf(code), 1).show();
-        rq0<String, dz2> errorCallback = this.callback;
+        Function1<String, Unit> errorCallback = this.callback;
         if (errorCallback != null) {
-            errorCallback.j(code + " " + msg);
+            errorCallback.invoke(code + " " + msg);
         }
     }
 
-    public RewardedVideoLoadListener(tn0 activity, rq0<? super String, dz2> onFailure, AdsManagerImpl adsManagerImpl, l72 rewardState, gq0<dz2> onSuccess) {
+    public RewardedVideoLoadListener(FragmentActivity activity, Function1<? super String, Unit> onFailure, AdsManagerImpl adsManagerImpl, BooleanRef rewardState, Function0<Unit> onSuccess) {
         this.activity = activity;
-        this.callback = (rq0<String, dz2>) onFailure;
+        this.callback = (Function1<String, Unit>) onFailure;
         this.adsManager = adsManagerImpl;
         this.rewardState = rewardState;
         this.onReward = onSuccess;
@@ -57,7 +57,7 @@ public final class RewardedVideoLoadListener implements TTVfNative.RdVideoVfList
         // Shares this load's rewardState, so flags set during playback decide the reward at close.
         adsManagerImpl2.rewardedAd.setRdVrInteractionListener(new RewardedInteractionListener(this.rewardState, this.onReward, this.adsManager));
         // Adds an observer to activity.c_3 that clears the ad. Each load adds another one.
-        this.activity.c_3.a(new RewardedLifecycleObserver(this.adsManager));
+        this.activity.getLifecycle().addObserver(new RewardedLifecycleObserver(this.adsManager));
         adsManagerImpl = this.adsManager;
         // Shows an ad that was requested before it finished loading.
         if (adsManagerImpl.showPending) {

@@ -1,51 +1,51 @@
 package com.dornenex.toxx.app.ads;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.bykv.vk.openvk.TTRdVideoObject;
 
-import unnamed.ao2;
-import unnamed.aw;
-import unnamed.dz2;
-import unnamed.p20;
-import unnamed.q42;
-import unnamed.tn0;
-import unnamed.vq0;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that shows the manager's loaded rewarded ad on the activity.
  */
-@p20(c = "com.dornenex.toxx.app.ads.AdsManagerImpl$showRewardedAd$1", f = "AdsManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class ShowRewardedAdCoroutine extends ao2 implements vq0 {
-    public final tn0 activity;
+@DebugMetadata(c = "com.dornenex.toxx.app.ads.AdsManagerImpl$showRewardedAd$1", f = "AdsManagerImpl.kt", l = {}, m = "invokeSuspend")
+public final class ShowRewardedAdCoroutine extends SuspendLambda implements Function2 {
+    public final FragmentActivity activity;
     public final AdsManagerImpl adsManager;
 
-    public ShowRewardedAdCoroutine(AdsManagerImpl adsManagerImpl, tn0 activity, aw<? super ShowRewardedAdCoroutine> continuation) {
-        super(2, (aw) continuation);
+    public ShowRewardedAdCoroutine(AdsManagerImpl adsManagerImpl, FragmentActivity activity, Continuation<? super ShowRewardedAdCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.adsManager = adsManagerImpl;
         this.activity = activity;
     }
 
     @Override
-    public final aw<dz2> b(Object obj, aw<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Creates a new instance bound to the given continuation for each run, instead of reusing
         // this one.
-        return (aw<dz2>) (aw) new ShowRewardedAdCoroutine(this.adsManager, this.activity, (aw) continuation);
+        return (Continuation<Unit>) (Continuation) new ShowRewardedAdCoroutine(this.adsManager, this.activity, (Continuation) continuation);
     }
 
     @Override
-    public Object m(Object coroutineScope, Object continuation) {
-        return ((ShowRewardedAdCoroutine) b(coroutineScope, (aw<?>) continuation)).o(dz2.a);
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return ((ShowRewardedAdCoroutine) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         TTRdVideoObject tTRdVideoObject;
-        q42.z(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads rewardedAd at run time, since a close or lifecycle event may have cleared it after
         // scheduling. A null ad is skipped.
         tTRdVideoObject = this.adsManager.rewardedAd;
         if (tTRdVideoObject != null) {
             tTRdVideoObject.showRdVideoVr(this.activity);
         }
-        return dz2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.bonus
 
+import androidx.lifecycle.ViewModelProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -39,7 +40,6 @@ import unnamed.ClaimResultObserver
 import unnamed.ColorUtils
 import unnamed.ConfirmDialogBuilder
 import unnamed.DialogTosBinding
-import unnamed.FragmentScope
 import unnamed.ItemBinder
 import unnamed.Outcome
 import unnamed.UnitAction
@@ -57,7 +57,7 @@ import unnamed.recreateFile
  */
 class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
 
-    lateinit var factory: FragmentScope
+    lateinit var factory: ViewModelProvider.Factory
 
     lateinit var dependency: BonusDependency
 

@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.bonus;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import unnamed.DiaryFrameItem;
-import unnamed.t6;
 
 /**
  * Diary frames match by id alone. DiffUtil checks the content comparison only for matched pairs,
@@ -14,17 +14,17 @@ public final class BonusShopDiaryFrameAdapter$1 extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         DiaryFrameItem oldItem = (DiaryFrameItem) obj;
         DiaryFrameItem newItem = (DiaryFrameItem) obj2;
-        t6.o(oldItem, "oldItem");
-        t6.o(newItem, "newItem");
-        return t6.d(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         DiaryFrameItem oldItem = (DiaryFrameItem) obj;
         DiaryFrameItem newItem = (DiaryFrameItem) obj2;
-        t6.o(oldItem, "oldItem");
-        t6.o(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.id == newItem.id;
     }
 }

@@ -1,5 +1,10 @@
 package com.dornenex.toxx.app.bonus;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Unit;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,11 +29,6 @@ import unnamed.FastAdapterClickListener;
 import unnamed.NoteBackgroundItem;
 import unnamed.TabItem;
 import unnamed.WallpaperItem;
-import unnamed.l0;
-import unnamed.n43;
-import unnamed.t6;
-import unnamed.uu0;
-import unnamed.x51;
 
 /**
  * Bonus shop layout with two required RecyclerViews. Every callback field stays null until its
@@ -64,7 +64,7 @@ public final class BonusShopView extends ConstraintLayout {
             if (recyclerView2 != null) {
                 this.binding = new ViewBonusShopBinding(this, recyclerView, recyclerView2);
 
-                x51 itemAdapter = new x51();
+                ItemAdapter itemAdapter = new ItemAdapter();
                 FastAdapter fastAdapter = new FastAdapter();
                 Iterator iterator = AdapterUtils.addItems(fastAdapter.b, 0, itemAdapter, fastAdapter);
                 // give every registered adapter its position as its order
@@ -75,20 +75,20 @@ public final class BonusShopView extends ConstraintLayout {
                     // Reached only if the counter wraps past Integer.MAX_VALUE; throw null then
                     // raises a NullPointerException.
                     if (order < 0) {
-                        uu0.P0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ((l0) adapter).o = order;
+                    ((IAdapter) adapter).setOrder(order);
                     order = nextOrder;
                 }
-                fastAdapter.b();
+                fastAdapter.cacheSizes();
                 this.fastAdapter = fastAdapter;
                 fastAdapter.j = new FastAdapterClickListener(this, 0);
                 recyclerView2.setAdapter(fastAdapter);
 
                 // Three fixed tabs, ids 0 to 2 in list order, each labelled by its own string
                 // resource; no other items are added here.
-                itemAdapter.j(itemAdapter.h(uu0.w0(new TabItem[]{
+                itemAdapter.j(itemAdapter.h(CollectionsKt.listOf(new TabItem[]{
                         new TabItem(0, R.string.obtain_tab_1),
                         new TabItem(1, R.string.obtain_tab_2),
                         new TabItem(2, R.string.obtain_tab_3)
@@ -102,7 +102,7 @@ public final class BonusShopView extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public final Function1<WallpaperItem, n43> getOnDownloadWallpaper() {
+    public final Function1<WallpaperItem, Unit> getOnDownloadWallpaper() {
         Function1 function1 = this.onDownloadWallpaper;
         if (function1 != null) {
             return function1;
@@ -112,7 +112,7 @@ public final class BonusShopView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<DiaryFrameItem, n43> getOnRedeemDiaryFrame() {
+    public final Function1<DiaryFrameItem, Unit> getOnRedeemDiaryFrame() {
         Function1 function1 = this.onRedeemDiaryFrame;
         if (function1 != null) {
             return function1;
@@ -120,7 +120,7 @@ public final class BonusShopView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<NoteBackgroundItem, n43> getOnRedeemNoteBackground() {
+    public final Function1<NoteBackgroundItem, Unit> getOnRedeemNoteBackground() {
         Function1 function1 = this.onRedeemNoteBackground;
         if (function1 != null) {
             return function1;
@@ -128,7 +128,7 @@ public final class BonusShopView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<WallpaperItem, n43> getOnRedeemWallpaper() {
+    public final Function1<WallpaperItem, Unit> getOnRedeemWallpaper() {
         Function1 function1 = this.onRedeemWallpaper;
         if (function1 != null) {
             return function1;
@@ -136,7 +136,7 @@ public final class BonusShopView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<Integer, n43> getOnSelectTab() {
+    public final Function1<Integer, Unit> getOnSelectTab() {
         Function1 function1 = this.onSelectTab;
         if (function1 != null) {
             return function1;
@@ -144,7 +144,7 @@ public final class BonusShopView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<DiaryFrameItem, n43> getOnUseDiaryFrame() {
+    public final Function1<DiaryFrameItem, Unit> getOnUseDiaryFrame() {
         Function1 function1 = this.onUseDiaryFrame;
         if (function1 != null) {
             return function1;
@@ -152,7 +152,7 @@ public final class BonusShopView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<NoteBackgroundItem, n43> getOnUseNoteBackground() {
+    public final Function1<NoteBackgroundItem, Unit> getOnUseNoteBackground() {
         Function1 function1 = this.onUseNoteBackground;
         if (function1 != null) {
             return function1;
@@ -160,38 +160,38 @@ public final class BonusShopView extends ConstraintLayout {
         return null;
     }
 
-    public final void setOnDownloadWallpaper(Function1<? super WallpaperItem, n43> function1) {
-        t6.o(function1, "<set-?>");
+    public final void setOnDownloadWallpaper(Function1<? super WallpaperItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onDownloadWallpaper = function1;
     }
 
-    public final void setOnRedeemDiaryFrame(Function1<? super DiaryFrameItem, n43> function1) {
-        t6.o(function1, "<set-?>");
+    public final void setOnRedeemDiaryFrame(Function1<? super DiaryFrameItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onRedeemDiaryFrame = function1;
     }
 
-    public final void setOnRedeemNoteBackground(Function1<? super NoteBackgroundItem, n43> function1) {
-        t6.o(function1, "<set-?>");
+    public final void setOnRedeemNoteBackground(Function1<? super NoteBackgroundItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onRedeemNoteBackground = function1;
     }
 
-    public final void setOnRedeemWallpaper(Function1<? super WallpaperItem, n43> function1) {
-        t6.o(function1, "<set-?>");
+    public final void setOnRedeemWallpaper(Function1<? super WallpaperItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onRedeemWallpaper = function1;
     }
 
-    public final void setOnSelectTab(Function1<? super Integer, n43> function1) {
-        t6.o(function1, "<set-?>");
+    public final void setOnSelectTab(Function1<? super Integer, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onSelectTab = function1;
     }
 
-    public final void setOnUseDiaryFrame(Function1<? super DiaryFrameItem, n43> function1) {
-        t6.o(function1, "<set-?>");
+    public final void setOnUseDiaryFrame(Function1<? super DiaryFrameItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onUseDiaryFrame = function1;
     }
 
-    public final void setOnUseNoteBackground(Function1<? super NoteBackgroundItem, n43> function1) {
-        t6.o(function1, "<set-?>");
+    public final void setOnUseNoteBackground(Function1<? super NoteBackgroundItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onUseNoteBackground = function1;
     }
 }

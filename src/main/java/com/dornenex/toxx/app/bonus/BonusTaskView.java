@@ -1,5 +1,10 @@
 package com.dornenex.toxx.app.bonus;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Unit;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -20,11 +25,6 @@ import unnamed.AdapterUtils;
 import unnamed.CheckableClickListener;
 import unnamed.FastAdapterClickListener;
 import unnamed.TaskItem;
-import unnamed.l0;
-import unnamed.n43;
-import unnamed.t6;
-import unnamed.uu0;
-import unnamed.x51;
 
 /**
  * Bonus task list plus a coin-bonus card. No task items are added in the constructor; they go in
@@ -32,7 +32,7 @@ import unnamed.x51;
  */
 public final class BonusTaskView extends ConstraintLayout {
     public static final int defaultIndex;
-    public final x51 itemAdapter;
+    public final ItemAdapter itemAdapter;
     public Function1 onCompleteTask;
     public Function0 onDoubleBonusClick;
     public Function1 onReceiveBonus;
@@ -49,7 +49,7 @@ public final class BonusTaskView extends ConstraintLayout {
             i = R.id.sale_coin_bonus;
             MaterialCardView saleCoinBonus = (MaterialCardView) ViewBindings.findChildViewById(this, i);
             if (saleCoinBonus != null) {
-                x51 itemAdapter = new x51();
+                ItemAdapter itemAdapter = new ItemAdapter();
                 // Kept as a field, unlike the shop view's adapter, so tasks can be loaded after
                 // construction.
                 this.itemAdapter = itemAdapter;
@@ -62,13 +62,13 @@ public final class BonusTaskView extends ConstraintLayout {
                     int nextOrder = order + 1;
                     // True only after int overflow; throw null then raises a NullPointerException.
                     if (order < 0) {
-                        uu0.P0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ((l0) adapter).o = order;
+                    ((IAdapter) adapter).setOrder(order);
                     order = nextOrder;
                 }
-                fastAdapter.b();
+                fastAdapter.cacheSizes();
                 // The card click goes to its own listener, separate from the list clicks handled
                 // through fastAdapter.j.
                 saleCoinBonus.setOnClickListener(new CheckableClickListener(this, 3));
@@ -85,7 +85,7 @@ public final class BonusTaskView extends ConstraintLayout {
         defaultIndex = 0;
     }
 
-    public final Function1<TaskItem, n43> getOnCompleteTask() {
+    public final Function1<TaskItem, Unit> getOnCompleteTask() {
         Function1 function1 = this.onCompleteTask;
         if (function1 != null) {
             return function1;
@@ -93,7 +93,7 @@ public final class BonusTaskView extends ConstraintLayout {
         return null;
     }
 
-    public final Function0<n43> getOnDoubleBonusClick() {
+    public final Function0<Unit> getOnDoubleBonusClick() {
         Function0 function0 = this.onDoubleBonusClick;
         if (function0 != null) {
             return function0;
@@ -103,7 +103,7 @@ public final class BonusTaskView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<TaskItem, n43> getOnReceiveBonus() {
+    public final Function1<TaskItem, Unit> getOnReceiveBonus() {
         Function1 function1 = this.onReceiveBonus;
         if (function1 != null) {
             return function1;
@@ -111,18 +111,18 @@ public final class BonusTaskView extends ConstraintLayout {
         return null;
     }
 
-    public final void setOnCompleteTask(Function1<? super TaskItem, n43> function1) {
-        t6.o(function1, "<set-?>");
+    public final void setOnCompleteTask(Function1<? super TaskItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onCompleteTask = function1;
     }
 
-    public final void setOnDoubleBonusClick(Function0<n43> function0) {
-        t6.o(function0, "<set-?>");
+    public final void setOnDoubleBonusClick(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onDoubleBonusClick = function0;
     }
 
-    public final void setOnReceiveBonus(Function1<? super TaskItem, n43> function1) {
-        t6.o(function1, "<set-?>");
+    public final void setOnReceiveBonus(Function1<? super TaskItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onReceiveBonus = function1;
     }
 }

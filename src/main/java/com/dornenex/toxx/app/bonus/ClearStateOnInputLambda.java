@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.bonus;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LoadingAdsState;
-import unnamed.Unit;
 
 public final class ClearStateOnInputLambda extends Lambda implements Function1 {
     public final LoadingAdsState state;

@@ -1,10 +1,10 @@
 package com.dornenex.toxx.app.bonus;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.BonusDailyStateEntity;
-import unnamed.Function0;
-import unnamed.Lambda;
 import unnamed.LoadingAdsState;
-import unnamed.Unit;
 
 public final class DismissAndAddItemLambda extends Lambda implements Function0 {
     public final LoadingAdsState state;

@@ -1,13 +1,13 @@
 package com.dornenex.toxx.app.bonus;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import unnamed.BonusTask;
 import unnamed.BonusViewModel;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 public final class RemoveSelectedClickLambda extends Lambda implements Function1 {
     public final BonusFragment fragment;

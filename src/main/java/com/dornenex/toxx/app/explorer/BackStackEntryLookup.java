@@ -1,11 +1,12 @@
 package com.dornenex.toxx.app.explorer;
 
-import unnamed.BackStackEntry;
-import unnamed.DelegatedProperty;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
 
 /**
  * Supplies the shared entry's ViewModelStore, so view models live as long as that entry rather
@@ -13,14 +14,14 @@ import unnamed.Lazy;
  */
 public final class BackStackEntryLookup extends Lambda implements Function0 {
     public final Lazy backStackEntry;
-    public BackStackEntryLookup(Lazy backStackEntry, DelegatedProperty property) {
+    public BackStackEntryLookup(Lazy backStackEntry, KProperty property) {
         super(0);
         this.backStackEntry = backStackEntry;
     }
     @Override
     public Object invoke() {
         // The first call resolves the lazy entry.
-        BackStackEntry entry = (BackStackEntry)backStackEntry.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry)backStackEntry.getValue();
         Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
         return entry.getViewModelStore();
     }

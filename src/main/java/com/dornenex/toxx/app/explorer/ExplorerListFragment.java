@@ -1,5 +1,18 @@
 package com.dornenex.toxx.app.explorer;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import com.mikepenz.fastadapter.utils.DefaultItemList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -16,29 +29,17 @@ import unnamed.Analytics;
 import unnamed.BaseScreen;
 import unnamed.CoroutineLauncher;
 import unnamed.DateConverters;
-import unnamed.DefaultItemList;
 import unnamed.ExplorerEntriesObserver;
 import unnamed.ExplorerEntryEntity;
 import unnamed.ExplorerEntryItem;
 import unnamed.ExplorerListDiff;
 import unnamed.ExplorerViewModel;
 import unnamed.FastItemAdapter;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function4;
-import unnamed.HostActivity;
-import unnamed.Intrinsics;
 import unnamed.ItemDelegate;
 import unnamed.ItemList;
-import unnamed.Lambda;
-import unnamed.Lazy;
 import unnamed.ListScreenDependency;
-import unnamed.Reflection;
-import unnamed.ResultKt;
 import unnamed.RootHost;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewFinder;
-import unnamed.ViewModelLazyKt;
 
 /**
  * Lists the explorer entries. Its view model lives in the ViewModelStore of the dest_explorer
@@ -47,7 +48,7 @@ import unnamed.ViewModelLazyKt;
  */
 public final class ExplorerListFragment extends BaseScreen {
     public static final int initialIndex = 0;
-    public FragmentScope listAdapter;
+    public ViewModelProvider.Factory listAdapter;
     public ListScreenDependency dependency;
     public final Lazy viewModel;
 
@@ -59,7 +60,7 @@ public final class ExplorerListFragment extends BaseScreen {
                 // A null field here makes ViewModelFactoryLookup fall back to the back-stack
                 // entry's default factory, so any factory must be set before viewModel is first
                 // read.
-                FragmentScope factory = listAdapter;
+                ViewModelProvider.Factory factory = listAdapter;
                 if(factory == null) {
                     return null;
                 }
@@ -73,10 +74,10 @@ public final class ExplorerListFragment extends BaseScreen {
         final ViewModelFactoryProvider fragmentScopeProvider = new ViewModelFactoryProvider();
         // Deferred because the nav controller can only be found once the fragment sits in a
         // hierarchy; the lookup runs on the first view-model access.
-        Lazy navEntry = CoroutineLauncher.lazy(new NavEntryLookup(this, R.id.dest_explorer));
+        Lazy navEntry = LazyKt.lazy(new NavEntryLookup(this, R.id.dest_explorer));
         // The store and the factory share one lazy entry, so both always refer to the same
         // back-stack entry.
-        viewModel = ViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExplorerViewModel.class), new BackStackEntryLookup(navEntry, null), new ViewModelFactoryLookup(fragmentScopeProvider, navEntry, null));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExplorerViewModel.class), new BackStackEntryLookup(navEntry, null), new ViewModelFactoryLookup(fragmentScopeProvider, navEntry, null));
     }
 
     @Override
@@ -106,7 +107,7 @@ public final class ExplorerListFragment extends BaseScreen {
             // The index goes negative only after int overflow, which throws here rather than
             // assigning a wrapped order.
             if(id < 0) {
-                ResultKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             delegate.setOrder(id);
@@ -134,12 +135,12 @@ public final class ExplorerListFragment extends BaseScreen {
                     switch(entity.id) {
                         case 1: {
                             tracker.track("function_click", "sentence");
-                            AdapterUtils.navigate(ViewFinder.findNavController(ExplorerListFragment.this), R.id.dest_explorer_words);
+                            AdapterUtils.navigate(NavHostFragment.findNavController(ExplorerListFragment.this), R.id.dest_explorer_words);
                             break;
                         }
                         case 3: {
                             tracker.track("function_click", "answerbook");
-                            AdapterUtils.navigate(ViewFinder.findNavController(ExplorerListFragment.this), R.id.dest_explorer_answer);
+                            AdapterUtils.navigate(NavHostFragment.findNavController(ExplorerListFragment.this), R.id.dest_explorer_answer);
                             break;
                         }
                     }
@@ -177,7 +178,7 @@ public final class ExplorerListFragment extends BaseScreen {
             Context hostContext = getContext();
             rootHost = hostContext instanceof RootHost ? (RootHost) hostContext : null;
             if(rootHost == null) {
-                HostActivity activity = getActivity();
+                FragmentActivity activity = getActivity();
                 rootHost = activity instanceof RootHost ? (RootHost) activity : null;
             }
         }

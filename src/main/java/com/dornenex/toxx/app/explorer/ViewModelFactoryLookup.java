@@ -1,12 +1,13 @@
 package com.dornenex.toxx.app.explorer;
 
-import unnamed.BackStackEntry;
-import unnamed.DelegatedProperty;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
 
 /**
  * Chooses the view-model factory. A provided factory wins over the entry's default one.
@@ -15,7 +16,7 @@ public final class ViewModelFactoryLookup extends Lambda implements Function0 {
     public final Function0 factoryProvider;
     public final Lazy backStackEntry;
 
-    public ViewModelFactoryLookup(Function0 factoryProvider, Lazy backStackEntry, DelegatedProperty property) {
+    public ViewModelFactoryLookup(Function0 factoryProvider, Lazy backStackEntry, KProperty property) {
         super(0);
         this.factoryProvider = factoryProvider;
         this.backStackEntry = backStackEntry;
@@ -27,16 +28,16 @@ public final class ViewModelFactoryLookup extends Lambda implements Function0 {
         // Either the provider or its result may be null. In both cases the back-stack entry's
         // default factory is used.
         if(function0 != null) {
-            FragmentScope providedFactory = (FragmentScope)function0.invoke();
+            ViewModelProvider.Factory providedFactory = (ViewModelProvider.Factory)function0.invoke();
             if(providedFactory != null) {
                 return providedFactory;
             }
         }
 
         // This is the same lazy entry as the store lookup, so the factory and the store match.
-        BackStackEntry entry = (BackStackEntry)backStackEntry.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry)backStackEntry.getValue();
         Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
-        FragmentScope factory = entry.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = entry.getDefaultViewModelProviderFactory();
         Intrinsics.checkExpressionValueIsNotNull(factory, "backStackEntry.defaultViewModelProviderFactory");
         return factory;
     }

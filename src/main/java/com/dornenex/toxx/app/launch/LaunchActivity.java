@@ -1,5 +1,13 @@
 package com.dornenex.toxx.app.launch;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -10,19 +18,11 @@ import com.dornenex.toxx.R;
 
 import unnamed.ActivityLaunchBinding;
 import unnamed.BaseActivity;
-import unnamed.FragmentScope;
-import unnamed.Function0;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.LaunchPageViewModel;
-import unnamed.LazyHolder;
 import unnamed.LiveDataObserverKt;
 import unnamed.NavigationAction;
-import unnamed.Reflection;
 import unnamed.SimpleCountDownTimer;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazy;
 
 /**
  * Splash screen. It shows a tagline, then after two seconds opens the next screen and finishes
@@ -30,9 +30,9 @@ import unnamed.ViewModelLazy;
  */
 public final class LaunchActivity extends BaseActivity {
 
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public IntentFactory launchRouter;
     public SimpleCountDownTimer launchTimer;
 
@@ -43,7 +43,7 @@ public final class LaunchActivity extends BaseActivity {
         final class ViewModelFactoryProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                FragmentScope factory = LaunchActivity.this.viewModelFactory;
+                ViewModelProvider.Factory factory = LaunchActivity.this.viewModelFactory;
                 return factory == null ? null : factory;
             }
 

@@ -1,5 +1,9 @@
 package com.dornenex.toxx.app.launch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.widget.TextView;
 
 import com.dornenex.toxx.R;
@@ -11,12 +15,8 @@ import java.util.Set;
 
 import unnamed.ActivityLaunchBinding;
 import unnamed.AppUtilsKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.RandomSource;
 import unnamed.TaglineState;
-import unnamed.Unit;
 
 /**
  * Observer for TaglineState. It shows one random tagline, or the default launch text when the set

@@ -1,5 +1,13 @@
 package com.dornenex.toxx.app.list;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,22 +19,13 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.AppUtilsKt;
 import unnamed.BannerEntity;
-import unnamed.BaseItemAdapter;
 import unnamed.CachedNote;
 import unnamed.ClickAdHandler;
 import unnamed.DiaryItemDelegate;
-import unnamed.DiffList;
-import unnamed.FastAdapterRef;
 import unnamed.FragmentBinding;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.ItemProvider;
-import unnamed.IterableUtilsKt;
-import unnamed.Lambda;
 import unnamed.ListItem;
 import unnamed.Outcome;
 import unnamed.PreferenceUtils;
-import unnamed.Unit;
 
 /**
  * Handles the ads outcome. The note list is bound on both success and failure. Only success fills
@@ -37,14 +36,14 @@ public final class AdsSignalHandler extends Lambda implements Function1 {
     public final List<CachedNote> items;
     public final FragmentBinding adsState;
     public final Context context;
-    public final DiffList<ItemProvider<? extends RecyclerView.ViewHolder>> listState;
-    public final FastAdapterRef<ItemProvider<? extends RecyclerView.ViewHolder>> listEvents;
-    public final DiffList<ItemProvider<? extends RecyclerView.ViewHolder>> listUpdates;
+    public final ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> listState;
+    public final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> listEvents;
+    public final ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> listUpdates;
 
     public AdsSignalHandler(HomeFragment hf, List<CachedNote> items, FragmentBinding a, Context c,
-            DiffList<ItemProvider<? extends RecyclerView.ViewHolder>> list,
-            FastAdapterRef<ItemProvider<? extends RecyclerView.ViewHolder>> listEvent,
-            DiffList<ItemProvider<? extends RecyclerView.ViewHolder>> state) {
+            ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> list,
+            FastAdapter<IItem<? extends RecyclerView.ViewHolder>> listEvent,
+            ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> state) {
         super(1);
         fragment = hf;
         this.items = items;
@@ -67,11 +66,11 @@ public final class AdsSignalHandler extends Lambda implements Function1 {
             // thread.
             current.getHomeViewModel().loading.postValue(this.fragment.getLoadingValue());
             HomeFragment.bindList(this.adsState, this.context, this.listState, this.fragment, this.listEvents, this.items);
-            final BaseItemAdapter adapter = this.listUpdates;
+            final ItemAdapter adapter = this.listUpdates;
             final Context context = this.context;
             final HomeFragment fragment = this.fragment;
             final FragmentBinding b = this.adsState;
-            final FastAdapterRef events = this.listEvents;
+            final FastAdapter events = this.listEvents;
             final Iterable bannerList = (Iterable) ((Outcome.Success) o).result;
             final HashSet set = new HashSet<>();
             final ArrayList list = new ArrayList<>();
@@ -103,7 +102,7 @@ public final class AdsSignalHandler extends Lambda implements Function1 {
                 // Any other value gives a single row holding all banners with one click handler.
                 if (PreferenceUtils.getPreferences(context).getInt("pref_home_list_mode", 0) == 0) {
                     // Capacity comes from the banner count, with 10 used when the size is unknown.
-                    final ArrayList delegates = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(list, 10));
+                    final ArrayList delegates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     items = delegates;
                     for (BannerEntity banner : (ArrayList<BannerEntity>) list) {
                         delegates.add(new DiaryItemDelegate(banner));

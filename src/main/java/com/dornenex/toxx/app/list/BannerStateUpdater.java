@@ -1,20 +1,19 @@
 package com.dornenex.toxx.app.list;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import unnamed.AdLoader;
-import unnamed.AdLoaderHolder;
 import unnamed.AddCategoryItem;
 import unnamed.AdsVisibilityState;
 import unnamed.CategoryEntity;
-import unnamed.FastAdapterRef;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.ItemProvider;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Sets the visible flag of the trailing AddCategoryItem from the ads state and the category count.
@@ -22,10 +21,10 @@ import unnamed.Unit;
 public final class BannerStateUpdater extends Lambda implements Function1 {
     public final List<CategoryEntity> categories;
     public final HomeFragment fragment;
-    public final FastAdapterRef<ItemProvider<? extends RecyclerView.ViewHolder>> events;
+    public final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> events;
 
     public BannerStateUpdater(List<CategoryEntity> categories, HomeFragment f,
-            FastAdapterRef<ItemProvider<? extends RecyclerView.ViewHolder>> listEvents) {
+            FastAdapter<IItem<? extends RecyclerView.ViewHolder>> listEvents) {
         super(1);
         this.categories = categories;
         fragment = f;
@@ -42,7 +41,7 @@ public final class BannerStateUpdater extends Lambda implements Function1 {
         // The ad is shown only when ads are not disabled and there are at least 3 categories. For
         // example, 2 categories means hidden.
         if (!adsDisabled && categories.size() >= 3) {
-            AdLoaderHolder<AdLoader> holder = fragment.adLoader;
+            dagger.Lazy<AdLoader> holder = fragment.adLoader;
             AdLoader adLoader = (AdLoader) (holder == null ? null : holder).get();
             showAd = true;
         } else {
@@ -50,10 +49,10 @@ public final class BannerStateUpdater extends Lambda implements Function1 {
         }
 
         // The last item of the list carries the ad visibility
-        FastAdapterRef adapterRef = events;
+        FastAdapter adapterRef = events;
         // The adapter is expected to hold at least one item. With none, idx is -1.
         int idx = adapterRef.itemCount - 1;
-        ItemProvider provider = adapterRef.getItem(idx);
+        IItem provider = adapterRef.getItem(idx);
         if (provider instanceof AddCategoryItem) {
             item = (AddCategoryItem) provider;
         }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -11,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ClearViewAction;
 import unnamed.DraggableCategoryItem;
-import unnamed.NullChecks;
 import unnamed.OnItemDroppedListener;
 import unnamed.OnItemMovedListener;
 
@@ -58,8 +58,8 @@ public final class CategoryTouchHelperCallback extends ItemTouchHelper.SimpleCal
 
    @Override
    public final int getDragDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-      NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
-      NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       RecyclerView.Adapter adapter = recyclerView.getAdapter();
       boolean isDraggable;
       // Only rows whose view type equals this layout id may be dragged. Any other row, or a
@@ -75,9 +75,9 @@ public final class CategoryTouchHelperCallback extends ItemTouchHelper.SimpleCal
 
    @Override
    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-      NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
-      NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
-      NullChecks.checkNotNullParameter(target, "target");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(target, "target");
       RecyclerView.Adapter adapter = recyclerView.getAdapter();
       if (adapter instanceof FastAdapter) {
          FastAdapter fastAdapter = (FastAdapter)adapter;
@@ -116,13 +116,13 @@ public final class CategoryTouchHelperCallback extends ItemTouchHelper.SimpleCal
    @Override
    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
       // Swipe flags are 0, so only the argument check runs here.
-      NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
    }
 
    @Override
    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-      NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
-      NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       super.clearView(recyclerView, viewHolder);
       // Posted so it runs after ItemTouchHelper's own cleanup, not inside the callback.
       recyclerView.post(new ClearViewAction(15, viewHolder, this));

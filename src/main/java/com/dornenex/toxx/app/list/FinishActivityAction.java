@@ -1,8 +1,9 @@
 package com.dornenex.toxx.app.list;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Finishes the hosting activity. requireActivity throws if the fragment is not attached.

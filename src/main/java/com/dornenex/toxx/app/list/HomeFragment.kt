@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.list
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
-import unnamed.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.listeners.CustomEventHook
 import com.dornenex.toxx.R
@@ -32,7 +32,6 @@ import java.time.ZoneId
 import javax.inject.Inject
 import unnamed.ActivityIntents
 import unnamed.AdLoader
-import unnamed.AdLoaderHolder
 import unnamed.AddCategoryItem
 import unnamed.AnalyticsEvents
 import unnamed.AppUpdater
@@ -80,7 +79,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
     lateinit var navigator: ActivityIntents
 
     @Inject
-    lateinit var adLoader: AdLoaderHolder<AdLoader>
+    lateinit var adLoader: dagger.Lazy<AdLoader>
 
     val listViewModel: ListViewModel by viewModels { viewModelFactory }
 

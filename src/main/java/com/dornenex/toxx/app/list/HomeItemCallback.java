@@ -1,14 +1,14 @@
 package com.dornenex.toxx.app.list;
 
+import com.mikepenz.fastadapter.diff.DiffCallback;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CategoryItemBinder;
-import unnamed.FastItemCallback;
-import unnamed.Intrinsics;
 
 /**
  * Diff callback for CategoryItemBinder rows. Rows match by id and are redrawn when content
  * differs.
  */
-public final class HomeItemCallback implements FastItemCallback {
+public final class HomeItemCallback implements DiffCallback {
 
     @Override
     public boolean areItemsTheSame(Object oldValue, Object newValue) {

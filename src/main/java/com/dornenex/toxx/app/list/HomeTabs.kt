@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.list
 
+import androidx.transition.TransitionManager
+import androidx.viewbinding.ViewBindings
+import androidx.transition.ChangeBounds
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,11 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornenex.toxx.R
-import unnamed.ChangeTransition
 import unnamed.HomeTabClickListener
 import unnamed.ItemBonusBinding
-import unnamed.ViewUtils
-import unnamed.beginTransition
 
 /**
  * Three-tab switcher. Unlike the explorer tabs, it also marks the chosen text view as selected.
@@ -35,13 +35,13 @@ class HomeTabs(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_home_tabs, this)
-        val textAll = ViewUtils.findChildViewById(this, R.id.textAll) as TextView?
+        val textAll = ViewBindings.findChildViewById(this, R.id.textAll) as TextView?
             ?: missingView(R.id.textAll)
-        val textCategory = ViewUtils.findChildViewById(this, R.id.textCategory) as TextView?
+        val textCategory = ViewBindings.findChildViewById(this, R.id.textCategory) as TextView?
             ?: missingView(R.id.textCategory)
-        val textNoteCategory = ViewUtils.findChildViewById(this, R.id.textNoteCategory) as TextView?
+        val textNoteCategory = ViewBindings.findChildViewById(this, R.id.textNoteCategory) as TextView?
             ?: missingView(R.id.textNoteCategory)
-        val viewSelection = ViewUtils.findChildViewById(this, R.id.viewSelection) as ImageView?
+        val viewSelection = ViewBindings.findChildViewById(this, R.id.viewSelection) as ImageView?
             ?: missingView(R.id.viewSelection)
         binding = ItemBonusBinding(
             root = this,
@@ -76,10 +76,10 @@ class HomeTabs(
         throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
     fun selectTab(tab: Int) {
-        val transition = ChangeTransition()
+        val transition = ChangeBounds()
         transition.duration = 150
         // Begun before any selection or constraint change so those changes animate.
-        this.beginTransition(transition)
+        TransitionManager.beginDelayedTransition(this, transition)
         val targetViewId: Int = when (tab) {
             0 -> {
                 R.id.textAll

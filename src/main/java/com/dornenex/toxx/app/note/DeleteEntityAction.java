@@ -1,13 +1,13 @@
 package com.dornenex.toxx.app.note;
 
-import unnamed.CoroutineLauncher;
-import unnamed.Function0;
-import unnamed.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.NoteFrameEntity;
 import unnamed.TimerListViewModel2;
-import unnamed.Unit;
 import unnamed.UnlockFrameCoroutine;
-import unnamed.ViewBitmapUtils;
 
 /**
  * Launches the unlock coroutine for the entity in viewModelScope. Unlike the use-frame job, it is
@@ -26,7 +26,7 @@ public final  class DeleteEntityAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         TimerListViewModel2 noteViewModel = fragment.getNoteViewModel();
-        CoroutineLauncher.launch(ViewBitmapUtils.viewModelScope(noteViewModel), null, 0, new UnlockFrameCoroutine(noteViewModel, this.entity, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(noteViewModel), null, 0, new UnlockFrameCoroutine(noteViewModel, this.entity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package com.dornenex.toxx.app.note;
 
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.widget.Toast;
 
 import unnamed.AppUtilsKt2;
 import unnamed.DataResult;
-import unnamed.DialogFragmentBase;
-import unnamed.Function1;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.MutableState;
 import unnamed.NoteFrameEntity;
-import unnamed.Unit;
 
 /**
  * Every state emission first dismisses and clears any pending dialog, whether it succeeded or
  * failed.
  */
 public final class EditResultHandler extends Lambda implements Function1 {
-    public final MutableState<DialogFragmentBase> dialog;
+    public final MutableState<DialogFragment> dialog;
     public final NoteFrameListFragment fragment;
     public final Long categoryId;
     public final Context context;
 
-    public EditResultHandler(MutableState<DialogFragmentBase> dialog,NoteFrameListFragment fragment, Long categoryId, Context context){
+    public EditResultHandler(MutableState<DialogFragment> dialog,NoteFrameListFragment fragment, Long categoryId, Context context){
         super(1);
         this.dialog = dialog;
         this.fragment = fragment;
@@ -35,7 +35,7 @@ public final class EditResultHandler extends Lambda implements Function1 {
     public Object invoke(Object o1) {
         DataResult<NoteFrameEntity> fruit = (DataResult) o1;
         Intrinsics.checkNotNullParameter(fruit, "fruit");
-        DialogFragmentBase dialogFragmentBase= dialog.value;
+        DialogFragment dialogFragmentBase= dialog.value;
         if (dialogFragmentBase != null) {
             dialogFragmentBase.dismiss();
         }

@@ -1,34 +1,34 @@
 package com.dornenex.toxx.app.note;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import unnamed.AdLoader;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineLauncher;
-import unnamed.DialogFragmentBase;
 import unnamed.FrameLockDialog;
-import unnamed.Function1;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.MutableState;
 import unnamed.NoteFrameEntity;
 import unnamed.ProductInfo;
 import unnamed.TimerListViewModel2;
-import unnamed.Unit;
 import unnamed.UseFrameCoroutine;
-import unnamed.ViewBitmapUtils;
 
 /**
  * Handles a tap on a frame. Unlocked frames are applied, frames marked unlockByAds show an ad, and
  * other locked frames open the template screen.
  */
 public final class EntityClickHandler extends Lambda implements Function1 {
-    public final MutableState<DialogFragmentBase> dialog;
+    public final MutableState<DialogFragment> dialog;
     public final NoteFrameListFragment fragment;
     public final Context context;
 
-    public EntityClickHandler(MutableState<DialogFragmentBase> dialog,NoteFrameListFragment fragment, Context context){
+    public EntityClickHandler(MutableState<DialogFragment> dialog,NoteFrameListFragment fragment, Context context){
         super(1);
         this.dialog = dialog;
         this.fragment = fragment;
@@ -44,21 +44,21 @@ public final class EntityClickHandler extends Lambda implements Function1 {
         ProductInfo productInfo = entity.product;
         if (!productInfo.locked) {
             // Free frame: show the dialog and apply the frame, replacing any pending attempt
-            dialog.value = (DialogFragmentBase) new FrameLockDialog();
-            DialogFragmentBase dialogFragment = dialog.value;
+            dialog.value = (DialogFragment) new FrameLockDialog();
+            DialogFragment dialogFragment = dialog.value;
             if (dialogFragment != null) {
                 dialogFragment.show(fragment.i(), null);
             }
 
             TimerListViewModel2 noteViewModel = fragment.getNoteViewModel();
             // Cancelling the earlier job means only the latest tapped frame produces a result.
-            CoroutineJob useFrameJob = noteViewModel.useFrameJob;
+            Job useFrameJob = noteViewModel.useFrameJob;
             if (useFrameJob != null) {
                 useFrameJob.cancel(null);
             }
             // The job runs in viewModelScope, so it continues across view recreation until the
             // view model is cleared.
-            noteViewModel.useFrameJob = CoroutineLauncher.launch(ViewBitmapUtils.viewModelScope(noteViewModel), null, 0, new UseFrameCoroutine(noteViewModel, entity, null), 3, null);
+            noteViewModel.useFrameJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(noteViewModel), null, 0, new UseFrameCoroutine(noteViewModel, entity, null), 3, null);
         } else if (productInfo.unlockByAds) {
             // DeleteEntityAction is passed as the ad callback and launches the unlock coroutine
             // for this frame.

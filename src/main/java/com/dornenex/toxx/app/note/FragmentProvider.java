@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
 
 /**
  * Returns the same fragment on every call and serves as the owner producer for the view model

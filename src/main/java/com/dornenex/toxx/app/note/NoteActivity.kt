@@ -1,5 +1,10 @@
 package com.dornenex.toxx.app.note
 
+import com.xiaopo.flying.sticker.BitmapStickerIcon
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.TextSticker
+import com.xiaopo.flying.sticker.ZoomIconEvent
+import javax.inject.Provider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -36,14 +41,12 @@ import unnamed.BackgroundType
 import unnamed.BitmapContinuationTarget
 import unnamed.ClickIconEvent
 import unnamed.DataResult
-import unnamed.DrawableSticker
 import unnamed.DuplicateStickerListener
 import unnamed.EditorHelper
 import unnamed.ErrorLogger
 import unnamed.FlipIconEvent
 import unnamed.ImageAddEventCollector
 import unnamed.ImageContent
-import unnamed.InstanceProvider
 import unnamed.LayersEventCollector
 import unnamed.MessageEventCollector
 import unnamed.NinePatchPageObserver
@@ -62,15 +65,12 @@ import unnamed.PageBackgroundObserver
 import unnamed.SaveEnabledCollector
 import unnamed.SaveEventCollector
 import unnamed.SharedClickListeners
-import unnamed.StickerIcon
 import unnamed.StickerItemView
 import unnamed.StickerOperationListener
 import unnamed.StretchIconEvent
 import unnamed.TextEditEventCollector
-import unnamed.TextSticker
 import unnamed.TypefaceLoader
 import unnamed.WindowInsetsHandler
-import unnamed.ZoomIconEvent
 import unnamed.clearViews
 import unnamed.createNinePatchDrawable
 import unnamed.dpToPx
@@ -86,7 +86,7 @@ class NoteActivity : NoteActivityBase() {
 
     lateinit var config: NoteConfig
 
-    lateinit var editorHelperProvider: InstanceProvider<EditorHelper>
+    lateinit var editorHelperProvider: Provider<EditorHelper>
 
     lateinit var binding: ActivityNoteBinding
 
@@ -116,19 +116,19 @@ class NoteActivity : NoteActivityBase() {
     val imageStickerActions by lazy {
         val iconRadius = dpToPx(this, 10)
         listOf(
-            StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
+            BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
                 radius = iconRadius
                 iconEvent = ClickIconEvent(binding.viewWorkSticker)
             },
-            StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_duplicate), 1).apply {
+            BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_duplicate), 1).apply {
                 radius = iconRadius
                 iconEvent = ClickIconEvent(DuplicateStickerListener(this@NoteActivity, 0))
             },
-            StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_flip), 2).apply {
+            BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_flip), 2).apply {
                 radius = iconRadius
                 iconEvent = FlipIconEvent(binding.viewWorkSticker)
             },
-            StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_resize), 3).apply {
+            BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_resize), 3).apply {
                 radius = iconRadius
                 iconEvent = ZoomIconEvent(binding.viewWorkSticker)
             }
@@ -142,19 +142,19 @@ class NoteActivity : NoteActivityBase() {
     val textStickerActions by lazy {
         val iconRadius = dpToPx(this, 10)
         listOf(
-            StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
+            BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
                 radius = iconRadius
                 iconEvent = ClickIconEvent(binding.viewWorkSticker)
             },
-            StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_duplicate), 1).apply {
+            BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_duplicate), 1).apply {
                 radius = iconRadius
                 iconEvent = ClickIconEvent(DuplicateStickerListener(this@NoteActivity, 1))
             },
-            StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_resize2), 3).apply {
+            BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_resize2), 3).apply {
                 radius = iconRadius
                 iconEvent = StretchIconEvent(binding.viewWorkSticker)
             },
-            StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_rotate), 2).apply {
+            BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_rotate), 2).apply {
                 radius = iconRadius
                 iconEvent = ZoomIconEvent(binding.viewWorkSticker, false)
             }

@@ -1,8 +1,8 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Checks;
 import unnamed.NoteBackground;
 
 public final class NoteBackgroundAdapter$DiffCallback extends DiffUtil.ItemCallback {
@@ -10,17 +10,17 @@ public final class NoteBackgroundAdapter$DiffCallback extends DiffUtil.ItemCallb
   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
     NoteBackground oldBackground = (NoteBackground) oldItem;
     NoteBackground newBackground = (NoteBackground) newItem;
-    Checks.checkNotNull(oldBackground, "oldItem");
-    Checks.checkNotNull(newBackground, "newItem");
-    return Checks.areEqual(oldBackground, newBackground);
+    Intrinsics.checkNotNull(oldBackground, "oldItem");
+    Intrinsics.checkNotNull(newBackground, "newItem");
+    return Intrinsics.areEqual(oldBackground, newBackground);
   }
   
   @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
     NoteBackground oldBackground = (NoteBackground) oldItem;
     NoteBackground newBackground = (NoteBackground) newItem;
-    Checks.checkNotNull(oldBackground, "oldItem");
-    Checks.checkNotNull(newBackground, "newItem");
+    Intrinsics.checkNotNull(oldBackground, "oldItem");
+    Intrinsics.checkNotNull(newBackground, "newItem");
     return oldBackground.id == newBackground.id;
   }
 }

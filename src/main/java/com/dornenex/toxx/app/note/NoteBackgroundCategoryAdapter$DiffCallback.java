@@ -1,8 +1,8 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Checks;
 import unnamed.NoteBackgroundCategory;
 
 public final class NoteBackgroundCategoryAdapter$DiffCallback extends DiffUtil.ItemCallback {
@@ -10,17 +10,17 @@ public final class NoteBackgroundCategoryAdapter$DiffCallback extends DiffUtil.I
   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
     NoteBackgroundCategory oldCategory = (NoteBackgroundCategory) oldItem;
     NoteBackgroundCategory newCategory = (NoteBackgroundCategory) newItem;
-    Checks.checkNotNull(oldCategory, "oldItem");
-    Checks.checkNotNull(newCategory, "newItem");
-    return Checks.areEqual(oldCategory, newCategory);
+    Intrinsics.checkNotNull(oldCategory, "oldItem");
+    Intrinsics.checkNotNull(newCategory, "newItem");
+    return Intrinsics.areEqual(oldCategory, newCategory);
   }
   
   @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
     NoteBackgroundCategory oldCategory = (NoteBackgroundCategory) oldItem;
     NoteBackgroundCategory newCategory = (NoteBackgroundCategory) newItem;
-    Checks.checkNotNull(oldCategory, "oldItem");
-    Checks.checkNotNull(newCategory, "newItem");
+    Intrinsics.checkNotNull(oldCategory, "oldItem");
+    Intrinsics.checkNotNull(newCategory, "newItem");
     return oldCategory.id == newCategory.id;
   }
 }

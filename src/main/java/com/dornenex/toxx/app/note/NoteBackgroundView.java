@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -14,11 +16,9 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BackgroundListener;
 import unnamed.CategoryListener;
-import unnamed.Checks;
 import unnamed.IdClickListener;
 import unnamed.NoteBackground;
 import unnamed.NoteBackgroundCategory;
-import unnamed.UnitResult;
 
 /**
  * Panel with a category list, a background list and a close button. The layout is inflated into
@@ -39,27 +39,27 @@ public final class NoteBackgroundView extends ConstraintLayout {
   
   public static final int DEFAULT_POSITION = 0;
   
-  public final Function1<NoteBackground, UnitResult> getOnChangeBackground() {
-    Function1<NoteBackground, UnitResult> function1 = this.onChangeBackground;
+  public final Function1<NoteBackground, Unit> getOnChangeBackground() {
+    Function1<NoteBackground, Unit> function1 = this.onChangeBackground;
     if (function1 != null)
       return function1; 
     return null;
   }
   
-  public final void setOnChangeBackground(Function1<? super NoteBackground, UnitResult> onChangeBackground) {
-    Checks.checkNotNull(onChangeBackground, "<set-?>");
+  public final void setOnChangeBackground(Function1<? super NoteBackground, Unit> onChangeBackground) {
+    Intrinsics.checkNotNull(onChangeBackground, "<set-?>");
     this.onChangeBackground = onChangeBackground;
   }
   
-  public final Function1<NoteBackgroundCategory, UnitResult> getOnChangeCategory() {
-    Function1<NoteBackgroundCategory, UnitResult> function1 = this.onChangeCategory;
+  public final Function1<NoteBackgroundCategory, Unit> getOnChangeCategory() {
+    Function1<NoteBackgroundCategory, Unit> function1 = this.onChangeCategory;
     if (function1 != null)
       return function1; 
     return null;
   }
   
-  public final void setOnChangeCategory(Function1<? super NoteBackgroundCategory, UnitResult> onChangeCategory) {
-    Checks.checkNotNull(onChangeCategory, "<set-?>");
+  public final void setOnChangeCategory(Function1<? super NoteBackgroundCategory, Unit> onChangeCategory) {
+    Intrinsics.checkNotNull(onChangeCategory, "<set-?>");
     this.onChangeCategory = onChangeCategory;
   }
   
@@ -69,7 +69,7 @@ public final class NoteBackgroundView extends ConstraintLayout {
    */
   public NoteBackgroundView(NoteActivity context, AttributeSet attrs) {
     super(context, attrs);
-    Checks.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(context, "context");
     // Inflating with this as the parent attaches the layout's children here, which is where the
     // lookups below search.
     LayoutInflater.from(context).inflate(R.layout.view_note_background, this);

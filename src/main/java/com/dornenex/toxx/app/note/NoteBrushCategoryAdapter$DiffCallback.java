@@ -1,8 +1,8 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Checks;
 import unnamed.NoteBrushCategory;
 
 public final class NoteBrushCategoryAdapter$DiffCallback extends DiffUtil.ItemCallback {
@@ -10,17 +10,17 @@ public final class NoteBrushCategoryAdapter$DiffCallback extends DiffUtil.ItemCa
   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
     NoteBrushCategory oldCategory = (NoteBrushCategory) oldItem;
     NoteBrushCategory newCategory = (NoteBrushCategory) newItem;
-    Checks.checkNotNull(oldCategory, "oldItem");
-    Checks.checkNotNull(newCategory, "newItem");
-    return Checks.areEqual(oldCategory, newCategory);
+    Intrinsics.checkNotNull(oldCategory, "oldItem");
+    Intrinsics.checkNotNull(newCategory, "newItem");
+    return Intrinsics.areEqual(oldCategory, newCategory);
   }
   
   @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
     NoteBrushCategory oldCategory = (NoteBrushCategory) oldItem;
     NoteBrushCategory newCategory = (NoteBrushCategory) newItem;
-    Checks.checkNotNull(oldCategory, "oldItem");
-    Checks.checkNotNull(newCategory, "newItem");
+    Intrinsics.checkNotNull(oldCategory, "oldItem");
+    Intrinsics.checkNotNull(newCategory, "newItem");
     return oldCategory.id == newCategory.id;
   }
 }

@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -13,12 +15,10 @@ import com.dornenex.toxx.app.note.databinding.ViewNoteBrushBinding;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BrushListener;
-import unnamed.Checks;
 import unnamed.ColorListener;
 import unnamed.IdClickListener;
 import unnamed.NoteBrush;
 import unnamed.NoteBrushCategory;
-import unnamed.UnitResult;
 
 /**
  * Panel with a brush category list, a brush list and a close button, inflated into this view when
@@ -39,27 +39,27 @@ public final class NoteBrushView extends ConstraintLayout {
   
   public static final int DEFAULT_POSITION = 0;
   
-  public final Function1<NoteBrush, UnitResult> getOnUseBrush() {
-    Function1<NoteBrush, UnitResult> function1 = this.onUseBrush;
+  public final Function1<NoteBrush, Unit> getOnUseBrush() {
+    Function1<NoteBrush, Unit> function1 = this.onUseBrush;
     if (function1 != null)
       return function1; 
     return null;
   }
   
-  public final void setOnUseBrush(Function1<? super NoteBrush, UnitResult> onUseBrush) {
-    Checks.checkNotNull(onUseBrush, "<set-?>");
+  public final void setOnUseBrush(Function1<? super NoteBrush, Unit> onUseBrush) {
+    Intrinsics.checkNotNull(onUseBrush, "<set-?>");
     this.onUseBrush = onUseBrush;
   }
   
-  public final Function1<NoteBrushCategory, UnitResult> getOnChangeCategory() {
-    Function1<NoteBrushCategory, UnitResult> function1 = this.onChangeCategory;
+  public final Function1<NoteBrushCategory, Unit> getOnChangeCategory() {
+    Function1<NoteBrushCategory, Unit> function1 = this.onChangeCategory;
     if (function1 != null)
       return function1; 
     return null;
   }
   
-  public final void setOnChangeCategory(Function1<? super NoteBrushCategory, UnitResult> onChangeCategory) {
-    Checks.checkNotNull(onChangeCategory, "<set-?>");
+  public final void setOnChangeCategory(Function1<? super NoteBrushCategory, Unit> onChangeCategory) {
+    Intrinsics.checkNotNull(onChangeCategory, "<set-?>");
     this.onChangeCategory = onChangeCategory;
   }
   
@@ -69,7 +69,7 @@ public final class NoteBrushView extends ConstraintLayout {
    */
   public NoteBrushView(NoteActivity context, AttributeSet attrs) {
     super(context, attrs);
-    Checks.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(context, "context");
     // Using this as the parent attaches the inflated children here, so the lookups below find them
     // under this view.
     LayoutInflater.from(context).inflate(R.layout.view_note_brush, this);

@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntProgression;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,9 +17,6 @@ import com.dornenex.toxx.R;
 import unnamed.AppUtilsKt;
 import unnamed.CoroutineLauncher;
 import unnamed.EditOperation;
-import unnamed.IntProgression;
-import unnamed.Intrinsics;
-import unnamed.MathUtils;
 import unnamed.NoteDividerBinding;
 
 /**
@@ -155,7 +155,7 @@ public final class NoteDividerView extends View {
 
         // Dashes to the right of the text
         IntProgression progression = AppUtilsKt.withStep(
-                AppUtilsKt.rangeUntil(MathUtils.roundToInt(centerX + textHalfWidth + edgeOffset), getWidth()),
+                AppUtilsKt.rangeUntil(MathKt.roundToInt(centerX + textHalfWidth + edgeOffset), getWidth()),
                 dividerWidth + dividerSpacing);
         // The dashes start at the rounded label edge plus edgeOffset and step by the pitch up to,
         // but excluding, getWidth(). For example, centerX 150, half-width 20 and offset 6 give
@@ -167,8 +167,8 @@ public final class NoteDividerView extends View {
         // dashes.
         if (step > 0 && left <= last || step < 0 && last <= left) {
             while (true) {
-                dividerDrawable.setBounds(left, MathUtils.roundToInt(lineY - dividerHeight / 2),
-                        left + dividerWidth, MathUtils.roundToInt(lineY + dividerHeight / 2));
+                dividerDrawable.setBounds(left, MathKt.roundToInt(lineY - dividerHeight / 2),
+                        left + dividerWidth, MathKt.roundToInt(lineY + dividerHeight / 2));
                 dividerDrawable.draw(canvas);
                 // The progression's last value is aligned to the step, so equality ends the loop
                 // exactly on the final dash.
@@ -180,12 +180,12 @@ public final class NoteDividerView extends View {
         }
 
         // Dashes to the left of the text
-        int lineLeft = MathUtils.roundToInt(centerX - textHalfWidth - edgeOffset);
+        int lineLeft = MathKt.roundToInt(centerX - textHalfWidth - edgeOffset);
         // At least one dash is drawn, ending at lineLeft. The loop stops once lineLeft reaches 0
         // or less, and any part left of 0 is clipped.
         do {
-            dividerDrawable.setBounds(lineLeft - dividerWidth, MathUtils.roundToInt(lineY - dividerHeight / 2),
-                    lineLeft, MathUtils.roundToInt(lineY + dividerHeight / 2));
+            dividerDrawable.setBounds(lineLeft - dividerWidth, MathKt.roundToInt(lineY - dividerHeight / 2),
+                    lineLeft, MathKt.roundToInt(lineY + dividerHeight / 2));
             dividerDrawable.draw(canvas);
 
             lineLeft -= dividerWidth + dividerSpacing;

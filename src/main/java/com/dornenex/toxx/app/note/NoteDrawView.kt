@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import com.kwad.sdk.R
+import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.databinding.ViewNoteDrawBinding
 import com.dornenex.toxx.app.note.databinding.ViewNoteDrawSizeBinding
 import com.dornenex.toxx.presentation.note.NoteViewModel

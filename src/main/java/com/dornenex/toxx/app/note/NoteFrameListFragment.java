@@ -1,5 +1,17 @@
 package com.dornenex.toxx.app.note;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -15,28 +27,16 @@ import unnamed.AdLoader;
 import unnamed.AdapterUpdateListener;
 import unnamed.BaseScreen;
 import unnamed.ClickHandler2;
-import unnamed.DialogFragmentBase;
 import unnamed.DispatchConsumer;
 import unnamed.DispatchRunnable2;
 import unnamed.FlowCollectorKt;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
 import unnamed.MutableState;
 import unnamed.NoteCategoryAdapter;
 import unnamed.NoteCategoryEntity;
 import unnamed.NoteFrameAdapter;
 import unnamed.RecyclerViewUtilsKt;
-import unnamed.Reflection;
 import unnamed.TimerListViewModel2;
-import unnamed.Unit;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazyKt;
 
 /**
  * Lists note frames by category. Tapping a frame applies it, unlocks it by ad, or opens the
@@ -46,9 +46,9 @@ public final class NoteFrameListFragment extends BaseScreen {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
     public IntentFactory navigator;
 
@@ -66,13 +66,13 @@ public final class NoteFrameListFragment extends BaseScreen {
 
             @Override
             public Object invoke() {
-                FragmentScope factory = NoteFrameListFragment.this.viewModelFactory;
+                ViewModelProvider.Factory factory = NoteFrameListFragment.this.viewModelFactory;
                 return factory == null ? null : factory;
             }
         }
         // The view model is created on the first getValue() and is stored in this fragment's own
         // ViewModelStore.
-        viewModel = ViewModelLazyKt.viewModels(NoteFrameListFragment.this, Reflection.getOrCreateKotlinClass(TimerListViewModel2.class), new ViewModelStoreProvider(new FragmentProvider(NoteFrameListFragment.this)), new ViewModelFactoryProducer());
+        viewModel = FragmentViewModelLazyKt.viewModels(NoteFrameListFragment.this, Reflection.getOrCreateKotlinClass(TimerListViewModel2.class), new ViewModelStoreProvider(new FragmentProvider(NoteFrameListFragment.this)), new ViewModelFactoryProducer());
     }
 
     public final TimerListViewModel2 getNoteViewModel() {
@@ -166,7 +166,7 @@ public final class NoteFrameListFragment extends BaseScreen {
                         // This holder is shared between the two handlers. EntityClickHandler
                         // stores the progress dialog in it, and EditResultHandler dismisses and
                         // clears it.
-                        final MutableState<DialogFragmentBase> mutableState = new MutableState<>();
+                        final MutableState<DialogFragment> mutableState = new MutableState<>();
                         NoteFrameAdapter noteFrameAdapter = new NoteFrameAdapter(new EntityClickHandler(mutableState, this, context));
                         list.setAdapter(noteFrameAdapter);
                         getNoteViewModel().selectedResult.observe(getViewLifecycleOwner(), new DispatchConsumer(noteFrameAdapter));

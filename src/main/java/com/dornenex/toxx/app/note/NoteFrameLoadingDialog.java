@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import com.dornenex.toxx.app.base.ui.FullscreenDialogFragment;
 import com.dornenex.toxx.app.note.databinding.DialogNoteFrameLoadingBinding;
 
-import unnamed.Checks;
 
 /**
  * Full-screen loading dialog whose only setup is making it non-cancelable.
@@ -15,7 +15,7 @@ import unnamed.Checks;
 public final class NoteFrameLoadingDialog extends FullscreenDialogFragment<DialogNoteFrameLoadingBinding> {
   @Override
   public final void onBindingReady(DialogNoteFrameLoadingBinding binding) {
-    Checks.checkNotNull(binding, "binding");
+    Intrinsics.checkNotNull(binding, "binding");
     // Back presses and outside touches won't dismiss it, so code must close it explicitly.
     setCancelable(false);
   }

@@ -1,26 +1,26 @@
 package com.dornenex.toxx.app.note;
 
+import com.xiaopo.flying.sticker.Sticker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Checks;
-import unnamed.Sticker;
 
 public final class NoteStickerAdapter$DiffCallback extends DiffUtil.ItemCallback {
   @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
     Sticker oldSticker = (Sticker) oldItem;
     Sticker newSticker = (Sticker) newItem;
-    Checks.checkNotNull(oldSticker, "oldItem");
-    Checks.checkNotNull(newSticker, "newItem");
-    return Checks.areEqual(oldSticker, newSticker);
+    Intrinsics.checkNotNull(oldSticker, "oldItem");
+    Intrinsics.checkNotNull(newSticker, "newItem");
+    return Intrinsics.areEqual(oldSticker, newSticker);
   }
   
   @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
     Sticker oldSticker = (Sticker) oldItem;
     Sticker newSticker = (Sticker) newItem;
-    Checks.checkNotNull(oldSticker, "oldItem");
-    Checks.checkNotNull(newSticker, "newItem");
+    Intrinsics.checkNotNull(oldSticker, "oldItem");
+    Intrinsics.checkNotNull(newSticker, "newItem");
     return oldSticker.id == newSticker.id;
   }
 }

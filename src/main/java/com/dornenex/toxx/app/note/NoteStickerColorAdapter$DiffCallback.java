@@ -1,8 +1,8 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Checks;
 import unnamed.TintColor;
 
 public final class NoteStickerColorAdapter$DiffCallback extends DiffUtil.ItemCallback {
@@ -10,17 +10,17 @@ public final class NoteStickerColorAdapter$DiffCallback extends DiffUtil.ItemCal
   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
     TintColor oldColor = (TintColor) oldItem;
     TintColor newColor = (TintColor) newItem;
-    Checks.checkNotNull(oldColor, "oldItem");
-    Checks.checkNotNull(newColor, "newItem");
-    return Checks.areEqual(oldColor, newColor);
+    Intrinsics.checkNotNull(oldColor, "oldItem");
+    Intrinsics.checkNotNull(newColor, "newItem");
+    return Intrinsics.areEqual(oldColor, newColor);
   }
   
   @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
     TintColor oldColor = (TintColor) oldItem;
     TintColor newColor = (TintColor) newItem;
-    Checks.checkNotNull(oldColor, "oldItem");
-    Checks.checkNotNull(newColor, "newItem");
+    Intrinsics.checkNotNull(oldColor, "oldItem");
+    Intrinsics.checkNotNull(newColor, "newItem");
     return oldColor.id == newColor.id;
   }
 }

@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.note;
 
+import com.xiaopo.flying.sticker.Sticker;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +21,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.IdClickListener;
-import unnamed.Intrinsics;
-import unnamed.Sticker;
 import unnamed.StickerAdapter;
 import unnamed.StickerCategory;
 import unnamed.StickerListAdapter;
-import unnamed.Unit;
 
 /**
  * Sticker picker panel built from an inflated layout. Category changes, shop clicks and sticker

@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.note;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +19,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ColorListAdapter;
 import unnamed.ColorScrollHelper;
 import unnamed.IdClickListener;
-import unnamed.Intrinsics;
 import unnamed.TintColor;
-import unnamed.Unit;
 
 /**
  * Card with a tint color list and a transparency slider. The color choice and slider events go out

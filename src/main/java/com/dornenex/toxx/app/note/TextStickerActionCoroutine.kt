@@ -1,9 +1,8 @@
 package com.dornenex.toxx.app.note
 
+import com.xiaopo.flying.sticker.TextSticker
 import com.xiaopo.flying.note.StickerParentView
 import unnamed.NoteLayer
-import unnamed.TextSticker
-
 internal suspend fun textStickerAction(
     activity: NoteActivity,
     layer: NoteLayer.NoteTextLayer?,

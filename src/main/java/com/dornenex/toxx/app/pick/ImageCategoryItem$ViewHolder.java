@@ -1,12 +1,12 @@
 package com.dornenex.toxx.app.pick;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
 
 /**
  * Caches the image, title and count views of a category row so binding does not search the view

@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.pick;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
 
 /**
  * Holds the single image view of a picked-image row, found once per holder.

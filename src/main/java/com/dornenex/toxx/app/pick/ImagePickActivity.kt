@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.pick
 
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import pub.devrel.easypermissions.AfterPermissionGranted
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -15,14 +18,11 @@ import com.dornenex.toxx.databinding.ActivityImagePickBinding
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.CategoryItem
-import unnamed.DiffList
 import unnamed.GridSpacingDecoration
 import unnamed.ImageItem
 import unnamed.ImagePickViewModel
 import unnamed.ImagePickViewModel.CategoryEvent
 import unnamed.ItemDelegate
-import unnamed.ItemsAdapter
-import unnamed.PermissionGranted
 import unnamed.PermissionHelper
 import unnamed.centerAlignText
 import unnamed.dp
@@ -80,8 +80,8 @@ class ImagePickActivity : BaseActivity() {
             viewModel.loadAllCategories()
         }
 
-        val itemList = DiffList<ItemDelegate<out RecyclerView.ViewHolder>>()
-        val itemAdapter = ItemsAdapter.with(itemList)
+        val itemList = ItemAdapter<ItemDelegate<out RecyclerView.ViewHolder>>()
+        val itemAdapter = FastAdapter.with(itemList)
         itemAdapter.onClickListener = { _, _, item, _ ->
             when (item) {
                 is CategoryItem -> {
@@ -198,7 +198,7 @@ class ImagePickActivity : BaseActivity() {
         finish()
     }
 
-    @PermissionGranted(REQUEST_READ_EXTERNAL_STORAGE)
+    @AfterPermissionGranted(REQUEST_READ_EXTERNAL_STORAGE)
     fun onPermission() {
         viewModel.loadImages()
     }

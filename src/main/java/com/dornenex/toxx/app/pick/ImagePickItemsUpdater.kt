@@ -1,8 +1,8 @@
 package com.dornenex.toxx.app.pick
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.DeviceImage
-import unnamed.DiffList
 import unnamed.ImageItem
 import unnamed.ItemDelegate
 
@@ -10,7 +10,7 @@ import unnamed.ItemDelegate
  * Replaces the list contents with image items, all of the one pixel size set by the activity.
  */
 class ImagePickItemsUpdater(
-    private val diffList: DiffList<ItemDelegate<out RecyclerView.ViewHolder>>,
+    private val diffList: ItemAdapter<ItemDelegate<out RecyclerView.ViewHolder>>,
     private val size: Int
 ) : (List<DeviceImage>) -> Unit {
     override fun invoke(images: List<DeviceImage>) {

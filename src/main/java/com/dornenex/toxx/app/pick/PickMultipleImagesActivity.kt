@@ -1,5 +1,10 @@
 package com.dornenex.toxx.app.pick
 
+import androidx.viewbinding.ViewBindings
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import pub.devrel.easypermissions.EasyPermissions
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -20,15 +25,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.R
 import unnamed.BaseActivity
 import unnamed.CategoryItem
-import unnamed.EasyPermissions
 import unnamed.ExplorerWordsSubmitBinding
-import unnamed.FastAdapter
-import unnamed.IItem
 import unnamed.ImageEntity
-import unnamed.ItemAdapter
 import unnamed.MultipleImagesItem
 import unnamed.PickMultipleImagesViewModel
-import unnamed.ViewBindings
 import unnamed.centerAlignText
 import unnamed.dpToPx
 import unnamed.observe

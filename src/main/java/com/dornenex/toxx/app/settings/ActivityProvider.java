@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
 
 /**
  * Returns the fragment itself as the store owner, so OwnerStoreProvider scopes view models to this

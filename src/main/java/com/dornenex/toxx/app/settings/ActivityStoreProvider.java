@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.settings;
 
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
 
 /**
  * Returns the hosting activity's ViewModelStore, so view models built with it are shared across

@@ -1,17 +1,16 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import unnamed.AdLoaderHolder;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.Outcome;
 import unnamed.ProfileBinding;
 import unnamed.ShareLauncher;
 import unnamed.SnackbarUtils;
-import unnamed.Unit;
 
 /**
  * Observes logOutResult. The sign-out button is disabled during Processing and re-enabled only on
@@ -45,7 +44,7 @@ public final class AvatarObserver extends Lambda implements Function1 {
             // Sign-out and navigation run before the launcher is attached, using the context
             // captured at construction.
             profileFragment.signOutAndExit(ctx);
-            AdLoaderHolder<ShareLauncher> localObserver = fragment.loginHelper;
+            dagger.Lazy<ShareLauncher> localObserver = fragment.loginHelper;
             ShareLauncher launcher = (ShareLauncher)(localObserver == null ? null : localObserver).get();
             if (launcher != null) {
                 Context launcherContext = context;

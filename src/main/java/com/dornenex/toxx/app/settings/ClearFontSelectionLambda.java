@@ -1,19 +1,19 @@
 package com.dornenex.toxx.app.settings;
 
-import unnamed.FastAdapterRef;
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Per-item pass that clears downloaded on every item.
  */
 public final class ClearFontSelectionLambda extends Lambda implements Function2 {
-    public final FastAdapterRef<FontListItem> items;
+    public final FastAdapter<FontListItem> items;
 
-    public ClearFontSelectionLambda(FastAdapterRef<FontListItem> fastAdapterRef) {
+    public ClearFontSelectionLambda(FastAdapter<FontListItem> fastAdapterRef) {
         super(2);
         this.items = fastAdapterRef;
     }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.jvm.internal.Ref.LongRef;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ScrollView;
@@ -8,17 +9,16 @@ import com.dornenex.toxx.R;
 
 import unnamed.BottomSheetBinding;
 import unnamed.CommonUtils;
-import unnamed.CountdownRef;
 
 /**
  * Warns when the contact text reaches 40 characters. Unlike the feedback watcher, it never changes
  * the send button.
  */
 public final class ContactLengthWatcher implements TextWatcher {
-    public final CountdownRef countdown;
+    public final LongRef countdown;
     public final BottomSheetBinding binding;
 
-    public ContactLengthWatcher(CountdownRef countdownRef, BottomSheetBinding bottomSheetBinding) {
+    public ContactLengthWatcher(LongRef countdownRef, BottomSheetBinding bottomSheetBinding) {
         this.countdown = countdownRef;
         this.binding = bottomSheetBinding;
     }
@@ -36,7 +36,7 @@ public final class ContactLengthWatcher implements TextWatcher {
         // Null counts as empty, so no warning. Exactly 40 already warns.
         if ((charSequence == null ? 0 : charSequence.length()) >= 40) {
             long currentTimeMillis = System.currentTimeMillis();
-            CountdownRef ref = this.countdown;
+            LongRef ref = this.countdown;
             // Show the warning at most once every two seconds
             if (currentTimeMillis - ref.value > 2000L) {
                 // This timestamp is shared with FeedbackLengthWatcher, so this also throttles the

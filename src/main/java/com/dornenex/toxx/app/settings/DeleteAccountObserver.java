@@ -1,5 +1,10 @@
 package com.dornenex.toxx.app.settings;
 
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -8,18 +13,12 @@ import android.widget.TextView;
 
 import com.dornenex.toxx.R;
 
-import unnamed.AdLoaderHolder;
-import unnamed.AlertDialogBuilder;
 import unnamed.ChangeAvatarDismissListener;
 import unnamed.DeletingDismissListener;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.MainViewModel;
 import unnamed.MutableState;
 import unnamed.Outcome;
 import unnamed.ShareLauncher;
-import unnamed.Unit;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -45,7 +44,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(outcome, "signal");
         if (outcome instanceof Outcome.Processing) {
             MutableState<Dialog> dialogHolder = holder;
-            AlertDialogBuilder builder = new AlertDialogBuilder(context, 0);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, 0);
             // The dialog cannot be cancelled while deletion runs; Success and Failure both make it
             // cancelable again.
             builder.params.cancelable = false;
@@ -75,7 +74,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
                 // On success, this replaces the Processing dismiss listener, so closing the dialog
                 // now runs DeletingDismissListener.
                 dialog.setOnDismissListener(new DeletingDismissListener(dialogHolder, profileFragment, ctx));
-                AdLoaderHolder<ShareLauncher> localObserver = profileFragment.loginHelper;
+                dagger.Lazy<ShareLauncher> localObserver = profileFragment.loginHelper;
                 // detach runs only when loginHelper yields a launcher.
                 ShareLauncher launcher = (ShareLauncher)(localObserver == null ? null : localObserver).get();
                 if (launcher != null) {

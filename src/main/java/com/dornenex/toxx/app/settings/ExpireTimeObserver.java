@@ -1,5 +1,9 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -7,11 +11,7 @@ import android.widget.FrameLayout;
 
 import unnamed.ChangeAvatarGalleryListener;
 import unnamed.ExpireTimeState;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.ProfileBinding;
-import unnamed.Unit;
 
 /**
  * Shows the expire-time card only when the state has an expire time; otherwise the card keeps its

@@ -1,21 +1,21 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.ComponentActivity;
 
-import unnamed.ArityLambda;
 import unnamed.AppUtilsKt;
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.QueryParams;
-import unnamed.Unit;
 
 /**
  * Suspend body of a lambda started from FeedbackFragment. It has no suspension points and finishes
  * in one call.
  */
 @DebugMetadata(c = "com.dornenex.toxx.app.settings.FeedbackFragment$onViewCreated$5$1$1", f = "FeedbackFragment.kt", l = {}, m = "invokeSuspend")
-public final class FeedbackBackPressAction extends ArityLambda implements Function2 {
+public final class FeedbackBackPressAction extends SuspendLambda implements Function2 {
     public final FeedbackFragment fragment;
 
     public FeedbackBackPressAction(FeedbackFragment feedbackFragment, Continuation<? super FeedbackBackPressAction> continuation) {
@@ -41,7 +41,7 @@ public final class FeedbackBackPressAction extends ArityLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        QueryParams queryParams = (QueryParams) obj;
+        CoroutineScope queryParams = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each call runs a fresh instance bound to the given continuation and returns Unit
         // directly.

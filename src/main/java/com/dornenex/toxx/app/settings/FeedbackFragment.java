@@ -1,5 +1,13 @@
 package com.dornenex.toxx.app.settings;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -12,27 +20,19 @@ import com.dornenex.toxx.R;
 import unnamed.BackClickHandler;
 import unnamed.BaseScreen;
 import unnamed.BottomSheetBinding;
-import unnamed.CountdownRef;
 import unnamed.FeedbackViewModel;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
 import unnamed.LiveDataObserverKt;
 import unnamed.LoadingDialog;
 import unnamed.MutableState;
-import unnamed.Reflection;
 import unnamed.SendClickHandler;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazyKt;
 
 /**
  * Feedback screen with a message field and a contact field. The view model is created lazily on
  * first access, using the factory and this fragment's own ViewModelStore.
  */
 public final class FeedbackFragment extends BaseScreen {
-    public final LazyHolder viewModel;
-    public FragmentScope viewModelFactory;
+    public final Lazy viewModel;
+    public ViewModelProvider.Factory viewModelFactory;
     public long timestamp;
     public static final int STABLE = 0;
 
@@ -48,7 +48,7 @@ public final class FeedbackFragment extends BaseScreen {
             public Object invoke() {
                 // Read at call time, so the factory only has to be set before the view model is
                 // first accessed, not at construction.
-                FragmentScope scope = FeedbackFragment.this.viewModelFactory;
+                ViewModelProvider.Factory scope = FeedbackFragment.this.viewModelFactory;
                 return scope == null ? null : scope;
             }
         }
@@ -56,7 +56,7 @@ public final class FeedbackFragment extends BaseScreen {
         FragmentOwnerProvider owner = new FragmentOwnerProvider(this);
         // Nothing is created here. The first viewModel.getValue() builds the instance and reads
         // viewModelFactory at that moment.
-        this.viewModel = ViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreProvider(owner), provider);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreProvider(owner), provider);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class FeedbackFragment extends BaseScreen {
                             viewFeedbackBackClickArea.setOnClickListener(new BackClickHandler(this));
                             // Both watchers share this one timestamp. A warning from either field
                             // suppresses the other field's warning for two seconds too.
-                            CountdownRef countdown = new CountdownRef();
+                            LongRef countdown = new LongRef();
                             editFeedback.addTextChangedListener(new FeedbackLengthWatcher(binding, countdown));
                             int length = editFeedback.getText().length();
                             // Send is allowed only for 1 to 110 characters, the same range

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.jvm.internal.Ref.LongRef;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -9,16 +10,15 @@ import com.dornenex.toxx.R;
 
 import unnamed.BottomSheetBinding;
 import unnamed.CommonUtils;
-import unnamed.CountdownRef;
 
 /**
  * Keeps send enabled only for 1 to 110 characters. It also warns once the text reaches 110.
  */
 public final class FeedbackLengthWatcher implements TextWatcher {
     public final BottomSheetBinding binding;
-    public final CountdownRef countdown;
+    public final LongRef countdown;
 
-    public FeedbackLengthWatcher(BottomSheetBinding bottomSheetBinding, CountdownRef countdownRef) {
+    public FeedbackLengthWatcher(BottomSheetBinding bottomSheetBinding, LongRef countdownRef) {
         this.binding = bottomSheetBinding;
         this.countdown = countdownRef;
     }
@@ -40,7 +40,7 @@ public final class FeedbackLengthWatcher implements TextWatcher {
         // appears at the limit, not only past it.
         if (length >= 110) {
             long currentTimeMillis = System.currentTimeMillis();
-            CountdownRef ref = this.countdown;
+            LongRef ref = this.countdown;
             // Show the warning at most once every two seconds
             if (currentTimeMillis - ref.value > 2000L) {
                 ref.value = currentTimeMillis;

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import unnamed.FollowUsLinkListener;
-import unnamed.Intrinsics;
 import unnamed.LazyUtils;
 
 /**

@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.settings;
 
-import unnamed.FastAdapterRef;
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Per-item pass. It turns selectable off on the item named fontName and, if that item was shown,
@@ -13,10 +13,10 @@ import unnamed.Unit;
  */
 public final class FontDeselectLambda extends Lambda implements Function2 {
     public final String fontName;
-    public final FastAdapterRef<FontListItem> items;
+    public final FastAdapter<FontListItem> items;
     public final FontSettingsFragment fragment;
 
-    public FontDeselectLambda(String str, FastAdapterRef<FontListItem> fastAdapterRef, FontSettingsFragment fontSettingsFragment) {
+    public FontDeselectLambda(String str, FastAdapter<FontListItem> fastAdapterRef, FontSettingsFragment fontSettingsFragment) {
         super(2);
         this.fontName = str;
         this.items = fastAdapterRef;

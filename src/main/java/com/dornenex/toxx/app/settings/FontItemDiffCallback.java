@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import unnamed.FontInfo;
-import unnamed.Intrinsics;
 
 /**
  * Diff rules for the font list. Identity is the font id and content is full equality of the

@@ -1,16 +1,16 @@
 package com.dornenex.toxx.app.settings;
 
+import androidx.paging.PagedList;
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import unnamed.AdapterActionRunnable;
-import unnamed.FastAdapterRef;
 import unnamed.FontInfo;
 import unnamed.FontListItem;
-import unnamed.Function1;
-import unnamed.Lambda;
 import unnamed.TimerStyleBinding;
-import unnamed.TimerStyleState;
-import unnamed.Unit;
 
 /**
  * Observer of the font source state. It forwards each state to the adapter's differ.
@@ -19,13 +19,13 @@ public final class FontListCollector extends Lambda implements Function1 {
     public final TimerStyleBinding<FontInfo, FontListItem> adapter;
     public final FontSettingsFragment fragment;
     public final Context context;
-    public final FastAdapterRef<FontListItem> fastAdapter;
+    public final FastAdapter<FontListItem> fastAdapter;
 
     public FontListCollector(
             TimerStyleBinding<FontInfo, FontListItem> adapter,
             FontSettingsFragment fragment,
             Context context,
-            FastAdapterRef<FontListItem> fastAdapter
+            FastAdapter<FontListItem> fastAdapter
     ) {
         super(1);
         this.adapter = adapter;
@@ -38,7 +38,7 @@ public final class FontListCollector extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // Each emitted state is collected together with a runnable bound to this fragment, context
         // and adapter. The runnable gets a fresh snapshot per emission.
-        TimerStyleState scope = (TimerStyleState) value;
+        PagedList scope = (PagedList) value;
         AdapterActionRunnable runnable = new AdapterActionRunnable(scope, fragment, context, fastAdapter);
         adapter.baseDiffer.collector.collect(
                 scope,

@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.settings;
 
-import unnamed.FastAdapterRef;
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Per-item pass. It sets downloaded on the item named fontName, clears it on every other item, and
@@ -13,9 +13,9 @@ import unnamed.Unit;
  */
 public final class FontSelectionChangedLambda extends Lambda implements Function2 {
     public final String fontName;
-    public final FastAdapterRef<FontListItem> items;
+    public final FastAdapter<FontListItem> items;
 
-    public FontSelectionChangedLambda(String str, FastAdapterRef<FontListItem> fastAdapterRef) {
+    public FontSelectionChangedLambda(String str, FastAdapter<FontListItem> fastAdapterRef) {
         super(2);
         this.fontName = str;
         this.items = fastAdapterRef;

@@ -1,5 +1,18 @@
 package com.dornenex.toxx.app.settings;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -18,36 +31,22 @@ import java.util.List;
 
 import unnamed.AbstractRecyclerItem;
 import unnamed.AdLoader;
-import unnamed.AdLoaderHolder;
 import unnamed.BaseScreen;
 import unnamed.BonusTaskBinding;
 import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
-import unnamed.ClickListener;
-import unnamed.CollectionsKt;
 import unnamed.ConfigValues;
 import unnamed.DimensionUtils;
-import unnamed.EmptyList;
 import unnamed.EventObserverKt;
-import unnamed.FastAdapterRef;
 import unnamed.FontInfo;
 import unnamed.FontListItem;
 import unnamed.FontManagerViewModel;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function1;
 import unnamed.IntentFactory;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
 import unnamed.ListItem;
 import unnamed.LiveDataObserverKt;
-import unnamed.OrderedAdapter;
 import unnamed.PreferenceUtils;
-import unnamed.Reflection;
 import unnamed.SpacingItemDecoration;
 import unnamed.TimerStyleBinding;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazyKt;
 
 /**
  * Font settings screen. It covers the text size slider, the sample text and the font list. The
@@ -59,10 +58,10 @@ public final class FontSettingsFragment extends BaseScreen {
      */
     public static final int DEFAULT_INDEX = 0;
 
-    public FragmentScope viewModelFactory;
-    public final LazyHolder viewModelDelegate;
+    public ViewModelProvider.Factory viewModelFactory;
+    public final Lazy viewModelDelegate;
     public ConfigValues preferenceStore;
-    public AdLoaderHolder<AdLoader> premiumStore;
+    public dagger.Lazy<AdLoader> premiumStore;
     public IntentFactory filePicker;
 
     /**
@@ -80,7 +79,7 @@ public final class FontSettingsFragment extends BaseScreen {
         // Reads viewModelFactory when it is invoked, not now, so a factory injected after
         // construction is still picked up.
         ViewModelFactoryLambda viewModelFactoryLambda = new ViewModelFactoryLambda();
-        viewModelDelegate = ViewModelLazyKt.createViewModelLazy(
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(FontManagerViewModel.class),
                 storeProvider,
@@ -175,7 +174,7 @@ public final class FontSettingsFragment extends BaseScreen {
                                 // The item adapter turns each FontInfo into a FontListItem through
                                 // FontItemMapper.
                                 final TimerStyleBinding<FontInfo, FontListItem> adapter = new TimerStyleBinding<>(differConfig, null, fontItemMapper, 2);
-                                final FastAdapterRef<FontListItem> fastAdapter = new FastAdapterRef<>();
+                                final FastAdapter<FontListItem> fastAdapter = new FastAdapter<>();
                                 // Attach the item adapter and number all adapters by position
                                 fastAdapter.adapters.add(0, adapter);
                                 adapter.setFastAdapter(fastAdapter);
@@ -191,19 +190,19 @@ public final class FontSettingsFragment extends BaseScreen {
                                         CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
-                                    ((OrderedAdapter) next).setOrder(index);
+                                    ((IAdapter) next).setOrder(index);
                                     index = nextIndex;
                                 }
                                 // Runs after the adapters are registered and ordered, so the
                                 // cached sizes include the item adapter.
                                 fastAdapter.cacheSizes();
                                 fastAdapter.addEventHook(
-                                        new ClickListener() {
+                                        new ClickEventHook() {
                                             @Override
                                             public void onClick(
                                                     View clickedView,
                                                     int position,
-                                                    FastAdapterRef adapter,
+                                                    FastAdapter adapter,
                                                     ListItem item
                                             ) {
                                                 FontListItem fontItem = (FontListItem) item;
@@ -343,8 +342,8 @@ public final class FontSettingsFragment extends BaseScreen {
     /**
      * Returns the injected holder, or null if injection has not run.
      */
-    public final AdLoaderHolder<AdLoader> getPremiumStore() {
-        AdLoaderHolder<AdLoader> result = premiumStore;
+    public final dagger.Lazy<AdLoader> getPremiumStore() {
+        dagger.Lazy<AdLoader> result = premiumStore;
         if (result != null) {
             return result;
         }
@@ -391,7 +390,7 @@ public final class FontSettingsFragment extends BaseScreen {
 
         @Override
         public Object invoke() {
-            FragmentScope factory = viewModelFactory;
+            ViewModelProvider.Factory factory = viewModelFactory;
             return factory == null ? null : factory;
         }
     }

@@ -1,14 +1,14 @@
 package com.dornenex.toxx.app.settings;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import unnamed.AdLoader;
-import unnamed.FastAdapterRef;
 import unnamed.FastAdapterUtilsKt;
 import unnamed.FontListItem;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Runs on font selection. It records the font id with the premium store's loader, marks the list
@@ -17,10 +17,10 @@ import unnamed.Unit;
 public final class FontSettingsSelectLambda extends Lambda implements Function0 {
     public final FontSettingsFragment fragment;
     public final FontListItem item;
-    public final FastAdapterRef<FontListItem> items;
+    public final FastAdapter<FontListItem> items;
     public final int position;
 
-    public FontSettingsSelectLambda(FontSettingsFragment fontSettingsFragment, FontListItem fontListItem, FastAdapterRef<FontListItem> fastAdapterRef, int i) {
+    public FontSettingsSelectLambda(FontSettingsFragment fontSettingsFragment, FontListItem fontListItem, FastAdapter<FontListItem> fastAdapterRef, int i) {
         super(0);
         this.fragment = fontSettingsFragment;
         this.item = fontListItem;

@@ -1,5 +1,10 @@
 package com.dornenex.toxx.app.settings;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -7,16 +12,11 @@ import android.widget.TextView;
 import java.io.File;
 
 import unnamed.BonusTaskBinding;
-import unnamed.FastAdapterRef;
 import unnamed.FastAdapterUtilsKt;
 import unnamed.FontListItem;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.Outcome;
 import unnamed.PreferenceUtils;
 import unnamed.TypefaceLoader;
-import unnamed.Unit;
 
 /**
  * Reacts to font file results. It updates list selection and, on success, saves the font and
@@ -24,12 +24,12 @@ import unnamed.Unit;
  */
 public final class FontSignalHandler extends Lambda implements Function1 {
 
-    public final FastAdapterRef<FontListItem> fastAdapter;
+    public final FastAdapter<FontListItem> fastAdapter;
     public final Context context;
     public final BonusTaskBinding binding;
 
     public FontSignalHandler(
-            FastAdapterRef<FontListItem> fastAdapter,
+            FastAdapter<FontListItem> fastAdapter,
             Context context,
             BonusTaskBinding binding
     ) {

@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
 
 /**
  * Supplies the fragment itself as the ViewModelStoreOwner. It is evaluated only when the store is

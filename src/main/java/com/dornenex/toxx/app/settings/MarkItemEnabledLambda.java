@@ -1,10 +1,10 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Sets unlocked on the captured item. The item passed in is only null-checked.

@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.AppItem;
 import unnamed.AppListItem;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Stateless, so one shared instance serves all calls. It marks the given item as shown.

@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 
 /**
  * Predicate on font name. It sets selectable on the matching item and returns whether the item

@@ -1,5 +1,9 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -7,13 +11,9 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.AppUtilsKt2;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.MutableState;
 import unnamed.Outcome;
 import unnamed.ProfileBinding;
-import unnamed.Unit;
 
 /**
  * On Success, closes the nickname sheet if it is showing and writes the new nickname from the

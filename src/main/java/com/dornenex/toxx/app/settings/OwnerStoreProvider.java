@@ -1,10 +1,11 @@
 package com.dornenex.toxx.app.settings;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelOwner;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Calls ownerProducer on every invoke and returns that owner's store. The produced object must be
@@ -22,7 +23,7 @@ public final class OwnerStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Function0 producer = this.ownerProducer;
-        ViewModelStore owner = ((ViewModelOwner) producer.invoke()).getViewModelStore();
+        ViewModelStore owner = ((ViewModelStoreOwner) producer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(owner, "ownerProducer().viewModelStore");
         return owner;
     }

@@ -1,5 +1,22 @@
 package com.dornenex.toxx.app.settings;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import com.mikepenz.fastadapter.select.SelectExtensionKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Shader;
@@ -28,31 +45,18 @@ import java.util.Iterator;
 
 import unnamed.ActivityIntents;
 import unnamed.AdapterDelegateBase;
-import unnamed.AdapterUtils;
 import unnamed.Analytics;
 import unnamed.AppUtilsKt;
-import unnamed.BackPressedKt;
 import unnamed.BaseActivity;
-import unnamed.ClassRefs;
 import unnamed.ConfirmDialog;
-import unnamed.CoroutineScopes;
-import unnamed.DiffList;
 import unnamed.ErrorMessages;
 import unnamed.Extensions;
-import unnamed.FastAdapterRef;
 import unnamed.GoProClickListener;
 import unnamed.ItemDelegate;
-import unnamed.IterableUtilsKt;
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
-import unnamed.LazyViewModel;
 import unnamed.LiveDataObserverKt;
-import unnamed.NoArgFunction;
-import unnamed.OneArgFunction;
 import unnamed.PreferenceUtils;
 import unnamed.ProBinding;
 import unnamed.ProClickListener;
-import unnamed.ProDialogBuilder;
 import unnamed.ProFeatureFirstItem;
 import unnamed.ProFeatureItem;
 import unnamed.ProProducts;
@@ -61,14 +65,10 @@ import unnamed.ProViewModel;
 import unnamed.ProYesDismissListener;
 import unnamed.PurchaseState;
 import unnamed.RefreshUserTask;
-import unnamed.ResourceUtils;
-import unnamed.SelectionConfig;
 import unnamed.SelectionUtils;
 import unnamed.Signal;
 import unnamed.TiledBackground;
-import unnamed.UnitValue;
 import unnamed.UserProfile;
-import unnamed.ViewFinder;
 import unnamed.ViewModelFactory;
 
 /**
@@ -78,14 +78,14 @@ import unnamed.ViewModelFactory;
 public final class ProActivity extends BaseActivity {
     public ProBinding binding;
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
     public ActivityIntents appStore;
     public ViewModelFactory viewModelFactory;
     public boolean purchased;
     public boolean autoPurchase;
 
     public ProActivity() {
-        final class FactoryProducer extends LambdaBase implements NoArgFunction {
+        final class FactoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return ProActivity.this.viewModelFactory;
@@ -99,7 +99,7 @@ public final class ProActivity extends BaseActivity {
         // The view model is created on the first getViewModel() call, not here. It reads
         // viewModelFactory at that moment, so the field must be assigned before onCreate,
         // handleClose or onActivityResult first touch the view model.
-        this.viewModelLazy = new LazyViewModel<>(ClassRefs.kotlinClass(ProViewModel.class),
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProViewModel.class),
                 new ViewModelStoreProducer(this), factoryProducer);
     }
 
@@ -123,22 +123,22 @@ public final class ProActivity extends BaseActivity {
         int askedTimes = preferences.getInt("asked_times", 0) + 1;
         if (getViewModel().products.getValue() instanceof Signal.Success && askedTimes <= 3) {
             preferences.edit().putInt("asked_times", askedTimes).apply();
-            final class FinishCallback extends LambdaBase implements NoArgFunction {
+            final class FinishCallback extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     ProActivity.this.finish();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public FinishCallback() {
                     super(0);
                 }
             }
-            final class PurchaseCallback extends LambdaBase implements NoArgFunction {
+            final class PurchaseCallback extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     ProActivity.this.binding.btnProGoPro.performClick();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public PurchaseCallback() {
@@ -164,13 +164,13 @@ public final class ProActivity extends BaseActivity {
                 if (resultCode == -1) {
                     this.purchased = true;
                     ProViewModel viewModel = this.getViewModel();
-                    Extensions.launch(CoroutineScopes.viewModelScope(viewModel), null, 0,
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0,
                             new RefreshUserTask(viewModel, null), 3, null);
                 }
                 break;
             case 3011:
                 if (resultCode == -1) {
-                    ProDialogBuilder proYesDialogBuilder = new ProDialogBuilder(this, 0);
+                    AlertDialog.Builder proYesDialogBuilder = new AlertDialog.Builder(this, 0);
                     proYesDialogBuilder.setView(R.layout.dialog_pro_yes);
                     AlertDialog proYesDialog = proYesDialogBuilder.show();
                     // For add-more-time visits the success dialog text is swapped. A missing text
@@ -206,25 +206,25 @@ public final class ProActivity extends BaseActivity {
         // null, the exception at the end names that view. Keep each assignment ahead of its lookup
         // when adding views.
         int missingId = R.id.btnProClose;
-        View closeButton = ViewFinder.findChildViewById(view, R.id.btnProClose);
+        View closeButton = ViewBindings.findChildViewById(view, R.id.btnProClose);
         if (closeButton != null) {
             missingId = R.id.btnProGoPro;
-            TextView goProButton = (TextView) ViewFinder.findChildViewById(view, R.id.btnProGoPro);
+            TextView goProButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnProGoPro);
             if (goProButton != null) {
                 missingId = R.id.listProVersions;
-                RecyclerView versionsList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.listProVersions);
+                RecyclerView versionsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listProVersions);
                 if (versionsList != null) {
                     missingId = R.id.textProSignIn;
-                    TextView signInText = (TextView) ViewFinder.findChildViewById(view, R.id.textProSignIn);
+                    TextView signInText = (TextView) ViewBindings.findChildViewById(view, R.id.textProSignIn);
                     if (signInText != null) {
                         missingId = R.id.textProTitle;
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.textProTitle);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.textProTitle);
                         if (titleText != null) {
                             missingId = R.id.viewPagerProContent;
-                            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPagerProContent);
+                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerProContent);
                             if (pager != null) {
                                 missingId = R.id.viewProDot;
-                                DotsIndicator indicator = (DotsIndicator) ViewFinder.findChildViewById(view,
+                                DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(view,
                                         R.id.viewProDot);
                                 if (indicator != null) {
                                     // The layout's root must be a ScrollView, because the binding
@@ -234,7 +234,7 @@ public final class ProActivity extends BaseActivity {
                                             signInText, titleText, pager, indicator);
                                     setContentView(root);
                                     ScrollView background = (ScrollView) this.binding.root;
-                                    Drawable drawable = ResourceUtils.getDrawable(this, R.drawable.image_pro_grid);
+                                    Drawable drawable = ContextCompat.getDrawable(this, R.drawable.image_pro_grid);
                                     Shader.TileMode mode = Shader.TileMode.REPEAT;
                                     float tileX = Extensions.dp(this, 4);
                                     float tileY = Extensions.dp(this, 8);
@@ -249,11 +249,11 @@ public final class ProActivity extends BaseActivity {
                                     }
                                     Analytics.Holder.tracker.log("show", from);
                                     OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-                                    final class BackPressedCallback extends LambdaBase implements OneArgFunction {
+                                    final class BackPressedCallback extends Lambda implements Function1 {
                                         @Override
                                         public Object invoke(Object o) {
                                             ProActivity.this.handleClose();
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public BackPressedCallback() {
@@ -262,11 +262,11 @@ public final class ProActivity extends BaseActivity {
                                     }
                                     // System back goes through handleClose too, so the discount
                                     // offer covers back presses as well as the close button.
-                                    BackPressedKt.addCallback(dispatcher, this, false, new BackPressedCallback(), 2);
+                                    OnBackPressedDispatcherKt.addCallback(dispatcher, this, false, new BackPressedCallback(), 2);
                                     ((View) this.binding.btnProClose).setOnClickListener(new ProClickListener(this, 0));
                                     ViewPager2 featurePager = (ViewPager2) this.binding.viewPagerProContent;
-                                    DiffList diffList = new DiffList<>();
-                                    FastAdapterRef fastAdapterRef = new FastAdapterRef<>();
+                                    ItemAdapter diffList = new ItemAdapter<>();
+                                    FastAdapter fastAdapterRef = new FastAdapter<>();
                                     fastAdapterRef.adapters.add(0, diffList);
                                     diffList.attach(fastAdapterRef);
                                     Iterator iterator = fastAdapterRef.adapters.iterator();
@@ -318,8 +318,8 @@ public final class ProActivity extends BaseActivity {
                                     };
                                     ((ViewPager2) this.binding.viewPagerProContent).postDelayed(autoScroll, 2500L);
                                     RecyclerView versions = (RecyclerView) this.binding.listProVersions;
-                                    DiffList versionsList2 = new DiffList<>();
-                                    FastAdapterRef versionsAdapter = new FastAdapterRef<>();
+                                    ItemAdapter versionsList2 = new ItemAdapter<>();
+                                    FastAdapter versionsAdapter = new FastAdapter<>();
                                     versionsAdapter.adapters.add(0, versionsList2);
                                     versionsList2.attach(versionsAdapter);
                                     Iterator versionsIterator = versionsAdapter.adapters.iterator();
@@ -336,7 +336,7 @@ public final class ProActivity extends BaseActivity {
                                     versionsAdapter.cacheSizes();
                                     // One version can be selected at a time, and tapping it again
                                     // clears the selection.
-                                    SelectionConfig selection = AdapterUtils.getSelectExtension(versionsAdapter);
+                                    SelectExtension selection = SelectExtensionKt.getSelectExtension(versionsAdapter);
                                     selection.selectable = true;
                                     selection.multiSelect = false;
                                     selection.allowDeselection = true;
@@ -349,7 +349,7 @@ public final class ProActivity extends BaseActivity {
                                     // The click handler gets the versions adapter to read the
                                     // current selection, and "from" to tag the purchase.
                                     this.binding.btnProGoPro.setOnClickListener(new GoProClickListener(this, versionsAdapter, from));
-                                    final class UserObserver extends LambdaBase implements OneArgFunction {
+                                    final class UserObserver extends Lambda implements Function1 {
                                         @Override
                                         public Object invoke(Object o) {
                                             UserProfile user = (UserProfile) o;
@@ -370,7 +370,7 @@ public final class ProActivity extends BaseActivity {
                                                 signIn.setPaintFlags(signIn.getPaintFlags() & ~8);
                                                 signIn.setOnClickListener(null);
                                             }
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public UserObserver() {
@@ -378,7 +378,7 @@ public final class ProActivity extends BaseActivity {
                                         }
                                     }
                                     LiveDataObserverKt.observe(this, getViewModel().user, new UserObserver());
-                                    final class PurchaseStateObserver extends LambdaBase implements OneArgFunction {
+                                    final class PurchaseStateObserver extends Lambda implements Function1 {
                                         @Override
                                         public Object invoke(Object o) {
                                             PurchaseState state = (PurchaseState) o;
@@ -409,7 +409,7 @@ public final class ProActivity extends BaseActivity {
                                                     editor.apply();
                                                 }
                                             }
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public PurchaseStateObserver() {
@@ -432,9 +432,9 @@ public final class ProActivity extends BaseActivity {
     /**
      * Fills the version list from loaded products, or shows the error as a short toast.
      */
-    public static final class ProductsObserver extends LambdaBase implements OneArgFunction {
-        public final DiffList<ProVersionItem> itemAdapter;
-        public final FastAdapterRef<ProVersionItem> fastAdapter;
+    public static final class ProductsObserver extends Lambda implements Function1 {
+        public final ItemAdapter<ProVersionItem> itemAdapter;
+        public final FastAdapter<ProVersionItem> fastAdapter;
         public final ProActivity activity;
 
         @Override
@@ -443,7 +443,7 @@ public final class ProActivity extends BaseActivity {
             if (signal instanceof Signal.Success) {
                 Iterable products = (Iterable) ((Signal.Success) signal).data;
                 // Presizes the list to the product count when it is a collection, otherwise to 10.
-                ArrayList list = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(products, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                 for (ProProducts.Product product : (Iterable<ProProducts.Product>) products) {
                     list.add(new ProVersionItem(product));
                 }
@@ -458,10 +458,10 @@ public final class ProActivity extends BaseActivity {
                 Toast.makeText(activity, ErrorMessages.readable(String.valueOf(localizedMessage)), Toast.LENGTH_SHORT)
                         .show();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        public ProductsObserver(DiffList<ProVersionItem> itemAdapter, FastAdapterRef<ProVersionItem> fastAdapter,
+        public ProductsObserver(ItemAdapter<ProVersionItem> itemAdapter, FastAdapter<ProVersionItem> fastAdapter,
                                 ProActivity activity) {
             super(1);
             this.itemAdapter = itemAdapter;
@@ -474,7 +474,7 @@ public final class ProActivity extends BaseActivity {
      * Supplies this activity's ViewModelStore, so the view model lives as long as the activity's
      * store and survives configuration changes.
      */
-    public static final class ViewModelStoreProducer extends LambdaBase implements NoArgFunction {
+    public static final class ViewModelStoreProducer extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         @Override

@@ -1,5 +1,19 @@
 package com.dornenex.toxx.app.settings;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import javax.inject.Provider;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,7 +33,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
 
 import unnamed.ActivityCallback;
-import unnamed.AdLoaderHolder;
 import unnamed.AppUtilsKt2;
 import unnamed.AvatarRequestOptions;
 import unnamed.BaseScreen;
@@ -27,15 +40,7 @@ import unnamed.ChangeAvatarGalleryListener;
 import unnamed.ClickActionListener;
 import unnamed.ConfigValues;
 import unnamed.DispatchingClickListener;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageTransitionOptions;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
 import unnamed.LiveDataObserverKt;
 import unnamed.LoadingDialog;
 import unnamed.MainViewModel;
@@ -44,15 +49,10 @@ import unnamed.NicknameDispatchingClick;
 import unnamed.Outcome;
 import unnamed.PickImageRequest;
 import unnamed.ProfileBinding;
-import unnamed.Provider2;
-import unnamed.Reflection;
 import unnamed.ShareLauncher;
 import unnamed.SnackbarUtils;
-import unnamed.Unit;
 import unnamed.UserProfile;
 import unnamed.UserProfileViewModel;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazyKt;
 
 /**
  * Profile settings screen. It binds the profile layout, wires each card and button to a listener,
@@ -72,7 +72,7 @@ public final class ProfileFragment extends BaseScreen {
 
             @Override
             public Object invoke() {
-                FragmentScope factory = ProfileFragment.this.viewModelFactory;
+                ViewModelProvider.Factory factory = ProfileFragment.this.viewModelFactory;
                 return factory == null ? null : factory;
             }
         }
@@ -80,7 +80,7 @@ public final class ProfileFragment extends BaseScreen {
         final ActivityProvider activityProvider = new ActivityProvider(this);
         // ActivityProvider returns this fragment, so UserProfileViewModel lives in the fragment's
         // own store and shares its lifetime.
-        profileViewModel = ViewModelLazyKt.viewModels(this,
+        profileViewModel = FragmentViewModelLazyKt.viewModels(this,
                 Reflection.getOrCreateKotlinClass(UserProfileViewModel.class),
                 new OwnerStoreProvider(activityProvider), mainProvider);
         final class MainScopeProvider extends Lambda implements Function0 {
@@ -90,14 +90,14 @@ public final class ProfileFragment extends BaseScreen {
 
             @Override
             public Object invoke() {
-                FragmentScope factory = ProfileFragment.this.viewModelFactory;
+                ViewModelProvider.Factory factory = ProfileFragment.this.viewModelFactory;
                 return factory == null ? null : factory;
             }
         }
         MainScopeProvider mainProvider2 = new MainScopeProvider();
         // ActivityStoreProvider supplies the activity's store, so this MainViewModel instance is
         // shared with everything else scoped to the hosting activity.
-        userViewModel = ViewModelLazyKt.viewModels(this,
+        userViewModel = FragmentViewModelLazyKt.viewModels(this,
                 Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ActivityStoreProvider(this),
                 mainProvider2
@@ -107,15 +107,15 @@ public final class ProfileFragment extends BaseScreen {
      * Always 0, assigned once in the static initializer.
      */
     public static final int DEFAULT_FLAG;
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public IntentFactory dataStore;
 
     public ConfigValues featureFlags;
-    public final LazyHolder profileViewModel;
-    public final LazyHolder userViewModel;
-    public Provider2<ActivityCallback> accountManager;
+    public final Lazy profileViewModel;
+    public final Lazy userViewModel;
+    public Provider<ActivityCallback> accountManager;
 
-    public AdLoaderHolder<ShareLauncher> loginHelper;
+    public dagger.Lazy<ShareLauncher> loginHelper;
 
     public LoadingDialog loadingDialog;
 
@@ -336,9 +336,9 @@ public final class ProfileFragment extends BaseScreen {
         if (avatar == null) {
             binding.imageProfileAvatar.setImageResource(R.drawable.ic_default_avatar);
         } else {
-            ((GlideRequestBuilder) Glide.with(binding.imageProfileAvatar).load(avatar)
+            ((RequestBuilder) Glide.with(binding.imageProfileAvatar).load(avatar)
                     .j(R.drawable.ic_default_avatar))
-                    .transition(ImageTransitionOptions.create())
+                    .transition(DrawableTransitionOptions.create())
                     .apply(AvatarRequestOptions.create())
                     .into(binding.imageProfileAvatar);
         }
@@ -398,8 +398,8 @@ public final class ProfileFragment extends BaseScreen {
      */
     public final void signOutAndExit(Context context) {
         SnackbarUtils.setCloudBackupEnabled(context, false);
-        ViewBindings.findNavController(this).i();
-        Provider2<ActivityCallback> manager = accountManager;
+        NavHostFragment.findNavController(this).i();
+        Provider<ActivityCallback> manager = accountManager;
         ActivityCallback callback = (ActivityCallback) (manager == null ? null : manager).get();
         callback.onSignOut(requireActivity());
     }

@@ -1,5 +1,9 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -24,12 +28,8 @@ import javax.inject.Inject;
 
 import unnamed.DefaultFactoryProvider;
 import unnamed.FragmentProvider;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
 import unnamed.LazyInitializer;
-import unnamed.LazyUtils;
 import unnamed.PermissionHelper;
-import unnamed.Reflection;
 import unnamed.ViewCallback;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelOwnerProvider;
@@ -57,7 +57,7 @@ public final class PullDiaryDialog extends BaseInjectableDialogFragment {
         setCancelable(false);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
         FragmentProvider ownerProducer = new FragmentProvider(this, 19);
-        Lazy owner = LazyUtils.lazy(new LazyInitializer(ownerProducer, 14));
+        Lazy owner = LazyKt.lazy(new LazyInitializer(ownerProducer, 14));
         // The view model is built on the first getValue, not here, so viewModelFactory only has to
         // be set by then.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PullDiaryViewModel.class),

@@ -1,19 +1,19 @@
 package com.dornenex.toxx.app.settings;
 
-import unnamed.FastAdapterRef;
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.FastAdapterUtilsKt;
 import unnamed.FontListItem;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.Outcome;
-import unnamed.Unit;
 
 /**
  * Reacts to delete results. Only Success is handled, and any other outcome is ignored.
  */
 public final class SelectedFontHandler extends Lambda implements Function1 {
-    public SelectedFontHandler(FastAdapterRef<FontListItem> fastAdapter, FontSettingsFragment fragment) {
+    public SelectedFontHandler(FastAdapter<FontListItem> fastAdapter, FontSettingsFragment fragment) {
         super(1);
         this.fastAdapter = fastAdapter;
         this.fragment = fragment;
@@ -34,6 +34,6 @@ public final class SelectedFontHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final FastAdapterRef<FontListItem> fastAdapter;
+    public final FastAdapter<FontListItem> fastAdapter;
     public final FontSettingsFragment fragment;
 }

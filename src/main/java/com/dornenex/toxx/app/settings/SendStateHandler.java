@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
 import android.widget.ScrollView;
 
@@ -8,12 +11,9 @@ import com.dornenex.toxx.R;
 import unnamed.BottomSheetBinding;
 import unnamed.CommonUtils;
 import unnamed.DismissRunnable;
-import unnamed.Function1;
-import unnamed.Lambda;
 import unnamed.LoadingDialog;
 import unnamed.MutableState;
 import unnamed.Outcome;
-import unnamed.Unit;
 
 /**
  * Maps send outcomes to the UI. Processing shows a dialog, Success reports and closes, Failure

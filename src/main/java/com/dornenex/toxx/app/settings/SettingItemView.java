@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.settings;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -10,10 +12,8 @@ import android.widget.TextView;
 import com.dornenex.toxx.R;
 
 import unnamed.CoroutineLauncher;
-import unnamed.Intrinsics;
 import unnamed.SettingItemBinding;
 import unnamed.SettingItemStyleable;
-import unnamed.ViewHelpers;
 
 /**
  * A row view that inflates view_setting_item into itself and takes its label from the
@@ -38,7 +38,7 @@ public final class SettingItemView extends LinearLayout {
         // searches this view.
         View.inflate(context, R.layout.view_setting_item, this);
         int i = R.id.textSettingItem;
-        TextView textView = (TextView) ViewHelpers.findChildViewById(this, R.id.textSettingItem);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.textSettingItem);
         // Fails at construction, naming the resource, when the layout has no text view.
         if (textView == null) {
             String resourceName = getResources().getResourceName(i);

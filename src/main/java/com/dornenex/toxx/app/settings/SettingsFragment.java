@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.settings;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,10 +15,8 @@ import com.dornenex.toxx.R;
 
 import unnamed.BaseScreen;
 import unnamed.ConfigValues;
-import unnamed.Intrinsics;
 import unnamed.SettingsClickListener;
 import unnamed.SettingsLinkClickListener;
-import unnamed.ViewHelpers;
 
 /**
  * Settings screen built from fragment_settings. It wires the back area, the font entry and two
@@ -34,28 +34,28 @@ public final class SettingsFragment extends BaseScreen {
         // i2 always holds the ID being looked up, so the throw at the end names the first view
         // that was missing.
         int i2 = R.id.btnSettingsBack;
-        ImageView imageView = (ImageView) ViewHelpers.findChildViewById(view, R.id.btnSettingsBack);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSettingsBack);
         if (imageView != null) {
             i2 = R.id.textSettingsVersion;
-            TextView textView3 = (TextView) ViewHelpers.findChildViewById(view, R.id.textSettingsVersion);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textSettingsVersion);
             if (textView3 != null) {
                 i2 = R.id.textSettingsVersionName;
-                TextView textView4 = (TextView) ViewHelpers.findChildViewById(view, R.id.textSettingsVersionName);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.textSettingsVersionName);
                 if (textView4 != null) {
                     i2 = R.id.viewSettings;
-                    MaterialCardView materialCardView2 = (MaterialCardView) ViewHelpers.findChildViewById(view, R.id.viewSettings);
+                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.viewSettings);
                     if (materialCardView2 != null) {
                         i2 = R.id.viewSettingsBackClickArea;
-                        View viewFind = ViewHelpers.findChildViewById(view, R.id.viewSettingsBackClickArea);
+                        View viewFind = ViewBindings.findChildViewById(view, R.id.viewSettingsBackClickArea);
                         if (viewFind != null) {
                             i2 = R.id.viewSettingsFont;
-                            SettingItemView settingItemView = (SettingItemView) ViewHelpers.findChildViewById(view, R.id.viewSettingsFont);
+                            SettingItemView settingItemView = (SettingItemView) ViewBindings.findChildViewById(view, R.id.viewSettingsFont);
                             if (settingItemView != null) {
                                 i2 = R.id.viewSettingsPp;
-                                SettingItemView settingItemView2 = (SettingItemView) ViewHelpers.findChildViewById(view, R.id.viewSettingsPp);
+                                SettingItemView settingItemView2 = (SettingItemView) ViewBindings.findChildViewById(view, R.id.viewSettingsPp);
                                 if (settingItemView2 != null) {
                                     i2 = R.id.viewSettingsTos;
-                                    SettingItemView settingItemView3 = (SettingItemView) ViewHelpers.findChildViewById(view, R.id.viewSettingsTos);
+                                    SettingItemView settingItemView3 = (SettingItemView) ViewBindings.findChildViewById(view, R.id.viewSettingsTos);
                                     if (settingItemView3 != null) {
                                         // This cast throws if the root of fragment_settings is not
                                         // a ConstraintLayout.

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.settings
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -27,7 +28,6 @@ import unnamed.ContextClickListener
 import unnamed.DispatchingClickListener
 import unnamed.FragmentClickListener
 import unnamed.ImageOptions
-import unnamed.ImageTransitions
 import unnamed.MainViewModel
 import unnamed.PreferenceListener
 import unnamed.PreferenceUtils
@@ -162,7 +162,7 @@ class UserFragment : BaseScreen(R.layout.fragment_user) {
                 Glide.with(binding.imageUserUserAvatar)
                     .load(avatarUrl)
                     .placeholder(R.drawable.ic_default_avatar)
-                    .transition(ImageTransitions.defaultTransition())
+                    .transition(DrawableTransitionOptions.defaultTransition())
                     .apply(ImageOptions.avatarOptions())
                     .into(binding.imageUserUserAvatar)
             } else {

@@ -1,9 +1,10 @@
 package com.dornenex.toxx.app.settings;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;

@@ -1,5 +1,12 @@
 package com.dornenex.toxx.app.timer;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.FutureTarget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,18 +24,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dornenex.toxx.app.base.ui.MoveImageView;
 import com.dornenex.toxx.app.base.ui.ZoomFrameLayout;
 
-import unnamed.BaseRequestOptions;
-import unnamed.FutureTarget;
-import unnamed.Function1;
 import unnamed.ImageScaleListener;
-import unnamed.Intrinsics;
 import unnamed.MoveImageCallback;
-import unnamed.RequestBuilder;
 import unnamed.ScaleStartCallback;
 import unnamed.TimerStyle;
 import unnamed.TimerView;
-import unnamed.TwoArgFunction;
-import unnamed.Unit;
 
 public final class TimerDelegateView extends FrameLayout {
 
@@ -199,11 +199,11 @@ public final class TimerDelegateView extends FrameLayout {
      */
     public static final class ScaleListeners {
         public final Function1<Float, Unit> onScale;
-        public final TwoArgFunction<Float, Float, Unit> onMove;
+        public final Function2<Float, Float, Unit> onMove;
 
-        public ScaleListeners(Function1<? super Float, Unit> onScale, TwoArgFunction<? super Float, ? super Float, Unit> onMove) {
+        public ScaleListeners(Function1<? super Float, Unit> onScale, Function2<? super Float, ? super Float, Unit> onMove) {
             this.onScale = (Function1<Float, Unit>) onScale;
-            this.onMove = (TwoArgFunction<Float, Float, Unit>) onMove;
+            this.onMove = (Function2<Float, Float, Unit>) onMove;
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.dornenex.toxx.app.work;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.Intrinsics;
 
 /**
  * Scroll view whose automatic scrolling toward a requested child rectangle can be switched off

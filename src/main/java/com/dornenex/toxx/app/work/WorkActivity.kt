@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.work
 
+import androidx.core.view.GestureDetectorCompat
+import com.bumptech.glide.request.transition.Transition
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -47,7 +49,6 @@ import androidx.navigation.Navigation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
-import unnamed.Transition
 import com.chinalwb.are.AREditText
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.work.sticker.StickerFragment
@@ -126,7 +127,6 @@ import unnamed.TemplateObserver
 import unnamed.TemplateType
 import unnamed.TextAlignObserver
 import com.dornenex.toxx.app.work.edit.ToolbarCallback
-import unnamed.TouchGestureDetector
 import unnamed.TypefaceLoader
 import unnamed.ValueHolder
 import unnamed.ViewModelFactory
@@ -391,7 +391,7 @@ class WorkActivity : BaseActivity() {
      * gestures.
      */
     fun setupBackgroundTouch(editText: EditText, top: Int) {
-        val detector = TouchGestureDetector(this, BackgroundGestureListener(top, editText, this))
+        val detector = GestureDetectorCompat(this, BackgroundGestureListener(top, editText, this))
         binding.layoutWorkBackground.setOnTouchListener(GestureTouchListener(detector))
     }
 

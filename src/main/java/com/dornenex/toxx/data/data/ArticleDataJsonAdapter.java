@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ArticleData with one required "layers" array. Keys other than "layers" are
@@ -50,7 +50,7 @@ public final class ArticleDataJsonAdapter extends JsonAdapter<ArticleData> {
                 // adapter's name says nullable.
                 list = nullableListOfLayerAdapter.fromJson(reader);
                 if (list == null) {
-                    throw MoshiUtil.unexpectedNull("layers", "layers", reader);
+                    throw Util.unexpectedNull("layers", "layers", reader);
                 }
             }
         }
@@ -58,7 +58,7 @@ public final class ArticleDataJsonAdapter extends JsonAdapter<ArticleData> {
         // A null list at this point means the key never appeared, so it is reported as missing
         // rather than as null.
         if (list == null) {
-            throw MoshiUtil.missingProperty("layers", "layers", reader);
+            throw Util.missingProperty("layers", "layers", reader);
         }
         return new ArticleData(list);
     }

@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.FloatWriteHelper;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -74,54 +74,54 @@ public final class ArticleData_Layer_StickerJsonAdapter extends JsonAdapter<Arti
                     case 0:
                         categoryId = this.longAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw MoshiUtil.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         continue;
                     case 1:
                         imageUrl = this.stringAdapter.fromJson(reader);
                         if (imageUrl == null) {
-                            throw MoshiUtil.unexpectedNull("imageUrl", "imageUrl", reader);
+                            throw Util.unexpectedNull("imageUrl", "imageUrl", reader);
                         }
                         continue;
                     case 2:
                         centerX = this.floatAdapter.fromJson(reader);
                         if (centerX == null) {
-                            throw MoshiUtil.unexpectedNull("centerXPercent", "centerX", reader);
+                            throw Util.unexpectedNull("centerXPercent", "centerX", reader);
                         }
                         mask &= ~0x4;
                         continue;
                     case 3:
                         centerY = this.floatAdapter.fromJson(reader);
                         if (centerY == null) {
-                            throw MoshiUtil.unexpectedNull("centerYPercent", "centerY", reader);
+                            throw Util.unexpectedNull("centerYPercent", "centerY", reader);
                         }
                         mask &= ~0x8;
                         continue;
                     case 4:
                         rotation = this.floatAdapter.fromJson(reader);
                         if (rotation == null) {
-                            throw MoshiUtil.unexpectedNull("rotation", "rotation", reader);
+                            throw Util.unexpectedNull("rotation", "rotation", reader);
                         }
                         mask &= ~0x10;
                         continue;
                     case 5:
                         widthPercent = this.floatAdapter.fromJson(reader);
                         if (widthPercent == null) {
-                            throw MoshiUtil.unexpectedNull("widthPercent", "widthPercent", reader);
+                            throw Util.unexpectedNull("widthPercent", "widthPercent", reader);
                         }
                         mask &= ~0x20;
                         continue;
                     case 6:
                         flipHorizontally = this.booleanAdapter.fromJson(reader);
                         if (flipHorizontally == null) {
-                            throw MoshiUtil.unexpectedNull("flipHorizontally", "flipHorizontally", reader);
+                            throw Util.unexpectedNull("flipHorizontally", "flipHorizontally", reader);
                         }
                         mask &= ~0x40;
                         continue;
                     case 7:
                         flipVertically = this.booleanAdapter.fromJson(reader);
                         if (flipVertically == null) {
-                            throw MoshiUtil.unexpectedNull("flipVertically", "flipVertically", reader);
+                            throw Util.unexpectedNull("flipVertically", "flipVertically", reader);
                         }
                         mask &= ~0x80;
                         continue;
@@ -135,10 +135,10 @@ public final class ArticleData_Layer_StickerJsonAdapter extends JsonAdapter<Arti
             // All properties with defaults were present: call the primary constructor directly.
             if (mask == -253) {
                 if (categoryId == null) {
-                    throw MoshiUtil.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 if (imageUrl == null) {
-                    throw MoshiUtil.missingProperty("imageUrl", "imageUrl", reader);
+                    throw Util.missingProperty("imageUrl", "imageUrl", reader);
                 }
                 return new ArticleData.Layer.Sticker(categoryId, imageUrl, centerX, centerY, rotation, widthPercent, flipHorizontally, flipVertically);
             }
@@ -148,17 +148,17 @@ public final class ArticleData_Layer_StickerJsonAdapter extends JsonAdapter<Arti
             if (constructor == null) {
                 Class<?> floatType = Float.TYPE;
                 Class<?> booleanType = Boolean.TYPE;
-                constructor = ArticleData.Layer.Sticker.class.getDeclaredConstructor(Long.TYPE, String.class, floatType, floatType, floatType, floatType, booleanType, booleanType, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = ArticleData.Layer.Sticker.class.getDeclaredConstructor(Long.TYPE, String.class, floatType, floatType, floatType, floatType, booleanType, booleanType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "ArticleData.Layer.Sticke\u2026his.constructorRef = it }");
             }
             // The required properties are checked on this path too, since a missing
             // default-bearing property does not excuse a missing required one.
             if (categoryId == null) {
-                throw MoshiUtil.missingProperty("categoryId", "categoryId", reader);
+                throw Util.missingProperty("categoryId", "categoryId", reader);
             }
             if (imageUrl == null) {
-                throw MoshiUtil.missingProperty("imageUrl", "imageUrl", reader);
+                throw Util.missingProperty("imageUrl", "imageUrl", reader);
             }
             // The mask tells the constructor which arguments to replace with defaults. The
             // trailing null fills the marker parameter that sets this constructor apart from the

@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ArticleData.Layer.Text.CustomArea. All four properties are optional and
@@ -82,7 +82,7 @@ public final class ArticleData_Layer_Text_CustomAreaJsonAdapter extends JsonAdap
             // the lookup.
             Constructor<ArticleData.Layer.Text.CustomArea> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = ArticleData.Layer.Text.CustomArea.class.getDeclaredConstructor(String.class, Integer.class, Float.class, String.class, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = ArticleData.Layer.Text.CustomArea.class.getDeclaredConstructor(String.class, Integer.class, Float.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "ArticleData.Layer.Text.C\u2026his.constructorRef = it }");
             }

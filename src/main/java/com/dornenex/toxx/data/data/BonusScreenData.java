@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonClass;
 import java.util.List;
 
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringFormatter;
 import unnamed.ToStringHelper;
 
@@ -21,8 +21,8 @@ public final class BonusScreenData {
     public final List<Task> taskList;
 
     public BonusScreenData(
-            @JsonName(name = "signinList") List<Signin> signinList,
-            @JsonName(name = "taskList") List<Task> taskList) {
+            @Json(name = "signinList") List<Signin> signinList,
+            @Json(name = "taskList") List<Task> taskList) {
         Intrinsics.checkNotNullParameter(signinList, "signinList");
         Intrinsics.checkNotNullParameter(taskList, "taskList");
         // The lists are stored as passed, not copied. A caller that later changes a list also
@@ -35,8 +35,8 @@ public final class BonusScreenData {
      * copy takes every property explicitly, and the constructor it calls repeats the null checks.
      */
     public final BonusScreenData copy(
-            @JsonName(name = "signinList") List<Signin> signinList,
-            @JsonName(name = "taskList") List<Task> taskList) {
+            @Json(name = "signinList") List<Signin> signinList,
+            @Json(name = "taskList") List<Task> taskList) {
         Intrinsics.checkNotNullParameter(signinList, "signinList");
         Intrinsics.checkNotNullParameter(taskList, "taskList");
         return new BonusScreenData(signinList, taskList);
@@ -91,12 +91,12 @@ public final class BonusScreenData {
         public final int isShowDoubleGold;
 
         public Signin(
-                @JsonName(name = "signinId") long signinId,
-                @JsonName(name = "dayType") int dayType,
-                @JsonName(name = "title") String title,
-                @JsonName(name = "gold") int gold,
-                @JsonName(name = "isSignin") int isSignin,
-                @JsonName(name = "isShowDoubleGold") int isShowDoubleGold) {
+                @Json(name = "signinId") long signinId,
+                @Json(name = "dayType") int dayType,
+                @Json(name = "title") String title,
+                @Json(name = "gold") int gold,
+                @Json(name = "isSignin") int isSignin,
+                @Json(name = "isShowDoubleGold") int isShowDoubleGold) {
             Intrinsics.checkNotNullParameter(title, "title");
             this.signinId = signinId;
             this.dayType = dayType;
@@ -107,12 +107,12 @@ public final class BonusScreenData {
         }
 
         public final Signin copy(
-                @JsonName(name = "signinId") long signinId,
-                @JsonName(name = "dayType") int dayType,
-                @JsonName(name = "title") String title,
-                @JsonName(name = "gold") int gold,
-                @JsonName(name = "isSignin") int isSignin,
-                @JsonName(name = "isShowDoubleGold") int isShowDoubleGold) {
+                @Json(name = "signinId") long signinId,
+                @Json(name = "dayType") int dayType,
+                @Json(name = "title") String title,
+                @Json(name = "gold") int gold,
+                @Json(name = "isSignin") int isSignin,
+                @Json(name = "isShowDoubleGold") int isShowDoubleGold) {
             Intrinsics.checkNotNullParameter(title, "title");
             return new Signin(signinId, dayType, title, gold, isSignin, isShowDoubleGold);
         }
@@ -194,15 +194,15 @@ public final class BonusScreenData {
         public final int isReceive;
 
         public Task(
-                @JsonName(name = "taskId") long taskId,
-                @JsonName(name = "taskType") int taskType,
-                @JsonName(name = "taskNum") int taskNum,
-                @JsonName(name = "finishTaskNum") int finishTaskNum,
-                @JsonName(name = "title") String title,
-                @JsonName(name = "description") String description,
-                @JsonName(name = "icon") String icon,
-                @JsonName(name = "gold") int gold,
-                @JsonName(name = "isReceive") int isReceive) {
+                @Json(name = "taskId") long taskId,
+                @Json(name = "taskType") int taskType,
+                @Json(name = "taskNum") int taskNum,
+                @Json(name = "finishTaskNum") int finishTaskNum,
+                @Json(name = "title") String title,
+                @Json(name = "description") String description,
+                @Json(name = "icon") String icon,
+                @Json(name = "gold") int gold,
+                @Json(name = "isReceive") int isReceive) {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(description, "description");
             Intrinsics.checkNotNullParameter(icon, "icon");
@@ -218,15 +218,15 @@ public final class BonusScreenData {
         }
 
         public final Task copy(
-                @JsonName(name = "taskId") long taskId,
-                @JsonName(name = "taskType") int taskType,
-                @JsonName(name = "taskNum") int taskNum,
-                @JsonName(name = "finishTaskNum") int finishTaskNum,
-                @JsonName(name = "title") String title,
-                @JsonName(name = "description") String description,
-                @JsonName(name = "icon") String icon,
-                @JsonName(name = "gold") int gold,
-                @JsonName(name = "isReceive") int isReceive) {
+                @Json(name = "taskId") long taskId,
+                @Json(name = "taskType") int taskType,
+                @Json(name = "taskNum") int taskNum,
+                @Json(name = "finishTaskNum") int finishTaskNum,
+                @Json(name = "title") String title,
+                @Json(name = "description") String description,
+                @Json(name = "icon") String icon,
+                @Json(name = "gold") int gold,
+                @Json(name = "isReceive") int isReceive) {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(description, "description");
             Intrinsics.checkNotNullParameter(icon, "icon");

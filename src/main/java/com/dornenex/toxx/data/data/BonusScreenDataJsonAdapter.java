@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for BonusScreenData. Both lists are required, unknown keys are skipped, and a
@@ -53,24 +53,24 @@ public final class BonusScreenDataJsonAdapter extends JsonAdapter<BonusScreenDat
                 // is reported only after the object has been closed.
                 signinList = this.listOfSigninAdapter.fromJson(reader);
                 if (signinList == null) {
-                    throw MoshiUtil.unexpectedNull("signinList", "signinList", reader);
+                    throw Util.unexpectedNull("signinList", "signinList", reader);
                 }
             } else if (index == 1) {
                 taskList = this.listOfTaskAdapter.fromJson(reader);
                 if (taskList == null) {
-                    throw MoshiUtil.unexpectedNull("taskList", "taskList", reader);
+                    throw Util.unexpectedNull("taskList", "taskList", reader);
                 }
             }
         }
         reader.endObject();
         // signinList is checked first, so when both keys are missing the error names signinList.
         if (signinList == null) {
-            throw MoshiUtil.missingProperty("signinList", "signinList", reader);
+            throw Util.missingProperty("signinList", "signinList", reader);
         }
         if (taskList != null) {
             return new BonusScreenData(signinList, taskList);
         }
-        throw MoshiUtil.missingProperty("taskList", "taskList", reader);
+        throw Util.missingProperty("taskList", "taskList", reader);
     }
 
     @Override

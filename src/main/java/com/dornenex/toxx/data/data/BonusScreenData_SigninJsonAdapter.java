@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.EmptyAnnotations;
+import kotlin.collections.EmptySet;
 import unnamed.IntEndWriteHelper;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -31,7 +31,7 @@ public final class BonusScreenData_SigninJsonAdapter extends JsonAdapter {
         // renumbering the cases.
         this.options = JsonReader.Options.of("signinId", "dayType", "title", "gold", "isSignin", "isShowDoubleGold");
         Class longType = Long.TYPE;
-        EmptyAnnotations annotations = EmptyAnnotations.INSTANCE;
+        EmptySet annotations = EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(longType, annotations, "signinId");
         // One adapter per type is shared by every field of that type. The name passed here is just
         // the first such field.
@@ -73,37 +73,37 @@ public final class BonusScreenData_SigninJsonAdapter extends JsonAdapter {
                 case 0:
                     signinId = this.longAdapter.fromJson(reader);
                     if (signinId == null) {
-                        throw JsonUtil.unexpectedNull("signinId", "signinId", reader);
+                        throw Util.unexpectedNull("signinId", "signinId", reader);
                     }
                     break;
                 case 1:
                     dayType = this.intAdapter.fromJson(reader);
                     if (dayType == null) {
-                        throw JsonUtil.unexpectedNull("dayType", "dayType", reader);
+                        throw Util.unexpectedNull("dayType", "dayType", reader);
                     }
                     break;
                 case 2:
                     title = this.stringAdapter.fromJson(reader);
                     if (title == null) {
-                        throw JsonUtil.unexpectedNull("title", "title", reader);
+                        throw Util.unexpectedNull("title", "title", reader);
                     }
                     break;
                 case 3:
                     gold = this.intAdapter.fromJson(reader);
                     if (gold == null) {
-                        throw JsonUtil.unexpectedNull("gold", "gold", reader);
+                        throw Util.unexpectedNull("gold", "gold", reader);
                     }
                     break;
                 case 4:
                     isSignin = this.intAdapter.fromJson(reader);
                     if (isSignin == null) {
-                        throw JsonUtil.unexpectedNull("isSignin", "isSignin", reader);
+                        throw Util.unexpectedNull("isSignin", "isSignin", reader);
                     }
                     break;
                 case 5:
                     isShowDoubleGold = this.intAdapter.fromJson(reader);
                     if (isShowDoubleGold == null) {
-                        throw JsonUtil.unexpectedNull("isShowDoubleGold", "isShowDoubleGold", reader);
+                        throw Util.unexpectedNull("isShowDoubleGold", "isShowDoubleGold", reader);
                     }
                     break;
             }
@@ -112,28 +112,28 @@ public final class BonusScreenData_SigninJsonAdapter extends JsonAdapter {
         // These checks run only after endObject. When several properties are missing, the error
         // names the first one in this order.
         if (signinId == null) {
-            throw JsonUtil.missingProperty("signinId", "signinId", reader);
+            throw Util.missingProperty("signinId", "signinId", reader);
         }
         long signinIdValue = signinId.longValue();
         if (dayType == null) {
-            throw JsonUtil.missingProperty("dayType", "dayType", reader);
+            throw Util.missingProperty("dayType", "dayType", reader);
         }
         int dayTypeValue = dayType.intValue();
         if (title == null) {
-            throw JsonUtil.missingProperty("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
         }
         if (gold == null) {
-            throw JsonUtil.missingProperty("gold", "gold", reader);
+            throw Util.missingProperty("gold", "gold", reader);
         }
         int goldValue = gold.intValue();
         if (isSignin == null) {
-            throw JsonUtil.missingProperty("isSignin", "isSignin", reader);
+            throw Util.missingProperty("isSignin", "isSignin", reader);
         }
         int isSigninValue = isSignin.intValue();
         if (isShowDoubleGold != null) {
             return new BonusScreenData.Signin(signinIdValue, dayTypeValue, title, goldValue, isSigninValue, isShowDoubleGold.intValue());
         }
-        throw JsonUtil.missingProperty("isShowDoubleGold", "isShowDoubleGold", reader);
+        throw Util.missingProperty("isShowDoubleGold", "isShowDoubleGold", reader);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.EmptyAnnotations;
+import kotlin.collections.EmptySet;
 import unnamed.IntEndWriteHelper;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -31,7 +31,7 @@ public final class BonusScreenData_TaskJsonAdapter extends JsonAdapter {
         // must be matched there.
         this.options = JsonReader.Options.of("taskId", "taskType", "taskNum", "finishTaskNum", "title", "description", "icon", "gold", "isReceive");
         Class longType = Long.TYPE;
-        EmptyAnnotations annotations = EmptyAnnotations.INSTANCE;
+        EmptySet annotations = EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(longType, annotations, "taskId");
         this.intAdapter = moshi.adapter(Integer.TYPE, annotations, "taskType");
         // title, description and icon all go through this one String adapter.
@@ -75,55 +75,55 @@ public final class BonusScreenData_TaskJsonAdapter extends JsonAdapter {
                 case 0:
                     taskId = this.longAdapter.fromJson(reader);
                     if (taskId == null) {
-                        throw JsonUtil.unexpectedNull("taskId", "taskId", reader);
+                        throw Util.unexpectedNull("taskId", "taskId", reader);
                     }
                     break;
                 case 1:
                     taskType = this.intAdapter.fromJson(reader);
                     if (taskType == null) {
-                        throw JsonUtil.unexpectedNull("taskType", "taskType", reader);
+                        throw Util.unexpectedNull("taskType", "taskType", reader);
                     }
                     break;
                 case 2:
                     taskNum = this.intAdapter.fromJson(reader);
                     if (taskNum == null) {
-                        throw JsonUtil.unexpectedNull("taskNum", "taskNum", reader);
+                        throw Util.unexpectedNull("taskNum", "taskNum", reader);
                     }
                     break;
                 case 3:
                     finishTaskNum = this.intAdapter.fromJson(reader);
                     if (finishTaskNum == null) {
-                        throw JsonUtil.unexpectedNull("finishTaskNum", "finishTaskNum", reader);
+                        throw Util.unexpectedNull("finishTaskNum", "finishTaskNum", reader);
                     }
                     break;
                 case 4:
                     title = this.stringAdapter.fromJson(reader);
                     if (title == null) {
-                        throw JsonUtil.unexpectedNull("title", "title", reader);
+                        throw Util.unexpectedNull("title", "title", reader);
                     }
                     break;
                 case 5:
                     description = this.stringAdapter.fromJson(reader);
                     if (description == null) {
-                        throw JsonUtil.unexpectedNull("description", "description", reader);
+                        throw Util.unexpectedNull("description", "description", reader);
                     }
                     break;
                 case 6:
                     icon = this.stringAdapter.fromJson(reader);
                     if (icon == null) {
-                        throw JsonUtil.unexpectedNull("icon", "icon", reader);
+                        throw Util.unexpectedNull("icon", "icon", reader);
                     }
                     break;
                 case 7:
                     gold = this.intAdapter.fromJson(reader);
                     if (gold == null) {
-                        throw JsonUtil.unexpectedNull("gold", "gold", reader);
+                        throw Util.unexpectedNull("gold", "gold", reader);
                     }
                     break;
                 case 8:
                     isReceive = this.intAdapter.fromJson(reader);
                     if (isReceive == null) {
-                        throw JsonUtil.unexpectedNull("isReceive", "isReceive", reader);
+                        throw Util.unexpectedNull("isReceive", "isReceive", reader);
                     }
                     break;
             }
@@ -132,39 +132,39 @@ public final class BonusScreenData_TaskJsonAdapter extends JsonAdapter {
         // Presence is checked in declaration order after the object is closed. The error names the
         // first missing property in this order, even if later ones are also absent.
         if (taskId == null) {
-            throw JsonUtil.missingProperty("taskId", "taskId", reader);
+            throw Util.missingProperty("taskId", "taskId", reader);
         }
         long taskIdValue = taskId.longValue();
         if (taskType == null) {
-            throw JsonUtil.missingProperty("taskType", "taskType", reader);
+            throw Util.missingProperty("taskType", "taskType", reader);
         }
         int taskTypeValue = taskType.intValue();
         if (taskNum == null) {
-            throw JsonUtil.missingProperty("taskNum", "taskNum", reader);
+            throw Util.missingProperty("taskNum", "taskNum", reader);
         }
         int taskNumValue = taskNum.intValue();
         if (finishTaskNum == null) {
-            throw JsonUtil.missingProperty("finishTaskNum", "finishTaskNum", reader);
+            throw Util.missingProperty("finishTaskNum", "finishTaskNum", reader);
         }
         int finishTaskNumValue = finishTaskNum.intValue();
         if (title == null) {
-            throw JsonUtil.missingProperty("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
         }
         if (description == null) {
-            throw JsonUtil.missingProperty("description", "description", reader);
+            throw Util.missingProperty("description", "description", reader);
         }
         if (icon == null) {
-            throw JsonUtil.missingProperty("icon", "icon", reader);
+            throw Util.missingProperty("icon", "icon", reader);
         }
         if (gold == null) {
-            throw JsonUtil.missingProperty("gold", "gold", reader);
+            throw Util.missingProperty("gold", "gold", reader);
         }
         int goldValue = gold.intValue();
         // Reaching here means every other property was present.
         if (isReceive != null) {
             return new BonusScreenData.Task(taskIdValue, taskTypeValue, taskNumValue, finishTaskNumValue, title, description, icon, goldValue, isReceive.intValue());
         }
-        throw JsonUtil.missingProperty("isReceive", "isReceive", reader);
+        throw Util.missingProperty("isReceive", "isReceive", reader);
     }
 
     @Override

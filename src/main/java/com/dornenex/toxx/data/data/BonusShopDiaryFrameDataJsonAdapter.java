@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptyAnnotations;
+import kotlin.collections.EmptySet;
 import unnamed.IntEndWriteHelper;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonReaderHelper;
-import unnamed.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -37,7 +37,7 @@ public final class BonusShopDiaryFrameDataJsonAdapter extends JsonAdapter {
         // The case numbers in fromJson index this list, so its order must match them.
         this.options = JsonReader.Options.of("id", "templateId", "preview", "url", "templateClassifyId", "goldProductId", "goldPrice", "isUnlock");
         Class longType = Long.TYPE;
-        EmptyAnnotations annotations = EmptyAnnotations.INSTANCE;
+        EmptySet annotations = EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(longType, annotations, "id");
         this.stringAdapter = moshi.adapter(String.class, annotations, "preview");
         this.intAdapter = moshi.adapter(Integer.TYPE, annotations, "goldPrice");
@@ -82,7 +82,7 @@ public final class BonusShopDiaryFrameDataJsonAdapter extends JsonAdapter {
                     case 0:
                         id = this.longAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // -1 & -2 = -2: this clears only bit 0 and leaves the other 31 bits set.
                         mask &= -2;
@@ -90,43 +90,43 @@ public final class BonusShopDiaryFrameDataJsonAdapter extends JsonAdapter {
                     case 1:
                         templateId = this.longAdapter.fromJson(reader);
                         if (templateId == null) {
-                            throw JsonUtil.unexpectedNull("templateId", "templateId", reader);
+                            throw Util.unexpectedNull("templateId", "templateId", reader);
                         }
                         break;
                     case 2:
                         preview = this.stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw JsonUtil.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
                         break;
                     case 3:
                         url = this.stringAdapter.fromJson(reader);
                         if (url == null) {
-                            throw JsonUtil.unexpectedNull("url", "url", reader);
+                            throw Util.unexpectedNull("url", "url", reader);
                         }
                         break;
                     case 4:
                         templateClassifyId = this.longAdapter.fromJson(reader);
                         if (templateClassifyId == null) {
-                            throw JsonUtil.unexpectedNull("templateClassifyId", "templateClassifyId", reader);
+                            throw Util.unexpectedNull("templateClassifyId", "templateClassifyId", reader);
                         }
                         break;
                     case 5:
                         goldProductId = this.longAdapter.fromJson(reader);
                         if (goldProductId == null) {
-                            throw JsonUtil.unexpectedNull("goldProductId", "goldProductId", reader);
+                            throw Util.unexpectedNull("goldProductId", "goldProductId", reader);
                         }
                         break;
                     case 6:
                         goldPrice = this.intAdapter.fromJson(reader);
                         if (goldPrice == null) {
-                            throw JsonUtil.unexpectedNull("goldPrice", "goldPrice", reader);
+                            throw Util.unexpectedNull("goldPrice", "goldPrice", reader);
                         }
                         break;
                     case 7:
                         isUnlock = this.intAdapter.fromJson(reader);
                         if (isUnlock == null) {
-                            throw JsonUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         break;
                 }
@@ -137,29 +137,29 @@ public final class BonusShopDiaryFrameDataJsonAdapter extends JsonAdapter {
             if (mask == -2) {
                 long idValue = id.longValue();
                 if (templateId == null) {
-                    throw JsonUtil.missingProperty("templateId", "templateId", reader);
+                    throw Util.missingProperty("templateId", "templateId", reader);
                 }
                 long templateIdValue = templateId.longValue();
                 if (preview == null) {
-                    throw JsonUtil.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 if (url == null) {
-                    throw JsonUtil.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 if (templateClassifyId == null) {
-                    throw JsonUtil.missingProperty("templateClassifyId", "templateClassifyId", reader);
+                    throw Util.missingProperty("templateClassifyId", "templateClassifyId", reader);
                 }
                 long templateClassifyIdValue = templateClassifyId.longValue();
                 if (goldProductId == null) {
-                    throw JsonUtil.missingProperty("goldProductId", "goldProductId", reader);
+                    throw Util.missingProperty("goldProductId", "goldProductId", reader);
                 }
                 long goldProductIdValue = goldProductId.longValue();
                 if (goldPrice == null) {
-                    throw JsonUtil.missingProperty("goldPrice", "goldPrice", reader);
+                    throw Util.missingProperty("goldPrice", "goldPrice", reader);
                 }
                 int goldPriceValue = goldPrice.intValue();
                 if (isUnlock == null) {
-                    throw JsonUtil.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 bonusShopDiaryFrameData = new BonusShopDiaryFrameData(idValue, templateIdValue, preview, url, templateClassifyIdValue, goldProductIdValue, goldPriceValue, isUnlock.intValue());
             } else {
@@ -170,7 +170,7 @@ public final class BonusShopDiaryFrameDataJsonAdapter extends JsonAdapter {
                     // The parameter list is the eight properties in declaration order, then the
                     // int mask and the marker class. It must match the data class's constructor
                     // exactly.
-                    constructor = BonusShopDiaryFrameData.class.getDeclaredConstructor(longType, longType, String.class, String.class, longType, longType, Integer.TYPE, Integer.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = BonusShopDiaryFrameData.class.getDeclaredConstructor(longType, longType, String.class, String.class, longType, longType, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                     Intrinsics.checkNotNullExpressionValue(constructor, "BonusShopDiaryFrameData:…his.constructorRef = it }");
                 }
@@ -181,31 +181,31 @@ public final class BonusShopDiaryFrameDataJsonAdapter extends JsonAdapter {
                 // Required properties are still checked on this path, so only id can come from the
                 // default.
                 if (templateId == null) {
-                    throw JsonUtil.missingProperty("templateId", "templateId", reader);
+                    throw Util.missingProperty("templateId", "templateId", reader);
                 }
                 args[1] = Long.valueOf(templateId.longValue());
                 if (preview == null) {
-                    throw JsonUtil.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 args[2] = preview;
                 if (url == null) {
-                    throw JsonUtil.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 args[3] = url;
                 if (templateClassifyId == null) {
-                    throw JsonUtil.missingProperty("templateClassifyId", "templateClassifyId", reader);
+                    throw Util.missingProperty("templateClassifyId", "templateClassifyId", reader);
                 }
                 args[4] = Long.valueOf(templateClassifyId.longValue());
                 if (goldProductId == null) {
-                    throw JsonUtil.missingProperty("goldProductId", "goldProductId", reader);
+                    throw Util.missingProperty("goldProductId", "goldProductId", reader);
                 }
                 args[5] = Long.valueOf(goldProductId.longValue());
                 if (goldPrice == null) {
-                    throw JsonUtil.missingProperty("goldPrice", "goldPrice", reader);
+                    throw Util.missingProperty("goldPrice", "goldPrice", reader);
                 }
                 args[6] = Integer.valueOf(goldPrice.intValue());
                 if (isUnlock == null) {
-                    throw JsonUtil.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 args[7] = Integer.valueOf(isUnlock.intValue());
                 args[8] = mask;

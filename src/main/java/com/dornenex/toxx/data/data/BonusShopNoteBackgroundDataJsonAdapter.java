@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptyAnnotations;
+import kotlin.collections.EmptySet;
 import unnamed.IntEndWriteHelper;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonReaderHelper;
-import unnamed.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -37,7 +37,7 @@ public final class BonusShopNoteBackgroundDataJsonAdapter extends JsonAdapter {
         // The index checks in fromJson rely on this order: 0 is id and 5 is isUnlock.
         this.options = JsonReader.Options.of("id", "backgroundId", "thumb", "goldProductId", "goldPrice", "isUnlock");
         Class longType = Long.TYPE;
-        EmptyAnnotations annotations = EmptyAnnotations.INSTANCE;
+        EmptySet annotations = EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(longType, annotations, "id");
         this.stringAdapter = moshi.adapter(String.class, annotations, "thumb");
         this.intAdapter = moshi.adapter(Integer.TYPE, annotations, "goldPrice");
@@ -78,34 +78,34 @@ public final class BonusShopNoteBackgroundDataJsonAdapter extends JsonAdapter {
                 } else if (index == 0) {
                     id = this.longAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     // Only bit 0 is tracked: -1 & -2 = -2.
                     mask &= -2;
                 } else if (index == 1) {
                     backgroundId = this.longAdapter.fromJson(reader);
                     if (backgroundId == null) {
-                        throw JsonUtil.unexpectedNull("backgroundId", "backgroundId", reader);
+                        throw Util.unexpectedNull("backgroundId", "backgroundId", reader);
                     }
                 } else if (index == 2) {
                     thumb = this.stringAdapter.fromJson(reader);
                     if (thumb == null) {
-                        throw JsonUtil.unexpectedNull("thumb", "thumb", reader);
+                        throw Util.unexpectedNull("thumb", "thumb", reader);
                     }
                 } else if (index == 3) {
                     goldProductId = this.longAdapter.fromJson(reader);
                     if (goldProductId == null) {
-                        throw JsonUtil.unexpectedNull("goldProductId", "goldProductId", reader);
+                        throw Util.unexpectedNull("goldProductId", "goldProductId", reader);
                     }
                 } else if (index == 4) {
                     goldPrice = this.intAdapter.fromJson(reader);
                     if (goldPrice == null) {
-                        throw JsonUtil.unexpectedNull("goldPrice", "goldPrice", reader);
+                        throw Util.unexpectedNull("goldPrice", "goldPrice", reader);
                     }
                 } else if (index == 5) {
                     isUnlock = this.intAdapter.fromJson(reader);
                     if (isUnlock == null) {
-                        throw JsonUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                        throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                     }
                 }
             }
@@ -115,24 +115,24 @@ public final class BonusShopNoteBackgroundDataJsonAdapter extends JsonAdapter {
             if (mask == -2) {
                 long idValue = id.longValue();
                 if (backgroundId == null) {
-                    throw JsonUtil.missingProperty("backgroundId", "backgroundId", reader);
+                    throw Util.missingProperty("backgroundId", "backgroundId", reader);
                 }
                 long backgroundIdValue = backgroundId.longValue();
                 if (thumb == null) {
-                    throw JsonUtil.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 }
                 if (goldProductId == null) {
-                    throw JsonUtil.missingProperty("goldProductId", "goldProductId", reader);
+                    throw Util.missingProperty("goldProductId", "goldProductId", reader);
                 }
                 long goldProductIdValue = goldProductId.longValue();
                 if (goldPrice == null) {
-                    throw JsonUtil.missingProperty("goldPrice", "goldPrice", reader);
+                    throw Util.missingProperty("goldPrice", "goldPrice", reader);
                 }
                 int goldPriceValue = goldPrice.intValue();
                 if (isUnlock != null) {
                     return new BonusShopNoteBackgroundData(idValue, backgroundIdValue, thumb, goldProductIdValue, goldPriceValue, isUnlock.intValue());
                 }
-                throw JsonUtil.missingProperty("isUnlock", "isUnlock", reader);
+                throw Util.missingProperty("isUnlock", "isUnlock", reader);
             }
             // Reached only while the mask is still -1, meaning "id" was absent.
             Constructor<BonusShopNoteBackgroundData> constructor = this.constructorRef;
@@ -140,7 +140,7 @@ public final class BonusShopNoteBackgroundDataJsonAdapter extends JsonAdapter {
                 Class longType = Long.TYPE;
                 // Six property types in declaration order, then the int mask and the marker class.
                 // This must match the data class's constructor.
-                constructor = BonusShopNoteBackgroundData.class.getDeclaredConstructor(longType, longType, String.class, longType, Integer.TYPE, Integer.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = BonusShopNoteBackgroundData.class.getDeclaredConstructor(longType, longType, String.class, longType, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "BonusShopNoteBackgroundD…his.constructorRef = it }");
             }
@@ -149,23 +149,23 @@ public final class BonusShopNoteBackgroundDataJsonAdapter extends JsonAdapter {
             args[0] = id;
             // A missing required property still fails here; only id can default.
             if (backgroundId == null) {
-                throw JsonUtil.missingProperty("backgroundId", "backgroundId", reader);
+                throw Util.missingProperty("backgroundId", "backgroundId", reader);
             }
             args[1] = Long.valueOf(backgroundId.longValue());
             if (thumb == null) {
-                throw JsonUtil.missingProperty("thumb", "thumb", reader);
+                throw Util.missingProperty("thumb", "thumb", reader);
             }
             args[2] = thumb;
             if (goldProductId == null) {
-                throw JsonUtil.missingProperty("goldProductId", "goldProductId", reader);
+                throw Util.missingProperty("goldProductId", "goldProductId", reader);
             }
             args[3] = Long.valueOf(goldProductId.longValue());
             if (goldPrice == null) {
-                throw JsonUtil.missingProperty("goldPrice", "goldPrice", reader);
+                throw Util.missingProperty("goldPrice", "goldPrice", reader);
             }
             args[4] = Integer.valueOf(goldPrice.intValue());
             if (isUnlock == null) {
-                throw JsonUtil.missingProperty("isUnlock", "isUnlock", reader);
+                throw Util.missingProperty("isUnlock", "isUnlock", reader);
             }
             args[5] = Integer.valueOf(isUnlock.intValue());
             args[6] = mask;

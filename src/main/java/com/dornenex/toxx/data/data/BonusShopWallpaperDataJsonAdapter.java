@@ -8,13 +8,13 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.IntValueWriter;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiWriteHelper;
 import unnamed.ReaderHelper;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for BonusShopWallpaperData. Only id has a Kotlin default. Every other field must

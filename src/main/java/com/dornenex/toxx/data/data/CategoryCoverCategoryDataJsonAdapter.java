@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiWriteHelper;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for CategoryCoverCategoryData. id and isVideoAd have Kotlin defaults. categoryId,

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.EmptyAnnotationSet;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 import unnamed.LongPropertyWriter;
 
 /**
@@ -29,19 +29,19 @@ public final class CategoryCoverCategoryData_CoverJsonAdapter extends JsonAdapte
 
     /** Construct adapter. */
     public CategoryCoverCategoryData_CoverJsonAdapter(Moshi moshi) {
-        Checks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The switch in fromJson matches names by their position in this list: coverId is 0, cover
         // 1, thumb 2, color 3. Reordering the list means reordering the cases too.
         this.options = JsonReader.Options.of("coverId", "cover", "thumb", "color");
-        this.coverIdAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.INSTANCE, "coverId");
+        this.coverIdAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "coverId");
         // A single String adapter serves cover, thumb and color, since all three have the same
         // type.
-        this.coverAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "cover");
+        this.coverAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "cover");
     }
 
     @Override
     public CategoryCoverCategoryData.Cover fromJson(JsonReader reader) throws IOException {
-        Checks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long coverId = null;
         String cover = null;
@@ -62,25 +62,25 @@ public final class CategoryCoverCategoryData_CoverJsonAdapter extends JsonAdapte
                     if (coverId == null) {
                         // An explicit JSON null is rejected as soon as it is read. If a key is
                         // repeated, the later value overwrites the earlier one.
-                        throw AdapterSupport.unexpectedNull("coverId", "coverId", reader);
+                        throw Util.unexpectedNull("coverId", "coverId", reader);
                     }
                     break;
                 case 1:
                     cover = coverAdapter.fromJson(reader);
                     if (cover == null) {
-                        throw AdapterSupport.unexpectedNull("cover", "cover", reader);
+                        throw Util.unexpectedNull("cover", "cover", reader);
                     }
                     break;
                 case 2:
                     thumb = coverAdapter.fromJson(reader);
                     if (thumb == null) {
-                        throw AdapterSupport.unexpectedNull("thumb", "thumb", reader);
+                        throw Util.unexpectedNull("thumb", "thumb", reader);
                     }
                     break;
                 case 3:
                     color = coverAdapter.fromJson(reader);
                     if (color == null) {
-                        throw AdapterSupport.unexpectedNull("color", "color", reader);
+                        throw Util.unexpectedNull("color", "color", reader);
                     }
                     break;
             }
@@ -90,19 +90,19 @@ public final class CategoryCoverCategoryData_CoverJsonAdapter extends JsonAdapte
         // Absence is only known once the whole object has been read, so the required-property
         // checks come after endObject.
         if (coverId == null) {
-            throw AdapterSupport.missingProperty("coverId", "coverId", reader);
+            throw Util.missingProperty("coverId", "coverId", reader);
         }
 
         if (cover == null) {
-            throw AdapterSupport.missingProperty("cover", "cover", reader);
+            throw Util.missingProperty("cover", "cover", reader);
         }
 
         if (thumb == null) {
-            throw AdapterSupport.missingProperty("thumb", "thumb", reader);
+            throw Util.missingProperty("thumb", "thumb", reader);
         }
 
         if (color == null) {
-            throw AdapterSupport.missingProperty("color", "color", reader);
+            throw Util.missingProperty("color", "color", reader);
         }
 
         return new CategoryCoverCategoryData.Cover(coverId, cover, thumb, color);
@@ -111,7 +111,7 @@ public final class CategoryCoverCategoryData_CoverJsonAdapter extends JsonAdapte
     @Override
     public void toJson(JsonWriter writer,
                        CategoryCoverCategoryData.Cover value) throws IOException {
-        Checks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
@@ -131,7 +131,7 @@ public final class CategoryCoverCategoryData_CoverJsonAdapter extends JsonAdapte
     @Override
     public String toString() {
         String str = "GeneratedJsonAdapter(CategoryCoverCategoryData.Cover)";
-        Checks.checkResultNotNull(str, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
         return str;
     }
 }

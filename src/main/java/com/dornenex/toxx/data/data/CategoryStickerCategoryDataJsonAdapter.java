@@ -11,9 +11,9 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.EmptyAnnotationSet;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 import unnamed.IntPropertyWriter;
 import unnamed.LongPropertyWriter;
 
@@ -46,23 +46,23 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
 
     /** Construct adapter. */
     public CategoryStickerCategoryDataJsonAdapter(Moshi moshi) {
-        Checks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in fromJson follow this order, and the bit positions in mask0 match it:
         // id is bit 0 and isVideoAd is bit 4.
         this.options = JsonReader.Options.of("id", "categoryId", "name", "isUnlock", "isVideoAd", "stickerList");
-        this.idAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.INSTANCE, "id");
-        this.nameAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "name");
-        this.isUnlockAdapter = moshi.adapter(Integer.TYPE, EmptyAnnotationSet.INSTANCE, "isUnlock");
+        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+        this.isUnlockAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isUnlock");
         this.stickerListAdapter = moshi.adapter(
             Types.newParameterizedType(List.class, CategoryStickerCategoryData.Sticker.class),
-            EmptyAnnotationSet.INSTANCE,
+            EmptySet.INSTANCE,
             "stickerList");
     }
 
     @Override
     public CategoryStickerCategoryData fromJson(JsonReader reader) throws IOException {
         try {
-            Checks.checkParameterNotNull(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // id and isVideoAd are the only properties with defaults. These zeros are placeholders
             // that the reflective constructor replaces when the key is absent.
             Long id = 0L;
@@ -87,7 +87,7 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
                     case 0:
                         id = idAdapter.fromJson(reader);
                         if (id == null) {
-                            throw AdapterSupport.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // Clearing bit 0 turns -1 into -2.
                         mask0 = mask0 & (~(1 << 0));
@@ -95,25 +95,25 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
                     case 1:
                         categoryId = idAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw AdapterSupport.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         break;
                     case 2:
                         name = nameAdapter.fromJson(reader);
                         if (name == null) {
-                            throw AdapterSupport.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         break;
                     case 3:
                         isUnlock = isUnlockAdapter.fromJson(reader);
                         if (isUnlock == null) {
-                            throw AdapterSupport.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         break;
                     case 4:
                         isVideoAd = isUnlockAdapter.fromJson(reader);
                         if (isVideoAd == null) {
-                            throw AdapterSupport.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                         // Clearing bit 4 subtracts 16, so -2 becomes -18, or -1 becomes -17 if id
                         // never appeared.
@@ -122,7 +122,7 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
                     case 5:
                         stickerList = stickerListAdapter.fromJson(reader);
                         if (stickerList == null) {
-                            throw AdapterSupport.unexpectedNull("stickerList", "stickerList", reader);
+                            throw Util.unexpectedNull("stickerList", "stickerList", reader);
                         }
                         break;
                 }
@@ -132,19 +132,19 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
             if (mask0 == -18) {
 
                 if (categoryId == null) {
-                    throw AdapterSupport.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
 
                 if (name == null) {
-                    throw AdapterSupport.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
 
                 if (isUnlock == null) {
-                    throw AdapterSupport.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
 
                 if (stickerList == null) {
-                    throw AdapterSupport.missingProperty("stickerList", "stickerList", reader);
+                    throw Util.missingProperty("stickerList", "stickerList", reader);
                 }
 
                 return new CategoryStickerCategoryData(
@@ -161,9 +161,9 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
                 if (localConstructor == null) {
                     localConstructor = CategoryStickerCategoryData.class.getDeclaredConstructor(
                             Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE,
-                            List.class, Integer.TYPE, AdapterSupport.CONSTRUCTOR_MARKER);
+                            List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     constructorRef = localConstructor;
-                    Checks.checkResultNotNull(localConstructor, "CategoryStickerCategoryD\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "CategoryStickerCategoryD\u2026his.constructorRef = it }");
                 }
                 // The slots follow the constructor's parameter list: the six properties, then the
                 // mask, then a null marker argument.
@@ -173,23 +173,23 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
                 // Required properties are still checked on this path, because only id and
                 // isVideoAd may be absent.
                 if (categoryId == null) {
-                    throw AdapterSupport.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 result[1] = categoryId.longValue();
 
                 if (name == null) {
-                    throw AdapterSupport.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 result[2] = name;
 
                 if (isUnlock == null) {
-                    throw AdapterSupport.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 result[3] = isUnlock.intValue();
                 result[4] = isVideoAd;
 
                 if (stickerList == null) {
-                    throw AdapterSupport.missingProperty("stickerList", "stickerList", reader);
+                    throw Util.missingProperty("stickerList", "stickerList", reader);
                 }
                 result[5] = stickerList;
                 // The bits still set tell the constructor which arguments to replace with their
@@ -197,7 +197,7 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
                 result[6] = mask0;
                 result[7] = null;
                 Object instance = localConstructor.newInstance(result);
-                Checks.checkResultNotNull(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return (CategoryStickerCategoryData) instance;
             }
         } catch (Throwable thrown) {
@@ -209,7 +209,7 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
 
     @Override
     public void toJson(JsonWriter writer, CategoryStickerCategoryData value) throws IOException {
-        Checks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
@@ -230,7 +230,7 @@ public final class CategoryStickerCategoryDataJsonAdapter extends JsonAdapter<Ca
     @Override
     public String toString() {
         String str = "GeneratedJsonAdapter(CategoryStickerCategoryData)";
-        Checks.checkResultNotNull(str, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
         return str;
     }
 

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.EmptyAnnotationSet;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 import unnamed.LastIntPropertyWriter;
 import unnamed.LongPropertyWriter;
 
@@ -33,19 +33,19 @@ public final class CategoryStickerCategoryData_StickerJsonAdapter extends JsonAd
 
     /** Construct adapter. */
     public CategoryStickerCategoryData_StickerJsonAdapter(Moshi moshi) {
-        Checks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in fromJson follow this order: stickerId 0, image 1, thumb 2, isUnlock
         // 3.
         this.options = JsonReader.Options.of("stickerId", "image", "thumb", "isUnlock");
-        this.stickerIdAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.INSTANCE, "stickerId");
+        this.stickerIdAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "stickerId");
         // Shared by image and thumb, which are both Strings.
-        this.imageAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "image");
-        this.isUnlockAdapter = moshi.adapter(Integer.TYPE, EmptyAnnotationSet.INSTANCE, "isUnlock");
+        this.imageAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "image");
+        this.isUnlockAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isUnlock");
     }
 
     @Override
     public CategoryStickerCategoryData.Sticker fromJson(JsonReader reader) throws IOException {
-        Checks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long stickerId = null;
         String image = null;
@@ -65,25 +65,25 @@ public final class CategoryStickerCategoryData_StickerJsonAdapter extends JsonAd
                     // An explicit null fails at once, while a missing key is caught after
                     // endObject. For repeated keys, the last value is kept.
                     if (stickerId == null) {
-                        throw AdapterSupport.unexpectedNull("stickerId", "stickerId", reader);
+                        throw Util.unexpectedNull("stickerId", "stickerId", reader);
                     }
                     break;
                 case 1:
                     image = imageAdapter.fromJson(reader);
                     if (image == null) {
-                        throw AdapterSupport.unexpectedNull("image", "image", reader);
+                        throw Util.unexpectedNull("image", "image", reader);
                     }
                     break;
                 case 2:
                     thumb = imageAdapter.fromJson(reader);
                     if (thumb == null) {
-                        throw AdapterSupport.unexpectedNull("thumb", "thumb", reader);
+                        throw Util.unexpectedNull("thumb", "thumb", reader);
                     }
                     break;
                 case 3:
                     isUnlock = isUnlockAdapter.fromJson(reader);
                     if (isUnlock == null) {
-                        throw AdapterSupport.unexpectedNull("isUnlock", "isUnlock", reader);
+                        throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                     }
                     break;
             }
@@ -91,19 +91,19 @@ public final class CategoryStickerCategoryData_StickerJsonAdapter extends JsonAd
         reader.endObject();
 
         if (stickerId == null) {
-            throw AdapterSupport.missingProperty("stickerId", "stickerId", reader);
+            throw Util.missingProperty("stickerId", "stickerId", reader);
         }
 
         if (image == null) {
-            throw AdapterSupport.missingProperty("image", "image", reader);
+            throw Util.missingProperty("image", "image", reader);
         }
 
         if (thumb == null) {
-            throw AdapterSupport.missingProperty("thumb", "thumb", reader);
+            throw Util.missingProperty("thumb", "thumb", reader);
         }
 
         if (isUnlock == null) {
-            throw AdapterSupport.missingProperty("isUnlock", "isUnlock", reader);
+            throw Util.missingProperty("isUnlock", "isUnlock", reader);
         }
 
         return new CategoryStickerCategoryData.Sticker(stickerId, image, thumb, isUnlock);
@@ -112,7 +112,7 @@ public final class CategoryStickerCategoryData_StickerJsonAdapter extends JsonAd
     @Override
     public void toJson(JsonWriter writer,
                        CategoryStickerCategoryData.Sticker value) throws IOException {
-        Checks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
@@ -133,7 +133,7 @@ public final class CategoryStickerCategoryData_StickerJsonAdapter extends JsonAd
     @Override
     public String toString() {
         String str = "GeneratedJsonAdapter(CategoryStickerCategoryData.Sticker)";
-        Checks.checkResultNotNull(str, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
         return str;
     }
 }

@@ -2,8 +2,8 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Checks;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringBuilders;
 
 @JsonClass(generateAdapter = true)
@@ -17,10 +17,10 @@ public final class DiaryData {
      * Both parts are required, and a null for either is rejected here, so equals and hashCode
      * never meet a null field.
      */
-    public DiaryData(@JsonName(name = "metaData") DiaryMetaDataData metaData,
-            @JsonName(name = "article") ArticleData article) {
-        Checks.checkParameterNotNull(metaData, "metaData");
-        Checks.checkParameterNotNull(article, "article");
+    public DiaryData(@Json(name = "metaData") DiaryMetaDataData metaData,
+            @Json(name = "article") ArticleData article) {
+        Intrinsics.checkNotNullParameter(metaData, "metaData");
+        Intrinsics.checkNotNullParameter(article, "article");
         this.metaData = metaData;
         this.article = article;
     }
@@ -29,10 +29,10 @@ public final class DiaryData {
      * Builds a new instance through the same checks. This instance stays unchanged, since its
      * fields are final.
      */
-    public final DiaryData copy(@JsonName(name = "metaData") DiaryMetaDataData metaData,
-            @JsonName(name = "article") ArticleData article) {
-        Checks.checkParameterNotNull(metaData, "metaData");
-        Checks.checkParameterNotNull(article, "article");
+    public final DiaryData copy(@Json(name = "metaData") DiaryMetaDataData metaData,
+            @Json(name = "article") ArticleData article) {
+        Intrinsics.checkNotNullParameter(metaData, "metaData");
+        Intrinsics.checkNotNullParameter(article, "article");
         return new DiaryData(metaData, article);
     }
 
@@ -45,10 +45,10 @@ public final class DiaryData {
             return false;
         }
         DiaryData data = (DiaryData) other;
-        if (!Checks.areEqual(metaData, data.metaData)) {
+        if (!Intrinsics.areEqual(metaData, data.metaData)) {
             return false;
         }
-        if (!Checks.areEqual(article, data.article)) {
+        if (!Intrinsics.areEqual(article, data.article)) {
             return false;
         }
         return true;

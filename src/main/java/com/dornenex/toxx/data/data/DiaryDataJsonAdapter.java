@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.EmptyAnnotationSet;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 
 /**
  * GeneratedJsonAdapter for {@link DiaryData}.
@@ -28,18 +28,18 @@ public final class DiaryDataJsonAdapter extends JsonAdapter<DiaryData> {
 
     /** Construct adapter. */
     public DiaryDataJsonAdapter(Moshi moshi) {
-        Checks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // metaData is case 0 and article is case 1 in fromJson, so keep this order and the cases
         // in step.
         this.options = JsonReader.Options.of("metaData", "article");
         // Nested objects are delegated to whatever adapters moshi resolves for these types.
-        this.metaDataAdapter = moshi.adapter(DiaryMetaDataData.class, EmptyAnnotationSet.INSTANCE, "metaData");
-        this.articleAdapter = moshi.adapter(ArticleData.class, EmptyAnnotationSet.INSTANCE, "article");
+        this.metaDataAdapter = moshi.adapter(DiaryMetaDataData.class, EmptySet.INSTANCE, "metaData");
+        this.articleAdapter = moshi.adapter(ArticleData.class, EmptySet.INSTANCE, "article");
     }
 
     @Override
     public DiaryData fromJson(JsonReader reader) throws IOException {
-        Checks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         DiaryMetaDataData metaData = null;
         ArticleData article = null;
@@ -57,13 +57,13 @@ public final class DiaryDataJsonAdapter extends JsonAdapter<DiaryData> {
                     // A nested null is rejected as soon as it is read. Absence is reported only
                     // after the object closes, through missingProperty.
                     if (metaData == null) {
-                        throw AdapterSupport.unexpectedNull("metaData", "metaData", reader);
+                        throw Util.unexpectedNull("metaData", "metaData", reader);
                     }
                     break;
                 case 1:
                     article = articleAdapter.fromJson(reader);
                     if (article == null) {
-                        throw AdapterSupport.unexpectedNull("article", "article", reader);
+                        throw Util.unexpectedNull("article", "article", reader);
                     }
                     break;
             }
@@ -71,11 +71,11 @@ public final class DiaryDataJsonAdapter extends JsonAdapter<DiaryData> {
         reader.endObject();
 
         if (metaData == null) {
-            throw AdapterSupport.missingProperty("metaData", "metaData", reader);
+            throw Util.missingProperty("metaData", "metaData", reader);
         }
 
         if (article == null) {
-            throw AdapterSupport.missingProperty("article", "article", reader);
+            throw Util.missingProperty("article", "article", reader);
         }
 
         return new DiaryData(metaData, article);
@@ -83,7 +83,7 @@ public final class DiaryDataJsonAdapter extends JsonAdapter<DiaryData> {
 
     @Override
     public void toJson(JsonWriter writer, DiaryData value) throws IOException {
-        Checks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         // Null values are refused here. Callers that need nulls wrap this adapter with nullSafe(),
         // as the message says.
@@ -100,7 +100,7 @@ public final class DiaryDataJsonAdapter extends JsonAdapter<DiaryData> {
     @Override
     public String toString() {
         String str = "GeneratedJsonAdapter(DiaryData)";
-        Checks.checkResultNotNull(str, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
         return str;
     }
 }

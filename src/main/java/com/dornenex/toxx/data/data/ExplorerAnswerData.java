@@ -3,8 +3,8 @@ package com.dornenex.toxx.data.data;
 import com.squareup.moshi.JsonClass;
 
 import unnamed.BuilderFinisher;
-import unnamed.Checks;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringBuilders;
 
 @JsonClass(generateAdapter = true)
@@ -16,13 +16,13 @@ public final class ExplorerAnswerData {
      * content is required, and a null is rejected here, which lets hashCode call
      * content.hashCode() without a check.
      */
-    public ExplorerAnswerData(@JsonName(name = "content") String content) {
-        Checks.checkParameterNotNull(content, "content");
+    public ExplorerAnswerData(@Json(name = "content") String content) {
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 
-    public final ExplorerAnswerData copy(@JsonName(name = "content") String content) {
-        Checks.checkParameterNotNull(content, "content");
+    public final ExplorerAnswerData copy(@Json(name = "content") String content) {
+        Intrinsics.checkNotNullParameter(content, "content");
         return new ExplorerAnswerData(content);
     }
 
@@ -35,7 +35,7 @@ public final class ExplorerAnswerData {
             return false;
         }
         ExplorerAnswerData data = (ExplorerAnswerData) other;
-        if (!Checks.areEqual(content, data.content)) {
+        if (!Intrinsics.areEqual(content, data.content)) {
             return false;
         }
         return true;

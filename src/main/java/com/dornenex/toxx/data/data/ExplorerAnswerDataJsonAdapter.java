@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.EmptyAnnotationSet;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 
 /**
  * GeneratedJsonAdapter for {@link ExplorerAnswerData}.
@@ -25,15 +25,15 @@ public final class ExplorerAnswerDataJsonAdapter extends JsonAdapter<ExplorerAns
 
     /** Construct adapter. */
     public ExplorerAnswerDataJsonAdapter(Moshi moshi) {
-        Checks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // content is the only known name, so selectName yields 0 for it and -1 for anything else.
         this.options = JsonReader.Options.of("content");
-        this.contentAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "content");
+        this.contentAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "content");
     }
 
     @Override
     public ExplorerAnswerData fromJson(JsonReader reader) throws IOException {
-        Checks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String content = null;
 
@@ -49,7 +49,7 @@ public final class ExplorerAnswerDataJsonAdapter extends JsonAdapter<ExplorerAns
                 case 0:
                     content = contentAdapter.fromJson(reader);
                     if (content == null) {
-                        throw AdapterSupport.unexpectedNull("content", "content", reader);
+                        throw Util.unexpectedNull("content", "content", reader);
                     }
                     break;
             }
@@ -59,7 +59,7 @@ public final class ExplorerAnswerDataJsonAdapter extends JsonAdapter<ExplorerAns
         // An object with no content key, such as {}, fails here after the whole object has been
         // read. If the key is repeated, its last value is kept.
         if (content == null) {
-            throw AdapterSupport.missingProperty("content", "content", reader);
+            throw Util.missingProperty("content", "content", reader);
         }
 
         return new ExplorerAnswerData(content);
@@ -67,7 +67,7 @@ public final class ExplorerAnswerDataJsonAdapter extends JsonAdapter<ExplorerAns
 
     @Override
     public void toJson(JsonWriter writer, ExplorerAnswerData value) throws IOException {
-        Checks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
@@ -80,7 +80,7 @@ public final class ExplorerAnswerDataJsonAdapter extends JsonAdapter<ExplorerAns
     @Override
     public String toString() {
         String str = "GeneratedJsonAdapter(ExplorerAnswerData)";
-        Checks.checkResultNotNull(str, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
         return str;
     }
 }

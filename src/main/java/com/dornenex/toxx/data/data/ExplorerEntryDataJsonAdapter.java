@@ -11,9 +11,9 @@ import java.util.Objects;
 import unnamed.MoshiIntEndWriteHelper;
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.c41;
-import unnamed.k13;
-import unnamed.qd0;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntryData> {
     /**
@@ -31,10 +31,10 @@ public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntr
     public final JsonAdapter<Integer> intAdapter;
 
     public ExplorerEntryDataJsonAdapter(Moshi moshi) {
-        c41.e(moshi, "moshi");
-        this.longAdapter = moshi.adapter(Long.TYPE, qd0.a, "id");
-        this.stringAdapter = moshi.adapter(String.class, qd0.a, "banner");
-        this.intAdapter = moshi.adapter(Integer.TYPE, qd0.a, "jumpType");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "banner");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "jumpType");
     }
 
     /**
@@ -52,8 +52,8 @@ public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntr
             Integer jumpType = null;
             // Bit 0 is cleared once "id" has been read; otherwise the constructor with defaults is used.
             int mask = -1;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -63,7 +63,7 @@ public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntr
                                     if (value != null) {
                                         jumpType = value;
                                     } else {
-                                        throw k13.k("jumpType", "jumpType", reader);
+                                        throw Util.unexpectedNull("jumpType", "jumpType", reader);
                                     }
                                 }
                             } else {
@@ -71,7 +71,7 @@ public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntr
                                 if (value != null) {
                                     banner = value;
                                 } else {
-                                    throw k13.k("banner", "banner", reader);
+                                    throw Util.unexpectedNull("banner", "banner", reader);
                                 }
                             }
                         } else {
@@ -79,7 +79,7 @@ public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntr
                             if (value != null) {
                                 moduleId = value;
                             } else {
-                                throw k13.k("moduleId", "moduleId", reader);
+                                throw Util.unexpectedNull("moduleId", "moduleId", reader);
                             }
                         }
                     } else {
@@ -88,52 +88,52 @@ public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntr
                             id = value;
                             mask &= -2;
                         } else {
-                            throw k13.k("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     }
                 } else {
                     // Names outside the options arrive here with index -1 and are never stored, so
                     // unknown keys do not stop the read.
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.r();
+            reader.endObject();
             // Starting from -1 and clearing only bit 0 gives -2 (0xFFFFFFFF & 0xFFFFFFFE). That
             // means id arrived, so the plain constructor can take every value.
             if (mask == -2) {
                 long longValue = id.longValue();
                 if (moduleId == null) {
-                    throw k13.e("moduleId", "moduleId", reader);
+                    throw Util.missingProperty("moduleId", "moduleId", reader);
                 } else if (banner == null) {
-                    throw k13.e("banner", "banner", reader);
+                    throw Util.missingProperty("banner", "banner", reader);
                 } else if (jumpType != null) {
                     return new ExplorerEntryData(longValue, moduleId.longValue(), banner, jumpType.intValue());
                 } else {
-                    throw k13.e("jumpType", "jumpType", reader);
+                    throw Util.missingProperty("jumpType", "jumpType", reader);
                 }
             } else {
                 Constructor<ExplorerEntryData> constructor = this.constructorRef;
                 if (constructor == null) {
                     // These types must match the declared constructor exactly: the four field
                     // types, then the int mask, then a last parameter that is given null below.
-                    constructor = ExplorerEntryData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, k13.c});
+                    constructor = ExplorerEntryData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = constructor;
-                    c41.d(constructor, "ExplorerEntryData::class…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "ExplorerEntryData::class…his.constructorRef = it }");
                 }
                 // Required fields are checked in the same order on both paths, so the same missing
                 // field is reported whichever path runs.
                 if (moduleId == null) {
-                    throw k13.e("moduleId", "moduleId", reader);
+                    throw Util.missingProperty("moduleId", "moduleId", reader);
                 } else if (banner == null) {
-                    throw k13.e("banner", "banner", reader);
+                    throw Util.missingProperty("banner", "banner", reader);
                 } else if (jumpType == null) {
-                    throw k13.e("jumpType", "jumpType", reader);
+                    throw Util.missingProperty("jumpType", "jumpType", reader);
                 }
                 // mask is still -1 here, so bit 0 is set and the constructor's default takes the
                 // place of the id argument.
                 ExplorerEntryData data = constructor.newInstance(new Object[]{id, moduleId, banner, jumpType, Integer.valueOf(mask), null});
-                c41.d(data, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(data, "localConstructor.newInst…torMarker */ null\n      )");
                 return data;
             }
         } catch (Throwable throwable) {
@@ -149,22 +149,22 @@ public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntr
     @Override
     public void toJson(JsonWriter writer, ExplorerEntryData value) {
         ExplorerEntryData data = value;
-        c41.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; nullable values need this adapter wrapped with
         // nullSafe(), as the message says.
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         MoshiWriteHelper.writeIdAndName(data.id, this.longAdapter, writer, "moduleId");
         MoshiWriteHelper.writeIdAndName(data.moduleId, this.longAdapter, writer, "banner");
         this.stringAdapter.toJson(writer, data.banner);
-        writer.z("jumpType");
+        writer.name("jumpType");
         MoshiIntEndWriteHelper.writeIntAndEnd(data.jumpType, this.intAdapter, writer);
     }
 
     @Override
     public String toString() {
-        c41.d("GeneratedJsonAdapter(ExplorerEntryData)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ExplorerEntryData)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(ExplorerEntryData)";
     }
 

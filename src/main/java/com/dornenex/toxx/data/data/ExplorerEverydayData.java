@@ -2,10 +2,10 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.c41;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 import unnamed.StringAppendUtil;
-import unnamed.j51;
+import com.squareup.moshi.Json;
 
 @JsonClass(generateAdapter = true)
 public final class ExplorerEverydayData {
@@ -13,9 +13,9 @@ public final class ExplorerEverydayData {
     public final String image;
     public final String sentence;
 
-    public ExplorerEverydayData(@j51(name = "image") String image, @j51(name = "sentence") String sentence) {
-        c41.e(image, "image");
-        c41.e(sentence, "sentence");
+    public ExplorerEverydayData(@Json(name = "image") String image, @Json(name = "sentence") String sentence) {
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(sentence, "sentence");
         this.image = image;
         this.sentence = sentence;
     }
@@ -23,9 +23,9 @@ public final class ExplorerEverydayData {
     /**
      * The new instance is built only from the arguments; no value from this instance carries over.
      */
-    public final ExplorerEverydayData copy(@j51(name = "image") String image, @j51(name = "sentence") String sentence) {
-        c41.e(image, "image");
-        c41.e(sentence, "sentence");
+    public final ExplorerEverydayData copy(@Json(name = "image") String image, @Json(name = "sentence") String sentence) {
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(sentence, "sentence");
         return new ExplorerEverydayData(image, sentence);
     }
 
@@ -34,7 +34,7 @@ public final class ExplorerEverydayData {
         if (this != obj) {
             if (obj instanceof ExplorerEverydayData) {
                 ExplorerEverydayData other = (ExplorerEverydayData) obj;
-                return c41.a(this.image, other.image) && c41.a(this.sentence, other.sentence);
+                return Intrinsics.areEqual(this.image, other.image) && Intrinsics.areEqual(this.sentence, other.sentence);
             }
             return false;
         }

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.c41;
-import unnamed.k13;
-import unnamed.qd0;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 public final class ExplorerEverydayDataJsonAdapter extends JsonAdapter<ExplorerEverydayData> {
     /**
@@ -19,8 +19,8 @@ public final class ExplorerEverydayDataJsonAdapter extends JsonAdapter<ExplorerE
     public final JsonAdapter<String> stringAdapter;
 
     public ExplorerEverydayDataJsonAdapter(Moshi moshi) {
-        c41.e(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, qd0.a, "image");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "image");
     }
 
     /**
@@ -31,11 +31,11 @@ public final class ExplorerEverydayDataJsonAdapter extends JsonAdapter<ExplorerE
     @Override
     public ExplorerEverydayData fromJson(JsonReader reader) {
         String image = null;
-        c41.e(reader, "reader");
-        reader.n();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String sentence = null;
-        while (reader.y()) {
-            int index = reader.w0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
@@ -43,7 +43,7 @@ public final class ExplorerEverydayDataJsonAdapter extends JsonAdapter<ExplorerE
                         if (value != null) {
                             sentence = value;
                         } else {
-                            throw k13.k("sentence", "sentence", reader);
+                            throw Util.unexpectedNull("sentence", "sentence", reader);
                         }
                     }
                 } else {
@@ -51,43 +51,43 @@ public final class ExplorerEverydayDataJsonAdapter extends JsonAdapter<ExplorerE
                     if (value != null) {
                         image = value;
                     } else {
-                        throw k13.k("image", "image", reader);
+                        throw Util.unexpectedNull("image", "image", reader);
                     }
                 }
             } else {
                 // Names outside the options arrive here with index -1 and are not stored.
-                reader.y0();
-                reader.z0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.r();
+        reader.endObject();
         if (image == null) {
-            throw k13.e("image", "image", reader);
+            throw Util.missingProperty("image", "image", reader);
         } else if (sentence != null) {
             return new ExplorerEverydayData(image, sentence);
         } else {
-            throw k13.e("sentence", "sentence", reader);
+            throw Util.missingProperty("sentence", "sentence", reader);
         }
     }
 
     @Override
     public void toJson(JsonWriter writer, ExplorerEverydayData value) {
         ExplorerEverydayData data = value;
-        c41.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; wrap the adapter in nullSafe() to accept one.
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
+        writer.beginObject();
         // Keys are written in the order image, sentence.
-        writer.z("image");
+        writer.name("image");
         this.stringAdapter.toJson(writer, data.image);
-        writer.z("sentence");
+        writer.name("sentence");
         this.stringAdapter.toJson(writer, data.sentence);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        c41.d("GeneratedJsonAdapter(ExplorerEverydayData)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ExplorerEverydayData)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(ExplorerEverydayData)";
     }
 }

@@ -13,9 +13,9 @@ import java.util.Objects;
 import unnamed.MoshiIntWriteHelper;
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.c41;
-import unnamed.k13;
-import unnamed.qd0;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<ExplorerWordsCategoryData> {
     /**
@@ -33,11 +33,11 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
     public final JsonAdapter<Integer> intAdapter;
 
     public ExplorerWordsCategoryDataJsonAdapter(Moshi moshi) {
-        c41.e(moshi, "moshi");
-        this.longAdapter = moshi.adapter(Long.TYPE, qd0.a, "id");
-        this.stringAdapter = moshi.adapter(String.class, qd0.a, "classifyName");
-        this.intAdapter = moshi.adapter(Integer.TYPE, qd0.a, "wordType");
-        this.listAdapter = moshi.adapter(Types.e(List.class, ExplorerWordsCategoryData.Category.class), qd0.a, "categoryList");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "classifyName");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "wordType");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, ExplorerWordsCategoryData.Category.class), EmptySet.INSTANCE, "categoryList");
     }
 
     /**
@@ -56,8 +56,8 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
             List<ExplorerWordsCategoryData.Category> categoryList = null;
             // Bit 0 is cleared once "id" has been read; otherwise the constructor with defaults is used.
             int mask = -1;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -70,7 +70,7 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
                                         if (value != null) {
                                             categoryList = value;
                                         } else {
-                                            throw k13.k("categoryList", "categoryList", reader);
+                                            throw Util.unexpectedNull("categoryList", "categoryList", reader);
                                         }
                                     }
                                 } else {
@@ -78,7 +78,7 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
                                     if (value != null) {
                                         wordType = value;
                                     } else {
-                                        throw k13.k("wordType", "wordType", reader);
+                                        throw Util.unexpectedNull("wordType", "wordType", reader);
                                     }
                                 }
                             } else {
@@ -86,7 +86,7 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
                                 if (value != null) {
                                     classifyName = value;
                                 } else {
-                                    throw k13.k("classifyName", "classifyName", reader);
+                                    throw Util.unexpectedNull("classifyName", "classifyName", reader);
                                 }
                             }
                         } else {
@@ -94,7 +94,7 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
                             if (value != null) {
                                 classifyId = value;
                             } else {
-                                throw k13.k("classifyId", "classifyId", reader);
+                                throw Util.unexpectedNull("classifyId", "classifyId", reader);
                             }
                         }
                     } else {
@@ -103,30 +103,30 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
                             id = value;
                             mask &= -2;
                         } else {
-                            throw k13.k("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     }
                 } else {
                     // Names outside the options arrive here with index -1 and are not stored.
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.r();
+            reader.endObject();
             // -1 with only bit 0 cleared is -2, so id was read and the plain constructor receives
             // every value.
             if (mask == -2) {
                 long longValue = id.longValue();
                 if (classifyId == null) {
-                    throw k13.e("classifyId", "classifyId", reader);
+                    throw Util.missingProperty("classifyId", "classifyId", reader);
                 } else if (classifyName == null) {
-                    throw k13.e("classifyName", "classifyName", reader);
+                    throw Util.missingProperty("classifyName", "classifyName", reader);
                 } else if (wordType == null) {
-                    throw k13.e("wordType", "wordType", reader);
+                    throw Util.missingProperty("wordType", "wordType", reader);
                 } else if (categoryList != null) {
                     return new ExplorerWordsCategoryData(longValue, classifyId.longValue(), classifyName, wordType.intValue(), categoryList);
                 } else {
-                    throw k13.e("categoryList", "categoryList", reader);
+                    throw Util.missingProperty("categoryList", "categoryList", reader);
                 }
             } else {
                 Constructor<ExplorerWordsCategoryData> constructor = this.constructorRef;
@@ -134,25 +134,25 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
                     // These types must match the declared constructor exactly: the five field
                     // types including List, then the int mask, then a last parameter that is given
                     // null below.
-                    constructor = ExplorerWordsCategoryData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, List.class, Integer.TYPE, k13.c});
+                    constructor = ExplorerWordsCategoryData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = constructor;
-                    c41.d(constructor, "ExplorerWordsCategoryDat…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "ExplorerWordsCategoryDat…his.constructorRef = it }");
                 }
                 // The check order matches the other path, so the same missing field is reported
                 // either way.
                 if (classifyId == null) {
-                    throw k13.e("classifyId", "classifyId", reader);
+                    throw Util.missingProperty("classifyId", "classifyId", reader);
                 } else if (classifyName == null) {
-                    throw k13.e("classifyName", "classifyName", reader);
+                    throw Util.missingProperty("classifyName", "classifyName", reader);
                 } else if (wordType == null) {
-                    throw k13.e("wordType", "wordType", reader);
+                    throw Util.missingProperty("wordType", "wordType", reader);
                 } else if (categoryList == null) {
-                    throw k13.e("categoryList", "categoryList", reader);
+                    throw Util.missingProperty("categoryList", "categoryList", reader);
                 }
                 // mask is still -1, so bit 0 is set and the constructor's default replaces the id
                 // argument.
                 ExplorerWordsCategoryData data = constructor.newInstance(new Object[]{id, classifyId, classifyName, wordType, categoryList, Integer.valueOf(mask), null});
-                c41.d(data, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(data, "localConstructor.newInst…torMarker */ null\n      )");
                 return data;
             }
         } catch (Throwable throwable) {
@@ -168,23 +168,23 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
     @Override
     public void toJson(JsonWriter writer, ExplorerWordsCategoryData value) {
         ExplorerWordsCategoryData data = value;
-        c41.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; wrap the adapter in nullSafe() to accept one.
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         MoshiWriteHelper.writeIdAndName(data.id, this.longAdapter, writer, "classifyId");
         MoshiWriteHelper.writeIdAndName(data.classifyId, this.longAdapter, writer, "classifyName");
         this.stringAdapter.toJson(writer, data.classifyName);
-        writer.z("wordType");
+        writer.name("wordType");
         MoshiIntWriteHelper.writeIntAndName(data.wordType, this.intAdapter, writer, "categoryList");
         this.listAdapter.toJson(writer, data.categoryList);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        c41.d("GeneratedJsonAdapter(ExplorerWordsCategoryData)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ExplorerWordsCategoryData)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(ExplorerWordsCategoryData)";
     }
 

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.util.Objects;
 
 import unnamed.MoshiWriteHelper;
-import unnamed.c41;
-import unnamed.k13;
-import unnamed.qd0;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 public final class ExplorerWordsCategoryData_CategoryJsonAdapter extends JsonAdapter<ExplorerWordsCategoryData.Category> {
     /**
@@ -21,9 +21,9 @@ public final class ExplorerWordsCategoryData_CategoryJsonAdapter extends JsonAda
     public final JsonAdapter<String> stringAdapter;
 
     public ExplorerWordsCategoryData_CategoryJsonAdapter(Moshi moshi) {
-        c41.e(moshi, "moshi");
-        this.longAdapter = moshi.adapter(Long.TYPE, qd0.a, "categoryId");
-        this.stringAdapter = moshi.adapter(String.class, qd0.a, "categoryName");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "categoryId");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "categoryName");
     }
 
     /**
@@ -33,12 +33,12 @@ public final class ExplorerWordsCategoryData_CategoryJsonAdapter extends JsonAda
      */
     @Override
     public ExplorerWordsCategoryData.Category fromJson(JsonReader reader) {
-        c41.e(reader, "reader");
-        reader.n();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Long categoryId = null;
         String categoryName = null;
-        while (reader.y()) {
-            int index = reader.w0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
@@ -46,7 +46,7 @@ public final class ExplorerWordsCategoryData_CategoryJsonAdapter extends JsonAda
                         if (value != null) {
                             categoryName = value;
                         } else {
-                            throw k13.k("categoryName", "categoryName", reader);
+                            throw Util.unexpectedNull("categoryName", "categoryName", reader);
                         }
                     }
                 } else {
@@ -54,43 +54,43 @@ public final class ExplorerWordsCategoryData_CategoryJsonAdapter extends JsonAda
                     if (value != null) {
                         categoryId = value;
                     } else {
-                        throw k13.k("categoryId", "categoryId", reader);
+                        throw Util.unexpectedNull("categoryId", "categoryId", reader);
                     }
                 }
             } else {
                 // Names outside the options arrive here with index -1 and are not stored.
-                reader.y0();
-                reader.z0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.r();
+        reader.endObject();
         if (categoryId == null) {
-            throw k13.e("categoryId", "categoryId", reader);
+            throw Util.missingProperty("categoryId", "categoryId", reader);
         } else if (categoryName != null) {
             return new ExplorerWordsCategoryData.Category(categoryId.longValue(), categoryName);
         } else {
-            throw k13.e("categoryName", "categoryName", reader);
+            throw Util.missingProperty("categoryName", "categoryName", reader);
         }
     }
 
     @Override
     public void toJson(JsonWriter writer, ExplorerWordsCategoryData.Category value) {
         ExplorerWordsCategoryData.Category category = value;
-        c41.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; wrap the adapter in nullSafe() to accept one.
         Objects.requireNonNull(category, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("categoryId");
+        writer.beginObject();
+        writer.name("categoryId");
         // The helper is passed the "categoryName" key, so no name call comes before the string
         // value.
         MoshiWriteHelper.writeIdAndName(category.categoryId, this.longAdapter, writer, "categoryName");
         this.stringAdapter.toJson(writer, category.categoryName);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        c41.d("GeneratedJsonAdapter(ExplorerWordsCategoryData.Category)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ExplorerWordsCategoryData.Category)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(ExplorerWordsCategoryData.Category)";
     }
 }

@@ -12,9 +12,9 @@ import unnamed.MoshiIntWriteHelper;
 import unnamed.MoshiLongEndWriteHelper;
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.c41;
-import unnamed.k13;
-import unnamed.qd0;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<ExplorerWordsStringData> {
     /**
@@ -27,10 +27,10 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
     public final JsonAdapter<Integer> intAdapter;
 
     public ExplorerWordsStringDataJsonAdapter(Moshi moshi) {
-        c41.e(moshi, "moshi");
-        this.longAdapter = moshi.adapter(Long.TYPE, qd0.a, "id");
-        this.stringAdapter = moshi.adapter(String.class, qd0.a, "word");
-        this.intAdapter = moshi.adapter(Integer.TYPE, qd0.a, "isUnlock");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "word");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isUnlock");
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
             int mask = -1;
             // A JSON null for a known field throws at once, a missing required field throws after
             // the object ends, and a repeated key keeps its last value.
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -59,7 +59,7 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
                                         if (value != null) {
                                             parentId = value;
                                         } else {
-                                            throw k13.k("parentId", "parentId", reader);
+                                            throw Util.unexpectedNull("parentId", "parentId", reader);
                                         }
                                     }
                                 } else {
@@ -67,7 +67,7 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
                                     if (value != null) {
                                         isUnlock = value;
                                     } else {
-                                        throw k13.k("isUnlock", "isUnlock", reader);
+                                        throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                                     }
                                 }
                             } else {
@@ -75,7 +75,7 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
                                 if (value != null) {
                                     word = value;
                                 } else {
-                                    throw k13.k("word", "word", reader);
+                                    throw Util.unexpectedNull("word", "word", reader);
                                 }
                             }
                         } else {
@@ -83,7 +83,7 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
                             if (value != null) {
                                 wordId = value;
                             } else {
-                                throw k13.k("wordId", "wordId", reader);
+                                throw Util.unexpectedNull("wordId", "wordId", reader);
                             }
                         }
                     } else {
@@ -92,27 +92,27 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
                             id = value;
                             mask &= -2;
                         } else {
-                            throw k13.k("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     }
                 } else {
                     // Names outside the options arrive here with index -1 and are not stored.
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.r();
+            reader.endObject();
             ExplorerWordsStringData data;
             // -1 with only bit 0 cleared is -2, so id was read and the plain constructor can be
             // used.
             if (mask == -2) {
                 long longValue = id.longValue();
                 if (wordId == null) {
-                    throw k13.e("wordId", "wordId", reader);
+                    throw Util.missingProperty("wordId", "wordId", reader);
                 } else if (word == null) {
-                    throw k13.e("word", "word", reader);
+                    throw Util.missingProperty("word", "word", reader);
                 } else if (isUnlock == null) {
-                    throw k13.e("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 // parentId is not passed here; it is set below on both paths.
                 data = new ExplorerWordsStringData(longValue, wordId.longValue(), word, isUnlock.intValue());
@@ -121,21 +121,21 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
                 if (constructor == null) {
                     // These types must match the declared constructor exactly: the four field
                     // types, then the int mask, then a last parameter that is given null below.
-                    constructor = ExplorerWordsStringData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, k13.c});
+                    constructor = ExplorerWordsStringData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = constructor;
-                    c41.d(constructor, "ExplorerWordsStringData:…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "ExplorerWordsStringData:…his.constructorRef = it }");
                 }
                 if (wordId == null) {
-                    throw k13.e("wordId", "wordId", reader);
+                    throw Util.missingProperty("wordId", "wordId", reader);
                 } else if (word == null) {
-                    throw k13.e("word", "word", reader);
+                    throw Util.missingProperty("word", "word", reader);
                 } else if (isUnlock == null) {
-                    throw k13.e("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 // mask is still -1, so bit 0 is set and the constructor's default replaces the id
                 // argument.
                 data = constructor.newInstance(new Object[]{id, wordId, word, isUnlock, Integer.valueOf(mask), null});
-                c41.d(data, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(data, "localConstructor.newInst…torMarker */ null\n      )");
             }
             // parentId is not a constructor parameter, so it is applied after construction.
             data.parentId = parentId == null ? data.parentId : parentId.longValue();
@@ -153,22 +153,22 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
     @Override
     public void toJson(JsonWriter writer, ExplorerWordsStringData value) {
         ExplorerWordsStringData data = value;
-        c41.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; wrap the adapter in nullSafe() to accept one.
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         MoshiWriteHelper.writeIdAndName(data.id, this.longAdapter, writer, "wordId");
         MoshiWriteHelper.writeIdAndName(data.wordId, this.longAdapter, writer, "word");
         this.stringAdapter.toJson(writer, data.word);
-        writer.z("isUnlock");
+        writer.name("isUnlock");
         MoshiIntWriteHelper.writeIntAndName(data.isUnlock, this.intAdapter, writer, "parentId");
         MoshiLongEndWriteHelper.writeLongAndEnd(data.parentId, this.longAdapter, writer);
     }
 
     @Override
     public String toString() {
-        c41.d("GeneratedJsonAdapter(ExplorerWordsStringData)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ExplorerWordsStringData)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(ExplorerWordsStringData)";
     }
 

@@ -11,9 +11,9 @@ import java.util.Objects;
 import unnamed.MoshiIntEndHelper;
 import unnamed.MoshiIntWriteHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.c41;
-import unnamed.k13;
-import unnamed.qd0;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes FontData for Moshi. Every key except id and isVideoAd is required. Those two
@@ -36,23 +36,23 @@ public final class FontDataJsonAdapter extends JsonAdapter<FontData> {
 
     public FontDataJsonAdapter(Moshi moshi) {
         super();
-        c41.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options =
                 JsonReader.Options.of("id", "fontId", "fontName", "fontFilename", "url", "isUnlock", "isVideoAd");
-        this.longAdapter = moshi.adapter(long.class, qd0.a, "id");
-        this.stringAdapter = moshi.adapter(String.class, qd0.a, "fontName");
-        this.intAdapter = moshi.adapter(int.class, qd0.a, "isUnlock");
+        this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "fontName");
+        this.intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "isUnlock");
     }
 
     @Override
     public FontData fromJson(JsonReader reader) {
         try {
-            c41.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // Starting values for the two optional fields. They reach the reflective constructor
             // only when their keys were never read.
             Long id = 0L;
             Integer isVideoAd = 0;
-            reader.n();
+            reader.beginObject();
             // Bit mask over constructor parameters: bit 0 is id and bit 6 is isVideoAd. Reading a
             // key clears its bit, so a set bit marks a parameter that was not read.
             int i = -1;
@@ -61,57 +61,57 @@ public final class FontDataJsonAdapter extends JsonAdapter<FontData> {
             String fontFilename = null;
             String url = null;
             Integer isUnlock = null;
-            while (reader.y()) {
-                switch (reader.w0(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     // -1 means a name not listed in options. The entry is consumed rather than
                     // rejected.
                     case -1:
-                        reader.y0();
-                        reader.z0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         id = this.longAdapter.fromJson(reader);
                         // An explicit JSON null fails here at once. An absent required key fails
                         // only after the object closes.
                         if (id == null) {
-                            throw k13.k("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         i &= ~1;
                         continue;
                     case 1:
                         fontId = this.longAdapter.fromJson(reader);
                         if (fontId == null) {
-                            throw k13.k("fontId", "fontId", reader);
+                            throw Util.unexpectedNull("fontId", "fontId", reader);
                         }
                         continue;
                     case 2:
                         fontName = this.stringAdapter.fromJson(reader);
                         if (fontName == null) {
-                            throw k13.k("fontName", "fontName", reader);
+                            throw Util.unexpectedNull("fontName", "fontName", reader);
                         }
                         continue;
                     case 3:
                         fontFilename = this.stringAdapter.fromJson(reader);
                         if (fontFilename == null) {
-                            throw k13.k("fontFilename", "fontFilename", reader);
+                            throw Util.unexpectedNull("fontFilename", "fontFilename", reader);
                         }
                         continue;
                     case 4:
                         url = this.stringAdapter.fromJson(reader);
                         if (url == null) {
-                            throw k13.k("url", "url", reader);
+                            throw Util.unexpectedNull("url", "url", reader);
                         }
                         continue;
                     case 5:
                         isUnlock = this.intAdapter.fromJson(reader);
                         if (isUnlock == null) {
-                            throw k13.k("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         continue;
                     case 6:
                         isVideoAd = this.intAdapter.fromJson(reader);
                         if (isVideoAd == null) {
-                            throw k13.k("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                         i &= ~64;
                         continue;
@@ -119,57 +119,57 @@ public final class FontDataJsonAdapter extends JsonAdapter<FontData> {
                         continue;
                 }
             }
-            reader.r();
+            reader.endObject();
             // -66 is -1 with bits 0 and 6 cleared (-1 & ~1 & ~64). Both optional keys were
             // present, so the public constructor is called directly without reflection.
             if (i == -66) {
                 if (fontId == null) {
-                    throw k13.e("fontId", "fontId", reader);
+                    throw Util.missingProperty("fontId", "fontId", reader);
                 }
                 long longValue = fontId.longValue();
                 if (fontName == null) {
-                    throw k13.e("fontName", "fontName", reader);
+                    throw Util.missingProperty("fontName", "fontName", reader);
                 }
                 if (fontFilename == null) {
-                    throw k13.e("fontFilename", "fontFilename", reader);
+                    throw Util.missingProperty("fontFilename", "fontFilename", reader);
                 }
                 if (url == null) {
-                    throw k13.e("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 if (isUnlock != null) {
                     return new FontData(id.longValue(), longValue, fontName, fontFilename, url,
                             isUnlock.intValue(), isVideoAd.intValue());
                 }
-                throw k13.e("isUnlock", "isUnlock", reader);
+                throw Util.missingProperty("isUnlock", "isUnlock", reader);
             }
             Constructor<FontData> localConstructor = this.constructorRef;
             if (localConstructor == null) {
                 Class cls = Long.TYPE;
-                // This constructor takes the seven fields plus the mask and a k13.c marker. It
+                // This constructor takes the seven fields plus the mask and a Util.DEFAULT_CONSTRUCTOR_MARKER marker. It
                 // receives the mask so that unread parameters can fall back to their defaults.
                 localConstructor = FontData.class.getDeclaredConstructor(cls, cls, String.class, String.class,
-                        String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, k13.c);
+                        String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = localConstructor;
-                c41.d(localConstructor, "FontData::class.java.get…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "FontData::class.java.get…his.constructorRef = it }");
             }
             if (fontId == null) {
-                throw k13.e("fontId", "fontId", reader);
+                throw Util.missingProperty("fontId", "fontId", reader);
             }
             if (fontName == null) {
-                throw k13.e("fontName", "fontName", reader);
+                throw Util.missingProperty("fontName", "fontName", reader);
             }
             if (fontFilename == null) {
-                throw k13.e("fontFilename", "fontFilename", reader);
+                throw Util.missingProperty("fontFilename", "fontFilename", reader);
             }
             if (url == null) {
-                throw k13.e("url", "url", reader);
+                throw Util.missingProperty("url", "url", reader);
             }
             if (isUnlock == null) {
-                throw k13.e("isUnlock", "isUnlock", reader);
+                throw Util.missingProperty("isUnlock", "isUnlock", reader);
             }
             Object newInstance = localConstructor.newInstance(id, fontId, fontName, fontFilename, url, isUnlock,
                     isVideoAd, Integer.valueOf(i), null);
-            c41.d(newInstance,
+            Intrinsics.checkNotNullExpressionValue(newInstance,
                     "localConstructor.newInst…torMarker */ null\n      )");
             return (FontData) newInstance;
         } catch (Throwable thrown) {
@@ -180,21 +180,21 @@ public final class FontDataJsonAdapter extends JsonAdapter<FontData> {
     @Override
     public void toJson(JsonWriter writer, FontData value_) {
         FontData fontData = value_;
-        c41.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null FontData is rejected here. Nullable values need the nullSafe() wrapper.
         Objects.requireNonNull(fontData, "value_ was null! Wrap in .nullSafe() to write nullable " + "values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // Each helper writes the value and then the next key, so its name argument is the
         // following field. Reordering these calls changes the key order.
         MoshiWriteHelper.writeIdAndName(fontData.id, this.longAdapter, writer, "fontId");
         MoshiWriteHelper.writeIdAndName(fontData.fontId, this.longAdapter, writer, "fontName");
         this.stringAdapter.toJson(writer, fontData.fontName);
-        writer.z("fontFilename");
+        writer.name("fontFilename");
         this.stringAdapter.toJson(writer, fontData.fontFilename);
-        writer.z("url");
+        writer.name("url");
         this.stringAdapter.toJson(writer, fontData.url);
-        writer.z("isUnlock");
+        writer.name("isUnlock");
         MoshiIntWriteHelper.writeValueAndName(fontData.isUnlock, this.intAdapter, writer, "isVideoAd");
         // Writes the last value and closes the object opened above.
         MoshiIntEndHelper.writeValueAndEnd(fontData.isVideoAd, this.intAdapter, writer);
@@ -207,7 +207,7 @@ public final class FontDataJsonAdapter extends JsonAdapter<FontData> {
         sb.append("FontData");
         sb.append(')');
         String result = sb.toString();
-        c41.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 

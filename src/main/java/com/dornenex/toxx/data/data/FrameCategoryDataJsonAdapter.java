@@ -10,9 +10,9 @@ import java.util.Objects;
 
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.c41;
-import unnamed.k13;
-import unnamed.qd0;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for FrameCategoryData. classifyId and classifyName are required, while id may be
@@ -29,10 +29,10 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter<FrameCategor
 
     public FrameCategoryDataJsonAdapter(Moshi moshi) {
         super();
-        c41.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "classifyId", "classifyName");
-        this.longAdapter = moshi.adapter(long.class, qd0.a, "id");
-        this.stringAdapter = moshi.adapter(String.class, qd0.a, "classifyName");
+        this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "classifyName");
     }
 
     @Override
@@ -45,37 +45,37 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter<FrameCategor
             int i = -1;
             Long classifyId = null;
             String classifyName = null;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // -1 means a name not listed in options. The entry is consumed rather than
                 // rejected.
                 if (index == -1) {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index != 0) {
                     if (index != 1) {
                         if (index == 2 && (classifyName = this.stringAdapter.fromJson(reader)) == null) {
-                            throw k13.k("classifyName", "classifyName", reader);
+                            throw Util.unexpectedNull("classifyName", "classifyName", reader);
                         }
                     } else if ((classifyId = this.longAdapter.fromJson(reader)) == null) {
-                        throw k13.k("classifyId", "classifyId", reader);
+                        throw Util.unexpectedNull("classifyId", "classifyId", reader);
                     }
                 } else if ((id = this.longAdapter.fromJson(reader)) == null) {
-                    throw k13.k("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 } else {
                     i &= ~1;
                 }
             }
-            reader.r();
+            reader.endObject();
             // -2 is -1 with bit 0 cleared, meaning id was read, so the public constructor is used
             // directly.
             if (i == -2) {
                 if (classifyId == null) {
-                    throw k13.e("classifyId", "classifyId", reader);
+                    throw Util.missingProperty("classifyId", "classifyId", reader);
                 } else if (classifyName != null) {
                     return new FrameCategoryData(id.longValue(), classifyId.longValue(), classifyName);
                 } else {
-                    throw k13.e("classifyName", "classifyName", reader);
+                    throw Util.missingProperty("classifyName", "classifyName", reader);
                 }
             } else {
                 // On this path i is still -1, so the mask passed below marks id as unread.
@@ -83,19 +83,19 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter<FrameCategor
                 if (localConstructor == null) {
                     Class cls = Long.TYPE;
                     localConstructor = FrameCategoryData.class.getDeclaredConstructor(cls, cls, String.class,
-                            Integer.TYPE, k13.c);
+                            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
-                    c41.d(localConstructor, "FrameCategoryData::class…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "FrameCategoryData::class…his.constructorRef = it }");
                 }
                 if (classifyId == null) {
-                    throw k13.e("classifyId", "classifyId", reader);
+                    throw Util.missingProperty("classifyId", "classifyId", reader);
                 }
                 if (classifyName == null) {
-                    throw k13.e("classifyName", "classifyName", reader);
+                    throw Util.missingProperty("classifyName", "classifyName", reader);
                 }
                 Object newInstance = localConstructor.newInstance(id, classifyId, classifyName, Integer.valueOf(i),
                         null);
-                c41.d(newInstance,
+                Intrinsics.checkNotNullExpressionValue(newInstance,
                         "localConstructor.newInst…torMarker */ null\n      )");
                 return (FrameCategoryData) newInstance;
             }
@@ -107,10 +107,10 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter<FrameCategor
     @Override
     public void toJson(JsonWriter writer, FrameCategoryData value_) {
         FrameCategoryData frameCategoryData = value_;
-        c41.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(frameCategoryData, "value_ was null! Wrap in .nullSafe() to write nullable " + "values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // The helper writes the value and then the next key, so the name argument is the field
         // that follows.
         MoshiWriteHelper.writeIdAndName(frameCategoryData.id, this.longAdapter, writer,
@@ -118,7 +118,7 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter<FrameCategor
         MoshiWriteHelper.writeIdAndName(frameCategoryData.classifyId, this.longAdapter, writer,
                 "classifyName");
         this.stringAdapter.toJson(writer, frameCategoryData.classifyName);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter<FrameCategor
         sb.append("FrameCategoryData");
         sb.append(')');
         String result = sb.toString();
-        c41.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 

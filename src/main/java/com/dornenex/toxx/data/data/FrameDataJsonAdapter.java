@@ -13,9 +13,9 @@ import java.util.Objects;
 import unnamed.MoshiIntWriteHelper;
 import unnamed.MoshiLongEndHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.c41;
-import unnamed.k13;
-import unnamed.qd0;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for FrameData. id and isVideoAd may be absent. parentId is optional and is not a
@@ -36,23 +36,23 @@ public final class FrameDataJsonAdapter extends JsonAdapter<FrameData> {
 
     public FrameDataJsonAdapter(Moshi moshi) {
         super();
-        c41.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "categoryId", "preview", "tpType", "isUnlock", "isVideoAd",
                 "templateList", "parentId");
-        this.longAdapter = moshi.adapter(long.class, qd0.a, "id");
-        this.stringAdapter = moshi.adapter(String.class, qd0.a, "preview");
-        this.intAdapter = moshi.adapter(int.class, qd0.a, "tpType");
-        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, FrameItemData.class), qd0.a,
+        this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "preview");
+        this.intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "tpType");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, FrameItemData.class), EmptySet.INSTANCE,
                 "templateList");
     }
 
     @Override
     public FrameData fromJson(JsonReader reader) {
         try {
-            c41.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             Long id = 0L;
             Integer isVideoAd = 0;
-            reader.n();
+            reader.beginObject();
             // Bit 0 is id and bit 5 is isVideoAd, matching their positions among the constructor
             // parameters. parentId has no bit because it is never passed to a constructor.
             int i = -1;
@@ -62,121 +62,121 @@ public final class FrameDataJsonAdapter extends JsonAdapter<FrameData> {
             Integer isUnlock = null;
             List<FrameItemData> templateList = null;
             Long parentId = null;
-            while (reader.y()) {
-                switch (reader.w0(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     // -1 means a name not listed in options. The entry is consumed rather than
                     // rejected.
                     case -1:
-                        reader.y0();
-                        reader.z0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         id = this.longAdapter.fromJson(reader);
                         // An explicit null fails here at once. An absent required key fails only
                         // after the object closes.
                         if (id == null) {
-                            throw k13.k("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         i &= ~1;
                         continue;
                     case 1:
                         categoryId = this.longAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw k13.k("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         continue;
                     case 2:
                         preview = this.stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw k13.k("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
                         continue;
                     case 3:
                         tpType = this.intAdapter.fromJson(reader);
                         if (tpType == null) {
-                            throw k13.k("tpType", "tpType", reader);
+                            throw Util.unexpectedNull("tpType", "tpType", reader);
                         }
                         continue;
                     case 4:
                         isUnlock = this.intAdapter.fromJson(reader);
                         if (isUnlock == null) {
-                            throw k13.k("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         continue;
                     case 5:
                         isVideoAd = this.intAdapter.fromJson(reader);
                         if (isVideoAd == null) {
-                            throw k13.k("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                         i &= ~32;
                         continue;
                     case 6:
                         templateList = this.listAdapter.fromJson(reader);
                         if (templateList == null) {
-                            throw k13.k("templateList", "templateList", reader);
+                            throw Util.unexpectedNull("templateList", "templateList", reader);
                         }
                         continue;
                     case 7:
                         parentId = this.longAdapter.fromJson(reader);
                         if (parentId == null) {
-                            throw k13.k("parentId", "parentId", reader);
+                            throw Util.unexpectedNull("parentId", "parentId", reader);
                         }
                         continue;
                     default:
                         continue;
                 }
             }
-            reader.r();
+            reader.endObject();
             FrameData frameData;
             // -34 is -1 & ~1 & ~32, so both id and isVideoAd were read and the public constructor
             // can be called directly.
             if (i == -34) {
                 if (categoryId == null) {
-                    throw k13.e("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 long longValue = categoryId.longValue();
                 if (preview == null) {
-                    throw k13.e("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 } else if (tpType == null) {
-                    throw k13.e("tpType", "tpType", reader);
+                    throw Util.missingProperty("tpType", "tpType", reader);
                 } else if (isUnlock != null) {
                     if (templateList == null) {
-                        throw k13.e("templateList", "templateList", reader);
+                        throw Util.missingProperty("templateList", "templateList", reader);
                     }
                     frameData = new FrameData(id.longValue(), longValue, preview, tpType.intValue(),
                             isUnlock.intValue(), isVideoAd.intValue(), templateList);
                 } else {
-                    throw k13.e("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
             } else {
                 Constructor<FrameData> localConstructor = this.constructorRef;
                 if (localConstructor == null) {
                     Class cls = Long.TYPE;
-                    // This constructor takes the seven fields plus the mask and a k13.c marker.
+                    // This constructor takes the seven fields plus the mask and a Util.DEFAULT_CONSTRUCTOR_MARKER marker.
                     // Its parameters do not include parentId.
                     localConstructor = FrameData.class.getDeclaredConstructor(cls, cls, String.class, Integer.TYPE,
-                            Integer.TYPE, Integer.TYPE, List.class, Integer.TYPE, k13.c);
+                            Integer.TYPE, Integer.TYPE, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
-                    c41.d(localConstructor, "FrameData::class.java.ge…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "FrameData::class.java.ge…his.constructorRef = it }");
                 }
                 if (categoryId == null) {
-                    throw k13.e("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 if (preview == null) {
-                    throw k13.e("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 if (tpType == null) {
-                    throw k13.e("tpType", "tpType", reader);
+                    throw Util.missingProperty("tpType", "tpType", reader);
                 }
                 if (isUnlock == null) {
-                    throw k13.e("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 if (templateList == null) {
-                    throw k13.e("templateList", "templateList", reader);
+                    throw Util.missingProperty("templateList", "templateList", reader);
                 }
                 Object newInstance = localConstructor.newInstance(id, categoryId, preview, tpType, isUnlock,
                         isVideoAd, templateList, Integer.valueOf(i), null);
-                c41.d(newInstance,
+                Intrinsics.checkNotNullExpressionValue(newInstance,
                         "localConstructor.newInst…torMarker */ null\n      )");
                 frameData = (FrameData) newInstance;
             }
@@ -193,23 +193,23 @@ public final class FrameDataJsonAdapter extends JsonAdapter<FrameData> {
     @Override
     public void toJson(JsonWriter writer, FrameData value_) {
         FrameData frameData = value_;
-        c41.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(frameData, "value_ was null! Wrap in .nullSafe() to write nullable " + "values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // Each helper writes the value and then the next key, so the name argument is the
         // following field.
         MoshiWriteHelper.writeIdAndName(frameData.id, this.longAdapter, writer, "categoryId");
         MoshiWriteHelper.writeIdAndName(frameData.categoryId, this.longAdapter, writer, "preview");
         this.stringAdapter.toJson(writer, frameData.preview);
-        writer.z("tpType");
+        writer.name("tpType");
         MoshiIntWriteHelper.writeValueAndName(frameData.tpType, this.intAdapter, writer, "isUnlock");
         MoshiIntWriteHelper.writeValueAndName(frameData.isUnlock, this.intAdapter, writer, "isVideoAd");
         MoshiIntWriteHelper.writeValueAndName(frameData.isVideoAd, this.intAdapter, writer, "templateList");
         this.listAdapter.toJson(writer, frameData.templateList);
         // pendingId is written under the parentId key, mirroring how fromJson reads it. This last
         // call also closes the object.
-        writer.z("parentId");
+        writer.name("parentId");
         MoshiLongEndHelper.writeValueAndEnd(frameData.pendingId, this.longAdapter, writer);
     }
 
@@ -220,7 +220,7 @@ public final class FrameDataJsonAdapter extends JsonAdapter<FrameData> {
         sb.append("FrameData");
         sb.append(')');
         String result = sb.toString();
-        c41.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 

@@ -9,9 +9,9 @@ import com.squareup.moshi.Types;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.c41;
-import unnamed.k13;
-import unnamed.qd0;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for FrameDetailData.Sticker. Both coordinate and image are required and have no
@@ -26,56 +26,56 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter<FrameD
 
     public FrameDetailData_StickerJsonAdapter(Moshi moshi) {
         super();
-        c41.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("coordinate", "image");
-        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), qd0.a, "coordinate");
-        this.stringAdapter = moshi.adapter(String.class, qd0.a, "image");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), EmptySet.INSTANCE, "coordinate");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "image");
     }
 
     @Override
     public FrameDetailData.Sticker fromJson(JsonReader reader) {
-        c41.e(reader, "reader");
-        reader.n();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<Float> list = null;
         String image = null;
-        while (reader.y()) {
-            int index = reader.w0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // -1 means a name not listed in options. The entry is consumed rather than rejected.
             if (index == -1) {
-                reader.y0();
-                reader.z0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index == 1 && (image = this.stringAdapter.fromJson(reader)) == null) {
-                    throw k13.k("image", "image", reader);
+                    throw Util.unexpectedNull("image", "image", reader);
                 }
             } else if ((list = this.listAdapter.fromJson(reader)) == null) {
-                throw k13.k("coordinate", "coordinate", reader);
+                throw Util.unexpectedNull("coordinate", "coordinate", reader);
             }
         }
-        reader.r();
+        reader.endObject();
         // A key missing altogether fails only after the object closes, and the error names that
         // key.
         if (list == null) {
-            throw k13.e("coordinate", "coordinate", reader);
+            throw Util.missingProperty("coordinate", "coordinate", reader);
         } else if (image != null) {
             return new FrameDetailData.Sticker(list, image);
         } else {
-            throw k13.e("image", "image", reader);
+            throw Util.missingProperty("image", "image", reader);
         }
     }
 
     @Override
     public void toJson(JsonWriter writer, FrameDetailData.Sticker value_) {
         FrameDetailData.Sticker sticker = value_;
-        c41.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(sticker, "value_ was null! Wrap in .nullSafe() to write nullable " + "values.");
-        writer.n();
-        writer.z("coordinate");
+        writer.beginObject();
+        writer.name("coordinate");
         this.listAdapter.toJson(writer, sticker.coordinate);
-        writer.z("image");
+        writer.name("image");
         this.stringAdapter.toJson(writer, sticker.image);
         // Closes the object opened above.
-        writer.s();
+        writer.endObject();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter<FrameD
         sb.append("FrameDetailData.Sticker");
         sb.append(')');
         String result = sb.toString();
-        c41.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonClass;
 import unnamed.HashUtil;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormatter;
-import unnamed.c41;
-import unnamed.j51;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
 /**
  * Immutable value type, and the generateAdapter flag asks Moshi codegen for its JsonAdapter.
@@ -19,9 +19,9 @@ public final class FrameItemData {
     public final String url;
     public final int isUnlock;
 
-    public FrameItemData(@j51(name = "templateId") long templateId, @j51(name = "preview") String preview, @j51(name = "url") String url, @j51(name = "isUnlock") int isUnlock) {
-        c41.e(preview, "preview");
-        c41.e(url, "url");
+    public FrameItemData(@Json(name = "templateId") long templateId, @Json(name = "preview") String preview, @Json(name = "url") String url, @Json(name = "isUnlock") int isUnlock) {
+        Intrinsics.checkNotNullParameter(preview, "preview");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.templateId = templateId;
         this.preview = preview;
         this.url = url;
@@ -31,9 +31,9 @@ public final class FrameItemData {
     /**
      * Returns a new instance and leaves this one unchanged, since every field is final.
      */
-    public final FrameItemData copy(@j51(name = "templateId") long templateId, @j51(name = "preview") String preview, @j51(name = "url") String url, @j51(name = "isUnlock") int isUnlock) {
-        c41.e(preview, "preview");
-        c41.e(url, "url");
+    public final FrameItemData copy(@Json(name = "templateId") long templateId, @Json(name = "preview") String preview, @Json(name = "url") String url, @Json(name = "isUnlock") int isUnlock) {
+        Intrinsics.checkNotNullParameter(preview, "preview");
+        Intrinsics.checkNotNullParameter(url, "url");
         return new FrameItemData(templateId, preview, url, isUnlock);
     }
 
@@ -46,7 +46,7 @@ public final class FrameItemData {
             return false;
         }
         FrameItemData frameItemData = (FrameItemData) other;
-        return this.templateId == frameItemData.templateId && c41.a(this.preview, frameItemData.preview) && c41.a(this.url, frameItemData.url) && this.isUnlock == frameItemData.isUnlock;
+        return this.templateId == frameItemData.templateId && Intrinsics.areEqual(this.preview, frameItemData.preview) && Intrinsics.areEqual(this.url, frameItemData.url) && this.isUnlock == frameItemData.isUnlock;
     }
 
     @Override

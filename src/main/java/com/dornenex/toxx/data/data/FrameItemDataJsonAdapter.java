@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.util.Objects;
 
 import unnamed.IntWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
-import unnamed.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for FrameItemData. All four keys are required, and keys it does not know are
@@ -32,10 +32,10 @@ public final class FrameItemDataJsonAdapter extends JsonAdapter {
         // preview, 2 url, 3 isUnlock. The switch in fromJson depends on that order.
         this.options =
             JsonReader.Options.of(new String[] {"templateId", "preview", "url", "isUnlock"});
-        this.longAdapter = moshi.adapter(Long.TYPE, NoAnnotations.INSTANCE, "templateId");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "templateId");
         // This one String adapter reads and writes both preview and url.
-        this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "preview");
-        this.intAdapter = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "isUnlock");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "preview");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isUnlock");
     }
 
     @Override
@@ -60,27 +60,27 @@ public final class FrameItemDataJsonAdapter extends JsonAdapter {
                     // An explicit JSON null is rejected at once. A key that is absent is reported
                     // only after the object closes. If a key appears twice, the later value wins.
                     if (templateId2 == null) {
-                        throw JsonUtil.unexpectedNull("templateId",
+                        throw Util.unexpectedNull("templateId",
                             "templateId", reader);
                     }
                     continue;
                 case 1:
                     preview2 = this.stringAdapter.fromJson(reader);
                     if (preview2 == null) {
-                        throw JsonUtil.unexpectedNull("preview", "preview",
+                        throw Util.unexpectedNull("preview", "preview",
                             reader);
                     }
                     continue;
                 case 2:
                     url2 = this.stringAdapter.fromJson(reader);
                     if (url2 == null) {
-                        throw JsonUtil.unexpectedNull("url", "url", reader);
+                        throw Util.unexpectedNull("url", "url", reader);
                     }
                     continue;
                 case 3:
                     isUnlock2 = this.intAdapter.fromJson(reader);
                     if (isUnlock2 == null) {
-                        throw JsonUtil.unexpectedNull("isUnlock", "isUnlock",
+                        throw Util.unexpectedNull("isUnlock", "isUnlock",
                             reader);
                     }
                     continue;
@@ -90,18 +90,18 @@ public final class FrameItemDataJsonAdapter extends JsonAdapter {
         // Absent keys are checked in the order templateId, preview, url, isUnlock. Only the first
         // one missing is reported.
         if (templateId2 == null) {
-            throw JsonUtil.missingProperty("templateId", "templateId", reader);
+            throw Util.missingProperty("templateId", "templateId", reader);
         } else {
             long longValue = templateId2.longValue();
             if (preview2 == null) {
-                throw JsonUtil.missingProperty("preview", "preview", reader);
+                throw Util.missingProperty("preview", "preview", reader);
             } else if (url2 == null) {
-                throw JsonUtil.missingProperty("url", "url", reader);
+                throw Util.missingProperty("url", "url", reader);
             } else if (isUnlock2 != null) {
                 return new FrameItemData(longValue, preview2, url2,
                     isUnlock2.intValue());
             } else {
-                throw JsonUtil.missingProperty("isUnlock", "isUnlock",
+                throw Util.missingProperty("isUnlock", "isUnlock",
                     reader);
             }
         }

@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.LongWriter;
 import unnamed.MoshiWriteHelper;
 import unnamed.NamedIntWriter;
-import unnamed.NoAnnotations;
+import kotlin.collections.EmptySet;
 import unnamed.ParamDefaults;
 
 /**
@@ -41,9 +41,9 @@ public final class HistoryStickerDataJsonAdapter
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Index order: 0 id, 1 stickerId, 2 thumb, 3 image, 4 isUnlock, 5 categoryId.
     options = JsonReader.Options.of(new String[] { "id", "stickerId", "thumb", "image", "isUnlock", "categoryId" });
-    longAdapter = moshi.adapter(Long.TYPE, NoAnnotations.INSTANCE, "id");
-    stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "thumb");
-    intAdapter = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "isUnlock");
+    longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+    stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "thumb");
+    intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isUnlock");
   }
   
   @Override
@@ -70,7 +70,7 @@ public final class HistoryStickerDataJsonAdapter
         case 0: 
           id = longAdapter.fromJson(reader);
           if (id == null) {
-            throw JsonUtil.unexpectedNull("id", "id",
+            throw Util.unexpectedNull("id", "id",
               reader);
           }
           // id was present, so its constructor default is not used
@@ -79,28 +79,28 @@ public final class HistoryStickerDataJsonAdapter
         case 1: 
           stickerId = longAdapter.fromJson(reader);
           if (stickerId == null) {
-            throw JsonUtil.unexpectedNull("stickerId", "stickerId",
+            throw Util.unexpectedNull("stickerId", "stickerId",
               reader);
           }
           break;
         case 2: 
           thumb = stringAdapter.fromJson(reader);
           if (thumb == null) {
-            throw JsonUtil.unexpectedNull("thumb", "thumb",
+            throw Util.unexpectedNull("thumb", "thumb",
               reader);
           }
           break;
         case 3: 
           image = stringAdapter.fromJson(reader);
           if (image == null) {
-            throw JsonUtil.unexpectedNull("image", "image",
+            throw Util.unexpectedNull("image", "image",
               reader);
           }
           break;
         case 4: 
           isUnlock = intAdapter.fromJson(reader);
           if (isUnlock == null) {
-            throw JsonUtil.unexpectedNull("isUnlock", "isUnlock",
+            throw Util.unexpectedNull("isUnlock", "isUnlock",
               reader);
           }
           break;
@@ -109,7 +109,7 @@ public final class HistoryStickerDataJsonAdapter
           // construction.
           categoryId = longAdapter.fromJson(reader);
           if (categoryId == null) {
-            throw JsonUtil.unexpectedNull("categoryId", "categoryId",
+            throw Util.unexpectedNull("categoryId", "categoryId",
               reader);
           }
           break;
@@ -124,20 +124,20 @@ public final class HistoryStickerDataJsonAdapter
       {
         long idValue = id.longValue();
         if (stickerId == null) {
-          throw JsonUtil.missingProperty("stickerId", "stickerId",
+          throw Util.missingProperty("stickerId", "stickerId",
             reader);
         }
         long stickerIdValue = stickerId.longValue();
         if (thumb == null) {
-          throw JsonUtil.missingProperty("thumb", "thumb",
+          throw Util.missingProperty("thumb", "thumb",
             reader);
         }
         if (image == null) {
-          throw JsonUtil.missingProperty("image", "image",
+          throw Util.missingProperty("image", "image",
             reader);
         }
         if (isUnlock == null) {
-          throw JsonUtil.missingProperty("isUnlock", "isUnlock",
+          throw Util.missingProperty("isUnlock", "isUnlock",
             reader);
         }
         int isUnlockValue = isUnlock.intValue();
@@ -152,22 +152,22 @@ public final class HistoryStickerDataJsonAdapter
         {
           // The parameter types must match the defaults constructor exactly: the five properties,
           // then the int mask, then the marker type.
-          localConstructor = HistoryStickerData.class.getDeclaredConstructor(new Class[] { Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, JsonUtil.markerType });
+          localConstructor = HistoryStickerData.class.getDeclaredConstructor(new Class[] { Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, Util.markerType });
           constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(
             localConstructor, "HistoryStickerData::clas…his.constructorRef = it }");
         }
         if (stickerId == null) {
-          throw JsonUtil.missingProperty("stickerId", "stickerId", reader);
+          throw Util.missingProperty("stickerId", "stickerId", reader);
         }
         if (thumb == null) {
-          throw JsonUtil.missingProperty("thumb", "thumb", reader);
+          throw Util.missingProperty("thumb", "thumb", reader);
         }
         if (image == null) {
-          throw JsonUtil.missingProperty("image", "image", reader);
+          throw Util.missingProperty("image", "image", reader);
         }
         if (isUnlock == null) {
-          throw JsonUtil.missingProperty("isUnlock", "isUnlock", reader);
+          throw Util.missingProperty("isUnlock", "isUnlock", reader);
         }
         // The trailing null fills the marker parameter. The id passed in is replaced because bit 0
         // of the mask is set.

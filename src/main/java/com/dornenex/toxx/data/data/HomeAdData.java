@@ -3,8 +3,8 @@ package com.dornenex.toxx.data.data;
 import com.squareup.moshi.JsonClass;
 
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringAppendUtil;
 import unnamed.StringBuilderFactory;
 
@@ -19,7 +19,7 @@ public final class HomeAdData
   public final int jumpType;
   public final String jumpContent;
   
-  public HomeAdData(@JsonName(name="showNoteId") long showNoteId, @JsonName(name="image") String image, @JsonName(name="jumpType") int jumpType, @JsonName(name="jumpContent") String jumpContent)
+  public HomeAdData(@Json(name="showNoteId") long showNoteId, @Json(name="image") String image, @Json(name="jumpType") int jumpType, @Json(name="jumpContent") String jumpContent)
   {
     // image and jumpContent must be non-null, so a null fails here at construction.
     Intrinsics.checkNotNullParameter(image, "image");
@@ -33,7 +33,7 @@ public final class HomeAdData
   /**
    * Returns a new instance and leaves this one unchanged. The same null checks apply.
    */
-  public final HomeAdData copy(@JsonName(name="showNoteId") long showNoteId, @JsonName(name="image") String image, @JsonName(name="jumpType") int jumpType, @JsonName(name="jumpContent") String jumpContent)
+  public final HomeAdData copy(@Json(name="showNoteId") long showNoteId, @Json(name="image") String image, @Json(name="jumpType") int jumpType, @Json(name="jumpContent") String jumpContent)
   {
     Intrinsics.checkNotNullParameter(image, "image");
     Intrinsics.checkNotNullParameter(jumpContent, "jumpContent");

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 import unnamed.NamedIntWriter;
-import unnamed.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for HomeAdData. All four keys are required, and unknown keys are skipped.
@@ -32,9 +32,9 @@ public final class HomeAdDataJsonAdapter
     // The order of these names fixes the indices: 0 showNoteId, 1 image, 2 jumpType, 3
     // jumpContent. The nested checks in fromJson rely on them.
     options = JsonReader.Options.of(new String[] { "showNoteId", "image", "jumpType", "jumpContent" });
-    longAdapter = moshi.adapter(Long.TYPE, NoAnnotations.INSTANCE, "showNoteId");
-    stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "image");
-    intAdapter = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "jumpType");
+    longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "showNoteId");
+    stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "image");
+    intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "jumpType");
   }
   
   @Override
@@ -66,7 +66,7 @@ public final class HomeAdDataJsonAdapter
                 // An explicit null is rejected at once. A key that is absent is reported only
                 // after endObject.
                 if (jumpContent == null) {
-                  throw JsonUtil.unexpectedNull("jumpContent", "jumpContent", reader);
+                  throw Util.unexpectedNull("jumpContent", "jumpContent", reader);
                 }
               }
             }
@@ -74,7 +74,7 @@ public final class HomeAdDataJsonAdapter
             {
               readJumpType = (Integer)intAdapter.fromJson(reader);
               if (readJumpType == null) {
-                throw JsonUtil.unexpectedNull("jumpType","jumpType", reader);
+                throw Util.unexpectedNull("jumpType","jumpType", reader);
               }
               jumpType = readJumpType;
             }
@@ -83,7 +83,7 @@ public final class HomeAdDataJsonAdapter
           {
             image = (String)stringAdapter.fromJson(reader);
             if (image == null) {
-              throw JsonUtil.unexpectedNull("image","image", reader);
+              throw Util.unexpectedNull("image","image", reader);
             }
           }
         }
@@ -91,7 +91,7 @@ public final class HomeAdDataJsonAdapter
         {
           Long readShowNoteId = (Long)longAdapter.fromJson(reader);
           if (readShowNoteId == null) {
-            throw JsonUtil.unexpectedNull("showNoteId", "showNoteId",
+            throw Util.unexpectedNull("showNoteId", "showNoteId",
               reader);
           }
           showNoteId = readShowNoteId;
@@ -106,20 +106,20 @@ public final class HomeAdDataJsonAdapter
     reader.endObject();
     // Absent keys are checked in declaration order, and the first one missing is reported.
     if (showNoteId == null) {
-      throw JsonUtil.missingProperty("showNoteId", "showNoteId", reader);
+      throw Util.missingProperty("showNoteId", "showNoteId", reader);
     }
     long showNoteIdValue = showNoteId.longValue();
     if (image == null) {
-      throw JsonUtil.missingProperty("image", "image", reader);
+      throw Util.missingProperty("image", "image", reader);
     }
     if (jumpType == null) {
-      throw JsonUtil.missingProperty("jumpType", "jumpType", reader);
+      throw Util.missingProperty("jumpType", "jumpType", reader);
     }
     int jumpTypeValue = jumpType.intValue();
     if (jumpContent != null) {
       return new HomeAdData(showNoteIdValue, image, jumpTypeValue, jumpContent);
     }
-    throw JsonUtil.missingProperty("jumpContent", "jumpContent", reader);
+    throw Util.missingProperty("jumpContent", "jumpContent", reader);
   }
   
   @Override

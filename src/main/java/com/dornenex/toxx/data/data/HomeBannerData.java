@@ -3,8 +3,8 @@ package com.dornenex.toxx.data.data;
 import com.squareup.moshi.JsonClass;
 
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringAppendUtil;
 import unnamed.StringBuilderFactory;
 
@@ -19,7 +19,7 @@ public final class HomeBannerData
   public final int jumpType;
   public final String jumpContent;
   
-  public HomeBannerData(@JsonName(name="bannerId") long bannerId, @JsonName(name="preview") String preview, @JsonName(name="jumpType") int jumpType, @JsonName(name="jumpContent") String jumpContent)
+  public HomeBannerData(@Json(name="bannerId") long bannerId, @Json(name="preview") String preview, @Json(name="jumpType") int jumpType, @Json(name="jumpContent") String jumpContent)
   {
     // preview and jumpContent must be non-null, so a null fails here at construction.
     Intrinsics.checkNotNullParameter(preview, "preview");
@@ -33,7 +33,7 @@ public final class HomeBannerData
   /**
    * Returns a new instance and leaves this one unchanged. The same null checks apply.
    */
-  public final HomeBannerData copy(@JsonName(name="bannerId") long bannerId, @JsonName(name="preview") String preview, @JsonName(name="jumpType") int jumpType, @JsonName(name="jumpContent") String jumpContent)
+  public final HomeBannerData copy(@Json(name="bannerId") long bannerId, @Json(name="preview") String preview, @Json(name="jumpType") int jumpType, @Json(name="jumpContent") String jumpContent)
   {
     Intrinsics.checkNotNullParameter(preview, "preview");
     Intrinsics.checkNotNullParameter(jumpContent, "jumpContent");

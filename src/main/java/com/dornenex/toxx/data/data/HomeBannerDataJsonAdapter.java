@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 import unnamed.NamedIntWriter;
-import unnamed.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for HomeBannerData. All four keys are required, and keys it does not know are
@@ -33,9 +33,9 @@ public final class HomeBannerDataJsonAdapter
     // The order of these names fixes the indices: 0 bannerId, 1 preview, 2 jumpType, 3
     // jumpContent. The nested checks in fromJson use these indices.
     options = JsonReader.Options.of(new String[] { "bannerId", "preview", "jumpType", "jumpContent" });
-    longAdapter = moshi.adapter(Long.TYPE, NoAnnotations.INSTANCE, "bannerId");
-    stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "preview");
-    intAdapter = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "jumpType");
+    longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "bannerId");
+    stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "preview");
+    intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "jumpType");
   }
   
   @Override
@@ -67,7 +67,7 @@ public final class HomeBannerDataJsonAdapter
                 // An explicit JSON null throws at once. A key that is absent is reported later,
                 // once the object is closed.
                 if (jumpContent == null) {
-                  throw JsonUtil.unexpectedNull("jumpContent", "jumpContent", reader);
+                  throw Util.unexpectedNull("jumpContent", "jumpContent", reader);
                 }
               }
             }
@@ -75,7 +75,7 @@ public final class HomeBannerDataJsonAdapter
             {
               readJumpType = (Integer)intAdapter.fromJson(reader);
               if (readJumpType == null) {
-                throw JsonUtil.unexpectedNull("jumpType",  "jumpType", reader);
+                throw Util.unexpectedNull("jumpType",  "jumpType", reader);
               }
               jumpType = readJumpType;
             }
@@ -84,7 +84,7 @@ public final class HomeBannerDataJsonAdapter
           {
             preview = (String)stringAdapter.fromJson(reader);
             if (preview == null) {
-              throw JsonUtil.unexpectedNull("preview", "preview", reader);
+              throw Util.unexpectedNull("preview", "preview", reader);
             }
           }
         }
@@ -92,7 +92,7 @@ public final class HomeBannerDataJsonAdapter
         {
           Long readBannerId = (Long)longAdapter.fromJson(reader);
           if (readBannerId == null) {
-            throw JsonUtil.unexpectedNull("bannerId",  "bannerId", reader);
+            throw Util.unexpectedNull("bannerId",  "bannerId", reader);
           }
           bannerId = readBannerId;
         }
@@ -106,20 +106,20 @@ public final class HomeBannerDataJsonAdapter
     reader.endObject();
     // Absent keys are checked in declaration order, so only the first missing key is named.
     if (bannerId == null) {
-      throw JsonUtil.missingProperty("bannerId", "bannerId", reader);
+      throw Util.missingProperty("bannerId", "bannerId", reader);
     }
     long bannerIdValue = bannerId.longValue();
     if (preview == null) {
-      throw JsonUtil.missingProperty("preview", "preview", reader);
+      throw Util.missingProperty("preview", "preview", reader);
     }
     if (jumpType == null) {
-      throw JsonUtil.missingProperty("jumpType", "jumpType", reader);
+      throw Util.missingProperty("jumpType", "jumpType", reader);
     }
     int jumpTypeValue = jumpType.intValue();
     if (jumpContent != null) {
       return new HomeBannerData(bannerIdValue, preview, jumpTypeValue, jumpContent);
     }
-    throw JsonUtil.missingProperty("jumpContent", "jumpContent", reader);
+    throw Util.missingProperty("jumpContent", "jumpContent", reader);
   }
   
   @Override

@@ -1,23 +1,23 @@
 package com.dornenex.toxx.data.data;
 
-import unnamed.ad0;
-import unnamed.fd0;
-import unnamed.sw0;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.Metadata;
 
-@fd0(generateAdapter = true)
-@sw0
+@JsonClass(generateAdapter = true)
+@Metadata
 public final class InitialConfigData{
 
     public final int isShowPrivacy;
 
-    public InitialConfigData(@ad0(name = "isShowPrivacy") int isShowPrivacy) {
+    public InitialConfigData(@Json(name = "isShowPrivacy") int isShowPrivacy) {
         this.isShowPrivacy = isShowPrivacy;
     }
 
     /**
      * Builds a fresh instance from the argument only; nothing is taken from this object.
      */
-    public final InitialConfigData copy(@ad0(name = "isShowPrivacy") int isShowPrivacy) {
+    public final InitialConfigData copy(@Json(name = "isShowPrivacy") int isShowPrivacy) {
         return new InitialConfigData(isShowPrivacy);
     }
 

@@ -1,40 +1,40 @@
 package com.dornenex.toxx.data.data;
 
-import unnamed.ed0;
-import unnamed.gd0;
-import unnamed.jd0;
-import unnamed.mx0;
-import unnamed.nd0;
-import unnamed.qd0;
-import unnamed.sw0;
-import unnamed.ud0;
-import unnamed.wz0;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.Metadata;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
-@sw0
-public final class InitialConfigDataJsonAdapter extends ed0{
+@Metadata
+public final class InitialConfigDataJsonAdapter extends JsonAdapter{
 
-    public InitialConfigDataJsonAdapter(qd0 moshi) {
+    public InitialConfigDataJsonAdapter(Moshi moshi) {
         if (moshi == null) {
-            wz0.a("moshi");
+            Intrinsics.checkNotNullParameter(moshi, "moshi");
             throw null;
         }
         // The options array fixes the index returned while reading: "isShowPrivacy" is 0.
-        jd0.a options = ((jd0.a) null).a(new String[]{"isShowPrivacy"});
-        wz0.a(options, "JsonReader.Options.of(\"isShowPrivacy\")");
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"isShowPrivacy"});
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"isShowPrivacy\")");
         this.options = options;
-        ed0 intAdapter = moshi.a(Integer.TYPE, mx0.a, "isShowPrivacy");
-        wz0.a(intAdapter, "moshi.adapter(Int::class…),\n      \"isShowPrivacy\")");
+        JsonAdapter intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isShowPrivacy");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…),\n      \"isShowPrivacy\")");
         this.intAdapter = intAdapter;
     }
 
 
 
     @Override
-    public void a(nd0 writer, Object o) {
+    public void toJson(JsonWriter writer, Object o) {
         InitialConfigData value = (InitialConfigData) o;
 
         if (writer == null) {
-            wz0.a("writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             throw null;
         }
 
@@ -43,10 +43,10 @@ public final class InitialConfigDataJsonAdapter extends ed0{
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.a("isShowPrivacy");
-            this.intAdapter.a(writer, Integer.valueOf(value.isShowPrivacy));
-            writer.f();
+            writer.beginObject();
+            writer.name("isShowPrivacy");
+            this.intAdapter.toJson(writer, Integer.valueOf(value.isShowPrivacy));
+            writer.endObject();
         }
     }
 
@@ -58,38 +58,38 @@ public final class InitialConfigDataJsonAdapter extends ed0{
         String text = "GeneratedJsonAdapter(" + "InitialConfigData" + ')';
         builder.append(text);
         String result = builder.toString();
-        wz0.a((Object) result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
-    public Object a(jd0 reader) {
+    public Object fromJson(JsonReader reader) {
         if (reader == null) {
-            wz0.a("reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             throw null;
         }
 
         // Stays null until the key is read, so a missing key is told apart from a present 0.
         Integer isShowPrivacy = null;
 
-        reader.b();
+        reader.beginObject();
 
-        while(reader.j()) {
-            int index = reader.a(this.options);
+        while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch(index) {
                 // A name outside options assigns nothing, so extra JSON keys leave the result
                 // unchanged.
                 case -1:
-                    reader.p();
-                    reader.q();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    Integer value = this.intAdapter.a(reader);
+                    Integer value = this.intAdapter.fromJson(reader);
                     // An explicit null for the key fails immediately instead of being treated as
                     // missing.
                     if (value == null) {
-                        gd0 unexpectedNull = ud0.b("isShowPrivacy", "isShowPrivacy", reader);
-                        wz0.a((Object) unexpectedNull, "Util.unexpectedNull(\"isS… \"isShowPrivacy\", reader)");
+                        JsonDataException unexpectedNull = Util.unexpectedNull("isShowPrivacy", "isShowPrivacy", reader);
+                        Intrinsics.checkNotNullExpressionValue((Object) unexpectedNull, "Util.unexpectedNull(\"isS… \"isShowPrivacy\", reader)");
                         throw unexpectedNull;
                     }
 
@@ -98,18 +98,18 @@ public final class InitialConfigDataJsonAdapter extends ed0{
             }
         }
 
-        reader.d();
+        reader.endObject();
 
         // Absence is only detected after the whole object has been read.
         if (isShowPrivacy == null) {
-            gd0 missingProperty = ud0.a("isShowPrivacy", "isShowPrivacy", reader);
-            wz0.a((Object) missingProperty, "Util.missingProperty(\"is… \"isShowPrivacy\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("isShowPrivacy", "isShowPrivacy", reader);
+            Intrinsics.checkNotNullExpressionValue((Object) missingProperty, "Util.missingProperty(\"is… \"isShowPrivacy\", reader)");
             throw missingProperty;
         } else {
             return new InitialConfigData(isShowPrivacy);
         }
     }
 
-    public final ed0<Integer> intAdapter;
-    public final jd0.a options;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonReader.Options options;
 }

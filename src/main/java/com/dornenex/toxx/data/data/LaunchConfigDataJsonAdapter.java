@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
+import kotlin.collections.EmptySet;
 import unnamed.IntFieldWriter;
 import unnamed.IntValueWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -64,21 +64,21 @@ public final class LaunchConfigDataJsonAdapter extends JsonAdapter<LaunchConfigD
                     // An explicit JSON null is rejected here, which is separate from the key being
                     // absent altogether.
                     if (popupType == null) {
-                        throw JsonUtil.missingProperty("popupType", "popupType", reader);
+                        throw Util.missingProperty("popupType", "popupType", reader);
                     }
                     break;
                     case 1:
 
                     answerbookUnlockType = intAdapter.fromJson(reader);
                     if (answerbookUnlockType == null) {
-                        throw JsonUtil.missingProperty("answerbookUnlockType", "answerbookUnlockType", reader);
+                        throw Util.missingProperty("answerbookUnlockType", "answerbookUnlockType", reader);
                     }
                     break;
                     case 2:
 
                     noteStickerStoreNewTs = longAdapter.fromJson(reader);
                     if (noteStickerStoreNewTs == null) {
-                        throw JsonUtil.missingProperty("noteStickerStoreNewTs", "noteStickerStoreNewTs", reader);
+                        throw Util.missingProperty("noteStickerStoreNewTs", "noteStickerStoreNewTs", reader);
                     }
                     // 0xFFFFFFFB clears bit 2 (value 4).
                     mask = (int) (mask & 0xFFFFFFFB);
@@ -87,7 +87,7 @@ public final class LaunchConfigDataJsonAdapter extends JsonAdapter<LaunchConfigD
 
                     notebookStickerStoreNewTs = longAdapter.fromJson(reader);
                     if (notebookStickerStoreNewTs == null) {
-                        throw JsonUtil.missingProperty("notebookStickerStoreNewTs", "notebookStickerStoreNewTs", reader);
+                        throw Util.missingProperty("notebookStickerStoreNewTs", "notebookStickerStoreNewTs", reader);
                     }
                     mask = (int) (mask & 0xFFFFFFF7);
                     break;
@@ -95,7 +95,7 @@ public final class LaunchConfigDataJsonAdapter extends JsonAdapter<LaunchConfigD
 
                     isShowAdConfirm = intAdapter.fromJson(reader);
                     if (isShowAdConfirm == null) {
-                        throw JsonUtil.missingProperty("isShowAdConfirm", "isShowAdConfirm", reader);
+                        throw Util.missingProperty("isShowAdConfirm", "isShowAdConfirm", reader);
                     }
                     mask = (int) (mask & 0xFFFFFFEF);
                     break;
@@ -112,10 +112,10 @@ public final class LaunchConfigDataJsonAdapter extends JsonAdapter<LaunchConfigD
                 if (popupType == null) {
                     // Reaching this point with a null means the required key never appeared in the
                     // object.
-                    throw JsonUtil.unexpectedNull("popupType", "popupType", reader);
+                    throw Util.unexpectedNull("popupType", "popupType", reader);
                 }
                 if (answerbookUnlockType == null) {
-                    throw JsonUtil.unexpectedNull("answerbookUnlockType", "answerbookUnlockType", reader);
+                    throw Util.unexpectedNull("answerbookUnlockType", "answerbookUnlockType", reader);
                 }
                 return (LaunchConfigData) (new LaunchConfigData(
                         popupType,
@@ -138,15 +138,15 @@ public final class LaunchConfigDataJsonAdapter extends JsonAdapter<LaunchConfigD
                             Long.TYPE,
                             Integer.TYPE,
                             Integer.TYPE,
-                            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                            Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "LaunchConfigData::class.\u2026his.constructorRef = it }");
                 }
                 if (popupType == null) {
-                    throw JsonUtil.unexpectedNull("popupType", "popupType", reader);
+                    throw Util.unexpectedNull("popupType", "popupType", reader);
                 }
                 if (answerbookUnlockType == null) {
-                    throw JsonUtil.unexpectedNull("answerbookUnlockType", "answerbookUnlockType", reader);
+                    throw Util.unexpectedNull("answerbookUnlockType", "answerbookUnlockType", reader);
                 }
                 // The mask goes in the sixth position. The trailing null fills the marker
                 // parameter.
@@ -203,8 +203,8 @@ public final class LaunchConfigDataJsonAdapter extends JsonAdapter<LaunchConfigD
 
         // A single primitive-int adapter serves all three int fields, and the long adapter serves
         // both timestamps.
-        this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "popupType");
-        this.longAdapter = moshi.adapter(Long.TYPE, Annotations.NONE, "noteStickerStoreNewTs");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "popupType");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "noteStickerStoreNewTs");
     }
 
     // Rethrows checked reflection and I/O exceptions without declaring them

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringBuilderFactory;
 import unnamed.ToStringBuilders;
 
@@ -17,14 +17,14 @@ import unnamed.ToStringBuilders;
 public final class LaunchPageData {
     public final List<String> words;
 
-    public LaunchPageData(@JsonName(name = "words") List<String> words) {
+    public LaunchPageData(@Json(name = "words") List<String> words) {
         // The list is stored as given, not copied, so later changes by the caller show through
         // here.
         Intrinsics.checkNotNullParameter(words, "words");
         this.words = words;
     }
 
-    public final com.dornenex.toxx.data.data.LaunchPageData copy(@JsonName(name = "words") List<String> words) {
+    public final com.dornenex.toxx.data.data.LaunchPageData copy(@Json(name = "words") List<String> words) {
         Intrinsics.checkNotNullParameter(words, "words");
         return new LaunchPageData(words);
     }

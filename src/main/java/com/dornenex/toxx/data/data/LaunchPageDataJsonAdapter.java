@@ -9,9 +9,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for LaunchPageData. Its only key, words, is required.
@@ -39,7 +39,7 @@ public final class LaunchPageDataJsonAdapter extends JsonAdapter<LaunchPageData>
                 words = stringListAdapter.fromJson(reader);
                 // An explicit JSON null for words is rejected here. An empty array is accepted.
                 if (words == null) {
-                    throw JsonUtil.missingProperty("words", "words", reader);
+                    throw Util.missingProperty("words", "words", reader);
                 }
                 break;
                 default:
@@ -49,7 +49,7 @@ public final class LaunchPageDataJsonAdapter extends JsonAdapter<LaunchPageData>
         reader.endObject();
         // A missing words key ends up here, so no LaunchPageData is ever built with a null list.
         if (words == null) {
-            throw JsonUtil.unexpectedNull("words", "words", reader);
+            throw Util.unexpectedNull("words", "words", reader);
         }
         return (LaunchPageData) (new LaunchPageData(words));
     }
@@ -77,6 +77,6 @@ public final class LaunchPageDataJsonAdapter extends JsonAdapter<LaunchPageData>
         options = JsonReader.Options.of("words");
 
         // The adapter is for List<String>, so every element must decode as a string.
-        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Annotations.NONE, "words");
+        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "words");
     }
 }

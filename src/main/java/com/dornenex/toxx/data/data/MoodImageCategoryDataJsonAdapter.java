@@ -8,12 +8,12 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
+import kotlin.collections.EmptySet;
 import unnamed.Defaults;
 import unnamed.IntFieldWriter;
 import unnamed.IntValueWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -53,7 +53,7 @@ public final class MoodImageCategoryDataJsonAdapter extends JsonAdapter<MoodImag
 
                     id = longAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonUtil.missingProperty("id", "id", reader);
+                        throw Util.missingProperty("id", "id", reader);
                     }
                     // 0xFFFFFFFE clears bit 0 (value 1).
                     mask = mask & 0xFFFFFFFE;
@@ -62,28 +62,28 @@ public final class MoodImageCategoryDataJsonAdapter extends JsonAdapter<MoodImag
 
                     categoryId = longAdapter.fromJson(reader);
                     if (categoryId == null) {
-                        throw JsonUtil.missingProperty("categoryId", "categoryId", reader);
+                        throw Util.missingProperty("categoryId", "categoryId", reader);
                     }
                     break;
                     case 2:
 
                     categoryPreview = stringAdapter.fromJson(reader);
                     if (categoryPreview == null) {
-                        throw JsonUtil.missingProperty("categoryPreview", "categoryPreview", reader);
+                        throw Util.missingProperty("categoryPreview", "categoryPreview", reader);
                     }
                     break;
                     case 3:
 
                     isUnlock = intAdapter.fromJson(reader);
                     if (isUnlock == null) {
-                        throw JsonUtil.missingProperty("isUnlock", "isUnlock", reader);
+                        throw Util.missingProperty("isUnlock", "isUnlock", reader);
                     }
                     break;
                     case 4:
 
                     isVideoAd = intAdapter.fromJson(reader);
                     if (isVideoAd == null) {
-                        throw JsonUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                        throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                     }
                     break;
                     default:
@@ -96,16 +96,16 @@ public final class MoodImageCategoryDataJsonAdapter extends JsonAdapter<MoodImag
             if (mask == (int) 0xFFFFFFFE) {
                 // All parameters with defaults are set, invoke the constructor directly
                 if (categoryId == null) {
-                    throw JsonUtil.unexpectedNull("categoryId", "categoryId", reader);
+                    throw Util.unexpectedNull("categoryId", "categoryId", reader);
                 }
                 if (categoryPreview == null) {
-                    throw JsonUtil.unexpectedNull("categoryPreview", "categoryPreview", reader);
+                    throw Util.unexpectedNull("categoryPreview", "categoryPreview", reader);
                 }
                 if (isUnlock == null) {
-                    throw JsonUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                    throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                 }
                 if (isVideoAd == null) {
-                    throw JsonUtil.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                    throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                 }
                 return (MoodImageCategoryData) (new MoodImageCategoryData(
                         id,
@@ -127,21 +127,21 @@ public final class MoodImageCategoryDataJsonAdapter extends JsonAdapter<MoodImag
                             Integer.TYPE,
                             Integer.TYPE,
                             Integer.TYPE,
-                            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                            Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "MoodImageCategoryData::c\u2026his.constructorRef = it }");
                 }
                 if (categoryId == null) {
-                    throw JsonUtil.unexpectedNull("categoryId", "categoryId", reader);
+                    throw Util.unexpectedNull("categoryId", "categoryId", reader);
                 }
                 if (categoryPreview == null) {
-                    throw JsonUtil.unexpectedNull("categoryPreview", "categoryPreview", reader);
+                    throw Util.unexpectedNull("categoryPreview", "categoryPreview", reader);
                 }
                 if (isUnlock == null) {
-                    throw JsonUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                    throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                 }
                 if (isVideoAd == null) {
-                    throw JsonUtil.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                    throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                 }
                 Object[] args = {
                     id, categoryId, categoryPreview, isUnlock, isVideoAd, mask, null};
@@ -195,9 +195,9 @@ public final class MoodImageCategoryDataJsonAdapter extends JsonAdapter<MoodImag
         options = JsonReader.Options.of("id", "categoryId", "categoryPreview", "isUnlock", "isVideoAd");
 
         // The same long adapter decodes both id and categoryId.
-        this.longAdapter = moshi.adapter(Long.TYPE, Annotations.NONE, "id");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "categoryPreview");
-        this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "isUnlock");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "categoryPreview");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isUnlock");
     }
 
     // Rethrows checked reflection and I/O exceptions without declaring them

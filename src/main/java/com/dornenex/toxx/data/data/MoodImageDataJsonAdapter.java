@@ -8,10 +8,10 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
+import kotlin.collections.EmptySet;
 import unnamed.Defaults;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.LongValueWriter;
 import unnamed.MoshiWriteHelper;
 
@@ -52,7 +52,7 @@ public final class MoodImageDataJsonAdapter extends JsonAdapter<MoodImageData> {
 
                     id = longAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonUtil.missingProperty("id", "id", reader);
+                        throw Util.missingProperty("id", "id", reader);
                     }
                     // 0xFFFFFFFE clears bit 0 (value 1).
                     mask = mask & 0xFFFFFFFE;
@@ -61,28 +61,28 @@ public final class MoodImageDataJsonAdapter extends JsonAdapter<MoodImageData> {
 
                     moodStickerId = longAdapter.fromJson(reader);
                     if (moodStickerId == null) {
-                        throw JsonUtil.missingProperty("moodStickerId", "moodStickerId", reader);
+                        throw Util.missingProperty("moodStickerId", "moodStickerId", reader);
                     }
                     break;
                     case 2:
 
                     moodName = stringAdapter.fromJson(reader);
                     if (moodName == null) {
-                        throw JsonUtil.missingProperty("moodName", "moodName", reader);
+                        throw Util.missingProperty("moodName", "moodName", reader);
                     }
                     break;
                     case 3:
 
                     stickerImage = stringAdapter.fromJson(reader);
                     if (stickerImage == null) {
-                        throw JsonUtil.missingProperty("stickerImage", "stickerImage", reader);
+                        throw Util.missingProperty("stickerImage", "stickerImage", reader);
                     }
                     break;
                     case 4:
 
                     hint = stringAdapter.fromJson(reader);
                     if (hint == null) {
-                        throw JsonUtil.missingProperty("hint", "hint", reader);
+                        throw Util.missingProperty("hint", "hint", reader);
                     }
                     break;
                     case 5:
@@ -91,7 +91,7 @@ public final class MoodImageDataJsonAdapter extends JsonAdapter<MoodImageData> {
                     // explicit value, including 0.
                     categoryId = longAdapter.fromJson(reader);
                     if (categoryId == null) {
-                        throw JsonUtil.missingProperty("categoryId", "categoryId", reader);
+                        throw Util.missingProperty("categoryId", "categoryId", reader);
                     }
                     break;
                     default:
@@ -109,16 +109,16 @@ public final class MoodImageDataJsonAdapter extends JsonAdapter<MoodImageData> {
                 if (moodStickerId == null) {
                     // A null here means the key was absent, since explicit nulls throw inside the
                     // loop.
-                    throw JsonUtil.unexpectedNull("moodStickerId", "moodStickerId", reader);
+                    throw Util.unexpectedNull("moodStickerId", "moodStickerId", reader);
                 }
                 if (moodName == null) {
-                    throw JsonUtil.unexpectedNull("moodName", "moodName", reader);
+                    throw Util.unexpectedNull("moodName", "moodName", reader);
                 }
                 if (stickerImage == null) {
-                    throw JsonUtil.unexpectedNull("stickerImage", "stickerImage", reader);
+                    throw Util.unexpectedNull("stickerImage", "stickerImage", reader);
                 }
                 if (hint == null) {
-                    throw JsonUtil.unexpectedNull("hint", "hint", reader);
+                    throw Util.unexpectedNull("hint", "hint", reader);
                 }
                 data = new MoodImageData(
                         id,
@@ -140,21 +140,21 @@ public final class MoodImageDataJsonAdapter extends JsonAdapter<MoodImageData> {
                             String.class,
                             String.class,
                             Integer.TYPE,
-                            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                            Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "MoodImageData::class.jav\u2026his.constructorRef = it }");
                 }
                 if (moodStickerId == null) {
-                    throw JsonUtil.unexpectedNull("moodStickerId", "moodStickerId", reader);
+                    throw Util.unexpectedNull("moodStickerId", "moodStickerId", reader);
                 }
                 if (moodName == null) {
-                    throw JsonUtil.unexpectedNull("moodName", "moodName", reader);
+                    throw Util.unexpectedNull("moodName", "moodName", reader);
                 }
                 if (stickerImage == null) {
-                    throw JsonUtil.unexpectedNull("stickerImage", "stickerImage", reader);
+                    throw Util.unexpectedNull("stickerImage", "stickerImage", reader);
                 }
                 if (hint == null) {
-                    throw JsonUtil.unexpectedNull("hint", "hint", reader);
+                    throw Util.unexpectedNull("hint", "hint", reader);
                 }
                 Object[] args = {
                     id, moodStickerId, moodName, stickerImage, hint, mask, null};
@@ -216,8 +216,8 @@ public final class MoodImageDataJsonAdapter extends JsonAdapter<MoodImageData> {
 
         // The same long adapter serves id, moodStickerId and categoryId, and the string adapter
         // serves all three strings.
-        this.longAdapter = moshi.adapter(Long.TYPE, Annotations.NONE, "id");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "moodName");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "moodName");
     }
 
     // Rethrows checked reflection and I/O exceptions without declaring them

@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.MoshiAnnotations;
-import unnamed.MoshiExceptions;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes NoteBackgroundCategoryData as one JSON object. id may be absent from the JSON;
@@ -30,12 +30,12 @@ public final class NoteBackgroundCategoryDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<NoteBackgroundCategoryData> constructorRef;
 
     public NoteBackgroundCategoryDataJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The branch indexes in fromJson follow this order of names, so reordering it means
         // renumbering those branches.
         this.options = JsonReader.Options.of("id", "categoryId", "categoryName");
-        this.longAdapter = moshi.adapter(Long.TYPE, MoshiAnnotations.EMPTY, "id");
-        this.stringAdapter = moshi.adapter(String.class, MoshiAnnotations.EMPTY, "categoryName");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "categoryName");
     }
 
     @Override
@@ -47,35 +47,35 @@ public final class NoteBackgroundCategoryDataJsonAdapter extends JsonAdapter {
             int mask = -1;
             Long categoryId = null;
             String categoryName = null;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // A name outside options sets no field and does not fail the read.
                 if (index == -1) {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index != 0) {
                     if (index == 1) {
                         categoryId = this.longAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw MoshiExceptions.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                     } else if (index == 2) {
                         String value = this.stringAdapter.fromJson(reader);
                         if (value == null) {
-                            throw MoshiExceptions.unexpectedNull("categoryName", "categoryName", reader);
+                            throw Util.unexpectedNull("categoryName", "categoryName", reader);
                         }
                         categoryName = value;
                     }
                 } else {
                     id = this.longAdapter.fromJson(reader);
                     if (id == null) {
-                        throw MoshiExceptions.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     // A cleared bit marks a defaulted parameter as read from the JSON.
                     mask &= -2;
                 }
             }
-            reader.r();
+            reader.endObject();
             // With id read, every constructor parameter is known, so the plain constructor runs
             // without reflection.
             if (mask == -2) {
@@ -85,19 +85,19 @@ public final class NoteBackgroundCategoryDataJsonAdapter extends JsonAdapter {
                     if (categoryName != null) {
                         return new NoteBackgroundCategoryData(idValue, categoryIdValue, categoryName);
                     }
-                    throw MoshiExceptions.missingProperty("categoryName", "categoryName", reader);
+                    throw Util.missingProperty("categoryName", "categoryName", reader);
                 }
-                throw MoshiExceptions.missingProperty("categoryId", "categoryId", reader);
+                throw Util.missingProperty("categoryId", "categoryId", reader);
             }
             // Without id, bit 0 is still set in the mask, so the constructor uses its own default
             // for id and not the seeded value in args[0].
             Constructor<NoteBackgroundCategoryData> constructor = this.constructorRef;
             if (constructor == null) {
-                Constructor<NoteBackgroundCategoryData> declaredConstructor = NoteBackgroundCategoryData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, MoshiExceptions.CONSTRUCTOR_MARKER);
+                Constructor<NoteBackgroundCategoryData> declaredConstructor = NoteBackgroundCategoryData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
                 // getDeclaredConstructor throws NoSuchMethodException rather than returning null,
                 // so this check does not fail.
-                NullChecks.checkNotNullValue(declaredConstructor, "NoteBackgroundCategoryDa\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "NoteBackgroundCategoryDa\u2026his.constructorRef = it }");
                 constructor = declaredConstructor;
             }
             Object[] args = new Object[5];
@@ -110,12 +110,12 @@ public final class NoteBackgroundCategoryDataJsonAdapter extends JsonAdapter {
                     args[3] = Integer.valueOf(mask);
                     args[4] = null;
                     NoteBackgroundCategoryData newInstance = constructor.newInstance(args);
-                    NullChecks.checkNotNullValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                    Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                     return newInstance;
                 }
-                throw MoshiExceptions.missingProperty("categoryName", "categoryName", reader);
+                throw Util.missingProperty("categoryName", "categoryName", reader);
             }
-            throw MoshiExceptions.missingProperty("categoryId", "categoryId", reader);
+            throw Util.missingProperty("categoryId", "categoryId", reader);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -124,16 +124,16 @@ public final class NoteBackgroundCategoryDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         NoteBackgroundCategoryData data = (NoteBackgroundCategoryData) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // The name argument is the key of the following property, written after this value, so
         // each call is one step ahead.
         MoshiWriteHelper.writeValueAndName(data.id, this.longAdapter, writer, "categoryId");
         MoshiWriteHelper.writeValueAndName(data.categoryId, this.longAdapter, writer, "categoryName");
         this.stringAdapter.toJson(writer, data.categoryName);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class NoteBackgroundCategoryDataJsonAdapter extends JsonAdapter {
         sb.append("NoteBackgroundCategoryData");
         sb.append(')');
         String result = sb.toString();
-        NullChecks.checkNotNullValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 

@@ -11,12 +11,12 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.MoshiAnnotations;
-import unnamed.MoshiExceptions;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
 import unnamed.NamedIntWriteHelper;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PendingIdWriteHelper;
 
 /**
@@ -33,14 +33,14 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<NoteBackgroundData> constructorRef;
 
     public NoteBackgroundDataJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in fromJson follow this order of names, from id at 0 to categoryId at
         // 8.
         this.options = JsonReader.Options.of("id", "backgroundId", "bgType", "bgRepeatCoordinate", "thumb", "image", "isUnlock", "isVideoAd", "categoryId");
-        this.longAdapter = moshi.adapter(Long.TYPE, MoshiAnnotations.EMPTY, "id");
-        this.intAdapter = moshi.adapter(Integer.TYPE, MoshiAnnotations.EMPTY, "bgType");
-        this.listOfFloatAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), MoshiAnnotations.EMPTY, "bgRepeatCoordinate");
-        this.stringAdapter = moshi.adapter(String.class, MoshiAnnotations.EMPTY, "thumb");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "bgType");
+        this.listOfFloatAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), EmptySet.INSTANCE, "bgRepeatCoordinate");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "thumb");
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
             Integer isUnlock = null;
             Integer isVideoAd = null;
             Long categoryId = null;
-            while (reader.y()) {
-                switch (reader.w0(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     // A name outside options sets no field and does not fail the read.
                     case -1:
-                        reader.y0();
-                        reader.z0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         id = this.longAdapter.fromJson(reader);
@@ -72,59 +72,59 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
                             mask &= -2;
                             break;
                         } else {
-                            throw MoshiExceptions.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     case 1:
                         backgroundId = this.longAdapter.fromJson(reader);
                         if (backgroundId == null) {
-                            throw MoshiExceptions.unexpectedNull("backgroundId", "backgroundId", reader);
+                            throw Util.unexpectedNull("backgroundId", "backgroundId", reader);
                         }
                         break;
                     case 2:
                         bgType = this.intAdapter.fromJson(reader);
                         if (bgType == null) {
-                            throw MoshiExceptions.unexpectedNull("bgType", "bgType", reader);
+                            throw Util.unexpectedNull("bgType", "bgType", reader);
                         }
                         break;
                     case 3:
                         bgRepeatCoordinate = this.listOfFloatAdapter.fromJson(reader);
                         if (bgRepeatCoordinate == null) {
-                            throw MoshiExceptions.unexpectedNull("bgRepeatCoordinate", "bgRepeatCoordinate", reader);
+                            throw Util.unexpectedNull("bgRepeatCoordinate", "bgRepeatCoordinate", reader);
                         }
                         break;
                     case 4:
                         thumb = this.stringAdapter.fromJson(reader);
                         if (thumb == null) {
-                            throw MoshiExceptions.unexpectedNull("thumb", "thumb", reader);
+                            throw Util.unexpectedNull("thumb", "thumb", reader);
                         }
                         break;
                     case 5:
                         image = this.stringAdapter.fromJson(reader);
                         if (image == null) {
-                            throw MoshiExceptions.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
                         break;
                     case 6:
                         isUnlock = this.intAdapter.fromJson(reader);
                         if (isUnlock == null) {
-                            throw MoshiExceptions.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         break;
                     case 7:
                         isVideoAd = this.intAdapter.fromJson(reader);
                         if (isVideoAd == null) {
-                            throw MoshiExceptions.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                         break;
                     case 8:
                         categoryId = this.longAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw MoshiExceptions.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         break;
                 }
             }
-            reader.r();
+            reader.endObject();
             // With id read, every constructor parameter is known and the plain constructor runs.
             if (mask == -2) {
                 long idValue = id.longValue();
@@ -133,17 +133,17 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
                     // Absent properties are checked in declaration order, so only the first one
                     // missing is reported.
                     if (bgType == null) {
-                        throw MoshiExceptions.missingProperty("bgType", "bgType", reader);
+                        throw Util.missingProperty("bgType", "bgType", reader);
                     }
                     int bgTypeValue = bgType.intValue();
                     if (bgRepeatCoordinate == null) {
-                        throw MoshiExceptions.missingProperty("bgRepeatCoordinate", "bgRepeatCoordinate", reader);
+                        throw Util.missingProperty("bgRepeatCoordinate", "bgRepeatCoordinate", reader);
                     } else if (thumb == null) {
-                        throw MoshiExceptions.missingProperty("thumb", "thumb", reader);
+                        throw Util.missingProperty("thumb", "thumb", reader);
                     } else if (image == null) {
-                        throw MoshiExceptions.missingProperty("image", "image", reader);
+                        throw Util.missingProperty("image", "image", reader);
                     } else if (isUnlock == null) {
-                        throw MoshiExceptions.missingProperty("isUnlock", "isUnlock", reader);
+                        throw Util.missingProperty("isUnlock", "isUnlock", reader);
                     } else {
                         int isUnlockValue = isUnlock.intValue();
                         if (isVideoAd != null) {
@@ -156,10 +156,10 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
                             noteBackgroundData.categoryId = categoryId.longValue();
                             return noteBackgroundData;
                         }
-                        throw MoshiExceptions.missingProperty("isVideoAd", "isVideoAd", reader);
+                        throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                     }
                 } else {
-                    throw MoshiExceptions.missingProperty("backgroundId", "backgroundId", reader);
+                    throw Util.missingProperty("backgroundId", "backgroundId", reader);
                 }
             } else {
                 // Without id, the reflective constructor gets the mask with bit 0 set and uses its
@@ -168,9 +168,9 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
                 if (constructor == null) {
                     // Eight property parameters, then the int mask, then the marker type.
                     // categoryId has no parameter here.
-                    Constructor<NoteBackgroundData> declaredConstructor = NoteBackgroundData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, Integer.TYPE, List.class, String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, MoshiExceptions.CONSTRUCTOR_MARKER);
+                    Constructor<NoteBackgroundData> declaredConstructor = NoteBackgroundData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, Integer.TYPE, List.class, String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = declaredConstructor;
-                    NullChecks.checkNotNullValue(declaredConstructor, "NoteBackgroundData::clas\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(declaredConstructor, "NoteBackgroundData::clas\u2026his.constructorRef = it }");
                     constructor = declaredConstructor;
                 }
                 // Ten slots: the eight properties at 0 to 7, the mask at 8 and null for the marker
@@ -184,11 +184,11 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
                         if (bgRepeatCoordinate != null) {
                             args[3] = bgRepeatCoordinate;
                             if (thumb == null) {
-                                throw MoshiExceptions.missingProperty("thumb", "thumb", reader);
+                                throw Util.missingProperty("thumb", "thumb", reader);
                             }
                             args[4] = thumb;
                             if (image == null) {
-                                throw MoshiExceptions.missingProperty("image", "image", reader);
+                                throw Util.missingProperty("image", "image", reader);
                             }
                             args[5] = image;
                             if (isUnlock != null) {
@@ -198,7 +198,7 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
                                     args[8] = Integer.valueOf(mask);
                                     args[9] = null;
                                     NoteBackgroundData newInstance = constructor.newInstance(args);
-                                    NullChecks.checkNotNullValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                                    Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                                     // As on the direct path, an absent categoryId keeps the
                                     // constructor's value.
                                     if (categoryId == null) {
@@ -207,15 +207,15 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
                                     newInstance.categoryId = categoryId.longValue();
                                     return newInstance;
                                 }
-                                throw MoshiExceptions.missingProperty("isVideoAd", "isVideoAd", reader);
+                                throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                             }
-                            throw MoshiExceptions.missingProperty("isUnlock", "isUnlock", reader);
+                            throw Util.missingProperty("isUnlock", "isUnlock", reader);
                         }
-                        throw MoshiExceptions.missingProperty("bgRepeatCoordinate", "bgRepeatCoordinate", reader);
+                        throw Util.missingProperty("bgRepeatCoordinate", "bgRepeatCoordinate", reader);
                     }
-                    throw MoshiExceptions.missingProperty("bgType", "bgType", reader);
+                    throw Util.missingProperty("bgType", "bgType", reader);
                 }
-                throw MoshiExceptions.missingProperty("backgroundId", "backgroundId", reader);
+                throw Util.missingProperty("backgroundId", "backgroundId", reader);
             }
         } catch (Throwable thrown) {
             // Reflection failures and wrapped constructor exceptions are rethrown unchanged.
@@ -226,20 +226,20 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         NoteBackgroundData data = (NoteBackgroundData) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // Each name argument is the key of the following property, written after this value.
         MoshiWriteHelper.writeValueAndName(data.id, this.longAdapter, writer, "backgroundId");
         MoshiWriteHelper.writeValueAndName(data.backgroundId, this.longAdapter, writer, "bgType");
         NamedIntWriteHelper.writeValueAndName(data.bgType, this.intAdapter, writer, "bgRepeatCoordinate");
         this.listOfFloatAdapter.toJson(writer, data.bgRepeatCoordinate);
-        writer.z("thumb");
+        writer.name("thumb");
         this.stringAdapter.toJson(writer, data.thumb);
-        writer.z("image");
+        writer.name("image");
         this.stringAdapter.toJson(writer, data.image);
-        writer.z("isUnlock");
+        writer.name("isUnlock");
         NamedIntWriteHelper.writeValueAndName(data.isUnlock, this.intAdapter, writer, "isVideoAd");
         NamedIntWriteHelper.writeValueAndName(data.isVideoAd, this.intAdapter, writer, "categoryId");
         // categoryId is the last property, so no following name is passed.
@@ -253,7 +253,7 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
         sb.append("NoteBackgroundData");
         sb.append(')');
         String result = sb.toString();
-        NullChecks.checkNotNullValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 

@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.MoshiAnnotations;
-import unnamed.MoshiExceptions;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes NoteBrushCategoryData. id may be absent. categoryId and categoryName are
@@ -27,12 +27,12 @@ public final class NoteBrushCategoryDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<NoteBrushCategoryData> constructorRef;
 
     public NoteBrushCategoryDataJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The branch indexes in fromJson follow this order, with isFirstCategory at 3.
         this.options = JsonReader.Options.of("id", "categoryId", "categoryName", "isFirstCategory");
-        this.longAdapter = moshi.adapter(Long.TYPE, MoshiAnnotations.EMPTY, "id");
-        this.stringAdapter = moshi.adapter(String.class, MoshiAnnotations.EMPTY, "categoryName");
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, MoshiAnnotations.EMPTY, "isFirstCategory");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "categoryName");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isFirstCategory");
     }
 
     @Override
@@ -44,39 +44,39 @@ public final class NoteBrushCategoryDataJsonAdapter extends JsonAdapter {
             Long categoryId = null;
             String categoryName = null;
             Boolean isFirstCategory = null;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // A name outside options sets no field and does not fail the read.
                 if (index == -1) {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index != 0) {
                     if (index == 1) {
                         categoryId = this.longAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw MoshiExceptions.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                     } else if (index == 2) {
                         categoryName = this.stringAdapter.fromJson(reader);
                         if (categoryName == null) {
-                            throw MoshiExceptions.unexpectedNull("categoryName", "categoryName", reader);
+                            throw Util.unexpectedNull("categoryName", "categoryName", reader);
                         }
                     } else if (index == 3) {
                         isFirstCategory = this.booleanAdapter.fromJson(reader);
                         if (isFirstCategory == null) {
-                            throw MoshiExceptions.unexpectedNull("isFirstCategory", "isFirstCategory", reader);
+                            throw Util.unexpectedNull("isFirstCategory", "isFirstCategory", reader);
                         }
                     }
                 } else {
                     id = this.longAdapter.fromJson(reader);
                     if (id == null) {
-                        throw MoshiExceptions.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     // A cleared bit marks a defaulted parameter as read from the JSON.
                     mask &= -2;
                 }
             }
-            reader.r();
+            reader.endObject();
             // With id read, the plain constructor takes all three parameters directly.
             if (mask == -2) {
                 long idValue = id.longValue();
@@ -92,17 +92,17 @@ public final class NoteBrushCategoryDataJsonAdapter extends JsonAdapter {
                         noteBrushCategoryData.isFirstCategory = isFirstCategory.booleanValue();
                         return noteBrushCategoryData;
                     }
-                    throw MoshiExceptions.missingProperty("categoryName", "categoryName", reader);
+                    throw Util.missingProperty("categoryName", "categoryName", reader);
                 }
-                throw MoshiExceptions.missingProperty("categoryId", "categoryId", reader);
+                throw Util.missingProperty("categoryId", "categoryId", reader);
             }
             Constructor<NoteBrushCategoryData> constructor = this.constructorRef;
             if (constructor == null) {
                 // The signature has no isFirstCategory parameter, so that property is never
                 // covered by the mask.
-                Constructor<NoteBrushCategoryData> declaredConstructor = NoteBrushCategoryData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, MoshiExceptions.CONSTRUCTOR_MARKER);
+                Constructor<NoteBrushCategoryData> declaredConstructor = NoteBrushCategoryData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
-                NullChecks.checkNotNullValue(declaredConstructor, "NoteBrushCategoryData::c\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "NoteBrushCategoryData::c\u2026his.constructorRef = it }");
                 constructor = declaredConstructor;
             }
             // Five slots: three properties, the mask at 3 and null for the marker at 4.
@@ -115,7 +115,7 @@ public final class NoteBrushCategoryDataJsonAdapter extends JsonAdapter {
                     args[3] = Integer.valueOf(mask);
                     args[4] = null;
                     NoteBrushCategoryData newInstance = constructor.newInstance(args);
-                    NullChecks.checkNotNullValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                    Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                     // Same rule as the direct path: an absent isFirstCategory keeps the
                     // constructor's value.
                     if (isFirstCategory == null) {
@@ -124,9 +124,9 @@ public final class NoteBrushCategoryDataJsonAdapter extends JsonAdapter {
                     newInstance.isFirstCategory = isFirstCategory.booleanValue();
                     return newInstance;
                 }
-                throw MoshiExceptions.missingProperty("categoryName", "categoryName", reader);
+                throw Util.missingProperty("categoryName", "categoryName", reader);
             }
-            throw MoshiExceptions.missingProperty("categoryId", "categoryId", reader);
+            throw Util.missingProperty("categoryId", "categoryId", reader);
         } catch (Throwable thrown) {
             // Reflection failures and wrapped constructor exceptions are rethrown unchanged.
             throw rethrow(thrown);
@@ -136,17 +136,17 @@ public final class NoteBrushCategoryDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         NoteBrushCategoryData data = (NoteBrushCategoryData) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // Each name argument is the key of the following property, written after this value.
         MoshiWriteHelper.writeValueAndName(data.id, this.longAdapter, writer, "categoryId");
         MoshiWriteHelper.writeValueAndName(data.categoryId, this.longAdapter, writer, "categoryName");
         this.stringAdapter.toJson(writer, data.categoryName);
-        writer.z("isFirstCategory");
+        writer.name("isFirstCategory");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(data.isFirstCategory));
-        writer.s();
+        writer.endObject();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class NoteBrushCategoryDataJsonAdapter extends JsonAdapter {
         sb.append("NoteBrushCategoryData");
         sb.append(')');
         String result = sb.toString();
-        NullChecks.checkNotNullValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 

@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.MoshiAnnotations;
-import unnamed.MoshiExceptions;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes NoteBrushColorData. id may be absent. colorId and color are required and may
@@ -26,11 +26,11 @@ public final class NoteBrushColorDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<NoteBrushColorData> constructorRef;
 
     public NoteBrushColorDataJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The branch indexes in fromJson follow this order: colorId at 1 and color at 2.
         this.options = JsonReader.Options.of("id", "colorId", "color");
-        this.longAdapter = moshi.adapter(Long.TYPE, MoshiAnnotations.EMPTY, "id");
-        this.stringAdapter = moshi.adapter(String.class, MoshiAnnotations.EMPTY, "color");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "color");
     }
 
     @Override
@@ -41,34 +41,34 @@ public final class NoteBrushColorDataJsonAdapter extends JsonAdapter {
             int mask = -1;
             String color = null;
             Long colorId = null;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // A name outside options sets no field and does not fail the read.
                 if (index == -1) {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index != 0) {
                     if (index == 1) {
                         colorId = this.longAdapter.fromJson(reader);
                         if (colorId == null) {
-                            throw MoshiExceptions.unexpectedNull("colorId", "colorId", reader);
+                            throw Util.unexpectedNull("colorId", "colorId", reader);
                         }
                     } else if (index == 2) {
                         color = this.stringAdapter.fromJson(reader);
                         if (color == null) {
-                            throw MoshiExceptions.unexpectedNull("color", "color", reader);
+                            throw Util.unexpectedNull("color", "color", reader);
                         }
                     }
                 } else {
                     id = this.longAdapter.fromJson(reader);
                     if (id == null) {
-                        throw MoshiExceptions.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     // A cleared bit marks a defaulted parameter as read from the JSON.
                     mask &= -2;
                 }
             }
-            reader.r();
+            reader.endObject();
             // With id read, the plain constructor runs. colorId is checked before color, so a JSON
             // object lacking both reports colorId.
             if (mask == -2) {
@@ -78,17 +78,17 @@ public final class NoteBrushColorDataJsonAdapter extends JsonAdapter {
                     if (color != null) {
                         return new NoteBrushColorData(idValue, colorIdValue, color);
                     }
-                    throw MoshiExceptions.missingProperty("color", "color", reader);
+                    throw Util.missingProperty("color", "color", reader);
                 }
-                throw MoshiExceptions.missingProperty("colorId", "colorId", reader);
+                throw Util.missingProperty("colorId", "colorId", reader);
             }
             // Without id, the reflective constructor gets the mask with bit 0 set and uses its own
             // default for id.
             Constructor<NoteBrushColorData> constructor = this.constructorRef;
             if (constructor == null) {
-                Constructor<NoteBrushColorData> declaredConstructor = NoteBrushColorData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, MoshiExceptions.CONSTRUCTOR_MARKER);
+                Constructor<NoteBrushColorData> declaredConstructor = NoteBrushColorData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
-                NullChecks.checkNotNullValue(declaredConstructor, "NoteBrushColorData::clas\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "NoteBrushColorData::clas\u2026his.constructorRef = it }");
                 constructor = declaredConstructor;
             }
             Object[] args = new Object[5];
@@ -101,12 +101,12 @@ public final class NoteBrushColorDataJsonAdapter extends JsonAdapter {
                     args[3] = Integer.valueOf(mask);
                     args[4] = null;
                     NoteBrushColorData newInstance = constructor.newInstance(args);
-                    NullChecks.checkNotNullValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                    Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                     return newInstance;
                 }
-                throw MoshiExceptions.missingProperty("color", "color", reader);
+                throw Util.missingProperty("color", "color", reader);
             }
-            throw MoshiExceptions.missingProperty("colorId", "colorId", reader);
+            throw Util.missingProperty("colorId", "colorId", reader);
         } catch (Throwable thrown) {
             // Reflection failures and wrapped constructor exceptions are rethrown unchanged.
             throw rethrow(thrown);
@@ -116,15 +116,15 @@ public final class NoteBrushColorDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         NoteBrushColorData data = (NoteBrushColorData) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // Each name argument is the key of the following property, written after this value.
         MoshiWriteHelper.writeValueAndName(data.id, this.longAdapter, writer, "colorId");
         MoshiWriteHelper.writeValueAndName(data.colorId, this.longAdapter, writer, "color");
         this.stringAdapter.toJson(writer, data.color);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class NoteBrushColorDataJsonAdapter extends JsonAdapter {
         sb.append("NoteBrushColorData");
         sb.append(')');
         String result = sb.toString();
-        NullChecks.checkNotNullValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 

@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiReadHelper;
-import unnamed.MoshiUtil;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 import unnamed.TrailingLongWriteHelper;
 
@@ -90,70 +90,70 @@ public final class NoteBrushDataJsonAdapter extends JsonAdapter {
                             i &= -2;
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     // Every field except id has no default. A null value fails here, and an absent
                     // key fails after the loop.
                     case 1:
                         brushId = this.longAdapter.fromJson(reader);
                         if (brushId == null) {
-                            throw MoshiUtil.unexpectedNull("brushId", "brushId", reader);
+                            throw Util.unexpectedNull("brushId", "brushId", reader);
                         }
                         
                         break;
                     case 2:
                         brushType = this.intAdapter.fromJson(reader);
                         if (brushType == null) {
-                            throw MoshiUtil.unexpectedNull("brushType", "brushType", reader);
+                            throw Util.unexpectedNull("brushType", "brushType", reader);
                         }
                         
                         break;
                     case 3:
                         preview = this.stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw MoshiUtil.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
                         
                         break;
                     case 4:
                         lineType = this.intAdapter.fromJson(reader);
                         if (lineType == null) {
-                            throw MoshiUtil.unexpectedNull("lineType", "lineType", reader);
+                            throw Util.unexpectedNull("lineType", "lineType", reader);
                         }
                         
                         break;
                     case 5:
                         supportColor = this.intAdapter.fromJson(reader);
                         if (supportColor == null) {
-                            throw MoshiUtil.unexpectedNull("isSupportColor", "isSupportColor", reader);
+                            throw Util.unexpectedNull("isSupportColor", "isSupportColor", reader);
                         }
                         
                         break;
                     case 6:
                         url = this.stringAdapter.fromJson(reader);
                         if (url == null) {
-                            throw MoshiUtil.unexpectedNull("url", "url", reader);
+                            throw Util.unexpectedNull("url", "url", reader);
                         }
                         
                         break;
                     case 7:
                         unlocked = this.intAdapter.fromJson(reader);
                         if (unlocked == null) {
-                            throw MoshiUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         
                         break;
                     case 8:
                         videoAd = this.intAdapter.fromJson(reader);
                         if (videoAd == null) {
-                            throw MoshiUtil.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                         
                         break;
                     case 9:
                         repTuy = this.stringAdapter.fromJson(reader);
                         if (repTuy == null) {
-                            throw MoshiUtil.unexpectedNull("repTuy", "repTuy", reader);
+                            throw Util.unexpectedNull("repTuy", "repTuy", reader);
                         }
                         
                         break;
@@ -162,7 +162,7 @@ public final class NoteBrushDataJsonAdapter extends JsonAdapter {
                     case 10:
                         categoryId = this.longAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw MoshiUtil.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         
                         break;
@@ -196,23 +196,23 @@ public final class NoteBrushDataJsonAdapter extends JsonAdapter {
                                                     noteBrushData.categoryId = categoryId == null ? noteBrushData.categoryId : categoryId.longValue();
                                                     return noteBrushData;
                                                 }
-                                                throw MoshiUtil.missingProperty("repTuy", "repTuy", reader);
+                                                throw Util.missingProperty("repTuy", "repTuy", reader);
                                             }
-                                            throw MoshiUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                                            throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                                         }
-                                        throw MoshiUtil.missingProperty("isUnlock", "isUnlock", reader);
+                                        throw Util.missingProperty("isUnlock", "isUnlock", reader);
                                     }
-                                    throw MoshiUtil.missingProperty("url", "url", reader);
+                                    throw Util.missingProperty("url", "url", reader);
                                 }
-                                throw MoshiUtil.missingProperty("isSupportColor", "isSupportColor", reader);
+                                throw Util.missingProperty("isSupportColor", "isSupportColor", reader);
                             }
-                            throw MoshiUtil.missingProperty("lineType", "lineType", reader);
+                            throw Util.missingProperty("lineType", "lineType", reader);
                         }
-                        throw MoshiUtil.missingProperty("preview", "preview", reader);
+                        throw Util.missingProperty("preview", "preview", reader);
                     }
-                    throw MoshiUtil.missingProperty("brushType", "brushType", reader);
+                    throw Util.missingProperty("brushType", "brushType", reader);
                 }
-                throw MoshiUtil.missingProperty("brushId", "brushId", reader);
+                throw Util.missingProperty("brushId", "brushId", reader);
             }
             // Slow path: id was absent. The synthetic constructor receives the mask and
             // substitutes the default for each parameter whose bit is still set.
@@ -222,7 +222,7 @@ public final class NoteBrushDataJsonAdapter extends JsonAdapter {
                 Class intType = Integer.TYPE;
                 // The parameter types must match the 10 constructor parameters, then the int mask,
                 // then the marker type. A mismatch causes NoSuchMethodException at runtime.
-                constructor = NoteBrushData.class.getDeclaredConstructor(longType, longType, intType, String.class, intType, intType, String.class, intType, intType, String.class, intType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = NoteBrushData.class.getDeclaredConstructor(longType, longType, intType, String.class, intType, intType, String.class, intType, intType, String.class, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "NoteBrushData::class.jav\u2026his.constructorRef = it }");
             }
@@ -234,14 +234,14 @@ public final class NoteBrushDataJsonAdapter extends JsonAdapter {
             // Required fields are checked again here because this path does not reuse the
             // fast-path checks.
             if (brushId == null) {
-                throw MoshiUtil.missingProperty("brushId", "brushId", reader);
+                throw Util.missingProperty("brushId", "brushId", reader);
             }
             objArr[1] = Long.valueOf(brushId.longValue());
             if (brushType != null) {
                 objArr[2] = Integer.valueOf(brushType.intValue());
                 if (preview == null) {
                     str = "preview";
-                    throw MoshiUtil.missingProperty(str, str, reader);
+                    throw Util.missingProperty(str, str, reader);
                 }
                 objArr[3] = preview;
                 if (lineType != null) {
@@ -270,25 +270,25 @@ public final class NoteBrushDataJsonAdapter extends JsonAdapter {
                                         noteBrushData.categoryId = categoryId == null ? noteBrushData.categoryId : categoryId.longValue();
                                         return noteBrushData;
                                     }
-                                    throw MoshiUtil.missingProperty("repTuy", "repTuy", reader);
+                                    throw Util.missingProperty("repTuy", "repTuy", reader);
                                 }
                                 str = "isVideoAd";
-                                throw MoshiUtil.missingProperty(str, str, reader);
+                                throw Util.missingProperty(str, str, reader);
                             }
                             str = "isUnlock";
-                            throw MoshiUtil.missingProperty(str, str, reader);
+                            throw Util.missingProperty(str, str, reader);
                         }
                         str = "url";
-                        throw MoshiUtil.missingProperty(str, str, reader);
+                        throw Util.missingProperty(str, str, reader);
                     }
                     str = "isSupportColor";
-                    throw MoshiUtil.missingProperty(str, str, reader);
+                    throw Util.missingProperty(str, str, reader);
                 }
                 str = "lineType";
-                throw MoshiUtil.missingProperty(str, str, reader);
+                throw Util.missingProperty(str, str, reader);
             }
             str = "brushType";
-            throw MoshiUtil.missingProperty(str, str, reader);
+            throw Util.missingProperty(str, str, reader);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

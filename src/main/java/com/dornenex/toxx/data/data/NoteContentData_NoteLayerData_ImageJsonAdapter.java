@@ -11,10 +11,10 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.FloatWriteHelper;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for NoteContentData.NoteLayerData.Image. rotation, alpha, tint and
@@ -85,19 +85,19 @@ public final class NoteContentData_NoteLayerData_ImageJsonAdapter extends JsonAd
                     case 0:
                         list = this.listOfFloatAdapter.fromJson(reader);
                         if (list == null) {
-                            throw MoshiUtil.unexpectedNull("position", "position", reader);
+                            throw Util.unexpectedNull("position", "position", reader);
                         }
                         break;
                     case 1:
                         imageContent = this.stringAdapter.fromJson(reader);
                         if (imageContent == null) {
-                            throw MoshiUtil.unexpectedNull("imageContent", "imageContent", reader);
+                            throw Util.unexpectedNull("imageContent", "imageContent", reader);
                         }
                         break;
                     case 2:
                         rotation = this.floatAdapter.fromJson(reader);
                         if (rotation == null) {
-                            throw MoshiUtil.unexpectedNull("rotation", "rotation", reader);
+                            throw Util.unexpectedNull("rotation", "rotation", reader);
                         }
                         // -5 is ~4, which clears bit 2 for rotation, the third constructor
                         // parameter.
@@ -106,7 +106,7 @@ public final class NoteContentData_NoteLayerData_ImageJsonAdapter extends JsonAd
                     case 3:
                         alpha = this.floatAdapter.fromJson(reader);
                         if (alpha == null) {
-                            throw MoshiUtil.unexpectedNull("alpha", "alpha", reader);
+                            throw Util.unexpectedNull("alpha", "alpha", reader);
                         }
                         // -9 is ~8, which clears bit 3 for alpha.
                         i &= -9;
@@ -114,7 +114,7 @@ public final class NoteContentData_NoteLayerData_ImageJsonAdapter extends JsonAd
                     case 4:
                         tintable = this.booleanAdapter.fromJson(reader);
                         if (tintable == null) {
-                            throw MoshiUtil.unexpectedNull("tintable", "tintable", reader);
+                            throw Util.unexpectedNull("tintable", "tintable", reader);
                         }
                         break;
                     case 5:
@@ -126,7 +126,7 @@ public final class NoteContentData_NoteLayerData_ImageJsonAdapter extends JsonAd
                     case 6:
                         horizontallyFlipped = this.booleanAdapter.fromJson(reader);
                         if (horizontallyFlipped == null) {
-                            throw MoshiUtil.unexpectedNull("horizontallyFlipped", "horizontallyFlipped", reader);
+                            throw Util.unexpectedNull("horizontallyFlipped", "horizontallyFlipped", reader);
                         }
                         // -65 is ~64, which clears bit 6 for horizontallyFlipped.
                         i &= -65;
@@ -138,16 +138,16 @@ public final class NoteContentData_NoteLayerData_ImageJsonAdapter extends JsonAd
             // constructor is used only when all four optional keys were present.
             if (i == -109) {
                 if (list == null) {
-                    throw MoshiUtil.missingProperty("position", "position", reader);
+                    throw Util.missingProperty("position", "position", reader);
                 } else if (imageContent != null) {
                     float floatValue = rotation.floatValue();
                     float floatValue2 = alpha.floatValue();
                     if (tintable != null) {
                         return new NoteContentData.NoteLayerData.Image(list, imageContent, floatValue, floatValue2, tintable.booleanValue(), tint, horizontallyFlipped.booleanValue());
                     }
-                    throw MoshiUtil.missingProperty("tintable", "tintable", reader);
+                    throw Util.missingProperty("tintable", "tintable", reader);
                 } else {
-                    throw MoshiUtil.missingProperty("imageContent", "imageContent", reader);
+                    throw Util.missingProperty("imageContent", "imageContent", reader);
                 }
             } else {
                 // At least one optional key was absent, so the mask-aware constructor fills in the
@@ -156,7 +156,7 @@ public final class NoteContentData_NoteLayerData_ImageJsonAdapter extends JsonAd
                 if (constructor == null) {
                     // The parameter types must be the seven parameters, then the int mask, then
                     // the marker type.
-                    constructor = NoteContentData.NoteLayerData.Image.class.getDeclaredConstructor(List.class, String.class, Float.TYPE, Float.TYPE, Boolean.TYPE, String.class, Boolean.TYPE, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = NoteContentData.NoteLayerData.Image.class.getDeclaredConstructor(List.class, String.class, Float.TYPE, Float.TYPE, Boolean.TYPE, String.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                     Intrinsics.checkNotNullExpressionValue(constructor, "NoteContentData.NoteLaye\u2026his.constructorRef = it }");
                 }
@@ -181,11 +181,11 @@ public final class NoteContentData_NoteLayerData_ImageJsonAdapter extends JsonAd
                             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                             return newInstance;
                         }
-                        throw MoshiUtil.missingProperty("tintable", "tintable", reader);
+                        throw Util.missingProperty("tintable", "tintable", reader);
                     }
-                    throw MoshiUtil.missingProperty("imageContent", "imageContent", reader);
+                    throw Util.missingProperty("imageContent", "imageContent", reader);
                 }
-                throw MoshiUtil.missingProperty("position", "position", reader);
+                throw Util.missingProperty("position", "position", reader);
             }
         } catch (Throwable thrown) {
             // Checked reflection exceptions are rethrown as they are, without wrapping.

@@ -2,8 +2,8 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -18,7 +18,7 @@ public final class NoteData {
     /**
      * Both arguments are checked for null, so metaData and note are never null after construction.
      */
-    public NoteData(@JsonName(name = "metaData") DiaryMetaDataData metaData, @JsonName(name = "note") NoteContentData note) {
+    public NoteData(@Json(name = "metaData") DiaryMetaDataData metaData, @Json(name = "note") NoteContentData note) {
         Intrinsics.checkNotNullParameter(metaData, "metaData");
         Intrinsics.checkNotNullParameter(note, "note");
         this.metaData = metaData;
@@ -28,7 +28,7 @@ public final class NoteData {
     /**
      * Returns a new instance with the same non-null checks. This object is left unchanged.
      */
-    public final NoteData copy(@JsonName(name = "metaData") DiaryMetaDataData metaData, @JsonName(name = "note") NoteContentData note) {
+    public final NoteData copy(@Json(name = "metaData") DiaryMetaDataData metaData, @Json(name = "note") NoteContentData note) {
         Intrinsics.checkNotNullParameter(metaData, "metaData");
         Intrinsics.checkNotNullParameter(note, "note");
         return new NoteData(metaData, note);

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for NoteData. Neither property has a default, so no reflective constructor or mask
@@ -53,10 +53,10 @@ public final class NoteDataJsonAdapter extends JsonAdapter {
                     // The value is assigned inside the condition. An explicit JSON null for "note"
                     // fails immediately.
                     if (index == 1 && (noteContentData = this.noteContentDataAdapter.fromJson(reader)) == null) {
-                        throw MoshiUtil.unexpectedNull("note", "note", reader);
+                        throw Util.unexpectedNull("note", "note", reader);
                     }
                 } else if ((diaryMetaDataData = this.diaryMetaDataDataAdapter.fromJson(reader)) == null) {
-                    throw MoshiUtil.unexpectedNull("metaData", "metaData", reader);
+                    throw Util.unexpectedNull("metaData", "metaData", reader);
                 }
             } else {
                 reader.skipName();
@@ -67,12 +67,12 @@ public final class NoteDataJsonAdapter extends JsonAdapter {
         // Both keys are required. When both are missing, "metaData" is the one reported.
         if (diaryMetaDataData == null) {
             str = "metaData";
-            throw MoshiUtil.missingProperty(str, str, reader);
+            throw Util.missingProperty(str, str, reader);
         } else if (noteContentData != null) {
             return new NoteData(diaryMetaDataData, noteContentData);
         } else {
             str = "note";
-            throw MoshiUtil.missingProperty(str, str, reader);
+            throw Util.missingProperty(str, str, reader);
         }
     }
     

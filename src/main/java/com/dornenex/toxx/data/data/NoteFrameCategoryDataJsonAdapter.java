@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiReadHelper;
-import unnamed.MoshiUtil;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -67,13 +67,13 @@ public final class NoteFrameCategoryDataJsonAdapter extends JsonAdapter {
                             // The value is assigned inside the condition. A null categoryName
                             // fails immediately.
                             if (index == 2 && (categoryName = this.stringAdapter.fromJson(reader)) == null) {
-                                throw MoshiUtil.unexpectedNull("categoryName", "categoryName", reader);
+                                throw Util.unexpectedNull("categoryName", "categoryName", reader);
                             }
                         } else if ((categoryId = this.longAdapter.fromJson(reader)) == null) {
-                            throw MoshiUtil.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                     } else if ((id = this.longAdapter.fromJson(reader)) == null) {
-                        throw MoshiUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     } else {
                         // -2 is ~1, so this clears bit 0 to mark id as supplied.
                         i &= -2;
@@ -93,11 +93,11 @@ public final class NoteFrameCategoryDataJsonAdapter extends JsonAdapter {
                         noteFrameCategoryData = new NoteFrameCategoryData(longValue, longValue2, categoryName);
                     } else {
                         str = "categoryName";
-                        throw MoshiUtil.missingProperty(str, str, reader);
+                        throw Util.missingProperty(str, str, reader);
                     }
                 } else {
                     str = "categoryId";
-                    throw MoshiUtil.missingProperty(str, str, reader);
+                    throw Util.missingProperty(str, str, reader);
                 }
             } else {
                 // id was absent. The mask-aware constructor supplies its default.
@@ -106,7 +106,7 @@ public final class NoteFrameCategoryDataJsonAdapter extends JsonAdapter {
                     Class longType = Long.TYPE;
                     // The parameter types must be the three parameters, then the int mask, then
                     // the marker type.
-                    constructor = NoteFrameCategoryData.class.getDeclaredConstructor(longType, longType, String.class, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = NoteFrameCategoryData.class.getDeclaredConstructor(longType, longType, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                     Intrinsics.checkNotNullExpressionValue(constructor, "NoteFrameCategoryData::c\u2026his.constructorRef = it }");
                 }
@@ -125,11 +125,11 @@ public final class NoteFrameCategoryDataJsonAdapter extends JsonAdapter {
                         Intrinsics.checkNotNullExpressionValue(noteFrameCategoryData, "localConstructor.newInst\u2026torMarker */ null\n      )");
                     } else {
                         str = "categoryName";
-                        throw MoshiUtil.missingProperty(str, str, reader);
+                        throw Util.missingProperty(str, str, reader);
                     }
                 } else {
                     str = "categoryId";
-                    throw MoshiUtil.missingProperty(str, str, reader);
+                    throw Util.missingProperty(str, str, reader);
                 }
             }
             return noteFrameCategoryData;

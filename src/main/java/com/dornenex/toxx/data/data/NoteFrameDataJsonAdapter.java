@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.AdapterUtil;
-import unnamed.EmptyQualifierSet;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 import unnamed.FinalLongWriteHelper;
 import unnamed.IntWriteHelper;
 import unnamed.JsonReadHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts NoteFrameData to and from a JSON object with the nine properties named in options. Only
@@ -39,9 +39,9 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
      */
     public NoteFrameDataJsonAdapter(Moshi moshi) {
         super();
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<Long> longType = long.class;
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(longType, emptySet, "id");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "name");
         Class<Integer> intType = int.class;
@@ -51,7 +51,7 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         NoteFrameData value_ = (NoteFrameData) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -115,7 +115,7 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
                         // An explicit JSON null is rejected here. An absent property is caught
                         // after the loop instead.
                         if (id == null) {
-                            throw AdapterUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         mask0 &= ~1;
                         break;
@@ -123,50 +123,50 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
                         // templateId has no default, so reading it leaves the mask alone.
                         templateId = longAdapter.fromJson(reader);
                         if (templateId == null) {
-                            throw AdapterUtil.unexpectedNull("templateId", "templateId",
+                            throw Util.unexpectedNull("templateId", "templateId",
                                     reader);
                         }
                         break;
                     case 2:
                         name = this.stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw AdapterUtil.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         break;
                     case 3:
                         preview = this.stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw AdapterUtil.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
                         break;
                     case 4:
                         url = this.stringAdapter.fromJson(reader);
                         if (url == null) {
-                            throw AdapterUtil.unexpectedNull("url", "url", reader);
+                            throw Util.unexpectedNull("url", "url", reader);
                         }
                         break;
                     case 5:
                         isUnlock = this.intAdapter.fromJson(reader);
                         if (isUnlock == null) {
-                            throw AdapterUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         break;
                     case 6:
                         isVideoAd = this.intAdapter.fromJson(reader);
                         if (isVideoAd == null) {
-                            throw AdapterUtil.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                         break;
                     case 7:
                         repTuy = this.stringAdapter.fromJson(reader);
                         if (repTuy == null) {
-                            throw AdapterUtil.unexpectedNull("repTuy", "repTuy", reader);
+                            throw Util.unexpectedNull("repTuy", "repTuy", reader);
                         }
                         break;
                     case 8:
                         categoryId = this.longAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw AdapterUtil.unexpectedNull("categoryId",
+                            throw Util.unexpectedNull("categoryId",
                                     "categoryId", reader);
                         }
                         break;
@@ -184,28 +184,28 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
                 // Required properties are checked in constructor order, so the first absent one is
                 // the one reported.
                 if (templateId == null) {
-                    throw AdapterUtil.missingProperty("templateId", "templateId", reader);
+                    throw Util.missingProperty("templateId", "templateId", reader);
                 }
                 long templateIdValue = templateId;
                 if (name == null) {
-                    throw AdapterUtil.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 if (preview == null) {
-                    throw AdapterUtil.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 if (url == null) {
-                    throw AdapterUtil.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 if (isUnlock == null) {
-                    throw AdapterUtil.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 int isUnlockValue = isUnlock;
                 if (isVideoAd == null) {
-                    throw AdapterUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                    throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                 }
                 int isVideoAdValue = isVideoAd;
                 if (repTuy == null) {
-                    throw AdapterUtil.missingProperty("repTuy", "repTuy", reader);
+                    throw Util.missingProperty("repTuy", "repTuy", reader);
                 }
                 result = new NoteFrameData(idValue, templateIdValue, name, preview, url,
                         isUnlockValue, isVideoAdValue, repTuy);
@@ -222,10 +222,10 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
                     // getDeclaredConstructor throws NoSuchMethodException.
                     Class[] parameterTypes = new Class[]{arrayOfClassObject, arrayOfClassObject, String.class,
                             String.class, String.class, Integer.TYPE, Integer.TYPE, String.class,
-                            Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER};
+                            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     localConstructor = localClass.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = localConstructor;
-                    NullChecks.checkNotNullExpressionValue(localConstructor, "NoteFrameData::class.jav\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "NoteFrameData::class.jav\u2026his.constructorRef = it }");
                 }
 
                 Object[] args2 = new Object[10];
@@ -233,31 +233,31 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
                 // the constructor uses its own default instead.
                 args2[0] = id;
                 if (templateId == null) {
-                    throw AdapterUtil.missingProperty("templateId", "templateId", reader);
+                    throw Util.missingProperty("templateId", "templateId", reader);
                 }
                 args2[1] = templateId.longValue();
                 if (name == null) {
-                    throw AdapterUtil.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 args2[2] = name;
                 if (preview == null) {
-                    throw AdapterUtil.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 args2[3] = preview;
                 if (url == null) {
-                    throw AdapterUtil.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 args2[4] = url;
                 if (isUnlock == null) {
-                    throw AdapterUtil.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 args2[5] = isUnlock.intValue();
                 if (isVideoAd == null) {
-                    throw AdapterUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                    throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                 }
                 args2[6] = isVideoAd.intValue();
                 if (repTuy == null) {
-                    throw AdapterUtil.missingProperty("repTuy", "repTuy", reader);
+                    throw Util.missingProperty("repTuy", "repTuy", reader);
                 }
                 args2[7] = repTuy;
                 // The mask goes in slot 8 and a null marker in slot 9, after the eight property
@@ -265,7 +265,7 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
                 args2[8] = mask0;
                 args2[9] = null;
                 Object newInstance = localConstructor.newInstance(args2);
-                NullChecks.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 result = (NoteFrameData) newInstance;
             }
 
@@ -285,7 +285,7 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         String adapterName = "GeneratedJsonAdapter(NoteFrameData)";
-        NullChecks.checkNotNullExpressionValue(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
         return adapterName;
     }
 

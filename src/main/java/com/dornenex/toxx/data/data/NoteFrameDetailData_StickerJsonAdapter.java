@@ -11,12 +11,12 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AdapterUtil;
-import unnamed.EmptyQualifierSet;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 import unnamed.FinalIntWriteHelper;
 import unnamed.FloatWriteHelper;
 import unnamed.IntWriteHelper;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts NoteFrameDetailData.Sticker. All six properties are required and none has a default, so
@@ -35,9 +35,9 @@ public final class NoteFrameDetailData_StickerJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Float> opacityAdapter;
     public NoteFrameDetailData_StickerJsonAdapter(Moshi moshi) {
         super();
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         ParameterizedType listOfFloatType = Types.newParameterizedType(List.class, Float.class);
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.coordinateAdapter = moshi.adapter(listOfFloatType, emptySet, "coordinate");
         this.imageAdapter = moshi.adapter(String.class, emptySet, "image");
         Class<Integer> intType = int.class;
@@ -51,7 +51,7 @@ public final class NoteFrameDetailData_StickerJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         NoteFrameDetailData.Sticker value_ = (NoteFrameDetailData.Sticker) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -77,7 +77,7 @@ public final class NoteFrameDetailData_StickerJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer rotation = null;
         Float opacity = null;
@@ -98,39 +98,39 @@ public final class NoteFrameDetailData_StickerJsonAdapter extends JsonAdapter {
                     // An explicit JSON null fails while reading. An absent property fails only
                     // after the whole object is consumed.
                     if (coordinate == null) {
-                        throw AdapterUtil.unexpectedNull("coordinate", "coordinate",
+                        throw Util.unexpectedNull("coordinate", "coordinate",
                                 reader);
                     }
                     break;
                 case 1:
                     image = this.imageAdapter.fromJson(reader);
                     if (image == null) {
-                        throw AdapterUtil.unexpectedNull("image", "image", reader);
+                        throw Util.unexpectedNull("image", "image", reader);
                     }
                     break;
                 case 2:
                     // If a name repeats, the later value replaces the earlier one.
                     rotation = this.rotationAdapter.fromJson(reader);
                     if (rotation == null) {
-                        throw AdapterUtil.unexpectedNull("rotation", "rotation", reader);
+                        throw Util.unexpectedNull("rotation", "rotation", reader);
                     }
                     break;
                 case 3:
                     opacity = this.opacityAdapter.fromJson(reader);
                     if (opacity == null) {
-                        throw AdapterUtil.unexpectedNull("opacity", "opacity", reader);
+                        throw Util.unexpectedNull("opacity", "opacity", reader);
                     }
                     break;
                 case 4:
                     isSupportBlendMode = this.rotationAdapter.fromJson(reader);
                     if (isSupportBlendMode == null) {
-                        throw AdapterUtil.unexpectedNull("isSupportBlendMode", "isSupportBlendMode", reader);
+                        throw Util.unexpectedNull("isSupportBlendMode", "isSupportBlendMode", reader);
                     }
                     break;
                 case 5:
                     layerIndex = this.rotationAdapter.fromJson(reader);
                     if (layerIndex == null) {
-                        throw AdapterUtil.unexpectedNull("layerIndex", "layerIndex",
+                        throw Util.unexpectedNull("layerIndex", "layerIndex",
                                 reader);
                     }
                     break;
@@ -142,25 +142,25 @@ public final class NoteFrameDetailData_StickerJsonAdapter extends JsonAdapter {
         // Checks run in constructor order, so the first missing property in this order is the one
         // reported.
         if (coordinate == null) {
-            throw AdapterUtil.missingProperty("coordinate", "coordinate", reader);
+            throw Util.missingProperty("coordinate", "coordinate", reader);
         }
         if (image == null) {
-            throw AdapterUtil.missingProperty("image", "image", reader);
+            throw Util.missingProperty("image", "image", reader);
         }
         if (rotation == null) {
-            throw AdapterUtil.missingProperty("rotation", "rotation", reader);
+            throw Util.missingProperty("rotation", "rotation", reader);
         }
         int rotationValue = rotation;
         if (opacity == null) {
-            throw AdapterUtil.missingProperty("opacity", "opacity", reader);
+            throw Util.missingProperty("opacity", "opacity", reader);
         }
         float opacityValue = opacity;
         if (isSupportBlendMode == null) {
-            throw AdapterUtil.missingProperty("isSupportBlendMode", "isSupportBlendMode", reader);
+            throw Util.missingProperty("isSupportBlendMode", "isSupportBlendMode", reader);
         }
         int isSupportBlendModeValue = isSupportBlendMode;
         if (layerIndex == null) {
-            throw AdapterUtil.missingProperty("layerIndex", "layerIndex", reader);
+            throw Util.missingProperty("layerIndex", "layerIndex", reader);
         }
         int layerIndexValue = layerIndex;
         return new NoteFrameDetailData.Sticker(coordinate, image, rotationValue, opacityValue,
@@ -170,7 +170,7 @@ public final class NoteFrameDetailData_StickerJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         String adapterName = "GeneratedJsonAdapter(NoteFrameDetailData.Sticker)";
-        NullChecks.checkNotNullExpressionValue(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
         return adapterName;
     }
 }

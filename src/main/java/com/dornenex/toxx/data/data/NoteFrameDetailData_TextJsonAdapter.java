@@ -12,12 +12,12 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AdapterUtil;
-import unnamed.EmptyQualifierSet;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 import unnamed.FinalIntWriteHelper;
 import unnamed.FloatWriteHelper;
 import unnamed.IntWriteHelper;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts NoteFrameDetailData.Text. fontId, fontFilename, fontSize, lineSpacing and letterSpacing
@@ -47,9 +47,9 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
     public volatile Constructor<NoteFrameDetailData.Text> constructorRef;
     public NoteFrameDetailData_TextJsonAdapter(Moshi moshi) {
         super();
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> stringType = String.class;
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.textAdapter = moshi.adapter(stringType, emptySet, "text");
         ParameterizedType listOfFloatType = Types.newParameterizedType(List.class, Float.class);
         this.coordinateAdapter = moshi.adapter(listOfFloatType, emptySet, "coordinate");
@@ -65,7 +65,7 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         NoteFrameDetailData.Text value_ = (NoteFrameDetailData.Text) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -115,7 +115,7 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         try {
-            NullChecks.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // All bits start set. Reading a defaulted property clears the bit at its parameter
             // index: fontId 3, fontFilename 4, fontSize 6, lineSpacing 7, letterSpacing 8.
@@ -143,19 +143,19 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
                     case 0:
                         text = this.textAdapter.fromJson(reader);
                         if (text == null) {
-                            throw AdapterUtil.unexpectedNull("text", "text", reader);
+                            throw Util.unexpectedNull("text", "text", reader);
                         }
                         break;
                     case 1:
                         coordinate = this.coordinateAdapter.fromJson(reader);
                         if (coordinate == null) {
-                            throw AdapterUtil.unexpectedNull("coordinate", "coordinate", reader);
+                            throw Util.unexpectedNull("coordinate", "coordinate", reader);
                         }
                         break;
                     case 2:
                         alignment = this.textAdapter.fromJson(reader);
                         if (alignment == null) {
-                            throw AdapterUtil.unexpectedNull("alignment", "alignment", reader);
+                            throw Util.unexpectedNull("alignment", "alignment", reader);
                         }
                         break;
                     case 3:
@@ -173,7 +173,7 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
                     case 5:
                         fontColor = this.textAdapter.fromJson(reader);
                         if (fontColor == null) {
-                            throw AdapterUtil.unexpectedNull("fontColor", "fontColor", reader);
+                            throw Util.unexpectedNull("fontColor", "fontColor", reader);
                         }
                         break;
                     case 6:
@@ -196,33 +196,33 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
                         // Required properties reject an explicit JSON null while reading. If a
                         // name repeats, the later value wins.
                         if (isBold == null) {
-                            throw AdapterUtil.unexpectedNull("isBold", "isBold", reader);
+                            throw Util.unexpectedNull("isBold", "isBold", reader);
                         }
                         break;
                     case 10:
                         maxWords = this.isBoldAdapter.fromJson(reader);
                         if (maxWords == null) {
-                            throw AdapterUtil.unexpectedNull("maxWords", "maxWords",
+                            throw Util.unexpectedNull("maxWords", "maxWords",
                                     reader);
                         }
                         break;
                     case 11:
                         rotation = this.isBoldAdapter.fromJson(reader);
                         if (rotation == null) {
-                            throw AdapterUtil.unexpectedNull("rotation", "rotation",
+                            throw Util.unexpectedNull("rotation", "rotation",
                                     reader);
                         }
                         break;
                     case 12:
                         opacity = this.opacityAdapter.fromJson(reader);
                         if (opacity == null) {
-                            throw AdapterUtil.unexpectedNull("opacity", "opacity", reader);
+                            throw Util.unexpectedNull("opacity", "opacity", reader);
                         }
                         break;
                     case 13:
                         layerIndex = this.isBoldAdapter.fromJson(reader);
                         if (layerIndex == null) {
-                            throw AdapterUtil.unexpectedNull("layerIndex", "layerIndex",
+                            throw Util.unexpectedNull("layerIndex", "layerIndex",
                                     reader);
                         }
                         break;
@@ -238,35 +238,35 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
                 // appeared in the JSON, even as null, so their read values go to the primary
                 // constructor unchanged.
                 if (text == null) {
-                    throw AdapterUtil.missingProperty("text", "text", reader);
+                    throw Util.missingProperty("text", "text", reader);
                 }
                 if (coordinate == null) {
-                    throw AdapterUtil.missingProperty("coordinate", "coordinate", reader);
+                    throw Util.missingProperty("coordinate", "coordinate", reader);
                 }
                 if (alignment == null) {
-                    throw AdapterUtil.missingProperty("alignment", "alignment", reader);
+                    throw Util.missingProperty("alignment", "alignment", reader);
                 }
                 if (fontColor == null) {
-                    throw AdapterUtil.missingProperty("fontColor", "fontColor", reader);
+                    throw Util.missingProperty("fontColor", "fontColor", reader);
                 }
                 if (isBold == null) {
-                    throw AdapterUtil.missingProperty("isBold", "isBold", reader);
+                    throw Util.missingProperty("isBold", "isBold", reader);
                 }
                 int isBoldValue = isBold;
                 if (maxWords == null) {
-                    throw AdapterUtil.missingProperty("maxWords", "maxWords", reader);
+                    throw Util.missingProperty("maxWords", "maxWords", reader);
                 }
                 int maxWordsValue = maxWords;
                 if (rotation == null) {
-                    throw AdapterUtil.missingProperty("rotation", "rotation", reader);
+                    throw Util.missingProperty("rotation", "rotation", reader);
                 }
                 int rotationValue = rotation;
                 if (opacity == null) {
-                    throw AdapterUtil.missingProperty("opacity", "opacity", reader);
+                    throw Util.missingProperty("opacity", "opacity", reader);
                 }
                 float opacityValue = opacity;
                 if (layerIndex == null) {
-                    throw AdapterUtil.missingProperty("layerIndex", "layerIndex", reader);
+                    throw Util.missingProperty("layerIndex", "layerIndex", reader);
                 }
                 int layerIndexValue = layerIndex;
                 localConstructor2External = new NoteFrameDetailData.Text(text, coordinate,
@@ -286,25 +286,25 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
                     Class[] noteFrameDetailData = new Class[]{String.class, List.class, String.class,
                             Long.class, String.class, String.class, String.class, String.class,
                             String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Float.TYPE,
-                            Integer.TYPE, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER};
+                            Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     constructor = arrayOfClassObject.getDeclaredConstructor(noteFrameDetailData);
                     this.constructorRef = constructor;
-                    NullChecks.checkNotNullExpressionValue(constructor, "NoteFrameDetailData.Text\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "NoteFrameDetailData.Text\u2026his.constructorRef = it }");
                 }
 
                 // The array holds fourteen property slots, then the mask in slot 14 and the null
                 // marker in slot 15.
                 Object[] args2 = new Object[16];
                 if (text == null) {
-                    throw AdapterUtil.missingProperty("text", "text", reader);
+                    throw Util.missingProperty("text", "text", reader);
                 }
                 args2[0] = text;
                 if (coordinate == null) {
-                    throw AdapterUtil.missingProperty("coordinate", "coordinate", reader);
+                    throw Util.missingProperty("coordinate", "coordinate", reader);
                 }
                 args2[1] = coordinate;
                 if (alignment == null) {
-                    throw AdapterUtil.missingProperty("alignment", "alignment", reader);
+                    throw Util.missingProperty("alignment", "alignment", reader);
                 }
                 args2[2] = alignment;
                 // This may be null because fontId was absent. Its bit stays set, so the
@@ -314,7 +314,7 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
                 args2[3] = fontId;
                 args2[4] = fontFilename;
                 if (fontColor == null) {
-                    throw AdapterUtil.missingProperty("fontColor", "fontColor", reader);
+                    throw Util.missingProperty("fontColor", "fontColor", reader);
                 }
                 args2[5] = fontColor;
                 // An absent fontSize, lineSpacing or letterSpacing arrives here as null, and the
@@ -323,29 +323,29 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
                 args2[7] = lineSpacing;
                 args2[8] = letterSpacing;
                 if (isBold == null) {
-                    throw AdapterUtil.missingProperty("isBold", "isBold", reader);
+                    throw Util.missingProperty("isBold", "isBold", reader);
                 }
                 args2[9] = isBold.intValue();
                 if (maxWords == null) {
-                    throw AdapterUtil.missingProperty("maxWords", "maxWords", reader);
+                    throw Util.missingProperty("maxWords", "maxWords", reader);
                 }
                 args2[10] = maxWords.intValue();
                 if (rotation == null) {
-                    throw AdapterUtil.missingProperty("rotation", "rotation", reader);
+                    throw Util.missingProperty("rotation", "rotation", reader);
                 }
                 args2[11] = rotation.intValue();
                 if (opacity == null) {
-                    throw AdapterUtil.missingProperty("opacity", "opacity", reader);
+                    throw Util.missingProperty("opacity", "opacity", reader);
                 }
                 args2[12] = opacity.floatValue();
                 if (layerIndex == null) {
-                    throw AdapterUtil.missingProperty("layerIndex", "layerIndex", reader);
+                    throw Util.missingProperty("layerIndex", "layerIndex", reader);
                 }
                 args2[13] = layerIndex.intValue();
                 args2[14] = mask0;
                 args2[15] = null;
                 Object result = constructor.newInstance(args2);
-                NullChecks.checkNotNullExpressionValue(result, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 localConstructor2External = (NoteFrameDetailData.Text) result;
             }
 
@@ -360,7 +360,7 @@ public final class NoteFrameDetailData_TextJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         String adapterName = "GeneratedJsonAdapter(NoteFrameDetailData.Text)";
-        NullChecks.checkNotNullExpressionValue(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
         return adapterName;
     }
 

@@ -11,11 +11,11 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiIntWriteHelper;
 import unnamed.MoshiReadHelper;
-import unnamed.MoshiUtil;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -84,49 +84,49 @@ public final class NoteStickerCategoryDataJsonAdapter extends JsonAdapter {
                             mask &= -2;
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     case 1:
                         packageId = this.longAdapter.fromJson(reader);
                         if (packageId != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("packageId", "packageId", reader);
+                            throw Util.unexpectedNull("packageId", "packageId", reader);
                         }
                     case 2:
                         packageName = this.stringAdapter.fromJson(reader);
                         if (packageName != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("packageName", "packageName", reader);
+                            throw Util.unexpectedNull("packageName", "packageName", reader);
                         }
                     case 3:
                         stickerType = this.intAdapter.fromJson(reader);
                         if (stickerType != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("stickerType", "stickerType", reader);
+                            throw Util.unexpectedNull("stickerType", "stickerType", reader);
                         }
                     case 4:
                         isUnlock = this.intAdapter.fromJson(reader);
                         if (isUnlock != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                     case 5:
                         isVideoAd = this.intAdapter.fromJson(reader);
                         if (isVideoAd != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                     case 6:
                         stickerList = this.stickerListAdapter.fromJson(reader);
                         if (stickerList != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("stickerList", "stickerList", reader);
+                            throw Util.unexpectedNull("stickerList", "stickerList", reader);
                         }
                 }
             }
@@ -138,23 +138,23 @@ public final class NoteStickerCategoryDataJsonAdapter extends JsonAdapter {
                 // Missing fields are checked in declaration order, so the error names the first
                 // absent one.
                 if (packageId == null) {
-                    throw MoshiUtil.missingProperty("packageId", "packageId", reader);
+                    throw Util.missingProperty("packageId", "packageId", reader);
                 } else if (packageName == null) {
-                    throw MoshiUtil.missingProperty("packageName", "packageName", reader);
+                    throw Util.missingProperty("packageName", "packageName", reader);
                 } else if (stickerType == null) {
-                    throw MoshiUtil.missingProperty("stickerType", "stickerType", reader);
+                    throw Util.missingProperty("stickerType", "stickerType", reader);
                 } else {
                     int intValue = stickerType.intValue();
                     if (isUnlock == null) {
-                        throw MoshiUtil.missingProperty("isUnlock", "isUnlock", reader);
+                        throw Util.missingProperty("isUnlock", "isUnlock", reader);
                     }
                     int intValue2 = isUnlock.intValue();
                     if (isVideoAd == null) {
-                        throw MoshiUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                        throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                     } else if (stickerList != null) {
                         return new NoteStickerCategoryData(longValue, packageId.longValue(), packageName, intValue, intValue2, isVideoAd.intValue(), stickerList);
                     } else {
-                        throw MoshiUtil.missingProperty("stickerList", "stickerList", reader);
+                        throw Util.missingProperty("stickerList", "stickerList", reader);
                     }
                 }
             } else {
@@ -163,7 +163,7 @@ public final class NoteStickerCategoryDataJsonAdapter extends JsonAdapter {
                     // The parameter types must match NoteStickerCategoryData's constructor in
                     // order, followed by the int mask and the marker. If the class changes without
                     // this, NoSuchMethodException is thrown and leaves through sneakyThrow.
-                    Constructor<NoteStickerCategoryData> declaredConstructor = NoteStickerCategoryData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, List.class, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    Constructor<NoteStickerCategoryData> declaredConstructor = NoteStickerCategoryData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = declaredConstructor;
                     Intrinsics.checkNotNullExpressionValue(declaredConstructor, "NoteStickerCategoryData:…his.constructorRef = it }");
                     constructor = declaredConstructor;
@@ -193,17 +193,17 @@ public final class NoteStickerCategoryDataJsonAdapter extends JsonAdapter {
                                         Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                                         return newInstance;
                                     }
-                                    throw MoshiUtil.missingProperty("stickerList", "stickerList", reader);
+                                    throw Util.missingProperty("stickerList", "stickerList", reader);
                                 }
-                                throw MoshiUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                                throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                             }
-                            throw MoshiUtil.missingProperty("isUnlock", "isUnlock", reader);
+                            throw Util.missingProperty("isUnlock", "isUnlock", reader);
                         }
-                        throw MoshiUtil.missingProperty("stickerType", "stickerType", reader);
+                        throw Util.missingProperty("stickerType", "stickerType", reader);
                     }
-                    throw MoshiUtil.missingProperty("packageName", "packageName", reader);
+                    throw Util.missingProperty("packageName", "packageName", reader);
                 }
-                throw MoshiUtil.missingProperty("packageId", "packageId", reader);
+                throw Util.missingProperty("packageId", "packageId", reader);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

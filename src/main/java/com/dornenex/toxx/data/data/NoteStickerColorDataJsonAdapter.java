@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiReadHelper;
-import unnamed.MoshiUtil;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -55,13 +55,13 @@ public final class NoteStickerColorDataJsonAdapter extends JsonAdapter {
                             // An explicit null fails at once; an absent key fails only after
                             // endObject.
                             if (selected == 2 && (color = this.stringAdapter.fromJson(reader)) == null) {
-                                throw MoshiUtil.unexpectedNull("color", "color", reader);
+                                throw Util.unexpectedNull("color", "color", reader);
                             }
                         } else if ((colorId = this.longAdapter.fromJson(reader)) == null) {
-                            throw MoshiUtil.unexpectedNull("colorId", "colorId", reader);
+                            throw Util.unexpectedNull("colorId", "colorId", reader);
                         }
                     } else if ((id = this.longAdapter.fromJson(reader)) == null) {
-                        throw MoshiUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     } else {
                         // -1 & -2 = -2, which clears bit 0 to record that id was read.
                         mask &= -2;
@@ -77,11 +77,11 @@ public final class NoteStickerColorDataJsonAdapter extends JsonAdapter {
             if (mask == -2) {
                 long longValue = id.longValue();
                 if (colorId == null) {
-                    throw MoshiUtil.missingProperty("colorId", "colorId", reader);
+                    throw Util.missingProperty("colorId", "colorId", reader);
                 } else if (color != null) {
                     return new NoteStickerColorData(longValue, colorId.longValue(), color);
                 } else {
-                    throw MoshiUtil.missingProperty("color", "color", reader);
+                    throw Util.missingProperty("color", "color", reader);
                 }
             } else {
                 Constructor<NoteStickerColorData> constructor = this.constructorRef;
@@ -89,7 +89,7 @@ public final class NoteStickerColorDataJsonAdapter extends JsonAdapter {
                     // The three property types come first, then the int mask and the marker. They
                     // must follow the data class's constructor, or NoSuchMethodException is
                     // thrown.
-                    Constructor<NoteStickerColorData> declaredConstructor = NoteStickerColorData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    Constructor<NoteStickerColorData> declaredConstructor = NoteStickerColorData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = declaredConstructor;
                     Intrinsics.checkNotNullExpressionValue(declaredConstructor, "NoteStickerColorData::cl…his.constructorRef = it }");
                     constructor = declaredConstructor;
@@ -108,9 +108,9 @@ public final class NoteStickerColorDataJsonAdapter extends JsonAdapter {
                         Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                         return newInstance;
                     }
-                    throw MoshiUtil.missingProperty("color", "color", reader);
+                    throw Util.missingProperty("color", "color", reader);
                 }
-                throw MoshiUtil.missingProperty("colorId", "colorId", reader);
+                throw Util.missingProperty("colorId", "colorId", reader);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterSupport;
-import unnamed.NoQualifiers;
-import unnamed.NullChecks;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReaderSetup;
 import unnamed.WriterSupport;
 
@@ -42,10 +42,10 @@ public final class NoteStickerDataJsonAdapter extends JsonAdapter<NoteStickerDat
   public final JsonAdapter<Boolean> booleanAdapter;
 
   public NoteStickerDataJsonAdapter(Moshi moshi) {
-    NullChecks.checkParameterNotNull(moshi, "moshi");
-    longAdapter = moshi.adapter(Long.TYPE, NoQualifiers.INSTANCE, "id");
-    stringAdapter = moshi.adapter(String.class, NoQualifiers.INSTANCE, "thumb");
-    booleanAdapter = moshi.adapter(Boolean.TYPE, NoQualifiers.INSTANCE, "tintable");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+    stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "thumb");
+    booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "tintable");
   }
 
   @Override
@@ -75,44 +75,44 @@ public final class NoteStickerDataJsonAdapter extends JsonAdapter<NoteStickerDat
             // An explicit JSON null is rejected for every field, including the optional ones. Only
             // a missing key falls back to a default.
             if (_id == null) {
-              throw AdapterSupport.unexpectedNull("id", "id", reader);
+              throw Util.unexpectedNull("id", "id", reader);
             }
             _mask &= 0xfffffffe;
             continue;
           case 1:
             stickerId = longAdapter.fromJson(reader);
             if (stickerId == null) {
-              throw AdapterSupport.unexpectedNull("stickerId", "stickerId", reader);
+              throw Util.unexpectedNull("stickerId", "stickerId", reader);
             }
             continue;
           case 2:
             thumb = stringAdapter.fromJson(reader);
             if (thumb == null) {
-              throw AdapterSupport.unexpectedNull("thumb", "thumb", reader);
+              throw Util.unexpectedNull("thumb", "thumb", reader);
             }
             continue;
           case 3:
             image = stringAdapter.fromJson(reader);
             if (image == null) {
-              throw AdapterSupport.unexpectedNull("image", "image", reader);
+              throw Util.unexpectedNull("image", "image", reader);
             }
             continue;
           case 4:
             repTuy = stringAdapter.fromJson(reader);
             if (repTuy == null) {
-              throw AdapterSupport.unexpectedNull("repTuy", "repTuy", reader);
+              throw Util.unexpectedNull("repTuy", "repTuy", reader);
             }
             continue;
           case 5:
             categoryId = longAdapter.fromJson(reader);
             if (categoryId == null) {
-              throw AdapterSupport.unexpectedNull("categoryId", "categoryId", reader);
+              throw Util.unexpectedNull("categoryId", "categoryId", reader);
             }
             continue;
           case 6:
             tintable = booleanAdapter.fromJson(reader);
             if (tintable == null) {
-              throw AdapterSupport.unexpectedNull("tintable", "tintable", reader);
+              throw Util.unexpectedNull("tintable", "tintable", reader);
             }
             continue;
         }
@@ -125,17 +125,17 @@ public final class NoteStickerDataJsonAdapter extends JsonAdapter<NoteStickerDat
         // These four keys have no default and must be present in both branches, otherwise
         // missingProperty is thrown.
         if (stickerId == null) {
-          throw AdapterSupport.missingProperty("stickerId", "stickerId", reader);
+          throw Util.missingProperty("stickerId", "stickerId", reader);
         }
         long _stickerId = stickerId;
         if (thumb == null) {
-          throw AdapterSupport.missingProperty("thumb", "thumb", reader);
+          throw Util.missingProperty("thumb", "thumb", reader);
         }
         if (image == null) {
-          throw AdapterSupport.missingProperty("image", "image", reader);
+          throw Util.missingProperty("image", "image", reader);
         }
         if (repTuy == null) {
-          throw AdapterSupport.missingProperty("repTuy", "repTuy", reader);
+          throw Util.missingProperty("repTuy", "repTuy", reader);
         }
         result = new NoteStickerData(
             _idValue,
@@ -150,22 +150,22 @@ public final class NoteStickerDataJsonAdapter extends JsonAdapter<NoteStickerDat
         // The first call looks up the constructor and caches it, and concurrent first calls may
         // each do the lookup.
         if (localConstructor == null) {
-          localConstructor = this.cachedSyntheticConstructor = NoteStickerData.class.getDeclaredConstructor(long.class, long.class, String.class, String.class, String.class, int.class, AdapterSupport.CONSTRUCTOR_MARKER);
+          localConstructor = this.cachedSyntheticConstructor = NoteStickerData.class.getDeclaredConstructor(long.class, long.class, String.class, String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.cachedSyntheticConstructor = localConstructor;
-          NullChecks.checkExpressionNotNull(localConstructor, "NoteStickerData::class.j\u2026his.constructorRef = it }");
+          Intrinsics.checkNotNullExpressionValue(localConstructor, "NoteStickerData::class.j\u2026his.constructorRef = it }");
         }
         if (stickerId == null) {
-          throw AdapterSupport.missingProperty("stickerId", "stickerId", reader);
+          throw Util.missingProperty("stickerId", "stickerId", reader);
         }
         long _stickerId = stickerId;
         if (thumb == null) {
-          throw AdapterSupport.missingProperty("thumb", "thumb", reader);
+          throw Util.missingProperty("thumb", "thumb", reader);
         }
         if (image == null) {
-          throw AdapterSupport.missingProperty("image", "image", reader);
+          throw Util.missingProperty("image", "image", reader);
         }
         if (repTuy == null) {
-          throw AdapterSupport.missingProperty("repTuy", "repTuy", reader);
+          throw Util.missingProperty("repTuy", "repTuy", reader);
         }
         // When "id" is absent, _id still holds the placeholder 0L, and bit 0 of the mask makes the
         // constructor use its own default instead.
@@ -177,7 +177,7 @@ public final class NoteStickerDataJsonAdapter extends JsonAdapter<NoteStickerDat
             repTuy,
             _mask,
             null);
-        NullChecks.checkExpressionNotNull(result, "localConstructor.newInst\u2026torMarker */ null\n      )");
+        Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst\u2026torMarker */ null\n      )");
       }
       // A null here can only mean the key was absent, since explicit nulls threw above, so the
       // value the object was built with is kept.
@@ -193,7 +193,7 @@ public final class NoteStickerDataJsonAdapter extends JsonAdapter<NoteStickerDat
 
   @Override
   public void toJson(JsonWriter writer, NoteStickerData value_) throws IOException {
-    NullChecks.checkParameterNotNull(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // Null values are refused here, so callers that need null support must wrap the adapter with
     // nullSafe().
     if (value_ == null) {
@@ -219,7 +219,7 @@ public final class NoteStickerDataJsonAdapter extends JsonAdapter<NoteStickerDat
 
   @Override
   public String toString() {
-    NullChecks.checkExpressionNotNull("GeneratedJsonAdapter(NoteStickerData)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(NoteStickerData)", "StringBuilder(capacity).\u2026builderAction).toString()");
     return "GeneratedJsonAdapter(NoteStickerData)";
   }
 

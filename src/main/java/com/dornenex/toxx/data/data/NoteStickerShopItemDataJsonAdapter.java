@@ -11,12 +11,12 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiIntWriteHelper;
 import unnamed.MoshiLongWriteHelper;
 import unnamed.MoshiReadHelper;
-import unnamed.MoshiUtil;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -86,77 +86,77 @@ public final class NoteStickerShopItemDataJsonAdapter extends JsonAdapter {
                             mask &= -2;
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     case 1:
                         packageId = this.longAdapter.fromJson(reader);
                         if (packageId != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("packageId", "packageId", reader);
+                            throw Util.unexpectedNull("packageId", "packageId", reader);
                         }
                     case 2:
                         packageName = this.stringAdapter.fromJson(reader);
                         if (packageName != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("packageName", "packageName", reader);
+                            throw Util.unexpectedNull("packageName", "packageName", reader);
                         }
                     case 3:
                         isUnlock = this.intAdapter.fromJson(reader);
                         if (isUnlock != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                     case 4:
                         isVideoAd = this.intAdapter.fromJson(reader);
                         if (isVideoAd != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                     case 5:
                         borderColor = this.stringAdapter.fromJson(reader);
                         if (borderColor != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("borderColor", "borderColor", reader);
+                            throw Util.unexpectedNull("borderColor", "borderColor", reader);
                         }
                     case 6:
                         buttonColor = this.stringAdapter.fromJson(reader);
                         if (buttonColor != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("buttonColor", "buttonColor", reader);
+                            throw Util.unexpectedNull("buttonColor", "buttonColor", reader);
                         }
                     case 7:
                         preview = this.stringAdapter.fromJson(reader);
                         if (preview != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
                     case 8:
                         isNew = this.intAdapter.fromJson(reader);
                         if (isNew != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("isNew", "isNew", reader);
+                            throw Util.unexpectedNull("isNew", "isNew", reader);
                         }
                     case 9:
                         stickerList = this.stickerListAdapter.fromJson(reader);
                         if (stickerList != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("stickerList", "stickerList", reader);
+                            throw Util.unexpectedNull("stickerList", "stickerList", reader);
                         }
                     case 10:
                         categoryId = this.longAdapter.fromJson(reader);
                         if (categoryId != null) {
                             break;
                         } else {
-                            throw MoshiUtil.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                 }
             }
@@ -168,27 +168,27 @@ public final class NoteStickerShopItemDataJsonAdapter extends JsonAdapter {
                 // Fields are checked in declaration order, so the error names the first missing
                 // one.
                 if (packageId == null) {
-                    throw MoshiUtil.missingProperty("packageId", "packageId", reader);
+                    throw Util.missingProperty("packageId", "packageId", reader);
                 }
                 long longValue2 = packageId.longValue();
                 if (packageName == null) {
-                    throw MoshiUtil.missingProperty("packageName", "packageName", reader);
+                    throw Util.missingProperty("packageName", "packageName", reader);
                 } else if (isUnlock == null) {
-                    throw MoshiUtil.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 } else {
                     int intValue = isUnlock.intValue();
                     if (isVideoAd == null) {
-                        throw MoshiUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                        throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                     }
                     int intValue2 = isVideoAd.intValue();
                     if (borderColor == null) {
-                        throw MoshiUtil.missingProperty("borderColor", "borderColor", reader);
+                        throw Util.missingProperty("borderColor", "borderColor", reader);
                     } else if (buttonColor == null) {
-                        throw MoshiUtil.missingProperty("buttonColor", "buttonColor", reader);
+                        throw Util.missingProperty("buttonColor", "buttonColor", reader);
                     } else if (preview == null) {
-                        throw MoshiUtil.missingProperty("preview", "preview", reader);
+                        throw Util.missingProperty("preview", "preview", reader);
                     } else if (isNew == null) {
-                        throw MoshiUtil.missingProperty("isNew", "isNew", reader);
+                        throw Util.missingProperty("isNew", "isNew", reader);
                     } else {
                         int intValue3 = isNew.intValue();
                         if (stickerList != null) {
@@ -198,7 +198,7 @@ public final class NoteStickerShopItemDataJsonAdapter extends JsonAdapter {
                             noteStickerShopItemData.categoryId = categoryId == null ? noteStickerShopItemData.categoryId : categoryId.longValue();
                             return noteStickerShopItemData;
                         }
-                        throw MoshiUtil.missingProperty("stickerList", "stickerList", reader);
+                        throw Util.missingProperty("stickerList", "stickerList", reader);
                     }
                 }
             } else {
@@ -207,7 +207,7 @@ public final class NoteStickerShopItemDataJsonAdapter extends JsonAdapter {
                     // The ten property types come first, then the int mask and the marker. They
                     // must match the data class's constructor exactly, or NoSuchMethodException
                     // escapes through sneakyThrow.
-                    Constructor<NoteStickerShopItemData> declaredConstructor = NoteStickerShopItemData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, List.class, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    Constructor<NoteStickerShopItemData> declaredConstructor = NoteStickerShopItemData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = declaredConstructor;
                     Intrinsics.checkNotNullExpressionValue(declaredConstructor, "NoteStickerShopItemData:…his.constructorRef = it }");
                     constructor = declaredConstructor;
@@ -245,23 +245,23 @@ public final class NoteStickerShopItemDataJsonAdapter extends JsonAdapter {
                                                     data.categoryId = categoryId == null ? data.categoryId : categoryId.longValue();
                                                     return data;
                                                 }
-                                                throw MoshiUtil.missingProperty("stickerList", "stickerList", reader);
+                                                throw Util.missingProperty("stickerList", "stickerList", reader);
                                             }
-                                            throw MoshiUtil.missingProperty("isNew", "isNew", reader);
+                                            throw Util.missingProperty("isNew", "isNew", reader);
                                         }
-                                        throw MoshiUtil.missingProperty("preview", "preview", reader);
+                                        throw Util.missingProperty("preview", "preview", reader);
                                     }
-                                    throw MoshiUtil.missingProperty("buttonColor", "buttonColor", reader);
+                                    throw Util.missingProperty("buttonColor", "buttonColor", reader);
                                 }
-                                throw MoshiUtil.missingProperty("borderColor", "borderColor", reader);
+                                throw Util.missingProperty("borderColor", "borderColor", reader);
                             }
-                            throw MoshiUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                            throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                         }
-                        throw MoshiUtil.missingProperty("isUnlock", "isUnlock", reader);
+                        throw Util.missingProperty("isUnlock", "isUnlock", reader);
                     }
-                    throw MoshiUtil.missingProperty("packageName", "packageName", reader);
+                    throw Util.missingProperty("packageName", "packageName", reader);
                 }
-                throw MoshiUtil.missingProperty("packageId", "packageId", reader);
+                throw Util.missingProperty("packageId", "packageId", reader);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

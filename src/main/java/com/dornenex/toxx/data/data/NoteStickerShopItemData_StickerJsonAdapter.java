@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -50,16 +50,16 @@ public final class NoteStickerShopItemData_StickerJsonAdapter extends JsonAdapte
                             // An explicit null fails immediately; an absent key fails only after
                             // endObject.
                             if (selected == 3 && (repTuy = this.stringAdapter.fromJson(reader)) == null) {
-                                throw MoshiUtil.unexpectedNull("repTuy", "repTuy", reader);
+                                throw Util.unexpectedNull("repTuy", "repTuy", reader);
                             }
                         } else if ((image = this.stringAdapter.fromJson(reader)) == null) {
-                            throw MoshiUtil.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
                     } else if ((thumb = this.stringAdapter.fromJson(reader)) == null) {
-                        throw MoshiUtil.unexpectedNull("thumb", "thumb", reader);
+                        throw Util.unexpectedNull("thumb", "thumb", reader);
                     }
                 } else if ((stickerId = this.longAdapter.fromJson(reader)) == null) {
-                    throw MoshiUtil.unexpectedNull("stickerId", "stickerId", reader);
+                    throw Util.unexpectedNull("stickerId", "stickerId", reader);
                 }
             } else {
                 reader.skipName();
@@ -69,17 +69,17 @@ public final class NoteStickerShopItemData_StickerJsonAdapter extends JsonAdapte
         reader.endObject();
         // Fields are checked in declaration order, so the error names the first missing one.
         if (stickerId == null) {
-            throw MoshiUtil.missingProperty("stickerId", "stickerId", reader);
+            throw Util.missingProperty("stickerId", "stickerId", reader);
         } else {
             long longValue = stickerId.longValue();
             if (thumb == null) {
-                throw MoshiUtil.missingProperty("thumb", "thumb", reader);
+                throw Util.missingProperty("thumb", "thumb", reader);
             } else if (image == null) {
-                throw MoshiUtil.missingProperty("image", "image", reader);
+                throw Util.missingProperty("image", "image", reader);
             } else if (repTuy != null) {
                 return new NoteStickerShopItemData.Sticker(longValue, thumb, image, repTuy);
             } else {
-                throw MoshiUtil.missingProperty("repTuy", "repTuy", reader);
+                throw Util.missingProperty("repTuy", "repTuy", reader);
             }
         }
     }

@@ -10,9 +10,9 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for NoteStickerShopTopData keyed by "banner" and "classifyList". Only banner owns a mask
@@ -32,28 +32,28 @@ public final class NoteStickerShopTopDataJsonAdapter extends JsonAdapter<NoteSti
     public volatile Constructor<NoteStickerShopTopData> constructorRef;
 
     public NoteStickerShopTopDataJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("banner", "classifyList");
-        this.bannerAdapter = moshi.adapter(NoteStickerShopTopData.Banner.class, EmptySet.a, "banner");
-        this.classifyListAdapter = moshi.adapter(Types.newParameterizedType(List.class, NoteStickerShopTopData.Classify.class), EmptySet.a, "classifyList");
+        this.bannerAdapter = moshi.adapter(NoteStickerShopTopData.Banner.class, EmptySet.INSTANCE, "banner");
+        this.classifyListAdapter = moshi.adapter(Types.newParameterizedType(List.class, NoteStickerShopTopData.Classify.class), EmptySet.INSTANCE, "classifyList");
     }
 
     @Override
     public NoteStickerShopTopData fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.n();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // each bit is cleared once the matching defaulted property has been read
             int mask = -1;
             NoteStickerShopTopData.Banner banner = null;
             List<NoteStickerShopTopData.Classify> list = null;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // An index of -1 matches neither option name and leaves every local and the mask
                 // untouched.
                 if (index == -1) {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
                 else if (index == 0) {
                     banner = this.bannerAdapter.fromJson(reader);
@@ -62,16 +62,16 @@ public final class NoteStickerShopTopDataJsonAdapter extends JsonAdapter<NoteSti
                     mask &= -2;
                 }
                 else if (index == 1 && (list = this.classifyListAdapter.fromJson(reader)) == null) {
-                    throw Util.k("classifyList", "classifyList", reader);
+                    throw Util.unexpectedNull("classifyList", "classifyList", reader);
                 }
             }
             NoteStickerShopTopData noteStickerShopTopData;
-            reader.r();
+            reader.endObject();
             // -2 means banner was read, so the plain constructor can take every argument as
             // parsed.
             if (mask == -2) {
                 if (list == null) {
-                    throw Util.e("classifyList", "classifyList", reader);
+                    throw Util.missingProperty("classifyList", "classifyList", reader);
                 }
                 noteStickerShopTopData = new NoteStickerShopTopData(banner, list);
             }
@@ -80,20 +80,20 @@ public final class NoteStickerShopTopDataJsonAdapter extends JsonAdapter<NoteSti
                 if (constructor == null) {
                     // Parameters are the two properties, the int mask and a trailing marker passed
                     // as null. Bit 0 still set asks for banner's declared default.
-                    constructor = NoteStickerShopTopData.class.getDeclaredConstructor(NoteStickerShopTopData.Banner.class, List.class, Integer.TYPE, Util.c);
+                    constructor = NoteStickerShopTopData.class.getDeclaredConstructor(NoteStickerShopTopData.Banner.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    Intrinsics.d(constructor, "NoteStickerShopTopData::\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "NoteStickerShopTopData::\u2026his.constructorRef = it }");
                 }
                 Object[] args = new Object[4];
                 args[0] = banner;
                 if (list == null) {
-                    throw Util.e("classifyList", "classifyList", reader);
+                    throw Util.missingProperty("classifyList", "classifyList", reader);
                 }
                 args[1] = list;
                 args[2] = mask;
                 args[3] = null;
                 Object newInstance = constructor.newInstance(args);
-                Intrinsics.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 noteStickerShopTopData = (NoteStickerShopTopData) newInstance;
             }
             return noteStickerShopTopData;
@@ -107,14 +107,14 @@ public final class NoteStickerShopTopDataJsonAdapter extends JsonAdapter<NoteSti
     @Override
     public void toJson(JsonWriter writer, NoteStickerShopTopData value) {
         NoteStickerShopTopData data = value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("banner");
+        writer.beginObject();
+        writer.name("banner");
         this.bannerAdapter.toJson(writer, data.banner);
-        writer.z("classifyList");
+        writer.name("classifyList");
         this.classifyListAdapter.toJson(writer, data.classifyList);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class NoteStickerShopTopDataJsonAdapter extends JsonAdapter<NoteSti
         sb.append("NoteStickerShopTopData");
         sb.append(')');
         String text = sb.toString();
-        Intrinsics.d(text, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "StringBuilder(capacity).\u2026builderAction).toString()");
         return text;
     }
 

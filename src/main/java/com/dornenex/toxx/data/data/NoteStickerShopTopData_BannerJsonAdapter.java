@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Banner. All four properties are nullable and defaulted, each owning one mask bit in
@@ -28,32 +28,32 @@ public final class NoteStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
     public final JsonAdapter<String> previewAdapter;
 
     public NoteStickerShopTopData_BannerJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("bannerId", "preview", "jumpType", "jumpContent");
-        this.bannerIdAdapter = moshi.adapter(Long.class, EmptySet.a, "bannerId");
+        this.bannerIdAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "bannerId");
         // Also serves jumpContent, which shares the String type.
-        this.previewAdapter = moshi.adapter(String.class, EmptySet.a, "preview");
-        this.jumpTypeAdapter = moshi.adapter(Integer.class, EmptySet.a, "jumpType");
+        this.previewAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "preview");
+        this.jumpTypeAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "jumpType");
     }
 
     @Override
     public NoteStickerShopTopData.Banner fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.n();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             Long bannerId = null;
             String preview = null;
             Integer jumpType = null;
             String jumpContent = null;
             // each bit is cleared once the matching defaulted property has been read
             int i = -1;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // An index of -1 matches no option name and leaves the fields and the mask as they
                 // were.
                 if (index == -1) {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
                 else if (index == 0) {
                     bannerId = this.bannerIdAdapter.fromJson(reader);
@@ -74,7 +74,7 @@ public final class NoteStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
                     i &= -9;
                 }
             }
-            reader.r();
+            reader.endObject();
             // -16 is -1 with bits 0 to 3 cleared, so all four keys were present in the JSON,
             // whether null or not.
             if (i == -16) {
@@ -84,14 +84,14 @@ public final class NoteStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
             if (constructor == null) {
                 // Any bit still set in i asks the constructor for the declared default of that
                 // property instead of the passed null.
-                constructor = NoteStickerShopTopData.Banner.class.getDeclaredConstructor(Long.class, String.class, Integer.class, String.class, Integer.TYPE, Util.c);
+                constructor = NoteStickerShopTopData.Banner.class.getDeclaredConstructor(Long.class, String.class, Integer.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.d(constructor, "NoteStickerShopTopData.B\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "NoteStickerShopTopData.B\u2026his.constructorRef = it }");
             }
             // The trailing null fills the final marker parameter; six arguments are needed to
             // match the six-parameter lookup.
             Object newInstance = constructor.newInstance(bannerId, preview, jumpType, jumpContent, i, null);
-            Intrinsics.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (NoteStickerShopTopData.Banner) newInstance;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -101,18 +101,18 @@ public final class NoteStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
     @Override
     public void toJson(JsonWriter writer, NoteStickerShopTopData.Banner value) {
         NoteStickerShopTopData.Banner banner = value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(banner, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("bannerId");
+        writer.beginObject();
+        writer.name("bannerId");
         this.bannerIdAdapter.toJson(writer, banner.bannerId);
-        writer.z("preview");
+        writer.name("preview");
         this.previewAdapter.toJson(writer, banner.preview);
-        writer.z("jumpType");
+        writer.name("jumpType");
         this.jumpTypeAdapter.toJson(writer, banner.jumpType);
-        writer.z("jumpContent");
+        writer.name("jumpContent");
         this.previewAdapter.toJson(writer, banner.jumpContent);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class NoteStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
         sb.append("NoteStickerShopTopData.Banner");
         sb.append(')');
         String text = sb.toString();
-        Intrinsics.d(text, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "StringBuilder(capacity).\u2026builderAction).toString()");
         return text;
     }
 

@@ -7,10 +7,10 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiWriteHelper;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Classify. Both properties are required and non-null, so there is no mask and no
@@ -24,62 +24,62 @@ public final class NoteStickerShopTopData_ClassifyJsonAdapter extends JsonAdapte
     public final JsonReader.Options options;
 
     public NoteStickerShopTopData_ClassifyJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("classifyId", "classifyName");
         // Long.TYPE because classifyId is a primitive long on Classify, hence the null check after
         // reading it.
-        this.classifyIdAdapter = moshi.adapter(Long.TYPE, EmptySet.a, "classifyId");
-        this.classifyNameAdapter = moshi.adapter(String.class, EmptySet.a, "classifyName");
+        this.classifyIdAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "classifyId");
+        this.classifyNameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "classifyName");
     }
 
     @Override
     public NoteStickerShopTopData.Classify fromJson(JsonReader reader) {
-        Intrinsics.e(reader, "reader");
-        reader.n();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Long classifyId = null;
         String classifyName = null;
-        while (reader.y()) {
-            int index = reader.w0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.y0();
-                reader.z0();
+                reader.skipName();
+                reader.skipValue();
             }
             else if (index == 0) {
                 classifyId = this.classifyIdAdapter.fromJson(reader);
                 if (classifyId == null) {
-                    throw Util.k("classifyId", "classifyId", reader);
+                    throw Util.unexpectedNull("classifyId", "classifyId", reader);
                 }
             }
             else if (index == 1 && (classifyName = this.classifyNameAdapter.fromJson(reader)) == null) {
-                throw Util.k("classifyName", "classifyName", reader);
+                throw Util.unexpectedNull("classifyName", "classifyName", reader);
             }
         }
-        reader.r();
+        reader.endObject();
         // Nulls are rejected inside the loop, while keys absent from the object are caught here
         // after it ends.
         if (classifyId == null) {
-            throw Util.e("classifyId", "classifyId", reader);
+            throw Util.missingProperty("classifyId", "classifyId", reader);
         }
         long longValue = classifyId;
         if (classifyName != null) {
             return new NoteStickerShopTopData.Classify(longValue, classifyName);
         }
-        throw Util.e("classifyName", "classifyName", reader);
+        throw Util.missingProperty("classifyName", "classifyName", reader);
     }
 
     @Override
     public void toJson(JsonWriter writer, NoteStickerShopTopData.Classify value) {
         NoteStickerShopTopData.Classify classify = value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(classify, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("classifyId");
+        writer.beginObject();
+        writer.name("classifyId");
         JsonAdapter<Long> adapter = this.classifyIdAdapter;
         // The helper gets "classifyName" as the next name, so no separate name call precedes the
         // value below.
         MoshiWriteHelper.writeLong(classify.classifyId, adapter, writer, "classifyName");
         this.classifyNameAdapter.toJson(writer, classify.classifyName);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class NoteStickerShopTopData_ClassifyJsonAdapter extends JsonAdapte
         sb.append("NoteStickerShopTopData.Classify");
         sb.append(')');
         String text = sb.toString();
-        Intrinsics.d(text, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "StringBuilder(capacity).\u2026builderAction).toString()");
         return text;
     }
 }

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiWriteHelper;
 import unnamed.ReadStartHelper;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for NoteTextColorData. Only id has a default, so colorId and color are required and
@@ -28,11 +28,11 @@ public final class NoteTextColorDataJsonAdapter extends JsonAdapter<NoteTextColo
     public final JsonReader.Options options;
 
     public NoteTextColorDataJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "colorId", "color");
         // Reused for colorId, which is also a long.
-        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.a, "id");
-        this.colorAdapter = moshi.adapter(String.class, EmptySet.a, "color");
+        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.colorAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "color");
     }
 
     @Override
@@ -45,41 +45,41 @@ public final class NoteTextColorDataJsonAdapter extends JsonAdapter<NoteTextColo
             int mask = -1;
             Long colorId = null;
             String color = null;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
                 else if (index == 0) {
                     // A read id replaces the 0L from the start helper and clears bit 0, turning -1
                     // into -2.
                     id = this.idAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.k("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     mask &= -2;
                 }
                 else if (index == 1) {
                     if ((colorId = this.idAdapter.fromJson(reader)) == null) {
-                        throw Util.k("colorId", "colorId", reader);
+                        throw Util.unexpectedNull("colorId", "colorId", reader);
                     }
                 }
                 else if (index == 2 && (color = this.colorAdapter.fromJson(reader)) == null) {
-                    throw Util.k("color", "color", reader);
+                    throw Util.unexpectedNull("color", "color", reader);
                 }
             }
-            reader.r();
+            reader.endObject();
             // -2 means id came from the JSON, so the direct constructor is used and no default is
             // needed.
             if (mask == -2) {
                 long longValue = id;
                 if (colorId == null) {
-                    throw Util.e("colorId", "colorId", reader);
+                    throw Util.missingProperty("colorId", "colorId", reader);
                 }
                 long colorIdValue = colorId;
                 if (color == null) {
-                    throw Util.e("color", "color", reader);
+                    throw Util.missingProperty("color", "color", reader);
                 }
                 noteTextColorData = new NoteTextColorData(longValue, colorIdValue, color);
             }
@@ -88,9 +88,9 @@ public final class NoteTextColorDataJsonAdapter extends JsonAdapter<NoteTextColo
                 if (constructor == null) {
                     // Signature is id, colorId, color, the int mask and a marker. Bit 0 still set
                     // makes the constructor apply id's declared default.
-                    constructor = NoteTextColorData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Util.c);
+                    constructor = NoteTextColorData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    Intrinsics.d(constructor, "NoteTextColorData::class\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "NoteTextColorData::class\u2026his.constructorRef = it }");
                 }
                 Object[] args = new Object[5];
                 // Holds 0L when id was absent; with bit 0 set the constructor disregards it.
@@ -98,17 +98,17 @@ public final class NoteTextColorDataJsonAdapter extends JsonAdapter<NoteTextColo
                 // The required checks run after the constructor lookup, so even a failing parse
                 // caches the constructor first.
                 if (colorId == null) {
-                    throw Util.e("colorId", "colorId", reader);
+                    throw Util.missingProperty("colorId", "colorId", reader);
                 }
                 args[1] = Long.valueOf(colorId.longValue());
                 if (color == null) {
-                    throw Util.e("color", "color", reader);
+                    throw Util.missingProperty("color", "color", reader);
                 }
                 args[2] = color;
                 args[3] = mask;
                 args[4] = null;
                 Object newInstance = constructor.newInstance(args);
-                Intrinsics.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 noteTextColorData = (NoteTextColorData) newInstance;
             }
             return noteTextColorData;
@@ -120,10 +120,10 @@ public final class NoteTextColorDataJsonAdapter extends JsonAdapter<NoteTextColo
     @Override
     public void toJson(JsonWriter writer, NoteTextColorData value) {
         NoteTextColorData data = value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         JsonAdapter<Long> adapter = this.idAdapter;
         // Each helper call writes one long and then the name passed to it. id is followed by
         // "colorId", colorId by "color", whose value comes next without its own name call.
@@ -131,7 +131,7 @@ public final class NoteTextColorDataJsonAdapter extends JsonAdapter<NoteTextColo
         JsonAdapter<Long> colorIdAdapter = this.idAdapter;
         MoshiWriteHelper.writeLong(data.colorId, colorIdAdapter, writer, "color");
         this.colorAdapter.toJson(writer, data.color);
-        writer.s();
+        writer.endObject();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class NoteTextColorDataJsonAdapter extends JsonAdapter<NoteTextColo
         sb.append("NoteTextColorData");
         sb.append(')');
         String text = sb.toString();
-        Intrinsics.d(text, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "StringBuilder(capacity).\u2026builderAction).toString()");
         return text;
     }
 

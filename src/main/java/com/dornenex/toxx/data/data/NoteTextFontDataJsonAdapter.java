@@ -8,13 +8,13 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.IntEndWriteHelper;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiWriteHelper;
 import unnamed.ReadStartHelper;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for NoteTextFontData. Only id is defaulted, so fontId, preview, url, isUnlock and
@@ -32,15 +32,15 @@ public final class NoteTextFontDataJsonAdapter extends JsonAdapter<NoteTextFontD
     public final JsonAdapter<String> previewAdapter;
 
     public NoteTextFontDataJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "fontId", "preview", "url", "isUnlock", "isVideoAd");
         // Shared by id and fontId. Likewise previewAdapter serves preview and url, and
         // isUnlockAdapter serves isUnlock and isVideoAd.
-        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.a, "id");
-        this.previewAdapter = moshi.adapter(String.class, EmptySet.a, "preview");
+        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.previewAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "preview");
         // Integer.TYPE because isUnlock and isVideoAd are primitive ints, so a JSON null fails
         // instead of becoming zero.
-        this.isUnlockAdapter = moshi.adapter(Integer.TYPE, EmptySet.a, "isUnlock");
+        this.isUnlockAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isUnlock");
     }
 
     @Override
@@ -56,18 +56,18 @@ public final class NoteTextFontDataJsonAdapter extends JsonAdapter<NoteTextFontD
             String url = null;
             Integer isUnlock = null;
             Integer isVideoAd = null;
-            while (reader.y()) {
+            while (reader.hasNext()) {
                 // Cases follow the options order: 0 id, 1 fontId, 2 preview, 3 url, 4 isUnlock, 5
                 // isVideoAd. -1 matches none and changes nothing.
-                switch (reader.w0(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.y0();
-                        reader.z0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         id = this.idAdapter.fromJson(reader);
                         if (id == null) {
-                            throw Util.k("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // Only id owns a mask bit; clearing it turns -1 into -2.
                         mask &= -2;
@@ -76,58 +76,58 @@ public final class NoteTextFontDataJsonAdapter extends JsonAdapter<NoteTextFontD
 
                         fontId = this.idAdapter.fromJson(reader);
                         if (fontId == null) {
-                            throw Util.k("fontId", "fontId", reader);
+                            throw Util.unexpectedNull("fontId", "fontId", reader);
                         }
                         continue;
                     case 2:
                         if ((preview = this.previewAdapter.fromJson(reader)) == null) {
-                            throw Util.k("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
                         continue;
 
                     case 3:
                         if ((url = this.previewAdapter.fromJson(reader)) == null) {
-                            throw Util.k("url", "url", reader);
+                            throw Util.unexpectedNull("url", "url", reader);
                         }
                         continue;
                     case 4:
                         isUnlock = this.isUnlockAdapter.fromJson(reader);
                         if (isUnlock == null) {
-                            throw Util.k("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         continue;
 
                     case 5:
                         isVideoAd = this.isUnlockAdapter.fromJson(reader);
                         if (isVideoAd == null) {
-                            throw Util.k("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                         continue;
                     default:
                         continue;
                 }
             }
-            reader.r();
+            reader.endObject();
             // -2 means id was read, so the plain six-argument constructor runs once each required
             // field has been checked in order.
             if (mask == -2) {
                 long longValue = id;
                 if (fontId == null) {
-                    throw Util.e("fontId", "fontId", reader);
+                    throw Util.missingProperty("fontId", "fontId", reader);
                 }
                 long fontIdValue = fontId;
                 if (preview == null) {
-                    throw Util.e("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 if (url == null) {
-                    throw Util.e("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 if (isUnlock == null) {
-                    throw Util.e("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 int intValue = isUnlock;
                 if (isVideoAd == null) {
-                    throw Util.e("isVideoAd", "isVideoAd", reader);
+                    throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                 }
                 int isVideoAdValue = isVideoAd;
                 noteTextFontData = new NoteTextFontData(longValue, fontIdValue, preview, url, intValue, isVideoAdValue);
@@ -137,38 +137,38 @@ public final class NoteTextFontDataJsonAdapter extends JsonAdapter<NoteTextFontD
                 if (constructor == null) {
                     // Eight parameters: the six properties, the int mask and a trailing marker
                     // passed as null. Bit 0 still set selects id's declared default.
-                    constructor = NoteTextFontData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.c);
+                    constructor = NoteTextFontData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    Intrinsics.d(constructor, "NoteTextFontData::class.\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "NoteTextFontData::class.\u2026his.constructorRef = it }");
                 }
                 Object[] args = new Object[8];
                 // Holds 0L from the start helper when id was absent; the constructor ignores it
                 // while bit 0 is set.
                 args[0] = id;
                 if (fontId == null) {
-                    throw Util.e("fontId", "fontId", reader);
+                    throw Util.missingProperty("fontId", "fontId", reader);
                 }
                 args[1] = Long.valueOf(fontId.longValue());
                 if (preview == null) {
-                    throw Util.e("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 args[2] = preview;
                 if (url == null) {
-                    throw Util.e("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 args[3] = url;
                 if (isUnlock == null) {
-                    throw Util.e("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 args[4] = isUnlock;
                 if (isVideoAd == null) {
-                    throw Util.e("isVideoAd", "isVideoAd", reader);
+                    throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                 }
                 args[5] = isVideoAd;
                 args[6] = mask;
                 args[7] = null;
                 Object newInstance = constructor.newInstance(args);
-                Intrinsics.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 noteTextFontData = (NoteTextFontData) newInstance;
             }
             return noteTextFontData;
@@ -182,10 +182,10 @@ public final class NoteTextFontDataJsonAdapter extends JsonAdapter<NoteTextFontD
     @Override
     public void toJson(JsonWriter writer, NoteTextFontData value) {
         NoteTextFontData data = value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         JsonAdapter<Long> adapter = this.idAdapter;
         // Writes id and then the "fontId" name. The next call writes fontId and then "preview", so
         // the preview value follows without its own name call.
@@ -193,9 +193,9 @@ public final class NoteTextFontDataJsonAdapter extends JsonAdapter<NoteTextFontD
         JsonAdapter<Long> fontIdAdapter = this.idAdapter;
         MoshiWriteHelper.writeLong(data.fontId, fontIdAdapter, writer, "preview");
         this.previewAdapter.toJson(writer, data.preview);
-        writer.z("url");
+        writer.name("url");
         this.previewAdapter.toJson(writer, data.url);
-        writer.z("isUnlock");
+        writer.name("isUnlock");
         // Writes isUnlock and then the "isVideoAd" name. The closing helper below supplies that
         // value.
         IntWriteHelper.writeInt(data.isUnlock, this.isUnlockAdapter, writer, "isVideoAd");
@@ -213,7 +213,7 @@ public final class NoteTextFontDataJsonAdapter extends JsonAdapter<NoteTextFontD
         sb.append("NoteTextFontData");
         sb.append(')');
         String text = sb.toString();
-        Intrinsics.d(text, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "StringBuilder(capacity).\u2026builderAction).toString()");
         return text;
     }
 

@@ -3,8 +3,8 @@ package com.dornenex.toxx.data.data;
 import com.squareup.moshi.JsonClass;
 
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringAppendUtil;
 import unnamed.StringBuilderFactory;
 
@@ -18,7 +18,7 @@ public abstract class PaymentOrderData {
 
         public final String payStr;
 
-        public AliPay(@JsonName(name = "payStr") String payStr) {
+        public AliPay(@Json(name = "payStr") String payStr) {
             super();
             // Null is rejected before the field is stored, so hashCode can dereference payStr
             // without its own check.
@@ -30,7 +30,7 @@ public abstract class PaymentOrderData {
          * Returns a new instance and leaves the receiver unchanged. No argument has a default, and
          * each gets the same null check as the constructor.
          */
-        public final PaymentOrderData.AliPay copy(@JsonName(name = "payStr") String payStr) {
+        public final PaymentOrderData.AliPay copy(@Json(name = "payStr") String payStr) {
             Intrinsics.checkNotNullParameter(payStr, "payStr");
             return new AliPay(payStr);
         }
@@ -86,12 +86,12 @@ public abstract class PaymentOrderData {
         public final String sign;
 
         public Qq(
-            @JsonName(name = "appId") String appId,
-            @JsonName(name = "bargainorId") String bargainorId,
-            @JsonName(name = "tokenId") String tokenId,
-            @JsonName(name = "pubAcc") String pubAcc,
-            @JsonName(name = "nonce") String nonce,
-            @JsonName(name = "sign") String sign
+            @Json(name = "appId") String appId,
+            @Json(name = "bargainorId") String bargainorId,
+            @Json(name = "tokenId") String tokenId,
+            @Json(name = "pubAcc") String pubAcc,
+            @Json(name = "nonce") String nonce,
+            @Json(name = "sign") String sign
         ) {
             super();
             Intrinsics.checkNotNullParameter(appId, "appId");
@@ -109,12 +109,12 @@ public abstract class PaymentOrderData {
         }
 
         public final PaymentOrderData.Qq copy(
-            @JsonName(name = "appId") String appId,
-            @JsonName(name = "bargainorId") String bargainorId,
-            @JsonName(name = "tokenId") String tokenId,
-            @JsonName(name = "pubAcc") String pubAcc,
-            @JsonName(name = "nonce") String nonce,
-            @JsonName(name = "sign") String sign
+            @Json(name = "appId") String appId,
+            @Json(name = "bargainorId") String bargainorId,
+            @Json(name = "tokenId") String tokenId,
+            @Json(name = "pubAcc") String pubAcc,
+            @Json(name = "nonce") String nonce,
+            @Json(name = "sign") String sign
         ) {
             Intrinsics.checkNotNullParameter(appId, "appId");
             Intrinsics.checkNotNullParameter(bargainorId, "bargainorId");
@@ -218,13 +218,13 @@ public abstract class PaymentOrderData {
         public final String sign;
 
         public WeChat(
-            @JsonName(name = "appid") String appId,
-            @JsonName(name = "partnerid") String partnerId,
-            @JsonName(name = "prepayid") String prepayId,
-            @JsonName(name = "package") String packageName,
-            @JsonName(name = "noncestr") String noncestr,
-            @JsonName(name = "timestamp") long timestamp,
-            @JsonName(name = "sign") String sign
+            @Json(name = "appid") String appId,
+            @Json(name = "partnerid") String partnerId,
+            @Json(name = "prepayid") String prepayId,
+            @Json(name = "package") String packageName,
+            @Json(name = "noncestr") String noncestr,
+            @Json(name = "timestamp") long timestamp,
+            @Json(name = "sign") String sign
         ) {
             super();
             // timestamp is absent from these checks because a primitive cannot be null.
@@ -244,13 +244,13 @@ public abstract class PaymentOrderData {
         }
 
         public final PaymentOrderData.WeChat copy(
-            @JsonName(name = "appid") String appId,
-            @JsonName(name = "partnerid") String partnerId,
-            @JsonName(name = "prepayid") String prepayId,
-            @JsonName(name = "package") String packageName,
-            @JsonName(name = "noncestr") String noncestr,
-            @JsonName(name = "timestamp") long timestamp,
-            @JsonName(name = "sign") String sign
+            @Json(name = "appid") String appId,
+            @Json(name = "partnerid") String partnerId,
+            @Json(name = "prepayid") String prepayId,
+            @Json(name = "package") String packageName,
+            @Json(name = "noncestr") String noncestr,
+            @Json(name = "timestamp") long timestamp,
+            @Json(name = "sign") String sign
         ) {
             Intrinsics.checkNotNullParameter(appId, "appId");
             Intrinsics.checkNotNullParameter(partnerId, "partnerId");

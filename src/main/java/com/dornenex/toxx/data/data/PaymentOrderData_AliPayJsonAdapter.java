@@ -8,9 +8,8 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Generated adapter for AliPay. It reads only the "payStr" key and skips every other key.
@@ -37,7 +36,7 @@ public final class PaymentOrderData_AliPayJsonAdapter extends JsonAdapter {
                     // An explicit JSON null fails at once, while an absent key is caught after the
                     // loop. If the key repeats, the last value wins.
                     if (payStr2 == null) {
-                        throw JsonErrors.unexpectedNull("payStr", "payStr", reader);
+                        throw Util.unexpectedNull("payStr", "payStr", reader);
                     } else {
                         payStr = payStr2;
                     }
@@ -51,7 +50,7 @@ public final class PaymentOrderData_AliPayJsonAdapter extends JsonAdapter {
         }
         reader.endObject();
         if (payStr == null) {
-            throw JsonErrors.missingProperty("payStr", "payStr", reader);
+            throw Util.missingProperty("payStr", "payStr", reader);
         } else {
             return new PaymentOrderData.AliPay(payStr);
         }
@@ -83,7 +82,7 @@ public final class PaymentOrderData_AliPayJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("payStr");
         this.options = options;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, AdapterUtil.NO_ANNOTATIONS, "payStr");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "payStr");
         this.stringAdapter = stringAdapter;
     }
 }

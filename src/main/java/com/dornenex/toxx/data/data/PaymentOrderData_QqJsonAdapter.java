@@ -8,9 +8,8 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Generated adapter for Qq. All six string keys are required and spelled like the Java fields.
@@ -44,7 +43,7 @@ public final class PaymentOrderData_QqJsonAdapter extends JsonAdapter {
                     // A JSON null for any key throws immediately, and the error names both the
                     // field and the key. If a key repeats, the last value wins.
                     if (appId2 == null) {
-                        throw JsonErrors.unexpectedNull("appId", "appId", reader);
+                        throw Util.unexpectedNull("appId", "appId", reader);
                     } else {
                         appId = appId2;
                     }
@@ -52,7 +51,7 @@ public final class PaymentOrderData_QqJsonAdapter extends JsonAdapter {
                 case 1:
                     String bargainorId2 = this.stringAdapter.fromJson(reader);
                     if (bargainorId2 == null) {
-                        throw JsonErrors.unexpectedNull("bargainorId", "bargainorId", reader);
+                        throw Util.unexpectedNull("bargainorId", "bargainorId", reader);
                     } else {
                         bargainorId = bargainorId2;
                     }
@@ -60,7 +59,7 @@ public final class PaymentOrderData_QqJsonAdapter extends JsonAdapter {
                 case 2:
                     String tokenId2 = this.stringAdapter.fromJson(reader);
                     if (tokenId2 == null) {
-                        throw JsonErrors.unexpectedNull("tokenId", "tokenId", reader);
+                        throw Util.unexpectedNull("tokenId", "tokenId", reader);
                     } else {
                         tokenId = tokenId2;
                     }
@@ -68,7 +67,7 @@ public final class PaymentOrderData_QqJsonAdapter extends JsonAdapter {
                 case 3:
                     String pubAcc2 = this.stringAdapter.fromJson(reader);
                     if (pubAcc2 == null) {
-                        throw JsonErrors.unexpectedNull("pubAcc", "pubAcc", reader);
+                        throw Util.unexpectedNull("pubAcc", "pubAcc", reader);
                     } else {
                         pubAcc = pubAcc2;
                     }
@@ -76,7 +75,7 @@ public final class PaymentOrderData_QqJsonAdapter extends JsonAdapter {
                 case 4:
                     String nonce2 = this.stringAdapter.fromJson(reader);
                     if (nonce2 == null) {
-                        throw JsonErrors.unexpectedNull("nonce", "nonce", reader);
+                        throw Util.unexpectedNull("nonce", "nonce", reader);
                     } else {
                         nonce = nonce2;
                     }
@@ -84,7 +83,7 @@ public final class PaymentOrderData_QqJsonAdapter extends JsonAdapter {
                 case 5:
                     String sign2 = this.stringAdapter.fromJson(reader);
                     if (sign2 == null) {
-                        throw JsonErrors.unexpectedNull("sign", "sign", reader);
+                        throw Util.unexpectedNull("sign", "sign", reader);
                     } else {
                         sign = sign2;
                     }
@@ -99,17 +98,17 @@ public final class PaymentOrderData_QqJsonAdapter extends JsonAdapter {
         // Absent keys are checked in a fixed order, so when several are missing only the first in
         // that order is reported. By the time the constructor runs, every value is non-null.
         if (appId == null) {
-            throw JsonErrors.missingProperty("appId", "appId", reader);
+            throw Util.missingProperty("appId", "appId", reader);
         } else if (bargainorId == null) {
-            throw JsonErrors.missingProperty("bargainorId", "bargainorId", reader);
+            throw Util.missingProperty("bargainorId", "bargainorId", reader);
         } else if (tokenId == null) {
-            throw JsonErrors.missingProperty("tokenId", "tokenId", reader);
+            throw Util.missingProperty("tokenId", "tokenId", reader);
         } else if (pubAcc == null) {
-            throw JsonErrors.missingProperty("pubAcc", "pubAcc", reader);
+            throw Util.missingProperty("pubAcc", "pubAcc", reader);
         } else if (nonce == null) {
-            throw JsonErrors.missingProperty("nonce", "nonce", reader);
+            throw Util.missingProperty("nonce", "nonce", reader);
         } else if (sign == null) {
-            throw JsonErrors.missingProperty("sign", "sign", reader);
+            throw Util.missingProperty("sign", "sign", reader);
         } else {
             return new PaymentOrderData.Qq(appId, bargainorId, tokenId, pubAcc, nonce, sign);
         }
@@ -160,7 +159,7 @@ public final class PaymentOrderData_QqJsonAdapter extends JsonAdapter {
         this.options = options;
         // A single String adapter serves all six fields. "appId" is only the field name passed to
         // Moshi for this lookup.
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, AdapterUtil.NO_ANNOTATIONS, "appId");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "appId");
         this.stringAdapter = stringAdapter;
     }
 }

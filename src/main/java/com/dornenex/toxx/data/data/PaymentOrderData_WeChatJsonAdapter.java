@@ -8,9 +8,8 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -49,7 +48,7 @@ public final class PaymentOrderData_WeChatJsonAdapter extends JsonAdapter {
                 case 0:
                     String appId2 = this.stringAdapter.fromJson(reader);
                     if (appId2 == null) {
-                        throw JsonErrors.unexpectedNull("appId", "appid", reader);
+                        throw Util.unexpectedNull("appId", "appid", reader);
                     } else {
                         appId = appId2;
                     }
@@ -57,7 +56,7 @@ public final class PaymentOrderData_WeChatJsonAdapter extends JsonAdapter {
                 case 1:
                     String partnerId2 = this.stringAdapter.fromJson(reader);
                     if (partnerId2 == null) {
-                        throw JsonErrors.unexpectedNull("partnerId", "partnerid", reader);
+                        throw Util.unexpectedNull("partnerId", "partnerid", reader);
                     } else {
                         partnerId = partnerId2;
                     }
@@ -65,7 +64,7 @@ public final class PaymentOrderData_WeChatJsonAdapter extends JsonAdapter {
                 case 2:
                     String prepayId2 = this.stringAdapter.fromJson(reader);
                     if (prepayId2 == null) {
-                        throw JsonErrors.unexpectedNull("prepayId", "prepayid", reader);
+                        throw Util.unexpectedNull("prepayId", "prepayid", reader);
                     } else {
                         prepayId = prepayId2;
                     }
@@ -73,7 +72,7 @@ public final class PaymentOrderData_WeChatJsonAdapter extends JsonAdapter {
                 case 3:
                     String packageName2 = this.stringAdapter.fromJson(reader);
                     if (packageName2 == null) {
-                        throw JsonErrors.unexpectedNull("packageName", "package", reader);
+                        throw Util.unexpectedNull("packageName", "package", reader);
                     } else {
                         packageName = packageName2;
                     }
@@ -81,7 +80,7 @@ public final class PaymentOrderData_WeChatJsonAdapter extends JsonAdapter {
                 case 4:
                     String noncestr2 = this.stringAdapter.fromJson(reader);
                     if (noncestr2 == null) {
-                        throw JsonErrors.unexpectedNull("noncestr", "noncestr", reader);
+                        throw Util.unexpectedNull("noncestr", "noncestr", reader);
                     } else {
                         noncestr = noncestr2;
                     }
@@ -90,7 +89,7 @@ public final class PaymentOrderData_WeChatJsonAdapter extends JsonAdapter {
                     Long timestamp2 = this.longAdapter.fromJson(reader);
                     // A JSON null timestamp fails here rather than becoming 0.
                     if (timestamp2 == null) {
-                        throw JsonErrors.unexpectedNull("timestamp", "timestamp", reader);
+                        throw Util.unexpectedNull("timestamp", "timestamp", reader);
                     } else {
                         timestamp = timestamp2;
                     }
@@ -98,7 +97,7 @@ public final class PaymentOrderData_WeChatJsonAdapter extends JsonAdapter {
                 case 6:
                     String sign2 = this.stringAdapter.fromJson(reader);
                     if (sign2 == null) {
-                        throw JsonErrors.unexpectedNull("sign", "sign", reader);
+                        throw Util.unexpectedNull("sign", "sign", reader);
                     } else {
                         sign = sign2;
                     }
@@ -113,19 +112,19 @@ public final class PaymentOrderData_WeChatJsonAdapter extends JsonAdapter {
         // The checks follow field order, so when several keys are missing only the first in that
         // order is reported.
         if (appId == null) {
-            throw JsonErrors.missingProperty("appId", "appid", reader);
+            throw Util.missingProperty("appId", "appid", reader);
         } else if (partnerId == null) {
-            throw JsonErrors.missingProperty("partnerId", "partnerid", reader);
+            throw Util.missingProperty("partnerId", "partnerid", reader);
         } else if (prepayId == null) {
-            throw JsonErrors.missingProperty("prepayId", "prepayid", reader);
+            throw Util.missingProperty("prepayId", "prepayid", reader);
         } else if (packageName == null) {
-            throw JsonErrors.missingProperty("packageName", "package", reader);
+            throw Util.missingProperty("packageName", "package", reader);
         } else if (noncestr == null) {
-            throw JsonErrors.missingProperty("noncestr", "noncestr", reader);
+            throw Util.missingProperty("noncestr", "noncestr", reader);
         } else if (timestamp == null) {
-            throw JsonErrors.missingProperty("timestamp", "timestamp", reader);
+            throw Util.missingProperty("timestamp", "timestamp", reader);
         } else if (sign == null) {
-            throw JsonErrors.missingProperty("sign", "sign", reader);
+            throw Util.missingProperty("sign", "sign", reader);
         } else {
             return new PaymentOrderData.WeChat(
                 appId,
@@ -187,12 +186,12 @@ public final class PaymentOrderData_WeChatJsonAdapter extends JsonAdapter {
         );
         this.options = options;
         JsonAdapter<String> stringAdapter = moshi
-            .adapter(String.class, AdapterUtil.NO_ANNOTATIONS, "appId");
+            .adapter(String.class, Util.NO_ANNOTATIONS, "appId");
         this.stringAdapter = stringAdapter;
         // long.class asks Moshi for its primitive adapter. fromJson still null-checks the boxed
         // Long that this adapter returns.
         JsonAdapter<Long> longAdapter = moshi
-            .adapter(long.class, AdapterUtil.NO_ANNOTATIONS, "timestamp");
+            .adapter(long.class, Util.NO_ANNOTATIONS, "timestamp");
         this.longAdapter = longAdapter;
     }
 }

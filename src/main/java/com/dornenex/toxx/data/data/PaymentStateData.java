@@ -2,7 +2,7 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.JsonName;
+import com.squareup.moshi.Json;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormatter;
 
@@ -20,9 +20,9 @@ public final class PaymentStateData {
     public final int aliPay;
 
     public PaymentStateData(
-        @JsonName(name = "wechatPay") int weChatPay,
-        @JsonName(name = "qqPay") int qqPay,
-        @JsonName(name = "aliPay") int aliPay
+        @Json(name = "wechatPay") int weChatPay,
+        @Json(name = "qqPay") int qqPay,
+        @Json(name = "aliPay") int aliPay
     ) {
         super();
         this.weChatPay = weChatPay;
@@ -31,9 +31,9 @@ public final class PaymentStateData {
     }
 
     public final PaymentStateData copy(
-        @JsonName(name = "wechatPay") int weChatPay,
-        @JsonName(name = "qqPay") int qqPay,
-        @JsonName(name = "aliPay") int aliPay
+        @Json(name = "wechatPay") int weChatPay,
+        @Json(name = "qqPay") int qqPay,
+        @Json(name = "aliPay") int aliPay
     ) {
         return new PaymentStateData(weChatPay, qqPay, aliPay);
     }

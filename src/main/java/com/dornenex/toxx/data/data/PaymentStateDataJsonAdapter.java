@@ -8,10 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterUtil;
 import unnamed.IntValueWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.NamedIntWriter;
 
 /**
@@ -47,7 +46,7 @@ public final class PaymentStateDataJsonAdapter extends JsonAdapter {
                         // An explicit JSON null throws at once. If a key repeats, the last value
                         // wins.
                         if (aliPay2 == null) {
-                            throw JsonErrors.unexpectedNull("aliPay", "aliPay", reader);
+                            throw Util.unexpectedNull("aliPay", "aliPay", reader);
                         } else {
                             aliPay = aliPay2;
                         }
@@ -55,7 +54,7 @@ public final class PaymentStateDataJsonAdapter extends JsonAdapter {
                 } else {
                     Integer qqPay2 = this.intAdapter.fromJson(reader);
                     if (qqPay2 == null) {
-                        throw JsonErrors.unexpectedNull("qqPay", "qqPay", reader);
+                        throw Util.unexpectedNull("qqPay", "qqPay", reader);
                     } else {
                         qqPay = qqPay2;
                     }
@@ -63,7 +62,7 @@ public final class PaymentStateDataJsonAdapter extends JsonAdapter {
             } else {
                 Integer weChatPay2 = this.intAdapter.fromJson(reader);
                 if (weChatPay2 == null) {
-                    throw JsonErrors.unexpectedNull("weChatPay", "wechatPay", reader);
+                    throw Util.unexpectedNull("weChatPay", "wechatPay", reader);
                 } else {
                     weChatPay = weChatPay2;
                 }
@@ -72,15 +71,15 @@ public final class PaymentStateDataJsonAdapter extends JsonAdapter {
         reader.endObject();
         // Values are checked in field order, and each is unboxed only after its own null check.
         if (weChatPay == null) {
-            throw JsonErrors.missingProperty("weChatPay", "wechatPay", reader);
+            throw Util.missingProperty("weChatPay", "wechatPay", reader);
         } else {
             int intValue = (int) weChatPay;
             if (qqPay == null) {
-                throw JsonErrors.missingProperty("qqPay", "qqPay", reader);
+                throw Util.missingProperty("qqPay", "qqPay", reader);
             } else {
                 int intValue2 = (int) qqPay;
                 if (aliPay == null) {
-                    throw JsonErrors.missingProperty("aliPay", "aliPay", reader);
+                    throw Util.missingProperty("aliPay", "aliPay", reader);
                 } else {
                     // aliPay is auto-unboxed here. A null value was already excluded by the check
                     // just above.
@@ -124,7 +123,7 @@ public final class PaymentStateDataJsonAdapter extends JsonAdapter {
         this.options = options;
         // Integer.TYPE is int.class, so Moshi returns its primitive int adapter. The same instance
         // serves all three fields.
-        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, AdapterUtil.NO_ANNOTATIONS, "weChatPay");
+        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "weChatPay");
         this.intAdapter = intAdapter;
     }
 }

@@ -2,7 +2,7 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.JsonName;
+import com.squareup.moshi.Json;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormatter;
 
@@ -14,12 +14,12 @@ public final class PostAnyBonusResultData {
 
     public final int gold;
 
-    public PostAnyBonusResultData(@JsonName(name = "gold") int gold) {
+    public PostAnyBonusResultData(@Json(name = "gold") int gold) {
         super();
         this.gold = gold;
     }
 
-    public final PostAnyBonusResultData copy(@JsonName(name = "gold") int gold) {
+    public final PostAnyBonusResultData copy(@Json(name = "gold") int gold) {
         return new PostAnyBonusResultData(gold);
     }
 

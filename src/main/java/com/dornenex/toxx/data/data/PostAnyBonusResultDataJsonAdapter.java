@@ -8,10 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterUtil;
 import unnamed.IntValueWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Generated adapter that reads one required int key, "gold", and skips every other key.
@@ -41,7 +40,7 @@ public final class PostAnyBonusResultDataJsonAdapter extends JsonAdapter {
                 // A JSON null fails here, while an absent key fails after endObject. If the key
                 // repeats, the last value wins.
                 if (gold2 == null) {
-                    throw JsonErrors.unexpectedNull("gold", "gold", reader);
+                    throw Util.unexpectedNull("gold", "gold", reader);
                 } else {
                     gold = gold2;
                 }
@@ -49,7 +48,7 @@ public final class PostAnyBonusResultDataJsonAdapter extends JsonAdapter {
         }
         reader.endObject();
         if (gold == null) {
-            throw JsonErrors.missingProperty("gold", "gold", reader);
+            throw Util.missingProperty("gold", "gold", reader);
         } else {
             return new PostAnyBonusResultData((int) gold);
         }
@@ -82,7 +81,7 @@ public final class PostAnyBonusResultDataJsonAdapter extends JsonAdapter {
         JsonReader.Options options = JsonReader.Options.of("gold");
         this.options = options;
         JsonAdapter<Integer> intAdapter = moshi
-            .adapter(Integer.TYPE, AdapterUtil.NO_ANNOTATIONS, "gold");
+            .adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "gold");
         this.intAdapter = intAdapter;
     }
 }

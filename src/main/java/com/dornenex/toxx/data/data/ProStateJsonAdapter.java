@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonFieldWriter;
 import unnamed.JsonWriteHelper;
-import unnamed.MoshiUtil;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -43,8 +43,8 @@ public final class ProStateJsonAdapter extends JsonAdapter<ProState> {
     public ProStateJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("isVip", "expiredTs", "hadVip");
-        this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.EMPTY, "isVip");
-        this.longAdapter = moshi.adapter(Long.TYPE, Annotations.EMPTY, "expiredTs");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isVip");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "expiredTs");
     }
 
     @Override
@@ -75,19 +75,19 @@ public final class ProStateJsonAdapter extends JsonAdapter<ProState> {
                     case 0:
                         integerValue0 = this.intAdapter.fromJson(reader);
                         if (integerValue0 == null) {
-                            throw MoshiUtil.unexpectedNull("isVip", "isVip", reader);
+                            throw Util.unexpectedNull("isVip", "isVip", reader);
                         }
                         break;
                     case 1:
                         longValue0 = this.longAdapter.fromJson(reader);
                         if (longValue0 == null) {
-                            throw MoshiUtil.unexpectedNull("expiredTs", "expiredTs", reader);
+                            throw Util.unexpectedNull("expiredTs", "expiredTs", reader);
                         }
                         break;
                     case 2:
                         integerValue1 = this.intAdapter.fromJson(reader);
                         if (integerValue1 == null) {
-                            throw MoshiUtil.unexpectedNull("hadVip", "hadVip", reader);
+                            throw Util.unexpectedNull("hadVip", "hadVip", reader);
                         }
                         mask0 &= -5;
                         break;
@@ -98,11 +98,11 @@ public final class ProStateJsonAdapter extends JsonAdapter<ProState> {
             if (mask0 == -5) {
                 // isVip and expiredTs have no default, so they are required on both paths.
                 if (integerValue0 == null) {
-                    throw MoshiUtil.missingProperty("isVip", "isVip", reader);
+                    throw Util.missingProperty("isVip", "isVip", reader);
                 }
                 int intValue0 = integerValue0.intValue();
                 if (longValue0 == null) {
-                    throw MoshiUtil.missingProperty("expiredTs", "expiredTs", reader);
+                    throw Util.missingProperty("expiredTs", "expiredTs", reader);
                 }
                 long longValue2 = longValue0.longValue();
                 int intValue1 = integerValue1.intValue();
@@ -114,17 +114,17 @@ public final class ProStateJsonAdapter extends JsonAdapter<ProState> {
                     Class<ProState> type0 = ProState.class;
                     // The parameters are the three properties, the int mask and the marker type
                     // that keeps this signature apart from the primary constructor.
-                    constructor0 = type0.getDeclaredConstructor(Integer.TYPE, Long.TYPE, Integer.TYPE, Integer.TYPE, MoshiUtil.markerClass);
+                    constructor0 = type0.getDeclaredConstructor(Integer.TYPE, Long.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor0;
                     Intrinsics.checkNotNullExpressionValue(constructor0, "ProState::class.java.get…his.constructorRef = it }");
                 }
                 Object[] objectArray0 = new Object[5];
                 if (integerValue0 == null) {
-                    throw MoshiUtil.missingProperty("isVip", "isVip", reader);
+                    throw Util.missingProperty("isVip", "isVip", reader);
                 }
                 objectArray0[0] = integerValue0.intValue();
                 if (longValue0 == null) {
-                    throw MoshiUtil.missingProperty("expiredTs", "expiredTs", reader);
+                    throw Util.missingProperty("expiredTs", "expiredTs", reader);
                 }
                 objectArray0[1] = longValue0.longValue();
                 objectArray0[2] = integerValue1;

@@ -3,8 +3,8 @@ package com.dornenex.toxx.data.data;
 import com.squareup.moshi.JsonClass;
 
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormatter;
 
@@ -29,12 +29,12 @@ public abstract class ProductData {
         public final int isDiscount;
 
         public ProData(
-                @JsonName(name = "productId") String productId,
-                @JsonName(name = "productName") String productName,
-                @JsonName(name = "productTitle") String productTitle,
-                @JsonName(name = "price") String price,
-                @JsonName(name = "originPrice") String originPrice,
-                @JsonName(name = "isDiscount") int isDiscount
+                @Json(name = "productId") String productId,
+                @Json(name = "productName") String productName,
+                @Json(name = "productTitle") String productTitle,
+                @Json(name = "price") String price,
+                @Json(name = "originPrice") String originPrice,
+                @Json(name = "isDiscount") int isDiscount
         ) {
             // All five strings must be non-null. isDiscount is primitive and cannot be null.
             Intrinsics.checkNotNullParameter(productId, "productId");
@@ -55,12 +55,12 @@ public abstract class ProductData {
          * of this object.
          */
         public final ProData copy(
-                @JsonName(name = "productId") String productId,
-                @JsonName(name = "productName") String productName,
-                @JsonName(name = "productTitle") String productTitle,
-                @JsonName(name = "price") String price,
-                @JsonName(name = "originPrice") String originPrice,
-                @JsonName(name = "isDiscount") int isDiscount
+                @Json(name = "productId") String productId,
+                @Json(name = "productName") String productName,
+                @Json(name = "productTitle") String productTitle,
+                @Json(name = "price") String price,
+                @Json(name = "originPrice") String originPrice,
+                @Json(name = "isDiscount") int isDiscount
         ) {
             Intrinsics.checkNotNullParameter(productId, "productId");
             Intrinsics.checkNotNullParameter(productName, "productName");

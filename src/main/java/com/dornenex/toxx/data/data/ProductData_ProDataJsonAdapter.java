@@ -8,10 +8,10 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonWriteHelper;
-import unnamed.MoshiUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * GeneratedJsonAdapter for {@link ProductData.ProData}.
@@ -28,10 +28,10 @@ public final class ProductData_ProDataJsonAdapter extends JsonAdapter<ProductDat
         // The index order here fixes the case numbers in fromJson: 0 productId through 5
         // isDiscount.
         this.options = JsonReader.Options.of("productId", "productName", "productTitle", "price", "originPrice", "isDiscount");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "productId");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "productId");
         // A primitive int adapter; a JSON null for isDiscount is rejected at the latest by the
         // null check in fromJson.
-        this.integerAdapter = moshi.adapter(Integer.TYPE, Annotations.EMPTY, "isDiscount");
+        this.integerAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isDiscount");
     }
 
     @Override
@@ -64,37 +64,37 @@ public final class ProductData_ProDataJsonAdapter extends JsonAdapter<ProductDat
                     // An explicit JSON null fails here, before the missing-property checks below.
                     stringValue0 = this.stringAdapter.fromJson(reader);
                     if (stringValue0 == null) {
-                        throw MoshiUtil.unexpectedNull("productId", "productId", reader);
+                        throw Util.unexpectedNull("productId", "productId", reader);
                     }
                     break;
                 case 1:
                     stringValue1 = this.stringAdapter.fromJson(reader);
                     if (stringValue1 == null) {
-                        throw MoshiUtil.unexpectedNull("productName", "productName", reader);
+                        throw Util.unexpectedNull("productName", "productName", reader);
                     }
                     break;
                 case 2:
                     stringValue2 = this.stringAdapter.fromJson(reader);
                     if (stringValue2 == null) {
-                        throw MoshiUtil.unexpectedNull("productTitle", "productTitle", reader);
+                        throw Util.unexpectedNull("productTitle", "productTitle", reader);
                     }
                     break;
                 case 3:
                     stringValue3 = this.stringAdapter.fromJson(reader);
                     if (stringValue3 == null) {
-                        throw MoshiUtil.unexpectedNull("price", "price", reader);
+                        throw Util.unexpectedNull("price", "price", reader);
                     }
                     break;
                 case 4:
                     stringValue4 = this.stringAdapter.fromJson(reader);
                     if (stringValue4 == null) {
-                        throw MoshiUtil.unexpectedNull("originPrice", "originPrice", reader);
+                        throw Util.unexpectedNull("originPrice", "originPrice", reader);
                     }
                     break;
                 case 5:
                     integerValue0 = this.integerAdapter.fromJson(reader);
                     if (integerValue0 == null) {
-                        throw MoshiUtil.unexpectedNull("isDiscount", "isDiscount", reader);
+                        throw Util.unexpectedNull("isDiscount", "isDiscount", reader);
                     }
                     break;
             }
@@ -103,22 +103,22 @@ public final class ProductData_ProDataJsonAdapter extends JsonAdapter<ProductDat
         // Every property is required. When several are absent, the first in declaration order is
         // the one reported.
         if (stringValue0 == null) {
-            throw MoshiUtil.missingProperty("productId", "productId", reader);
+            throw Util.missingProperty("productId", "productId", reader);
         }
         if (stringValue1 == null) {
-            throw MoshiUtil.missingProperty("productName", "productName", reader);
+            throw Util.missingProperty("productName", "productName", reader);
         }
         if (stringValue2 == null) {
-            throw MoshiUtil.missingProperty("productTitle", "productTitle", reader);
+            throw Util.missingProperty("productTitle", "productTitle", reader);
         }
         if (stringValue3 == null) {
-            throw MoshiUtil.missingProperty("price", "price", reader);
+            throw Util.missingProperty("price", "price", reader);
         }
         if (stringValue4 == null) {
-            throw MoshiUtil.missingProperty("originPrice", "originPrice", reader);
+            throw Util.missingProperty("originPrice", "originPrice", reader);
         }
         if (integerValue0 == null) {
-            throw MoshiUtil.missingProperty("isDiscount", "isDiscount", reader);
+            throw Util.missingProperty("isDiscount", "isDiscount", reader);
         }
         return new ProductData.ProData(stringValue0, stringValue1, stringValue2, stringValue3, stringValue4, integerValue0.intValue());
     }

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * GeneratedJsonAdapter for {@link PromotionData}.
@@ -26,8 +26,8 @@ public final class PromotionDataJsonAdapter extends JsonAdapter<PromotionData> {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Case 0 is home and case 1 is edit; each value is read through its own nested adapter.
         this.options = JsonReader.Options.of("home", "edit");
-        this.homeAdapter = moshi.adapter(PromotionData.Home.class, Annotations.EMPTY, "home");
-        this.editAdapter = moshi.adapter(PromotionData.Edit.class, Annotations.EMPTY, "edit");
+        this.homeAdapter = moshi.adapter(PromotionData.Home.class, EmptySet.INSTANCE, "home");
+        this.editAdapter = moshi.adapter(PromotionData.Edit.class, EmptySet.INSTANCE, "edit");
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class PromotionDataJsonAdapter extends JsonAdapter<PromotionData> {
                     // A JSON null for either nested object fails here instead of being deferred to
                     // the missing-property check.
                     if (homeValue0 == null) {
-                        throw MoshiUtil.unexpectedNull("home", "home", reader);
+                        throw Util.unexpectedNull("home", "home", reader);
                     }
                     break;
                 case 1:
                     editValue0 = this.editAdapter.fromJson(reader);
                     if (editValue0 == null) {
-                        throw MoshiUtil.unexpectedNull("edit", "edit", reader);
+                        throw Util.unexpectedNull("edit", "edit", reader);
                     }
                     break;
                 default:
@@ -72,10 +72,10 @@ public final class PromotionDataJsonAdapter extends JsonAdapter<PromotionData> {
         // Both nested objects are required; the input fails if either is absent, even when the
         // other parsed.
         if (homeValue0 == null) {
-            throw MoshiUtil.missingProperty("home", "home", reader);
+            throw Util.missingProperty("home", "home", reader);
         }
         if (editValue0 == null) {
-            throw MoshiUtil.missingProperty("edit", "edit", reader);
+            throw Util.missingProperty("edit", "edit", reader);
         }
         return new PromotionData(homeValue0, editValue0);
     }

@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * GeneratedJsonAdapter for {@link PromotionData.Edit}.
@@ -32,9 +32,9 @@ public final class PromotionData_EditJsonAdapter extends JsonAdapter<PromotionDa
         this.options = JsonReader.Options.of("popupMsgId", "image", "jumpType", "jumpContent");
         // Boxed Long and Integer adapters. These properties accept JSON null, so no null check
         // follows a read.
-        this.longAdapter = moshi.adapter(Long.class, Annotations.EMPTY, "popupMsgId");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "image");
-        this.integerAdapter = moshi.adapter(Integer.class, Annotations.EMPTY, "jumpType");
+        this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "popupMsgId");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "image");
+        this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "jumpType");
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class PromotionData_EditJsonAdapter extends JsonAdapter<PromotionDa
                     Class<PromotionData.Edit> type0 = PromotionData.Edit.class;
                     // Takes the four properties, the mask and the marker type. If the class has no
                     // matching constructor, NoSuchMethodException is thrown here.
-                    constructor0 = type0.getDeclaredConstructor(Long.class, String.class, Integer.class, String.class, Integer.TYPE, MoshiUtil.markerClass);
+                    constructor0 = type0.getDeclaredConstructor(Long.class, String.class, Integer.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor0;
                     Intrinsics.checkNotNullExpressionValue(constructor0, "PromotionData.Edit::clas…his.constructorRef = it }");
                 }

@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * GeneratedJsonAdapter for {@link PromotionData.Home}.
@@ -31,9 +31,9 @@ public final class PromotionData_HomeJsonAdapter extends JsonAdapter<PromotionDa
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("popupMsgId", "image", "jumpType", "jumpContent");
         // All four properties are nullable, so no read below checks for null.
-        this.longAdapter = moshi.adapter(Long.class, Annotations.EMPTY, "popupMsgId");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "image");
-        this.integerAdapter = moshi.adapter(Integer.class, Annotations.EMPTY, "jumpType");
+        this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "popupMsgId");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "image");
+        this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "jumpType");
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class PromotionData_HomeJsonAdapter extends JsonAdapter<PromotionDa
                     Class<PromotionData.Home> type0 = PromotionData.Home.class;
                     // The signature must match the four properties plus the mask and the marker,
                     // or the lookup throws NoSuchMethodException.
-                    constructor0 = type0.getDeclaredConstructor(Long.class, String.class, Integer.class, String.class, Integer.TYPE, MoshiUtil.markerClass);
+                    constructor0 = type0.getDeclaredConstructor(Long.class, String.class, Integer.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor0;
                     Intrinsics.checkNotNullExpressionValue(constructor0, "PromotionData.Home::clas…his.constructorRef = it }");
                 }

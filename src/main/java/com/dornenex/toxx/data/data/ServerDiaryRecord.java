@@ -3,8 +3,8 @@ package com.dornenex.toxx.data.data;
 import com.squareup.moshi.JsonClass;
 
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringAppendUtil;
 import unnamed.StringBuilderFactory;
 
@@ -17,7 +17,7 @@ public final class ServerDiaryRecord {
     /**
      * noteId is a primitive long, so only the two strings are null-checked.
      */
-    public ServerDiaryRecord(@JsonName(name = "noteId") long noteId, @JsonName(name = "notePreview") String notePreview, @JsonName(name = "noteUrl") String noteUrl) {
+    public ServerDiaryRecord(@Json(name = "noteId") long noteId, @Json(name = "notePreview") String notePreview, @Json(name = "noteUrl") String noteUrl) {
         Intrinsics.checkNotNullParameter(notePreview, "notePreview");
         Intrinsics.checkNotNullParameter(noteUrl, "noteUrl");
         this.noteId = noteId;
@@ -25,7 +25,7 @@ public final class ServerDiaryRecord {
         this.noteUrl = noteUrl;
     }
 
-    public final ServerDiaryRecord copy(@JsonName(name = "noteId") long noteId, @JsonName(name = "notePreview") String notePreview, @JsonName(name = "noteUrl") String noteUrl) {
+    public final ServerDiaryRecord copy(@Json(name = "noteId") long noteId, @Json(name = "notePreview") String notePreview, @Json(name = "noteUrl") String noteUrl) {
         Intrinsics.checkNotNullParameter(notePreview, "notePreview");
         Intrinsics.checkNotNullParameter(noteUrl, "noteUrl");
         return new ServerDiaryRecord(noteId, notePreview, noteUrl);

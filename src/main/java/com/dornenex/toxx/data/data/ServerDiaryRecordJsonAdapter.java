@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -32,7 +32,7 @@ public final class ServerDiaryRecordJsonAdapter extends JsonAdapter {
         // fromJson depend on this order.
         this.options = JsonReader.Options.of("noteId", "notePreview", "noteUrl");
         Class<Long> longType = long.class;
-        Annotations noAnnotations = Annotations.EMPTY;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(longType, noAnnotations, "noteId");
         // This one String adapter serves both notePreview and noteUrl.
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "notePreview");
@@ -78,19 +78,19 @@ public final class ServerDiaryRecordJsonAdapter extends JsonAdapter {
                     // unboxing.
                     noteId = this.longAdapter.fromJson(reader);
                     if (noteId == null) {
-                        throw MoshiUtil.unexpectedNull("noteId", "noteId", reader);
+                        throw Util.unexpectedNull("noteId", "noteId", reader);
                     }
                     break;
                 case 1:
                     notePreview = this.stringAdapter.fromJson(reader);
                     if (notePreview == null) {
-                        throw MoshiUtil.unexpectedNull("notePreview", "notePreview", reader);
+                        throw Util.unexpectedNull("notePreview", "notePreview", reader);
                     }
                     break;
                 case 2:
                     noteUrl = this.stringAdapter.fromJson(reader);
                     if (noteUrl == null) {
-                        throw MoshiUtil.unexpectedNull("noteUrl", "noteUrl", reader);
+                        throw Util.unexpectedNull("noteUrl", "noteUrl", reader);
                     }
             }
         }
@@ -99,13 +99,13 @@ public final class ServerDiaryRecordJsonAdapter extends JsonAdapter {
         // These checks run after the whole object is read, in field order, so an empty object
         // reports noteId. A repeated key keeps its last value.
         if (noteId == null) {
-            throw MoshiUtil.missingProperty("noteId", "noteId", reader);
+            throw Util.missingProperty("noteId", "noteId", reader);
         } else {
             long noteIdValue = noteId;
             if (notePreview == null) {
-                throw MoshiUtil.missingProperty("notePreview", "notePreview", reader);
+                throw Util.missingProperty("notePreview", "notePreview", reader);
             } else if (noteUrl == null) {
-                throw MoshiUtil.missingProperty("noteUrl", "noteUrl", reader);
+                throw Util.missingProperty("noteUrl", "noteUrl", reader);
             } else {
                 return new ServerDiaryRecord(noteIdValue, notePreview, noteUrl);
             }

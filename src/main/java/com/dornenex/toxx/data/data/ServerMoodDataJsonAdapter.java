@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -30,7 +30,7 @@ public final class ServerMoodDataJsonAdapter extends JsonAdapter {
         // The order matters: case k in fromJson handles the k-th name in this list.
         this.options = JsonReader.Options.of("moodId", "moodName", "stickerImage", "content", "date");
         Class<Long> longType = long.class;
-        Annotations noAnnotations = Annotations.EMPTY;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(longType, noAnnotations, "moodId");
         // This single String adapter is reused for moodName, stickerImage, content and date.
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "moodName");
@@ -83,31 +83,31 @@ public final class ServerMoodDataJsonAdapter extends JsonAdapter {
                     // absent fails later with missingProperty.
                     moodId = this.longAdapter.fromJson(reader);
                     if (moodId == null) {
-                        throw MoshiUtil.unexpectedNull("moodId", "moodId", reader);
+                        throw Util.unexpectedNull("moodId", "moodId", reader);
                     }
                     break;
                 case 1:
                     moodName = this.stringAdapter.fromJson(reader);
                     if (moodName == null) {
-                        throw MoshiUtil.unexpectedNull("moodName", "moodName", reader);
+                        throw Util.unexpectedNull("moodName", "moodName", reader);
                     }
                     break;
                 case 2:
                     stickerImage = this.stringAdapter.fromJson(reader);
                     if (stickerImage == null) {
-                        throw MoshiUtil.unexpectedNull("stickerImage", "stickerImage", reader);
+                        throw Util.unexpectedNull("stickerImage", "stickerImage", reader);
                     }
                     break;
                 case 3:
                     content = this.stringAdapter.fromJson(reader);
                     if (content == null) {
-                        throw MoshiUtil.unexpectedNull("content", "content", reader);
+                        throw Util.unexpectedNull("content", "content", reader);
                     }
                     break;
                 case 4:
                     date = this.stringAdapter.fromJson(reader);
                     if (date == null) {
-                        throw MoshiUtil.unexpectedNull("date", "date", reader);
+                        throw Util.unexpectedNull("date", "date", reader);
                     }
             }
         }
@@ -116,17 +116,17 @@ public final class ServerMoodDataJsonAdapter extends JsonAdapter {
         // Required fields are checked in declaration order, so only the first missing one is
         // reported. A duplicated key keeps the last value read.
         if (moodId == null) {
-            throw MoshiUtil.missingProperty("moodId", "moodId", reader);
+            throw Util.missingProperty("moodId", "moodId", reader);
         } else {
             long moodIdValue = moodId;
             if (moodName == null) {
-                throw MoshiUtil.missingProperty("moodName", "moodName", reader);
+                throw Util.missingProperty("moodName", "moodName", reader);
             } else if (stickerImage == null) {
-                throw MoshiUtil.missingProperty("stickerImage", "stickerImage", reader);
+                throw Util.missingProperty("stickerImage", "stickerImage", reader);
             } else if (content == null) {
-                throw MoshiUtil.missingProperty("content", "content", reader);
+                throw Util.missingProperty("content", "content", reader);
             } else if (date == null) {
-                throw MoshiUtil.missingProperty("date", "date", reader);
+                throw Util.missingProperty("date", "date", reader);
             } else {
                 return new ServerMoodData(moodIdValue, moodName, stickerImage, content, date);
             }

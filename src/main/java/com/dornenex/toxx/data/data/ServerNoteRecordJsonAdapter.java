@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -31,7 +31,7 @@ public final class ServerNoteRecordJsonAdapter extends JsonAdapter {
         // index.
         this.options = JsonReader.Options.of("notebookId", "notebookPreview", "notebookUrl");
         Class<Long> longType = long.class;
-        Annotations noAnnotations = Annotations.EMPTY;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(longType, noAnnotations, "notebookId");
         // Shared by notebookPreview and notebookUrl.
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "notebookPreview");
@@ -77,19 +77,19 @@ public final class ServerNoteRecordJsonAdapter extends JsonAdapter {
                     // unboxing.
                     notebookId = this.longAdapter.fromJson(reader);
                     if (notebookId == null) {
-                        throw MoshiUtil.unexpectedNull("notebookId", "notebookId", reader);
+                        throw Util.unexpectedNull("notebookId", "notebookId", reader);
                     }
                     break;
                 case 1:
                     notebookPreview = this.stringAdapter.fromJson(reader);
                     if (notebookPreview == null) {
-                        throw MoshiUtil.unexpectedNull("notebookPreview", "notebookPreview", reader);
+                        throw Util.unexpectedNull("notebookPreview", "notebookPreview", reader);
                     }
                     break;
                 case 2:
                     notebookUrl = this.stringAdapter.fromJson(reader);
                     if (notebookUrl == null) {
-                        throw MoshiUtil.unexpectedNull("notebookUrl", "notebookUrl", reader);
+                        throw Util.unexpectedNull("notebookUrl", "notebookUrl", reader);
                     }
             }
         }
@@ -98,13 +98,13 @@ public final class ServerNoteRecordJsonAdapter extends JsonAdapter {
         // Reached only after the whole object has been read. Missing keys are reported in
         // declaration order, and a repeated key keeps its last value.
         if (notebookId == null) {
-            throw MoshiUtil.missingProperty("notebookId", "notebookId", reader);
+            throw Util.missingProperty("notebookId", "notebookId", reader);
         } else {
             long notebookIdValue = notebookId;
             if (notebookPreview == null) {
-                throw MoshiUtil.missingProperty("notebookPreview", "notebookPreview", reader);
+                throw Util.missingProperty("notebookPreview", "notebookPreview", reader);
             } else if (notebookUrl == null) {
-                throw MoshiUtil.missingProperty("notebookUrl", "notebookUrl", reader);
+                throw Util.missingProperty("notebookUrl", "notebookUrl", reader);
             } else {
                 return new ServerNoteRecord(notebookIdValue, notebookPreview, notebookUrl);
             }

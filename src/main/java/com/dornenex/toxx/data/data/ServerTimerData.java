@@ -3,8 +3,8 @@ package com.dornenex.toxx.data.data;
 import com.squareup.moshi.JsonClass;
 
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
-import unnamed.Json;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
 /**
  * Immutable countdown entry holding two long ids, countdownId and bgId. All six strings must be

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
 
 /**
@@ -31,7 +31,7 @@ public final class ServerTimerDataJsonAdapter extends JsonAdapter {
       // is textColor.
       this.options = JsonReader.Options.of("countdownId", "title", "goalDay", "endDay", "bgId", "bgUrl", "bgImage", "textColor");
       Class<Long> longType = long.class;
-      Annotations noAnnotations = Annotations.EMPTY;
+      EmptySet noAnnotations = EmptySet.INSTANCE;
       // This one long adapter reads and writes both countdownId and bgId.
       this.longAdapter = moshi.adapter(longType, noAnnotations, "countdownId");
       // Used for all six string fields.
@@ -94,49 +94,49 @@ public final class ServerTimerDataJsonAdapter extends JsonAdapter {
                // unboxing.
                countdownId = this.longAdapter.fromJson(reader);
                if (countdownId == null) {
-                  throw MoshiUtil.unexpectedNull("countdownId", "countdownId", reader);
+                  throw Util.unexpectedNull("countdownId", "countdownId", reader);
                }
                break;
             case 1:
                title = this.stringAdapter.fromJson(reader);
                if (title == null) {
-                  throw MoshiUtil.unexpectedNull("title", "title", reader);
+                  throw Util.unexpectedNull("title", "title", reader);
                }
                break;
             case 2:
                goalDay = this.stringAdapter.fromJson(reader);
                if (goalDay == null) {
-                  throw MoshiUtil.unexpectedNull("goalDay", "goalDay", reader);
+                  throw Util.unexpectedNull("goalDay", "goalDay", reader);
                }
                break;
             case 3:
                endDay = this.stringAdapter.fromJson(reader);
                if (endDay == null) {
-                  throw MoshiUtil.unexpectedNull("endDay", "endDay", reader);
+                  throw Util.unexpectedNull("endDay", "endDay", reader);
                }
                break;
             case 4:
                bgId = this.longAdapter.fromJson(reader);
                if (bgId == null) {
-                  throw MoshiUtil.unexpectedNull("bgId", "bgId", reader);
+                  throw Util.unexpectedNull("bgId", "bgId", reader);
                }
                break;
             case 5:
                bgUrl = this.stringAdapter.fromJson(reader);
                if (bgUrl == null) {
-                  throw MoshiUtil.unexpectedNull("bgUrl", "bgUrl", reader);
+                  throw Util.unexpectedNull("bgUrl", "bgUrl", reader);
                }
                break;
             case 6:
                bgImage = this.stringAdapter.fromJson(reader);
                if (bgImage == null) {
-                  throw MoshiUtil.unexpectedNull("bgImage", "bgImage", reader);
+                  throw Util.unexpectedNull("bgImage", "bgImage", reader);
                }
                break;
             case 7:
                textColor = this.stringAdapter.fromJson(reader);
                if (textColor == null) {
-                  throw MoshiUtil.unexpectedNull("textColor", "textColor", reader);
+                  throw Util.unexpectedNull("textColor", "textColor", reader);
                }
          }
       }
@@ -145,27 +145,27 @@ public final class ServerTimerDataJsonAdapter extends JsonAdapter {
       // Runs after endObject, so the full object has been read. The first missing key in
       // declaration order is the one reported, and a repeated key keeps its last value.
       if (countdownId == null) {
-         throw MoshiUtil.missingProperty("countdownId", "countdownId", reader);
+         throw Util.missingProperty("countdownId", "countdownId", reader);
       } else {
          long countdownIdValue = countdownId;
          if (title == null) {
-            throw MoshiUtil.missingProperty("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
          } else if (goalDay == null) {
-            throw MoshiUtil.missingProperty("goalDay", "goalDay", reader);
+            throw Util.missingProperty("goalDay", "goalDay", reader);
          } else if (endDay == null) {
-            throw MoshiUtil.missingProperty("endDay", "endDay", reader);
+            throw Util.missingProperty("endDay", "endDay", reader);
          } else if (bgId == null) {
-            throw MoshiUtil.missingProperty("bgId", "bgId", reader);
+            throw Util.missingProperty("bgId", "bgId", reader);
          } else {
             // Unboxed only after the null check above, so this line cannot throw
             // NullPointerException.
             long bgIdValue = bgId;
             if (bgUrl == null) {
-               throw MoshiUtil.missingProperty("bgUrl", "bgUrl", reader);
+               throw Util.missingProperty("bgUrl", "bgUrl", reader);
             } else if (bgImage == null) {
-               throw MoshiUtil.missingProperty("bgImage", "bgImage", reader);
+               throw Util.missingProperty("bgImage", "bgImage", reader);
             } else if (textColor == null) {
-               throw MoshiUtil.missingProperty("textColor", "textColor", reader);
+               throw Util.missingProperty("textColor", "textColor", reader);
             } else {
                return new ServerTimerData(countdownIdValue, title, goalDay, endDay, bgIdValue, bgUrl, bgImage, textColor);
             }

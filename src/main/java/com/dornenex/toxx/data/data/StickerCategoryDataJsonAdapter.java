@@ -11,10 +11,10 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.GeneratedAdapterUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiWriteHelper;
 import unnamed.ReaderHelper;
 
@@ -32,7 +32,7 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<StickerCategoryData> constructor;
 
     public StickerCategoryDataJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in fromJson are positions in this array, so adding or reordering a name
         // means renumbering those cases.
         JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "packageId", "packageName", "preview", "isUnlock", "isVideoAd", "stickerList"});
@@ -49,7 +49,7 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
         this.intAdapter = adapter3;
         // Built from a parameterized List type so that each element is read as
         // WorkStickerShopItemData.Sticker.
-        JsonAdapter<List<WorkStickerShopItemData.Sticker>> adapter4 = moshi.adapter(Types.e(List.class, WorkStickerShopItemData.Sticker.class), emptySet, "stickerList");
+        JsonAdapter<List<WorkStickerShopItemData.Sticker>> adapter4 = moshi.adapter(Types.newParameterizedType(List.class, WorkStickerShopItemData.Sticker.class), emptySet, "stickerList");
         this.stickerListAdapter = adapter4;
     }
 
@@ -62,7 +62,7 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
         sb.append("StickerCategoryData");
         sb.append(')');
         String result = sb.toString();
-        Intrinsics.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
@@ -81,18 +81,18 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
             String packageName = null;
             String preview = null;
             List<WorkStickerShopItemData.Sticker> stickerList = null;
-            while (reader.y()) {
-                switch (reader.w0(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.y0();
-                        reader.z0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         id = this.longAdapter.fromJson(reader);
                         // An explicit JSON null is rejected for every field. That is a different
                         // error from the field being absent, which is reported after the loop.
                         if (id == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // -2 clears bit 0: id was given, so its default is no longer needed.
                         mask &= -2;
@@ -100,37 +100,37 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
                     case 1:
                         packageId = this.longAdapter.fromJson(reader);
                         if (packageId == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("packageId", "packageId", reader);
+                            throw Util.unexpectedNull("packageId", "packageId", reader);
                         }
                         continue;
                     case 2:
                         packageName = this.stringAdapter.fromJson(reader);
                         if (packageName == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("packageName", "packageName", reader);
+                            throw Util.unexpectedNull("packageName", "packageName", reader);
                         }
                         continue;
                     case 3:
                         preview = this.stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
                         continue;
                     case 4:
                         isUnlock = this.intAdapter.fromJson(reader);
                         if (isUnlock == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         continue;
                     case 5:
                         isVideoAd = this.intAdapter.fromJson(reader);
                         if (isVideoAd == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                            throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                         }
                         continue;
                     case 6:
                         stickerList = this.stickerListAdapter.fromJson(reader);
                         if (stickerList == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("stickerList", "stickerList", reader);
+                            throw Util.unexpectedNull("stickerList", "stickerList", reader);
                         }
                         continue;
                     // Any index outside the listed cases is ignored without reading a value.
@@ -138,7 +138,7 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
                         continue;
                 }
             }
-            reader.r();
+            reader.endObject();
             // -2 means the only defaulted parameter was supplied, so the public constructor is
             // called directly and no reflection is needed.
             if (mask == -2) {
@@ -156,17 +156,17 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
                                     if (stickerList != null) {
                                         return new StickerCategoryData(idValue, packageIdValue, packageName, preview, isUnlockValue, isVideoAdValue, stickerList);
                                     }
-                                    throw GeneratedAdapterUtil.missingProperty("stickerList", "stickerList", reader);
+                                    throw Util.missingProperty("stickerList", "stickerList", reader);
                                 }
-                                throw GeneratedAdapterUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                                throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                             }
-                            throw GeneratedAdapterUtil.missingProperty("isUnlock", "isUnlock", reader);
+                            throw Util.missingProperty("isUnlock", "isUnlock", reader);
                         }
-                        throw GeneratedAdapterUtil.missingProperty("preview", "preview", reader);
+                        throw Util.missingProperty("preview", "preview", reader);
                     }
-                    throw GeneratedAdapterUtil.missingProperty("packageName", "packageName", reader);
+                    throw Util.missingProperty("packageName", "packageName", reader);
                 }
-                throw GeneratedAdapterUtil.missingProperty("packageId", "packageId", reader);
+                throw Util.missingProperty("packageId", "packageId", reader);
             } else {
                 // The lookup is cached in a volatile field. Two threads racing here may both do
                 // the lookup, and either result serves.
@@ -174,9 +174,9 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
                 if (localConstructor == null) {
                     // Signature of the Kotlin default-argument constructor: the seven parameters,
                     // an int bit mask, then the marker type.
-                    Constructor<StickerCategoryData> declaredConstructor = StickerCategoryData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, List.class, Integer.TYPE, GeneratedAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                    Constructor<StickerCategoryData> declaredConstructor = StickerCategoryData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructor = declaredConstructor;
-                    Intrinsics.d(declaredConstructor, "StickerCategoryData::cla…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(declaredConstructor, "StickerCategoryData::cla…his.constructorRef = it }");
                     localConstructor = declaredConstructor;
                 }
                 // Nine slots: seven values, the mask at index 7 and a null marker at index 8.
@@ -199,20 +199,20 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
                                         arguments[7] = Integer.valueOf(mask);
                                         arguments[8] = null;
                                         Object newInstance = localConstructor.newInstance(arguments);
-                                        Intrinsics.d(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                                        Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                                         return (StickerCategoryData) newInstance;
                                     }
-                                    throw GeneratedAdapterUtil.missingProperty("stickerList", "stickerList", reader);
+                                    throw Util.missingProperty("stickerList", "stickerList", reader);
                                 }
-                                throw GeneratedAdapterUtil.missingProperty("isVideoAd", "isVideoAd", reader);
+                                throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
                             }
-                            throw GeneratedAdapterUtil.missingProperty("isUnlock", "isUnlock", reader);
+                            throw Util.missingProperty("isUnlock", "isUnlock", reader);
                         }
-                        throw GeneratedAdapterUtil.missingProperty("preview", "preview", reader);
+                        throw Util.missingProperty("preview", "preview", reader);
                     }
-                    throw GeneratedAdapterUtil.missingProperty("packageName", "packageName", reader);
+                    throw Util.missingProperty("packageName", "packageName", reader);
                 }
-                throw GeneratedAdapterUtil.missingProperty("packageId", "packageId", reader);
+                throw Util.missingProperty("packageId", "packageId", reader);
             }
         } catch (Throwable thrown) {
             // Reflective failures from the lookup or from newInstance also leave this method
@@ -224,25 +224,25 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         StickerCategoryData data = (StickerCategoryData) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws here, before anything is written.
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Names are written in the same order as the options array, so the output reads back
         // through fromJson.
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // Each helper call receives the name of the next field, so that name must match the value
         // written after it.
         MoshiWriteHelper.writeIdAndName(data.id, this.longAdapter, writer, "packageId");
         MoshiWriteHelper.writeIdAndName(data.packageId, this.longAdapter, writer, "packageName");
         this.stringAdapter.toJson(writer, data.packageName);
-        writer.z("preview");
+        writer.name("preview");
         this.stringAdapter.toJson(writer, data.preview);
-        writer.z("isUnlock");
+        writer.name("isUnlock");
         IntWriteHelper.writeValueAndName(data.isUnlock, this.intAdapter, writer, "isVideoAd");
         IntWriteHelper.writeValueAndName(data.isVideoAd, this.intAdapter, writer, "stickerList");
         this.stickerListAdapter.toJson(writer, data.stickerList);
-        writer.s();
+        writer.endObject();
     }
 
     // Rethrows checked exceptions (reflection, I/O) without declaring them.

@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.GeneratedAdapterUtil;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiWriteHelper;
 import unnamed.ReaderHelper;
 
@@ -27,7 +27,7 @@ public final class TimerStyleCategoryDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<TimerStyleCategoryData> constructor;
 
     public TimerStyleCategoryDataJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The indices tested in fromJson are positions in this array: 0 is id, 1 is categoryId and
         // 2 is categoryName.
         JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "categoryId", "categoryName"});
@@ -48,7 +48,7 @@ public final class TimerStyleCategoryDataJsonAdapter extends JsonAdapter {
         sb.append("TimerStyleCategoryData");
         sb.append(')');
         String result = sb.toString();
-        Intrinsics.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
@@ -61,8 +61,8 @@ public final class TimerStyleCategoryDataJsonAdapter extends JsonAdapter {
             int mask = -1;
             Long categoryId = null;
             String categoryName = null;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -71,40 +71,40 @@ public final class TimerStyleCategoryDataJsonAdapter extends JsonAdapter {
                                 // An explicit null is rejected here. An absent key is reported
                                 // after the loop as a missing property instead.
                                 if (categoryName == null) {
-                                    throw GeneratedAdapterUtil.unexpectedNull("categoryName", "categoryName", reader);
+                                    throw Util.unexpectedNull("categoryName", "categoryName", reader);
                                 }
                             }
                         } else {
                             categoryId = this.longAdapter.fromJson(reader);
                             if (categoryId == null) {
-                                throw GeneratedAdapterUtil.unexpectedNull("categoryId", "categoryId", reader);
+                                throw Util.unexpectedNull("categoryId", "categoryId", reader);
                             }
                         }
                     } else {
                         id = this.longAdapter.fromJson(reader);
                         if (id == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         mask &= -2;
                     }
                 } else {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.r();
+            reader.endObject();
             // -2 means id was present, so the public constructor is used without reflection.
             if (mask == -2) {
                 long idValue = id.longValue();
                 // categoryId is checked before categoryName, so it is the one reported when both
                 // are missing.
                 if (categoryId == null) {
-                    throw GeneratedAdapterUtil.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 } else if (categoryName != null) {
                     TimerStyleCategoryData data = new TimerStyleCategoryData(idValue, categoryId.longValue(), categoryName);
                     return data;
                 } else {
-                    throw GeneratedAdapterUtil.missingProperty("categoryName", "categoryName", reader);
+                    throw Util.missingProperty("categoryName", "categoryName", reader);
                 }
             } else {
                 // Looked up reflectively on first use and kept in a volatile field. A concurrent
@@ -113,9 +113,9 @@ public final class TimerStyleCategoryDataJsonAdapter extends JsonAdapter {
                 if (localConstructor == null) {
                     // Kotlin default-argument constructor: the three parameters, the int mask,
                     // then the marker.
-                    Constructor<TimerStyleCategoryData> declaredConstructor = TimerStyleCategoryData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, GeneratedAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                    Constructor<TimerStyleCategoryData> declaredConstructor = TimerStyleCategoryData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructor = declaredConstructor;
-                    Intrinsics.d(declaredConstructor, "TimerStyleCategoryData::…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(declaredConstructor, "TimerStyleCategoryData::…his.constructorRef = it }");
                     localConstructor = declaredConstructor;
                 }
                 Object[] arguments = new Object[5];
@@ -129,12 +129,12 @@ public final class TimerStyleCategoryDataJsonAdapter extends JsonAdapter {
                         arguments[3] = Integer.valueOf(mask);
                         arguments[4] = null;
                         Object newInstance = localConstructor.newInstance(arguments);
-                        Intrinsics.d(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                        Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                         return (TimerStyleCategoryData) newInstance;
                     }
-                    throw GeneratedAdapterUtil.missingProperty("categoryName", "categoryName", reader);
+                    throw Util.missingProperty("categoryName", "categoryName", reader);
                 }
-                throw GeneratedAdapterUtil.missingProperty("categoryId", "categoryId", reader);
+                throw Util.missingProperty("categoryId", "categoryId", reader);
             }
         } catch (Throwable thrown) {
             // Exceptions from reflection also pass through unwrapped.
@@ -145,16 +145,16 @@ public final class TimerStyleCategoryDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         TimerStyleCategoryData data = (TimerStyleCategoryData) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // Each helper is given the name of the field written next. Keep these names in step with
         // the options order.
         MoshiWriteHelper.writeIdAndName(data.id, this.longAdapter, writer, "categoryId");
         MoshiWriteHelper.writeIdAndName(data.categoryId, this.longAdapter, writer, "categoryName");
         this.stringAdapter.toJson(writer, data.categoryName);
-        writer.s();
+        writer.endObject();
     }
 
     // Rethrows checked exceptions (reflection, I/O) without declaring them.

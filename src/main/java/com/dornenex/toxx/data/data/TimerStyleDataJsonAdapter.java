@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.GeneratedAdapterUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
 import unnamed.IntWriteHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LongWriteHelper;
 import unnamed.MoshiWriteHelper;
 
@@ -29,7 +29,7 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<TimerStyleData> constructor;
 
     public TimerStyleDataJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Positions 0-6 of this array are the indices tested in fromJson. parentId, at position 6,
         // has no constructor parameter.
         JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "bgId", "preview", "isUnlock", "isVideoAd", "url", "parentId"});
@@ -51,19 +51,19 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
         sb.append("TimerStyleData");
         sb.append(')');
         String result = sb.toString();
-        Intrinsics.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
     public Object fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // Reflection cannot pass null to a primitive parameter, so id and isVideoAd start
             // non-null. The constructor ignores these values while their mask bits stay set.
             Long id = 0L;
             Integer isVideoAd = 0;
-            reader.n();
+            reader.beginObject();
             // Bit 0 is id and bit 4 (value 16) is isVideoAd, matching their positions among the
             // constructor parameters.
             int mask = -1;
@@ -72,59 +72,59 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
             String preview = null;
             String url = null;
             Long parentId = null;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
                                 preview = this.stringAdapter.fromJson(reader);
                                 if (preview == null) {
-                                    throw GeneratedAdapterUtil.unexpectedNull("preview", "preview", reader);
+                                    throw Util.unexpectedNull("preview", "preview", reader);
                                 }
                             } else if (index == 3) {
                                 isUnlock = this.intAdapter.fromJson(reader);
                                 if (isUnlock == null) {
-                                    throw GeneratedAdapterUtil.unexpectedNull("isUnlock", "isUnlock", reader);
+                                    throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                                 }
                             } else if (index == 4) {
                                 isVideoAd = this.intAdapter.fromJson(reader);
                                 if (isVideoAd == null) {
-                                    throw GeneratedAdapterUtil.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                                    throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                                 }
                                 // -17 clears bit 4 (value 16), which is the isVideoAd parameter.
                                 mask &= -17;
                             } else if (index == 5) {
                                 url = this.stringAdapter.fromJson(reader);
                                 if (url == null) {
-                                    throw GeneratedAdapterUtil.unexpectedNull("url", "url", reader);
+                                    throw Util.unexpectedNull("url", "url", reader);
                                 }
                             } else if (index == 6) {
                                 // parentId is read here but is passed to neither constructor.
                                 parentId = this.longAdapter.fromJson(reader);
                                 if (parentId == null) {
-                                    throw GeneratedAdapterUtil.unexpectedNull("parentId", "parentId", reader);
+                                    throw Util.unexpectedNull("parentId", "parentId", reader);
                                 }
                             }
                         } else {
                             bgId = this.longAdapter.fromJson(reader);
                             if (bgId == null) {
-                                throw GeneratedAdapterUtil.unexpectedNull("bgId", "bgId", reader);
+                                throw Util.unexpectedNull("bgId", "bgId", reader);
                             }
                         }
                     } else {
                         id = this.longAdapter.fromJson(reader);
                         if (id == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         mask &= -2;
                     }
                 } else {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.r();
+            reader.endObject();
             TimerStyleData data;
             // -18 is -1 with bits 0 and 4 cleared (-1 & -2 & -17): both defaulted fields were
             // given, so the public constructor applies. Any other mask, such as -2 or -17, takes
@@ -134,19 +134,19 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
                 // Required fields are checked in parameter order, and the first missing one is
                 // reported.
                 if (bgId == null) {
-                    throw GeneratedAdapterUtil.missingProperty("bgId", "bgId", reader);
+                    throw Util.missingProperty("bgId", "bgId", reader);
                 }
                 long bgIdValue = bgId.longValue();
                 if (preview == null) {
-                    throw GeneratedAdapterUtil.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 if (isUnlock == null) {
-                    throw GeneratedAdapterUtil.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 int isUnlockValue = isUnlock.intValue();
                 int isVideoAdValue = isVideoAd.intValue();
                 if (url == null) {
-                    throw GeneratedAdapterUtil.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 data = new TimerStyleData(idValue, bgIdValue, preview, isUnlockValue, isVideoAdValue, url);
             } else {
@@ -156,28 +156,28 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
                 if (localConstructor == null) {
                     // The six parameters, then the int mask and the marker of the Kotlin
                     // default-argument constructor.
-                    Constructor<TimerStyleData> declaredConstructor = TimerStyleData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, GeneratedAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                    Constructor<TimerStyleData> declaredConstructor = TimerStyleData.class.getDeclaredConstructor(new Class[]{Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructor = declaredConstructor;
-                    Intrinsics.d(declaredConstructor, "TimerStyleData::class.ja…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(declaredConstructor, "TimerStyleData::class.ja…his.constructorRef = it }");
                     localConstructor = declaredConstructor;
                 }
                 Object[] arguments = new Object[8];
                 arguments[0] = id;
                 if (bgId == null) {
-                    throw GeneratedAdapterUtil.missingProperty("bgId", "bgId", reader);
+                    throw Util.missingProperty("bgId", "bgId", reader);
                 }
                 arguments[1] = Long.valueOf(bgId.longValue());
                 if (preview == null) {
-                    throw GeneratedAdapterUtil.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 arguments[2] = preview;
                 if (isUnlock == null) {
-                    throw GeneratedAdapterUtil.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 arguments[3] = Integer.valueOf(isUnlock.intValue());
                 arguments[4] = isVideoAd;
                 if (url == null) {
-                    throw GeneratedAdapterUtil.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 arguments[5] = url;
                 // Set bits tell the constructor which of id and isVideoAd to replace with
@@ -185,7 +185,7 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
                 arguments[6] = Integer.valueOf(mask);
                 arguments[7] = null;
                 Object newInstance = localConstructor.newInstance(arguments);
-                Intrinsics.d(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                 data = (TimerStyleData) newInstance;
             }
             // "parentId" is not a constructor parameter; it is set afterwards when present.
@@ -200,22 +200,22 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         TimerStyleData data = (TimerStyleData) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.n();
-        writer.z("id");
+        writer.beginObject();
+        writer.name("id");
         // Each helper is passed the name of the following field, and the order matches the options
         // array.
         MoshiWriteHelper.writeIdAndName(data.id, this.longAdapter, writer, "bgId");
         MoshiWriteHelper.writeIdAndName(data.bgId, this.longAdapter, writer, "preview");
         this.stringAdapter.toJson(writer, data.preview);
-        writer.z("isUnlock");
+        writer.name("isUnlock");
         IntWriteHelper.writeValueAndName(data.isUnlock, this.intAdapter, writer, "isVideoAd");
         IntWriteHelper.writeValueAndName(data.isVideoAd, this.intAdapter, writer, "url");
         this.stringAdapter.toJson(writer, data.url);
         // sortIndex is written under "parentId", the key fromJson reads it back from, so it
         // survives a round trip.
-        writer.z("parentId");
+        writer.name("parentId");
         LongWriteHelper.writeValueAndEndObject(data.sortIndex, this.longAdapter, writer);
     }
 

@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.GeneratedAdapterUtil;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for TimerStyleDetailData. image, titleRect and countdownRect are required.
@@ -30,7 +30,7 @@ public final class TimerStyleDetailDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<TimerStyleDetailData> constructor;
 
     public TimerStyleDetailDataJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The indices 0-3 tested in fromJson are positions in this array.
         JsonReader.Options options = JsonReader.Options.of(new String[]{"image", "titleRect", "countdownRect", "goalDayRect"});
         this.options = options;
@@ -53,15 +53,15 @@ public final class TimerStyleDetailDataJsonAdapter extends JsonAdapter {
         sb.append("TimerStyleDetailData");
         sb.append(')');
         String result = sb.toString();
-        Intrinsics.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
     public Object fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.n();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Bit 3 (value 8) is goalDayRect, the fourth parameter and the only one with a default
             // here.
             int mask = -1;
@@ -69,8 +69,8 @@ public final class TimerStyleDetailDataJsonAdapter extends JsonAdapter {
             String image = null;
             TimerStyleDetailData.CountdownRect countdownRect = null;
             TimerStyleDetailData.GoalDayRect goalDayRect = null;
-            while (reader.y()) {
-                int index = reader.w0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -85,27 +85,27 @@ public final class TimerStyleDetailDataJsonAdapter extends JsonAdapter {
                             } else {
                                 countdownRect = this.countdownRectAdapter.fromJson(reader);
                                 if (countdownRect == null) {
-                                    throw GeneratedAdapterUtil.unexpectedNull("countdownRect", "countdownRect", reader);
+                                    throw Util.unexpectedNull("countdownRect", "countdownRect", reader);
                                 }
                             }
                         } else {
                             titleRect = this.titleRectAdapter.fromJson(reader);
                             if (titleRect == null) {
-                                throw GeneratedAdapterUtil.unexpectedNull("titleRect", "titleRect", reader);
+                                throw Util.unexpectedNull("titleRect", "titleRect", reader);
                             }
                         }
                     } else {
                         image = this.imageAdapter.fromJson(reader);
                         if (image == null) {
-                            throw GeneratedAdapterUtil.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
                     }
                 } else {
-                    reader.y0();
-                    reader.z0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.r();
+            reader.endObject();
             // -9 means goalDayRect was present, possibly as null, so the public constructor
             // receives it directly.
             if (mask == -9) {
@@ -113,15 +113,15 @@ public final class TimerStyleDetailDataJsonAdapter extends JsonAdapter {
                     // Missing-field checks follow parameter order and report the first absent
                     // field.
                     if (titleRect == null) {
-                        throw GeneratedAdapterUtil.missingProperty("titleRect", "titleRect", reader);
+                        throw Util.missingProperty("titleRect", "titleRect", reader);
                     } else if (countdownRect != null) {
                         TimerStyleDetailData data = new TimerStyleDetailData(image, titleRect, countdownRect, goalDayRect);
                         return data;
                     } else {
-                        throw GeneratedAdapterUtil.missingProperty("countdownRect", "countdownRect", reader);
+                        throw Util.missingProperty("countdownRect", "countdownRect", reader);
                     }
                 } else {
-                    throw GeneratedAdapterUtil.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 }
             } else {
                 // Cached after the first reflective lookup. A concurrent first call only repeats
@@ -130,15 +130,15 @@ public final class TimerStyleDetailDataJsonAdapter extends JsonAdapter {
                 if (localConstructor == null) {
                     // The four parameters, then the int mask and the marker type of the Kotlin
                     // default-argument constructor.
-                    Constructor<TimerStyleDetailData> declaredConstructor = TimerStyleDetailData.class.getDeclaredConstructor(new Class[]{String.class, TimerStyleDetailData.TitleRect.class, TimerStyleDetailData.CountdownRect.class, TimerStyleDetailData.GoalDayRect.class, Integer.TYPE, GeneratedAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                    Constructor<TimerStyleDetailData> declaredConstructor = TimerStyleDetailData.class.getDeclaredConstructor(new Class[]{String.class, TimerStyleDetailData.TitleRect.class, TimerStyleDetailData.CountdownRect.class, TimerStyleDetailData.GoalDayRect.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructor = declaredConstructor;
-                    Intrinsics.d(declaredConstructor, "TimerStyleDetailData::cl…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(declaredConstructor, "TimerStyleDetailData::cl…his.constructorRef = it }");
                     localConstructor = declaredConstructor;
                 }
                 // Six slots: four values, the mask at index 4 and a null marker at index 5.
                 Object[] arguments = new Object[6];
                 if (image == null) {
-                    throw GeneratedAdapterUtil.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 }
                 arguments[0] = image;
                 if (titleRect != null) {
@@ -151,12 +151,12 @@ public final class TimerStyleDetailDataJsonAdapter extends JsonAdapter {
                         arguments[4] = Integer.valueOf(mask);
                         arguments[5] = null;
                         Object newInstance = localConstructor.newInstance(arguments);
-                        Intrinsics.d(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                        Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                         return (TimerStyleDetailData) newInstance;
                     }
-                    throw GeneratedAdapterUtil.missingProperty("countdownRect", "countdownRect", reader);
+                    throw Util.missingProperty("countdownRect", "countdownRect", reader);
                 }
-                throw GeneratedAdapterUtil.missingProperty("titleRect", "titleRect", reader);
+                throw Util.missingProperty("titleRect", "titleRect", reader);
             }
         } catch (Throwable thrown) {
             // Reflective failures also leave this method unwrapped.
@@ -167,20 +167,20 @@ public final class TimerStyleDetailDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         TimerStyleDetailData data = (TimerStyleDetailData) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Names go out in options order, and goalDayRect is handed to its adapter even when it is
         // null.
-        writer.n();
-        writer.z("image");
+        writer.beginObject();
+        writer.name("image");
         this.imageAdapter.toJson(writer, data.image);
-        writer.z("titleRect");
+        writer.name("titleRect");
         this.titleRectAdapter.toJson(writer, data.titleRect);
-        writer.z("countdownRect");
+        writer.name("countdownRect");
         this.countdownRectAdapter.toJson(writer, data.countdownRect);
-        writer.z("goalDayRect");
+        writer.name("goalDayRect");
         this.goalDayRectAdapter.toJson(writer, data.goalDayRect);
-        writer.s();
+        writer.endObject();
     }
 
     // Rethrows checked exceptions (reflection, I/O) without declaring them.

@@ -8,8 +8,8 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps a JSON object with one required "headImg" string. Other keys are skipped.

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.MoshiWriteHelper;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps a JSON object with required "diaryId" (long) and "cover" (string). Unknown names are

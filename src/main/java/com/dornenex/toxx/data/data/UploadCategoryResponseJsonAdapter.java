@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.ReadStartHelper;
 
 /**
@@ -34,7 +34,7 @@ public final class UploadCategoryResponseJsonAdapter extends JsonAdapter {
         // listed.
         JsonReader.Options options = JsonReader.Options.of("diaryId");
         this.options = options;
-        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.INSTANCE, "diaryId");
+        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "diaryId");
         this.longAdapter = longAdapter;
     }
 
@@ -67,7 +67,7 @@ public final class UploadCategoryResponseJsonAdapter extends JsonAdapter {
                         // An explicit JSON null is an error here, not a fall back to the default.
                         // A repeated key keeps the last value.
                         if (diaryId == null) {
-                            throw JsonErrors.unexpectedNull("diaryId", "diaryId", jsonReader);
+                            throw Util.unexpectedNull("diaryId", "diaryId", jsonReader);
                         }
                         mask0 &= ~1;
                         break;
@@ -86,7 +86,7 @@ public final class UploadCategoryResponseJsonAdapter extends JsonAdapter {
                     // defaulting constructor then supplies diaryId itself. The marker argument is
                     // passed as null.
                     localConstructor = UploadCategoryResponse.class.getDeclaredConstructor(
-                            long.class, int.class, JsonErrors.CONSTRUCTOR_MARKER);
+                            long.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "UploadCategoryResponse::\u2026his.constructorRef = it }");
                 }

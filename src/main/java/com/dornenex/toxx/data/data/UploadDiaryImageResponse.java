@@ -2,8 +2,8 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringAppendUtil;
 
 /**
@@ -16,8 +16,8 @@ public final class UploadDiaryImageResponse {
     public final String noteCustomPic;
 
     public UploadDiaryImageResponse(
-            @JsonName(name = "noteId") long noteId,
-            @JsonName(name = "noteCustomPic") String noteCustomPic) {
+            @Json(name = "noteId") long noteId,
+            @Json(name = "noteCustomPic") String noteCustomPic) {
         // This check runs before any field is set, so a null noteCustomPic never yields an
         // instance.
         Intrinsics.checkNotNullParameter(noteCustomPic, "noteCustomPic");
@@ -33,8 +33,8 @@ public final class UploadDiaryImageResponse {
     /**
      * Returns a new instance and leaves this one unchanged. The same null rule applies.
      */
-    public final UploadDiaryImageResponse copy(@JsonName(name = "noteId") long noteId
-    , @JsonName(name = "noteCustomPic") String noteCustomPic) {
+    public final UploadDiaryImageResponse copy(@Json(name = "noteId") long noteId
+    , @Json(name = "noteCustomPic") String noteCustomPic) {
         Intrinsics.checkNotNullParameter(noteCustomPic, "noteCustomPic");
         return new
 

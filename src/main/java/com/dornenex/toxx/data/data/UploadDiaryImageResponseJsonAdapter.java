@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads a JSON object into UploadDiaryImageResponse. Both keys are required, and any key not
@@ -27,9 +27,9 @@ public final class UploadDiaryImageResponseJsonAdapter extends JsonAdapter {
         // The order here fixes the selectName indices: "noteId" is 0 and "noteCustomPic" is 1.
         JsonReader.Options options = JsonReader.Options.of("noteId", "noteCustomPic");
         this.options = options;
-        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.INSTANCE, "noteId");
+        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "noteId");
         this.longAdapter = longAdapter;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "noteCustomPic");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "noteCustomPic");
         this.stringAdapter = stringAdapter;
     }
 
@@ -59,13 +59,13 @@ public final class UploadDiaryImageResponseJsonAdapter extends JsonAdapter {
                         // A JSON null fails at once with unexpectedNull, before the missing-key
                         // checks are reached.
                         if (str == null) {
-                            throw JsonErrors.unexpectedNull("noteCustomPic", "noteCustomPic", jsonReader);
+                            throw Util.unexpectedNull("noteCustomPic", "noteCustomPic", jsonReader);
                         }
                     }
                 } else {
                     l = this.longAdapter.fromJson(jsonReader);
                     if (l == null) {
-                        throw JsonErrors.unexpectedNull("noteId", "noteId", jsonReader);
+                        throw Util.unexpectedNull("noteId", "noteId", jsonReader);
                     }
                 }
             } else {
@@ -78,13 +78,13 @@ public final class UploadDiaryImageResponseJsonAdapter extends JsonAdapter {
         jsonReader.endObject();
         // If both keys are absent, noteId is the one reported as missing.
         if (l == null) {
-            throw JsonErrors.missingProperty("noteId", "noteId", jsonReader);
+            throw Util.missingProperty("noteId", "noteId", jsonReader);
         }
         long longValue = l.longValue();
         if (str != null) {
             return new UploadDiaryImageResponse(longValue, str);
         }
-        throw JsonErrors.missingProperty("noteCustomPic", "noteCustomPic", jsonReader);
+        throw Util.missingProperty("noteCustomPic", "noteCustomPic", jsonReader);
     }
 
     @Override

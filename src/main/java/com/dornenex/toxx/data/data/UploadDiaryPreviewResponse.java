@@ -2,8 +2,8 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringAppendUtil;
 
 @JsonClass(generateAdapter = true)
@@ -11,8 +11,8 @@ public final class UploadDiaryPreviewResponse {
     public final long noteId;
     public final String notePreview;
 
-    public UploadDiaryPreviewResponse(@JsonName(name = "noteId") long noteId
-            , @JsonName(name = "notePreview") String notePreview) {
+    public UploadDiaryPreviewResponse(@Json(name = "noteId") long noteId
+            , @Json(name = "notePreview") String notePreview) {
         // The null check comes first, so no instance ever holds a null notePreview.
         Intrinsics.checkNotNullParameter(notePreview, "notePreview");
         this.noteId = noteId;
@@ -27,8 +27,8 @@ public final class UploadDiaryPreviewResponse {
     /**
      * Returns a new instance with the given values. This one is left as it was.
      */
-    public final UploadDiaryPreviewResponse copy(@JsonName(name = "noteId") long noteId
-    , @JsonName(name = "notePreview") String notePreview) {
+    public final UploadDiaryPreviewResponse copy(@Json(name = "noteId") long noteId
+    , @Json(name = "notePreview") String notePreview) {
         Intrinsics.checkNotNullParameter(notePreview, "notePreview");
         return new
 

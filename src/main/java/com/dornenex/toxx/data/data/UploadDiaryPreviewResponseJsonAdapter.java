@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads a JSON object into UploadDiaryPreviewResponse. Both "noteId" and "notePreview" must be
@@ -27,9 +27,9 @@ public final class UploadDiaryPreviewResponseJsonAdapter extends JsonAdapter {
         // The selectName index follows this order: 0 is "noteId" and 1 is "notePreview".
         JsonReader.Options options = JsonReader.Options.of("noteId", "notePreview");
         this.options = options;
-        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.INSTANCE, "noteId");
+        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "noteId");
         this.longAdapter = longAdapter;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "notePreview");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "notePreview");
         this.stringAdapter = stringAdapter;
     }
 
@@ -59,13 +59,13 @@ public final class UploadDiaryPreviewResponseJsonAdapter extends JsonAdapter {
                         // A present key holding JSON null is rejected here, separately from a key
                         // that is missing.
                         if (str == null) {
-                            throw JsonErrors.unexpectedNull("notePreview", "notePreview", jsonReader);
+                            throw Util.unexpectedNull("notePreview", "notePreview", jsonReader);
                         }
                     }
                 } else {
                     l = this.longAdapter.fromJson(jsonReader);
                     if (l == null) {
-                        throw JsonErrors.unexpectedNull("noteId", "noteId", jsonReader);
+                        throw Util.unexpectedNull("noteId", "noteId", jsonReader);
                     }
                 }
             } else {
@@ -77,13 +77,13 @@ public final class UploadDiaryPreviewResponseJsonAdapter extends JsonAdapter {
         jsonReader.endObject();
         // noteId is checked first, so it is the one reported when both keys are missing.
         if (l == null) {
-            throw JsonErrors.missingProperty("noteId", "noteId", jsonReader);
+            throw Util.missingProperty("noteId", "noteId", jsonReader);
         }
         long longValue = l.longValue();
         if (str != null) {
             return new UploadDiaryPreviewResponse(longValue, str);
         }
-        throw JsonErrors.missingProperty("notePreview", "notePreview", jsonReader);
+        throw Util.missingProperty("notePreview", "notePreview", jsonReader);
     }
 
     @Override

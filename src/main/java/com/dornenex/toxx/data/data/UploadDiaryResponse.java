@@ -1,12 +1,12 @@
 package com.dornenex.toxx.data.data;
 
-import unnamed.ad0;
-import unnamed.fd0;
-import unnamed.sw0;
-import unnamed.wz0;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@fd0(generateAdapter = true)
-@sw0
+@JsonClass(generateAdapter = true)
+@Metadata
 public final class UploadDiaryResponse{
 
     public final long noteId;
@@ -15,9 +15,9 @@ public final class UploadDiaryResponse{
     /**
      * noteUrl is required; null is rejected before any field is assigned.
      */
-    public UploadDiaryResponse(@ad0(name = "noteId") long noteId, @ad0(name = "noteUrl") String noteUrl) {
+    public UploadDiaryResponse(@Json(name = "noteId") long noteId, @Json(name = "noteUrl") String noteUrl) {
         if (noteUrl == null) {
-            wz0.a("noteUrl");
+            Intrinsics.checkNotNullParameter(noteUrl, "noteUrl");
             throw null;
         } else {
             this.noteId = noteId;
@@ -25,9 +25,9 @@ public final class UploadDiaryResponse{
         }
     }
 
-    public final UploadDiaryResponse copy(@ad0(name = "noteId") long noteId, @ad0(name = "noteUrl") String noteUrl) {
+    public final UploadDiaryResponse copy(@Json(name = "noteId") long noteId, @Json(name = "noteUrl") String noteUrl) {
         if (noteUrl == null) {
-            wz0.a("noteUrl");
+            Intrinsics.checkNotNullParameter(noteUrl, "noteUrl");
             throw null;
         } else {
             return new UploadDiaryResponse(noteId, noteUrl);
@@ -55,7 +55,7 @@ public final class UploadDiaryResponse{
             if (o instanceof com.dornenex.toxx.data.data.UploadDiaryResponse) {
                 UploadDiaryResponse other = (UploadDiaryResponse) o;
                 // Both noteId and noteUrl must match, consistent with hashCode.
-                if (this.noteId == other.noteId && wz0.a((Object) this.noteUrl, (Object) other.noteUrl)) {
+                if (this.noteId == other.noteId && Intrinsics.areEqual((Object) this.noteUrl, (Object) other.noteUrl)) {
                     return true;
                 }
             }

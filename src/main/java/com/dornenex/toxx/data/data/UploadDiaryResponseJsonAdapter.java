@@ -1,44 +1,44 @@
 package com.dornenex.toxx.data.data;
 
-import unnamed.ed0;
-import unnamed.gd0;
-import unnamed.jd0;
-import unnamed.mx0;
-import unnamed.nd0;
-import unnamed.qd0;
-import unnamed.sw0;
-import unnamed.ud0;
-import unnamed.wz0;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.Metadata;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
-@sw0
-public final class UploadDiaryResponseJsonAdapter extends ed0{
+@Metadata
+public final class UploadDiaryResponseJsonAdapter extends JsonAdapter{
 
 
-    public UploadDiaryResponseJsonAdapter(qd0 moshi) {
+    public UploadDiaryResponseJsonAdapter(Moshi moshi) {
         if (moshi == null) {
-            wz0.a("moshi");
+            Intrinsics.checkNotNullParameter(moshi, "moshi");
             throw null;
         }
         // Option order fixes the read indexes: noteId is 0, noteUrl is 1.
-        jd0.a options=((jd0.a) null).a(new String[]{"noteId", "noteUrl"});
-        wz0.a(options, "JsonReader.Options.of(\"noteId\", \"noteUrl\")");
+        JsonReader.Options options=JsonReader.Options.of(new String[]{"noteId", "noteUrl"});
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"noteId\", \"noteUrl\")");
         this.options = options;
 
 
-        ed0 longAdapter = moshi.a(Long.TYPE, mx0.a, "noteId");
-        wz0.a(longAdapter, "moshi.adapter(Long::clas…va, emptySet(), \"noteId\")");
+        JsonAdapter longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "noteId");
+        Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas…va, emptySet(), \"noteId\")");
         this.longAdapter = longAdapter;
 
-        ed0 stringAdapter = moshi.a(String.class, mx0.a, "noteUrl");
-        wz0.a(stringAdapter, "moshi.adapter(String::cl…tySet(),\n      \"noteUrl\")");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "noteUrl");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…tySet(),\n      \"noteUrl\")");
         this.stringAdapter = stringAdapter;
     }
 
     @Override
-    public void a(nd0 writer, Object o) {
+    public void toJson(JsonWriter writer, Object o) {
         UploadDiaryResponse value = (UploadDiaryResponse) o;
         if (writer == null) {
-            wz0.a("writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             throw null;
         }
 
@@ -46,15 +46,15 @@ public final class UploadDiaryResponseJsonAdapter extends ed0{
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.a("noteId");
-            ed0 noteIdAdapter = this.longAdapter;
+            writer.beginObject();
+            writer.name("noteId");
+            JsonAdapter noteIdAdapter = this.longAdapter;
 
-            noteIdAdapter.a(writer, Long.valueOf(value.noteId));
-            writer.a("noteUrl");
-            ed0 noteUrlAdapter = this.stringAdapter;
-            noteUrlAdapter.a(writer, value.noteUrl);
-            writer.f();
+            noteIdAdapter.toJson(writer, Long.valueOf(value.noteId));
+            writer.name("noteUrl");
+            JsonAdapter noteUrlAdapter = this.stringAdapter;
+            noteUrlAdapter.toJson(writer, value.noteUrl);
+            writer.endObject();
         }
     }
 
@@ -65,14 +65,14 @@ public final class UploadDiaryResponseJsonAdapter extends ed0{
         String text = "GeneratedJsonAdapter(" + "UploadDiaryResponse" + ')';
         builder.append(text);
         String result = builder.toString();
-        wz0.a((Object) result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
-    public Object a(jd0 reader) {
+    public Object fromJson(JsonReader reader) {
         if (reader == null) {
-            wz0.a("reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             throw null;
         }
 
@@ -82,51 +82,51 @@ public final class UploadDiaryResponseJsonAdapter extends ed0{
 
         String noteUrl = null;
 
-        reader.b();
-        while(reader.j()) {
-            int index = reader.a(this.options);
+        reader.beginObject();
+        while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch(index) {
                 // Names outside options assign nothing, so extra keys don't break parsing.
                 case -1:
-                    reader.p();
-                    reader.q();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    Long noteIdValue = this.longAdapter.a(reader);
+                    Long noteIdValue = this.longAdapter.fromJson(reader);
                     // An explicit JSON null fails here at once; absence is checked only after the
                     // object is read.
                     if (noteIdValue == null) {
-                        gd0 noteIdError = ud0.b("noteId", "noteId", reader);
-                        wz0.a((Object) noteIdError, "Util.unexpectedNull(\"not…eId\",\n            reader)");
+                        JsonDataException noteIdError = Util.unexpectedNull("noteId", "noteId", reader);
+                        Intrinsics.checkNotNullExpressionValue((Object) noteIdError, "Util.unexpectedNull(\"not…eId\",\n            reader)");
                         throw noteIdError;
                     }
                     // A repeated key overwrites the earlier value.
                     noteId = ((Number)noteIdValue).longValue();
                     break;
                 case 1:
-                    noteUrl = this.stringAdapter.a(reader);
+                    noteUrl = this.stringAdapter.fromJson(reader);
                     if (noteUrl == null) {
-                        gd0 noteUrlError = ud0.b("noteUrl", "noteUrl", reader);
-                        wz0.a((Object) noteUrlError, "Util.unexpectedNull(\"not…       \"noteUrl\", reader)");
+                        JsonDataException noteUrlError = Util.unexpectedNull("noteUrl", "noteUrl", reader);
+                        Intrinsics.checkNotNullExpressionValue((Object) noteUrlError, "Util.unexpectedNull(\"not…       \"noteUrl\", reader)");
                         throw noteUrlError;
                     }
                     break;
             }
         }
 
-        reader.d();
+        reader.endObject();
         // Both fields are required. noteId is checked first, so if both are missing the error
         // names noteId.
         if (noteId == null) {
-            gd0 missingNoteId = ud0.a("noteId", "noteId", reader);
-            wz0.a((Object) missingNoteId, "Util.missingProperty(\"noteId\", \"noteId\", reader)");
+            JsonDataException missingNoteId = Util.missingProperty("noteId", "noteId", reader);
+            Intrinsics.checkNotNullExpressionValue((Object) missingNoteId, "Util.missingProperty(\"noteId\", \"noteId\", reader)");
             throw missingNoteId;
         } else {
             long noteIdPrimitive = noteId;
 
             if (noteUrl == null) {
-                gd0 missingNoteUrl = ud0.a("noteUrl", "noteUrl", reader);
-                wz0.a((Object) missingNoteUrl, "Util.missingProperty(\"noteUrl\", \"noteUrl\", reader)");
+                JsonDataException missingNoteUrl = Util.missingProperty("noteUrl", "noteUrl", reader);
+                Intrinsics.checkNotNullExpressionValue((Object) missingNoteUrl, "Util.missingProperty(\"noteUrl\", \"noteUrl\", reader)");
                 throw missingNoteUrl;
             } else {
                 // noteUrl is non-null here, so the constructor's own null check cannot fire.
@@ -135,10 +135,10 @@ public final class UploadDiaryResponseJsonAdapter extends ed0{
         }
     }
 
-    public final ed0<Long> longAdapter;
+    public final JsonAdapter<Long> longAdapter;
 
-    public final jd0.a options;
+    public final JsonReader.Options options;
 
-    public final ed0<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
 }

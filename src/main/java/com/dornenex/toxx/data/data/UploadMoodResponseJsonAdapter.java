@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes UploadMoodResponse as a JSON object with one required key, "moodId".
@@ -24,7 +24,7 @@ public final class UploadMoodResponseJsonAdapter extends JsonAdapter {
         // "moodId" gets index 0 from selectName, and unknown names get -1.
         JsonReader.Options options = JsonReader.Options.of("moodId");
         this.options = options;
-        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.INSTANCE, "moodId");
+        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "moodId");
         this.longAdapter = longAdapter;
     }
 
@@ -51,7 +51,7 @@ public final class UploadMoodResponseJsonAdapter extends JsonAdapter {
                     l = this.longAdapter.fromJson(jsonReader);
                     // A JSON null for moodId is an error, not treated as absent.
                     if (l == null) {
-                        throw JsonErrors.unexpectedNull("moodId", "moodId", jsonReader);
+                        throw Util.unexpectedNull("moodId", "moodId", jsonReader);
                     }
                 }
             } else {
@@ -66,7 +66,7 @@ public final class UploadMoodResponseJsonAdapter extends JsonAdapter {
         if (l != null) {
             return new UploadMoodResponse(l.longValue());
         }
-        throw JsonErrors.missingProperty("moodId", "moodId", jsonReader);
+        throw Util.missingProperty("moodId", "moodId", jsonReader);
     }
 
     @Override

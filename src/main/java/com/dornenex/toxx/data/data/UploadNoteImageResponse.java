@@ -2,8 +2,8 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringAppendUtil;
 
 @JsonClass(generateAdapter = true)
@@ -11,8 +11,8 @@ public final class UploadNoteImageResponse {
     public final long notebookId;
     public final String notebookCustomPic;
 
-    public UploadNoteImageResponse(@JsonName(name = "notebookId") long notebookId
-            , @JsonName(name = "notebookCustomPic") String notebookCustomPic) {
+    public UploadNoteImageResponse(@Json(name = "notebookId") long notebookId
+            , @Json(name = "notebookCustomPic") String notebookCustomPic) {
         // This check runs before the fields are assigned, so a null notebookCustomPic never
         // produces an instance.
         Intrinsics.checkNotNullParameter(notebookCustomPic, "notebookCustomPic");
@@ -29,8 +29,8 @@ public final class UploadNoteImageResponse {
      * Builds a fresh instance with the given values, under the same null rule. This one is not
      * changed.
      */
-    public final UploadNoteImageResponse copy(@JsonName(name = "notebookId") long notebookId
-    , @JsonName(name = "notebookCustomPic") String notebookCustomPic) {
+    public final UploadNoteImageResponse copy(@Json(name = "notebookId") long notebookId
+    , @Json(name = "notebookCustomPic") String notebookCustomPic) {
         Intrinsics.checkNotNullParameter(notebookCustomPic, "notebookCustomPic");
         return new
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads a JSON object into UploadNoteImageResponse. Both keys are required, and unlisted keys are
@@ -27,9 +27,9 @@ public final class UploadNoteImageResponseJsonAdapter extends JsonAdapter {
         // The order here sets the indices: "notebookId" is 0 and "notebookCustomPic" is 1.
         JsonReader.Options options = JsonReader.Options.of("notebookId", "notebookCustomPic");
         this.options = options;
-        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.INSTANCE, "notebookId");
+        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "notebookId");
         this.longAdapter = longAdapter;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "notebookCustomPic");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "notebookCustomPic");
         this.stringAdapter = stringAdapter;
     }
 
@@ -59,13 +59,13 @@ public final class UploadNoteImageResponseJsonAdapter extends JsonAdapter {
                         // A JSON null fails immediately with unexpectedNull, before the
                         // missing-key checks run.
                         if (str == null) {
-                            throw JsonErrors.unexpectedNull("notebookCustomPic", "notebookCustomPic", jsonReader);
+                            throw Util.unexpectedNull("notebookCustomPic", "notebookCustomPic", jsonReader);
                         }
                     }
                 } else {
                     l = this.longAdapter.fromJson(jsonReader);
                     if (l == null) {
-                        throw JsonErrors.unexpectedNull("notebookId", "notebookId", jsonReader);
+                        throw Util.unexpectedNull("notebookId", "notebookId", jsonReader);
                     }
                 }
             } else {
@@ -78,13 +78,13 @@ public final class UploadNoteImageResponseJsonAdapter extends JsonAdapter {
         jsonReader.endObject();
         // If both keys are missing, the error names notebookId.
         if (l == null) {
-            throw JsonErrors.missingProperty("notebookId", "notebookId", jsonReader);
+            throw Util.missingProperty("notebookId", "notebookId", jsonReader);
         }
         long longValue = l.longValue();
         if (str != null) {
             return new UploadNoteImageResponse(longValue, str);
         }
-        throw JsonErrors.missingProperty("notebookCustomPic", "notebookCustomPic", jsonReader);
+        throw Util.missingProperty("notebookCustomPic", "notebookCustomPic", jsonReader);
     }
 
     @Override

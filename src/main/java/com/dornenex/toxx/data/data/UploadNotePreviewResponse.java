@@ -2,8 +2,8 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringAppendUtil;
 
 @JsonClass(generateAdapter = true)
@@ -11,8 +11,8 @@ public final class UploadNotePreviewResponse {
     public final long notebookId;
     public final String notebookPreview;
 
-    public UploadNotePreviewResponse(@JsonName(name = "notebookId") long notebookId,
-                                     @JsonName(name = "notebookPreview") String notebookPreview) {
+    public UploadNotePreviewResponse(@Json(name = "notebookId") long notebookId,
+                                     @Json(name = "notebookPreview") String notebookPreview) {
         // This throws before any field is set, so no instance holds a null notebookPreview.
         Intrinsics.checkNotNullParameter(notebookPreview, "notebookPreview");
         this.notebookId = notebookId;
@@ -27,8 +27,8 @@ public final class UploadNotePreviewResponse {
     /**
      * Returns a new instance carrying the given values. The receiver keeps its own values.
      */
-    public final UploadNotePreviewResponse copy(@JsonName(name = "notebookId") long notebookId
-    , @JsonName(name = "notebookPreview") String notebookPreview) {
+    public final UploadNotePreviewResponse copy(@Json(name = "notebookId") long notebookId
+    , @Json(name = "notebookPreview") String notebookPreview) {
         Intrinsics.checkNotNullParameter(notebookPreview, "notebookPreview");
         return new
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.Intrinsics;
-import unnamed.JsonErrors;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads a JSON object into UploadNotePreviewResponse. "notebookId" and "notebookPreview" are
@@ -27,9 +27,9 @@ public final class UploadNotePreviewResponseJsonAdapter extends JsonAdapter {
         // The selectName indices follow this order: 0 is "notebookId" and 1 is "notebookPreview".
         JsonReader.Options options = JsonReader.Options.of("notebookId", "notebookPreview");
         this.options = options;
-        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.INSTANCE, "notebookId");
+        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "notebookId");
         this.longAdapter = longAdapter;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "notebookPreview");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "notebookPreview");
         this.stringAdapter = stringAdapter;
     }
 
@@ -59,13 +59,13 @@ public final class UploadNotePreviewResponseJsonAdapter extends JsonAdapter {
                         // A key that is present but null fails here with unexpectedNull, not with
                         // missingProperty.
                         if (str == null) {
-                            throw JsonErrors.unexpectedNull("notebookPreview", "notebookPreview", jsonReader);
+                            throw Util.unexpectedNull("notebookPreview", "notebookPreview", jsonReader);
                         }
                     }
                 } else {
                     l = this.longAdapter.fromJson(jsonReader);
                     if (l == null) {
-                        throw JsonErrors.unexpectedNull("notebookId", "notebookId", jsonReader);
+                        throw Util.unexpectedNull("notebookId", "notebookId", jsonReader);
                     }
                 }
             } else {
@@ -78,13 +78,13 @@ public final class UploadNotePreviewResponseJsonAdapter extends JsonAdapter {
         jsonReader.endObject();
         // notebookId is checked first, so it is the one reported when both keys are absent.
         if (l == null) {
-            throw JsonErrors.missingProperty("notebookId", "notebookId", jsonReader);
+            throw Util.missingProperty("notebookId", "notebookId", jsonReader);
         }
         long longValue = l.longValue();
         if (str != null) {
             return new UploadNotePreviewResponse(longValue, str);
         }
-        throw JsonErrors.missingProperty("notebookPreview", "notebookPreview", jsonReader);
+        throw Util.missingProperty("notebookPreview", "notebookPreview", jsonReader);
     }
 
     @Override

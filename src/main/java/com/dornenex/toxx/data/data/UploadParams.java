@@ -2,8 +2,8 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Intrinsics;
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.StringAppendUtil;
 
 @JsonClass(generateAdapter = true)
@@ -11,8 +11,8 @@ public final class UploadParams {
     public final String uploadToken;
     public final String path;
 
-    public UploadParams(@JsonName(name = "uploadToken") String uploadToken,
-            @JsonName(name = "path") String path) {
+    public UploadParams(@Json(name = "uploadToken") String uploadToken,
+            @Json(name = "path") String path) {
         // Both parameters are checked before any field is set, so a null in either one yields no
         // instance.
         Intrinsics.checkNotNullParameter(uploadToken, "uploadToken");
@@ -32,8 +32,8 @@ public final class UploadParams {
     /**
      * Returns a new instance under the same null rules. This one is unchanged.
      */
-    public final UploadParams copy(@JsonName(name = "uploadToken") String uploadToken,
-            @JsonName(name = "path") String path) {
+    public final UploadParams copy(@Json(name = "uploadToken") String uploadToken,
+            @Json(name = "path") String path) {
         Intrinsics.checkNotNullParameter(uploadToken, "uploadToken");
         Intrinsics.checkNotNullParameter(path, "path");
         return new UploadParams(uploadToken, path);

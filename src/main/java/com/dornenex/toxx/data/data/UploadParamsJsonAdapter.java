@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiReadHelper;
 
 /**
@@ -24,18 +24,18 @@ public final class UploadParamsJsonAdapter extends JsonAdapter {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // One string adapter serves both properties, even though it is created under the name
       // uploadToken.
-      this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "uploadToken");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "uploadToken");
    }
 
    @Override
    public Object fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.n();
+      reader.beginObject();
       String uploadToken = null;
       String path = null;
 
-      while(reader.y()) {
-         int index = reader.w0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          // The branches follow the order of names in options: 0 is uploadToken and 1 is path. If
          // options is reordered, these branches must be reordered to match.
          if (index != -1) {
@@ -58,12 +58,12 @@ public final class UploadParamsJsonAdapter extends JsonAdapter {
             }
          } else {
             // unknown name: skip it and its value
-            reader.y0();
-            reader.z0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.r();
+      reader.endObject();
       // Missing properties are checked in declaration order, so when both are absent the error
       // names uploadToken.
       if (uploadToken == null) {
@@ -80,12 +80,12 @@ public final class UploadParamsJsonAdapter extends JsonAdapter {
       UploadParams params = (UploadParams)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(params, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.n();
-      writer.z("uploadToken");
+      writer.beginObject();
+      writer.name("uploadToken");
       this.stringAdapter.toJson(writer, params.uploadToken);
-      writer.z("path");
+      writer.name("path");
       this.stringAdapter.toJson(writer, params.path);
-      writer.s();
+      writer.endObject();
    }
 
    @Override

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
 
@@ -24,22 +24,22 @@ public final class UploadTimerImageResponseJsonAdapter extends JsonAdapter {
    public UploadTimerImageResponseJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.longAdapter = moshi.adapter(long.class, Annotations.NONE, "countdownId");
-      this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "bgImage");
+      this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "countdownId");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "bgImage");
    }
 
    @Override
    public Object fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.n();
+      reader.beginObject();
       // Boxed so that null can mean "not seen yet". A JSON null is rejected where it is read, so
       // null here only ever means absent.
       Long countdownId = null;
       String bgImage = null;
       String textColor = null;
 
-      while(reader.y()) {
-         int index = reader.w0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          // The branches follow the order of names in options: 0 is countdownId, 1 is bgImage and 2
          // is textColor. Keep both in step.
          if (index != -1) {
@@ -68,12 +68,12 @@ public final class UploadTimerImageResponseJsonAdapter extends JsonAdapter {
             }
          } else {
             // unknown name: skip it and its value
-            reader.y0();
-            reader.z0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.r();
+      reader.endObject();
       // Missing properties are reported in the order countdownId, bgImage, textColor, and only the
       // first one missing is named.
       if (countdownId == null) {
@@ -97,15 +97,15 @@ public final class UploadTimerImageResponseJsonAdapter extends JsonAdapter {
       UploadTimerImageResponse response = (UploadTimerImageResponse)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.n();
-      writer.z("countdownId");
+      writer.beginObject();
+      writer.name("countdownId");
       // The bgImage property name goes in as the last argument here, and no separate name call
       // follows. If the field order changes, this argument must change with it.
       MoshiWriteHelper.writeIdAndName(response.countdownId, this.longAdapter, writer, "bgImage");
       this.stringAdapter.toJson(writer, response.bgImage);
-      writer.z("textColor");
+      writer.name("textColor");
       this.stringAdapter.toJson(writer, response.textColor);
-      writer.s();
+      writer.endObject();
    }
 
    @Override

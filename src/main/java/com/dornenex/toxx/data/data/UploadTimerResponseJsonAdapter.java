@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LongWriter;
 import unnamed.MoshiReadHelper;
 
@@ -23,19 +23,19 @@ public final class UploadTimerResponseJsonAdapter extends JsonAdapter {
    public UploadTimerResponseJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.longAdapter = moshi.adapter(long.class, Annotations.NONE, "countdownId");
+      this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "countdownId");
    }
 
    @Override
    public Object fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.n();
+      reader.beginObject();
       // Boxed so that null means "not seen yet". A JSON null value throws at the read below
       // instead.
       Long countdownId = null;
 
-      while(reader.y()) {
-         int index = reader.w0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             // Only index 0, which is countdownId, is read. Any other index leaves the value
             // unchanged.
@@ -50,12 +50,12 @@ public final class UploadTimerResponseJsonAdapter extends JsonAdapter {
             }
          } else {
             // unknown name: skip it and its value
-            reader.y0();
-            reader.z0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.r();
+      reader.endObject();
       // An absent key fails here, so the value passed on to UploadTimerResponse is never null.
       if (countdownId == null) {
          throw MoshiReadHelper.missingProperty("countdownId", "countdownId", reader);
@@ -69,8 +69,8 @@ public final class UploadTimerResponseJsonAdapter extends JsonAdapter {
       UploadTimerResponse response = (UploadTimerResponse)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.n();
-      writer.z("countdownId");
+      writer.beginObject();
+      writer.name("countdownId");
       LongWriter.write(response.countdownId, this.longAdapter, writer);
    }
 

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntNamedWriter;
 import unnamed.MoshiReadHelper;
 import unnamed.MoshiWriteHelper;
@@ -30,15 +30,15 @@ public final class UserAdDataJsonAdapter extends JsonAdapter {
    public UserAdDataJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.longAdapter = moshi.adapter(long.class, Annotations.NONE, "menuId");
-      this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "name");
-      this.intAdapter = moshi.adapter(int.class, Annotations.NONE, "jumpType");
+      this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "menuId");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+      this.intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "jumpType");
    }
 
    @Override
    public Object fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.n();
+      reader.beginObject();
       // Boxed types let null mean "not seen yet". JSON nulls throw where they are read, so null
       // after the loop only means absent.
       Long menuId = null;
@@ -46,8 +46,8 @@ public final class UserAdDataJsonAdapter extends JsonAdapter {
       String name = null;
       String jumpContent = null;
 
-      while(reader.y()) {
-         int index = reader.w0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          // The branches follow the order of names in options: 0 menuId, 1 name, 2 jumpType, 3
          // jumpContent. Reordering options means reordering these branches.
          if (index != -1) {
@@ -84,12 +84,12 @@ public final class UserAdDataJsonAdapter extends JsonAdapter {
             }
          } else {
             // unknown name: skip it and its value
-            reader.y0();
-            reader.z0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.r();
+      reader.endObject();
       // Missing properties are reported in the order menuId, name, jumpType, jumpContent, and only
       // the first absent one is named.
       if (menuId == null) {
@@ -118,18 +118,18 @@ public final class UserAdDataJsonAdapter extends JsonAdapter {
       UserAdData data = (UserAdData)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.n();
-      writer.z("menuId");
+      writer.beginObject();
+      writer.name("menuId");
       // The name property is passed as the last argument here, with no separate name call after
       // it.
       MoshiWriteHelper.writeIdAndName(data.menuId, this.longAdapter, writer, "name");
       this.stringAdapter.toJson(writer, data.name);
-      writer.z("jumpType");
+      writer.name("jumpType");
       // Likewise, jumpContent is named through the last argument. Both helper calls must match the
       // field order below.
       IntNamedWriter.writeNamed(data.jumpType, this.intAdapter, writer, "jumpContent");
       this.stringAdapter.toJson(writer, data.jumpContent);
-      writer.s();
+      writer.endObject();
    }
 
    @Override

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntWriter;
 import unnamed.MoshiReadHelper;
 
@@ -22,18 +22,18 @@ public final class UserInfoData2JsonAdapter extends JsonAdapter {
    public UserInfoData2JsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.intAdapter = moshi.adapter(int.class, Annotations.NONE, "totalDays");
+      this.intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "totalDays");
    }
 
    @Override
    public Object fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.n();
+      reader.beginObject();
       // Boxed so that null means "not seen yet". A JSON null throws at the read below instead.
       Integer totalDays = null;
 
-      while(reader.y()) {
-         int index = reader.w0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             // Only index 0, which is totalDays, is read. A repeated key keeps its last value.
             if (index != 0) {
@@ -46,12 +46,12 @@ public final class UserInfoData2JsonAdapter extends JsonAdapter {
             }
          } else {
             // unknown name: skip it and its value
-            reader.y0();
-            reader.z0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.r();
+      reader.endObject();
       // An absent key fails here, so the value reaching the constructor is never null.
       if (totalDays == null) {
          throw MoshiReadHelper.missingProperty("totalDays", "totalDays", reader);
@@ -65,8 +65,8 @@ public final class UserInfoData2JsonAdapter extends JsonAdapter {
       UserInfoData2 data = (UserInfoData2)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.n();
-      writer.z("totalDays");
+      writer.beginObject();
+      writer.name("totalDays");
       IntWriter.write(data.totalDays, this.intAdapter, writer);
    }
 

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for UserInfoData. Neither property is required, so absent keys and JSON nulls both leave
@@ -21,18 +21,18 @@ public final class UserInfoDataJsonAdapter extends JsonAdapter {
    public UserInfoDataJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "headImg");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "headImg");
    }
 
    @Override
    public Object fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.n();
+      reader.beginObject();
       String headImg = null;
       String nickname = null;
 
-      while(reader.y()) {
-         int index = reader.w0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -47,12 +47,12 @@ public final class UserInfoDataJsonAdapter extends JsonAdapter {
             }
          } else {
             // unknown name: skip it and its value
-            reader.y0();
-            reader.z0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.r();
+      reader.endObject();
       // An empty object {} yields UserInfoData(null, null).
       return new UserInfoData(headImg, nickname);
    }
@@ -62,12 +62,12 @@ public final class UserInfoDataJsonAdapter extends JsonAdapter {
       UserInfoData data = (UserInfoData)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.n();
-      writer.z("headImg");
+      writer.beginObject();
+      writer.name("headImg");
       this.stringAdapter.toJson(writer, data.headImg);
-      writer.z("nickname");
+      writer.name("nickname");
       this.stringAdapter.toJson(writer, data.nickname);
-      writer.s();
+      writer.endObject();
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.dornenex.toxx.data.data;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormatter;
 

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntWriter;
 import unnamed.MoshiReadHelper;
 
@@ -22,18 +22,18 @@ public final class UserPropertyDataJsonAdapter extends JsonAdapter {
    public UserPropertyDataJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.intAdapter = moshi.adapter(int.class, Annotations.NONE, "gold");
+      this.intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "gold");
    }
 
    @Override
    public Object fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.n();
+      reader.beginObject();
       // Boxed so that null means "not seen yet". A JSON null throws at the read below instead.
       Integer gold = null;
 
-      while(reader.y()) {
-         int index = reader.w0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             // Only index 0, which is gold, is read. A repeated key keeps its last value.
             if (index != 0) {
@@ -46,12 +46,12 @@ public final class UserPropertyDataJsonAdapter extends JsonAdapter {
             }
          } else {
             // unknown name: skip it and its value
-            reader.y0();
-            reader.z0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.r();
+      reader.endObject();
       // An absent key fails here, so the value reaching the constructor is never null.
       if (gold == null) {
          throw MoshiReadHelper.missingProperty("gold", "gold", reader);
@@ -65,8 +65,8 @@ public final class UserPropertyDataJsonAdapter extends JsonAdapter {
       UserPropertyData data = (UserPropertyData)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.n();
-      writer.z("gold");
+      writer.beginObject();
+      writer.name("gold");
       IntWriter.write(data.gold, this.intAdapter, writer);
    }
 

@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.JsonReaderHelper;
 import unnamed.MoshiIntWriteHelper;
 import unnamed.MoshiLongWriteHelper;
 import unnamed.MoshiWriteHelper;
-import unnamed.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes WorkStickerShopItemData. Only id may be absent from the JSON. Every other
@@ -40,10 +40,10 @@ public final class WorkStickerShopItemDataJsonAdapter extends JsonAdapter<WorkSt
       // selectName returns the position in this list, so the case numbers in fromJson must follow
       // this order.
       this.options = JsonReader.Options.of("id", "packageId", "packageName", "isUnlock", "isVideoAd", "preview", "isNew", "stickerList", "categoryId");
-      this.longAdapter = moshi.adapter(long.class, NoAnnotations.INSTANCE, "id");
-      this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "packageName");
-      this.intAdapter = moshi.adapter(int.class, NoAnnotations.INSTANCE, "isUnlock");
-      this.stickerListAdapter = moshi.adapter(Types.newParameterizedType(List.class, WorkStickerShopItemData.Sticker.class), NoAnnotations.INSTANCE, "stickerList");
+      this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "id");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "packageName");
+      this.intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "isUnlock");
+      this.stickerListAdapter = moshi.adapter(Types.newParameterizedType(List.class, WorkStickerShopItemData.Sticker.class), EmptySet.INSTANCE, "stickerList");
    }
 
    @Override
@@ -74,56 +74,56 @@ public final class WorkStickerShopItemDataJsonAdapter extends JsonAdapter<WorkSt
                // while an absent key is reported only after the object closes.
                id = this.longAdapter.fromJson(reader);
                if (id == null) {
-                  throw JsonExceptions.unexpectedNull("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
                mask &= ~1;
                break;
             case 1:
                packageId = this.longAdapter.fromJson(reader);
                if (packageId == null) {
-                  throw JsonExceptions.unexpectedNull("packageId", "packageId", reader);
+                  throw Util.unexpectedNull("packageId", "packageId", reader);
                }
                break;
             case 2:
                packageName = this.stringAdapter.fromJson(reader);
                if (packageName == null) {
-                  throw JsonExceptions.unexpectedNull("packageName", "packageName", reader);
+                  throw Util.unexpectedNull("packageName", "packageName", reader);
                }
                break;
             case 3:
                isUnlock = this.intAdapter.fromJson(reader);
                if (isUnlock == null) {
-                  throw JsonExceptions.unexpectedNull("isUnlock", "isUnlock", reader);
+                  throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                }
                break;
             case 4:
                isVideoAd = this.intAdapter.fromJson(reader);
                if (isVideoAd == null) {
-                  throw JsonExceptions.unexpectedNull("isVideoAd", "isVideoAd", reader);
+                  throw Util.unexpectedNull("isVideoAd", "isVideoAd", reader);
                }
                break;
             case 5:
                preview = this.stringAdapter.fromJson(reader);
                if (preview == null) {
-                  throw JsonExceptions.unexpectedNull("preview", "preview", reader);
+                  throw Util.unexpectedNull("preview", "preview", reader);
                }
                break;
             case 6:
                isNew = this.intAdapter.fromJson(reader);
                if (isNew == null) {
-                  throw JsonExceptions.unexpectedNull("isNew", "isNew", reader);
+                  throw Util.unexpectedNull("isNew", "isNew", reader);
                }
                break;
             case 7:
                stickerList = this.stickerListAdapter.fromJson(reader);
                if (stickerList == null) {
-                  throw JsonExceptions.unexpectedNull("stickerList", "stickerList", reader);
+                  throw Util.unexpectedNull("stickerList", "stickerList", reader);
                }
                break;
             case 8:
                categoryId = this.longAdapter.fromJson(reader);
                if (categoryId == null) {
-                  throw JsonExceptions.unexpectedNull("categoryId", "categoryId", reader);
+                  throw Util.unexpectedNull("categoryId", "categoryId", reader);
                }
                break;
             default:
@@ -138,66 +138,66 @@ public final class WorkStickerShopItemDataJsonAdapter extends JsonAdapter<WorkSt
             // Absent fields are checked in constructor order, so only the first missing one is
             // reported.
             if (packageId == null) {
-               throw JsonExceptions.missingProperty("packageId", "packageId", reader);
+               throw Util.missingProperty("packageId", "packageId", reader);
             }
             long packageIdValue = packageId;
             if (packageName == null) {
-               throw JsonExceptions.missingProperty("packageName", "packageName", reader);
+               throw Util.missingProperty("packageName", "packageName", reader);
             }
             if (isUnlock == null) {
-               throw JsonExceptions.missingProperty("isUnlock", "isUnlock", reader);
+               throw Util.missingProperty("isUnlock", "isUnlock", reader);
             }
             int isUnlockValue = isUnlock;
             if (isVideoAd == null) {
-               throw JsonExceptions.missingProperty("isVideoAd", "isVideoAd", reader);
+               throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
             }
             int isVideoAdValue = isVideoAd;
             if (preview == null) {
-               throw JsonExceptions.missingProperty("preview", "preview", reader);
+               throw Util.missingProperty("preview", "preview", reader);
             }
             if (isNew == null) {
-               throw JsonExceptions.missingProperty("isNew", "isNew", reader);
+               throw Util.missingProperty("isNew", "isNew", reader);
             }
             int isNewValue = isNew;
             if (stickerList == null) {
-               throw JsonExceptions.missingProperty("stickerList", "stickerList", reader);
+               throw Util.missingProperty("stickerList", "stickerList", reader);
             }
             data = new WorkStickerShopItemData(idValue, packageIdValue, packageName, isUnlockValue, isVideoAdValue, preview, isNewValue, stickerList);
          } else {
             Constructor<WorkStickerShopItemData> constructor = this.constructorRef;
             if (constructor == null) {
-               constructor = WorkStickerShopItemData.class.getDeclaredConstructor(long.class, long.class, String.class, int.class, int.class, String.class, int.class, List.class, int.class, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = WorkStickerShopItemData.class.getDeclaredConstructor(long.class, long.class, String.class, int.class, int.class, String.class, int.class, List.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "WorkStickerShopItemData:\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[10];
             args[0] = id;
             if (packageId == null) {
-               throw JsonExceptions.missingProperty("packageId", "packageId", reader);
+               throw Util.missingProperty("packageId", "packageId", reader);
             }
             args[1] = packageId.longValue();
             if (packageName == null) {
-               throw JsonExceptions.missingProperty("packageName", "packageName", reader);
+               throw Util.missingProperty("packageName", "packageName", reader);
             }
             args[2] = packageName;
             if (isUnlock == null) {
-               throw JsonExceptions.missingProperty("isUnlock", "isUnlock", reader);
+               throw Util.missingProperty("isUnlock", "isUnlock", reader);
             }
             args[3] = isUnlock.intValue();
             if (isVideoAd == null) {
-               throw JsonExceptions.missingProperty("isVideoAd", "isVideoAd", reader);
+               throw Util.missingProperty("isVideoAd", "isVideoAd", reader);
             }
             args[4] = isVideoAd.intValue();
             if (preview == null) {
-               throw JsonExceptions.missingProperty("preview", "preview", reader);
+               throw Util.missingProperty("preview", "preview", reader);
             }
             args[5] = preview;
             if (isNew == null) {
-               throw JsonExceptions.missingProperty("isNew", "isNew", reader);
+               throw Util.missingProperty("isNew", "isNew", reader);
             }
             args[6] = isNew.intValue();
             if (stickerList == null) {
-               throw JsonExceptions.missingProperty("stickerList", "stickerList", reader);
+               throw Util.missingProperty("stickerList", "stickerList", reader);
             }
             args[7] = stickerList;
             args[8] = mask;

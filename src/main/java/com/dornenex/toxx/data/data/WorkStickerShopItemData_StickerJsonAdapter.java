@@ -7,10 +7,10 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
-import unnamed.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes WorkStickerShopItemData.Sticker. All four fields are required and non-null, so
@@ -26,8 +26,8 @@ public final class WorkStickerShopItemData_StickerJsonAdapter extends JsonAdapte
       // selectName returns the position in this list, and the case numbers below depend on this
       // order.
       this.options = JsonReader.Options.of("stickerId", "thumb", "image", "repTuy");
-      this.longAdapter = moshi.adapter(long.class, NoAnnotations.INSTANCE, "stickerId");
-      this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "thumb");
+      this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "stickerId");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "thumb");
    }
 
    @Override
@@ -50,25 +50,25 @@ public final class WorkStickerShopItemData_StickerJsonAdapter extends JsonAdapte
             // An explicit null fails immediately, and a repeated key keeps the last value.
             stickerId = this.longAdapter.fromJson(reader);
             if (stickerId == null) {
-               throw JsonExceptions.unexpectedNull("stickerId", "stickerId", reader);
+               throw Util.unexpectedNull("stickerId", "stickerId", reader);
             }
             break;
          case 1:
             thumb = this.stringAdapter.fromJson(reader);
             if (thumb == null) {
-               throw JsonExceptions.unexpectedNull("thumb", "thumb", reader);
+               throw Util.unexpectedNull("thumb", "thumb", reader);
             }
             break;
          case 2:
             image = this.stringAdapter.fromJson(reader);
             if (image == null) {
-               throw JsonExceptions.unexpectedNull("image", "image", reader);
+               throw Util.unexpectedNull("image", "image", reader);
             }
             break;
          case 3:
             repTuy = this.stringAdapter.fromJson(reader);
             if (repTuy == null) {
-               throw JsonExceptions.unexpectedNull("repTuy", "repTuy", reader);
+               throw Util.unexpectedNull("repTuy", "repTuy", reader);
             }
             break;
          default:
@@ -80,17 +80,17 @@ public final class WorkStickerShopItemData_StickerJsonAdapter extends JsonAdapte
       // Absent fields are reported after the object closes, in constructor order, so only the
       // first missing one is named.
       if (stickerId == null) {
-         throw JsonExceptions.missingProperty("stickerId", "stickerId", reader);
+         throw Util.missingProperty("stickerId", "stickerId", reader);
       }
       long id = stickerId;
       if (thumb == null) {
-         throw JsonExceptions.missingProperty("thumb", "thumb", reader);
+         throw Util.missingProperty("thumb", "thumb", reader);
       }
       if (image == null) {
-         throw JsonExceptions.missingProperty("image", "image", reader);
+         throw Util.missingProperty("image", "image", reader);
       }
       if (repTuy == null) {
-         throw JsonExceptions.missingProperty("repTuy", "repTuy", reader);
+         throw Util.missingProperty("repTuy", "repTuy", reader);
       }
       return new WorkStickerShopItemData.Sticker(id, thumb, image, repTuy);
    }

@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
-import unnamed.NoAnnotations;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes WorkStickerShopTopData. banner may be absent or null, but classifyList must be
@@ -28,8 +28,8 @@ public final class WorkStickerShopTopDataJsonAdapter extends JsonAdapter<WorkSti
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Indices from selectName follow this order: 0 is banner and 1 is classifyList.
       this.options = JsonReader.Options.of("banner", "classifyList");
-      this.bannerAdapter = moshi.adapter(WorkStickerShopTopData.Banner.class, NoAnnotations.INSTANCE, "banner");
-      this.classifyListAdapter = moshi.adapter(Types.newParameterizedType(List.class, WorkStickerShopTopData.Classify.class), NoAnnotations.INSTANCE, "classifyList");
+      this.bannerAdapter = moshi.adapter(WorkStickerShopTopData.Banner.class, EmptySet.INSTANCE, "banner");
+      this.classifyListAdapter = moshi.adapter(Types.newParameterizedType(List.class, WorkStickerShopTopData.Classify.class), EmptySet.INSTANCE, "classifyList");
    }
 
    @Override
@@ -49,7 +49,7 @@ public final class WorkStickerShopTopDataJsonAdapter extends JsonAdapter<WorkSti
                   if (index == 1) {
                      classifyList = this.classifyListAdapter.fromJson(reader);
                      if (classifyList == null) {
-                        throw JsonExceptions.unexpectedNull("classifyList", "classifyList", reader);
+                        throw Util.unexpectedNull("classifyList", "classifyList", reader);
                      }
                   }
                } else {
@@ -69,13 +69,13 @@ public final class WorkStickerShopTopDataJsonAdapter extends JsonAdapter<WorkSti
          // banner was seen, so the plain constructor receives it exactly as read, null included.
          if (mask == -2) {
             if (classifyList == null) {
-               throw JsonExceptions.missingProperty("classifyList", "classifyList", reader);
+               throw Util.missingProperty("classifyList", "classifyList", reader);
             }
             data = new WorkStickerShopTopData(banner, classifyList);
          } else {
             Constructor<WorkStickerShopTopData> constructor = this.constructorRef;
             if (constructor == null) {
-               constructor = WorkStickerShopTopData.class.getDeclaredConstructor(WorkStickerShopTopData.Banner.class, List.class, int.class, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = WorkStickerShopTopData.class.getDeclaredConstructor(WorkStickerShopTopData.Banner.class, List.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "WorkStickerShopTopData::\u2026his.constructorRef = it }");
             }
@@ -83,7 +83,7 @@ public final class WorkStickerShopTopDataJsonAdapter extends JsonAdapter<WorkSti
             Object[] args = new Object[4];
             args[0] = banner;
             if (classifyList == null) {
-               throw JsonExceptions.missingProperty("classifyList", "classifyList", reader);
+               throw Util.missingProperty("classifyList", "classifyList", reader);
             }
             args[1] = classifyList;
             args[2] = mask;

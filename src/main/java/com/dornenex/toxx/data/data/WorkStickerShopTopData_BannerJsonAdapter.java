@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
-import unnamed.NoAnnotations;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes WorkStickerShopTopData.Banner. Every field is optional and nullable, which is
@@ -26,9 +26,9 @@ public final class WorkStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
    public WorkStickerShopTopData_BannerJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       this.options = JsonReader.Options.of("bannerId", "preview", "jumpType", "jumpContent");
-      this.longAdapter = moshi.adapter(Long.class, NoAnnotations.INSTANCE, "bannerId");
-      this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "preview");
-      this.integerAdapter = moshi.adapter(Integer.class, NoAnnotations.INSTANCE, "jumpType");
+      this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "bannerId");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "preview");
+      this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "jumpType");
    }
 
    @Override
@@ -84,7 +84,7 @@ public final class WorkStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
             // Cached on the first object with a missing key. It is volatile so the cached lookup
             // is visible across threads.
             if (constructor == null) {
-               constructor = WorkStickerShopTopData.Banner.class.getDeclaredConstructor(Long.class, String.class, Integer.class, String.class, int.class, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = WorkStickerShopTopData.Banner.class.getDeclaredConstructor(Long.class, String.class, Integer.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "WorkStickerShopTopData.B\u2026his.constructorRef = it }");
             }

@@ -7,10 +7,10 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import unnamed.Intrinsics;
-import unnamed.JsonExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 import unnamed.MoshiWriteHelper;
-import unnamed.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes WorkStickerShopTopData.Classify. Both fields are required and non-null, so
@@ -26,8 +26,8 @@ public final class WorkStickerShopTopData_ClassifyJsonAdapter extends JsonAdapte
       // Index 0 is classifyId and index 1 is classifyName, and the branches in fromJson rely on
       // this order.
       this.options = JsonReader.Options.of("classifyId", "classifyName");
-      this.longAdapter = moshi.adapter(long.class, NoAnnotations.INSTANCE, "classifyId");
-      this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "classifyName");
+      this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "classifyId");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "classifyName");
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class WorkStickerShopTopData_ClassifyJsonAdapter extends JsonAdapte
                if (index == 1) {
                   classifyName = this.stringAdapter.fromJson(reader);
                   if (classifyName == null) {
-                     throw JsonExceptions.unexpectedNull("classifyName", "classifyName", reader);
+                     throw Util.unexpectedNull("classifyName", "classifyName", reader);
                   }
                }
             } else {
@@ -52,7 +52,7 @@ public final class WorkStickerShopTopData_ClassifyJsonAdapter extends JsonAdapte
                // repeated key keeps the last value.
                classifyId = this.longAdapter.fromJson(reader);
                if (classifyId == null) {
-                  throw JsonExceptions.unexpectedNull("classifyId", "classifyId", reader);
+                  throw Util.unexpectedNull("classifyId", "classifyId", reader);
                }
             }
          } else {
@@ -64,11 +64,11 @@ public final class WorkStickerShopTopData_ClassifyJsonAdapter extends JsonAdapte
 
       reader.endObject();
       if (classifyId == null) {
-         throw JsonExceptions.missingProperty("classifyId", "classifyId", reader);
+         throw Util.missingProperty("classifyId", "classifyId", reader);
       }
       long id = classifyId;
       if (classifyName == null) {
-         throw JsonExceptions.missingProperty("classifyName", "classifyName", reader);
+         throw Util.missingProperty("classifyName", "classifyName", reader);
       }
       return new WorkStickerShopTopData.Classify(id, classifyName);
    }

@@ -2,10 +2,10 @@ package com.dornenex.toxx.data.db;
 
 import android.content.Context;
 
-import unnamed.DatabaseHelper;
-import unnamed.DrawContext;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DatabaseCallback extends DatabaseHelper.Callback {
+public final class DatabaseCallback extends RoomDatabase.Callback {
     public final Context context;
 
     public DatabaseCallback(Context context) {
@@ -17,7 +17,7 @@ public final class DatabaseCallback extends DatabaseHelper.Callback {
      * database.
      */
     @Override
-    public void onCreate(DrawContext db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         ToxxEternalDatabase.Companion.insertExampleTimers(
                 ToxxEternalDatabase.companion,
                 context,

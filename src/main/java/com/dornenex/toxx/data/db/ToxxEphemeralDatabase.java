@@ -1,7 +1,7 @@
 package com.dornenex.toxx.data.db;
 
 import unnamed.BonusDao;
-import unnamed.DatabaseHelper;
+import androidx.room.RoomDatabase;
 import unnamed.EphemeralDao;
 import unnamed.MoodDao;
 import unnamed.NoteDao;
@@ -10,7 +10,7 @@ import unnamed.TimerDao;
 /**
  * Abstract database exposing five DAOs; a concrete subclass supplies each instance.
  */
-public abstract class ToxxEphemeralDatabase extends DatabaseHelper {
+public abstract class ToxxEphemeralDatabase extends RoomDatabase {
     public abstract NoteDao sessionDao();
     public abstract MoodDao moodDao();
 

@@ -13,21 +13,21 @@ import java.util.Set;
 import unnamed.BonusDao;
 import unnamed.BonusShopDao;
 import unnamed.ColumnUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
-import unnamed.DrawContext;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.EphemeralDao;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.MessageUtil;
 import unnamed.MoodDao;
 import unnamed.MoodImageDao_Impl;
 import unnamed.NoteDao;
 import unnamed.NoteResourceDaoImpl;
-import unnamed.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 import unnamed.ShopDao_Impl;
 import unnamed.SqlUtil;
-import unnamed.SupportOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.TimerDao;
 import unnamed.TimerDao_Impl;
 
@@ -55,14 +55,14 @@ public final class ToxxEphemeralDatabase_Impl extends ToxxEphemeralDatabase {
     public volatile BonusDao bonusDao;
 
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The open helper gets this anonymous delegate plus the two identity strings that follow
         // it. The first string must equal the hash that createAllTables writes into
         // room_master_table. The delegate's callbacks create, drop, validate and initialize the
         // schema; the helper decides when each one runs.
         final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(29) {
             @Override
-            public void createAllTables(DrawContext _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // createAllTables runs each statement with IF NOT EXISTS, so running it against a
                 // file that already has some of these tables leaves those tables as they are.
                 // Every table except NoteZipInfo uses an INTEGER PRIMARY KEY AUTOINCREMENT id.
@@ -124,7 +124,7 @@ public final class ToxxEphemeralDatabase_Impl extends ToxxEphemeralDatabase {
             // does not raise an error. room_master_table is not dropped here; createAllTables
             // later replaces its single row.
             @Override
-            public void dropAllTables(DrawContext _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 SqlUtil.execSql(_db, "DROP TABLE IF EXISTS `FrameCategory`", "DROP TABLE IF EXISTS `Frame`",
                         "DROP TABLE IF EXISTS `Font`", "DROP TABLE IF EXISTS `StickerCategory`");
                 SqlUtil.execSql(_db, "DROP TABLE IF EXISTS `CategoryCoverCategory`",
@@ -145,9 +145,9 @@ public final class ToxxEphemeralDatabase_Impl extends ToxxEphemeralDatabase {
                 // createAllTables.
                 _db.execSQL("DROP TABLE IF EXISTS `NoteStickerShopItem`");
                 _db.execSQL("DROP TABLE IF EXISTS `WorkStickerShopItem`");
-                if (ToxxEphemeralDatabase_Impl.this.callbacks != null) {
-                    for (int _i = 0, _size = ToxxEphemeralDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(ToxxEphemeralDatabase_Impl.this.callbacks.get(_i));
+                if (ToxxEphemeralDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = ToxxEphemeralDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(ToxxEphemeralDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
@@ -156,42 +156,42 @@ public final class ToxxEphemeralDatabase_Impl extends ToxxEphemeralDatabase {
             // notifies registered callbacks, in list order. A null callback list means none were
             // registered, and nothing happens.
             @Override
-            public void onCreate(DrawContext _db) {
-                if (ToxxEphemeralDatabase_Impl.this.callbacks != null) {
-                    for (int _i = 0, _size = ToxxEphemeralDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-                        ToxxEphemeralDatabase_Impl.this.callbacks.get(_i).onCreate(_db);
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (ToxxEphemeralDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = ToxxEphemeralDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        ToxxEphemeralDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             // Runs every time the file is opened, not only after it is created.
             @Override
-            public void onOpen(DrawContext _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The connection is stored on the database object before internalInitialize and
                 // before any callback runs. Code reached from either of those steps can then reach
                 // the open connection through the database field.
-                ToxxEphemeralDatabase_Impl.this.database = _db;
+                ToxxEphemeralDatabase_Impl.this.mDatabase = _db;
                 ToxxEphemeralDatabase_Impl.this.internalInitialize(_db);
-                if (ToxxEphemeralDatabase_Impl.this.callbacks != null) {
-                    for (int _i = 0, _size = ToxxEphemeralDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-                        ToxxEphemeralDatabase_Impl.this.callbacks.get(_i).onOpen(_db);
+                if (ToxxEphemeralDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = ToxxEphemeralDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        ToxxEphemeralDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             // Nothing has to happen before a migration for this schema.
             @Override
-            public void onPreMigrate(DrawContext _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void onPostMigrate(DrawContext _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
                 // Runs once migrations have finished, on the same connection that was migrated.
-                DbUtil.runPostMigration(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(DrawContext _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The map capacity equals the column count. FrameCategory has id, classifyId and
                 // classifyName, so the capacity is 3.
                 final HashMap<String, TableInfo.Column> _columnsFrameCategory = new HashMap<String, TableInfo.Column>(3);
@@ -684,10 +684,10 @@ public final class ToxxEphemeralDatabase_Impl extends ToxxEphemeralDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // The open helper built above is wrapped in the factory configuration. The factory from
-        // the database configuration builds the SupportOpenHelper, and this method returns it
+        // the database configuration builds the SupportSQLiteOpenHelper, and this method returns it
         // without opening the file.
-        final SupportOpenHelper.Configuration _sqliteConfig = new SupportOpenHelper.Configuration(_context, _name, _openHelper, false);
-        final SupportOpenHelper _helper = config.factory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

@@ -9,20 +9,20 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
-import unnamed.DatabaseHelper
+import androidx.room.RoomDatabase
 import unnamed.DateConverter
-import unnamed.DrawContext
+import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.InsertedRows
-import unnamed.Pair2
-import unnamed.RowBinder
+import kotlin.Pair
+import androidx.room.migration.Migration
 import unnamed.ToxxEternalDao
-import unnamed.contentValuesOf
+import androidx.core.content.contentValuesOf
 import unnamed.getPreferences
 
 /**
  * The companion holds the single shared instance and the schema steps from version 1 to 4.
  */
-abstract class ToxxEternalDatabase : DatabaseHelper() {
+abstract class ToxxEternalDatabase : RoomDatabase() {
 
     abstract val dao: ToxxEternalDao
 
@@ -36,8 +36,8 @@ abstract class ToxxEternalDatabase : DatabaseHelper() {
         var instance: ToxxEternalDatabase? = null
 
         @JvmField
-        val MIGRATION_1_2 = object : RowBinder(1, 2) {
-            override fun draw(database: DrawContext) {
+        val MIGRATION_1_2 = object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // IF NOT EXISTS lets this run without error when the table is already there.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `HistoryCategorySticker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stickerId` INTEGER NOT NULL, `image` TEXT NOT NULL, `thumb` TEXT NOT NULL)")
             }
@@ -45,9 +45,9 @@ abstract class ToxxEternalDatabase : DatabaseHelper() {
 
         class TimerTableMigration(
             private val context: Context
-        ) : RowBinder(2, 3) {
+        ) : Migration(2, 3) {
 
-            override fun draw(database: DrawContext) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // `order` is backquoted because ORDER is an SQL keyword; the inserts below quote
                 // the column key the same way.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `Timer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `targetDate` TEXT NOT NULL, `endDate` TEXT, `order` INTEGER NOT NULL, `format` INTEGER NOT NULL, `styleId` INTEGER NOT NULL, `styleResourceName` TEXT, `textColorOnCustomImage` INTEGER NOT NULL, `serverId` INTEGER, `requireSync` INTEGER NOT NULL, `requireSyncImage` INTEGER NOT NULL)")
@@ -57,30 +57,30 @@ abstract class ToxxEternalDatabase : DatabaseHelper() {
                 insertExampleTimers(context, database)
             }
 
-            private fun insertExampleTimers(context: Context, database: DrawContext) {
+            private fun insertExampleTimers(context: Context, database: SupportSQLiteDatabase) {
                 val dateConverter = DateConverter(5)
                 // All four example rows are written in one transaction. If any step throws,
                 // endTransaction runs without setTransactionSuccessful and the inserts roll back.
                 database.beginTransaction()
                 try {
                     val contentValuesNewYear = contentValuesOf(
-                        Pair2("name", context.getString(R.string.timer_example_next_year)),
-                        Pair2("targetDate", dateConverter.fromOffsetDateTime(
+                        Pair("name", context.getString(R.string.timer_example_next_year)),
+                        Pair("targetDate", dateConverter.fromOffsetDateTime(
                             OffsetDateTime.of(LocalDateTime.of(2021, 1, 1, 0, 0), OffsetDateTime.now().offset)
                         )),
-                        Pair2("styleId", -9223372036854775807L),
-                        Pair2("`order`", 3)
+                        Pair("styleId", -9223372036854775807L),
+                        Pair("`order`", 3)
                     ).withTimerDefaults()
                     // Of the example rows, only this one's id is passed to markRequireSync.
                     val timerIdNewYear = database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesNewYear)
                     InsertedRows.markRequireSync(timerIdNewYear)
                     val contentValuesSpring = contentValuesOf(
-                        Pair2("name", context.getString(R.string.timer_example_new_year)),
-                        Pair2("targetDate", dateConverter.fromOffsetDateTime(
+                        Pair("name", context.getString(R.string.timer_example_new_year)),
+                        Pair("targetDate", dateConverter.fromOffsetDateTime(
                             OffsetDateTime.of(LocalDateTime.of(2021, 2, 12, 0, 0), OffsetDateTime.now().offset)
                         )),
-                        Pair2("styleId", -9223372036854775807L),
-                        Pair2("`order`", 2)
+                        Pair("styleId", -9223372036854775807L),
+                        Pair("`order`", 2)
                     ).withTimerDefaults()
                     database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesSpring)
                     // If "install_date2" has never been stored, the current time is used, so this
@@ -88,8 +88,8 @@ abstract class ToxxEternalDatabase : DatabaseHelper() {
                     val installTime =
                         context.getPreferences().getLong("install_date2", System.currentTimeMillis())
                     val contentValuesInstalled = contentValuesOf(
-                        Pair2("name", context.getString(R.string.timer_example_installed)),
-                        Pair2("targetDate", dateConverter.fromOffsetDateTime(
+                        Pair("name", context.getString(R.string.timer_example_installed)),
+                        Pair("targetDate", dateConverter.fromOffsetDateTime(
                             OffsetDateTime.of(
                                 LocalDateTime.ofInstant(
                                     Instant.ofEpochMilli(installTime),
@@ -97,18 +97,18 @@ abstract class ToxxEternalDatabase : DatabaseHelper() {
                                 ), OffsetDateTime.now().offset
                             )
                         )),
-                        Pair2("styleId", -9223372036854775807L),
-                        Pair2("`order`", 1)
+                        Pair("styleId", -9223372036854775807L),
+                        Pair("`order`", 1)
                     ).withTimerDefaults()
                     database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesInstalled)
                     // The order values run 3, 2, 1, 0, so this row gets the lowest order.
                     val contentValuesSwipe = contentValuesOf(
-                        Pair2("name", context.getString(R.string.timer_example_swipe)),
-                        Pair2("targetDate", dateConverter.fromOffsetDateTime(
+                        Pair("name", context.getString(R.string.timer_example_swipe)),
+                        Pair("targetDate", dateConverter.fromOffsetDateTime(
                             OffsetDateTime.of(LocalDateTime.of(2020, 6, 1, 0, 0), OffsetDateTime.now().offset)
                         )),
-                        Pair2("styleId", -9223372036854775807L),
-                        Pair2("`order`", 0)
+                        Pair("styleId", -9223372036854775807L),
+                        Pair("`order`", 0)
                     ).withTimerDefaults()
                     database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesSwipe)
                     database.setTransactionSuccessful()
@@ -138,8 +138,8 @@ abstract class ToxxEternalDatabase : DatabaseHelper() {
         }
 
         @JvmField
-        val MIGRATION_3_4 = object : RowBinder(3, 4) {
-            override fun draw(database: DrawContext) {
+        val MIGRATION_3_4 = object : Migration(3, 4) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `Mood` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT, `date` TEXT NOT NULL, `imageId` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `mood` TEXT NOT NULL, `serverId` INTEGER, `requireSync` INTEGER NOT NULL)")
             }
         }

@@ -8,15 +8,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.DatabaseConfiguration;
-import unnamed.DrawContext;
-import unnamed.InvalidationTracker;
-import unnamed.OpenHelper;
-import unnamed.OpenHelperDelegate;
-import unnamed.SchemaUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import unnamed.SqlExecutor;
 import unnamed.StickerMoodDaoImpl;
-import unnamed.TableInfo;
+import androidx.room.util.TableInfo;
 import unnamed.ToxxEternalDao;
 
 /**
@@ -30,12 +30,12 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
   public volatile ToxxEternalDao cachedDao;
 
   @Override
-  public OpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 4. The first hash passed after this callback must equal the hash written into
     // room_master_table below.
-    final OpenHelperDelegate _openCallback = new OpenHelperDelegate(config, new OpenHelperDelegate.Callback(4) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void createAllTables(DrawContext _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every column, type and NOT NULL here must match onValidateSchema exactly. IF NOT EXISTS
         // leaves existing tables untouched, so editing this DDL alone does not alter an existing
         // file.
@@ -50,7 +50,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
       }
 
       @Override
-      public void dropAllTables(DrawContext _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops only the four data tables; room_master_table stays in place.
         SqlExecutor.execute(_db, "DROP TABLE IF EXISTS `HistorySticker`", "DROP TABLE IF EXISTS `HistoryCategorySticker`",
                 "DROP TABLE IF EXISTS `Timer`", "DROP TABLE IF EXISTS `Mood`");
@@ -64,7 +64,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
       }
 
       @Override
-      public void onCreate(DrawContext _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -73,7 +73,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
       }
 
       @Override
-      public void onOpen(DrawContext _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Stored before initialization and the callbacks run, so both already see the open
         // database.
         mDatabase = _db;
@@ -86,16 +86,16 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
       }
 
       @Override
-      public void onPreMigrate(DrawContext _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPostMigrate(DrawContext _db) {
-        SchemaUtil.onPostMigrate(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public OpenHelperDelegate.ValidationResult onValidateSchema(DrawContext _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Column arguments are name, type, NOT NULL, primary-key position (1 for id, 0 otherwise),
         // default value (none) and a final flag. The map capacity equals the column count, 6.
         final HashMap<String, TableInfo.Column> _columnsHistorySticker = new HashMap<String, TableInfo.Column>(6);
@@ -112,7 +112,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
         // validation at once, and the tables after it are not checked.
         final TableInfo _existingHistorySticker = TableInfo.read(_db, "HistorySticker");
         if (! _infoHistorySticker.equals(_existingHistorySticker)) {
-          return new OpenHelperDelegate.ValidationResult(false, "HistorySticker(com.dornenex.toxx.data.data.HistoryStickerData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "HistorySticker(com.dornenex.toxx.data.data.HistoryStickerData).\n"
                   + " Expected:\n" + _infoHistorySticker + "\n"
                   + " Found:\n" + _existingHistorySticker);
         }
@@ -126,7 +126,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
         final TableInfo _infoHistoryCategorySticker = new TableInfo("HistoryCategorySticker", _columnsHistoryCategorySticker, _foreignKeysHistoryCategorySticker, _indicesHistoryCategorySticker);
         final TableInfo _existingHistoryCategorySticker = TableInfo.read(_db, "HistoryCategorySticker");
         if (! _infoHistoryCategorySticker.equals(_existingHistoryCategorySticker)) {
-          return new OpenHelperDelegate.ValidationResult(false, "HistoryCategorySticker(com.dornenex.toxx.data.data.HistoryCategoryStickerData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "HistoryCategorySticker(com.dornenex.toxx.data.data.HistoryCategoryStickerData).\n"
                   + " Expected:\n" + _infoHistoryCategorySticker + "\n"
                   + " Found:\n" + _existingHistoryCategorySticker);
         }
@@ -150,7 +150,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
         final TableInfo _infoTimer = new TableInfo("Timer", _columnsTimer, _foreignKeysTimer, _indicesTimer);
         final TableInfo _existingTimer = TableInfo.read(_db, "Timer");
         if (! _infoTimer.equals(_existingTimer)) {
-          return new OpenHelperDelegate.ValidationResult(false, "Timer(com.dornenex.toxx.data.data.TimerData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Timer(com.dornenex.toxx.data.data.TimerData).\n"
                   + " Expected:\n" + _infoTimer + "\n"
                   + " Found:\n" + _existingTimer);
         }
@@ -169,20 +169,20 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
         final TableInfo _infoMood = new TableInfo("Mood", _columnsMood, _foreignKeysMood, _indicesMood);
         final TableInfo _existingMood = TableInfo.read(_db, "Mood");
         if (! _infoMood.equals(_existingMood)) {
-          return new OpenHelperDelegate.ValidationResult(false, "Mood(com.dornenex.toxx.data.data.MoodData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Mood(com.dornenex.toxx.data.data.MoodData).\n"
                   + " Expected:\n" + _infoMood + "\n"
                   + " Found:\n" + _existingMood);
         }
         // Reached only when all four tables match.
-        return new OpenHelperDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f57f540cef12b42acbf0d077f1fbd5d6", "ffbe1dc90255881617977672b95215bc");
     // Checked after the delegate is built; nothing above reads the context.
     if (config.context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final OpenHelper.Builder _sqliteBuilder = new OpenHelper.Builder(config.context, config.name, _openCallback, false);
-    return config.creator.create(_sqliteBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false);
+    return config.sqliteOpenHelperFactory.create(_sqliteBuilder);
   }
 
   @Override

@@ -14,10 +14,10 @@ class DataSyncRepoImpl(
     private val sharedPreferences: SharedPreferences,
     private val retrofit: ServiceContainer,
     private val uploadOfficer: UploadOfficer,
-    private val eternalDatabase: LazyValue<ToxxEternalDatabase>,
-    private val charCountCalculator: LazyValue<CharCount.Calculator>,
-    private val metaDataMapper: LazyValue<MetaDataMapper>,
-    private val articleMapper: LazyValue<ArticleMapper>,
+    private val eternalDatabase: Lazy<ToxxEternalDatabase>,
+    private val charCountCalculator: Lazy<CharCount.Calculator>,
+    private val metaDataMapper: Lazy<MetaDataMapper>,
+    private val articleMapper: Lazy<ArticleMapper>,
 ) : DataSyncRepo {
     private val mutex = Mutex()
 

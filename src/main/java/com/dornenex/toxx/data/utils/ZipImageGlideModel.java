@@ -6,17 +6,17 @@ import com.bumptech.glide.Glide;
 
 import java.io.InputStream;
 
-import unnamed.ContextAwareModule;
+import com.bumptech.glide.module.AppGlideModule;
 import unnamed.ImageSource;
-import unnamed.ModelLoaderRegistry;
-import unnamed.MultiModelLoaderFactory;
-import unnamed.Registry;
+import com.bumptech.glide.load.model.ModelLoaderRegistry;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.Registry;
 import unnamed.ZipImageLoaderFactory;
 
 /**
  * Registers a loader that turns EncryptedZippedImage models into InputStreams.
  */
-public final class ZipImageGlideModel extends ContextAwareModule {
+public final class ZipImageGlideModel extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {

@@ -9,8 +9,7 @@ import kotlinx.coroutines.withContext
 import unnamed.DeleteCategoryFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
-import unnamed.Provider2
-import unnamed.Provider3
+import javax.inject.Provider
 import unnamed.WorkerFactory
 import unnamed.setCloudBackupEnabled
 
@@ -18,16 +17,16 @@ class DeleteCategoryWorker(
     context: Context,
     params: WorkerParameters,
     deleteCategoryFromServer: DeleteCategoryFromServer,
-    requestHijacker: Provider2<HijackedRequest?>
+    requestHijacker: Provider<HijackedRequest?>
 ) : CoroutineWorker(context, params) {
 
     /**
      * Every createWorker call reads its dependencies fresh from the providers.
      */
     class DeleteCategoryWorkerFactory(
-        private val contextProvider: Provider3<Context>,
-        private val useCaseProvider: Provider3<DeleteCategoryFromServer>,
-        private val requestHijackerProvider: Provider3<Provider2<HijackedRequest?>>
+        private val contextProvider: Provider<Context>,
+        private val useCaseProvider: Provider<DeleteCategoryFromServer>,
+        private val requestHijackerProvider: Provider<Provider<HijackedRequest?>>
     ) : WorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {

@@ -5,12 +5,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.withContext
-import unnamed.AdLoaderHolder
+import dagger.Lazy
 import unnamed.DeleteDiaryFromServerUseCase
-import unnamed.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
-import unnamed.Provider2
+import javax.inject.Provider
 import unnamed.WorkerFactory
 import unnamed.setCloudBackupEnabled
 
@@ -21,10 +21,10 @@ class DeleteDiaryWorker(
     context: Context,
     params: WorkerParameters,
     private val deleteDiaryFromServer: DeleteDiaryFromServerUseCase,
-    private val requestHijacker: AdLoaderHolder<HijackedRequest>,
+    private val requestHijacker: Lazy<HijackedRequest>,
 ) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): Result = withContext(DispatcherHolder.IO) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
             // A missing key gives 0, which is passed on unchecked.
             val serverId = inputData.getLong("diary_server_id", 0L)
@@ -50,9 +50,9 @@ class DeleteDiaryWorker(
     }
 
     class DeleteDiaryWorkerFactory(
-        private val context: Provider2<Context>,
-        private val useCase: Provider2<DeleteDiaryFromServerUseCase>,
-        private val requestHijacker: Provider2<AdLoaderHolder<HijackedRequest>>,
+        private val context: Provider<Context>,
+        private val useCase: Provider<DeleteDiaryFromServerUseCase>,
+        private val requestHijacker: Provider<Lazy<HijackedRequest>>,
     ) : WorkerFactory {
         /**
          * Providers are resolved on each call, not when the factory is built.

@@ -4,32 +4,32 @@ import android.content.Context;
 
 import unnamed.DeleteMoodFromServer;
 import unnamed.HijackedRequest;
-import unnamed.Provider2;
-import unnamed.Providers;
+import javax.inject.Provider;
+import dagger.internal.ProviderOfLazy;
 
 /**
  * Provider that builds a DeleteMoodWorker.DeleteMoodWorkerFactory; each get() call returns a new
  * factory instance.
  */
-public final class DeleteMoodWorkerFactory implements Provider2<DeleteMoodWorker.DeleteMoodWorkerFactory> {
+public final class DeleteMoodWorkerFactory implements Provider<DeleteMoodWorker.DeleteMoodWorkerFactory> {
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<DeleteMoodFromServer> moodRepositoryProvider;
+  public final Provider<DeleteMoodFromServer> moodRepositoryProvider;
 
-  public final Provider2<HijackedRequest> dependencyProvider;
+  public final Provider<HijackedRequest> dependencyProvider;
 
   @Override
   public DeleteMoodWorker.DeleteMoodWorkerFactory get() {
     // The providers are handed on, not values taken from them; only the request provider passes
-    // through Providers.asProvider first.
+    // through ProviderOfLazy.create first.
     return new DeleteMoodWorker.DeleteMoodWorkerFactory(contextProvider,
-            moodRepositoryProvider, Providers.asProvider(dependencyProvider));
+            moodRepositoryProvider, ProviderOfLazy.create(dependencyProvider));
   }
 
-  public DeleteMoodWorkerFactory(final Provider2<Context> contextProvider,
-                                 final Provider2<DeleteMoodFromServer> moodRepositoryProvider,
-                                 final Provider2<HijackedRequest> dependencyProvider) {
+  public DeleteMoodWorkerFactory(final Provider<Context> contextProvider,
+                                 final Provider<DeleteMoodFromServer> moodRepositoryProvider,
+                                 final Provider<HijackedRequest> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.moodRepositoryProvider = moodRepositoryProvider;
     this.dependencyProvider = dependencyProvider;

@@ -6,19 +6,19 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AdLoaderHolder
+import dagger.Lazy
 import unnamed.CommonUtils
 import unnamed.DeleteTimerFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
-import unnamed.Provider2
+import javax.inject.Provider
 import unnamed.WorkerFactory
 
 class DeleteTimerWorker(
     context: Context,
     params: WorkerParameters,
     private val deleteTimerFromServer: DeleteTimerFromServer,
-    private val requestHijacker: AdLoaderHolder<HijackedRequest>,
+    private val requestHijacker: Lazy<HijackedRequest>,
 ) :
     CoroutineWorker(context, params) {
 
@@ -46,9 +46,9 @@ class DeleteTimerWorker(
     }
 
     class DeleteTimerWorkerFactory(
-        private val context: Provider2<Context>,
-        private val useCase: Provider2<DeleteTimerFromServer>,
-        private val requestHijacker: Provider2<AdLoaderHolder<HijackedRequest>>,
+        private val context: Provider<Context>,
+        private val useCase: Provider<DeleteTimerFromServer>,
+        private val requestHijacker: Provider<Lazy<HijackedRequest>>,
     ) :
         WorkerFactory {
 

@@ -6,13 +6,13 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AdLoaderHolder
+import dagger.Lazy
 import unnamed.CommonUtils
 import unnamed.DownloadFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import unnamed.PreferenceUtils
-import unnamed.Provider2
+import javax.inject.Provider
 import unnamed.UploadNecessaryData
 import unnamed.WorkerFactory
 import unnamed.dr2
@@ -23,7 +23,7 @@ class DownloadUploadDiaryWorker(
     params: WorkerParameters,
     private val suspendDownloadFromServer: DownloadFromServer,
     private val uploadNecessaryData: UploadNecessaryData,
-    private val requestHijacker: AdLoaderHolder<HijackedRequest>,
+    private val requestHijacker: Lazy<HijackedRequest>,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
@@ -60,10 +60,10 @@ class DownloadUploadDiaryWorker(
     }
 
     class DownloadUploadDiaryWorkerFactory(
-        private val context: Provider2<Context>,
-        private val useCase: Provider2<UploadNecessaryData>,
-        private val suspendDownloadFromServer: Provider2<DownloadFromServer>,
-        private val requestHijacker: Provider2<AdLoaderHolder<HijackedRequest>>,
+        private val context: Provider<Context>,
+        private val useCase: Provider<UploadNecessaryData>,
+        private val suspendDownloadFromServer: Provider<DownloadFromServer>,
+        private val requestHijacker: Provider<Lazy<HijackedRequest>>,
     ) : WorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {

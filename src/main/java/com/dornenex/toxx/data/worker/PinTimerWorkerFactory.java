@@ -4,30 +4,30 @@ import android.content.Context;
 
 import unnamed.HijackedRequest;
 import unnamed.PinTimerOnServer;
-import unnamed.Provider2;
-import unnamed.Providers;
+import javax.inject.Provider;
+import dagger.internal.ProviderOfLazy;
 
 /**
  * Provider that builds a PinTimerWorker.Factory; each get() call returns a new factory instance.
  */
-public final class PinTimerWorkerFactory implements Provider2<PinTimerWorker.Factory> {
+public final class PinTimerWorkerFactory implements Provider<PinTimerWorker.Factory> {
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<PinTimerOnServer> timerRepositoryProvider;
+  public final Provider<PinTimerOnServer> timerRepositoryProvider;
 
-  public final Provider2<HijackedRequest> dependencyProvider;
+  public final Provider<HijackedRequest> dependencyProvider;
 
   @Override
   public PinTimerWorker.Factory get() {
     // The providers are handed on unresolved; only the request provider is wrapped by
-    // Providers.asProvider.
-    return new PinTimerWorker.Factory(contextProvider, timerRepositoryProvider, Providers.asProvider(dependencyProvider));
+    // ProviderOfLazy.create.
+    return new PinTimerWorker.Factory(contextProvider, timerRepositoryProvider, ProviderOfLazy.create(dependencyProvider));
   }
 
-  public PinTimerWorkerFactory(final Provider2<Context> contextProvider,
-                               final Provider2<PinTimerOnServer> timerRepositoryProvider,
-                               final Provider2<HijackedRequest> dependencyProvider) {
+  public PinTimerWorkerFactory(final Provider<Context> contextProvider,
+                               final Provider<PinTimerOnServer> timerRepositoryProvider,
+                               final Provider<HijackedRequest> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.timerRepositoryProvider = timerRepositoryProvider;
     this.dependencyProvider = dependencyProvider;

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ChildWorkerFactory
 import unnamed.Outcome
 import unnamed.PostBonusTask

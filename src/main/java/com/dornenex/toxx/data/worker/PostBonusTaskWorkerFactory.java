@@ -3,25 +3,25 @@ package com.dornenex.toxx.data.worker;
 import android.content.Context;
 
 import unnamed.PostBonusTask;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for PostBonusTaskWorker.Factory; it takes no HijackedRequest provider, so both
  * arguments pass through unwrapped.
  */
-public final class PostBonusTaskWorkerFactory implements Provider2<PostBonusTaskWorker.Factory> {
+public final class PostBonusTaskWorkerFactory implements Provider<PostBonusTaskWorker.Factory> {
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<PostBonusTask> bonusTaskProvider;
+  public final Provider<PostBonusTask> bonusTaskProvider;
 
   @Override
   public PostBonusTaskWorker.Factory get() {
     return new PostBonusTaskWorker.Factory(contextProvider, bonusTaskProvider);
   }
 
-  public PostBonusTaskWorkerFactory(final Provider2<Context> contextProvider,
-                                    final Provider2<PostBonusTask> bonusTaskProvider) {
+  public PostBonusTaskWorkerFactory(final Provider<Context> contextProvider,
+                                    final Provider<PostBonusTask> bonusTaskProvider) {
     this.contextProvider = contextProvider;
     this.bonusTaskProvider = bonusTaskProvider;
   }

@@ -2,26 +2,26 @@ package com.dornenex.toxx.data.worker;
 
 import android.content.Context;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.RefreshUserProperty;
 
 /**
  * Provider for UpdateUserPropertyWorker.Factory; it takes no HijackedRequest provider, so both
  * providers pass through unwrapped.
  */
-public final class UpdateUserPropertyWorkerFactory implements Provider2<UpdateUserPropertyWorker.Factory> {
+public final class UpdateUserPropertyWorkerFactory implements Provider<UpdateUserPropertyWorker.Factory> {
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<RefreshUserProperty> userPropertyProvider;
+  public final Provider<RefreshUserProperty> userPropertyProvider;
 
   @Override
   public UpdateUserPropertyWorker.Factory get() {
     return new UpdateUserPropertyWorker.Factory(contextProvider, userPropertyProvider);
   }
 
-  public UpdateUserPropertyWorkerFactory(final Provider2<Context> contextProvider,
-                                         final Provider2<RefreshUserProperty> userPropertyProvider) {
+  public UpdateUserPropertyWorkerFactory(final Provider<Context> contextProvider,
+                                         final Provider<RefreshUserProperty> userPropertyProvider) {
     this.contextProvider = contextProvider;
     this.userPropertyProvider = userPropertyProvider;
   }

@@ -6,11 +6,11 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AdLoaderHolder
+import dagger.Lazy
 import unnamed.ChildWorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.SnackbarUtils
 import unnamed.UploadMoodData
 
@@ -18,7 +18,7 @@ class UploadMoodWorker(
     context: Context,
     params: WorkerParameters,
     private val uploadMoodData: UploadMoodData,
-    private val requestHijacker: AdLoaderHolder<HijackedRequest>
+    private val requestHijacker: Lazy<HijackedRequest>
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
@@ -54,7 +54,7 @@ class UploadMoodWorker(
     class Factory(
         private val context: Provider<Context>,
         private val useCase: Provider<UploadMoodData>,
-        private val requestHijacker: Provider<AdLoaderHolder<HijackedRequest>>
+        private val requestHijacker: Provider<Lazy<HijackedRequest>>
     ) : ChildWorkerFactory {
         override fun create(params: WorkerParameters): ListenableWorker {
             return UploadMoodWorker(

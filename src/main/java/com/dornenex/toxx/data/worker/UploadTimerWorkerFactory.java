@@ -3,33 +3,33 @@ package com.dornenex.toxx.data.worker;
 import android.content.Context;
 
 import unnamed.HijackedRequest;
-import unnamed.Provider2;
-import unnamed.Providers;
+import javax.inject.Provider;
+import dagger.internal.ProviderOfLazy;
 import unnamed.UploadTimerDataUseCase;
 
 /**
  * Provider that builds an UploadTimerWorker.Factory; each get() call returns a new factory
  * instance.
  */
-public final class UploadTimerWorkerFactory implements Provider2<UploadTimerWorker.Factory> {
+public final class UploadTimerWorkerFactory implements Provider<UploadTimerWorker.Factory> {
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<UploadTimerDataUseCase> timerUploaderProvider;
+  public final Provider<UploadTimerDataUseCase> timerUploaderProvider;
 
-  public final Provider2<HijackedRequest> dependencyProvider;
+  public final Provider<HijackedRequest> dependencyProvider;
 
   @Override
   public UploadTimerWorker.Factory get() {
     // The providers are handed on unresolved; only the request provider is wrapped by
-    // Providers.asProvider.
+    // ProviderOfLazy.create.
     return new UploadTimerWorker.Factory(contextProvider, timerUploaderProvider,
-            Providers.asProvider(dependencyProvider));
+            ProviderOfLazy.create(dependencyProvider));
   }
 
-  public UploadTimerWorkerFactory(final Provider2<Context> contextProvider,
-                                  final Provider2<UploadTimerDataUseCase> timerUploaderProvider,
-                                  final Provider2<HijackedRequest> dependencyProvider) {
+  public UploadTimerWorkerFactory(final Provider<Context> contextProvider,
+                                  final Provider<UploadTimerDataUseCase> timerUploaderProvider,
+                                  final Provider<HijackedRequest> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.timerUploaderProvider = timerUploaderProvider;
     this.dependencyProvider = dependencyProvider;

@@ -4,9 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.Callback;
-import unnamed.LifecycleObserverDefaults;
-import unnamed.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LifecycleUtilsKt {
     /**
@@ -14,29 +13,29 @@ public abstract class LifecycleUtilsKt {
      * the new observer up to the current state, so block runs during registration. If the
      * lifecycle never reaches resumed, block never runs.
      */
-    public static final void runOnceOnResume(Lifecycle lifecycle, Callback block) {
-        NullChecks.checkNotNullParameter(lifecycle, "<this>");
-        NullChecks.checkNotNullParameter(block, "block");
+    public static final void runOnceOnResume(Lifecycle lifecycle, Function0 block) {
+        Intrinsics.checkNotNullParameter(lifecycle, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         lifecycle.addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onCreate(this, owner);
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onDestroy(this, owner);
+                DefaultLifecycleObserver.super.onDestroy(owner);
             }
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onPause(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
             public void onResume(LifecycleOwner owner) {
-                NullChecks.checkNotNullParameter(owner, "owner");
-                LifecycleObserverDefaults.onResume(this, owner);
+                Intrinsics.checkNotNullParameter(owner, "owner");
+                DefaultLifecycleObserver.super.onResume(owner);
                 // Runs the block only once: the observer detaches itself on the first resume.
                 lifecycle.removeObserver(this);
                 // Detaching before the call means a block that throws, or pauses and resumes the
@@ -46,19 +45,19 @@ public abstract class LifecycleUtilsKt {
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onStart(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onStop(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         });
     }
 
-    public static final void runOnceOnOwnerResume(LifecycleOwner lifecycleOwner, Callback block) {
-        NullChecks.checkNotNullParameter(lifecycleOwner, "<this>");
-        NullChecks.checkNotNullParameter(block, "block");
+    public static final void runOnceOnOwnerResume(LifecycleOwner lifecycleOwner, Function0 block) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         // Ties the one-shot callback to the owner's lifecycle.
         runOnceOnResume(lifecycleOwner.getLifecycle(), block);
     }

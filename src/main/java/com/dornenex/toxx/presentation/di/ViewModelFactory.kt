@@ -2,10 +2,10 @@ package com.dornenex.toxx.presentation.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ViewModelCreator
+import javax.inject.Provider
 
 class ViewModelFactory(
-    private val creators: Map<Class<out ViewModel>, ViewModelCreator>
+    private val creators: Map<Class<out ViewModel>, Provider>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

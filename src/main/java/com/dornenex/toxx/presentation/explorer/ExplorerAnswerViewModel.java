@@ -11,7 +11,7 @@ import unnamed.ExplorerAnswerLoader;
 import unnamed.GetExplorerAnswer;
 import unnamed.OpenExplorerAnswer;
 import unnamed.GetProState;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyUtils;
 
 /**
@@ -35,9 +35,9 @@ public final class ExplorerAnswerViewModel extends ViewModel {
                                    final GetExplorerAnswer getExplorerAnswer,
                                    final OpenExplorerAnswer openExplorerAnswer) {
         super();
-        RuntimeChecks.checkNotNullParameter(getProState, "getProState");
-        RuntimeChecks.checkNotNullParameter(getExplorerAnswer, "getExplorerAnswer");
-        RuntimeChecks.checkNotNullParameter(openExplorerAnswer, "openExplorerAnswer");
+        Intrinsics.checkNotNullParameter(getProState, "getProState");
+        Intrinsics.checkNotNullParameter(getExplorerAnswer, "getExplorerAnswer");
+        Intrinsics.checkNotNullParameter(openExplorerAnswer, "openExplorerAnswer");
         this.getExplorerAnswer = getExplorerAnswer;
         this.openExplorerAnswer = openExplorerAnswer;
         this.proState = (LiveData) IoUtils.asLiveData(getProState);

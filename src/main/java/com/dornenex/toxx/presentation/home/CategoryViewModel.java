@@ -9,7 +9,7 @@ import com.dornenex.toxx.presentation.BaseViewModel2;
 import unnamed.GetCategoryDiaryMetaData;
 import unnamed.CategoryViewModelFunction;
 import unnamed.ChangeCategoryView;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GetCategory;
 import unnamed.CategoryItem;
 
@@ -37,9 +37,9 @@ public final class CategoryViewModel extends BaseViewModel2 {
                              final GetCategoryDiaryMetaData getCategoryDiaryMetaData,
                              final ChangeCategoryView changeCategoryView) {
         super();
-        RuntimeChecks.checkNotNullParameter(getCategory,"getCategory");
-        RuntimeChecks.checkNotNullParameter(getCategoryDiaryMetaData,"getCategoryDiaryMetaData");
-        RuntimeChecks.checkNotNullParameter(changeCategoryView,"changeCategoryView");
+        Intrinsics.checkNotNullParameter(getCategory,"getCategory");
+        Intrinsics.checkNotNullParameter(getCategoryDiaryMetaData,"getCategoryDiaryMetaData");
+        Intrinsics.checkNotNullParameter(changeCategoryView,"changeCategoryView");
         this.getCategory = getCategory;
         this.getCategoryDiaryMetaData = getCategoryDiaryMetaData;
         this.changeCategoryView = changeCategoryView;

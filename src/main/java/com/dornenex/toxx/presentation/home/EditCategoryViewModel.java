@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.InterceptorKeys;
-import unnamed.TaskDispatcher;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.IoUtils;
 import unnamed.HistoryStickerSaveTask;
 import unnamed.StickerSourceScope;
@@ -22,12 +22,11 @@ import unnamed.GetDeviceCategoryStickers;
 import unnamed.PagingResult;
 import unnamed.StandaloneJob;
 import unnamed.EnsureFirstCategoryStickerPage;
-import unnamed.DispatcherHolder;
-import unnamed.ListUtils;
-import unnamed.TaskContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.ValueMatcher;
 import unnamed.ItemEntity;
-import unnamed.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 import unnamed.DeleteCategory;
 import unnamed.CoroutineJob;
 import unnamed.CategorySticker;
@@ -35,7 +34,7 @@ import unnamed.EventValue;
 import unnamed.GetProState;
 import unnamed.LazyJob;
 import unnamed.SetDeviceCategoryStickers;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SetHistoryCategoryStickers;
 import unnamed.GetFirstCategoryCover;
 import unnamed.SaveCategory;
@@ -43,11 +42,10 @@ import unnamed.LazyUtils;
 import unnamed.EntityPlacement;
 import unnamed.LoadDeviceStickersTask;
 import unnamed.GetCategory;
-import unnamed.DefaultDispatchers;
 import unnamed.LoadHistoryStickersTask;
 import unnamed.CoverSourceScope;
 import unnamed.EditCategoryViewModelFunction;
-import unnamed.EmptyTaskContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.GetCategoryCoverCategorySource;
 
 /**
@@ -121,24 +119,24 @@ public final class EditCategoryViewModel extends BaseViewModel2 {
                                  final GetDeviceCategoryStickers getDeviceCategoryStickers,
                                  final SetDeviceCategoryStickers setDeviceCategoryStickers) {
         super();
-        RuntimeChecks.checkNotNullParameter(getProState, "getProState");
-        RuntimeChecks.checkNotNullParameter(getCategory, "getCategory");
-        RuntimeChecks.checkNotNullParameter(saveCategory, "saveCategory");
-        RuntimeChecks.checkNotNullParameter(deleteCategory, "deleteCategory");
-        RuntimeChecks.checkNotNullParameter(getCategoryCoverCategorySource,
+        Intrinsics.checkNotNullParameter(getProState, "getProState");
+        Intrinsics.checkNotNullParameter(getCategory, "getCategory");
+        Intrinsics.checkNotNullParameter(saveCategory, "saveCategory");
+        Intrinsics.checkNotNullParameter(deleteCategory, "deleteCategory");
+        Intrinsics.checkNotNullParameter(getCategoryCoverCategorySource,
                 "getCategoryCoverCategorySource");
-        RuntimeChecks.checkNotNullParameter(getCategoryStickerCategorySource,
+        Intrinsics.checkNotNullParameter(getCategoryStickerCategorySource,
                 "getCategoryStickerCategorySource");
-        RuntimeChecks.checkNotNullParameter(getFirstCategoryCover, "getFirstCategoryCover");
-        RuntimeChecks.checkNotNullParameter(ensureFirstCategoryStickerPage,
+        Intrinsics.checkNotNullParameter(getFirstCategoryCover, "getFirstCategoryCover");
+        Intrinsics.checkNotNullParameter(ensureFirstCategoryStickerPage,
                 "ensureFirstCategoryStickerPage");
-        RuntimeChecks.checkNotNullParameter(getHistoryCategoryStickers,
+        Intrinsics.checkNotNullParameter(getHistoryCategoryStickers,
                 "getHistoryCategoryStickers");
-        RuntimeChecks.checkNotNullParameter(setHistoryCategoryStickers,
+        Intrinsics.checkNotNullParameter(setHistoryCategoryStickers,
                 "setHistoryCategoryStickers");
-        RuntimeChecks.checkNotNullParameter(getDeviceCategoryStickers,
+        Intrinsics.checkNotNullParameter(getDeviceCategoryStickers,
                 "getDeviceCategoryStickers");
-        RuntimeChecks.checkNotNullParameter(setDeviceCategoryStickers,
+        Intrinsics.checkNotNullParameter(setDeviceCategoryStickers,
                 "setDeviceCategoryStickers");
         this.getCategory = getCategory;
         this.saveCategory = saveCategory;
@@ -219,7 +217,7 @@ public final class EditCategoryViewModel extends BaseViewModel2 {
     public final void addRecentSticker(CategorySticker sticker) {
         final ArrayList list =
                 mutableRecentStickers.getValue() != null
-                        ? CollectionConversions.toMutableList((Collection) mutableRecentStickers.getValue())
+                        ? CollectionsKt.toMutableList((Collection) mutableRecentStickers.getValue())
                         : new ArrayList<>();
 
         // Trimming happens before duplicate removal, so the list can briefly shrink by two.
@@ -227,7 +225,7 @@ public final class EditCategoryViewModel extends BaseViewModel2 {
             list.remove(list.size() - 1);
         }
         // Removes every entry with the same id, so the sticker appears once, at the front.
-        ListUtils.removeAll(list, new ValueMatcher(sticker.id, 3));
+        CollectionsKt.removeAll(list, new ValueMatcher(sticker.id, 3));
         int i = 0;
         list.add(0, sticker);
 
@@ -237,10 +235,10 @@ public final class EditCategoryViewModel extends BaseViewModel2 {
         final List value = (List) mutableRecentStickers.getValue();
         if (value != null) {
             // Starts the save job with an empty parent context, detached from the view model scope.
-            TaskContext context = DispatcherHolder.background;
+            CoroutineContext context = Dispatchers.getIO();
             HistoryStickerSaveTask task = new HistoryStickerSaveTask(this, value, null);
-            EmptyTaskContext emptyContext = EmptyTaskContext.INSTANCE;
-            // 2 & 1 is 0, so the context stays DispatcherHolder.background.
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+            // 2 & 1 is 0, so the context stays Dispatchers.background.
             if ((2 & 1) != 0) {
                 context = emptyContext;
             }
@@ -253,11 +251,11 @@ public final class EditCategoryViewModel extends BaseViewModel2 {
             }
             // The chosen context is merged onto an empty context, so the view-model scope's job is
             // not inherited.
-            TaskContext newContext = LazyUtils.foldContexts(emptyContext, context, true);
-            TaskDispatcher dispatcher = DefaultDispatchers.defaultDispatcher;
+            CoroutineContext newContext = LazyUtils.foldContexts(emptyContext, context, true);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // A context with no interceptor gets the default dispatcher, so the job always has a
             // dispatcher to run on.
-            if (newContext != dispatcher && newContext.get(InterceptorKeys.KEY) == null) {
+            if (newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
                 newContext = newContext.plus(dispatcher);
             }
             if (start == 0) {
@@ -279,7 +277,7 @@ public final class EditCategoryViewModel extends BaseViewModel2 {
      * updateSelection, so an equal placement is not emitted again.
      */
     public final void selectEntity(ItemEntity entity) {
-        RuntimeChecks.checkNotNullParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         updateSelection(new EntityPlacement(entity, 0.0F, 0.0F, 1.0F));
     }
 
@@ -296,7 +294,7 @@ public final class EditCategoryViewModel extends BaseViewModel2 {
     public final void updateSelection(EntityPlacement value) {
         // Null-safe comparison. A new EventValue is posted only when the placement differs, so
         // one-shot observers get no duplicates.
-        if (!RuntimeChecks.areEqual(
+        if (!Intrinsics.areEqual(
                 editItem.getValue() != null ?
                         (EntityPlacement) ((EventValue) editItem.getValue()).content : null,
                 value)) {

@@ -8,11 +8,11 @@ import com.dornenex.toxx.presentation.BaseViewModel2;
 
 import unnamed.IoUtils;
 import unnamed.ChangeCategoryOrder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.GetAllCategoriesUseCase;
 import unnamed.GetAllMetaData;
 import unnamed.GetProState;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HomeViewModelFunction;
 
 /**
@@ -33,10 +33,10 @@ public final class HomeViewModel extends BaseViewModel2 {
                          final GetAllCategoriesUseCase getAllCategories,
                          final ChangeCategoryOrder changeCategoryOrder) {
         super();
-        RuntimeChecks.checkNotNullParameter(getProState, "getProState");
-        RuntimeChecks.checkNotNullParameter(getAllMetaData, "getAllMetaData");
-        RuntimeChecks.checkNotNullParameter(getAllCategories, "getAllCategories");
-        RuntimeChecks.checkNotNullParameter(changeCategoryOrder, "changeCategoryOrder");
+        Intrinsics.checkNotNullParameter(getProState, "getProState");
+        Intrinsics.checkNotNullParameter(getAllMetaData, "getAllMetaData");
+        Intrinsics.checkNotNullParameter(getAllCategories, "getAllCategories");
+        Intrinsics.checkNotNullParameter(changeCategoryOrder, "changeCategoryOrder");
         this.getAllMetaData = getAllMetaData;
         this.getAllCategories = getAllCategories;
         this.changeCategoryOrder = changeCategoryOrder;
@@ -57,7 +57,7 @@ public final class HomeViewModel extends BaseViewModel2 {
         // Seeding both queries with the Unit instance gives the switchMaps a value, so the first
         // observer of categories or metaData triggers a load with no caller input. setValue here
         // means the constructor must run on the main thread.
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         mutableCategoryQuery.setValue(unit);
         mutableMetaQuery.setValue(unit);
     }

@@ -12,7 +12,7 @@ import unnamed.GetLaunchPage;
 import unnamed.LaunchPageLoader;
 import unnamed.LazyUtils;
 import unnamed.LoadConfig;
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchViewModel extends ViewModel {
 
@@ -29,9 +29,9 @@ public final class LaunchViewModel extends ViewModel {
             GetLaunchPage getLaunchPage,
             LoadConfig loadConfig
     ) {
-        t6.o(sharedPreferences, "sharedPreferences");
-        t6.o(getLaunchPage, "getLaunchPage");
-        t6.o(loadConfig, "loadConfig");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(getLaunchPage, "getLaunchPage");
+        Intrinsics.checkNotNullParameter(loadConfig, "loadConfig");
         // Loading starts as soon as the ViewModel is built and runs in viewModelScope, so it is
         // cancelled when the ViewModel is cleared.
         LazyUtils.launch(ViewModelKt.getViewModelScope(this), null, new LaunchPageLoader(sharedPreferences, this, getLaunchPage, loadConfig, null), 3);

@@ -17,7 +17,7 @@ import unnamed.CategoryPageLoader;
 import unnamed.CategoryPagingSource;
 import unnamed.CategoryPreviewAction;
 import unnamed.CategoryQueryAction;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.GetMoodImageCategorySource;
 import unnamed.GetMoodImageSource;
 import unnamed.Mood;
@@ -29,10 +29,10 @@ import unnamed.ObserverAction;
 import unnamed.ObserverHolder;
 import unnamed.PagerFactory;
 import unnamed.PagingResult;
-import unnamed.RoomDatabaseHolder;
+import androidx.room.RoomDatabase;
 import unnamed.TryToPostBonusTask;
 import unnamed.UpdateMood;
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeMoodViewModel extends BaseViewModel2 {
 
@@ -75,21 +75,21 @@ public final class ChangeMoodViewModel extends BaseViewModel2 {
             UpdateMood updateMood,
             TryToPostBonusTask tryToPostBonusTask
     ) {
-        t6.o(getMoodImageCategorySource, "getMoodImageCategorySource");
-        t6.o(getMoodImageSource, "getMoodImageSource");
-        t6.o(addOrUpdateMood, "addOrUpdateMood");
-        t6.o(updateMood, "updateMood");
-        t6.o(tryToPostBonusTask, "tryToPostBonusTask");
+        Intrinsics.checkNotNullParameter(getMoodImageCategorySource, "getMoodImageCategorySource");
+        Intrinsics.checkNotNullParameter(getMoodImageSource, "getMoodImageSource");
+        Intrinsics.checkNotNullParameter(addOrUpdateMood, "addOrUpdateMood");
+        Intrinsics.checkNotNullParameter(updateMood, "updateMood");
+        Intrinsics.checkNotNullParameter(tryToPostBonusTask, "tryToPostBonusTask");
         this.addOrUpdateMood = addOrUpdateMood;
         this.updateMood = updateMood;
         this.tryToPostBonusTask = tryToPostBonusTask;
-        CoroutineScopeHolder coroutineScopeHolder = ViewModelKt.getViewModelScope(this);
-        t6.o(coroutineScopeHolder, "coroutineScope");
+        CoroutineScope coroutineScopeHolder = ViewModelKt.getViewModelScope(this);
+        Intrinsics.checkNotNullParameter(coroutineScopeHolder, "coroutineScope");
         MoodImageComponent component = (MoodImageComponent) getMoodImageCategorySource.component;
         component.getClass();
         MoodImageCategoryDao moodImageCategoryDao = (MoodImageCategoryDao) component.serviceLocator.get(MoodImageCategoryDao.class);
         MoodImageDatabase moodImageDatabase = component.databaseProvider.get();
-        RoomDatabaseHolder roomDatabaseHolder = component.databaseHolder;
+        RoomDatabase roomDatabaseHolder = component.databaseHolder;
         SharedPreferences sharedPreferences = component.sharedPreferences;
         CategoryLoadAction categoryLoadAction = new CategoryLoadAction(moodImageDatabase, null);
         CategoryPageLoader categoryPageLoader = new CategoryPageLoader(moodImageDatabase, 10, moodImageCategoryDao, null);
@@ -114,7 +114,7 @@ public final class ChangeMoodViewModel extends BaseViewModel2 {
      * the previous mood's page.
      */
     public final void setSelectedMood(Mood value) {
-        t6.o(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Observer observer = this.sourceObserver;
         if (observer != null) {
             PagingResult watchingMoodImages = (PagingResult) this.moodImagePage.getValue();

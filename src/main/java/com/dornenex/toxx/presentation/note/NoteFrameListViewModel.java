@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomSQLiteQuery;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FrameListObserver;
 import unnamed.NoteFrameCategoryLoadAction;
 import unnamed.NoteFrameDatabase;
@@ -21,8 +21,8 @@ import unnamed.NoteFrameRepositoryImpl;
 import unnamed.ObserverAction;
 import unnamed.PagerFactory;
 import unnamed.RefreshCounter;
-import unnamed.RoomDatabaseHolder;
-import unnamed.t6;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteFrameListViewModel extends ViewModel {
 
@@ -50,15 +50,15 @@ public final class NoteFrameListViewModel extends ViewModel {
     public final LiveData noteFrames;
 
     public NoteFrameListViewModel(NoteFrameRepository repo) {
-        t6.o(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
-        CoroutineScopeHolder viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // Requires the concrete NoteFrameRepositoryImpl; any other NoteFrameRepository fails here
         // with ClassCastException.
         NoteFrameRepositoryImpl repositoryImpl = (NoteFrameRepositoryImpl) repo;
-        t6.o(viewModelScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(viewModelScope, "coroutineScope");
         RefreshCounter refreshCounter = new RefreshCounter(7);
-        RoomDatabaseHolder databaseHolder = repositoryImpl.databaseHolder;
+        RoomDatabase databaseHolder = repositoryImpl.databaseHolder;
         SharedPreferences sharedPreferences = repositoryImpl.sharedPreferences;
         NoteFrameCategoryLoadAction categoryLoadAction = new NoteFrameCategoryLoadAction(repositoryImpl, null);
         NoteFramePageLoader pageLoader = new NoteFramePageLoader(repositoryImpl, 10, null);

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.imendon.tools.BaseViewModel;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DeviceImageContentObserver;
 import unnamed.DeviceImageRepository;
 import unnamed.DeviceImageRepositoryImpl;
@@ -18,7 +18,7 @@ import unnamed.LazyUtils;
 import unnamed.LoadImagesAction;
 import unnamed.LoadingState;
 import unnamed.ObserverAction;
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePickViewModel extends BaseViewModel {
 
@@ -41,7 +41,7 @@ public final class ImagePickViewModel extends BaseViewModel {
     public final ImageChangeObserver imagesObserver;
 
     public ImagePickViewModel(DeviceImageRepository deviceImageRepository) {
-        t6.o(deviceImageRepository, "deviceImageRepository");
+        Intrinsics.checkNotNullParameter(deviceImageRepository, "deviceImageRepository");
         this.scanResult = new MutableLiveData<>();
         this.loadingState = new MutableLiveData<>();
         this.selectedCount = new MutableLiveData<>();
@@ -51,9 +51,9 @@ public final class ImagePickViewModel extends BaseViewModel {
         this.selectedAlbumId = new MutableLiveData<>(-1L);
         this.albumImages = Transformations.map(this.selectedAlbumId, new ObserverAction(this, 24));
         this.imagesObserver = new ImageChangeObserver(this, 4);
-        CoroutineScopeHolder holder = ViewModelKt.getViewModelScope(this);
+        CoroutineScope holder = ViewModelKt.getViewModelScope(this);
         DeviceImageRepositoryImpl repositoryImpl = (DeviceImageRepositoryImpl) this.deviceImageRepository;
-        t6.o(holder, "coroutineScope");
+        Intrinsics.checkNotNullParameter(holder, "coroutineScope");
         // Gives the repository this ViewModel's scope, replacing any scope set on it earlier; work
         // it launches there ends when this ViewModel is cleared.
         repositoryImpl.coroutineScope = holder;

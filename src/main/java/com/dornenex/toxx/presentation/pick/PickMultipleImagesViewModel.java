@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.imendon.tools.BaseViewModel;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DeviceImageContentObserver;
 import unnamed.DeviceImageRepository;
 import unnamed.DeviceImageRepositoryImpl;
@@ -18,7 +18,7 @@ import unnamed.ImageSelection;
 import unnamed.LazyUtils;
 import unnamed.LoadMultipleImagesAction;
 import unnamed.ObserverAction;
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickMultipleImagesViewModel extends BaseViewModel {
 
@@ -43,7 +43,7 @@ public final class PickMultipleImagesViewModel extends BaseViewModel {
     public final ImageChangeObserver imagesObserver;
 
     public PickMultipleImagesViewModel(DeviceImageRepository deviceImageRepository) {
-        t6.o(deviceImageRepository, "deviceImageRepository");
+        Intrinsics.checkNotNullParameter(deviceImageRepository, "deviceImageRepository");
         // Starts with an empty selection rather than null, so there is a value before anything is
         // picked.
         this.selectedImages = new MutableLiveData<>(ImageSelection.EMPTY);
@@ -57,9 +57,9 @@ public final class PickMultipleImagesViewModel extends BaseViewModel {
         this.selectedAlbumId = new MutableLiveData<>(-1L);
         this.albumImages = Transformations.map(this.selectedAlbumId, new ObserverAction(this, 25));
         this.imagesObserver = new ImageChangeObserver(this, 5);
-        CoroutineScopeHolder holder = ViewModelKt.getViewModelScope(this);
+        CoroutineScope holder = ViewModelKt.getViewModelScope(this);
         DeviceImageRepositoryImpl repositoryImpl = (DeviceImageRepositoryImpl) this.deviceImageRepository;
-        t6.o(holder, "coroutineScope");
+        Intrinsics.checkNotNullParameter(holder, "coroutineScope");
         // Gives the repository this ViewModel's scope, replacing any scope set on it earlier; work
         // it launches there ends when this ViewModel is cleared.
         repositoryImpl.coroutineScope = holder;

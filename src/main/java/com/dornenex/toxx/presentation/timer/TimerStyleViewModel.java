@@ -23,7 +23,7 @@ import unnamed.GetTimerStyleSource;
 import unnamed.IoUtils;
 import unnamed.PagerFactory;
 import unnamed.PagingResult;
-import unnamed.RoomDatabaseHolder;
+import androidx.room.RoomDatabase;
 import unnamed.TimerStyle;
 import unnamed.TimerStyleApi;
 import unnamed.TimerStyleCategory;
@@ -92,7 +92,7 @@ public final class TimerStyleViewModel extends BaseViewModel2 {
         TimerStyleCategoryRepository repository =
                 (TimerStyleCategoryRepository) getTimerStyleCategorySource.repository;
         TimerStyleApi api = (TimerStyleApi) repository.serviceFactory.create(TimerStyleApi.class);
-        RoomDatabaseHolder database = repository.database;
+        RoomDatabase database = repository.database;
         SharedPreferences preferences = repository.preferences;
         TimerStyleCategoryCleanup cleanup = new TimerStyleCategoryCleanup(repository, null);
         TimerStyleCategoryFetcher fetcher = new TimerStyleCategoryFetcher(repository, 10, api, null);

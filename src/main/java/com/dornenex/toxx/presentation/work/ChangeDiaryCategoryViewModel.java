@@ -12,7 +12,7 @@ import unnamed.ChangeNoteCategoryUseCase;
 import unnamed.GetAllCategoriesUseCase;
 import unnamed.GetDiaryMetaDataUseCase;
 import unnamed.ViewModelMapper;
-import unnamed.t6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeDiaryCategoryViewModel extends BaseViewModel2 {
 
@@ -35,10 +35,10 @@ public final class ChangeDiaryCategoryViewModel extends BaseViewModel2 {
     public boolean isEditing;
 
     public ChangeDiaryCategoryViewModel(GetAllCategoriesUseCase getAllCategories, GetDiaryMetaDataUseCase getDiaryMetaData, ChangeDiaryCategoryUseCase changeDiaryCategory, ChangeNoteCategoryUseCase changeNoteCategory) {
-        t6.o(getAllCategories, "getAllCategories");
-        t6.o(getDiaryMetaData, "getDiaryMetaData");
-        t6.o(changeDiaryCategory, "changeDiaryCategory");
-        t6.o(changeNoteCategory, "changeNoteCategory");
+        Intrinsics.checkNotNullParameter(getAllCategories, "getAllCategories");
+        Intrinsics.checkNotNullParameter(getDiaryMetaData, "getDiaryMetaData");
+        Intrinsics.checkNotNullParameter(changeDiaryCategory, "changeDiaryCategory");
+        Intrinsics.checkNotNullParameter(changeNoteCategory, "changeNoteCategory");
         super();
         this.diaryMetaData = getDiaryMetaData;
         this.changeDiaryCategory = changeDiaryCategory;

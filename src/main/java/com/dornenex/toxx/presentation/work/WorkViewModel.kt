@@ -10,7 +10,7 @@ import com.dornenex.toxx.presentation.BaseViewModel2
 import kotlinx.coroutines.launch
 import java.io.IOException
 import sdks.tools.arch.EventLiveData
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.CategoryEntity
 import unnamed.ClearCacheDiary
 import unnamed.CreateDiary
@@ -193,7 +193,7 @@ class WorkViewModel(
      * the frames.
      */
     fun reloadCategories() {
-        viewModelScope.launch(AppDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on an IO dispatcher, and setValue is main-thread
             // only.
             categoryTrigger.postValue(categoryTrigger.value)

@@ -1,8 +1,10 @@
 package xyz.meltavan.toxx.app.explorer;
 
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,34 +14,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.AdapterDiffUtil;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 import unnamed.Analytics;
 import unnamed.BaseFragment;
 import unnamed.BottomInsetProvider;
-import unnamed.ChangeObserver;
-import unnamed.ChildAdapter;
-import unnamed.ClassRefs;
+import androidx.lifecycle.Observer;
+import com.mikepenz.fastadapter.IAdapter;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CommonUtils;
 import unnamed.ExplorerEntry;
 import unnamed.ExplorerItem;
 import unnamed.ExplorerItemDiffCallback;
 import unnamed.ExplorerViewModel;
 import unnamed.Extensions;
-import unnamed.Fn0;
-import unnamed.Fn4;
-import unnamed.HostActivity;
-import unnamed.ItemListAdapter;
-import unnamed.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.fragment.app.FragmentActivity;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LayoutIds;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LoadResult;
-import unnamed.MultiAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import unnamed.NavExtensions;
-import unnamed.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SettingsGate;
 import unnamed.SpaceItemDecoration;
 import unnamed.StringIds;
-import unnamed.SupportFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.ViewIds;
 import unnamed.ViewModelFactory;
 
@@ -50,22 +53,22 @@ import unnamed.ViewModelFactory;
 public final class ExplorerListFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
     public SettingsGate settingsGate;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final Context context = view.getContext();
         // The layout root must be the RecyclerView itself, or this cast fails.
         RecyclerView recyclerView = (RecyclerView) view;
-        final ItemListAdapter<ExplorerItem> adapter = new ItemListAdapter<>();
-        Preconditions.checkParameterNotNull(adapter, "adapter");
-        MultiAdapter<ExplorerItem> listAdapter = new MultiAdapter<>();
-        Preconditions.checkParameterNotNull(adapter, "adapter");
+        final ItemAdapter<ExplorerItem> adapter = new ItemAdapter<>();
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        FastAdapter<ExplorerItem> listAdapter = new FastAdapter<>();
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
 
         // Register the item adapter and renumber all child adapters.
         listAdapter.adapters.add(0, adapter);
-        adapter.setHost(listAdapter);
+        adapter.setFastAdapter(listAdapter);
         Iterator iterator = listAdapter.adapters.iterator();
         int order = 0;
         while (iterator.hasNext()) {
@@ -74,23 +77,23 @@ public final class ExplorerListFragment extends BaseFragment {
             // Order only turns negative after int overflow, and then the loop aborts instead of
             // assigning a negative order.
             if (order < 0) {
-                Extensions.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ((ChildAdapter) child).setOrder(order);
+            ((IAdapter) child).setOrder(order);
             order = nextOrder;
         }
         listAdapter.cacheSizes();
 
-        final class ItemClickListener extends LambdaImpl
-                implements Fn4<View, ChildAdapter<ExplorerItem>, ExplorerItem, Integer, Boolean> {
+        final class ItemClickListener extends Lambda
+                implements Function4<View, IAdapter<ExplorerItem>, ExplorerItem, Integer, Boolean> {
             @Override
-            public Boolean invoke(View clickedView, ChildAdapter<ExplorerItem> childAdapter,
+            public Boolean invoke(View clickedView, IAdapter<ExplorerItem> childAdapter,
                                   ExplorerItem item, Integer position) {
                 // Position arrives boxed, and only its int value is used, as the selection index.
                 int index = ((Number) position).intValue();
-                Preconditions.checkParameterNotNull(childAdapter, "<anonymous parameter 1>");
-                Preconditions.checkParameterNotNull(item, "item");
+                Intrinsics.checkNotNullParameter(childAdapter, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(item, "item");
                 Analytics.INSTANCE.logEvent("function_click", "explore");
                 ExplorerEntry entry = item.entry;
                 // Disabled entries only show a toast. Enabled entries navigate by type: 1 opens
@@ -102,16 +105,16 @@ public final class ExplorerListFragment extends BaseFragment {
                     if (type != 1) {
                         if (type == 3) {
                             Analytics.INSTANCE.logEvent("function_click", "answerbook");
-                            controller = MediaSessionCompat.M(ExplorerListFragment.this);
+                            controller = NavHostFragment.findNavController(ExplorerListFragment.this);
                             NavExtensions.navigate(controller, ViewIds.dest_explorer_answer);
                         }
                     } else {
                         Analytics.INSTANCE.logEvent("function_click", "sentence");
-                        controller = MediaSessionCompat.M(ExplorerListFragment.this);
+                        controller = NavHostFragment.findNavController(ExplorerListFragment.this);
                         NavExtensions.navigate(controller, ViewIds.dest_explorer_words);
                     }
                 } else {
-                    Preconditions.checkExpressionNotNull(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     Extensions.showToast(context, StringIds.explorer_under_construction);
                 }
                 ExplorerViewModel model = (ExplorerViewModel) ExplorerListFragment.this.viewModel.getValue();
@@ -132,19 +135,19 @@ public final class ExplorerListFragment extends BaseFragment {
 
         recyclerView.setAdapter(listAdapter);
 
-        Preconditions.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Spacing is 8 dp, converted to pixels for this context.
         int spacing = Extensions.dpToPx(context, 8);
         recyclerView.addItemDecoration(new SpaceItemDecoration(spacing, 0, 2));
 
         // Look up a bottom inset from the parent fragment, the context or the activity.
-        SupportFragment parent = this.parentFragment;
+        Fragment parent = this.parentFragment;
         BottomInsetProvider insetProvider = parent instanceof BottomInsetProvider ? (BottomInsetProvider) parent : null;
         if (insetProvider == null) {
             Context hostContext = getContext();
             insetProvider = hostContext instanceof BottomInsetProvider ? (BottomInsetProvider) hostContext : null;
             if (insetProvider == null) {
-                HostActivity activity = getActivity();
+                FragmentActivity activity = getActivity();
                 insetProvider = activity instanceof BottomInsetProvider ? (BottomInsetProvider) activity : null;
             }
         }
@@ -157,7 +160,7 @@ public final class ExplorerListFragment extends BaseFragment {
                 bottomPadding
         );
 
-        ((ExplorerViewModel) viewModel.getValue()).data.observe(getViewLifecycleOwner(), new ChangeObserver() {
+        ((ExplorerViewModel) viewModel.getValue()).data.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 LoadResult result = (LoadResult) value;
@@ -180,18 +183,18 @@ public final class ExplorerListFragment extends BaseFragment {
                             }
                         }
                         int selectedPosition = state.selectedPosition;
-                        Preconditions.checkParameterNotNull(filtered, "entries");
+                        Intrinsics.checkNotNullParameter(filtered, "entries");
                         state = new ExplorerViewModel.State(filtered, selectedPosition);
                     }
                     Iterable shownEntries = state.entries;
                     // Initial capacity is the collection size when known, otherwise 10.
-                    ArrayList items = new ArrayList<>(Extensions.collectionSizeOrDefault(shownEntries, 10));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownEntries, 10));
                     int index = 0;
                     for (Object candidate : shownEntries) {
                         int nextIndex = index + 1;
                         // Index only turns negative after int overflow, and then the loop aborts.
                         if (index < 0) {
-                            Extensions.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ExplorerEntry explorerEntry = (ExplorerEntry) candidate;
@@ -200,15 +203,15 @@ public final class ExplorerListFragment extends BaseFragment {
                         items.add(new ExplorerItem(explorerEntry, index == state.selectedPosition));
                         index = nextIndex;
                     }
-                    AdapterDiffUtil.set(adapter, items, new ExplorerItemDiffCallback());
+                    FastAdapterDiffUtil.set(adapter, items, new ExplorerItemDiffCallback());
                 } else if (result instanceof LoadResult.Failure) {
-                    Preconditions.checkExpressionNotNull(context, "context");
-                    Preconditions.checkExpressionNotNull(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast toast = Toast.makeText(context,
                             CommonUtils.resolveText(context, ((LoadResult.Failure) result).error), 0);
                     toast.show();
-                    Preconditions.checkExpressionNotNull(toast, "Toast\n    .makeText(this\u2026ly {\n        show()\n    }");
+                    Intrinsics.checkNotNullExpressionValue(toast, "Toast\n    .makeText(this\u2026ly {\n        show()\n    }");
                 }
             }
         });
@@ -217,7 +220,7 @@ public final class ExplorerListFragment extends BaseFragment {
     public ExplorerListFragment() {
         super(LayoutIds.fragment_explorer_list);
         int destId = ViewIds.dest_explorer;
-        final class FactoryProducer extends LambdaImpl implements Fn0<ViewModelFactory> {
+        final class FactoryProducer extends Lambda implements Function0<ViewModelFactory> {
             @Override
             public ViewModelFactory invoke() {
                 // The field is read on each invoke, not at construction, so a value injected later
@@ -232,9 +235,9 @@ public final class ExplorerListFragment extends BaseFragment {
         FactoryProducer factoryProducer = new FactoryProducer();
         // The back stack entry is looked up lazily, on first use after construction, and then
         // reused by both providers.
-        LazyValue backStackEntry = CommonUtils.lazyOf(new ExplorerBackStackEntryProvider(this, destId));
+        Lazy backStackEntry = LazyKt.lazy(new ExplorerBackStackEntryProvider(this, destId));
         ExplorerViewModelStoreProvider storeProvider = new ExplorerViewModelStoreProvider(backStackEntry, null);
-        viewModel = MediaSessionCompat.C(this, ClassRefs.classOf(ExplorerViewModel.class), storeProvider,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExplorerViewModel.class), storeProvider,
                 new ExplorerViewModelFactoryProvider(factoryProducer, backStackEntry, null));
     }
 }

@@ -1,25 +1,25 @@
 package xyz.meltavan.toxx.app.explorer;
 
-import unnamed.BackStackEntry;
-import unnamed.ClassRef;
-import unnamed.Fn0;
-import unnamed.LambdaImpl;
-import unnamed.LazyValue;
-import unnamed.Preconditions;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewModelFactory;
 
 /**
  * Chooses the view model factory: the producer's result when it is non-null, otherwise the default
  * factory of the back stack entry.
  */
-public final class ExplorerViewModelFactoryProvider extends LambdaImpl implements Fn0<ViewModelFactory> {
-    public final Fn0 factoryProvider;
-    public final LazyValue backStackEntry;
-    public final ClassRef ownerClass;
+public final class ExplorerViewModelFactoryProvider extends Lambda implements Function0<ViewModelFactory> {
+    public final Function0 factoryProvider;
+    public final Lazy backStackEntry;
+    public final KClass ownerClass;
 
     @Override
     public ViewModelFactory invoke() {
-        Fn0 provider = factoryProvider;
+        Function0 provider = factoryProvider;
         ViewModelFactory factory;
         // A null producer and a producer that returns null both fall through to the default, for
         // example before viewModelFactory has been injected.
@@ -30,16 +30,16 @@ public final class ExplorerViewModelFactoryProvider extends LambdaImpl implement
             }
         }
         // Fall back to the back stack entry's default factory.
-        BackStackEntry entry = (BackStackEntry) backStackEntry.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry) backStackEntry.getValue();
         // The default path requires both the entry and its factory to be non-null, or it fails
         // with the named expression.
-        Preconditions.checkValueNotNull(entry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
         factory = entry.getDefaultViewModelProviderFactory();
-        Preconditions.checkValueNotNull(factory, "backStackEntry.defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "backStackEntry.defaultViewModelProviderFactory");
         return factory;
     }
 
-    public ExplorerViewModelFactoryProvider(Fn0 factoryProvider, LazyValue backStackEntry, ClassRef ownerClass) {
+    public ExplorerViewModelFactoryProvider(Function0 factoryProvider, Lazy backStackEntry, KClass ownerClass) {
         super(0);
         this.factoryProvider = factoryProvider;
         this.backStackEntry = backStackEntry;

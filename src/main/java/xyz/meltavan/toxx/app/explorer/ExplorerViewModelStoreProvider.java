@@ -1,32 +1,32 @@
 package xyz.meltavan.toxx.app.explorer;
 
-import unnamed.BackStackEntry;
-import unnamed.ClassRef;
-import unnamed.Fn0;
-import unnamed.LambdaImpl;
-import unnamed.LazyValue;
-import unnamed.ModelStore;
-import unnamed.Preconditions;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view model store of the lazily resolved back stack entry. Resolving it happens on
  * the first invoke, not at construction.
  */
-public final class ExplorerViewModelStoreProvider extends LambdaImpl implements Fn0<ModelStore> {
-    public final LazyValue backStackEntry;
-    public final ClassRef ownerClass;
+public final class ExplorerViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Lazy backStackEntry;
+    public final KClass ownerClass;
 
     @Override
-    public ModelStore invoke() {
+    public ViewModelStore invoke() {
         // A null entry or a null store fails here, with the named expression in the message.
-        BackStackEntry entry = (BackStackEntry) backStackEntry.getValue();
-        Preconditions.checkValueNotNull(entry, "backStackEntry");
-        ModelStore store = entry.getViewModelStore();
-        Preconditions.checkValueNotNull(store, "backStackEntry.viewModelStore");
+        NavBackStackEntry entry = (NavBackStackEntry) backStackEntry.getValue();
+        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
+        ViewModelStore store = entry.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "backStackEntry.viewModelStore");
         return store;
     }
 
-    public ExplorerViewModelStoreProvider(LazyValue backStackEntry, ClassRef ownerClass) {
+    public ExplorerViewModelStoreProvider(Lazy backStackEntry, KClass ownerClass) {
         super(0);
         this.backStackEntry = backStackEntry;
         // The owner class argument is not kept.

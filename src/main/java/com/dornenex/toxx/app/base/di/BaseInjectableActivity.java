@@ -1,19 +1,19 @@
 package com.dornenex.toxx.app.base.di;
 
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 import android.os.Bundle;
 
 import com.dornenex.toxx.app.base.ui.BaseActivity;
 
-import unnamed.CommonUtils;
-import unnamed.DispatchingInjector;
-import unnamed.Injector;
-import unnamed.InjectorOwner;
 
-public abstract class BaseInjectableActivity extends BaseActivity implements InjectorOwner {
-    public DispatchingInjector injector;
+public abstract class BaseInjectableActivity extends BaseActivity implements HasAndroidInjector {
+    public DispatchingAndroidInjector injector;
 
     @Override
-    public final Injector getInjector() {
+    public final AndroidInjector getInjector() {
         return injector;
     }
 
@@ -21,7 +21,7 @@ public abstract class BaseInjectableActivity extends BaseActivity implements Inj
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, which recreates saved fragments that may already
         // read injected members.
-        CommonUtils.injectActivity(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.base.di;
 
+import dagger.android.support.AndroidSupportInjection;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,14 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.LazyUtils;
 
 public abstract class BaseInjectableBottomSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final void onAttach(final Context context) {
         // Injects before super.onAttach so injected fields are set before onCreate and dialog
         // creation use them.
-        LazyUtils.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -1,8 +1,8 @@
 package com.dornenex.toxx.app.base.di;
 
+import dagger.android.support.AndroidSupportInjection;
 import android.content.Context;
 
-import unnamed.LazyUtils;
 
 public abstract class BaseInjectableFragment extends BaseFragment {
     public BaseInjectableFragment() {
@@ -17,7 +17,7 @@ public abstract class BaseInjectableFragment extends BaseFragment {
     public void onAttach(final Context context) {
         // Injects before super.onAttach so injected fields are set before onCreate and view
         // creation.
-        LazyUtils.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

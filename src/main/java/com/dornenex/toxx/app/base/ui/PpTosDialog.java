@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.base.ui;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,12 +22,9 @@ import com.dornenex.toxx.app.base.databinding.DialogPpTosBinding;
 import com.dornenex.toxx.app.base.di.BaseInjectableDialogFragment;
 
 import unnamed.BindingClickListener;
-import unnamed.ClassRefs;
 import unnamed.CommonUtils;
 import unnamed.DialogClickListener;
 import unnamed.DialogRef;
-import unnamed.IndexProgression;
-import unnamed.IndexRange;
 import unnamed.LinkSpan;
 import unnamed.PpTosCallback;
 import unnamed.Settings;
@@ -52,7 +52,7 @@ public final class PpTosDialog extends BaseInjectableDialogFragment {
             // Reached only when the parent fragment is not a callback; finding none fails at
             // attach time.
             if (found == null) {
-                throw new IllegalStateException("Cannot find callback " + ClassRefs.of(PpTosCallback.class));
+                throw new IllegalStateException("Cannot find callback " + Reflection.getOrCreateKotlinClass(PpTosCallback.class));
             }
         }
         callback = found;
@@ -91,13 +91,13 @@ public final class PpTosDialog extends BaseInjectableDialogFragment {
         // terms text.
         final int tosStart = content.indexOf(tos);
         // A terms string of 5 characters found at index 10 gives a range built from 10 and 15.
-        final IndexProgression tosRange = new IndexRange(tosStart, tos.length() + tosStart);
+        final IntProgression tosRange = new IntRange(tosStart, tos.length() + tosStart);
         // Both links use LinkSpan and differ only in the last argument: 0 for terms, 1 for
         // privacy.
         spannable.setSpan(new LinkSpan(context, this, 0),
                 tosStart, tosRange.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         final int ppStart = content.indexOf(pp);
-        final IndexProgression ppRange = new IndexRange(ppStart, pp.length() + ppStart);
+        final IntProgression ppRange = new IntRange(ppStart, pp.length() + ppStart);
         spannable.setSpan(new LinkSpan(context, this, 1),
                 ppStart, ppRange.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.content.setText(spannable, TextView.BufferType.SPANNABLE);

@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.base.ui;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,10 +25,7 @@ import com.dornenex.toxx.R;
 import unnamed.BaseActivity;
 import unnamed.ClickHandler2;
 import unnamed.ExplorerWordsSubmitBinding;
-import unnamed.Intrinsics;
 import unnamed.ProgressBarAction;
-import unnamed.StringUtils;
-import unnamed.ViewFinder;
 
 /**
  * 通用的web页面
@@ -44,16 +44,16 @@ public final class WebViewActivity extends BaseActivity {
         ExplorerWordsSubmitBinding inflated = null;
         // id of the first required child view that could not be found
         int missingId = R.id.progressWebView;
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(root, R.id.progressWebView);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, R.id.progressWebView);
         if (progressBar != null) {
             missingId = R.id.textWebViewTitle;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(root, R.id.textWebViewTitle);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.textWebViewTitle);
             if (titleView != null) {
                 missingId = R.id.viewWebViewBackClickArea;
-                View backClickArea = ViewFinder.findChildViewById(root, R.id.viewWebViewBackClickArea);
+                View backClickArea = ViewBindings.findChildViewById(root, R.id.viewWebViewBackClickArea);
                 if (backClickArea != null) {
                     missingId = R.id.webView;
-                    WebView webView = (WebView) ViewFinder.findChildViewById(root, R.id.webView);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.webView);
                     if (webView != null) {
                         inflated = new ExplorerWordsSubmitBinding((CoordinatorLayout) root, progressBar, titleView, backClickArea, webView);
                     }
@@ -112,9 +112,9 @@ public final class WebViewActivity extends BaseActivity {
                     try {
                         finish();
                         Intrinsics.checkNotNull(url);
-                        if (StringUtils.startsWith(url, "toxx", false, 2)) {
+                        if (StringsKt.startsWith(url, "toxx", false, 2)) {
                             Intrinsics.checkNotNullParameter(url, "original");
-                            String replaced = StringUtils.replace(url, "toxx://noteedit?", "toxx://noteedit/content?", false, 4);
+                            String replaced = StringsKt.replace(url, "toxx://noteedit?", "toxx://noteedit/content?", false, 4);
                             Intrinsics.checkNotNullParameter(replaced, "str");
                             Uri parse = Uri.parse(replaced);
                             Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
@@ -179,7 +179,7 @@ public final class WebViewActivity extends BaseActivity {
         String tmp;
         if (title == null) {
             tmp = null;
-        } else if (StringUtils.startsWith(title, "http", false, 2)) {
+        } else if (StringsKt.startsWith(title, "http", false, 2)) {
             tmp = null;
         } else {
             tmp = title;

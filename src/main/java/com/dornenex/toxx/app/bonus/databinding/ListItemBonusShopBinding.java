@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.kwad.sdk.R;
+import com.dornenex.toxx.R;
 
 public final class ListItemBonusShopBinding implements ViewBinding {
   public final MaterialButton button;

@@ -1,12 +1,12 @@
 package com.dornenex.toxx.app.explorer.answer;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import android.os.CountDownTimer;
 import android.widget.Button;
 
 import java.util.Arrays;
 
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
 import unnamed.ExplorerAnswerLaunch;
 import unnamed.ExplorerViewModel2;
 import unnamed.ItemViewBinding2;
@@ -32,7 +32,7 @@ public final class AnswerCountdownTimer extends CountDownTimer {
         // State is set to Idle before the follow-up launch, and the launch runs in viewModelScope,
         // so it is cancelled when the view model is cleared.
         answerViewModel.mutableState.setValue(ExplorerViewModel2.ExplorerState.Idle.instance);
-        CoroutineLauncher.launch(CoroutineScopes.viewModelScope(answerViewModel), null, 0, new ExplorerAnswerLaunch(answerViewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(answerViewModel), null, 0, new ExplorerAnswerLaunch(answerViewModel, null), 3, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.explorer.words
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.TextPaint
@@ -23,12 +24,10 @@ import unnamed.AppDependency
 import unnamed.AppUtils
 import unnamed.ContentScroller
 import unnamed.ContextEventHandler
-import unnamed.FastAdapterFactory
 import unnamed.ItemClickHandler
 import unnamed.LambdaFunctions
 import unnamed.ListBindingObserver
 import unnamed.ListDataObserver
-import unnamed.ListItemAdapter
 import unnamed.ListSelectionListener
 import unnamed.ObserverAdapter
 import unnamed.SelectExtensions
@@ -60,8 +59,8 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
         val binding = FragmentExplorerWordsCharactersBinding.bind(view)
 
         // Categories
-        val categoryItemAdapter = ListItemAdapter()
-        val categoryFastAdapter = FastAdapterFactory.with(categoryItemAdapter)
+        val categoryItemAdapter = ItemAdapter()
+        val categoryFastAdapter = FastAdapter.with(categoryItemAdapter)
         val categorySelection = SelectExtensions.of(categoryFastAdapter)
         categorySelection.isSelectable = true
         // Only one category can be selected at a time, and selecting an item also updates it.
@@ -76,8 +75,8 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
         )
 
         // Characters
-        val characterItemAdapter = ListItemAdapter()
-        val characterFastAdapter = FastAdapterFactory.with(characterItemAdapter)
+        val characterItemAdapter = ItemAdapter()
+        val characterFastAdapter = FastAdapter.with(characterItemAdapter)
         val characterSelection = SelectExtensions.of(characterFastAdapter)
         characterSelection.isSelectable = true
         characterSelection.multiSelect = false

@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.explorer.words;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,9 +15,7 @@ import com.dornenex.toxx.R;
 
 import unnamed.BaseScreen;
 import unnamed.DialogTosBinding;
-import unnamed.Intrinsics;
 import unnamed.LifecycleOwnerHelper;
-import unnamed.ViewFinder;
 import unnamed.WindowInsetsHandler;
 import unnamed.WordsClickListener;
 
@@ -35,22 +35,22 @@ public final class ExplorerWordsFragment extends BaseScreen {
         // missingId always names the view currently being looked up, so the exception reports the
         // first one absent.
         int missingId = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewFinder.findChildViewById(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.btnEdit;
-            ImageView btnEdit = (ImageView) ViewFinder.findChildViewById(view, R.id.btnEdit);
+            ImageView btnEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.btnEdit);
             if (btnEdit != null) {
                 missingId = R.id.tabLayout;
-                ExplorerWordsTabs tabs = (ExplorerWordsTabs) ViewFinder.findChildViewById(view, R.id.tabLayout);
+                ExplorerWordsTabs tabs = (ExplorerWordsTabs) ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabs != null) {
                     missingId = R.id.viewBackArea;
-                    View backArea = ViewFinder.findChildViewById(view, R.id.viewBackArea);
+                    View backArea = ViewBindings.findChildViewById(view, R.id.viewBackArea);
                     if (backArea != null) {
                         missingId = R.id.viewEditArea;
-                        View editArea = ViewFinder.findChildViewById(view, R.id.viewEditArea);
+                        View editArea = ViewBindings.findChildViewById(view, R.id.viewEditArea);
                         if (editArea != null) {
                             missingId = R.id.viewPager;
-                            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
+                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                             if (pager != null) {
                                 // The binding is built only after all six child views are found.
                                 DialogTosBinding binding = new DialogTosBinding((ConstraintLayout) view, btnBack, btnEdit, tabs, backArea, editArea, pager);

@@ -1,5 +1,15 @@
 package com.dornenex.toxx.app.explorer.words;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -12,20 +22,10 @@ import com.dornenex.toxx.R;
 
 import unnamed.BaseScreen;
 import unnamed.ClickHandler2;
-import unnamed.CoroutineLauncher;
 import unnamed.DispatchingClickListener;
 import unnamed.ExplorerWordsState;
 import unnamed.ExplorerWordsSubmitBinding;
-import unnamed.FragmentScope;
-import unnamed.Function0;
 import unnamed.FunctionObserver;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LongRef;
-import unnamed.Reflection;
-import unnamed.ViewFinder;
-import unnamed.ViewModelLazyKt;
 
 /**
  * Text submission screen. Its view model is scoped to the dest_explorer back-stack entry, the same
@@ -33,7 +33,7 @@ import unnamed.ViewModelLazyKt;
  */
 public final class ExplorerWordsSubmitFragment extends BaseScreen {
     public static final int initialCount = 0;
-    public FragmentScope listAdapter;
+    public ViewModelProvider.Factory listAdapter;
     public final Lazy viewModel;
 
     public ExplorerWordsSubmitFragment() {
@@ -42,7 +42,7 @@ public final class ExplorerWordsSubmitFragment extends BaseScreen {
             @Override
             public Object invoke() {
                 // A null field means the back-stack entry's default factory is used.
-                FragmentScope factory = listAdapter;
+                ViewModelProvider.Factory factory = listAdapter;
                 if(factory == null) {
                     return null;
                 }
@@ -56,8 +56,8 @@ public final class ExplorerWordsSubmitFragment extends BaseScreen {
         final SubmitFactoryProvider fragmentScopeProvider = new SubmitFactoryProvider();
         // The lookup targets dest_explorer rather than this screen's own destination, so that
         // entry must be on the back stack.
-        Lazy navEntry = CoroutineLauncher.lazy(new SubmitNavEntryLookup(this, R.id.dest_explorer));
-        viewModel = ViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExplorerWordsState.class), new SubmitBackStackEntryLookup(navEntry, null), new SubmitViewModelFactoryLookup(fragmentScopeProvider, navEntry, null));
+        Lazy navEntry = LazyKt.lazy(new SubmitNavEntryLookup(this, R.id.dest_explorer));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExplorerWordsState.class), new SubmitBackStackEntryLookup(navEntry, null), new SubmitViewModelFactoryLookup(fragmentScopeProvider, navEntry, null));
     }
 
     @Override
@@ -66,16 +66,16 @@ public final class ExplorerWordsSubmitFragment extends BaseScreen {
         Context context = view.getContext();
         // missingId tracks the lookup in progress, so the exception names the first absent view.
         int missingId = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewFinder.findChildViewById(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.btnSend;
-            Button btnSend = (Button) ViewFinder.findChildViewById(view, R.id.btnSend);
+            Button btnSend = (Button) ViewBindings.findChildViewById(view, R.id.btnSend);
             if (btnSend != null) {
                 missingId = R.id.edit;
-                EditText edit = (EditText) ViewFinder.findChildViewById(view, R.id.edit);
+                EditText edit = (EditText) ViewBindings.findChildViewById(view, R.id.edit);
                 if (edit != null) {
                     missingId = R.id.viewBackClickArea;
-                    View backClickArea = ViewFinder.findChildViewById(view, R.id.viewBackClickArea);
+                    View backClickArea = ViewBindings.findChildViewById(view, R.id.viewBackClickArea);
                     if (backClickArea != null) {
                         ExplorerWordsSubmitBinding binding = new ExplorerWordsSubmitBinding((ScrollView) view, btnBack, btnSend, edit, backClickArea);
                         backClickArea.setOnClickListener(new ClickHandler2(this));

@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.explorer.words
 
+import androidx.transition.TransitionManager
+import androidx.viewbinding.ViewBindings
+import androidx.transition.ChangeBounds
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,10 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornenex.toxx.R
 import unnamed.CardBinding
-import unnamed.ChangeTransition
 import unnamed.ExplorerTabClickListener
-import unnamed.ViewUtils
-import unnamed.beginTransition
 
 /**
  * Two-tab switcher: selecting a tab moves the viewSelection image so it sits under that tab's text
@@ -36,11 +36,11 @@ class ExplorerWordsTabs(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_explorer_words_tabs, this)
-        val textCharacters = ViewUtils.findChildViewById(this, R.id.textCharacters) as TextView?
+        val textCharacters = ViewBindings.findChildViewById(this, R.id.textCharacters) as TextView?
             ?: missingView(R.id.textCharacters)
-        val textEveryday = ViewUtils.findChildViewById(this, R.id.textEveryday) as TextView?
+        val textEveryday = ViewBindings.findChildViewById(this, R.id.textEveryday) as TextView?
             ?: missingView(R.id.textEveryday)
-        val viewSelection = ViewUtils.findChildViewById(this, R.id.viewSelection) as ImageView?
+        val viewSelection = ViewBindings.findChildViewById(this, R.id.viewSelection) as ImageView?
             ?: missingView(R.id.viewSelection)
         binding = CardBinding(
             root = this,
@@ -72,10 +72,10 @@ class ExplorerWordsTabs(
         throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
     fun selectTab(tab: Int) {
-        val transition = ChangeTransition()
+        val transition = ChangeBounds()
         transition.duration = 150
         // Started before the constraints change so the indicator's move is animated over 150 ms.
-        this.beginTransition(transition)
+        TransitionManager.beginDelayedTransition(this, transition)
         val targetViewId: Int = when (tab) {
             0 -> {
                 R.id.textEveryday

@@ -1,14 +1,14 @@
 package com.dornenex.toxx.app.explorer.words;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.ComponentActivity;
 
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.QueryParams;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 /**
  * Coroutine body that leaves the submit screen by sending a back press to the activity.
@@ -29,7 +29,7 @@ public final class SubmitBackPressCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object apply(Object object, Object object2) {
-        QueryParams scope = (QueryParams) object;
+        CoroutineScope scope = (CoroutineScope) object;
         Continuation continuation = (Continuation) object2;
         // Builds a fresh instance and runs its body at once; the body has no suspension points.
         SubmitBackPressCoroutine coroutine = new SubmitBackPressCoroutine(this.fragment, continuation);

@@ -1,11 +1,12 @@
 package com.dornenex.toxx.app.explorer.words;
 
-import unnamed.BackStackEntry;
-import unnamed.DelegatedProperty;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
 
 /**
  * Supplies the shared entry's ViewModelStore, so the view model outlives this fragment while that
@@ -14,7 +15,7 @@ import unnamed.Lazy;
 public final class SubmitBackStackEntryLookup extends Lambda implements Function0 {
     public final Lazy backStackEntry;
 
-    public SubmitBackStackEntryLookup(Lazy backStackEntry, DelegatedProperty property) {
+    public SubmitBackStackEntryLookup(Lazy backStackEntry, KProperty property) {
         super(0);
         this.backStackEntry = backStackEntry;
     }
@@ -22,7 +23,7 @@ public final class SubmitBackStackEntryLookup extends Lambda implements Function
     @Override
     public Object invoke() {
         // The first call resolves the lazy entry.
-        BackStackEntry entry = (BackStackEntry) backStackEntry.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry) backStackEntry.getValue();
         Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
         return entry.getViewModelStore();
     }

@@ -1,12 +1,12 @@
 package com.dornenex.toxx.app.explorer.words;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 import com.dornenex.toxx.R;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewFinder;
 
 /**
  * Returns the dest_explorer back-stack entry, and throws if it is not on the back stack.
@@ -21,6 +21,6 @@ public final class SubmitNavEntryLookup extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ViewFinder.findNavController(this.fragment).getBackStackEntry(R.id.dest_explorer);
+        return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.dest_explorer);
     }
 }

@@ -1,5 +1,9 @@
 package com.dornenex.toxx.app.explorer.words;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -9,20 +13,16 @@ import android.widget.Toast;
 import com.dornenex.toxx.R;
 
 import unnamed.BitmapUtils;
-import unnamed.Callback1;
 import unnamed.ExplorerWordsSubmitBinding;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.Outcome;
 import unnamed.SubmitDoneRunnable;
 import unnamed.SnackbarUtils;
-import unnamed.Unit;
 
 /**
  * Reacts to each submit outcome. Success and Failure each have handling; any other outcome changes
  * nothing.
  */
-public final class SubmitResultCallback extends Lambda implements Callback1 {
+public final class SubmitResultCallback extends Lambda implements Function1 {
     public final ExplorerWordsSubmitBinding binding;
     public final Context context;
     public final ExplorerWordsSubmitFragment fragment;

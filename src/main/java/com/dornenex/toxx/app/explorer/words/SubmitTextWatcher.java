@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.explorer.words;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -8,8 +10,6 @@ import android.widget.ScrollView;
 import com.dornenex.toxx.R;
 
 import unnamed.ExplorerWordsSubmitBinding;
-import unnamed.Intrinsics;
-import unnamed.LongRef;
 import unnamed.SnackbarUtils;
 
 /**

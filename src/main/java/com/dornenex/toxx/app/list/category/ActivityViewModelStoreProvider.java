@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.list.category;
 
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
 
 /**
  * Returns the host activity's store, so a view model built with it is shared by fragments of that

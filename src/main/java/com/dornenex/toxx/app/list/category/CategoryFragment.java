@@ -1,5 +1,22 @@
 package com.dornenex.toxx.app.list.category;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,33 +33,17 @@ import com.dornenex.toxx.R;
 
 import unnamed.AppUtilsKt;
 import unnamed.BaseScreen;
-import unnamed.BundleUtils;
 import unnamed.CategoryClickListener;
 import unnamed.CategoryEntity;
 import unnamed.CategoryItemClickHandler;
 import unnamed.CategoryListObserver;
 import unnamed.CategoryViewModel;
 import unnamed.CreateCategoryClickListener;
-import unnamed.DiffList;
-import unnamed.FastAdapterRef;
 import unnamed.FragmentCategoryBinding;
-import unnamed.FragmentScope;
-import unnamed.FragmentViewModels;
-import unnamed.Function0;
-import unnamed.Function1;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
 import unnamed.LiveDataObserverKt;
 import unnamed.MainViewModel;
-import unnamed.MutableLiveData;
-import unnamed.OrderedAdapter;
 import unnamed.Outcome;
-import unnamed.Pair2;
-import unnamed.Reflection;
-import unnamed.Unit;
-import unnamed.ViewBindings;
 
 /**
  * Screen for a single category: a header in the theme colour, back, order, edit and create
@@ -50,10 +51,10 @@ import unnamed.ViewBindings;
  */
 public final class CategoryFragment extends BaseScreen {
 
-    public final LazyHolder categoryViewModel;
-    public final LazyHolder editViewModel;
+    public final Lazy categoryViewModel;
+    public final Lazy editViewModel;
 
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public IntentFactory categoryRouter;
 
@@ -67,7 +68,7 @@ public final class CategoryFragment extends BaseScreen {
      * The key must match what onViewCreated reads. Without it, getLong yields 0.
      */
     public static final Bundle createArguments(long categoryId) {
-        Bundle arguments = BundleUtils.bundleOf(new Pair2[] {new Pair2<>("category_id", categoryId)});
+        Bundle arguments = BundleKt.bundleOf(new Pair[] {new Pair<>("category_id", categoryId)});
         return arguments;
     }
 
@@ -165,7 +166,7 @@ public final class CategoryFragment extends BaseScreen {
                                                         // A successful load with no category leaves this
                                                         // screen.
                                                         if (category == null) {
-                                                            ViewBindings.findNavController(CategoryFragment.this).navigateUp();
+                                                            NavHostFragment.findNavController(CategoryFragment.this).navigateUp();
                                                         } else {
                                                             // The header and, below, the status bar both take
                                                             // the category's theme colour.
@@ -221,9 +222,9 @@ public final class CategoryFragment extends BaseScreen {
                                             RecyclerView recyclerView = listCategory;
                                             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.listCategory");
                                             Context listContext = recyclerView.getContext();
-                                            DiffList adapter = new DiffList<>();
+                                            ItemAdapter adapter = new ItemAdapter<>();
                                             Intrinsics.checkNotNullParameter(adapter, "adapter");
-                                            FastAdapterRef adapterRef = new FastAdapterRef<>();
+                                            FastAdapter adapterRef = new FastAdapter<>();
                                             Intrinsics.checkNotNullParameter(adapter, "adapter");
                                             // The item adapter sits at position 0 and is attached
                                             // to the outer adapter before orders are set.
@@ -240,7 +241,7 @@ public final class CategoryFragment extends BaseScreen {
                                                     AppUtilsKt.throwIndexOverflow();
                                                     throw null;
                                                 }
-                                                ((OrderedAdapter) entry).setOrder(index);
+                                                ((IAdapter) entry).setOrder(index);
                                                 index = next;
                                             }
 
@@ -296,7 +297,7 @@ public final class CategoryFragment extends BaseScreen {
         final class CategoryViewModelFactoryProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                FragmentScope factoryOwner = CategoryFragment.this.viewModelFactory;
+                ViewModelProvider.Factory factoryOwner = CategoryFragment.this.viewModelFactory;
                 return (factoryOwner == null) ? null : factoryOwner;
             }
 
@@ -306,12 +307,12 @@ public final class CategoryFragment extends BaseScreen {
         }
         CategoryViewModelFactoryProvider categoryFactoryProvider = new CategoryViewModelFactoryProvider();
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        this.categoryViewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class),
+        this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class),
                 new OwnerViewModelStoreProvider(ownerProvider), categoryFactoryProvider);
         final class MainViewModelFactoryProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                FragmentScope factoryOwner = CategoryFragment.this.viewModelFactory;
+                ViewModelProvider.Factory factoryOwner = CategoryFragment.this.viewModelFactory;
                 return (factoryOwner == null) ? null : factoryOwner;
             }
 
@@ -320,7 +321,7 @@ public final class CategoryFragment extends BaseScreen {
             }
         }
         MainViewModelFactoryProvider mainFactoryProvider = new MainViewModelFactoryProvider();
-        this.editViewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        this.editViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ActivityViewModelStoreProvider(this), mainFactoryProvider);
 
     }

@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.list.category;
 
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.DeviceCategoryCoverItem;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.ItemProvider;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Applied to one list item. Only a DeviceCategoryCoverItem gets the new name; any other item type
@@ -21,7 +21,7 @@ public final class CategoryNameUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        ItemProvider itemProvider = (ItemProvider) value;
+        IItem itemProvider = (IItem) value;
         Intrinsics.checkNotNullParameter(itemProvider, "$this$updateItemAtPosition");
         DeviceCategoryCoverItem coverItem;
         coverItem = (itemProvider instanceof DeviceCategoryCoverItem) ? (DeviceCategoryCoverItem) itemProvider : null;

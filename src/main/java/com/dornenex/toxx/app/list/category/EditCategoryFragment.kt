@@ -1,5 +1,14 @@
 package com.dornenex.toxx.app.list.category
 
+import androidx.transition.TransitionManager
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.paged.PagedModelAdapter
+import com.mikepenz.fastadapter.select.getSelectExtension
+import com.mikepenz.fastadapter.utils.DefaultItemList
+import com.xiaopo.flying.sticker.BitmapStickerIcon
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent
+import kotlin.Lazy
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
@@ -39,11 +48,9 @@ import unnamed.CoverStateEventObserver
 import unnamed.CoverStateHolder
 import unnamed.CoversObserver
 import unnamed.CustomCover
-import unnamed.DefaultItemList
 import unnamed.DeleteStateObserver
 import unnamed.DialogClickListener
 import unnamed.DialogEditCategoryNameBinding
-import unnamed.DiffItemAdapter
 import unnamed.DisplayUtils
 import unnamed.DuplicateStickerAction
 import unnamed.EditCategoryClickListener
@@ -52,23 +59,18 @@ import unnamed.ErrorUtils
 import unnamed.Event
 import unnamed.EventUtils
 import unnamed.FastAdapterUtils
-import unnamed.FlipStickerAction
 import unnamed.FragmentEditCategoryBinding
 import unnamed.InfoClickListener
 import unnamed.LayoutEditCategoryInfoBinding
-import unnamed.LazyValue
-import unnamed.ListItemAdapter
 import unnamed.LiveDataUtils
 import unnamed.MainViewModel
 import unnamed.MessageFormatter
-import unnamed.MultiItemAdapter
 import unnamed.RecordEntity
 import unnamed.ResourceLoader
 import unnamed.SaveClickListener
 import unnamed.SaveStateObserver
 import unnamed.ScaleChangeListener
 import unnamed.ScaleStartListener
-import unnamed.SelectExtensions
 import unnamed.SheetSwitchListener
 import unnamed.SheetTransition
 import unnamed.StickerCategoriesObserver
@@ -78,11 +80,9 @@ import unnamed.StickerCategoryItemFactory
 import unnamed.StickerCategorySelectionListener
 import unnamed.StickerClickListener
 import unnamed.StickerEventObserver
-import unnamed.StickerIcon
 import unnamed.StickerIconActions
 import unnamed.StickerSource
 import unnamed.StickersObserver
-import unnamed.TransitionUtils
 import unnamed.ViewModelFactory
 
 class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
@@ -90,7 +90,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var appStore: AppStore
     lateinit var resourceLoader: ResourceLoader
-    lateinit var accountInfo: LazyValue<AccountInfo>
+    lateinit var accountInfo: Lazy<AccountInfo>
 
     val viewModel: CoverStateHolder by viewModels { viewModelFactory }
 
@@ -160,17 +160,17 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
 
         val stickerView = binding.viewEditCategorySticker
         val iconRadius = DisplayUtils.dp(stickerView.context, 10)
-        val deleteIcon = StickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_delete), 0)
+        val deleteIcon = BitmapStickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_delete), 0)
         deleteIcon.radius = iconRadius
         deleteIcon.iconEvent = StickerIconActions(stickerView, 0)
         val duplicateIcon =
-            StickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_duplicate), 1)
+            BitmapStickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_duplicate), 1)
         duplicateIcon.radius = iconRadius
         duplicateIcon.iconEvent = StickerIconActions(DuplicateStickerAction(binding, this, stickerView))
-        val flipIcon = StickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_flip), 2)
+        val flipIcon = BitmapStickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_flip), 2)
         flipIcon.radius = iconRadius
-        flipIcon.iconEvent = FlipStickerAction(stickerView)
-        val resizeIcon = StickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_resize), 3)
+        flipIcon.iconEvent = FlipHorizontallyEvent(stickerView)
+        val resizeIcon = BitmapStickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_resize), 3)
         resizeIcon.radius = iconRadius
         resizeIcon.iconEvent = StickerIconActions(stickerView, 1)
         // Listed in icon slot order 0 to 3: delete, duplicate, flip, resize.
@@ -212,7 +212,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
             transition.excludeChildren(binding.btnEditCategoryConfirm, true)
             // Begins before removeAllViews so that removing the old sheet and adding the new one
             // both run inside the same transition.
-            TransitionUtils.beginDelayedTransition(binding.root, transition)
+            TransitionManager.beginDelayedTransition(binding.root, transition)
             binding.layoutEditCategorySheets.removeAllViews()
 
             when (mode) {
@@ -315,11 +315,11 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                     applySheetLayout(binding, 0.534375F, 0.821234F)
 
                     val context = listCategory.context
-                    val categoryAdapter = DiffItemAdapter(
+                    val categoryAdapter = PagedModelAdapter(
                         AsyncDifferConfig.Builder(CoverCategoryDiffCallback()).build(),
                         itemFactory = CoverCategoryItemFactory(this)
                     )
-                    val categoryFastAdapter = MultiItemAdapter()
+                    val categoryFastAdapter = FastAdapter()
                     // The adapter is registered and linked both ways before the orders are set and
                     // sizes cached. Adding an adapter after cacheSizes would leave the cached
                     // sizes out of date.
@@ -328,7 +328,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                     categoryAdapter.fastAdapter = categoryFastAdapter
                     categoryFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
                     categoryFastAdapter.cacheSizes()
-                    val categorySelection = SelectExtensions.getSelectExtension(categoryFastAdapter)
+                    val categorySelection = categoryFastAdapter.getSelectExtension()
                     // Single selection, with the selected item rebound so its selected look
                     // updates.
                     categorySelection.selectable = true
@@ -344,8 +344,8 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                         CoverCategoriesObserver(categoryAdapter, this, categoryFastAdapter, listCategory)
                     )
 
-                    val coverAdapter = ListItemAdapter()
-                    val coverFastAdapter = MultiItemAdapter()
+                    val coverAdapter = ItemAdapter()
+                    val coverFastAdapter = FastAdapter()
                     coverFastAdapter.adapters.add(0, coverAdapter)
                     val coverItemList = coverAdapter.itemList
                     // The back reference is set only for a DefaultItemList, while other list kinds
@@ -356,7 +356,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                     coverAdapter.fastAdapter = coverFastAdapter
                     coverFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
                     coverFastAdapter.cacheSizes()
-                    val coverSelection = SelectExtensions.getSelectExtension(coverFastAdapter)
+                    val coverSelection = coverFastAdapter.getSelectExtension()
                     coverSelection.selectable = true
                     coverSelection.multiSelect = false
                     coverSelection.selectWithItemUpdate = true
@@ -391,18 +391,18 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                 applySheetLayout(binding, 0.6214F, 1.0F)
 
                 val context = listCategory.context
-                val categoryAdapter = DiffItemAdapter(
+                val categoryAdapter = PagedModelAdapter(
                     AsyncDifferConfig.Builder(StickerCategoryDiffCallback()).build(),
                     itemFactory = StickerCategoryItemFactory(this)
                 )
-                val categoryFastAdapter = MultiItemAdapter()
+                val categoryFastAdapter = FastAdapter()
                 categoryFastAdapter.adapters.add(0, categoryAdapter)
                 categoryAdapter.itemList.fastAdapter = categoryFastAdapter
                 categoryAdapter.fastAdapter = categoryFastAdapter
                 categoryFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
                 categoryFastAdapter.cacheSizes()
                 categoryFastAdapter.onClickListener = StickerCategoryClickListener(this, context, categoryFastAdapter)
-                val categorySelection = SelectExtensions.getSelectExtension(categoryFastAdapter)
+                val categorySelection = categoryFastAdapter.getSelectExtension()
                 categorySelection.selectable = true
                 categorySelection.multiSelect = false
                 categorySelection.selectWithItemUpdate = true
@@ -415,8 +415,8 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                 )
 
                 val stickerContext = listSticker.context
-                val stickerAdapter = ListItemAdapter()
-                val stickerFastAdapter = MultiItemAdapter()
+                val stickerAdapter = ItemAdapter()
+                val stickerFastAdapter = FastAdapter()
                 stickerFastAdapter.adapters.add(0, stickerAdapter)
                 val stickerItemList = stickerAdapter.itemList
                 if (stickerItemList is DefaultItemList) {

@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.list.category;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.EditCategoryViewModel;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Issues a save request only while a category is being edited. With none, it throws

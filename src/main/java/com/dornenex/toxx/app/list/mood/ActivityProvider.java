@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.list.mood;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
 
 // supplies the fragment that owns the view model store
 public final class ActivityProvider extends Lambda implements Function0 {

@@ -1,5 +1,9 @@
 package com.dornenex.toxx.app.list.mood;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -39,13 +43,10 @@ import unnamed.ContextMessageHandler;
 import unnamed.CoreUtils;
 import unnamed.ExtrasProducer;
 import unnamed.FactoryProducer;
-import unnamed.FastAdapterBuilder;
 import unnamed.FragmentLambda;
 import unnamed.ItemClickListener;
 import unnamed.ItemInterceptors;
-import unnamed.KClassLookup;
 import unnamed.LazyUtils;
-import unnamed.LazyValue;
 import unnamed.MoodCategory;
 import unnamed.MoodFormatter;
 import unnamed.MoodItem;
@@ -72,7 +73,7 @@ public final class ChangeMoodFragment extends BaseInjectableBottomSheetDialogFra
     public MoodFormatter moodFormatter;
     public ViewModelProvider.Factory viewModelFactory;
     public ShareHost moodRepository;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * The constructor only wires producers. The same lazyUtils value feeds both the owner and the
@@ -82,10 +83,10 @@ public final class ChangeMoodFragment extends BaseInjectableBottomSheetDialogFra
         super();
         final FactoryProducer factoryProducer = new FactoryProducer(this);
         final FragmentLambda ownerProducer = new FragmentLambda(this, 9);
-        final LazyValue lazyUtils = LazyUtils.createLazy(new ProducerLambda(ownerProducer, 7));
+        final Lazy lazyUtils = LazyKt.lazy(new ProducerLambda(ownerProducer, 7));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                KClassLookup.getKClass(ChangeMoodViewModel.class),
+                Reflection.getOrCreateKotlinClass(ChangeMoodViewModel.class),
                 new ViewModelOwnerProvider(lazyUtils, 9),
                 new ExtrasProducer(lazyUtils),
                 factoryProducer
@@ -102,7 +103,7 @@ public final class ChangeMoodFragment extends BaseInjectableBottomSheetDialogFra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup layoutContainer, Bundle savedInstanceState) {
-        CoreUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment adds the returned view itself. Passing true
         // would attach it to the container twice.
         View layoutView = inflater.inflate(R.layout.fragment_change_mood, layoutContainer, false);
@@ -111,7 +112,7 @@ public final class ChangeMoodFragment extends BaseInjectableBottomSheetDialogFra
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        CoreUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final Context context = view.getContext();
         // Bind the layout's views by hand; the first missing one is reported below.
         int missingId = 2131296829;
@@ -199,8 +200,8 @@ public final class ChangeMoodFragment extends BaseInjectableBottomSheetDialogFra
                                                     public boolean areItemsTheSame(Object p0, Object p1) {
                                                         MoodCategory oldItem = (MoodCategory) p0;
                                                         MoodCategory newItem = (MoodCategory) p1;
-                                                        CoreUtils.checkNotNullParameter(oldItem, "oldItem");
-                                                        CoreUtils.checkNotNullParameter(newItem, "newItem");
+                                                        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                                                        Intrinsics.checkNotNullParameter(newItem, "newItem");
                                                         return oldItem.id == newItem.id;
                                                     }
 
@@ -208,18 +209,18 @@ public final class ChangeMoodFragment extends BaseInjectableBottomSheetDialogFra
                                                     public boolean areContentsTheSame(Object p0, Object p1) {
                                                         MoodCategory oldItem = (MoodCategory) p0;
                                                         MoodCategory newItem = (MoodCategory) p1;
-                                                        CoreUtils.checkNotNullParameter(oldItem, "oldItem");
-                                                        CoreUtils.checkNotNullParameter(newItem, "newItem");
-                                                        return CoreUtils.areEqual(oldItem, newItem);
+                                                        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                                                        Intrinsics.checkNotNullParameter(newItem, "newItem");
+                                                        return Intrinsics.areEqual(oldItem, newItem);
                                                     }
                                                 }
                                         )).build();
                                         // This throws if build returned null; the string is only
                                         // the label for that check.
-                                        CoreUtils.checkNotNullExpressionValue(config, "Builder(\n               \u2026  }\n            ).build()");
+                                        Intrinsics.checkNotNullExpressionValue(config, "Builder(\n               \u2026  }\n            ).build()");
                                         AdapterFunction function1 = new AdapterFunction(this, 8);
                                         PagedModelAdapter modelAdapter = new PagedModelAdapter(config, function1);
-                                        FastAdapter fastAdapter = FastAdapterBuilder.wrap(modelAdapter);
+                                        FastAdapter fastAdapter = FastAdapter.with(modelAdapter);
                                         // The click handler, scrollOnReplace and
                                         // selectTodayOnCreate all capture the category adapters.
                                         // They must be built before fastAdapter and modelAdapter
@@ -242,8 +243,8 @@ public final class ChangeMoodFragment extends BaseInjectableBottomSheetDialogFra
                                                     public boolean areItemsTheSame(Object p0, Object p1) {
                                                         MoodItem oldItem = (MoodItem) p0;
                                                         MoodItem newItem = (MoodItem) p1;
-                                                        CoreUtils.checkNotNullParameter(oldItem, "oldItem");
-                                                        CoreUtils.checkNotNullParameter(newItem, "newItem");
+                                                        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                                                        Intrinsics.checkNotNullParameter(newItem, "newItem");
                                                         return oldItem.id == newItem.id;
                                                     }
 
@@ -251,19 +252,19 @@ public final class ChangeMoodFragment extends BaseInjectableBottomSheetDialogFra
                                                     public boolean areContentsTheSame(Object p0, Object p1) {
                                                         MoodItem oldItem = (MoodItem) p0;
                                                         MoodItem newItem = (MoodItem) p1;
-                                                        CoreUtils.checkNotNullParameter(oldItem, "oldItem");
-                                                        CoreUtils.checkNotNullParameter(newItem, "newItem");
-                                                        return CoreUtils.areEqual(oldItem, newItem);
+                                                        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                                                        Intrinsics.checkNotNullParameter(newItem, "newItem");
+                                                        return Intrinsics.areEqual(oldItem, newItem);
                                                     }
                                                 }
                                         )).build();
-                                        CoreUtils.checkNotNullExpressionValue(config, "Builder(\n               \u2026  }\n            ).build()");
+                                        Intrinsics.checkNotNullExpressionValue(config, "Builder(\n               \u2026  }\n            ).build()");
                                         ItemInterceptors itemInterceptor = ItemInterceptors.DEFAULT;
                                         // From here on, modelAdapter and fastAdapter refer to the
                                         // item list, while the earlier observers still hold the
                                         // category instances.
                                         modelAdapter = new PagedModelAdapter(config, itemInterceptor);
-                                        fastAdapter = FastAdapterBuilder.wrap(modelAdapter);
+                                        fastAdapter = FastAdapter.with(modelAdapter);
                                         fastAdapter.j = new ItemClickListener(this, 4);
                                         itemList.setAdapter(fastAdapter);
                                         LiveData moodImageItems = this.getViewModel().moodItems;

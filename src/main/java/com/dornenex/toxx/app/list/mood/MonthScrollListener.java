@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.list.mood;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,8 +9,6 @@ import j$.time.YearMonth;
 
 import java.util.Objects;
 
-import unnamed.FastAdapterRef;
-import unnamed.Intrinsics;
 import unnamed.ItemBonusBinding;
 import unnamed.MoodViewModel;
 
@@ -18,10 +18,10 @@ import unnamed.MoodViewModel;
  */
 public final class MonthScrollListener extends RecyclerView.OnScrollListener {
     public final ItemBonusBinding binding;
-    public final FastAdapterRef<MoodCalendarFragment.MoodCalendarItem> adapter;
+    public final FastAdapter<MoodCalendarFragment.MoodCalendarItem> adapter;
     public final MoodCalendarFragment fragment;
 
-    public MonthScrollListener(ItemBonusBinding binding, FastAdapterRef<MoodCalendarFragment.MoodCalendarItem> adapter, MoodCalendarFragment fragment) {
+    public MonthScrollListener(ItemBonusBinding binding, FastAdapter<MoodCalendarFragment.MoodCalendarItem> adapter, MoodCalendarFragment fragment) {
         this.binding = binding;
         this.adapter = adapter;
         this.fragment = fragment;
@@ -54,7 +54,7 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
         YearMonth yearMonth = month.yearMonth;
 
         Objects.requireNonNull(moodViewModel);
-        Intrinsics.e(yearMonth, "yearMonth");
+        Intrinsics.checkNotNullParameter(yearMonth, "yearMonth");
 
         moodViewModel.visibleMonth.m(yearMonth);
     }

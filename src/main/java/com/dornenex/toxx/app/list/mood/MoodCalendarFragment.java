@@ -1,5 +1,21 @@
 package com.dornenex.toxx.app.list.mood;
 
+import androidx.core.view.ViewGroupKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.sequences.SequencesKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,32 +44,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseAdapterItem;
 import unnamed.BaseScreen;
 import unnamed.CalendarViewBinding;
 import unnamed.ClickHandler2;
-import unnamed.DiffList;
 import unnamed.DiffListObserver;
 import unnamed.DispatchConsumer;
-import unnamed.FastAdapterRef;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function1;
 import unnamed.ImageTextBinding;
-import unnamed.Intrinsics;
 import unnamed.ItemBonusBinding;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
 import unnamed.Mood;
 import unnamed.MoodViewModel;
-import unnamed.OrderedAdapter;
-import unnamed.Reflection;
-import unnamed.SequenceUtils;
-import unnamed.StickerViewUtils;
-import unnamed.ViewBindings;
 import unnamed.ViewHolder;
-import unnamed.ViewHolderItem;
-import unnamed.ViewModelLazyKt;
 
 public final class MoodCalendarFragment extends BaseScreen {
     public static final int DEFAULT_POSITION = 0;
@@ -62,15 +62,15 @@ public final class MoodCalendarFragment extends BaseScreen {
      * Read by FactoryProvider each time it runs, so it must be assigned before the view model is
      * first requested.
      */
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public MoodCalendarFragment() {
         super(R.layout.fragment_mood_calendar);
         // The store comes from this fragment itself, so the view model is scoped to the fragment,
         // not its host.
-        viewModelLazy = ViewModelLazyKt.a(
+        viewModelLazy = FragmentViewModelLazyKt.a(
                 this,
                 Reflection.a(MoodViewModel.class),
                 new ViewModelStoreProvider(new ActivityProvider(this)),
@@ -82,7 +82,7 @@ public final class MoodCalendarFragment extends BaseScreen {
      * One list row showing a single month. moodLookup returns the mood for a date, or null when
      * that day has none.
      */
-    public static final class MoodCalendarItem extends BaseAdapterItem {
+    public static final class MoodCalendarItem extends AbstractBindingItem {
         public final YearMonth yearMonth;
         public final Function1<LocalDate, Mood> moodLookup;
         public final int layoutResId;
@@ -91,7 +91,7 @@ public final class MoodCalendarFragment extends BaseScreen {
          * Holder for one day cell. The cell root must be a ConstraintLayout holding image and text
          * children.
          */
-        public static final class DayViewHolder extends ViewHolderItem {
+        public static final class DayViewHolder extends ViewContainer {
             public final ImageTextBinding binding;
 
             public DayViewHolder(View view) {
@@ -114,7 +114,7 @@ public final class MoodCalendarFragment extends BaseScreen {
         }
 
         public MoodCalendarItem(YearMonth yearMonth, Function1<? super LocalDate, Mood> moodLookup) {
-            Intrinsics.e(yearMonth, "yearMonth");
+            Intrinsics.checkNotNullParameter(yearMonth, "yearMonth");
             this.layoutResId = R.layout.list_item_mood_calendar_month;
             this.yearMonth = yearMonth;
             this.moodLookup = (Function1<LocalDate, Mood>) moodLookup;
@@ -127,7 +127,7 @@ public final class MoodCalendarFragment extends BaseScreen {
 
         @Override
         public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-            Intrinsics.e(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             // Not attached to parent: the RecyclerView adds the row itself, and attaching here
             // would give the view a second parent.
             View view = inflater.inflate(R.layout.list_item_mood_calendar_month, parent, false);
@@ -145,8 +145,8 @@ public final class MoodCalendarFragment extends BaseScreen {
                         if (textMonth != null) {
                             CalendarViewBinding binding = new CalendarViewBinding((ConstraintLayout) view, calendar, layoutHeader, layoutWeekdays, textMonth);
 
-                            List<TextView> weekdayViews = SequenceUtils.toList(
-                                    SequenceUtils.map(StickerViewUtils.children(layoutWeekdays), WeekdayTextMapper.INSTANCE)
+                            List<TextView> weekdayViews = SequencesKt.toList(
+                                    SequencesKt.map(ViewGroupKt.getChildren(layoutWeekdays), WeekdayTextMapper.INSTANCE)
                             );
                             // Short weekday names are indexed 1 = Sunday to 7 = Saturday, so the
                             // header reads Sunday first, matching the first day passed to setup
@@ -177,8 +177,8 @@ public final class MoodCalendarFragment extends BaseScreen {
         @Override
         public void bindViewHolder(ViewHolder holder, List payloads) {
             CalendarViewBinding binding = (CalendarViewBinding) holder;
-            Intrinsics.e(binding, "binding");
-            Intrinsics.e(payloads, "payloads");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
             super.bindViewHolder(binding, payloads);
 
             Context context = binding.root.getContext();
@@ -210,10 +210,10 @@ public final class MoodCalendarFragment extends BaseScreen {
 
             MoodCalendarItem others = (MoodCalendarItem)other;
 
-            if (!Intrinsics.a(this.yearMonth, others.yearMonth)) {
+            if (!Intrinsics.areEqual(this.yearMonth, others.yearMonth)) {
                 return false;
             } else {
-                return Intrinsics.a(this.moodLookup, others.moodLookup);
+                return Intrinsics.areEqual(this.moodLookup, others.moodLookup);
             }
         }
 
@@ -243,7 +243,7 @@ public final class MoodCalendarFragment extends BaseScreen {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = R.id.btnBack;
         ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
@@ -265,8 +265,8 @@ public final class MoodCalendarFragment extends BaseScreen {
                                 getViewLifecycleOwner(), new DispatchConsumer(binding)
                         );
 
-                        DiffList<MoodCalendarItem> adapter = new DiffList<>();
-                        FastAdapterRef<MoodCalendarItem> fastAdapter = new FastAdapterRef<>();
+                        ItemAdapter<MoodCalendarItem> adapter = new ItemAdapter<>();
+                        FastAdapter<MoodCalendarItem> fastAdapter = new FastAdapter<>();
                         // register the item adapter and number all adapters in order
                         fastAdapter.adapters.add(0, adapter);
                         adapter.setFastAdapter(fastAdapter);
@@ -274,7 +274,7 @@ public final class MoodCalendarFragment extends BaseScreen {
                         // later adapter, so all are renumbered, not just the new one.
                         int order = 0;
                         for (Object item : fastAdapter.adapters) {
-                            ((OrderedAdapter) item).setOrder(order);
+                            ((IAdapter) item).setOrder(order);
                             order++;
                         }
                         fastAdapter.cacheSizes();

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.list.mood;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,11 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.list.databinding.ListItemMoodContentBinding;
 
 import unnamed.BindingClickListener;
-import unnamed.CoreUtils;
 import unnamed.MoodContentCallback;
 import unnamed.ViewHolderCallback;
 
@@ -28,7 +28,7 @@ public final class MoodContentItem$ViewHolder extends RecyclerView.ViewHolder {
 
     public MoodContentItem$ViewHolder(View view, MoodContentCallback callback) {
         super(view);
-        CoreUtils.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Bind the item's views by hand; the first missing one is reported below.
         int missingId = 2131296726;
         // missingId is set before each lookup, so the final throw names the first view that was

@@ -1,5 +1,11 @@
 package com.dornenex.toxx.app.list.mood;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
+import com.kizitonwose.calendarview.ui.DayBinder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -7,14 +13,8 @@ import com.bumptech.glide.Glide;
 
 import j$.time.LocalDate;
 
-import unnamed.DayBinder;
-import unnamed.DayType;
 import unnamed.ImageTextBinding;
-import unnamed.ImageTransitionOptions;
-import unnamed.Intrinsics;
 import unnamed.Mood;
-import unnamed.SelectedRange;
-import unnamed.ViewHolderItem;
 
 /**
  * Binds each day cell of one month item; the item's moodLookup decides image or number.
@@ -29,21 +29,21 @@ public final class MoodDayBinder implements DayBinder {
     }
 
     @Override
-    public ViewHolderItem create(View view) {
-        Intrinsics.e(view, "view");
+    public ViewContainer create(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         return new MoodCalendarFragment.MoodCalendarItem.DayViewHolder(view);
     }
 
     @Override
-    public void bind(ViewHolderItem container, SelectedRange day) {
+    public void bind(ViewContainer container, CalendarDay day) {
         ImageTextBinding binding = ((MoodCalendarFragment.MoodCalendarItem.DayViewHolder) container).binding;
-        Intrinsics.e(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         // Cleared first so a load still pending from the day this recycled cell showed before
         // cannot land on it.
         Glide.with(context).clear(binding.image);
 
         // Days of neighbouring months shown in the grid are left blank.
-        if (day.owner != DayType.THIS_MONTH) {
+        if (day.owner != DayOwner.THIS_MONTH) {
             binding.text.setText(null);
             binding.image.setImageDrawable(null);
             return;
@@ -55,7 +55,7 @@ public final class MoodDayBinder implements DayBinder {
         if (mood != null) {
             Glide.with(context)
                     .load(mood.image.url)
-                    .transition(ImageTransitionOptions.create())
+                    .transition(DrawableTransitionOptions.create())
                     .into(binding.image);
             binding.text.setText(null);
         } else {

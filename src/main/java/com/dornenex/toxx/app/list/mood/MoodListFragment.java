@@ -1,5 +1,35 @@
 package com.dornenex.toxx.app.list.mood;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.os.BundleKt;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,36 +61,21 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import unnamed.AdapterDiffUtil;
 import unnamed.AppUtilsKt;
 import unnamed.BaseScreen;
-import unnamed.BooleanRef;
 import unnamed.BottomInsetSource;
-import unnamed.BundleUtils;
 import unnamed.ChangeMoodFragment;
-import unnamed.CollectionSortKt;
-import unnamed.CollectionsHelper;
 import unnamed.ConfirmDialog;
 import unnamed.DateConverters;
 import unnamed.DeleteMoodCoroutine;
-import unnamed.DiffList;
 import unnamed.DispatchingClickListener;
-import unnamed.EmptyList;
 import unnamed.ExitCallbackObserver;
-import unnamed.FastAdapterRef;
 import unnamed.FlowCollectorKt;
 import unnamed.FragmentHost;
-import unnamed.FragmentScope;
-import unnamed.Function0;
 import unnamed.HomeBinding;
-import unnamed.ImageTransitions;
 import unnamed.InjectedDependency;
-import unnamed.InsetsController;
-import unnamed.Intrinsics;
-import unnamed.LazyHolder;
 import unnamed.ListItem;
 import unnamed.LiveDataObserverKt;
-import unnamed.LiveValue;
 import unnamed.LoadDayMoodsCoroutine;
 import unnamed.LoadingObserver;
 import unnamed.MainViewModel;
@@ -77,37 +92,21 @@ import unnamed.MoodListInsetsListener;
 import unnamed.MoodListViewModel;
 import unnamed.MoodMonthDividerItem;
 import unnamed.MoodPickerPayload;
-import unnamed.ObjectRef;
-import unnamed.Observer;
-import unnamed.OnBackPressedScope;
-import unnamed.OneShotPreDrawListener;
-import unnamed.OrderedAdapter;
-import unnamed.Pair;
-import unnamed.Reflection;
 import unnamed.ShareMoodFragment;
-import unnamed.StringUtils;
-import unnamed.Unit;
-import unnamed.ViewAnimator;
-import unnamed.ViewBindings;
-import unnamed.ViewBitmapUtils;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewModelLazyKt;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
 import unnamed.WeekdayFormatter;
 
 public final class MoodListFragment extends BaseScreen implements ChangeMoodFragment.MoodCallback {
     public static final int DEFAULT_INDEX = 0;
 
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     /**
      * Mood list state belongs to this fragment. The main and calendar view models come from the
      * activity's store, so they are shared with other screens of the same activity.
      */
-    public final LazyHolder moodViewModel;
-    public final LazyHolder mainViewModel;
-    public final LazyHolder calendarViewModel;
+    public final Lazy moodViewModel;
+    public final Lazy mainViewModel;
+    public final Lazy calendarViewModel;
 
     public BottomInsetSource host;
 
@@ -120,7 +119,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
 
     public MoodListFragment() {
         super(R.layout.fragment_mood_list);
-        moodViewModel = ViewModelLazyKt.createViewModelLazy(
+        moodViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(MoodListViewModel.class),
                 () -> {
@@ -130,7 +129,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                 },
                 () -> MoodListFragment.this.getViewModelFactory()
         );
-        mainViewModel = ViewModelLazyKt.createViewModelLazy(
+        mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 () -> {
@@ -140,7 +139,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                 },
                 () -> MoodListFragment.this.getViewModelFactory()
         );
-        calendarViewModel = ViewModelLazyKt.createViewModelLazy(
+        calendarViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(MoodCalendarViewModel.class),
                 () -> {
@@ -156,8 +155,8 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
      * The factory lambdas read this field only when a view model is first requested, so the field
      * must be set before then.
      */
-    public final FragmentScope getViewModelFactory() {
-        FragmentScope fragmentScope = viewModelFactory;
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory fragmentScope = viewModelFactory;
         if (fragmentScope != null) {
             return fragmentScope;
         }
@@ -207,7 +206,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
         // scroll start right away.
         String text = mood.image.text;
         // A mood image with text gets a short message before the list scrolls to the mood.
-        if (text != null && !StringUtils.isBlank(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             ViewGroup rootView = host.getRootViewGroup();
             MoodImage moodImage = mood.image;
             // Loading the month is deferred until the message goes away. The three dismissal paths
@@ -239,12 +238,12 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                         // later, once dismissal happens.
                         ObjectRef backCallback = new ObjectRef<>();
                         backCallback.element = new MessageBackCallback(messageBinding, backCallback, rootView, onDismiss);
-                        requireActivity().onBackPressedDispatcher.addCallback(E(), (OnBackPressedScope) backCallback.element);
+                        requireActivity().onBackPressedDispatcher.addCallback(E(), (OnBackPressedCallback) backCallback.element);
                         // Auto-dismisses after 2000 ms unless the message was already dismissed by
                         // back or tap.
                         messageBinding.getRoot().postDelayed(new MessageDismissRunnable(messageBinding, backCallback, rootView, onDismiss, 0), 2000L);
                         messageBinding.getRoot().setOnClickListener(new MessageClickListener(messageBinding, backCallback, rootView, onDismiss));
-                        Glide.with(imageView).load(moodImage.imageUrl).Y(ImageTransitions.defaultOptions()).into(imageView);
+                        Glide.with(imageView).load(moodImage.imageUrl).Y(DrawableTransitionOptions.defaultOptions()).into(imageView);
                         textView.setText(moodImage.text);
                         // The list may not contain the saved mood yet. In that case
                         // scrollToPendingMood leaves the date set, and the allMoods observer
@@ -286,7 +285,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
             return;
         }
 
-        FastAdapterRef adapter = list.getAdapter() instanceof FastAdapterRef ? (FastAdapterRef) list.getAdapter() : null;
+        FastAdapter adapter = list.getAdapter() instanceof FastAdapter ? (FastAdapter) list.getAdapter() : null;
         if (adapter == null) {
             return;
         }
@@ -329,7 +328,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
             return;
         }
 
-        FastAdapterRef adapter = list.getAdapter() instanceof FastAdapterRef ? (FastAdapterRef) list.getAdapter() : null;
+        FastAdapter adapter = list.getAdapter() instanceof FastAdapter ? (FastAdapter) list.getAdapter() : null;
         if (adapter == null) {
             return;
         }
@@ -390,15 +389,15 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         textMoodMonth);
                                                 ConstraintLayout bindingRoot = binding.getRoot();
                                                 MoodListInsetsListener insetsListener = new MoodListInsetsListener(this);
-                                                WeakHashMap<View, ViewAnimator> animators = ViewCompatHelper.viewAnimators;
-                                                ViewCompatHelper.insetsImpl.setOnApplyWindowInsetsListener(bindingRoot, insetsListener);
+                                                WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.viewAnimators;
+                                                ViewCompat.insetsImpl.setOnApplyWindowInsetsListener(bindingRoot, insetsListener);
 
                                                 final OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().onBackPressedDispatcher;
                                                 Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
                                                 // Created disabled. ExitCallbackObserver on
                                                 // editingState switches it on and off, so the exit
                                                 // dialog only appears while there are edits to lose.
-                                                OnBackPressedScope closeConfirmCallback = new OnBackPressedScope(false) {
+                                                OnBackPressedCallback closeConfirmCallback = new OnBackPressedCallback(false) {
                                                     @Override
                                                     public void handleOnBackPressed() {
                                                         ConfirmDialog dialog = new ConfirmDialog(context, 1);
@@ -419,8 +418,8 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                 btnCalendar.setOnClickListener(new MoodClickHandler(this, binding, 0));
                                                 btnSave.setOnClickListener(new MoodClickHandler(this, binding, 1));
 
-                                                DiffList moodPickerItems = new DiffList<>();
-                                                final FastAdapterRef moodPickerAdapter = new FastAdapterRef<>();
+                                                ItemAdapter moodPickerItems = new ItemAdapter<>();
+                                                final FastAdapter moodPickerAdapter = new FastAdapter<>();
                                                 moodPickerAdapter.adapters.add(0, moodPickerItems);
                                                 moodPickerItems.setAdapter(moodPickerAdapter);
                                                 // Give each sub-adapter its position within the adapter.
@@ -430,10 +429,10 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                     Object subAdapter = iterator.next();
                                                     int nextOrder = order + 1;
                                                     if (order < 0) {
-                                                        CollectionsHelper.throwIndexOverflow();
+                                                        CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
-                                                    ((OrderedAdapter) subAdapter).setOrder(order);
+                                                    ((IAdapter) subAdapter).setOrder(order);
                                                     order = nextOrder;
                                                 }
                                                 moodPickerAdapter.cacheSizes();
@@ -472,8 +471,8 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                     return Unit.INSTANCE;
                                                 });
 
-                                                final DiffList listItems = new DiffList<>();
-                                                final FastAdapterRef listAdapter = new FastAdapterRef<>();
+                                                final ItemAdapter listItems = new ItemAdapter<>();
+                                                final FastAdapter listAdapter = new FastAdapter<>();
                                                 listAdapter.adapters.add(0, listItems);
                                                 listItems.setAdapter(listAdapter);
                                                 // Same ordering step as for the picker adapter, and
@@ -481,10 +480,10 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                 for (Object subAdapter : listAdapter.adapters) {
                                                     int nextOrder = listOrder + 1;
                                                     if (listOrder < 0) {
-                                                        CollectionsHelper.throwIndexOverflow();
+                                                        CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
-                                                    ((OrderedAdapter) subAdapter).setOrder(listOrder);
+                                                    ((IAdapter) subAdapter).setOrder(listOrder);
                                                     listOrder = nextOrder;
                                                 }
                                                 listAdapter.cacheSizes();
@@ -499,9 +498,9 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         } else {
                                                             tag = itemView.getTag(R.id.fastadapter_item_adapter);
                                                         }
-                                                        FastAdapterRef tagAdapter;
-                                                        if (tag instanceof FastAdapterRef) {
-                                                            tagAdapter = (FastAdapterRef) tag;
+                                                        FastAdapter tagAdapter;
+                                                        if (tag instanceof FastAdapter) {
+                                                            tagAdapter = (FastAdapter) tag;
                                                         } else {
                                                             tagAdapter = null;
                                                         }
@@ -546,9 +545,9 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         } else {
                                                             tag = itemView.getTag(R.id.fastadapter_item_adapter);
                                                         }
-                                                        FastAdapterRef tagAdapter;
-                                                        if (tag instanceof FastAdapterRef) {
-                                                            tagAdapter = (FastAdapterRef) tag;
+                                                        FastAdapter tagAdapter;
+                                                        if (tag instanceof FastAdapter) {
+                                                            tagAdapter = (FastAdapter) tag;
                                                         } else {
                                                             tagAdapter = null;
                                                         }
@@ -577,7 +576,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                                     MoodListViewModel viewModel = getMoodViewModel();
                                                                     long id = moodItem.mood.id;
                                                                     Objects.requireNonNull(viewModel);
-                                                                    AppUtilsKt.launch(ViewBitmapUtils.getViewModelScope(viewModel), null, 0,
+                                                                    AppUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
                                                                             new DeleteMoodCoroutine(viewModel, id, null), 3, null);
                                                                     return Unit.INSTANCE;
                                                                 }, 58);
@@ -592,9 +591,9 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         } else {
                                                             tag = itemView.getTag(R.id.fastadapter_item_adapter);
                                                         }
-                                                        FastAdapterRef tagAdapter;
-                                                        if (tag instanceof FastAdapterRef) {
-                                                            tagAdapter = (FastAdapterRef) tag;
+                                                        FastAdapter tagAdapter;
+                                                        if (tag instanceof FastAdapter) {
+                                                            tagAdapter = (FastAdapter) tag;
                                                         } else {
                                                             tagAdapter = null;
                                                         }
@@ -618,7 +617,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         }
                                                         ShareMoodFragment shareMoodFragment = new ShareMoodFragment();
                                                         Mood mood = moodItem.mood;
-                                                        shareMoodFragment.p0(BundleUtils.bundleOf(new Pair<>("mood", mood)));
+                                                        shareMoodFragment.p0(BundleKt.bundleOf(new Pair<>("mood", mood)));
                                                         shareMoodFragment.E0(MoodListFragment.this.i(), null);
                                                     }
 
@@ -637,13 +636,13 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         // rest of the mood.
                                                         Mood mood = Mood.copy$default(moodItem.mood, 0L, text, null, null, null, 29);
                                                         Objects.requireNonNull(viewModel);
-                                                        LiveValue editedMoods = viewModel.editedMoods;
+                                                        MutableLiveData editedMoods = viewModel.editedMoods;
                                                         List current = (List) editedMoods.getValue();
                                                         // Edits are appended, and a null list counts as
                                                         // empty. Earlier entries for the same mood are not
                                                         // removed here, so one mood edited twice appears
                                                         // twice.
-                                                        editedMoods.setValue(CollectionSortKt.plus(current == null ? EmptyList.INSTANCE : current, mood));
+                                                        editedMoods.setValue(CollectionsKt.plus(current == null ? EmptyList.INSTANCE : current, mood));
                                                     }
                                                 };
                                                 list.setAdapter(listAdapter);
@@ -698,12 +697,12 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                                     listItems.clear();
                                                                     break;
                                                                 case 1:
-                                                                    final Mood mood = (Mood) CollectionSortKt.first(moodList);
+                                                                    final Mood mood = (Mood) CollectionsKt.first(moodList);
                                                                     newMoodList.add(new MoodMonthDividerItem(DateConverters.toYearMonth(mood.date)));
                                                                     newMoodList.add(new MoodItem(mood, callback));
                                                                     break;
                                                                 default:
-                                                                    final Mood firstMood = (Mood) CollectionSortKt.first(moodList);
+                                                                    final Mood firstMood = (Mood) CollectionsKt.first(moodList);
                                                                     newMoodList.add(new MoodMonthDividerItem(DateConverters.toYearMonth(firstMood.date)));
                                                                     newMoodList.add(new MoodItem(firstMood, callback));
                                                                     for (int i = 1, size = moodList.size(); i < size; i++) {
@@ -717,7 +716,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                                     break;
                                                             }
 
-                                                            AdapterDiffUtil.set(listItems, newMoodList);
+                                                            FastAdapterDiffUtil.set(listItems, newMoodList);
                                                             ((View) binding.layoutHint).setVisibility(moodList.isEmpty() ? View.VISIBLE : View.GONE);
 
                                                             // Only the first emission jumps, without animation,
@@ -762,7 +761,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
      * view. Each step is skipped when its target is null.
      */
     public static final void clearInputFocus(final HomeBinding binding, final MoodListFragment this_) {
-        InsetsController controller = ViewCompatHelper.getInsetsController(binding.getRoot());
+        WindowInsetsControllerCompat controller = ViewCompat.getInsetsController(binding.getRoot());
         if (controller != null) {
             controller.impl.hide(8);
         }
@@ -797,6 +796,6 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
         Intrinsics.checkNotNullParameter(day, "localDate");
         YearMonth date = YearMonth.of(day.getYear(), day.getMonth());
         calendarViewModel.loadedMonths.put(date, Boolean.TRUE);
-        AppUtilsKt.launch(ViewBitmapUtils.getViewModelScope(calendarViewModel), null, 0, new LoadDayMoodsCoroutine(calendarViewModel, date, day, null), 3, null);
+        AppUtilsKt.launch(ViewModelKt.getViewModelScope(calendarViewModel), null, 0, new LoadDayMoodsCoroutine(calendarViewModel, date, day, null), 3, null);
     }
 }

@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.list.mood;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.a;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.kwad.sdk.R;
+import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.base.di.BaseInjectableBottomSheetDialogFragment;
 import com.dornenex.toxx.app.list.databinding.FragmentShareMoodBinding;
 
@@ -30,10 +33,7 @@ import unnamed.ActionFunction;
 import unnamed.DelayedAction;
 import unnamed.FragmentClickListener;
 import unnamed.IoUtils;
-import unnamed.LazyUtils;
-import unnamed.LazyValue;
 import unnamed.MoodDay;
-import unnamed.NullChecks;
 import unnamed.PermissionHelper;
 import unnamed.ShareConfig;
 import unnamed.ShareOptionClickListener;
@@ -136,7 +136,7 @@ public final class ShareMoodFragment extends BaseInjectableBottomSheetDialogFrag
 
                           // A missing "mood" argument fails here, before any view is filled.
                           MoodDay moodDay = requireArguments().getParcelable("mood");
-                          NullChecks.checkNotNull(moodDay);
+                          Intrinsics.checkNotNull(moodDay);
 
                           closeButton.setOnClickListener(new FragmentClickListener(this, 8));
 
@@ -218,8 +218,8 @@ public final class ShareMoodFragment extends BaseInjectableBottomSheetDialogFrag
                                                   if (externalCacheDir != null && !externalCacheDir.exists()) {
                                                     shareOptionsLayout.setVisibility(View.GONE);
                                                   } else {
-                                                    LazyValue shareImage =
-                                                        LazyUtils.lazy(new ActionFunction(shareAction, 15));
+                                                    Lazy shareImage =
+                                                        LazyKt.lazy(new ActionFunction(shareAction, 15));
                                                     ShareOptionsProvider provider =
                                                         new ShareOptionsProvider(activity);
                                                     // Each button is shown only when the provider

@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.list.mood;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 
 public final class WeekdayTextMapper extends Lambda implements Function1 {
     public static final WeekdayTextMapper INSTANCE = new WeekdayTextMapper();
@@ -15,7 +15,7 @@ public final class WeekdayTextMapper extends Lambda implements Function1 {
     }
 
     public final TextView invoke(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Every weekday header child must be a TextView, otherwise this cast throws
         // ClassCastException.
         return (TextView)it;

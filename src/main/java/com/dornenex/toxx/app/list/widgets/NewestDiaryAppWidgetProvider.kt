@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.list.widgets
 
+import kotlinx.coroutines.Dispatchers
+import com.bumptech.glide.signature.ObjectKey
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
@@ -10,9 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsEvents
-import unnamed.ByteBufferSource
 import unnamed.DiaryMetaDataSyncUseCase
-import unnamed.ImageDispatchers
 import unnamed.IntentFactory
 import unnamed.NavigationAction
 import unnamed.PendingIntentFactory
@@ -102,11 +102,11 @@ class NewestDiaryAppWidgetProvider : AppWidgetProvider() {
                     val bitmapMaxHeight = (bitmapMaxWidth / bitmapAspectRatio).toInt()
 
                     val background = latestDiary.coverFile(context)
-                    val overlay = ByteBufferSource(latestDiary.meta.toString())
+                    val overlay = ObjectKey(latestDiary.meta.toString())
                     val radius = context.dpToFloat(5)
 
-                    // Decoding and drawing run on ImageDispatchers.io, not the calling thread.
-                    val bitmap = withContext(ImageDispatchers.io) {
+                    // Decoding and drawing run on Dispatchers.IO, not the calling thread.
+                    val bitmap = withContext(Dispatchers.IO) {
                         widgetBitmap(
                             context, background, bitmapMaxWidth, bitmapMaxHeight, overlay, radius
                         )

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.list.widgets
 
+import com.bumptech.glide.signature.ObjectKey
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
@@ -13,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import unnamed.Analytics
 import unnamed.BitmapLoader
-import unnamed.ByteBufferSource
 import unnamed.ClickIntentFactory
 import unnamed.DiaryRepository
 import unnamed.NavigationAction
@@ -94,7 +94,7 @@ class RecentDiaryAppWidgetProvider : AppWidgetProvider() {
                                 )
                                 val width = context.dpToPx(106)
                                 val previewFile = diary.previewFile(context)
-                                val backgroundSource = ByteBufferSource(diary.key.toString())
+                                val backgroundSource = ObjectKey(diary.key.toString())
                                 // preview keeps a width-to-height ratio of 0.773
                                 val height = (width / 0.773f).toInt()
                                 val radius = context.dpToPxFloat(4)

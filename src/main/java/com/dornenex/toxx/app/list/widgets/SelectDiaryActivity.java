@@ -1,5 +1,8 @@
 package com.dornenex.toxx.app.list.widgets;
 
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,11 +23,9 @@ import com.dornenex.toxx.app.list.databinding.ActivitySelectDiaryBinding;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import unnamed.AdapterItem;
 import unnamed.DiaryLoader;
 import unnamed.DiarySelectionListener;
 import unnamed.ItemList;
-import unnamed.LazyUtils;
 import unnamed.LoadDiariesBlock;
 import unnamed.ShareHost;
 import unnamed.ViewUtils;
@@ -120,10 +121,10 @@ public abstract class SelectDiaryActivity extends BaseInjectableActivity {
                       Object next = it.next();
                       int i4 = intValue + 1;
                       if (intValue < 0) {
-                        LazyUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                       }
-                      ((AdapterItem) next).order = intValue;
+                      ((IItem) next).order = intValue;
                       intValue = i4;
                     }
                     fastAdapter.b();
@@ -147,7 +148,7 @@ public abstract class SelectDiaryActivity extends BaseInjectableActivity {
                         null);
                     // Diaries load in the activity's lifecycle scope, so loading is tied to the
                     // activity's lifecycle.
-                    LazyUtils.launch(lifecycleScope, null, loadDiariesBlock, 3);
+                    BuildersKt.launch(lifecycleScope, null, loadDiariesBlock, 3);
                     ActivitySelectDiaryBinding activitySelectDiaryBinding2 = this.binding;
                     // The limit is shown through the bracket_i format string.
                     activitySelectDiaryBinding2.g.setText(

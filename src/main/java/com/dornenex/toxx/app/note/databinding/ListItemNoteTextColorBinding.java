@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.kwad.sdk.R;
+import com.dornenex.toxx.R;
 
 /**
  * Color swatch item: a FrameLayout root wrapping a MaterialCardView, stored as image.

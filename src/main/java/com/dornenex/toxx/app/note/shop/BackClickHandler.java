@@ -1,12 +1,12 @@
 package com.dornenex.toxx.app.note.shop;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.UploadHelper;
 
 /**
  * Retry action for the error snackbar. It needs a non-null View and reloads the shop by launching
@@ -24,7 +24,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((View) value, "it");
         final NoteStickerShopActivity activity = this.activity;
-        UploadHelper.scopeOf(activity).launch(new StickerShopLoader(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launch(new StickerShopLoader(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.dornenex.toxx.app.note.shop;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.AdLoader;
-import unnamed.Function1;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.ProductInfo;
 import unnamed.StickerEntity;
-import unnamed.Unit;
 
 /**
  * Item click on the sticker list. An unlocked sticker goes to onSelect. An ad-unlockable one opens

@@ -1,5 +1,25 @@
 package com.dornenex.toxx.app.note.shop;
 
+import kotlinx.coroutines.Dispatchers;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.utils.DefaultItemList;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,44 +33,24 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.snackbar.Snackbar;
 import com.dornenex.toxx.R;
 
-import unnamed.ActivityResultCallback;
-import unnamed.ActivityResultLauncher;
 import unnamed.AdLoader;
-import unnamed.AdapterItemList;
 import unnamed.BackButtonClickListener;
 import unnamed.BaseActivity;
 import unnamed.CategoryItem;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineDispatchers;
-import unnamed.DiffList;
 import unnamed.DispatchConsumer;
-import unnamed.FastAdapterRef;
 import unnamed.FlowCollectorKt;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function4;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
 import unnamed.ItemDelegate;
 import unnamed.ItemList;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
 import unnamed.NoteStickerShopBinding;
 import unnamed.NoteStickerShopCategory;
 import unnamed.NoteStickerShopViewModel;
 import unnamed.ProductInfo;
-import unnamed.Reflection;
 import unnamed.SnackbarActionListener;
-import unnamed.StartActivityContract;
 import unnamed.StickerEntity;
 import unnamed.StickerListAdapter;
 import unnamed.TripleObserver;
-import unnamed.Unit;
 import unnamed.UseItemCoroutine;
-import unnamed.ViewBindingUtils;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelScopes;
 
 /**
  * Sticker shop screen. Picking a sticker ends the activity with RESULT_OK and the extras
@@ -61,12 +61,12 @@ public final class NoteStickerShopActivity extends BaseActivity {
     public NoteStickerShopBinding binding;
     public AdLoader unlockDialogHelper;
     public IntentFactory pageRouter;
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     /**
      * The factory provider reads viewModelFactory only when it is invoked, not here, so the field
      * only has to be set before getViewModel is first called.
      */
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
     public final ActivityResultLauncher<Intent> storeLauncher;
     public final ActivityResultLauncher<Intent> pickerLauncher;
 
@@ -86,9 +86,9 @@ public final class NoteStickerShopActivity extends BaseActivity {
 
         // Launchers are registered in the constructor because the Activity Result API requires
         // registration before the activity reaches STARTED.
-        storeLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback(this, 0));
+        storeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 0));
 
-        pickerLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback(this, 1));
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 1));
     }
 
     @Override
@@ -102,20 +102,20 @@ public final class NoteStickerShopActivity extends BaseActivity {
         int missingId = R.id.btnBack;
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first required view that was absent.
-        ImageView btnBack = (ImageView) ViewBindingUtils.findChildViewById(root, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.imageBanner;
-            ShapeableImageView imageBanner = (ShapeableImageView) ViewBindingUtils.findChildViewById(root,
+            ShapeableImageView imageBanner = (ShapeableImageView) ViewBindings.findChildViewById(root,
                     R.id.imageBanner);
             if (imageBanner != null) {
                 missingId = R.id.imageTop;
-                ImageView imageTop = (ImageView) ViewBindingUtils.findChildViewById(root, R.id.imageTop);
+                ImageView imageTop = (ImageView) ViewBindings.findChildViewById(root, R.id.imageTop);
                 if (imageTop != null) {
                     missingId = R.id.list;
-                    RecyclerView list = (RecyclerView) ViewBindingUtils.findChildViewById(root, R.id.list);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
                     if (list != null) {
                         missingId = R.id.listCategory;
-                        RecyclerView listCategory = (RecyclerView) ViewBindingUtils.findChildViewById(root,
+                        RecyclerView listCategory = (RecyclerView) ViewBindings.findChildViewById(root,
                                 R.id.listCategory);
                         if (listCategory != null) {
                             binding = new NoteStickerShopBinding((ConstraintLayout) root, btnBack, imageBanner,
@@ -124,15 +124,15 @@ public final class NoteStickerShopActivity extends BaseActivity {
 
                             binding.btnBack.setOnClickListener(new BackButtonClickListener(this));
 
-                            final DiffList<CategoryItem, NoteStickerShopCategory> categoryItems = new DiffList<>();
-                            final FastAdapterRef<CategoryItem> categoryAdapter = new FastAdapterRef<>();
+                            final ItemAdapter<CategoryItem, NoteStickerShopCategory> categoryItems = new ItemAdapter<>();
+                            final FastAdapter<CategoryItem> categoryAdapter = new FastAdapter<>();
                             // The item list is linked back to the adapter before refresh so its
                             // change notifications reach it. setOrder numbers the delegates in
                             // list order; with the single delegate here that order is 0.
                             categoryAdapter.adapters.add(0, categoryItems);
                             ItemList itemList = categoryItems.itemList;
-                            if (itemList instanceof AdapterItemList) {
-                                ((AdapterItemList) itemList).fastAdapter = categoryAdapter;
+                            if (itemList instanceof DefaultItemList) {
+                                ((DefaultItemList) itemList).fastAdapter = categoryAdapter;
                             }
                             categoryItems.fastAdapter = categoryAdapter;
                             int i = 0;
@@ -178,7 +178,7 @@ public final class NoteStickerShopActivity extends BaseActivity {
                                     getViewModel().selectSticker(entity);
                                     NoteStickerShopViewModel viewModel = getViewModel();
                                     viewModel.pendingIds.add(entity.id);
-                                    CoroutineBuildersKt.launch(ViewModelScopes.of(viewModel), CoroutineDispatchers.io,
+                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
                                             0, new UseItemCoroutine(viewModel, null), 2, null);
                                     // Rebind every sticker so the item states are refreshed.
                                     RecyclerView.Adapter adapter = binding.list.getAdapter();

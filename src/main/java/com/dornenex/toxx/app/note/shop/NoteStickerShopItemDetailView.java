@@ -1,5 +1,11 @@
 package com.dornenex.toxx.app.note.shop;
 
+import android.content.res.ColorStateList;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.kwad.sdk.R;
+import com.dornenex.toxx.R;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.dornenex.toxx.app.note.databinding.ViewNoteStickerShopItemDetailBinding;
 
@@ -22,13 +28,8 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AdapterItem;
 import unnamed.FastAdapterHelper;
-import unnamed.Intrinsics;
-import unnamed.ItemAdapter;
-import unnamed.LazyUtils;
 import unnamed.NoteStickerShopItem;
-import unnamed.Unit;
 
 /**
  * Overlay showing one sticker shop item. The host assigns the callbacks, and the click handlers
@@ -84,10 +85,10 @@ public final class NoteStickerShopItemDetailView extends ConstraintLayout {
                                         // index goes negative only after int overflow, and that
                                         // throws instead of storing a negative order.
                                         if (index < 0) {
-                                            LazyUtils.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
-                                        ((AdapterItem) adapter).order = index;
+                                        ((IItem) adapter).order = index;
                                         index = next;
                                     }
                                     fastAdapter.b();
@@ -157,11 +158,11 @@ public final class NoteStickerShopItemDetailView extends ConstraintLayout {
     public static void updateButtons(NoteStickerShopItemDetailView view, NoteStickerShopItem item) {
         boolean result = view.getCheckUsing().invoke(item);
         if (result) {
-            ViewCompat.setBackgroundTintList(view.binding.buttonUse, Intrinsics.colorStateListOf(Color.parseColor("#FBF0F8")));
+            ViewCompat.setBackgroundTintList(view.binding.buttonUse, ColorStateList.valueOf(Color.parseColor("#FBF0F8")));
             view.binding.buttonUse.setTextColor(Intrinsics.resolveColorAttr(view.getContext(), R.attr.colorPrimary));
             view.binding.buttonUse.setText(2131886562);
         } else {
-            ViewCompat.setBackgroundTintList(view.binding.buttonUse, Intrinsics.colorStateListOf(Intrinsics.resolveColorAttr(view.getContext(), R.attr.colorPrimary)));
+            ViewCompat.setBackgroundTintList(view.binding.buttonUse, ColorStateList.valueOf(Intrinsics.resolveColorAttr(view.getContext(), R.attr.colorPrimary)));
             view.binding.buttonUse.setTextColor(Color.WHITE);
             view.binding.buttonUse.setText(2131886560);
         }

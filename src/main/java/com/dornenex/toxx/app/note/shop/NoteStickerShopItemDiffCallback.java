@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.note.shop;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Intrinsics;
 import unnamed.NoteStickerShopItem;
 
 /**

@@ -1,10 +1,10 @@
 package com.dornenex.toxx.app.note.shop;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StickerEntity;
 import unnamed.SyncSettings;
-import unnamed.Unit;
 
 /**
  * Given to AdLoader.show from an item click. The id is added to SyncSettings.unlockedIds before

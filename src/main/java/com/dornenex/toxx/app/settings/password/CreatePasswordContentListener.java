@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.settings.password;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,8 +10,6 @@ import com.dornenex.toxx.R;
 
 import unnamed.AppUtilsKt;
 import unnamed.BonusTaskBinding;
-import unnamed.Intrinsics;
-import unnamed.ViewHelpers;
 
 /**
  * Drives password creation. The first entry asks for confirmation, a match saves and leaves, and a
@@ -33,7 +33,7 @@ public final class CreatePasswordContentListener implements PasswordContentView.
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The password is stored before navigating up, so it is saved before the fragment leaves.
         AppUtilsKt.saveSummer(context, str);
-        ViewHelpers.findNavController(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 
     @Override

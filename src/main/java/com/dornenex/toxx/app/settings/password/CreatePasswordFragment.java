@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.settings.password;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +15,6 @@ import com.dornenex.toxx.R;
 import unnamed.BaseFragment;
 import unnamed.BonusTaskBinding;
 import unnamed.CreatePasswordBackClickListener;
-import unnamed.Intrinsics;
-import unnamed.ViewHelpers;
 
 /**
  * Password creation screen. The panel sends digits to the content view, and the content view calls
@@ -30,22 +30,22 @@ public final class CreatePasswordFragment extends BaseFragment {
         // i2 always holds the ID being looked up, so the final throw names the first view that was
         // missing.
         int i2 = R.id.btnCreatePasswordBack;
-        ImageView imageView3 = (ImageView) ViewHelpers.findChildViewById(view, R.id.btnCreatePasswordBack);
+        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.btnCreatePasswordBack);
         if (imageView3 != null) {
             i2 = R.id.imageCreatePasswordHint;
-            ImageView imageView4 = (ImageView) ViewHelpers.findChildViewById(view, R.id.imageCreatePasswordHint);
+            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageCreatePasswordHint);
             if (imageView4 != null) {
                 i2 = R.id.textCreatePasswordHint;
-                TextView textView2 = (TextView) ViewHelpers.findChildViewById(view, R.id.textCreatePasswordHint);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textCreatePasswordHint);
                 if (textView2 != null) {
                     i2 = R.id.viewCreatePasswordBackBackClickArea;
-                    View viewFind3 = ViewHelpers.findChildViewById(view, R.id.viewCreatePasswordBackBackClickArea);
+                    View viewFind3 = ViewBindings.findChildViewById(view, R.id.viewCreatePasswordBackBackClickArea);
                     if (viewFind3 != null) {
                         i2 = R.id.viewCreatePasswordContent;
-                        PasswordContentView passwordContentView2 = (PasswordContentView) ViewHelpers.findChildViewById(view, R.id.viewCreatePasswordContent);
+                        PasswordContentView passwordContentView2 = (PasswordContentView) ViewBindings.findChildViewById(view, R.id.viewCreatePasswordContent);
                         if (passwordContentView2 != null) {
                             i2 = R.id.viewCreatePasswordPanel;
-                            PasswordDigitsView passwordDigitsView2 = (PasswordDigitsView) ViewHelpers.findChildViewById(view, R.id.viewCreatePasswordPanel);
+                            PasswordDigitsView passwordDigitsView2 = (PasswordDigitsView) ViewBindings.findChildViewById(view, R.id.viewCreatePasswordPanel);
                             if (passwordDigitsView2 != null) {
                                 // The listeners below read content, hintText and hintImage from
                                 // this binding. The cast requires the root to be a

@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.settings.password;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.view.View;
@@ -14,9 +16,7 @@ import unnamed.BaseActivity;
 import unnamed.CardBinding;
 import unnamed.ErrorLogger;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
 import unnamed.NavigationAction;
-import unnamed.ViewHelpers;
 
 /**
  * Gate screen. With no stored password it moves on at once; otherwise it asks for the password and
@@ -73,13 +73,13 @@ public final class PasswordActivity extends BaseActivity {
         PasswordActivity passwordActivity = this;
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_password, null, false);
         int i = R.id.imagePasswordHint;
-        ImageView imageView = (ImageView) ViewHelpers.findChildViewById(viewInflate, R.id.imagePasswordHint);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imagePasswordHint);
         if (imageView != null) {
             i = R.id.viewPasswordContent;
-            PasswordContentView passwordContentView = (PasswordContentView) ViewHelpers.findChildViewById(viewInflate, R.id.viewPasswordContent);
+            PasswordContentView passwordContentView = (PasswordContentView) ViewBindings.findChildViewById(viewInflate, R.id.viewPasswordContent);
             if (passwordContentView != null) {
                 i = R.id.viewPasswordPanel;
-                PasswordDigitsView passwordDigitsView = (PasswordDigitsView) ViewHelpers.findChildViewById(viewInflate, R.id.viewPasswordPanel);
+                PasswordDigitsView passwordDigitsView = (PasswordDigitsView) ViewBindings.findChildViewById(viewInflate, R.id.viewPasswordPanel);
                 if (passwordDigitsView != null) {
                     CardBinding cardBinding = new CardBinding((ConstraintLayout) viewInflate, imageView, passwordContentView, passwordDigitsView);
                     setContentView(cardBinding.getRoot());

@@ -1,5 +1,11 @@
 package com.dornenex.toxx.app.settings.password;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewGroupKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,16 +21,9 @@ import com.dornenex.toxx.R;
 import java.util.Iterator;
 
 import unnamed.AppUtilsKt;
-import unnamed.ColorUtils;
 import unnamed.ExplorerWordsSubmitBinding;
-import unnamed.IndexUtils;
-import unnamed.Intrinsics;
 import unnamed.ShakeUpdateListener;
 import unnamed.StickerViewIterable;
-import unnamed.StickerViewUtils;
-import unnamed.StringUtils;
-import unnamed.TextUtils;
-import unnamed.ViewFinder;
 
 /**
  * Row of four indicator images showing how many PIN digits are typed. It first collects a code,
@@ -62,19 +61,19 @@ public final class PasswordContentView extends LinearLayoutCompat {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setShowDividers(SHOW_DIVIDER_MIDDLE);
-        setDividerDrawable(ColorUtils.getDrawable(context, R.drawable.password_content_divider));
+        setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.password_content_divider));
         View.inflate(context, R.layout.password_content, this);
         int missingId = R.id.viewPasswordContent1;
-        ImageView content1 = (ImageView) ViewFinder.findChildViewById(this, R.id.viewPasswordContent1);
+        ImageView content1 = (ImageView) ViewBindings.findChildViewById(this, R.id.viewPasswordContent1);
         if (content1 != null) {
             missingId = R.id.viewPasswordContent2;
-            ImageView content2 = (ImageView) ViewFinder.findChildViewById(this, R.id.viewPasswordContent2);
+            ImageView content2 = (ImageView) ViewBindings.findChildViewById(this, R.id.viewPasswordContent2);
             if (content2 != null) {
                 missingId = R.id.viewPasswordContent3;
-                ImageView content3 = (ImageView) ViewFinder.findChildViewById(this, R.id.viewPasswordContent3);
+                ImageView content3 = (ImageView) ViewBindings.findChildViewById(this, R.id.viewPasswordContent3);
                 if (content3 != null) {
                     missingId = R.id.viewPasswordContent4;
-                    ImageView content4 = (ImageView) ViewFinder.findChildViewById(this, R.id.viewPasswordContent4);
+                    ImageView content4 = (ImageView) ViewBindings.findChildViewById(this, R.id.viewPasswordContent4);
                     if (content4 != null) {
                         binding = new ExplorerWordsSubmitBinding(this, content1, content2, content3, content4);
                         mode = DEFAULT_STATE;
@@ -171,15 +170,15 @@ public final class PasswordContentView extends LinearLayoutCompat {
      */
     private final void setContent(String content) {
         this.content = content;
-        final int lastIndex = StringUtils.lastIndex(content);
+        final int lastIndex = StringsKt.getLastIndex(content);
         int index = 0;
-        for (Iterator iterator = ((StickerViewIterable) StickerViewUtils.getChildren((ViewGroup) binding.getRoot()))
+        for (Iterator iterator = ((StickerViewIterable) ViewGroupKt.getChildren((ViewGroup) binding.getRoot()))
                 .iterator(); iterator.hasNext();) {
             final View selected = (View) iterator.next();
             int nextIndex = index + 1;
             // Stops the int counter from wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-                IndexUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // One indicator is selected per entered digit
@@ -198,7 +197,7 @@ public final class PasswordContentView extends LinearLayoutCompat {
      */
     public final void deleteDigit() {
         if (content.length() > 0) {
-            setContent(TextUtils.dropLast(this.content, 1));
+            setContent(StringsKt.dropLast(this.content, 1));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.settings.password;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,7 +17,6 @@ import unnamed.DigitClickListener;
 import unnamed.NoteViewHolder;
 import unnamed.StickerViewIterable;
 import unnamed.StickerViewUtils;
-import unnamed.ViewFinder;
 
 /**
  * Keypad with ten digit labels and a delete button, forwarding taps to its Listener.
@@ -43,41 +43,41 @@ public final class PasswordDigitsView extends ConstraintLayout {
         super(context, attrs);
         View.inflate(context, R.layout.password_digits, this);
         int missingId = R.id.btnPasswordDigitsDelete;
-        TextView deleteButton = (TextView) ViewFinder.findChildViewById(this, R.id.btnPasswordDigitsDelete);
+        TextView deleteButton = (TextView) ViewBindings.findChildViewById(this, R.id.btnPasswordDigitsDelete);
         if (deleteButton != null) {
             missingId = R.id.textPasswordDigits0;
-            TextView digit0 = (TextView) ViewFinder.findChildViewById(this, R.id.textPasswordDigits0);
+            TextView digit0 = (TextView) ViewBindings.findChildViewById(this, R.id.textPasswordDigits0);
             if (digit0 != null) {
                 missingId = R.id.textPasswordDigits1;
-                TextView digit1 = (TextView) ViewFinder.findChildViewById(this, R.id.textPasswordDigits1);
+                TextView digit1 = (TextView) ViewBindings.findChildViewById(this, R.id.textPasswordDigits1);
                 if (digit1 != null) {
                     missingId = R.id.textPasswordDigits2;
-                    TextView digit2 = (TextView) ViewFinder.findChildViewById(this, R.id.textPasswordDigits2);
+                    TextView digit2 = (TextView) ViewBindings.findChildViewById(this, R.id.textPasswordDigits2);
                     if (digit2 != null) {
                         missingId = R.id.textPasswordDigits3;
-                        TextView digit3 = (TextView) ViewFinder.findChildViewById(this, R.id.textPasswordDigits3);
+                        TextView digit3 = (TextView) ViewBindings.findChildViewById(this, R.id.textPasswordDigits3);
                         if (digit3 != null) {
                             missingId = R.id.textPasswordDigits4;
-                            TextView digit4 = (TextView) ViewFinder.findChildViewById(this, R.id.textPasswordDigits4);
+                            TextView digit4 = (TextView) ViewBindings.findChildViewById(this, R.id.textPasswordDigits4);
                             if (digit4 != null) {
                                 missingId = R.id.textPasswordDigits5;
-                                TextView digit5 = (TextView) ViewFinder.findChildViewById(this,
+                                TextView digit5 = (TextView) ViewBindings.findChildViewById(this,
                                         R.id.textPasswordDigits5);
                                 if (digit5 != null) {
                                     missingId = R.id.textPasswordDigits6;
-                                    TextView digit6 = (TextView) ViewFinder.findChildViewById(this,
+                                    TextView digit6 = (TextView) ViewBindings.findChildViewById(this,
                                             R.id.textPasswordDigits6);
                                     if (digit6 != null) {
                                         missingId = R.id.textPasswordDigits7;
-                                        TextView digit7 = (TextView) ViewFinder.findChildViewById(this,
+                                        TextView digit7 = (TextView) ViewBindings.findChildViewById(this,
                                                 R.id.textPasswordDigits7);
                                         if (digit7 != null) {
                                             missingId = R.id.textPasswordDigits8;
-                                            TextView digit8 = (TextView) ViewFinder.findChildViewById(this,
+                                            TextView digit8 = (TextView) ViewBindings.findChildViewById(this,
                                                     R.id.textPasswordDigits8);
                                             if (digit8 != null) {
                                                 missingId = R.id.textPasswordDigits9;
-                                                TextView digit9 = (TextView) ViewFinder.findChildViewById(this,
+                                                TextView digit9 = (TextView) ViewBindings.findChildViewById(this,
                                                         R.id.textPasswordDigits9);
                                                 if (digit9 != null) {
                                                     this.binding = new NoteViewHolder(this, deleteButton, digit0,

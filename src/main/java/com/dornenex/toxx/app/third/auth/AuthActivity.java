@@ -1,5 +1,18 @@
 package com.dornenex.toxx.app.third.auth;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,33 +27,19 @@ import com.umeng.socialize.UMShareAPI;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdLoaderHolder;
 import unnamed.AppUtilsKt2;
 import unnamed.AuthAction;
 import unnamed.AuthClickListener;
 import unnamed.AuthViewModel;
 import unnamed.BaseActivity;
-import unnamed.EventBus;
 import unnamed.ExplorerWordsSubmitBinding;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
-import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleDefaults;
-import unnamed.LifecycleOwner;
 import unnamed.LiveDataObserverKt;
 import unnamed.OptionsDialogFragment;
 import unnamed.Outcome;
 import unnamed.PreferenceUtils;
-import unnamed.Reflection;
 import unnamed.ShareLauncher;
-import unnamed.Unit;
 import unnamed.UserProfile;
-import unnamed.ViewFinder;
-import unnamed.ViewModelLazy;
 
 /**
  * Sign-in screen shown as a full-width card at the bottom of the window. When authHandler holds a
@@ -51,9 +50,9 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
 
     public static final int DEFAULT_STATE = 0;
 
-    public AdLoaderHolder<ShareLauncher> authHandler;
-    public FragmentScope viewModelOwner;
-    public final LazyHolder viewModelLazy;
+    public dagger.Lazy<ShareLauncher> authHandler;
+    public ViewModelProvider.Factory viewModelOwner;
+    public final Lazy viewModelLazy;
     public ExplorerWordsSubmitBinding binding;
 
     /**
@@ -76,8 +75,8 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                 new ViewModelStoreProvider(this), viewModelOwnerProvider);
     }
 
-    public final AdLoaderHolder<ShareLauncher> getAuthHandler() {
-        AdLoaderHolder<ShareLauncher> adLoaderHolder = this.authHandler;
+    public final dagger.Lazy<ShareLauncher> getAuthHandler() {
+        dagger.Lazy<ShareLauncher> adLoaderHolder = this.authHandler;
         return adLoaderHolder;
     }
 
@@ -94,17 +93,17 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
         // Required views are looked up in turn, and the first missing one throws a
         // NullPointerException naming its resource ID.
         int missingId = com.dornenex.toxx.R.id.imageAuthQq;
-        ImageView imageQq = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.imageAuthQq);
+        ImageView imageQq = (ImageView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.imageAuthQq);
         if (imageQq != null) {
             missingId = com.dornenex.toxx.R.id.imageAuthWc;
-            ImageView imageWc = (ImageView) ViewFinder.findChildViewById(view,
+            ImageView imageWc = (ImageView) ViewBindings.findChildViewById(view,
                     com.dornenex.toxx.R.id.imageAuthWc);
             if (imageWc != null) {
                 missingId = com.dornenex.toxx.R.id.viewAuthQqClickArea;
-                View qqClickArea = ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.viewAuthQqClickArea);
+                View qqClickArea = ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.viewAuthQqClickArea);
                 if (qqClickArea != null) {
                     missingId = com.dornenex.toxx.R.id.viewAuthWcClickArea;
-                    View wcClickArea = ViewFinder.findChildViewById(view,
+                    View wcClickArea = ViewBindings.findChildViewById(view,
                             com.dornenex.toxx.R.id.viewAuthWcClickArea);
                     if (wcClickArea != null) {
                         MaterialCardView root = (MaterialCardView) view;
@@ -210,7 +209,7 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                         LiveDataObserverKt.observe(this, getViewModel().authResult, new AuthResultObserver());
 
                         // Receives sign-in events only while the activity is started
-                        getLifecycle().addObserver(new LifecycleCallbacks() {
+                        getLifecycle().addObserver(new DefaultLifecycleObserver() {
                             @Override
                             public void onStop(LifecycleOwner owner) {
                                 Intrinsics.checkNotNullParameter(owner, "owner");

@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.third.auth;
 
-import unnamed.FunctionReference;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserProfile;
 
 /**

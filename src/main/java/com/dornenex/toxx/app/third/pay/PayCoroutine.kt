@@ -1,15 +1,15 @@
 package com.dornenex.toxx.app.third.pay
 
+import kotlinx.coroutines.Dispatchers
 import android.widget.Toast
 import com.alipay.sdk.app.PayTask
 import kotlinx.coroutines.withContext
-import unnamed.AppDispatchers
 import unnamed.Outcome
 import unnamed.PayRequest
 
 suspend fun payCoroutine(activity: MoneyActivity, resultProvider: Outcome<*, PayRequest>) {
     try {
-        val finished = withContext(AppDispatchers.background) {
+        val finished = withContext(Dispatchers.IO) {
             // The casts throw unless the outcome is a Success holding an AliPay request; the catch
             // below turns that into the failure toast.
             val payResult = resultProvider as Outcome.Success

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.third.share;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.IoUtils;
 import unnamed.ShareClickListener;
 import unnamed.ShareHandler;
-import unnamed.Intrinsics;
 import unnamed.ShareOptions;
 
 /**

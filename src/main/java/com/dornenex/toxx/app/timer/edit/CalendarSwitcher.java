@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.timer.edit;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -14,7 +15,6 @@ import unnamed.CalendarSwitcherClickListener;
 import unnamed.DisplayUnits;
 import unnamed.ItemBonusBinding;
 import unnamed.ThemeColors;
-import unnamed.ViewBindingHelper;
 
 /**
  * Switcher view that inflates view_calendar_switcher into itself. Construction fails with
@@ -37,16 +37,16 @@ public final class CalendarSwitcher extends FrameLayout {
         int missingId = R.id.layoutCalendarSwitcherIndicator;
         // The lookups run in a fixed order, and missingId is moved on before each one, so the
         // error below names the first view that was not found.
-        FrameLayout indicatorLayout = (FrameLayout) ViewBindingHelper.findOptionalView(this, R.id.layoutCalendarSwitcherIndicator);
+        FrameLayout indicatorLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.layoutCalendarSwitcherIndicator);
         if (indicatorLayout != null) {
             missingId = R.id.textCalendarSwitcherChinese;
-            TextView chineseText = (TextView) ViewBindingHelper.findOptionalView(this, R.id.textCalendarSwitcherChinese);
+            TextView chineseText = (TextView) ViewBindings.findChildViewById(this, R.id.textCalendarSwitcherChinese);
             if (chineseText != null) {
                 missingId = R.id.textCalendarSwitcherGregorian;
-                TextView gregorianText = (TextView) ViewBindingHelper.findOptionalView(this, R.id.textCalendarSwitcherGregorian);
+                TextView gregorianText = (TextView) ViewBindings.findChildViewById(this, R.id.textCalendarSwitcherGregorian);
                 if (gregorianText != null) {
                     missingId = R.id.viewCalendarSwitcherBackground;
-                    View background = ViewBindingHelper.findOptionalView(this, R.id.viewCalendarSwitcherBackground);
+                    View background = ViewBindings.findChildViewById(this, R.id.viewCalendarSwitcherBackground);
                     if (background != null) {
                         binding = new ItemBonusBinding(this, indicatorLayout, chineseText, gregorianText, background);
 

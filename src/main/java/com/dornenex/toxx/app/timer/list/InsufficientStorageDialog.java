@@ -1,5 +1,11 @@
 package com.dornenex.toxx.app.timer.list;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,23 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dornenex.toxx.R;
 
-import unnamed.ArityLambda;
 import unnamed.DialogDismissListener;
-import unnamed.Resumable;
 import unnamed.Results;
-import unnamed.SuspendDebugInfo;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
-import unnamed.ViewBindingHelper;
 
-@SuspendDebugInfo(c = "com.dornenex.toxx.app.timer.list.TimerListFragment$onViewCreated$5$1", f = "TimerListFragment.kt", l = {}, m = "invokeSuspend")
-public final class InsufficientStorageDialog extends ArityLambda implements TwoArgFunction {
+@DebugMetadata(c = "com.dornenex.toxx.app.timer.list.TimerListFragment$onViewCreated$5$1", f = "TimerListFragment.kt", l = {}, m = "invokeSuspend")
+public final class InsufficientStorageDialog extends SuspendLambda implements Function2 {
 
     public final Context context;
 
     public InsufficientStorageDialog(Context context,
-                                     Resumable<? super InsufficientStorageDialog> continuation) {
-        super(2, (Resumable) continuation);
+                                     Continuation<? super InsufficientStorageDialog> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
     }
 
@@ -34,16 +34,16 @@ public final class InsufficientStorageDialog extends ArityLambda implements TwoA
     public Object invoke(Object scope, Object completion) {
         // Each call builds a new instance bound to the given completion and runs the body at once.
         // The scope argument is ignored.
-        InsufficientStorageDialog block = new InsufficientStorageDialog(context, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        InsufficientStorageDialog block = new InsufficientStorageDialog(context, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object value,
-                                             Resumable<?> completion) {
-        return (Resumable<UnitValue>) (Resumable) new InsufficientStorageDialog(context, (Resumable) completion);
+    public final Continuation<Unit> create(Object value,
+                                             Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InsufficientStorageDialog(context, (Continuation) completion);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class InsufficientStorageDialog extends ArityLambda implements TwoA
         Context context2 = dialog2.getContext();
         View view = LayoutInflater.from(context2).inflate(R.layout.dialog_insufficient_storage_for_timer, null, false);
         int i = R.id.confirm;
-        Button button = (Button) ViewBindingHelper.findOptionalView(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button == null) {
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -75,7 +75,7 @@ public final class InsufficientStorageDialog extends ArityLambda implements TwoA
         button.setOnClickListener(new DialogDismissListener(dialog2, 4));
 
         dialog2.show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.timer.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -24,7 +25,6 @@ import unnamed.TimerDelegate;
 import unnamed.TimerGestureListener;
 import unnamed.TimerGridData;
 import unnamed.Widget;
-import unnamed.t6;
 
 public final class TimerGridItem$ViewHolder extends FastAdapter.ViewHolder<TimerGridData> {
     public final ListItemTimerGridBinding binding;
@@ -61,20 +61,20 @@ public final class TimerGridItem$ViewHolder extends FastAdapter.ViewHolder<Timer
 
     @Override
     public final void bindView(TimerGridData item, List payloads) {
-        t6.o(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         ListItemTimerGridBinding binding = this.binding;
         TimerDelegateView delegateView = binding.delegateView;
         TimerDelegate delegate = item.delegate;
-        t6.m(delegateView, "bindView$lambda$0");
+        Intrinsics.checkNotNullExpressionValue(delegateView, "bindView$lambda$0");
         Context context = delegateView.getContext();
-        t6.m(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         TimerData timer = item.timer;
         File imageFile = timer.getImageFile(context);
         Uri uri;
         // A timer without an image file binds a null Uri.
         if (imageFile != null) {
             uri = Uri.fromFile(imageFile);
-            t6.m(uri, "fromFile(this)");
+            Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
         } else {
             uri = null;
         }
@@ -91,7 +91,7 @@ public final class TimerGridItem$ViewHolder extends FastAdapter.ViewHolder<Timer
         TextView titleTextView = delegateView.getTitleTextView();
         if (titleTextView != null) {
             context = delegateView.getContext();
-            t6.m(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             titleTextView.setText(Widget.formatTitle(context, timer));
         }
 
@@ -105,7 +105,7 @@ public final class TimerGridItem$ViewHolder extends FastAdapter.ViewHolder<Timer
         TextView targetDateTextView = delegateView.getTargetDateTextView();
         if (targetDateTextView != null) {
             context = delegateView.getContext();
-            t6.m(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             targetDateTextView.setText(Widget.formatTargetDate(context, timer));
         }
 
@@ -115,7 +115,7 @@ public final class TimerGridItem$ViewHolder extends FastAdapter.ViewHolder<Timer
         Context holderContext = this.context;
         GestureDetectorCompat detector = new GestureDetectorCompat(holderContext, gestureListener);
         View card = binding.card;
-        t6.m(card, "binding.card");
+        Intrinsics.checkNotNullExpressionValue(card, "binding.card");
         card.setOnTouchListener(new CardTouchListener(detector, 1));
     }
 

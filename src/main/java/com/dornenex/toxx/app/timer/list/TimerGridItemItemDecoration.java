@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.timer.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.t6;
 
 public final class TimerGridItemItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
@@ -17,10 +17,10 @@ public final class TimerGridItemItemDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        t6.o(outRect, "outRect");
-        t6.o(view, "view");
-        t6.o(parent, "parent");
-        t6.o(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         // Only items of this view type get spacing. All others keep the offsets set by super.
         if (parent.getChildViewHolder(view).getItemViewType() != 2131493369) {

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.timer.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -25,7 +26,6 @@ import unnamed.TimerItemData;
 import unnamed.TimerSwipeListener;
 import unnamed.TimerTouchListener;
 import unnamed.Widget;
-import unnamed.t6;
 
 /**
  * Row for a list timer. The root view is a SwipeLayout, passed as both root and swipeLayout.
@@ -92,16 +92,16 @@ public final class TimerItem$ViewHolder extends FastAdapter.ViewHolder<TimerItem
 
     @Override
     public final void bindView(TimerItemData item, List payloads) {
-        t6.o(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         ListItemTimerBinding binding = this.binding;
         Context context = binding.root.getContext();
         TextView nameText = binding.textTimerItemName;
-        t6.m(nameText, "textTimerItemName");
-        t6.m(context, "context");
+        Intrinsics.checkNotNullExpressionValue(nameText, "textTimerItemName");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         TimerData timer = item.timer;
         CategoryLiveDataKt.bindText(nameText, Widget.formatTitle(context, timer));
         TextView targetDateText = binding.textTimerItemTargetDate;
-        t6.m(targetDateText, "textTimerItemTargetDate");
+        Intrinsics.checkNotNullExpressionValue(targetDateText, "textTimerItemTargetDate");
         CategoryLiveDataKt.bindText(targetDateText, Widget.formatTargetDate(context, timer));
         // This compares dates only, in the default zone. A target tomorrow gets #DBABAB. A target
         // later today is not after today, so it gets the resource color, as does any past target.

@@ -1,5 +1,9 @@
 package com.dornenex.toxx.app.timer.list
 
+import androidx.core.content.ContextCompat
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.utils.DefaultItemList
 import android.content.SharedPreferences
 import android.graphics.Shader
 import android.os.Bundle
@@ -21,21 +25,16 @@ import unnamed.AnalyticsEvents
 import unnamed.BaseScreen
 import unnamed.BottomInsetSource
 import unnamed.CountdownTimerItem
-import unnamed.DefaultItemList
-import unnamed.DiffList
-import unnamed.DiffUtilHelper
 import unnamed.DragCallback
 import unnamed.FragmentTimerListBinding
 import unnamed.GridSpanSizeLookup
 import unnamed.GridTimerItem
-import unnamed.ItemAdapter
 import unnamed.ItemDelegate
 import unnamed.ItemDiffCallback
 import unnamed.ItemMovedListener
 import unnamed.NavigationAction
 import unnamed.SharedPreferencesListener
 import unnamed.ShowErrorToastHandler
-import unnamed.ThemeColors
 import unnamed.TiledDrawable
 import unnamed.TimerItem
 import unnamed.TimerItemEventHook
@@ -78,7 +77,7 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
 
         fun submitTimerList(
             fragment: TimerListFragment,
-            diffList: DiffList<TimerItem<*>>,
+            diffList: ItemAdapter<TimerItem<*>>,
             onEdit: (TimerItem<*>) -> Unit,
             onTap: (RecyclerView.ViewHolder) -> Unit
         ) {
@@ -94,7 +93,7 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
                 }
             } ?: return
 
-            DiffUtilHelper.set(diffList, items, object : ItemDiffCallback<TimerItem<*>> {
+            FastAdapterDiffUtil.set(diffList, items, object : ItemDiffCallback<TimerItem<*>> {
                 override fun areItemsTheSame(oldItem: TimerItem<*>, newItem: TimerItem<*>): Boolean {
                     // The item class is part of identity, so toggling grid mode replaces every
                     // non-pinned item rather than rebinding it.
@@ -135,7 +134,7 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = view.context
         val binding = FragmentTimerListBinding.bind(view)
-        val shaderDrawable = ThemeColors.getDrawable(context, R.drawable.image_timer_list_grid)
+        val shaderDrawable = ContextCompat.getDrawable(context, R.drawable.image_timer_list_grid)
         binding.root.background = TiledDrawable(
             shaderDrawable,
             Shader.TileMode.REPEAT,
@@ -160,7 +159,7 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
         }
 
         val listContext = binding.listTimerList.context
-        val timerListItems = DiffList<TimerItem<*>>()
+        val timerListItems = ItemAdapter<TimerItem<*>>()
         val itemAdapter = ItemAdapter<TimerItem<*>>()
         // Registers the item list as the only sub-adapter and renumbers the sub-adapters
         itemAdapter.adapters.add(0, timerListItems)

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.timer.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -20,7 +21,6 @@ import unnamed.TimerData;
 import unnamed.TimerDelegate;
 import unnamed.TimerPinData;
 import unnamed.Widget;
-import unnamed.t6;
 
 public final class TimerPinItem$ViewHolder extends FastAdapter.ViewHolder<TimerPinData> {
     public final ListItemTimerPinBinding binding;
@@ -47,19 +47,19 @@ public final class TimerPinItem$ViewHolder extends FastAdapter.ViewHolder<TimerP
 
     @Override
     public final void bindView(TimerPinData item, List payloads) {
-        t6.o(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         TimerDelegateView delegateView = this.binding.delegateView;
         TimerDelegate delegate = item.delegate;
-        t6.m(delegateView, "bindView$lambda$0");
+        Intrinsics.checkNotNullExpressionValue(delegateView, "bindView$lambda$0");
         Context context = delegateView.getContext();
-        t6.m(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         TimerData timer = item.timer;
         File imageFile = timer.getImageFile(context);
         Uri uri;
         // A timer without an image file binds a null Uri.
         if (imageFile != null) {
             uri = Uri.fromFile(imageFile);
-            t6.m(uri, "fromFile(this)");
+            Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
         } else {
             uri = null;
         }
@@ -76,7 +76,7 @@ public final class TimerPinItem$ViewHolder extends FastAdapter.ViewHolder<TimerP
         TextView titleTextView = delegateView.getTitleTextView();
         if (titleTextView != null) {
             context = delegateView.getContext();
-            t6.m(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             titleTextView.setText(Widget.formatTitle(context, timer));
         }
 

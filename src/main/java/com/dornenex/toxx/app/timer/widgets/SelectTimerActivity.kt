@@ -1,17 +1,17 @@
 package com.dornenex.toxx.app.timer.widgets
 
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.utils.DefaultItemList
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.dornenex.toxx.databinding.ActivitySelectTimerBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.ActivityIntents
-import unnamed.ArrayItemList
 import unnamed.BaseActivity
 import unnamed.CreateTimerClickListener
-import unnamed.DiffList
 import unnamed.FetchAdsUseCase
-import unnamed.ItemsAdapter
 import unnamed.TimerEntity
 import unnamed.TimerItem
 import unnamed.WidgetConfig
@@ -33,11 +33,11 @@ class SelectTimerActivity : BaseActivity() {
         val appWidgetId = intent.getIntExtra("app_widget_id", 0)
         val advanced = intent.getBooleanExtra("advanced", false)
 
-        val itemAdapter = DiffList<TimerItem>()
-        val fastAdapter = ItemsAdapter<TimerItem>()
+        val itemAdapter = ItemAdapter<TimerItem>()
+        val fastAdapter = FastAdapter<TimerItem>()
         fastAdapter.adapters.add(0, itemAdapter)
         val itemList = itemAdapter.itemList
-        if (itemList is ArrayItemList) {
+        if (itemList is DefaultItemList) {
             itemList.owner = fastAdapter
         }
         itemAdapter.owner = fastAdapter

@@ -1,14 +1,14 @@
 package com.dornenex.toxx.app.timer.widgets;
 
+import androidx.startup.Initializer;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.List;
 
-import unnamed.EmptyList;
-import unnamed.Initializer;
-import unnamed.Intrinsics;
 import unnamed.TimerWidgetUtilsKt;
-import unnamed.Unit;
 
 /**
  * Startup initializer that asks both timer widget kinds, simple and advanced, to redraw. It

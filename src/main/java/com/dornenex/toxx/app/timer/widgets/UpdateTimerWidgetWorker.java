@@ -1,13 +1,13 @@
 package com.dornenex.toxx.app.timer.widgets;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
 import unnamed.TimerWidgetUtilsKt;
 
 /**

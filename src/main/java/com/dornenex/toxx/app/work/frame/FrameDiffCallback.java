@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.work.frame;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import unnamed.FrameCategoryEntity;
-import unnamed.Intrinsics;
 
 /**
  * Category diff rules: two entries are the same item when their ids match, and have the same

@@ -1,5 +1,27 @@
 package com.dornenex.toxx.app.work.frame;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -16,50 +38,27 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AdLoader;
-import unnamed.AdLoaderHolder;
 import unnamed.AdScene;
 import unnamed.AlternateFrameItem;
 import unnamed.AppUtilsKt;
-import unnamed.ArityLambda;
 import unnamed.BaseFrameItem;
 import unnamed.BaseScreen;
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
 import unnamed.DefaultFrameItem;
 import unnamed.DimenUtils;
 import unnamed.DownloadUtils;
-import unnamed.EmptyList;
-import unnamed.FastAdapterRef;
 import unnamed.FastAdapterUtilsKt;
-import unnamed.FragmentScope;
 import unnamed.Frame;
 import unnamed.FrameCategoryEntity;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function4;
 import unnamed.InjectedService;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
 import unnamed.ItemDelegate;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
 import unnamed.LifecycleFlowKt;
-import unnamed.LifecycleOwner;
 import unnamed.LiveDataObserverKt;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.QueryParams;
 import unnamed.RecyclerViewUtilsKt;
-import unnamed.Reflection;
 import unnamed.SelectCategoryAction;
-import unnamed.SelectExtension;
 import unnamed.SpacingItemDecoration;
 import unnamed.StickerAreaClickListener;
 import unnamed.TimerStyleBinding;
-import unnamed.TwoArgFunction;
-import unnamed.Unit;
-import unnamed.UploadHelper;
-import unnamed.ViewModelLazyKt;
-import unnamed.ViewUtils;
 import unnamed.WorkViewModel;
 
 /**
@@ -72,13 +71,13 @@ public final class FrameFragment extends BaseScreen {
      * The holder may be null; a null AdLoader inside it is read as "nothing unlocked" and "no ad
      * can be shown".
      */
-    public AdLoaderHolder<AdLoader> frameStateRef;
+    public dagger.Lazy<AdLoader> frameStateRef;
     /**
      * Builds the intent for the "note" page opened when a locked frame is tapped.
      */
     public IntentFactory noteRouter;
-    public final LazyHolder viewModel;
-    public FragmentScope viewModelFactory;
+    public final Lazy viewModel;
+    public ViewModelProvider.Factory viewModelFactory;
     public InjectedService injectedService;
 
     static {
@@ -93,17 +92,17 @@ public final class FrameFragment extends BaseScreen {
         // absent child.
         int missingId = com.dornenex.toxx.R.id.guideline;
         // Every child looked up here is required; checking stops at the first one missing.
-        if ((Guideline) ViewUtils.findChildViewById(view, com.dornenex.toxx.R.id.guideline) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.guideline) != null) {
             missingId = com.dornenex.toxx.R.id.imageFrameSticker;
-            if ((ImageView) ViewUtils.findChildViewById(view, com.dornenex.toxx.R.id.imageFrameSticker) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.imageFrameSticker) != null) {
                 missingId = com.dornenex.toxx.R.id.listFrame;
-                RecyclerView listFrame = (RecyclerView) ViewUtils.findChildViewById(view, com.dornenex.toxx.R.id.listFrame);
+                RecyclerView listFrame = (RecyclerView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.listFrame);
                 if (listFrame != null) {
                     missingId = com.dornenex.toxx.R.id.listFrameCategory;
-                    RecyclerView listFrameCategory = (RecyclerView) ViewUtils.findChildViewById(view, com.dornenex.toxx.R.id.listFrameCategory);
+                    RecyclerView listFrameCategory = (RecyclerView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.listFrameCategory);
                     if (listFrameCategory != null) {
                         missingId = com.dornenex.toxx.R.id.viewFrameStickerClickArea;
-                        View stickerClickArea = ViewUtils.findChildViewById(view, com.dornenex.toxx.R.id.viewFrameStickerClickArea);
+                        View stickerClickArea = ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.viewFrameStickerClickArea);
                         if (stickerClickArea != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) view;
@@ -114,7 +113,7 @@ public final class FrameFragment extends BaseScreen {
                             androidx.recyclerview.widget.AsyncDifferConfig categoryDifferConfig = new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(categoryDiffCallback).build();
                             FrameItemMapper categoryMapper = FrameItemMapper.INSTANCE;
                             TimerStyleBinding timerstylebinding = new TimerStyleBinding<>(categoryDifferConfig, null, categoryMapper, 2);
-                            FastAdapterRef fastadapterref = new FastAdapterRef<>();
+                            FastAdapter fastadapterref = new FastAdapter<>();
                             ArrayList adapters = fastadapterref.adapters;
                             int frameOrder = 0;
                             adapters.add(0, timerstylebinding);
@@ -218,7 +217,7 @@ public final class FrameFragment extends BaseScreen {
                             }
                             FrameItemFactory frameItemFactory = new FrameItemFactory();
                             TimerStyleBinding frameBinding = new TimerStyleBinding<>(frameDifferConfig, null, frameItemFactory, 2);
-                            FastAdapterRef itemAdapter = new FastAdapterRef<>();
+                            FastAdapter itemAdapter = new FastAdapter<>();
                             itemAdapter.adapters.add(0, frameBinding);
                             frameBinding.setFastAdapter(itemAdapter);
                             // Same ordering pass as for the category adapter; frameOrder was set
@@ -298,10 +297,10 @@ public final class FrameFragment extends BaseScreen {
                             // Coroutine body that only registers the three frame collectors, then
                             // returns.
                             @DebugMetadata(c = "com.dornenex.toxx.app.work.frame.FrameFragment$onViewCreated$3$2", f = "FrameFragment.kt", l = {}, m = "invokeSuspend")
-                            final class FrameCollectorCoroutine extends ArityLambda implements TwoArgFunction {
+                            final class FrameCollectorCoroutine extends SuspendLambda implements Function2 {
                                 @Override
                                 public Object invoke(Object o1, Object o2) {
-                                    QueryParams queryParams = (QueryParams) o1;
+                                    CoroutineScope queryParams = (CoroutineScope) o1;
                                     Continuation continuation = (Continuation) o2;
                                     FrameCollectorCoroutine coroutine = new FrameCollectorCoroutine(continuation);
                                     Unit unit = Unit.INSTANCE;
@@ -335,7 +334,7 @@ public final class FrameFragment extends BaseScreen {
                             }
                             // launchWhenStarted holds the body until the view lifecycle reaches
                             // STARTED.
-                            UploadHelper.getLifecycleScope(lifecycleOwner).launchWhenStarted(new FrameCollectorCoroutine(null));
+                            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new FrameCollectorCoroutine(null));
                             return;
                         }
                     }
@@ -354,7 +353,7 @@ public final class FrameFragment extends BaseScreen {
         final class OwnerProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                FragmentScope factory = FrameFragment.this.viewModelFactory;
+                ViewModelProvider.Factory factory = FrameFragment.this.viewModelFactory;
                 return factory == null ? null : factory;
             }
 
@@ -365,11 +364,11 @@ public final class FrameFragment extends BaseScreen {
         OwnerProvider ownerProvider = new OwnerProvider();
         // The view model comes from the activity's store, so every fragment of that activity
         // shares it.
-        viewModel = ViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WorkViewModel.class), new ViewModelStoreProvider(this), ownerProvider);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WorkViewModel.class), new ViewModelStoreProvider(this), ownerProvider);
     }
 
-    public final AdLoaderHolder<AdLoader> getFrameStateRef() {
-        AdLoaderHolder<AdLoader> stateRef = frameStateRef;
+    public final dagger.Lazy<AdLoader> getFrameStateRef() {
+        dagger.Lazy<AdLoader> stateRef = frameStateRef;
         if (stateRef != null)
         {
             return stateRef;

@@ -1,16 +1,16 @@
 package com.dornenex.toxx.app.work.frame;
 
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.AdapterItem;
-import unnamed.CollectionsKt;
 import unnamed.FrameItem;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Function1;
 import unnamed.RecyclerViewUtilsKt;
 
 /**
@@ -29,8 +29,8 @@ public final class FrameHighlighter extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object obj) {
-		AdapterItem item = (AdapterItem) obj;
-		Intrinsics.e(item, "item");
+		IItem item = (IItem) obj;
+		Intrinsics.checkNotNullParameter(item, "item");
 		Iterable<FrameItem> iterable = item.getData().frames;
 		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it = iterable.iterator();
@@ -42,7 +42,7 @@ public final class FrameHighlighter extends Lambda implements Function1 {
 		Boolean contains = arrayList.contains(this.frameId);
 		RecyclerView view = this.recyclerView;
 		if (contains.booleanValue()) {
-			Intrinsics.d(view, "");
+			Intrinsics.checkNotNullExpressionValue(view, "");
 			RecyclerViewUtilsKt.revealItem(view, item);
 		}
 		return contains;

@@ -1,17 +1,17 @@
 package com.dornenex.toxx.app.work.frame;
 
+import com.mikepenz.fastadapter.select.ISelectionListener;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.CategoryItem;
-import unnamed.Intrinsics;
 import unnamed.ListItem;
 import unnamed.RecyclerViewUtilsKt;
-import unnamed.SelectionListener;
 
 /**
  * Selection listener of the category list. Only selections act; deselection is ignored.
  */
-public final class FrameItemClickListener implements SelectionListener {
+public final class FrameItemClickListener implements ISelectionListener {
     public final RecyclerView recyclerView;
     public final FrameFragment fragment;
 

@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.work.frame;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import unnamed.Frame;
-import unnamed.Intrinsics;
 
 /**
  * Frame diff rules: frames are the same item when their ids match, and have the same contents when

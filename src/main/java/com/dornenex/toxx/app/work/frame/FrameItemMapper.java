@@ -1,10 +1,10 @@
 package com.dornenex.toxx.app.work.frame;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.CategoryItem;
 import unnamed.FrameCategoryEntity;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 
 /**
  * Wraps each category entity in a CategoryItem. It keeps no state, so one shared instance serves

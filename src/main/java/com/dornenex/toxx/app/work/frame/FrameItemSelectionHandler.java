@@ -1,18 +1,18 @@
 package com.dornenex.toxx.app.work.frame;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import unnamed.AdLoader;
 import unnamed.BaseFrameItem;
-import unnamed.FastAdapterRef;
 import unnamed.FastAdapterUtilsKt;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.RecyclerViewUtilsKt;
-import unnamed.Unit;
 
 /**
  * Runs after an ad unlock. The frame id is recorded in unlockedIds so items rebuilt later stay
@@ -21,7 +21,7 @@ import unnamed.Unit;
 public final class FrameItemSelectionHandler extends Lambda implements Function0 {
     public final FrameFragment fragment;
     public final BaseFrameItem<?> item;
-    public final FastAdapterRef<BaseFrameItem<?>> adapter;
+    public final FastAdapter<BaseFrameItem<?>> adapter;
     public final int position;
     public final RecyclerView recyclerView;
 
@@ -44,7 +44,7 @@ public final class FrameItemSelectionHandler extends Lambda implements Function0
         return Unit.INSTANCE;
     }
 
-    public FrameItemSelectionHandler(FrameFragment fragment, BaseFrameItem<?> item, FastAdapterRef<BaseFrameItem<?>> adapter, int position, RecyclerView recyclerView) {
+    public FrameItemSelectionHandler(FrameFragment fragment, BaseFrameItem<?> item, FastAdapter<BaseFrameItem<?>> adapter, int position, RecyclerView recyclerView) {
         super(0);
         this.fragment = fragment;
         this.item = item;

@@ -1,14 +1,14 @@
 package com.dornenex.toxx.app.work.frame;
 
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.AdapterItem;
-import unnamed.CollectionsKt;
 import unnamed.FrameItem;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Function1;
 
 /**
  * Same frame-id test as FrameHighlighter but without side effects; an item with no frames yields
@@ -24,8 +24,8 @@ public final class FrameMembershipPredicate extends Lambda implements Function1 
 
 	@Override
 	public Object invoke(Object obj) {
-		AdapterItem item = (AdapterItem) obj;
-		Intrinsics.e(item, "item");
+		IItem item = (IItem) obj;
+		Intrinsics.checkNotNullParameter(item, "item");
 		Iterable<FrameItem> iterable = item.getData().frames;
 		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it = iterable.iterator();

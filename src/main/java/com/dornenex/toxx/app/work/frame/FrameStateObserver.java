@@ -1,15 +1,15 @@
 package com.dornenex.toxx.app.work.frame;
 
+import androidx.paging.PagedList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.CategoryItem;
 import unnamed.DispatchRunnable;
 import unnamed.FrameCategoryEntity;
-import unnamed.Function1;
-import unnamed.Lambda;
 import unnamed.TimerStyleBinding;
-import unnamed.TimerStyleState;
-import unnamed.Unit;
 
 /**
  * Hands each new category list to the category binding's async differ. DispatchRunnable runs after
@@ -22,7 +22,7 @@ public final class FrameStateObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        TimerStyleState state = (TimerStyleState) o;
+        PagedList state = (PagedList) o;
         TimerStyleBinding<FrameCategoryEntity, CategoryItem> binding = this.binding;
         FrameFragment fragment = this.fragment;
         RecyclerView view = recyclerView;

@@ -1,29 +1,29 @@
 package com.dornenex.toxx.app.work.frame;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.AdapterItem;
-import unnamed.CollectionsKt;
 import unnamed.CompositeFrameItem;
-import unnamed.Unit;
-import unnamed.FastAdapterRef;
 import unnamed.FrameDetail;
 import unnamed.FrameItem;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Function2;
 
 /**
  * Takes an item and its adapter position; gives frameValue to composite items holding frameId and
  * clears it on others.
  */
 public final class FrameStateUpdater extends Lambda implements Function2 {
-	public final FastAdapterRef<AdapterItem<?>> adapter;
+	public final FastAdapter<IItem<?>> adapter;
 	public final long frameId;
 	public final FrameDetail frameValue;
 
-	public FrameStateUpdater(long j, FrameDetail frameValue, FastAdapterRef<AdapterItem<?>> fastAdapterRef) {
+	public FrameStateUpdater(long j, FrameDetail frameValue, FastAdapter<IItem<?>> fastAdapterRef) {
 		super(2);
 		this.frameId = j;
 		this.frameValue = frameValue;
@@ -32,9 +32,9 @@ public final class FrameStateUpdater extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object obj, Object obj2) {
-		AdapterItem adapterItem = (AdapterItem) obj;
+		IItem adapterItem = (IItem) obj;
 		int intValue = ((Number) obj2).intValue();
-		Intrinsics.e(adapterItem, "item");
+		Intrinsics.checkNotNullParameter(adapterItem, "item");
 		if (adapterItem instanceof CompositeFrameItem) {
 			Iterable<FrameItem> iterable = adapterItem.getData().frames;
 			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -1,16 +1,16 @@
 package com.dornenex.toxx.app.work.frame;
 
+import androidx.paging.PagedList;
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AdapterActionRunnable;
 import unnamed.BaseFrameItem;
-import unnamed.FastAdapterRef;
 import unnamed.Frame;
-import unnamed.Function1;
-import unnamed.Lambda;
 import unnamed.TimerStyleBinding;
-import unnamed.TimerStyleState;
-import unnamed.Unit;
 
 /**
  * Hands each new frame list to the frame binding's async differ. AdapterActionRunnable runs after
@@ -19,22 +19,22 @@ import unnamed.Unit;
 public final class ItemChangeCollector extends Lambda implements Function1 {
     public final TimerStyleBinding<Frame, BaseFrameItem<?>> binding;
     public final FrameFragment fragment;
-    public final FastAdapterRef<BaseFrameItem<?>> adapter;
+    public final FastAdapter<BaseFrameItem<?>> adapter;
     public final RecyclerView recyclerView;
 
     @Override
     public Object invoke(Object o) {
-        TimerStyleState state = (TimerStyleState) o;
+        PagedList state = (PagedList) o;
         TimerStyleBinding binding = this.binding;
         FrameFragment fragment = this.fragment;
-        FastAdapterRef adapter = this.adapter;
+        FastAdapter adapter = this.adapter;
         RecyclerView view = recyclerView;
         AdapterActionRunnable action = new AdapterActionRunnable(state, fragment, adapter, view);
         binding.differHelper.differ.submitList(state, action);
         return Unit.INSTANCE;
     }
 
-    public ItemChangeCollector(TimerStyleBinding<Frame, BaseFrameItem<?>> binding, FrameFragment fragment, FastAdapterRef<BaseFrameItem<?>> adapter, RecyclerView recyclerView) {
+    public ItemChangeCollector(TimerStyleBinding<Frame, BaseFrameItem<?>> binding, FrameFragment fragment, FastAdapter<BaseFrameItem<?>> adapter, RecyclerView recyclerView) {
         super(1);
         this.binding = binding;
         this.fragment = fragment;

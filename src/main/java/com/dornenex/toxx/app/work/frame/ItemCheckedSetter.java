@@ -1,10 +1,10 @@
 package com.dornenex.toxx.app.work.frame;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.BaseFrameItem;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Marks the captured item unlocked. The item passed in is only checked for null.

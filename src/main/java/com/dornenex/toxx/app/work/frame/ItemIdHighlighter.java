@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.work.frame;
 
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.AdapterItem;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Function1;
 import unnamed.RecyclerViewUtilsKt;
 
 /**
@@ -24,12 +24,12 @@ public final class ItemIdHighlighter extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object obj) {
-		AdapterItem item = (AdapterItem) obj;
-		Intrinsics.e(item, "item");
+		IItem item = (IItem) obj;
+		Intrinsics.checkNotNullParameter(item, "item");
 		Boolean valueOf = Boolean.valueOf(item.getData().id == this.itemId);
 		RecyclerView view = this.recyclerView;
 		if (valueOf.booleanValue()) {
-			Intrinsics.d(view, "");
+			Intrinsics.checkNotNullExpressionValue(view, "");
 			RecyclerViewUtilsKt.revealItem(view, item);
 		}
 		return valueOf;

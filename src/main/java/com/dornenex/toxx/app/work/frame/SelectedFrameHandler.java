@@ -1,21 +1,21 @@
 package com.dornenex.toxx.app.work.frame;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.BaseFrameItem;
-import unnamed.FastAdapterRef;
 import unnamed.FastAdapterUtilsKt;
 import unnamed.Frame;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Highlights the item whose id matches the selected frame. A null frame or null id leaves the
  * items as they are.
  */
 public final class SelectedFrameHandler extends Lambda implements Function1 {
-    public final FastAdapterRef<BaseFrameItem<?>> adapter;
+    public final FastAdapter<BaseFrameItem<?>> adapter;
     public final RecyclerView recyclerView;
 
     @Override
@@ -34,7 +34,7 @@ public final class SelectedFrameHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SelectedFrameHandler(FastAdapterRef<BaseFrameItem<?>> adapter, RecyclerView recyclerView) {
+    public SelectedFrameHandler(FastAdapter<BaseFrameItem<?>> adapter, RecyclerView recyclerView) {
         super(1);
         this.adapter = adapter;
         this.recyclerView = recyclerView;

@@ -1,22 +1,22 @@
 package com.dornenex.toxx.app.work.frame;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.BaseFrameItem;
-import unnamed.FastAdapterRef;
 import unnamed.FastAdapterUtilsKt;
 import unnamed.FrameDetail;
 import unnamed.FrameItem;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.Outcome;
-import unnamed.Unit;
 
 /**
  * Reacts to frame detail signals by id. Processing updates checked items, Success passes the
  * loaded detail to every item, and other outcomes are ignored.
  */
 public final class SignalHandler extends Lambda implements Function1 {
-    public final FastAdapterRef<BaseFrameItem<?>> adapter;
+    public final FastAdapter<BaseFrameItem<?>> adapter;
 
     @Override
     public Object invoke(Object o) {
@@ -29,13 +29,13 @@ public final class SignalHandler extends Lambda implements Function1 {
             Outcome.Success success = (Outcome.Success) signal;
             long frameId = ((FrameItem) success.params).id;
             FrameDetail detail = (FrameDetail) success.result;
-            FastAdapterRef frameAdapter = adapter;
+            FastAdapter frameAdapter = adapter;
             FastAdapterUtilsKt.forEachItem(frameAdapter, new FrameStateUpdater(frameId, detail, frameAdapter));
         }
         return Unit.INSTANCE;
     }
 
-    public SignalHandler(FastAdapterRef<BaseFrameItem<?>> adapter) {
+    public SignalHandler(FastAdapter<BaseFrameItem<?>> adapter) {
         super(1);
         this.adapter = adapter;
     }

@@ -1,10 +1,10 @@
 package com.dornenex.toxx.app.work.frame;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.toxx.app.work.sticker.StickerFragment;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
 import unnamed.ViewUtils;
 
 /**

@@ -1,5 +1,10 @@
 package com.dornenex.toxx.app.work.save;
 
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -25,20 +30,16 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 
 import unnamed.AdapterExtensions;
-import unnamed.AdapterItem;
 import unnamed.AdapterItemBase;
 import unnamed.CategoriesObserver;
 import unnamed.ChangeCategoryClickListener;
 import unnamed.CheckableClickListener;
-import unnamed.ClassReflection;
 import unnamed.CommonUtils;
 import unnamed.DialogFactoryProvider;
 import unnamed.FragmentOwnerProducer;
 import unnamed.LazyOwnerProducer;
-import unnamed.LazyUtils;
 import unnamed.ObserverAction;
 import unnamed.PermissionHelper;
-import unnamed.SelectionExtension;
 import unnamed.SelectionItem;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelOwnerProvider;
@@ -56,10 +57,10 @@ public final class ChangeDiaryCategoryDialog extends BaseInjectableBottomSheetDi
     public ChangeDiaryCategoryDialog() {
         DialogFactoryProvider factoryProducer = new DialogFactoryProvider(this);
         FragmentOwnerProducer fragmentProducer = new FragmentOwnerProducer(this, 26);
-        Lazy ownerLazy = LazyUtils.lazy(new LazyOwnerProducer(fragmentProducer, 19));
+        Lazy ownerLazy = LazyKt.lazy(new LazyOwnerProducer(fragmentProducer, 19));
         // The owner is resolved once through ownerLazy and shared by the owner and factory
         // providers, so both refer to the same store.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.getOrCreateKotlinClass(ChangeDiaryCategoryViewModel.class), new ViewModelOwnerProvider(ownerLazy, 22), new ViewModelFactoryProvider(ownerLazy), factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangeDiaryCategoryViewModel.class), new ViewModelOwnerProvider(ownerLazy, 22), new ViewModelFactoryProvider(ownerLazy), factoryProducer);
     }
     
     public final ChangeDiaryCategoryViewModel getViewModel() {
@@ -99,7 +100,7 @@ public final class ChangeDiaryCategoryDialog extends BaseInjectableBottomSheetDi
                     // captured by the save listener below.
                     this.getViewModel().diaryIdTrigger.setValue(diaryId);
                     closeButton.setOnClickListener(new CheckableClickListener(this, 24));
-                    final AdapterItem itemAdapter = new SelectionItem();
+                    final IItem itemAdapter = new SelectionItem();
                     final FastAdapter fastAdapter = new FastAdapter<>();
                     final ArrayList adapters = fastAdapter.adapters;
                     // The selection adapter goes in at index 0, then every adapter's position is
@@ -113,7 +114,7 @@ public final class ChangeDiaryCategoryDialog extends BaseInjectableBottomSheetDi
                         if (index < 0) {
                             // The index goes negative only after int overflow, which takes more
                             // than Integer.MAX_VALUE adapters.
-                            LazyUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         ((AdapterItemBase)item).position = index;
                         index = nextIndex;
@@ -121,7 +122,7 @@ public final class ChangeDiaryCategoryDialog extends BaseInjectableBottomSheetDi
                     // Sizes are cached after positions are assigned, because the cached offsets
                     // depend on adapter order.
                     fastAdapter.cacheSizes();
-                    final SelectionExtension selectExtension = AdapterExtensions.getSelectExtension(fastAdapter);
+                    final SelectExtension selectExtension = AdapterExtensions.getSelectExtension(fastAdapter);
                     selectExtension.selectable = true;
                     // With one selection allowed and select-on-click on, tapping a category
                     // replaces the previous choice.

@@ -1,5 +1,26 @@
 package com.dornenex.toxx.app.work.save;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import pub.devrel.easypermissions.PermissionRequest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -25,48 +46,25 @@ import java.io.File;
 
 import unnamed.ActionClickListener;
 import unnamed.ActivitySaveBinding;
-import unnamed.AdLoaderHolder;
 import unnamed.AppUtilsKt;
 import unnamed.BaseActivity;
-import unnamed.ByteBufferSource;
 import unnamed.CachedNote;
 import unnamed.ConfigValues;
 import unnamed.ContextDispatcher;
-import unnamed.Continuation;
 import unnamed.DeferredActionRunnable;
-import unnamed.DialogBuilder;
 import unnamed.DiaryRepository;
 import unnamed.DismissDialogRunnable;
-import unnamed.Dispatchers;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransitionOptions;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
-import unnamed.LifecycleCoroutineScope;
 import unnamed.LiveDataObserverKt;
 import unnamed.MoveClickListener;
 import unnamed.Outcome;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequest;
 import unnamed.PreferenceUtils;
 import unnamed.PreviewSaver;
-import unnamed.Reflection;
-import unnamed.ResultKt;
 import unnamed.SaveActivityClickListener;
 import unnamed.SaveViewModel;
 import unnamed.SnackbarUtils;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 import unnamed.UpdateDiaryFavoriteUseCase;
-import unnamed.UploadHelper;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazy;
 
 /**
  * Screen shown after a diary work is saved. It previews the image and offers back, favorite, edit,
@@ -80,13 +78,13 @@ public final class SaveActivity extends BaseActivity {
 
     public IntentFactory dialogManager;
 
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
-    public AdLoaderHolder<DiaryRepository> diaryRepositoryProvider;
+    public dagger.Lazy<DiaryRepository> diaryRepositoryProvider;
 
-    public AdLoaderHolder<ConfigValues> settingsProvider;
+    public dagger.Lazy<ConfigValues> settingsProvider;
 
     // Constructors
 
@@ -140,8 +138,8 @@ public final class SaveActivity extends BaseActivity {
 
         // The path is resolved on the calling thread and captured by the background task below.
         String previewFile=currentDiary.getImageFile(this).getAbsolutePath();
-        LifecycleCoroutineScope scope=UploadHelper.getScope(this);
-        ContextDispatcher dispatcher=Dispatchers.IO;
+        LifecycleCoroutineScope scope=LifecycleOwnerKt.getLifecycleScope(this);
+        ContextDispatcher dispatcher=Dispatchers.getIO();
         // Decodes the full image and hands it to PreviewSaver on the IO dispatcher. Any exception
         // is caught and dropped, so nothing reports back to the UI.
         final class SavePreviewTask extends SuspendLambda implements Function2
@@ -408,7 +406,7 @@ public final class SaveActivity extends BaseActivity {
                         height=(int)(width/aspectRatio);
                     }
 
-                    ImageRequestBuilder request;
+                    RequestBuilder request;
                     ImageView target;
                     // Whether a thumbnail file exists decides which view shows the image. The
                     // other view is cleared so only one of them shows a picture.
@@ -417,13 +415,13 @@ public final class SaveActivity extends BaseActivity {
                         SaveActivity.this.binding.imageSaveContent.setImageDrawable(null);
                         // The diary id is part of the cache key, so each diary gets its own cached
                         // image.
-                        request=(ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)Glide.with(SaveActivity.this).load(imageFile).transition(ImageTransitionOptions.withCrossFade()).override(width,height)).format(format)).centerCrop()).signature(new ByteBufferSource(String.valueOf(diary.id)));
+                        request=(RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(SaveActivity.this).load(imageFile).transition(DrawableTransitionOptions.withCrossFade()).override(width,height)).format(format)).centerCrop()).signature(new ObjectKey(String.valueOf(diary.id)));
                         target=SaveActivity.this.binding.imageSaveContentScrollable;
                     }
                     else
                     {
                         SaveActivity.this.binding.imageSaveContentScrollable.setImageDrawable(null);
-                        request=(ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)Glide.with(SaveActivity.this).load(imageFile).transition(ImageTransitionOptions.withCrossFade()).override(width,height)).format(format)).centerCrop()).signature(new ByteBufferSource(String.valueOf(diary.id)));
+                        request=(RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(SaveActivity.this).load(imageFile).transition(DrawableTransitionOptions.withCrossFade()).override(width,height)).format(format)).centerCrop()).signature(new ObjectKey(String.valueOf(diary.id)));
                         target=SaveActivity.this.binding.imageSaveContent;
                     }
 
@@ -472,7 +470,7 @@ public final class SaveActivity extends BaseActivity {
                             if(ViewBindings.findChildViewById(dialogView,R.id.viewFavoriteDialogBackground)!=null)
                             {
                                 ConstraintLayout layout=(ConstraintLayout)dialogView;
-                                DialogBuilder builder=new DialogBuilder(SaveActivity.this,0);
+                                AlertDialog.Builder builder=new AlertDialog.Builder(SaveActivity.this,0);
                                 builder.setView(layout);
                                 AlertDialog dialog=builder.create();
                                 Window window=dialog.getWindow();

@@ -1,10 +1,10 @@
 package com.dornenex.toxx.app.work.save;
 
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
 
 /**
  * Gives the view model lazy access to the activity's ViewModelStore. The store is read only when

@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.work.shop;
 
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore lazily, so the store is read only when the view model is

@@ -1,12 +1,12 @@
 package com.dornenex.toxx.app.work.shop;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.UploadHelper;
-import unnamed.Function1;
-import unnamed.Unit;
 
 /**
  * Retry action. It ignores the clicked view and relaunches WorkStickerShopLoader via
@@ -19,7 +19,7 @@ public final class BackClickListener extends Lambda implements Function1 {
     public Object invoke(Object value) {
         View it = (View) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        UploadHelper.lifecycleScope(activity).launchWhenActive(new WorkStickerShopLoader(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenActive(new WorkStickerShopLoader(activity, null));
         return Unit.INSTANCE;
     }
 

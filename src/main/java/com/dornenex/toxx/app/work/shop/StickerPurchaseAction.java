@@ -1,15 +1,15 @@
 package com.dornenex.toxx.app.work.shop;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Objects;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
 import unnamed.StickerCategoryEntity;
 import unnamed.SyncSettings;
-import unnamed.Unit;
 import unnamed.WorkStickerShopViewModel;
 import unnamed.UnlockItemCoroutine;
 
@@ -34,7 +34,7 @@ public final class StickerPurchaseAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(item, "item");
         // Launched in the view model's scope, so the unlock is not tied to this activity's
         // lifecycle.
-        CoroutineLauncher.launch$default(CoroutineScopes.viewModelScope(vm), null, 0, new UnlockItemCoroutine(item, vm, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, 0, new UnlockItemCoroutine(item, vm, null), 3, null);
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,24 @@
 package com.dornenex.toxx.app.work.shop;
 
+import kotlinx.coroutines.Dispatchers;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.utils.DefaultItemList;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,43 +37,24 @@ import java.util.Objects;
 
 import unnamed.ActivityBinding;
 import unnamed.ActivityIntents;
-import unnamed.ActivityResultLauncher;
 import unnamed.AdLoader;
 import unnamed.BaseActivity;
 import unnamed.ClickHandler2;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
-import unnamed.DefaultItemList;
-import unnamed.DiffList;
 import unnamed.FastItemAdapter;
 import unnamed.FlowCollectorKt;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function4;
 import unnamed.FunctionClickListener;
-import unnamed.Intrinsics;
 import unnamed.ItemDelegate;
 import unnamed.ItemList;
-import unnamed.Lambda;
-import unnamed.Lazy;
 import unnamed.LiveDataObserver;
 import unnamed.ProductInfo;
 import unnamed.RecordUsageCoroutine;
-import unnamed.Reflection;
 import unnamed.ShopCategory;
 import unnamed.ShopCategoryItem;
 import unnamed.ShopDataObserver;
 import unnamed.ShopResultHandler;
-import unnamed.StartActivityForResult;
 import unnamed.StickerCategoryEntity;
 import unnamed.StickerShopAdapter;
 import unnamed.StickerShopItemDecoration;
-import unnamed.Unit;
-import unnamed.ViewFinder;
-import unnamed.ViewModelLazy;
 import unnamed.WorkStickerShopViewModel;
 
 /**
@@ -65,7 +65,7 @@ import unnamed.WorkStickerShopViewModel;
 public final class WorkStickerShopActivity extends BaseActivity {
     public final static int defaultCategoryIndex = 0;
 
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public ActivityIntents navigationHelper;
     public ActivityBinding binding;
     public AdLoader dialogHelper;
@@ -81,7 +81,7 @@ public final class WorkStickerShopActivity extends BaseActivity {
 
         @Override
         public Object invoke() {
-            FragmentScope scope = WorkStickerShopActivity.this.viewModelFactory;
+            ViewModelProvider.Factory scope = WorkStickerShopActivity.this.viewModelFactory;
             return scope == null ? null : scope;
         }
     }
@@ -109,8 +109,8 @@ public final class WorkStickerShopActivity extends BaseActivity {
      * Registered as field initialisers, so registration happens before the activity is started, as
      * the Activity Result API requires.
      */
-    public final ActivityResultLauncher<Intent> paymentLauncher = registerForActivityResult(new StartActivityForResult(), new ShopResultHandler(this, 0));
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new StartActivityForResult(), new ShopResultHandler(this, 1));
+    public final ActivityResultLauncher<Intent> paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShopResultHandler(this, 0));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShopResultHandler(this, 1));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,19 +122,19 @@ public final class WorkStickerShopActivity extends BaseActivity {
         ActivityBinding binding = null;
         // tracks the view being looked up, for the error message if it is missing
         int missingId = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewFinder.findChildViewById(root, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.imageBanner;
-            ShapeableImageView imageBanner = (ShapeableImageView) ViewFinder.findChildViewById(root, R.id.imageBanner);
+            ShapeableImageView imageBanner = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.imageBanner);
             if (imageBanner != null) {
                 missingId = R.id.imageTop;
-                ImageView imageTop = (ImageView) ViewFinder.findChildViewById(root, R.id.imageTop);
+                ImageView imageTop = (ImageView) ViewBindings.findChildViewById(root, R.id.imageTop);
                 if (imageTop != null) {
                     missingId = R.id.list;
-                    RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(root, R.id.list);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
                     if (list != null) {
                         missingId = R.id.listCategory;
-                        RecyclerView listCategory = (RecyclerView) ViewFinder.findChildViewById(root, R.id.listCategory);
+                        RecyclerView listCategory = (RecyclerView) ViewBindings.findChildViewById(root, R.id.listCategory);
                         if (listCategory != null) {
                             binding = new ActivityBinding((ConstraintLayout) root, btnBack, imageBanner, imageTop, list,
                                     listCategory, 1);
@@ -156,7 +156,7 @@ public final class WorkStickerShopActivity extends BaseActivity {
 
         /// CATEGORY LIST
 
-        DiffList categoryDelegate = new DiffList<>();
+        ItemAdapter categoryDelegate = new ItemAdapter<>();
 
         FastItemAdapter adapter = new FastItemAdapter<>();
         // The category delegate must be in the adapter before it is linked and the delegates are
@@ -174,7 +174,7 @@ public final class WorkStickerShopActivity extends BaseActivity {
             // order can only turn negative after int overflow, which takes more than
             // Integer.MAX_VALUE delegates.
             if (order < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((ItemDelegate) delegate).setOrder(order);
@@ -237,7 +237,7 @@ public final class WorkStickerShopActivity extends BaseActivity {
                 WorkStickerShopViewModel viewModel = WorkStickerShopActivity.this.getViewModel();
                 long stickerId = entity.id;
                 viewModel.pendingUsedIds.add(stickerId);
-                CoroutineLauncher.launch$default(CoroutineScopes.viewModelScope(viewModel), CoroutineDispatchers.background, 0,
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                         new RecordUsageCoroutine(viewModel, null), 2, null);
 
                 ActivityBinding binding = WorkStickerShopActivity.this.binding;

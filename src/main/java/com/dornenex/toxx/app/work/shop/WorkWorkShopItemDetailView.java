@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.work.shop;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.kwad.sdk.R;
+import com.dornenex.toxx.R;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.dornenex.toxx.app.work.databinding.ViewWorkStickerShopItemDetailBinding;
 
@@ -31,7 +32,6 @@ import unnamed.CommonUtils;
 import unnamed.DetailClickListener;
 import unnamed.IdClickListener;
 import unnamed.ItemListUtils;
-import unnamed.LazyUtils;
 import unnamed.SelectionItem;
 import unnamed.ShopItem;
 
@@ -87,7 +87,7 @@ public final class WorkWorkShopItemDetailView extends ConstraintLayout
                                         item = iterator.next();
                                         if (index < 0) {
                                             // The index goes negative only after int overflow.
-                                            LazyUtils.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                         }
                                         ((AdapterItemBase)item).position = index;
                                     }

@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.work.sticker;
 
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import unnamed.Lambda;
-import unnamed.Intrinsics;
-import unnamed.Function0;
-import unnamed.ViewModelStore;
 
 /**
  * Supplies the host activity's ViewModelStore, so view models built with it are shared by all

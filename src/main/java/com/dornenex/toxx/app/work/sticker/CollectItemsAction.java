@@ -1,23 +1,23 @@
 package com.dornenex.toxx.app.work.sticker;
 
+import androidx.paging.PagedList;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Function1;
-import unnamed.Lambda;
 import unnamed.ListItem;
 import unnamed.ListSubmittedCallback;
-import unnamed.PagedItemAdapter;
-import unnamed.PagedList;
 import unnamed.StickerCategory;
-import unnamed.Unit;
 
 /* Submits each new paged list of categories to the adapter. */
 public final class CollectItemsAction extends Lambda implements Function1 {
 
-    public final PagedItemAdapter<StickerCategory, ListItem<? extends RecyclerView.ViewHolder>> adapter;
+    public final PagedModelAdapter<StickerCategory, ListItem<? extends RecyclerView.ViewHolder>> adapter;
     public final StickerCategoryFragment fragment;
 
-    public CollectItemsAction(PagedItemAdapter<StickerCategory, ListItem<? extends RecyclerView.ViewHolder>> adapter, StickerCategoryFragment fragment) {
+    public CollectItemsAction(PagedModelAdapter<StickerCategory, ListItem<? extends RecyclerView.ViewHolder>> adapter, StickerCategoryFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -26,7 +26,7 @@ public final class CollectItemsAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagedList pagedList = (PagedList) obj;
-        PagedItemAdapter adapter = this.adapter;
+        PagedModelAdapter adapter = this.adapter;
         StickerCategoryFragment fragment = this.fragment;
         ListSubmittedCallback callback = new ListSubmittedCallback(pagedList, fragment);
         // The differ compares the lists off the main thread. The callback runs after the new list

@@ -1,8 +1,8 @@
 package com.dornenex.toxx.app.work.sticker;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Intrinsics;
 import unnamed.StickerCategory;
 
 /**

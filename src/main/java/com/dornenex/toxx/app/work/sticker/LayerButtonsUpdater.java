@@ -1,13 +1,13 @@
 package com.dornenex.toxx.app.work.sticker;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.Lambda;
-import unnamed.Intrinsics;
-import unnamed.Unit;
 import unnamed.BottomSheetBinding;
-import unnamed.Function1;
 
 /**
  * When isBusy is true, both layer buttons are enabled and visible. When it is false, they are

@@ -1,13 +1,13 @@
 package com.dornenex.toxx.app.work.sticker;
 
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Lambda;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.Function1;
 import unnamed.StickerCategoryItem;
-import unnamed.IItem;
 
 /**
  * Update used with updateItemAtPosition. It flags the captured item, not the item passed in, as

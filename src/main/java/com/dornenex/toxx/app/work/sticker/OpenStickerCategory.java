@@ -1,17 +1,17 @@
 package com.dornenex.toxx.app.work.sticker;
 
+import androidx.navigation.fragment.NavHostFragment;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import unnamed.Lambda;
-import unnamed.Unit;
 import unnamed.PurchaseState;
-import unnamed.Function0;
-import unnamed.FastAdapter;
 import unnamed.CoroutineLauncher;
-import unnamed.ViewFinder;
-import unnamed.IItem;
 
 /**
  * Opens a sticker category. It records the id as unlocked, marks the tapped tile selected, then
@@ -37,7 +37,7 @@ public final class OpenStickerCategory extends Lambda implements Function0 {
         CoroutineLauncher.updateItemAtPosition(items, position, new MarkItemSelected(item));
         // newInstance puts the id under "category_id", which StickerFragment reads in
         // onViewCreated.
-        ViewFinder.findNavController(fragment).navigate(com.dornenex.toxx.R.id.stickerFragment, StickerFragment.newInstance(categoryId), null);
+        NavHostFragment.findNavController(fragment).navigate(com.dornenex.toxx.R.id.stickerFragment, StickerFragment.newInstance(categoryId), null);
         return Unit.INSTANCE;
     }
 

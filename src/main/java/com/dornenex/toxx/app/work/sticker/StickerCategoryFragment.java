@@ -1,5 +1,29 @@
 package com.dornenex.toxx.app.work.sticker;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,44 +46,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AdLoader;
-import unnamed.AdLoaderHolder;
-import unnamed.AndroidKtx;
 import unnamed.AppUtilsKt;
-import unnamed.ArityLambda;
 import unnamed.BaseScreen;
 import unnamed.ConfigValues;
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.DiffList;
 import unnamed.DimensionUtils;
-import unnamed.EmptyList;
-import unnamed.FastAdapterRef;
 import unnamed.FeatureFlags;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function4;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
 import unnamed.ItemDelegate;
-import unnamed.Lambda;
-import unnamed.LazyHolder;
-import unnamed.LifecycleOwner;
 import unnamed.ListItem;
 import unnamed.LiveDataObserverKt;
-import unnamed.PagedItemAdapter;
-import unnamed.Pair;
 import unnamed.PreferenceUtils;
-import unnamed.Reflection;
 import unnamed.SpacingItemDecoration;
 import unnamed.StickerCategory;
 import unnamed.StickerCategoryClickListener;
 import unnamed.StickerCategoryHeaderItem;
 import unnamed.StickerItem;
-import unnamed.Unit;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazyKt;
 import unnamed.WorkViewModel;
 
 /**
@@ -68,15 +69,15 @@ import unnamed.WorkViewModel;
  */
 public final class StickerCategoryFragment extends BaseScreen {
 
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
-    public AdLoaderHolder<AdLoader> purchaseState;
+    public dagger.Lazy<AdLoader> purchaseState;
 
     public ConfigValues shopConfig;
 
     public IntentFactory vipManager;
 
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public static final int RESULT_NONE = 0;
 
@@ -89,7 +90,7 @@ public final class StickerCategoryFragment extends BaseScreen {
 
             @Override
             public final Object invoke() {
-                FragmentScope factory = StickerCategoryFragment.this.viewModelFactory;
+                ViewModelProvider.Factory factory = StickerCategoryFragment.this.viewModelFactory;
                 return factory == null ? null : factory;
             }
         }
@@ -97,14 +98,14 @@ public final class StickerCategoryFragment extends BaseScreen {
         // Uses the activity's ViewModelStore, so WorkViewModel is shared with the hosting activity
         // rather than scoped to this fragment.
         ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(this);
-        this.viewModel = ViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WorkViewModel.class), viewModelStoreProducer, viewModelFactoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WorkViewModel.class), viewModelStoreProducer, viewModelFactoryProducer);
     }
 
     /**
      * Returns null until purchaseState has been assigned.
      */
-    public final AdLoaderHolder<AdLoader> getPurchaseState() {
-        AdLoaderHolder<AdLoader> purchaseState = this.purchaseState;
+    public final dagger.Lazy<AdLoader> getPurchaseState() {
+        dagger.Lazy<AdLoader> purchaseState = this.purchaseState;
         if (purchaseState != null) {
             return purchaseState;
         }
@@ -132,10 +133,10 @@ public final class StickerCategoryFragment extends BaseScreen {
             Long section = intent.hasExtra("sticker_category_id") ? intent.getLongExtra("sticker_category_id", 0L) : null;
             if (section != null) {
                 long longValue = section.longValue();
-                NavController navController = ViewBindings.findNavController(this);
+                NavController navController = NavHostFragment.findNavController(this);
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<>("category_id", longValue);
-                navController.navigate(R.id.stickerFragment, AndroidKtx.bundleOf(pairs), null);
+                navController.navigate(R.id.stickerFragment, BundleKt.bundleOf(pairs), null);
             }
         }
     }
@@ -166,9 +167,9 @@ public final class StickerCategoryFragment extends BaseScreen {
         // The header adapter holds exactly one item, the shop entry, and is placed first in the
         // concat adapter below.
         final List singletonListOf = AppUtilsKt.singletonListOf(new StickerCategoryHeaderItem());
-        DiffList diffList = new DiffList();
+        ItemAdapter diffList = new ItemAdapter();
         diffList.setItems(singletonListOf);
-        FastAdapterRef refAdapter = new FastAdapterRef();
+        FastAdapter refAdapter = new FastAdapter();
         refAdapter.items.add(0, diffList);
         diffList.attachAdapter(refAdapter);
         Iterator it = refAdapter.items.iterator();
@@ -245,8 +246,8 @@ public final class StickerCategoryFragment extends BaseScreen {
         ItemFactory itemFactory = new ItemFactory();
         DiffUtil.ItemCallback diffCallback = new ItemDiffCallback();
         AsyncDifferConfig asyncDifferConfig = new AsyncDifferConfig.Builder<>(diffCallback).build();
-        final PagedItemAdapter pagedAdapter = new PagedItemAdapter<>(asyncDifferConfig, null, itemFactory, 2);
-        final FastAdapterRef fastAdapterRef = new FastAdapterRef();
+        final PagedModelAdapter pagedAdapter = new PagedModelAdapter<>(asyncDifferConfig, null, itemFactory, 2);
+        final FastAdapter fastAdapterRef = new FastAdapter();
         fastAdapterRef.items.add(0, pagedAdapter);
         pagedAdapter.attachAdapter(fastAdapterRef);
         Iterator it2 = fastAdapterRef.items.iterator();
@@ -301,7 +302,7 @@ public final class StickerCategoryFragment extends BaseScreen {
                             activity.startActivityForResult(IntentFactory.DefaultImpls.create$default(intentFactory, context, "sticker", false, 4, null), 301);
                         }
                     } else {
-                        NavController findNavController = ViewBindings.findNavController(StickerCategoryFragment.this);
+                        NavController findNavController = NavHostFragment.findNavController(StickerCategoryFragment.this);
                         findNavController.navigate(R.id.stickerFragment, StickerFragment.newInstance(categoryId), null);
                     }
                 }
@@ -326,7 +327,7 @@ public final class StickerCategoryFragment extends BaseScreen {
         final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         @DebugMetadata(c = "com.dornenex.toxx.app.work.sticker.StickerCategoryFragment$onViewCreated$3$3", f = "StickerCategoryFragment.kt", l = {}, m = "invokeSuspend")
-        final class CategoryCollector extends ArityLambda implements Function2 {
+        final class CategoryCollector extends SuspendLambda implements Function2 {
 
             CategoryCollector(Continuation continuation) {
                 super(2, continuation);
@@ -353,7 +354,7 @@ public final class StickerCategoryFragment extends BaseScreen {
         }
         // The collector starts only once the view lifecycle reaches STARTED, so no list is
         // submitted before the view is visible.
-        AndroidKtx.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new CategoryCollector(null));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new CategoryCollector(null));
         // Evaluated once per view creation. The history button appears only if history is
         // non-empty at that moment.
         imageView.setVisibility(((WorkViewModel) viewModel.getValue()).historyStickers.size() > 0 ? View.VISIBLE : View.GONE);

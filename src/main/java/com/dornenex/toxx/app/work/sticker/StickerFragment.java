@@ -1,5 +1,28 @@
 package com.dornenex.toxx.app.work.sticker;
 
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItemList;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.utils.DefaultItemList;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,38 +34,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import unnamed.AppUtilsKt;
-import unnamed.BackgroundContext;
 import unnamed.BaseScreen;
 import unnamed.BottomSheetBinding;
-import unnamed.CollectionUtilsKt;
 import unnamed.CommonExtensionsKt;
-import unnamed.DefaultItemList;
-import unnamed.FastAdapter;
-import unnamed.FragmentScope;
-import unnamed.Function0;
-import unnamed.Function4;
 import unnamed.GridSpacingDecoration;
-import unnamed.IAdapter;
-import unnamed.IItemList;
-import unnamed.Intrinsics;
-import unnamed.ItemAdapter;
-import unnamed.Job;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
 import unnamed.LiveDataObserverKt;
-import unnamed.Pair;
-import unnamed.Reflection;
 import unnamed.SameStickerPredicate;
 import unnamed.SaveRecentStickersTask;
 import unnamed.SelectStickerTask;
 import unnamed.StickerCard;
 import unnamed.StickerClickListener;
 import unnamed.StickerInfo;
-import unnamed.UploadHelper;
-import unnamed.ViewFinder;
-import unnamed.ViewModelKt;
-import unnamed.ViewModelLazyKt;
 import unnamed.WorkViewModel;
 
 /**
@@ -57,10 +59,10 @@ public final class StickerFragment extends BaseScreen {
      * fragment's arguments. Long.MIN_VALUE selects the recently used list.
      */
     public static final Bundle newInstance(long categoryId) {
-        return UploadHelper.bundleOf(new Pair<>("category_id", Long.valueOf(categoryId)));
+        return BundleKt.bundleOf(new Pair<>("category_id", Long.valueOf(categoryId)));
     }
 
-    public FragmentScope viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public final Lazy viewModelLazy;
 
@@ -69,7 +71,7 @@ public final class StickerFragment extends BaseScreen {
         final class FactoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                FragmentScope factory = viewModelFactory;
+                ViewModelProvider.Factory factory = viewModelFactory;
                 return factory == null ? null : factory;
             }
 
@@ -80,7 +82,7 @@ public final class StickerFragment extends BaseScreen {
         // The store comes from the host activity, so every fragment there gets the same
         // WorkViewModel. The factory is read only on first access, so viewModelFactory must be set
         // before getStickerViewModel is called.
-        this.viewModelLazy = ViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WorkViewModel.class), new ActivityViewModelStoreProvider(this), new FactoryProducer());
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WorkViewModel.class), new ActivityViewModelStoreProvider(this), new FactoryProducer());
     }
 
     public final WorkViewModel getStickerViewModel() {
@@ -93,19 +95,19 @@ public final class StickerFragment extends BaseScreen {
         // missingId always holds the id being looked up, so the exception at the end names the
         // first child that was not found.
         int missingId = com.dornenex.toxx.R.id.btnStickerClose;
-        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerClose);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerClose);
         if (closeButton != null) {
             missingId = com.dornenex.toxx.R.id.btnStickerLayerDown;
-            ImageView layerDownButton = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerLayerDown);
+            ImageView layerDownButton = (ImageView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerLayerDown);
             if (layerDownButton != null) {
                 missingId = com.dornenex.toxx.R.id.btnStickerLayerUp;
-                ImageView layerUpButton = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerLayerUp);
+                ImageView layerUpButton = (ImageView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerLayerUp);
                 if (layerUpButton != null) {
                     missingId = com.dornenex.toxx.R.id.btnStickerYes;
-                    ImageView confirmButton = (ImageView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerYes);
+                    ImageView confirmButton = (ImageView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.btnStickerYes);
                     if (confirmButton != null) {
                         missingId = com.dornenex.toxx.R.id.listSticker;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.dornenex.toxx.R.id.listSticker);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.listSticker);
                         if (recyclerView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             BottomSheetBinding binding = new BottomSheetBinding(root, closeButton, layerDownButton, layerUpButton, confirmButton, recyclerView);
@@ -154,7 +156,7 @@ public final class StickerFragment extends BaseScreen {
                                     if (previousJob != null) {
                                         previousJob.cancel(null);
                                     }
-                                    viewModel.stickerJob = CommonExtensionsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectStickerTask(viewModel, sticker, null), 3, null);
+                                    viewModel.stickerJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectStickerTask(viewModel, sticker, null), 3, null);
                                     WorkViewModel recentViewModel = StickerFragment.this.getStickerViewModel();
                                     // Keep at most 50 recent stickers, newest first
                                     int size = recentViewModel.recentStickers.size();
@@ -168,11 +170,11 @@ public final class StickerFragment extends BaseScreen {
                                     }
                                     // Any earlier copy of this sticker is removed, so it appears
                                     // once, at the front.
-                                    CollectionUtilsKt.removeAll(recentViewModel.recentStickers, new SameStickerPredicate(sticker));
+                                    CollectionsKt.removeAll(recentViewModel.recentStickers, new SameStickerPredicate(sticker));
                                     recentViewModel.recentStickers.add(0, sticker);
                                     // Saving runs on the background context after the in-memory
                                     // list is already updated.
-                                    CommonExtensionsKt.launch(ViewModelKt.getViewModelScope(recentViewModel), BackgroundContext.INSTANCE, 0, new SaveRecentStickersTask(recentViewModel, null), 2, null);
+                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(recentViewModel), Dispatchers.getIO(), 0, new SaveRecentStickersTask(recentViewModel, null), 2, null);
                                     // TRUE reports the click as handled.
                                     return Boolean.TRUE;
                                 }
@@ -197,7 +199,7 @@ public final class StickerFragment extends BaseScreen {
                             Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                             // Loading is started in the scope of the view's lifecycle owner, not
                             // the fragment's.
-                            UploadHelper.getLifecycleScope(owner).i(new StickerLoader(categoryId, items, this, recyclerView, null));
+                            LifecycleOwnerKt.getLifecycleScope(owner).i(new StickerLoader(categoryId, items, this, recyclerView, null));
                             layerDownButton.setOnClickListener(new StickerClickListener(this, 2));
                             layerUpButton.setOnClickListener(new StickerClickListener(this, 3));
                             // The layer buttons follow isBusyTrigger; see LayerButtonsUpdater.

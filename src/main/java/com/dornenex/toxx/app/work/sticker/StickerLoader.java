@@ -1,23 +1,23 @@
 package com.dornenex.toxx.app.work.sticker;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.mikepenz.fastadapter.IItemAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import unnamed.AppUtilsKt;
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.IItemAdapter;
-import unnamed.ItemAdapter;
-import unnamed.IterableUtilsKt;
-import unnamed.LifecycleOwner;
 import unnamed.StickerCard;
 import unnamed.StickerInfo;
 import unnamed.StickerListObserver;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 /**
  * Coroutine body that fills the sticker grid for the fragment's category.
@@ -50,7 +50,7 @@ public final class StickerLoader extends SuspendLambda implements Function2 {
             IItemAdapter adapter = itemAdapter;
             Iterable recentStickers = fragment.getStickerViewModel().recentStickers;
             // Presizes to the collection's size, or 10 when the source is not a Collection.
-            ArrayList list = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(recentStickers, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentStickers, 10));
             for (StickerInfo sticker : (Iterable<StickerInfo>) recentStickers) {
                 list.add(new StickerCard(sticker));
             }

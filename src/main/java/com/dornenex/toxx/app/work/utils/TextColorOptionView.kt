@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.work.utils
 
+import androidx.core.widget.ImageViewCompat
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -22,7 +23,7 @@ class TextColorOptionView(
         set(value) {
             field = value
             // Tint the color swatch with the chosen text color
-            TintUtils.applyImageTint(binding.imageTextColorColor, TintUtils.tintListOf(value))
+            ImageViewCompat.setImageTintList(binding.imageTextColorColor, TintUtils.tintListOf(value))
         }
 
     private val binding: ViewTextColorBinding

@@ -8,8 +8,8 @@ import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
-import unnamed.RuntimeChecks;
-import unnamed.ViewModelCreator;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import unnamed.WorkerCreator;
 
 /**
@@ -18,25 +18,25 @@ import unnamed.WorkerCreator;
  */
 public final class DaggerAwareWorkerFactory extends WorkerFactory {
 
-    public final Map<Class<? extends ListenableWorker>, ViewModelCreator<WorkerCreator>> workerFactoryMap;
+    public final Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> workerFactoryMap;
 
     public DaggerAwareWorkerFactory(final Map<Class<? extends ListenableWorker>,
-            ViewModelCreator<WorkerCreator>> workerFactoryMap) {
+            Provider<WorkerCreator>> workerFactoryMap) {
         super();
-        RuntimeChecks.checkNotNullParameter(workerFactoryMap, "workerFactoryMap");
+        Intrinsics.checkNotNullParameter(workerFactoryMap, "workerFactoryMap");
         this.workerFactoryMap = workerFactoryMap;
     }
 
     @Override
     public final ListenableWorker createWorker(Context appContext, String workerClassName,
             WorkerParameters workerParameters) {
-        RuntimeChecks.checkNotNullParameter(appContext, "appContext");
-        RuntimeChecks.checkNotNullParameter(workerClassName, "workerClassName");
-        RuntimeChecks.checkNotNullParameter(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
 
-        Map.Entry<Class<? extends ListenableWorker>, ViewModelCreator<WorkerCreator>> findResult = null;
+        Map.Entry<Class<? extends ListenableWorker>, Provider<WorkerCreator>> findResult = null;
         try {
-            for (Map.Entry<Class<? extends ListenableWorker>, ViewModelCreator<WorkerCreator>> entry
+            for (Map.Entry<Class<? extends ListenableWorker>, Provider<WorkerCreator>> entry
                     : workerFactoryMap.entrySet()) {
                 // The named class is loaded again on every pass. An entry matches when its key is
                 // that class or a subtype of it, and the first match in map iteration order wins.
@@ -50,7 +50,7 @@ public final class DaggerAwareWorkerFactory extends WorkerFactory {
             // giving null.
             throw sneakyThrow(e);
         }
-        final ViewModelCreator<WorkerCreator> creator = findResult != null ? findResult.getValue() : null;
+        final Provider<WorkerCreator> creator = findResult != null ? findResult.getValue() : null;
         final WorkerCreator factory = creator != null ? (WorkerCreator) creator.get() : null;
         // Gives null when no entry matches or a creator yields null, so WorkManager falls back to
         // its default worker creation.

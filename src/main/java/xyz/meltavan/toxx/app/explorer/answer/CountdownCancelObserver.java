@@ -2,9 +2,9 @@ package xyz.meltavan.toxx.app.explorer.answer;
 
 import android.os.CountDownTimer;
 
-import unnamed.DefaultLifecycleObserver;
-import unnamed.LifecycleOwner;
-import unnamed.ObjectRef;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Cancels the running countdown when the view's lifecycle is destroyed.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import unnamed.NavigationUtils;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.TextExtensions;
 
 /**

@@ -1,5 +1,9 @@
 package xyz.meltavan.toxx.app.explorer.answer;
 
+import pub.devrel.easypermissions.EasyPermissions;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -18,40 +22,40 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Objects;
 
-import unnamed.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import unnamed.AnswerCountdownTimer;
 import unnamed.Analytics;
 import unnamed.AppUtils;
-import unnamed.AutoTransition;
+import androidx.transition.AutoTransition;
 import unnamed.BaseFragment;
 import unnamed.ExplorerAnswerViewModel;
 import unnamed.FeatureFlags;
-import unnamed.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.FragmentExplorerAnswerBinding;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LayoutIds;
-import unnamed.LifecycleScopeProvider;
-import unnamed.LocalDate;
-import unnamed.LocalDateTime;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import unnamed.LockState;
 import unnamed.NavigationUtils;
 import unnamed.Navigator;
-import unnamed.ObjectRef;
-import unnamed.Observer;
-import unnamed.OffsetDateTime;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.lifecycle.Observer;
+import java.time.OffsetDateTime;
 import unnamed.OpenAnswerBlock;
 import unnamed.OpenBlock;
 import unnamed.ProGate;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ReopenBlock;
 import unnamed.ScreenshotSaver;
 import unnamed.StringIds;
 import unnamed.TextExtensions;
-import unnamed.TransitionManager;
-import unnamed.TransitionSet;
-import unnamed.Unit;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+import kotlin.Unit;
 import unnamed.ViewIds;
 import unnamed.ViewModelFactory;
 
@@ -166,7 +170,7 @@ public final class ExplorerAnswerFragment extends BaseFragment {
                     ExplorerAnswerViewModel.State current = (ExplorerAnswerViewModel.State) viewModel.state.getValue();
                     if (current instanceof ExplorerAnswerViewModel.State.Unopened) {
                         viewModel.mutableState.setValue(new ExplorerAnswerViewModel.State.Opened(((ExplorerAnswerViewModel.State.Unopened) current).book, true));
-                        AppUtils.launch(MediaSessionCompat.getViewModelScope(viewModel), null, null,
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
                                 new OpenBlock(viewModel, null), 3, null);
                     }
 
@@ -181,7 +185,7 @@ public final class ExplorerAnswerFragment extends BaseFragment {
                         if (((ExplorerAnswerViewModel.State.Opened) state).canOpen) {
                             Analytics.INSTANCE.logEvent("explore_answer_book", "open");
                             ExplorerAnswerViewModel viewModel = ExplorerAnswerFragment.this.getViewModel();
-                            AppUtils.launch(MediaSessionCompat.getViewModelScope(viewModel), null, null,
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
                                     new ReopenBlock(viewModel, null), 3, null);
                         }
                     } else {
@@ -196,7 +200,7 @@ public final class ExplorerAnswerFragment extends BaseFragment {
                                         public Unit invoke() {
                                             // launchWhenStarted holds the block until the activity
                                             // is at least started.
-                                            LifecycleScopeProvider.getLifecycleScope(activity).launchWhenStarted(new OpenAnswerBlock(this, null));
+                                            LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new OpenAnswerBlock(this, null));
                                             return Unit.INSTANCE;
                                         }
                                     });
@@ -435,14 +439,14 @@ public final class ExplorerAnswerFragment extends BaseFragment {
         }
         ViewModelStoreProvider store = new ViewModelStoreProvider(new OwnerProvider(this));
         FactoryProvider factory = new FactoryProvider();
-        viewModelLazy = MediaSessionCompat.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExplorerAnswerViewModel.class), store, factory);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExplorerAnswerViewModel.class), store, factory);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Passes the result to AppUtils together with this fragment, so request code 0 can be
         // acted on.
-        AppUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**

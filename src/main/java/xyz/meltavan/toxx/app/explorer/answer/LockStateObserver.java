@@ -8,7 +8,7 @@ import unnamed.DrawableIds;
 import unnamed.FeatureFlags;
 import unnamed.FragmentExplorerAnswerBinding;
 import unnamed.LockState;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the lock indicator and the open button from LockState. It is attached only while the

@@ -1,8 +1,8 @@
 package xyz.meltavan.toxx.app.explorer.answer;
 
-import unnamed.Fragment;
-import unnamed.Function0;
-import unnamed.Lambda;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment whose ViewModelStore scopes the view model. It returns the same fragment

@@ -1,16 +1,15 @@
 package xyz.meltavan.toxx.app.explorer.answer;
 
+import androidx.navigation.fragment.NavHostFragment;
+import pub.devrel.easypermissions.EasyPermissions;
 import android.os.Build;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
-import unnamed.AppUtils;
-import unnamed.LowApiPermissionsHelper;
-import unnamed.PermissionHelper;
-import unnamed.PermissionRequest;
-import unnamed.PermissionStringIds;
+import pub.devrel.easypermissions.helper.LowApiPermissionsHelper;
+import pub.devrel.easypermissions.helper.PermissionHelper;
+import pub.devrel.easypermissions.PermissionRequest;
 import unnamed.StringIds;
-import unnamed.SupportFragmentPermissionHelper;
+import pub.devrel.easypermissions.helper.SupportFragmentPermissionHelper;
 
 /**
  * One listener for two buttons, chosen by kind: 0 navigates up and 1 saves a screenshot. fragment
@@ -23,7 +22,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
         Object target = this.fragment;
         switch (this.kind) {
             case 0: {
-                MediaSessionCompat.findNavController((ExplorerAnswerFragment) target).navigateUp();
+                NavHostFragment.findNavController((ExplorerAnswerFragment) target).navigateUp();
                 return;
             }
             case 1: {
@@ -57,11 +56,11 @@ public final class ScreenshotClickListener implements View.OnClickListener {
                             : new SupportFragmentPermissionHelper(myFragment);
                     String rationale = helper.getContext().getString(StringIds.write_external_rationale);
                     if (rationale == null) {
-                        rationale = helper.getContext().getString(PermissionStringIds.rationale_ask);
+                        rationale = helper.getContext().getString(pub.devrel.easypermissions.R.string.rationale_ask);
                     }
                     String ok = helper.getContext().getString(android.R.string.ok);
                     String cancel = helper.getContext().getString(android.R.string.cancel);
-                    AppUtils.requestPermissions(new PermissionRequest(helper, permissions, 0, rationale, ok, cancel, -1, null));
+                    EasyPermissions.requestPermissions(new PermissionRequest(helper, permissions, 0, rationale, ok, cancel, -1, null));
                 }
                 return;
             }

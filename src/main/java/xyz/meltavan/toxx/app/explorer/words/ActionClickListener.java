@@ -1,6 +1,6 @@
 package xyz.meltavan.toxx.app.explorer.words;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 
 import unnamed.NavigationExtensions;
@@ -22,12 +22,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             } else {
                 NavigationExtensions.navigate(
-                        MediaSessionCompat.M((ExplorerWordsFragment) owner),
+                        NavHostFragment.findNavController((ExplorerWordsFragment) owner),
                         ViewIds.dest_explorer_words_submit
                 );
             }
         } else {
-            MediaSessionCompat.M((ExplorerWordsFragment) owner).navigateUp();
+            NavHostFragment.findNavController((ExplorerWordsFragment) owner).navigateUp();
         }
     }
 

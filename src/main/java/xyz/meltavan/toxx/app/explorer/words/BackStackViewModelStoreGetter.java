@@ -1,12 +1,12 @@
 package xyz.meltavan.toxx.app.explorer.words;
 
-import unnamed.BackStackEntry;
-import unnamed.ExtraProvider;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.Preconditions;
-import unnamed.ViewModelStore;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the back stack entry's ViewModelStore, so view models made with it live as long as that
@@ -14,18 +14,18 @@ import unnamed.ViewModelStore;
  */
 public final class BackStackViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
     public final Lazy entry;
-    public final ExtraProvider extra;
+    public final KProperty extra;
 
     @Override
     public ViewModelStore invoke() {
-        BackStackEntry backStackEntry = (BackStackEntry) entry.getValue();
-        Preconditions.checkExpressionValueIsNotNull(backStackEntry, "backStackEntry");
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry.getValue();
+        Intrinsics.checkExpressionValueIsNotNull(backStackEntry, "backStackEntry");
         ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
-        Preconditions.checkExpressionValueIsNotNull(viewModelStore, "backStackEntry.viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 
-    public BackStackViewModelStoreGetter(Lazy entry, ExtraProvider extra) {
+    public BackStackViewModelStoreGetter(Lazy entry, KProperty extra) {
         super(0);
         this.entry = entry;
         this.extra = null;

@@ -10,12 +10,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import unnamed.BaseFragment;
 import unnamed.FragmentExplorerWordsBinding;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.LayoutIds;
-import unnamed.Lifecycle;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 import unnamed.ViewIds;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Hosts a two-page ViewPager2 whose page changes only through tabLayout, plus back and edit click
@@ -55,7 +54,7 @@ public final class ExplorerWordsFragment extends BaseFragment {
                                 binding.viewPager.setUserInputEnabled(false);
                                 FragmentManager fragmentManager = getChildFragmentManager();
                                 LifecycleOwner owner = getViewLifecycleOwner();
-                                ViewLifecycleOwner viewLifecycleOwner = (ViewLifecycleOwner) owner;
+                                LifecycleOwner viewLifecycleOwner = (LifecycleOwner) owner;
                                 // lifecycle is read only after initialize(). The adapter is tied
                                 // to the view's lifecycle and the child fragment manager, not the
                                 // fragment's own.
@@ -72,7 +71,7 @@ public final class ExplorerWordsFragment extends BaseFragment {
                                 // selections in step in both directions.
                                 binding.tabLayout.setListener(new TabSelectedListener(binding));
                                 PageChangeListener pageChangeListener = new PageChangeListener(binding);
-                                binding.viewPager.c.a.add(pageChangeListener);
+                                binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
                                 return;
                             }
                         }

@@ -1,8 +1,11 @@
 package xyz.meltavan.toxx.app.explorer.words;
 
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -11,17 +14,17 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import unnamed.BaseFragment;
-import unnamed.ContextCompat;
-import unnamed.Coroutines;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ExplorerWordsSubmitViewModel;
 import unnamed.FragmentExplorerWordsSubmitBinding;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.FunctionObserver;
 import unnamed.LayoutIds;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LongRef;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringIds;
 import unnamed.SubmitContinuation;
 import unnamed.ViewIds;
@@ -57,7 +60,7 @@ public final class ExplorerWordsSubmitFragment extends BaseFragment {
                         binding.viewBackClickArea.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View clicked) {
-                                MediaSessionCompat.M(ExplorerWordsSubmitFragment.this).navigateUp();
+                                NavHostFragment.findNavController(ExplorerWordsSubmitFragment.this).navigateUp();
                             }
                         });
                         // Time of the last too-long warning, in milliseconds. Starting at 0 lets
@@ -84,8 +87,8 @@ public final class ExplorerWordsSubmitFragment extends BaseFragment {
                                 } else {
                                     ExplorerWordsSubmitViewModel submitViewModel =
                                             (ExplorerWordsSubmitViewModel) ExplorerWordsSubmitFragment.this.viewModel.getValue();
-                                    Coroutines.launch(
-                                            MediaSessionCompat.k0(submitViewModel),
+                                    BuildersKt.launch$default(
+                                            ViewModelKt.getViewModelScope(submitViewModel),
                                             null,
                                             null,
                                             new SubmitContinuation(submitViewModel, content, null),
@@ -133,9 +136,9 @@ public final class ExplorerWordsSubmitFragment extends BaseFragment {
         FactoryGetter factoryGetter = new FactoryGetter();
         // The Lazy defers the back stack lookup until the view model is first requested.
         // storeGetter and the resolver share it, so the lookup runs once.
-        Lazy backStackEntry = ViewUtils.lazy(new BackStackEntryLookup(this, destinationId));
+        Lazy backStackEntry = LazyKt.lazy(new BackStackEntryLookup(this, destinationId));
         BackStackViewModelStoreGetter storeGetter = new BackStackViewModelStoreGetter(backStackEntry, null);
-        viewModel = MediaSessionCompat.C(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ExplorerWordsSubmitViewModel.class),
                 storeGetter,

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ExplorerWordsTabsBinding
-import unnamed.dm
-import unnamed.pm
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 
 class ExplorerWordsTabs(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -51,9 +51,9 @@ class ExplorerWordsTabs(context: Context, attrs: AttributeSet?) :
 
     // Animates the selection indicator under the tab at the given position.
     fun moveSelection(position: Int) {
-        pm.a(
+        TransitionManager.beginDelayedTransition(
             this,
-            dm().apply { L(150L) }
+            ChangeBounds().apply { setDuration(150L) }
         )
         // Only two tabs exist, so any position other than 0 or 1 throws IllegalArgumentException
         // carrying that position.

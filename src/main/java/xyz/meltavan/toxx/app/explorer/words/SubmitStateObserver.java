@@ -6,13 +6,13 @@ import android.widget.ScrollView;
 import android.widget.Toast;
 
 import unnamed.FragmentExplorerWordsSubmitBinding;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringIds;
 import unnamed.SubmitDoneRunnable;
 import unnamed.SubmitResult;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -26,13 +26,13 @@ public final class SubmitStateObserver extends Lambda implements Function1<Submi
 
     @Override
     public Unit invoke(SubmitResult<? extends Unit> result) {
-        Preconditions.checkParameterIsNotNull(result, "fruit");
+        Intrinsics.checkParameterIsNotNull(result, "fruit");
         if (result instanceof SubmitResult.Success) {
             ScrollView scrollView = binding.root;
-            Preconditions.checkNotNullExpressionValue(scrollView, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
             ViewUtils.showSnackbar(scrollView, StringIds.explorer_submit_done);
             ScrollView scrollView2 = binding.root;
-            Preconditions.checkNotNullExpressionValue(scrollView2, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(scrollView2, "binding.root");
             // SubmitDoneRunnable runs 2000 ms after the confirmation snackbar is shown.
             scrollView2.postDelayed(
                     new SubmitDoneRunnable(this),
@@ -40,14 +40,14 @@ public final class SubmitStateObserver extends Lambda implements Function1<Submi
             );
         } else if (result instanceof SubmitResult.Failure) {
             Button button = binding.btnSend;
-            Preconditions.checkNotNullExpressionValue(button, "binding.btnSend");
+            Intrinsics.checkNotNullExpressionValue(button, "binding.btnSend");
             // Re-enabled so the user can retry, since the button was disabled when the send
             // started.
             button.setEnabled(true);
             Context context = this.context;
-            Preconditions.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Context context2 = this.context;
-            Preconditions.checkNotNullExpressionValue(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             Toast.makeText(
                     context,
                     ViewUtils.getErrorMessage(

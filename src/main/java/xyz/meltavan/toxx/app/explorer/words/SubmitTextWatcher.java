@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import unnamed.FragmentExplorerWordsSubmitBinding;
-import unnamed.LongRef;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringIds;
 import unnamed.ViewUtils;
 
@@ -38,7 +38,7 @@ public final class SubmitTextWatcher implements TextWatcher {
             length = 0;
         }
         Button button = binding.btnSend;
-        Preconditions.checkNotNullExpressionValue(button, "binding.btnSend");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.btnSend");
         boolean enabled = false;
         if (1 <= length && 200 >= length) {
             enabled = true;
@@ -52,7 +52,7 @@ public final class SubmitTextWatcher implements TextWatcher {
             if (now - lastToast.element > 2000) {
                 lastToast.element = now;
                 ScrollView scrollView = binding.root;
-                Preconditions.checkNotNullExpressionValue(scrollView, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
                 ViewUtils.showSnackbar(scrollView, StringIds.explorer_submit_too_long);
             }
         }

@@ -11,7 +11,7 @@ public final class TabSelectedListener implements ExplorerWordsTabs.TabListener 
 
     @Override
     public final void onTabSelected(int i) {
-        binding.viewPager.c(i, false);
+        binding.viewPager.setCurrentItem(i, false);
     }
 
     public TabSelectedListener(FragmentExplorerWordsBinding binding) {

@@ -1,11 +1,11 @@
 package xyz.meltavan.toxx.app.explorer.words;
 
-import unnamed.BackStackEntry;
-import unnamed.ExtraProvider;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.Preconditions;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewModelFactory;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ViewModelFactory;
 public final class ViewModelFactoryResolver extends Lambda implements Function0<ViewModelFactory> {
     public final Function0 override;
     public final Lazy entry;
-    public final ExtraProvider extra;
+    public final KProperty extra;
 
     @Override
     public ViewModelFactory invoke() {
@@ -26,14 +26,14 @@ public final class ViewModelFactoryResolver extends Lambda implements Function0<
         }
         // In the fallback path, a null entry or null default factory fails its check instead of
         // returning null.
-        BackStackEntry backStackEntry = (BackStackEntry) entry.getValue();
-        Preconditions.checkExpressionValueIsNotNull(backStackEntry, "backStackEntry");
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry.getValue();
+        Intrinsics.checkExpressionValueIsNotNull(backStackEntry, "backStackEntry");
         ViewModelFactory defaultViewModelProviderFactory = backStackEntry.getDefaultViewModelProviderFactory();
-        Preconditions.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "backStackEntry.defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "backStackEntry.defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 
-    public ViewModelFactoryResolver(Function0 override, Lazy entry, ExtraProvider extra) {
+    public ViewModelFactoryResolver(Function0 override, Lazy entry, KProperty extra) {
         super(0);
         this.override = override;
         this.entry = entry;
