@@ -3,8 +3,10 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.Log
+import android.util.TypedValue
 import androidx.annotation.IdRes
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
@@ -12,16 +14,20 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import dagger.android.HasAndroidInjector
 import dagger.internal.Preconditions
-import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.CompletedWithCancellation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.io.Closeable
+import java.io.File
 import java.util.Collections
-import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 fun <T, R> List<R>.mapElements(mapper: Mapper<T, R>): List<T> = map {
-    mapper.reverseMap(it)
+    mapper.toData(it)
 }
 
+@JvmName("rangeUntil")
 infix fun Int.until(to: Int): IntRange {
     // Without this guard, to - 1 would wrap to Int.MAX_VALUE and give a huge range; for example, 5
     // until 8 is 5..7.
@@ -42,14 +48,8 @@ fun NavController.navigateIfNotCurrent(@IdRes destinationId: Int) {
     }
 }
 
-infix fun Int.downTo(to: Int): IntProgression = IntProgression.fromClosedRange(this, to, -1)
-
-fun <Result> Action<Unit, Result>.perform(): Result {
-    return perform(Unit)
-}
-
-fun <T, R> List<T>.mapWith(mapper: Mapper<T, R>): List<R> = map {
-    mapper.map(it)
+fun <T, R> List<T>.mapList(mapper: Mapper<T, R>): List<R> = map {
+    mapper.toModel(it)
 }
 
 fun Fragment.inject() {
@@ -118,23 +118,13 @@ private fun Fragment.findAndroidInjectorSourceOrNull(): HasAndroidInjector? {
 }
 
 fun Context.saveSummer(summerSetting: String?) {
-    preferences().edit {
+    PreferenceUtils.getPreferences(this).edit {
         putString("pref_summer", summerSetting)
     }
 }
 
 fun Context.readSummer(): String? {
-    return preferences().getString("pref_summer", null)
-}
-
-fun <T> listOfNotNull(vararg elements: T): List<T> {
-    val result = ArrayList<T>()
-    for (element in elements)
-        // Null elements are dropped, so listOfNotNull(1, null, 2) gives [1, 2].
-        if (element != null) {
-            result.add(element)
-        }
-    return result
+    return PreferenceUtils.getPreferences(this).getString("pref_summer", null)
 }
 
 fun IntProgression.withStep(step: Int): IntProgression {
@@ -153,17 +143,14 @@ fun String.parseColor(): Int {
     }
 }
 
-fun <T, R> T.mapList(mapper: Mapper<T, R>): R = mapper.map(this)
+fun <T, R> T.mapWith(mapper: Mapper<T, R>): R = mapper.toModel(this)
 
-fun <T, R> R.unmap(mapper: Mapper<T, R>): T = mapper.reverseMap(this)
+fun <T, R> R.unmap(mapper: Mapper<T, R>): T = mapper.toData(this)
 
 fun formatColorHex(color: Int): String {
     // Alpha is masked off and the result always has six digits, so 0x80FF0000 gives "#FF0000".
     return String.format("#%06X", 0xFFFFFF and color)
 }
-
-fun <T> arrayListOf(vararg elements: T): ArrayList<T> =
-    if (elements.isEmpty()) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
 
 fun Closeable?.closeFinally(cause: Throwable?) = when {
     this == null -> {
@@ -179,14 +166,7 @@ fun Closeable?.closeFinally(cause: Throwable?) = when {
         }
 }
 
-fun Float.coerceAtMost(maximumValue: Float): Float {
-    return if (this > maximumValue) maximumValue else this
-}
-
-fun Long.coerceAtMost(maximumValue: Long): Long {
-    return if (this > maximumValue) maximumValue else this
-}
-
+@JvmName("coerceInFloat")
 fun Float.coerceIn(minimumValue: Float, maximumValue: Float): Float {
     if (minimumValue > maximumValue) {
         throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
@@ -196,6 +176,7 @@ fun Float.coerceIn(minimumValue: Float, maximumValue: Float): Float {
     return this
 }
 
+@JvmName("coerceInInt")
 fun Int.coerceIn(minimumValue: Int, maximumValue: Int): Int {
     if (minimumValue > maximumValue) {
         throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
@@ -203,31 +184,6 @@ fun Int.coerceIn(minimumValue: Int, maximumValue: Int): Int {
     if (this < minimumValue) return minimumValue
     if (this > maximumValue) return maximumValue
     return this
-}
-
-/**
- * Wraps [exception] as the raw value of a failed [Result].
- */
-fun createFailure(exception: Throwable): Any = Result.Failure(exception)
-
-/**
- * Turns a raw [Result] value into a coroutine completion state.
- */
-fun <T> resultWithCallback(value: Any?, callback: ((Throwable) -> Unit)?): Any? {
-    // Any value that is not a Failure, null included, counts as success.
-    val exn = (value as? Result.Failure)?.exception
-    return if (exn == null) {
-        // The callback is kept only for a success.
-        if (callback != null) CompletedWithCancellation(value, callback) else value
-    } else
-        CompletedExceptionally(exn)
-}
-
-/**
- * Turns a coroutine completion state back into a raw [Result] value.
- */
-fun <T> recoverResult(state: Any?, continuation: Continuation<T>): Any? {
-    return if (state is CompletedExceptionally) createFailure(state.cause) else state
 }
 
 fun throwOnFailure(value: Any?) {
@@ -243,21 +199,105 @@ fun throwIndexOverflow() {
 val <T> List<T>.lastIndex: Int
     get() = this.size - 1
 
-fun <T> arrayIterator(array: Array<T>): Iterator<T> = kotlin.jvm.internal.iterator(array)
-
+@JvmName("singletonListOf")
 fun <T> listOf(element: T): List<T> = Collections.singletonList(element)
 
 fun <T> listOfElements(vararg elements: T): List<T> =
     if (elements.isNotEmpty()) elements.asList() else emptyList()
 
-fun <T> mutableListOfElements(vararg elements: T): List<T> =
-    if (elements.isEmpty()) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
+@JvmName("listOf")
+fun <T> listOfAll(vararg elements: T): List<T> = listOfElements(*elements)
+
+fun <D, M> D.toEntity(mapper: Mapper<D, M>): M = mapper.toModel(this)
+
+fun <D, M> M.toData(mapper: Mapper<D, M>): D = mapper.toData(this)
 
 /**
- * Larger lists are returned as they are, without copying.
+ * Throws the exception of a failed result; any other value passes.
  */
-fun <T> List<T>.optimizeReadOnlyList(): List<T> = when (size) {
-    0 -> emptyList()
-    1 -> listOf(this[0])
-    else -> this
-}
+fun rethrowFailure(value: Any?) = throwOnFailure(value)
+
+/**
+ * Java form of `scope.launch(context) { ... }`; start and mask come from the compiled default-argument call and are
+ * not used.
+ */
+fun launch(
+    scope: CoroutineScope,
+    context: CoroutineContext?,
+    start: Int,
+    block: suspend CoroutineScope.() -> Unit,
+    mask: Int,
+    marker: Any?
+): Job = scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+fun dpToFloat(context: Context, dp: Int): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics)
+
+fun dpToPx(context: Context, dp: Int): Int = dpToFloat(context, dp).toInt()
+
+fun dpToPx(context: Context, dp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+fun dpToInt(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+fun dpToPxInt(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+fun dpToPxFloat(context: Context, dp: Int): Float = dpToFloat(context, dp)
+
+fun dpToPxFloat(context: Context, dp: Float): Float = dpToPx(context, dp)
+
+fun spToPx(context: Context, sp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)
+
+@JvmName("contextDpToPx")
+fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp)
+
+@JvmName("contextDp")
+fun Context.dp(dp: Int): Int = dpToPx(this, dp)
+
+@JvmName("contextDpToFloat")
+fun Context.dpToFloat(dp: Int): Float = dpToFloat(this, dp)
+
+@JvmName("contextDpToPxFloat")
+fun Context.dpToPxFloat(dp: Int): Float = dpToFloat(this, dp)
+
+@JvmName("contextDpToPxFloat")
+fun Context.dpToPxFloat(dp: Float): Float = dpToPx(this, dp)
+
+@JvmName("contextDpToPxInt")
+fun Context.dpToPxInt(dp: Int): Int = dpToPx(this, dp)
+
+@JvmName("contextDpToPxInt")
+fun Context.dpToPxInt(dp: Float): Int = dpToPx(this, dp).toInt()
+
+fun File.ensureDirectory(): File = BitmapUtils.ensureDirectory(this)
+
+@JvmName("ensureDirectoryOf")
+fun ensureDirectory(file: File): File = BitmapUtils.ensureDirectory(file)
+
+fun File.ensureFileExists(): File = BitmapUtils.ensureFileExists(this)
+
+/**
+ * Deletes the file if it exists and creates it again empty, with its parent folders.
+ */
+fun File.recreateFile(): File = BitmapUtils.recreateFile(this)
+
+fun readFileText(file: File): String = file.readText()
+
+fun File.md5(): String? = BitmapUtils.computeMd5(this)
+
+fun File.isMd5Match(md5: String?): Boolean = BitmapUtils.isMd5Match(this, md5)
+
+@JvmName("isMd5MatchOf")
+fun isMd5Match(file: File, md5: String?): Boolean = BitmapUtils.isMd5Match(file, md5)
+
+fun List<Bitmap>.tintBitmaps(color: Int): List<Bitmap> = BitmapUtils.tintBitmaps(this, color)
+
+fun Context.getErrorMessage(throwable: Throwable): String = BitmapUtils.getErrorMessage(this, throwable)
+
+fun CharSequence.centerAlignText(): CharSequence = BitmapUtils.centerAlignText(this)
+
+fun Context.setCloudBackupEnabled(enabled: Boolean) = CommonUtils.setCloudBackupEnabled(this, enabled)
+
+@JvmName("setCloudBackupEnabledOf")
+fun setCloudBackupEnabled(context: Context, enabled: Boolean) = CommonUtils.setCloudBackupEnabled(context, enabled)

@@ -42,7 +42,7 @@ public final class ShopResultHandler implements ActivityResultCallback {
                     Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     editor.putBoolean("pref_old_pro_auth_from_pro", false);
                     editor.apply();
-                    CommonUtils.setProPurchased(this.activity, true);
+                    CommonUtils.setCloudBackupEnabled(this.activity, true);
                     IntentFactory navigationHelper = this.activity.getNavigationHelper();
                     FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");

@@ -4,25 +4,29 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import unnamed.CombinedSourceObserver;
-import unnamed.CombinedValues;
-import unnamed.ObserverAdapter;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A change from either source re-emits. Each source gets its own observer, tagged 0 or 1, and both
- * observers see both sources.
+ * A change from either source re-emits both current values, once both have one.
  */
-public final class CombinedLiveData2<First, Second> extends MediatorLiveData<CombinedValues> {
+public final class CombinedLiveData2<First, Second> extends MediatorLiveData<Pair<First, Second>> {
 
     public static final int DEFAULT_SOURCE = 0;
 
-    public CombinedLiveData2(LiveData liveData1, MutableLiveData liveData2) {
-        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+    public CombinedLiveData2(LiveData<First> liveData1, MutableLiveData<Second> liveData2) {
         super();
-        CombinedSourceObserver observer1 = new CombinedSourceObserver(liveData1, liveData2, this, 0);
-        addSource(liveData1, new ObserverAdapter(26, observer1));
-        CombinedSourceObserver observer2 = new CombinedSourceObserver(liveData1, liveData2, this, 1);
-        addSource(liveData2, new ObserverAdapter(26, observer2));
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        addSource(liveData1, value -> combine(liveData1, liveData2));
+        addSource(liveData2, value -> combine(liveData1, liveData2));
+    }
+
+    /** Emits both current values once both sources have one. */
+    private void combine(LiveData<First> liveData1, LiveData<Second> liveData2) {
+        First first = liveData1.getValue();
+        Second second = liveData2.getValue();
+        if (first != null && second != null) {
+            setValue(new Pair<>(first, second));
+        }
     }
 }

@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ObserverAdapter;
-import unnamed.ObserverHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
@@ -21,8 +19,12 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // All earlier observers of this owner are dropped, so each owner holds at most one
         // observer here.
         removeObservers(lifecycleOwner);
-        ObserverHolder holder = new ObserverHolder(13, this, observer);
-        super.observe(lifecycleOwner, new ObserverAdapter(28, holder));
+        // A value reaches the observer only while pending, and delivering it clears pending.
+        super.observe(lifecycleOwner, value -> {
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        });
     }
 
     @Override // androidx.lifecycle.MutableLiveData

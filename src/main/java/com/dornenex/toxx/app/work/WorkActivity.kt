@@ -1189,7 +1189,7 @@ class WorkActivity : BaseActivity() {
                         viewModel.refreshUser()
                         viewModel.refreshProState()
                         runPendingUnlockActions()
-                        AppUtils.setProUnlocked(this@WorkActivity, true)
+                        CommonUtils.setCloudBackupEnabled(this@WorkActivity, true)
                         accountRouter.showProUnlocked(supportFragmentManager)
                         setResult(RESULT_OK)
                     }
@@ -1198,7 +1198,7 @@ class WorkActivity : BaseActivity() {
                     Preferences.of(this).edit {
                         putBoolean("pref_old_pro_auth_from_pro", false)
                     }
-                    AppUtils.setProUnlocked(this, true)
+                    CommonUtils.setCloudBackupEnabled(this, true)
                     accountRouter.showProUnlocked(supportFragmentManager, true)
                     setResult(RESULT_OK)
                 }
@@ -1211,7 +1211,7 @@ class WorkActivity : BaseActivity() {
                     // result. Only an OK result marks pro as unlocked.
                     runPendingUnlockActions()
                     if (resultCode == RESULT_OK) {
-                        AppUtils.setProUnlocked(this@WorkActivity, true)
+                        CommonUtils.setCloudBackupEnabled(this@WorkActivity, true)
                         accountRouter.showProUnlocked(supportFragmentManager)
                         setResult(RESULT_OK)
                     }

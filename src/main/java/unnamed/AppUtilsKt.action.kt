@@ -1,0 +1,5 @@
+package unnamed
+
+fun <Result> Action<Unit, Result>.perform(): Result {
+    return perform(Unit)
+}
