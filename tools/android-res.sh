@@ -46,6 +46,7 @@ for d in "$t"/aars/x-main/*/; do
   fi
   [ -d "$d/assets" ] && cp -r "$d/assets/." "$t/merged-assets/"
 done
+extra+=(sdks.tools)  # R of the app's own sdks.tools library, whose resources are in src/main/res
 [ -d "$top/src/main/assets" ] && cp -r "$top/src/main/assets/." "$t/merged-assets/"
 # every @+id/ named anywhere, declared once so that a forward @id reference resolves
 { echo '<?xml version="1.0" encoding="utf-8"?><resources>'

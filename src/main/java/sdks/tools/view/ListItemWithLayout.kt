@@ -10,7 +10,6 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import androidx.annotation.LayoutRes
 import sdks.tools.R
-import unnamed.CheckableClickListener
 import unnamed.initView
 
 /**
@@ -32,7 +31,7 @@ class ListItemWithLayout constructor(context: Context, attrs: AttributeSet?) : R
             layoutView = view
             if (view is Checkable) {
                 // A Checkable layout makes the whole row toggle it when clicked.
-                setOnClickListener(CheckableClickListener(view, 26))
+                setOnClickListener { view.toggle() }
             }
         }
     }
