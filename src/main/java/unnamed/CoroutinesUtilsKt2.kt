@@ -2,19 +2,8 @@ package unnamed
 
 import java.io.IOException
 import java.net.UnknownHostException
-import java.util.concurrent.Executor
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
-
-/**
- * Reuses an executor-backed dispatcher's own executor; any other dispatcher is wrapped.
- */
-internal fun CoroutineDispatcher.asExecutor(): Executor =
-    (this as? ExecutorCoroutineDispatcher)?.executor
-        ?: DispatcherExecutor(this)
-
 
 /**
  * times counts all calls. With 3, the delays are 0 s and 1 s, then a last call whose errors always

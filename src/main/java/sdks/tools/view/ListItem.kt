@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import sdks.tools.R
-import unnamed.initView
+import unnamed.ViewUtilsKt
 
 /**
  * Vertical row with a primary text and a secondary text that is hidden when null or blank.
@@ -39,7 +39,7 @@ class ListItem constructor(context: Context, attrs: AttributeSet) : LinearLayout
         val resources = context.resources
         orientation = VERTICAL
         gravity = Gravity.CENTER_VERTICAL
-        initView(this)
+        ViewUtilsKt.setSelectableBackground(this)
         val margin = resources.getDimensionPixelSize(R.dimen.margin_medium_min)
         val padding = resources.getDimensionPixelSize(R.dimen.padding_listitem)
         setPadding(margin, padding, margin, padding)

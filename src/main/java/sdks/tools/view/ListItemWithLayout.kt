@@ -10,7 +10,7 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import androidx.annotation.LayoutRes
 import sdks.tools.R
-import unnamed.initView
+import unnamed.ViewUtilsKt
 
 /**
  * Row with a ListItem at child 0, a stub for an optional layout at child 1 and a stub for a
@@ -53,7 +53,7 @@ class ListItemWithLayout constructor(context: Context, attrs: AttributeSet?) : R
         var dividerType = DEFAULT_DIVIDER
 
         gravity = Gravity.CENTER_VERTICAL
-        initView(this)
+        ViewUtilsKt.setSelectableBackground(this)
 
         // Without attrs, as when built in code, the row has no texts, no layout and no divider.
         if (attrs != null) {
