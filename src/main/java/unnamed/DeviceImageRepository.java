@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.ContentObserver;
@@ -25,7 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class DeviceImageRepository implements ResultSource {
 
-    public final Context2 ioContext;
+    public final CoroutineContext ioContext;
 
     public final Context context;
 
@@ -56,7 +57,7 @@ public final class DeviceImageRepository implements ResultSource {
         }
     }
 
-    public DeviceImageRepository(Context2 context2, Context context) {
+    public DeviceImageRepository(CoroutineContext context2, Context context) {
         Intrinsics.checkNotNullParameter(context2, "ioCoroutineContext");
         Intrinsics.checkNotNullParameter(context, "context");
         this.ioContext = context2;

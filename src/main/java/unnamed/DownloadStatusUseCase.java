@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class DownloadStatusUseCase extends BaseUseCase {
     public final FrameRepository repo;
 
     public DownloadStatusUseCase(
-            Context2 coroutineContext,
+            CoroutineContext coroutineContext,
             ExceptionTransformer exceptionTransformer,
             FrameRepository repo
     ) {
