@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 class DeleteDiaryFromServer(
-    coroutineContext: ToApp.Context2,
+    coroutineContext: CoroutineContext,
     private val repo: DataSyncRepo,
 ) : UseCase<Long, Unit>(coroutineContext) {
 
@@ -9,6 +11,6 @@ class DeleteDiaryFromServer(
      * Exceptions from repo.delete are not caught here.
      */
     override suspend fun create(param: Long) {
-        repo.delete(param)
+        repo.deleteDiary(param)
     }
 }

@@ -11,6 +11,6 @@ class DeleteMoodFromServer(
      * Passes the Long input straight to the repository's delete call.
      */
     override suspend fun create(input: Long) {
-        repo.deleteMood(input)
+        repo.deleteServerMood(input)
     }
 }

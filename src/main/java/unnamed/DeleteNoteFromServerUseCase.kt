@@ -7,7 +7,7 @@ class DeleteNoteFromServerUseCase(coroutineContext: CoroutineContext, private va
     /**
      * Takes a note id and removes that note through DataSyncRepo.
      */
-    override suspend fun execute(noteId: Long) {
+    override suspend fun create(noteId: Long) {
         repo.deleteNote(noteId)
     }
 }

@@ -9,6 +9,6 @@ class DownloadFromServer(
 
    override suspend fun create(params: Unit) {
        // The use case takes no params, and download always receives null.
-       repo.download(null)
+       repo.downloadFromServer(null)
    }
 }

@@ -9,5 +9,5 @@ class PinTimerOnServer(
     /**
      * The Long param goes unchecked to repo.pinTimer.
      */
-    override suspend fun create(params: Long) = repo.pinTimer(params)
+    override suspend fun create(params: Long) = repo.pinServerTimer(params)
 }

@@ -5,18 +5,10 @@ import android.content.SharedPreferences;
 
 import com.dornenex.toxx.data.db.ToxxEternalDatabase;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class ProviderFactory implements Provider {
     public final int index;
@@ -49,18 +41,7 @@ public final class ProviderFactory implements Provider {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(headerProvider, "headerProvider");
 
-                OkHttpClient.Builder builder = new OkHttpClient.Builder();
-
-                AccessTokenInterceptor accessTokenInterceptor = new AccessTokenInterceptor(new LazyProvider((Provider) headerProvider));
-                builder.interceptors.add(accessTokenInterceptor);
-
-                RequestInterceptor requestInterceptor = new RequestInterceptor(context, null, null, null, null, 30);
-                builder.interceptors.add(requestInterceptor);
-
-                EncryptedResponseInterceptor encryptedResponseInterceptor = new EncryptedResponseInterceptor(context);
-                builder.interceptors.add(encryptedResponseInterceptor);
-
-                return new OkHttpClient(builder);
+                return ApiClients.okHttpClient(context, headerProvider);
             }
 
             case 2: {
@@ -70,45 +51,7 @@ public final class ProviderFactory implements Provider {
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 Intrinsics.checkNotNullParameter(baseUrl, "url");
 
-                RuntimePlatform platform = RuntimePlatform.CURRENT;
-
-                ArrayList<CallAdapter.Factory> callAdapterFactories = new ArrayList<>();
-                ArrayList converterFactories = new ArrayList<>();
-
-                HttpUrl.Builder baseUrlBuilder = new HttpUrl.Builder();
-
-                baseUrlBuilder.parse(null, baseUrl);
-                HttpUrl baseUrlParsed = baseUrlBuilder.build();
-
-                List<String> list = baseUrlParsed.pathSegments;
-                String str = list.get(list.size() - 1);
-
-                if (!"".equals(str)) {
-                    throw new IllegalArgumentException("baseUrl must end in /: " + baseUrlParsed);
-                }
-
-                com.squareup.moshi.Moshi.Builder moshiBuilder = new com.squareup.moshi.Moshi.Builder();
-                com.squareup.moshi.Moshi moshi = new com.squareup.moshi.Moshi(moshiBuilder);
-
-                converterFactories.add(new MoshiConverterFactory(moshi, false, false, false));
-
-                Executor executor = platform.defaultCallbackExecutor();
-
-                ArrayList<CallAdapter.Factory> callAdapterFactories2 = new ArrayList<>(callAdapterFactories);
-
-                DefaultAdapterFactory a30Default = new DefaultAdapterFactory(executor);
-
-                List asList = platform.hasJava8Types ? Arrays.asList((CallAdapter.Factory[]) new CallAdapter.Factory[]{FutureAdapterFactory.INSTANCE, a30Default})
-                        : Collections.singletonList(a30Default);
-                callAdapterFactories2.addAll(asList);
-
-                ArrayList converterFactories2 = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-
-                converterFactories2.add(new BuiltInConverterFactory());
-                converterFactories2.addAll(converterFactories);
-                converterFactories2.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalValueConverterFactory.INSTANCE) : Collections.emptyList());
-
-                return new Retrofit(okHttpClient, baseUrlParsed, Collections.unmodifiableList(converterFactories2), Collections.unmodifiableList(callAdapterFactories2), executor, false);
+                return ApiClients.retrofit(okHttpClient, baseUrl);
             }
             case 3: {
                 return new NoteContentMapper((NoteBackgroundConverter) ((Provider) firstProvider).get(), (NoteTextFontMapper) ((Provider) secondProvider).get());

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 /**
  * Passes each request on unchanged and returns the chain's response. The constructor checks only
  * that context is non-null.
@@ -13,7 +17,7 @@ public final class RequestInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Response proceed = chain.proceed(chain.request());
         Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(request)");

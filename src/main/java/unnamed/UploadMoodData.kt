@@ -11,6 +11,6 @@ class UploadMoodData(
      * Takes no input and hands the whole mood upload to the repository.
      */
     override suspend fun create(parameters: Unit) {
-        repo.uploadMoods()
+        repo.uploadMood()
     }
 }

@@ -9,9 +9,9 @@ class UploadTimerData(
     /**
      * Params is Unit; each execute triggers one upload of timer data.
      */
-    override suspend fun execute(params: Unit) = create()
+    override suspend fun create(params: Unit) = create()
 
     internal suspend fun create() {
-        repo.uploadTimerData()
+        repo.uploadTimers()
     }
 }

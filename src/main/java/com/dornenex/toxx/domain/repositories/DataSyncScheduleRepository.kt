@@ -1,0 +1,3 @@
+package com.dornenex.toxx.domain.repositories
+
+typealias DataSyncScheduleRepository = unnamed.DataSyncScheduleRepository

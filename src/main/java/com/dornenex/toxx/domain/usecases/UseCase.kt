@@ -1,0 +1,3 @@
+package com.dornenex.toxx.domain.usecases
+
+typealias UseCase<P, R> = unnamed.UseCase<P, R>

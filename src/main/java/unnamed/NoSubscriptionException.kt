@@ -1,0 +1,4 @@
+package unnamed
+
+/** Cloud work was refused because the user has no subscription. */
+class NoSubscriptionException(message: String) : Exception(message)
