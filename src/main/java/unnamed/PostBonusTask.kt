@@ -10,7 +10,7 @@ class PostBonusTask(
     private val getBonusScreen: GetBonusScreen,
     private val bonusRepo: BonusRepository,
     private val tryToRefreshUserProperty: TryToRefreshUserProperty,
-) : UseCase<PostBonusTask.Params, Unit>(coroutineContext) {
+) : UseCase<PostBonusTask.Params, DataResult<Unit>>(coroutineContext) {
 
     override suspend fun create(params: Params): DataResult<Unit> {
         // The schedule time becomes a date in the device's default zone, so a task scheduled for

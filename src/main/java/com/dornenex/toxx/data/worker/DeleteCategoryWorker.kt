@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
+import dagger.Lazy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DeleteCategoryFromServer
@@ -11,13 +12,13 @@ import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
 import unnamed.WorkerFactory
-import unnamed.setCloudBackupEnabled
+import unnamed.CommonUtils.setCloudBackupEnabled
 
 class DeleteCategoryWorker(
     context: Context,
     params: WorkerParameters,
     deleteCategoryFromServer: DeleteCategoryFromServer,
-    requestHijacker: Provider<HijackedRequest?>
+    requestHijacker: Lazy<HijackedRequest?>
 ) : CoroutineWorker(context, params) {
 
     /**
@@ -26,7 +27,7 @@ class DeleteCategoryWorker(
     class DeleteCategoryWorkerFactory(
         private val contextProvider: Provider<Context>,
         private val useCaseProvider: Provider<DeleteCategoryFromServer>,
-        private val requestHijackerProvider: Provider<Provider<HijackedRequest?>>
+        private val requestHijackerProvider: Provider<Lazy<HijackedRequest?>>
     ) : WorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {
@@ -59,7 +60,7 @@ class DeleteCategoryWorker(
                 // Without a subscription, cloud backup is switched off and the work fails for
                 // good. Any other exception asks WorkManager to retry later.
                 if (e is NoSubscriptionException) {
-                    setCloudBackupEnabled(applicationContext, false)
+                    applicationContext.setCloudBackupEnabled(false)
                     Result.failure()
                 } else {
                     Result.retry()

@@ -6,13 +6,13 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.DeleteDiaryFromServerUseCase
+import unnamed.DeleteDiaryFromServer
 import kotlinx.coroutines.Dispatchers
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
 import unnamed.WorkerFactory
-import unnamed.setCloudBackupEnabled
+import unnamed.CommonUtils.setCloudBackupEnabled
 
 /**
  * Deletes one diary entry on the server, identified by the input key "diary_server_id".
@@ -20,7 +20,7 @@ import unnamed.setCloudBackupEnabled
 class DeleteDiaryWorker(
     context: Context,
     params: WorkerParameters,
-    private val deleteDiaryFromServer: DeleteDiaryFromServerUseCase,
+    private val deleteDiaryFromServer: DeleteDiaryFromServer,
     private val requestHijacker: Lazy<HijackedRequest>,
 ) : CoroutineWorker(context, params) {
 
@@ -29,7 +29,7 @@ class DeleteDiaryWorker(
             // A missing key gives 0, which is passed on unchecked.
             val serverId = inputData.getLong("diary_server_id", 0L)
             // Without a hijacker the subscription check is skipped.
-            if (requestHijacker.get()?.hasSubscription() == false) {
+            if (requestHijacker.get()?.isSubscribed() == false) {
                 throw NoSubscriptionException("No subscription")
             }
             withContext(deleteDiaryFromServer.dispatcher) {
@@ -51,7 +51,7 @@ class DeleteDiaryWorker(
 
     class DeleteDiaryWorkerFactory(
         private val context: Provider<Context>,
-        private val useCase: Provider<DeleteDiaryFromServerUseCase>,
+        private val useCase: Provider<DeleteDiaryFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
     ) : WorkerFactory {
         /**

@@ -6,13 +6,13 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.DeleteMoodFromServerUseCase
+import unnamed.DeleteMoodFromServer
 import kotlinx.coroutines.Dispatchers
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
 import unnamed.WorkerFactory
-import unnamed.setCloudBackupEnabled
+import unnamed.CommonUtils.setCloudBackupEnabled
 
 /**
  * Deletes one mood on the server, identified by the input key "server_id" (not a mood-specific
@@ -21,7 +21,7 @@ import unnamed.setCloudBackupEnabled
 class DeleteMoodWorker(
     context: Context,
     params: WorkerParameters,
-    private val deleteMoodFromServer: DeleteMoodFromServerUseCase,
+    private val deleteMoodFromServer: DeleteMoodFromServer,
     private val requestHijacker: Lazy<HijackedRequest>,
 ) : CoroutineWorker(context, params) {
 
@@ -30,7 +30,7 @@ class DeleteMoodWorker(
             // A missing key gives 0, which is passed on unchecked.
             val serverId = inputData.getLong("server_id", 0L)
             // Without a hijacker the subscription check is skipped.
-            if (requestHijacker.get()?.hasSubscription() == false) {
+            if (requestHijacker.get()?.isSubscribed() == false) {
                 throw NoSubscriptionException("No subscription")
             }
             withContext(deleteMoodFromServer.dispatcher) {
@@ -52,7 +52,7 @@ class DeleteMoodWorker(
 
     class DeleteMoodWorkerFactory(
         private val context: Provider<Context>,
-        private val useCase: Provider<DeleteMoodFromServerUseCase>,
+        private val useCase: Provider<DeleteMoodFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
     ) : WorkerFactory {
         /**

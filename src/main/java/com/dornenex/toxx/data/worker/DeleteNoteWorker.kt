@@ -12,7 +12,7 @@ import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
 import unnamed.WorkerFactory
-import unnamed.setCloudBackupEnabled
+import unnamed.CommonUtils.setCloudBackupEnabled
 
 /**
  * Deletes one note on the server, identified by the input key "note_server_id".
@@ -29,7 +29,7 @@ class DeleteNoteWorker(
             // A missing key gives 0, which is passed on unchecked.
             val serverId = inputData.getLong("note_server_id", 0L)
             // Without a hijacker the subscription check is skipped.
-            if (requestHijacker.get()?.hasSubscription() == false) {
+            if (requestHijacker.get()?.isSubscribed() == false) {
                 throw NoSubscriptionException("No subscription")
             }
             withContext(deleteNoteFromServer.dispatcher) {

@@ -6,8 +6,9 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import dagger.Lazy
-import unnamed.CommonUtils
+import unnamed.CommonUtils.setCloudBackupEnabled
 import unnamed.DownloadFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
@@ -15,7 +16,6 @@ import unnamed.PreferenceUtils
 import javax.inject.Provider
 import unnamed.UploadNecessaryData
 import unnamed.WorkerFactory
-import unnamed.dr2
 import unnamed.invoke
 
 class DownloadUploadDiaryWorker(
@@ -48,10 +48,10 @@ class DownloadUploadDiaryWorker(
 
             Result.success()
         } catch (e: Exception) {
-            dr2.a.a(e)
+            Timber.e(e)
 
             if (e is NoSubscriptionException) {
-                CommonUtils.setCloudBackupEnabled(applicationContext, false)
+                applicationContext.setCloudBackupEnabled(false)
                 Result.failure()
             } else {
                 Result.retry()

@@ -2,7 +2,7 @@ package com.dornenex.toxx.data.worker;
 
 import android.content.Context;
 
-import unnamed.DiaryRepository;
+import unnamed.UploadNecessaryData;
 import unnamed.DownloadFromServer;
 import unnamed.HijackedRequest;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ public final class DownloadUploadDiaryWorkerFactory implements Provider<Download
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<DiaryRepository> diaryRepositoryProvider;
+  public final Provider<UploadNecessaryData> diaryRepositoryProvider;
 
   public final Provider<DownloadFromServer> secondaryProvider;
 
@@ -31,7 +31,7 @@ public final class DownloadUploadDiaryWorkerFactory implements Provider<Download
   }
 
   public DownloadUploadDiaryWorkerFactory(final Provider<Context> contextProvider,
-                                          final Provider<DiaryRepository> diaryRepositoryProvider,
+                                          final Provider<UploadNecessaryData> diaryRepositoryProvider,
                                           final Provider<DownloadFromServer> secondaryProvider,
                                           final Provider<HijackedRequest> dependencyProvider) {
     this.contextProvider = contextProvider;

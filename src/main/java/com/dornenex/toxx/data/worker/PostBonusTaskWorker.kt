@@ -9,8 +9,8 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import unnamed.ChildWorkerFactory
-import unnamed.Outcome
+import unnamed.WorkerFactory
+import unnamed.DataResult
 import unnamed.PostBonusTask
 
 class PostBonusTaskWorker(
@@ -25,12 +25,12 @@ class PostBonusTaskWorker(
             // Missing keys default to type 0 and time 0, and those defaults are posted unchanged.
             val type = inputData.getInt("type", 0)
             val time = inputData.getLong("time", 0L)
-            val result = postBonusTask(PostBonusTask.BonusParams(type, time))
+            val result = postBonusTask(PostBonusTask.Params(type, time))
             // Only Success ends the work. A Failure outcome and any thrown exception both lead to
             // a retry.
             when (result) {
-                is Outcome.Success -> Result.success()
-                is Outcome.Failure -> Result.retry()
+                is DataResult.Success -> Result.success()
+                is DataResult.Failure -> Result.retry()
             }
         } catch (e: Exception) {
             // Exceptions are logged before retrying. A Failure outcome is retried without logging.
@@ -42,7 +42,7 @@ class PostBonusTaskWorker(
     class Factory @Inject constructor(
         private val context: Provider<Context>,
         private val useCase: Provider<PostBonusTask>,
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
 
             return PostBonusTaskWorker(

@@ -8,8 +8,8 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ChildWorkerFactory
-import unnamed.PurchaseInfo
+import unnamed.WorkerFactory
+import unnamed.GooglePlayPurchase
 import unnamed.TrackGooglePlayPurchaseUseCase
 
 class TrackGooglePlayPurchaseWorker(
@@ -27,7 +27,7 @@ class TrackGooglePlayPurchaseWorker(
             val sku = inputData.getString("sku")!!
             val time = inputData.getLong("time", 0L)
             trackGooglePlayPurchase(
-                PurchaseInfo(
+                GooglePlayPurchase(
                     token, order, sku, time
                 )
             )
@@ -41,7 +41,7 @@ class TrackGooglePlayPurchaseWorker(
     class Factory @Inject constructor(
         private val context: Provider<Context>,
         private val useCase: Provider<TrackGooglePlayPurchaseUseCase>
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return TrackGooglePlayPurchaseWorker(
                 context.get(),

@@ -7,12 +7,13 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.SnackbarUtils
+import unnamed.CommonUtils.setCloudBackupEnabled
 import unnamed.UploadMoodData
+import unnamed.invoke
 
 class UploadMoodWorker(
     context: Context,
@@ -31,14 +32,14 @@ class UploadMoodWorker(
                         throw NoSubscriptionException("No subscription")
                     }
                 }
-                uploadMoodData.upload()
+                uploadMoodData()
                 Result.success()
             } catch (e: Exception) {
                 // Only a missing subscription ends the work for good and switches cloud backup
                 // off. Any other failure returns retry, so WorkManager runs the upload again
                 // later.
                 if (e is NoSubscriptionException) {
-                    SnackbarUtils.setCloudBackupEnabled(applicationContext, false)
+                    applicationContext.setCloudBackupEnabled(false)
                     Result.failure()
                 } else {
                     Result.retry()
@@ -55,8 +56,8 @@ class UploadMoodWorker(
         private val context: Provider<Context>,
         private val useCase: Provider<UploadMoodData>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>
-    ) : ChildWorkerFactory {
-        override fun create(params: WorkerParameters): ListenableWorker {
+    ) : WorkerFactory {
+        override fun createWorker(params: WorkerParameters): ListenableWorker {
             return UploadMoodWorker(
                 context.get(),
                 params,

@@ -7,17 +7,18 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.SnackbarUtils
-import unnamed.UploadTimerDataUseCase
+import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.UploadTimerData
+import unnamed.invoke
 
 class UploadTimerWorker(
     context: Context,
     params: WorkerParameters,
-    private val uploadTimerData: UploadTimerDataUseCase,
+    private val uploadTimerData: UploadTimerData,
     private val requestHijacker: Lazy<HijackedRequest>
 ) : CoroutineWorker(context, params) {
 
@@ -32,14 +33,14 @@ class UploadTimerWorker(
                         throw NoSubscriptionException("No subscription")
                     }
                 }
-                uploadTimerData.upload()
+                uploadTimerData()
                 Result.success()
             } catch (e: Exception) {
                 // A NoSubscriptionException fails the work without retrying and turns cloud backup
                 // off. Every other exception, upload errors included, yields retry for a later
                 // run.
                 if (e is NoSubscriptionException) {
-                    SnackbarUtils.setCloudBackupEnabled(applicationContext, false)
+                    applicationContext.setCloudBackupEnabled(false)
                     Result.failure()
                 } else {
                     Result.retry()
@@ -54,10 +55,10 @@ class UploadTimerWorker(
      */
     class Factory(
         private val context: Provider<Context>,
-        private val useCase: Provider<UploadTimerDataUseCase>,
+        private val useCase: Provider<UploadTimerData>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>
-    ) : ChildWorkerFactory {
-        override fun create(params: WorkerParameters): ListenableWorker {
+    ) : WorkerFactory {
+        override fun createWorker(params: WorkerParameters): ListenableWorker {
             return UploadTimerWorker(
                 context.get(),
                 params,
