@@ -17,9 +17,8 @@ import com.dornenex.toxx.data.worker.PostBonusTaskWorker;
 import com.dornenex.toxx.data.worker.UploadMoodWorker;
 import com.dornenex.toxx.data.worker.UploadTimerWorker;
 
-import java.util.HashMap;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,16 +49,13 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         }
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DeleteTimerWorker.class);
         CommonUtils.withConnectedConstraint(builder);
-        HashMap hashMap = new HashMap();
         // Each worker reads its own input key. Timer, mood and category use "server_id", while
         // diary and note use their own keys, so keep each key matched to its worker.
-        hashMap.put("server_id", Long.valueOf(serverId));
-        Data data = new Data(hashMap);
-        Data.d(data);
-        builder.mWorkSpec.input = data;
+        Data data = new Data.Builder().putLong("server_id", serverId).build();
+        builder.setInputData(data);
         // This is a plain enqueue, not a unique one. Deleting three items queues three separate
         // jobs, and none replaces another.
         enqueuer.enqueue(builder.build());
@@ -96,14 +92,11 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         }
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DeleteMoodWorker.class);
         CommonUtils.withConnectedConstraint(builder);
-        HashMap hashMap = new HashMap();
-        hashMap.put("server_id", Long.valueOf(serverId));
-        Data data = new Data(hashMap);
-        Data.d(data);
-        builder.mWorkSpec.input = data;
+        Data data = new Data.Builder().putLong("server_id", serverId).build();
+        builder.setInputData(data);
         enqueuer.enqueue(builder.build());
     }
 
@@ -112,7 +105,7 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         if (isCloudBackupDisabled()) {
             return;
         }
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         // REPLACE cancels any pending "upload_timers" job. A burst of calls ends with one upload
         // job, which runs after the last call.
         ExistingWorkPolicy policy = ExistingWorkPolicy.REPLACE;
@@ -127,14 +120,11 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         if (isCloudBackupDisabled()) {
             return;
         }
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         ExistingWorkPolicy policy = ExistingWorkPolicy.REPLACE;
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PinTimerWorker.class);
-        HashMap hashMap = new HashMap();
-        hashMap.put("server_id", Long.valueOf(serverId));
-        Data data = new Data(hashMap);
-        Data.d(data);
-        builder.mWorkSpec.input = data;
+        Data data = new Data.Builder().putLong("server_id", serverId).build();
+        builder.setInputData(data);
         CommonUtils.withConnectedConstraint(builder);
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
         // Also REPLACE under one fixed name. If two pins happen before the first job runs, only
@@ -147,7 +137,7 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         if (isCloudBackupDisabled()) {
             return;
         }
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         ExistingWorkPolicy policy = ExistingWorkPolicy.REPLACE;
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DownloadUploadDiaryWorker.class);
         CommonUtils.withConnectedConstraint(builder);
@@ -160,7 +150,7 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         if (isCloudBackupDisabled()) {
             return;
         }
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         ExistingWorkPolicy policy = ExistingWorkPolicy.REPLACE;
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UploadMoodWorker.class);
         CommonUtils.withConnectedConstraint(builder);
@@ -192,20 +182,16 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
     @Override
     public void postBonusTask(int type) {
         // There is no backup check here, so bonus tasks are posted even when cloud backup is off.
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         // KEEP keeps a pending job and drops the new request, with its type and time. Two quick
         // calls with different types post only the first.
         ExistingWorkPolicy policy = ExistingWorkPolicy.KEEP;
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PostBonusTaskWorker.class);
         CommonUtils.withConnectedConstraint(builder);
-        HashMap hashMap = new HashMap();
-        hashMap.put("type", Integer.valueOf(type));
         // This records the time of the call, not the time the job runs. A job delayed by lack of
         // network still carries the original time.
-        hashMap.put("time", Long.valueOf(System.currentTimeMillis()));
-        Data data = new Data(hashMap);
-        Data.d(data);
-        builder.mWorkSpec.input = data;
+        Data data = new Data.Builder().putInt("type", type).putLong("time", System.currentTimeMillis()).build();
+        builder.setInputData(data);
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
         enqueuer.enqueueUnique("post_bonus_task", policy, workRequest);
     }
@@ -216,40 +202,31 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
      */
     public static final void enqueueDeleteDiary(Context context, long serverId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DeleteDiaryWorker.class);
         CommonUtils.withConnectedConstraint(builder);
-        HashMap hashMap = new HashMap();
-        hashMap.put("diary_server_id", Long.valueOf(serverId));
-        Data data = new Data(hashMap);
-        Data.d(data);
-        builder.mWorkSpec.input = data;
+        Data data = new Data.Builder().putLong("diary_server_id", serverId).build();
+        builder.setInputData(data);
         enqueuer.enqueue(((OneTimeWorkRequest.Builder) builder).build());
     }
 
     public static final void enqueueDeleteNote(Context context, long serverId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DeleteNoteWorker.class);
         CommonUtils.withConnectedConstraint(builder);
-        HashMap hashMap = new HashMap();
-        hashMap.put("note_server_id", Long.valueOf(serverId));
-        Data data = new Data(hashMap);
-        Data.d(data);
-        builder.mWorkSpec.input = data;
+        Data data = new Data.Builder().putLong("note_server_id", serverId).build();
+        builder.setInputData(data);
         enqueuer.enqueue(((OneTimeWorkRequest.Builder) builder).build());
     }
 
     public static final void enqueueDeleteCategory(Context context, long serverId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        WorkEnqueuer enqueuer = WorkManagerImpl.getInstance(context);
+        WorkManager enqueuer = WorkManager.getInstance(context);
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DeleteCategoryWorker.class);
         CommonUtils.withConnectedConstraint(builder);
-        HashMap hashMap = new HashMap();
-        hashMap.put("server_id", Long.valueOf(serverId));
-        Data data = new Data(hashMap);
-        Data.d(data);
-        builder.mWorkSpec.input = data;
+        Data data = new Data.Builder().putLong("server_id", serverId).build();
+        builder.setInputData(data);
         enqueuer.enqueue(((OneTimeWorkRequest.Builder) builder).build());
     }
 }
