@@ -4,16 +4,14 @@ import java.io.IOException
 import java.net.UnknownHostException
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asExecutor as dispatcherAsExecutor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
 
 /**
  * Reuses an executor-backed dispatcher's own executor; any other dispatcher is wrapped.
  */
-internal fun CoroutineDispatcher.asExecutor(): Executor =
-    (this as? ExecutorCoroutineDispatcher)?.executor
-        ?: DispatcherExecutor(this)
+internal fun CoroutineDispatcher.asExecutor(): Executor = dispatcherAsExecutor()
 
 
 /**

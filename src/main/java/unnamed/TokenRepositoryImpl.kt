@@ -2,17 +2,20 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.text.format.DateUtils
+import java.security.MessageDigest
 import java.util.UUID
+import kotlinx.coroutines.sync.Mutex
+import retrofit2.Retrofit
 
 class TokenRepositoryImpl constructor(
-    private val retrofit: ServiceContainer,
+    val retrofit: Retrofit,
     private val sharedPreferences: SharedPreferences
 ) : TokenRepository {
 
-    private val mutex: ReentrantLock2 = ReentrantLock2()
+    private val mutex: Mutex = Mutex()
 
     // Locked so that concurrent callers request a new token only once.
-    override suspend fun ensureToken(): String {
+    override suspend fun loadUserName(): String {
         mutex.lock(null)
         try {
             // A null value under "token" means nothing is cached, which triggers a network
@@ -40,7 +43,7 @@ class TokenRepositoryImpl constructor(
     override suspend fun syncData() {
         val uuid = UUID.randomUUID().toString()
         // Dashes are stripped, so the stored id is 32 hex characters instead of 36.
-        sharedPreferences.putString("device_id", uuid.replace("-", ""))
+        sharedPreferences.edit().putString("device_id", uuid.replace("-", "")).apply()
     }
 
     override fun logout() {
@@ -91,5 +94,23 @@ class TokenRepositoryImpl constructor(
                 result.nickname.takeIf { it.isNullOrBlank().not() }
             )
         }
+    }
+
+    /** The id this device signs in with ("device_id"; made once, as syncData makes it). */
+    private suspend fun uuidAndroidId(): String {
+        if (sharedPreferences.getString("device_id", null) == null) {
+            syncData()
+        }
+        return sharedPreferences.getString("device_id", null)!!
+    }
+
+    /** The password of the device id: its MD5, in hex. */
+    private suspend fun getMd5Value(): String =
+        MessageDigest.getInstance("MD5").digest(uuidAndroidId().toByteArray())
+            .joinToString("") { "%02x".format(it) }
+
+    companion object {
+        /** The system this app signs in from. */
+        const val SYSTEM_ID = 1
     }
 }

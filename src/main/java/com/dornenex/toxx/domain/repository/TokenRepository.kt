@@ -1,0 +1,3 @@
+package com.dornenex.toxx.domain.repository
+
+typealias TokenRepository = unnamed.TokenRepository
