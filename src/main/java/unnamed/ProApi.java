@@ -6,13 +6,15 @@ import com.dornenex.toxx.data.data.ProductData;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 public interface ProApi {
-  @Auth @POST("order/create") public Object createOrder(@Field("productId") String product,
-      @Field("payType") int payType, Continuation<? super OrderResult> continuation);
+  @Auth @FormUrlEncoded @POST("order/create") public Object createOrder(@Field("productId") String product,
+      @Field("payType") int payType, Continuation<? super ResponseBody> continuation);
 
   @POST("order/vip/verification") public Object verifyVip(Continuation<? super ProState> continuation);
 

@@ -1,0 +1,234 @@
+// Stands in for the app's backend server (the HTTP API behind the Retrofit interfaces in package
+// unnamed: TokenApi, DataSyncApi, UploadParamsApi, BonusApi, TimerStyleApi, DownloadService(2)).
+// A small working replacement over in-memory state, answering in the app's envelope
+// {"code":"1","msg":"","data":...} (errors: code "0" with msg). Started on a localhost port by the
+// tests; point the app at it with System.setProperty("toxx.baseUrl", server.baseUrl).
+package toxxserver
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+
+class ToxxServer(catalogueFile: File = File("stubs/server/toxxserver/catalogue.json")) {
+
+    private val moshi = Moshi.Builder().build()
+    private val mapAdapter = moshi.adapter<Map<String, Any?>>(
+        Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+    )
+    private val anyAdapter = moshi.adapter(Any::class.java).serializeNulls()
+
+    /** The catalogue lists (timer styles, bonus tasks and shop), read from the data file. */
+    @Suppress("UNCHECKED_CAST")
+    private val catalogue: Map<String, List<Map<String, Any?>>> =
+        mapAdapter.fromJson(catalogueFile.readText()) as Map<String, List<Map<String, Any?>>>
+
+    /** Device id to token, and the tokens handed out. */
+    private val tokens = HashMap<String, String>()
+
+    /** The synced records by kind ("note", "diary", "category", "timer", "mood"), id to fields. */
+    val records = HashMap<String, LinkedHashMap<Long, MutableMap<String, Any?>>>()
+
+    /** Stored files by path, served back under files/<path>. */
+    val files = HashMap<String, ByteArray>()
+
+    var gold = 0
+    var pro = false
+    val claimedSignins = HashSet<Long>()
+    val completedTasks = HashSet<Long>()
+    val unlockedProducts = HashSet<Long>()
+    var accountDeleted = false
+
+    private var server: HttpServer? = null
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    fun start(): ToxxServer {
+        val httpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        httpServer.createContext("/") { exchange -> handle(exchange) }
+        httpServer.start()
+        server = httpServer
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+    }
+
+    fun records(kind: String): LinkedHashMap<Long, MutableMap<String, Any?>> =
+        synchronized(records) { records.getOrPut(kind) { LinkedHashMap() } }
+
+    private class Failure(message: String) : Exception(message)
+
+    private fun handle(exchange: HttpExchange) {
+        try {
+            val path = exchange.requestURI.path.trimStart('/')
+            if (path.startsWith("files/")) {
+                val bytes = synchronized(files) { files[path.removePrefix("files/")] }
+                if (bytes == null) {
+                    exchange.sendResponseHeaders(404, -1)
+                } else {
+                    exchange.responseHeaders.add("Content-Type", "application/octet-stream")
+                    exchange.sendResponseHeaders(200, bytes.size.toLong())
+                    exchange.responseBody.use { it.write(bytes) }
+                }
+                return
+            }
+            val params = parseForm(exchange.requestURI.rawQuery) +
+                parseForm(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            val body = try {
+                envelope("1", "", answer(path, params, exchange.requestHeaders.getFirst("token")))
+            } catch (e: Failure) {
+                envelope("0", e.message ?: "", null)
+            }
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        } catch (e: Exception) {
+            exchange.sendResponseHeaders(500, -1)
+        } finally {
+            exchange.close()
+        }
+    }
+
+    private fun envelope(code: String, msg: String, data: Any?): String =
+        anyAdapter.toJson(mapOf("code" to code, "msg" to msg, "data" to data))
+
+    private fun parseForm(text: String?): Map<String, String> =
+        if (text.isNullOrEmpty()) emptyMap()
+        else text.split('&').filter { it.isNotEmpty() }.associate {
+            val (k, v) = (it.split('=', limit = 2) + "").take(2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+
+    private fun Map<String, String>.long(name: String) =
+        this[name]?.toLongOrNull() ?: throw Failure("missing $name")
+
+    private fun Map<String, String>.int(name: String) = long(name).toInt()
+
+    /** One page (1-based) of a list. */
+    private fun <T> List<T>.page(params: Map<String, String>): List<T> {
+        val page = params.int("page")
+        val size = params.int("pageSize")
+        return drop((page - 1).coerceAtLeast(0) * size).take(size)
+    }
+
+    private fun list(name: String) = catalogue[name].orEmpty()
+
+    private fun answer(path: String, params: Map<String, String>, token: String?): Any? = synchronized(this) {
+        when (path) {
+            // TokenApi
+            "user/authorize" -> {
+                val device = params["deviceId"] ?: throw Failure("missing deviceId")
+                accountDeleted = false
+                mapOf("token" to tokens.getOrPut(device) { UUID.randomUUID().toString() })
+            }
+            "user/token" -> mapOf("token" to UUID.randomUUID().toString().also { tokens[it] = it })
+            "user/delete" -> {
+                tokens.values.remove(token)
+                records.clear()
+                accountDeleted = true
+                null
+            }
+            "user/install" -> mapOf("totalDays" to 3)
+            "user/info" -> mapOf("headImg" to "", "nickname" to "")
+
+            // DataSyncApi: deletes remove the record, the pin marks one timer pinned
+            "sync/note/delete" -> records("note").remove(params.long("id")).let { null }
+            "sync/diary/delete" -> records("diary").remove(params.long("id")).let { null }
+            "sync/category/delete" -> records("category").remove(params.long("id")).let { null }
+            "sync/timer/delete" -> records("timer").remove(params.long("id")).let { null }
+            "sync/mood/delete" -> records("mood").remove(params.long("id")).let { null }
+            "sync/timer/pin" -> {
+                val id = params.long("id")
+                val timers = records("timer")
+                val timer = timers[id] ?: throw Failure("no timer $id")
+                timers.values.forEach { it["pinned"] = false }
+                timer["pinned"] = true
+                null
+            }
+
+            // UploadParamsApi
+            "upload/params" -> mapOf(
+                "uploadToken" to UUID.randomUUID().toString(),
+                "path" to "uploads/${params.int("type")}/"
+            )
+
+            // DownloadService2: the synced categories, a page at a time
+            "sync/categories" -> records("category").values.toList().page(params)
+
+            // BonusApi
+            "bonus/screen" -> mapOf(
+                "signinList" to list("signins").map {
+                    it + ("isSignin" to if ((it["signinId"] as Number).toLong() in claimedSignins) 1 else 0)
+                },
+                "taskList" to list("tasks").map {
+                    it + ("isReceive" to if ((it["taskId"] as Number).toLong() in completedTasks) 1 else 0)
+                }
+            )
+            "bonus/post" -> {
+                val dailyId = params.long("dailyId")
+                val taskId = params.long("taskId")
+                val reward = if (dailyId != 0L) {
+                    val signin = list("signins").find { (it["signinId"] as Number).toLong() == dailyId }
+                        ?: throw Failure("no sign-in $dailyId")
+                    if (!claimedSignins.add(dailyId)) throw Failure("already claimed")
+                    (signin["gold"] as Number).toInt()
+                } else {
+                    val task = list("tasks").find { (it["taskId"] as Number).toLong() == taskId }
+                        ?: throw Failure("no task $taskId")
+                    if (!completedTasks.add(taskId)) throw Failure("already received")
+                    (task["gold"] as Number).toInt()
+                }
+                gold += reward
+                mapOf("gold" to reward)
+            }
+            "bonus/daily/claim" -> {
+                val id = params.long("id")
+                val signin = list("signins").find { (it["signinId"] as Number).toLong() == id }
+                    ?: throw Failure("no sign-in $id")
+                if (claimedSignins.add(id)) gold += (signin["gold"] as Number).toInt()
+                null
+            }
+            "bonus/task/complete" -> {
+                val id = params.long("id")
+                list("tasks").find { (it["taskId"] as Number).toLong() == id } ?: throw Failure("no task $id")
+                null
+            }
+            "bonus/shop/redeem" -> {
+                val id = params.long("id")
+                val item = (list("shopFrames") + list("shopWallpapers") + list("shopNoteBackgrounds"))
+                    .find { (it["goldProductId"] as Number).toLong() == id } ?: throw Failure("no product $id")
+                if (id !in unlockedProducts) {
+                    val price = (item["goldPrice"] as Number).toInt()
+                    if (gold < price) throw Failure("not enough gold")
+                    gold -= price
+                    unlockedProducts.add(id)
+                }
+                null
+            }
+            "bonus/shop/frames" -> shop("shopFrames").page(params)
+            "bonus/shop/wallpapers" -> shop("shopWallpapers").page(params)
+            "bonus/shop/note-backgrounds" -> shop("shopNoteBackgrounds").page(params)
+
+            // TimerStyleApi
+            "timer/style/categories" -> list("timerStyleCategories").page(params)
+            "timer/styles" -> {
+                val categoryId = params.long("categoryId")
+                list("timerStyles").filter { (it["categoryId"] as Number).toLong() == categoryId }
+                    .map { it - "categoryId" }.page(params)
+            }
+            else -> throw Failure("unknown path $path")
+        }
+    }
+
+    private fun shop(name: String) = list(name).map {
+        it + ("isUnlock" to if ((it["goldProductId"] as Number).toLong() in unlockedProducts) 1 else 0)
+    }
+}
