@@ -27,19 +27,26 @@ import com.dornenex.toxx.R;
 import unnamed.AdLoader;
 import unnamed.ConsumingClickListener;
 import unnamed.DismissClickListener;
-import unnamed.DispatchingClickListener;
 import unnamed.NoOpClickListener;
-import unnamed.m42;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Loads and shows rewarded video ads. rewardedAd holds the loaded ad, and showPending records a
  * show request made before loading finished.
  */
+@Singleton
 public final class AdsManagerImpl extends AdLoader {
 
     public TTRdVideoObject rewardedAd;
     public boolean showPending;
+
+    @Inject
+    public AdsManagerImpl() {
+    }
 
     /**
      * Always starts a fresh load first. With showTip it shows a prompt dialog whose confirm button
@@ -50,7 +57,7 @@ public final class AdsManagerImpl extends AdLoader {
                                   Function1<? super String, Unit> errorCallback, Function0<Unit> onReward) {
         preloadRewardedAd(activity, id, errorCallback, onReward);
         if (showTip) {
-            RetryShowAdAction retryShowAdAction =
+            final RetryShowAdAction retryShowAdAction =
                     new RetryShowAdAction(activity, onReward, this);
 
             // Prompt dialog; confirming shows the ad once it is loaded.
@@ -75,7 +82,8 @@ public final class AdsManagerImpl extends AdLoader {
                                 RelativeLayout rootLayout = (RelativeLayout) root;
                                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 0);
                                 dialogBuilder.setView(rootLayout);
-                                AlertDialog dialog = dialogBuilder.create();
+                                // The prompt must be shown, not only created.
+                                final AlertDialog dialog = dialogBuilder.show();
                                 // Tapping the root or the close button dismisses the dialog. The
                                 // background and header get their own listeners, so taps on them
                                 // are handled apart from the root.
@@ -83,9 +91,19 @@ public final class AdsManagerImpl extends AdLoader {
                                 background.setOnClickListener(ConsumingClickListener.INSTANCE);
                                 imageHeader.setOnClickListener(NoOpClickListener.INSTANCE);
                                 btnClose.setOnClickListener(new DismissClickListener(dialog, 1));
-                                BooleanRef confirmState = new BooleanRef();
-                                btnConfirm.setOnClickListener(
-                                        new DispatchingClickListener(confirmState, dialog, retryShowAdAction));
+                                final BooleanRef confirmState = new BooleanRef();
+                                // DispatchingClickListener's confirm-once kind (2), written out
+                                // here: the flag lets the action run at most once.
+                                btnConfirm.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        if (!confirmState.element) {
+                                            confirmState.element = true;
+                                            dialog.dismiss();
+                                            retryShowAdAction.invoke();
+                                        }
+                                    }
+                                });
                                 Window window = dialog.getWindow();
                                 // Without a window the dialog keeps its default background and
                                 // dim.
@@ -139,8 +157,8 @@ public final class AdsManagerImpl extends AdLoader {
      */
     public final void showRewardedAd(FragmentActivity activity) {
         if (rewardedAd != null) {
-            // The show runs as a coroutine launched through m42.u(activity).
-            m42.u(activity).i(new ShowRewardedAdCoroutine(this, activity, null));
+            // The show runs as a coroutine once the activity is resumed.
+            LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new ShowRewardedAdCoroutine(this, activity, null));
         } else {
             showPending = true;
         }

@@ -52,8 +52,10 @@ public final class RewardedInteractionListener implements TTRdVideoObject.RdVrIn
 
     @Override
     public void onRdVerify(boolean verified, int amount, String rewardName, int codeId, String msg) {
-        // Either completion or this callback is enough to earn the reward.
-        this.rewardState.element = true;
+        // Either completion or a verified reward is enough to earn it.
+        if (verified) {
+            this.rewardState.element = true;
+        }
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Coroutine block that shows the manager's loaded rewarded ad on the activity.
  */
 @DebugMetadata(c = "com.dornenex.toxx.app.ads.AdsManagerImpl$showRewardedAd$1", f = "AdsManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class ShowRewardedAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRewardedAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final AdsManagerImpl adsManager;
 
@@ -33,7 +33,7 @@ public final class ShowRewardedAdCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowRewardedAdCoroutine) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRewardedAdCoroutine) (Object) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
