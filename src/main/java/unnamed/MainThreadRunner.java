@@ -22,7 +22,7 @@ public final class MainThreadRunner {
 		// On the main thread the work runs inline before returning. From any other thread it is
 		// posted and runs later.
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			function0.b();
+			function0.invoke();
 		} else {
 			((Handler) mainHandler.getValue()).post(new MainThreadTask(function0));
 		}
@@ -37,7 +37,7 @@ public final class MainThreadRunner {
 		}
 
 		@Override
-		public Object b() {
+		public Object invoke() {
 			// Bound to the main looper, so posted tasks always run on the main thread.
 			return new Handler(Looper.getMainLooper());
 		}

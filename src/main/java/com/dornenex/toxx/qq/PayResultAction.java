@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Turns a QQ pay response into a local broadcast; the activity serves only as the context for
  * LocalBroadcastManager.
  */
-public final class PayResultAction extends Lambda implements Function0<Unit> {
+public final class PayResultAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final BaseResponse response;
 

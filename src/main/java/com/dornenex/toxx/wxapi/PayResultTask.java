@@ -14,13 +14,13 @@ import kotlin.Unit;
  * Turns a WeChat response into an "action_we_chat" broadcast whose boolean extra reports payment
  * success.
  */
-public final class PayResultTask extends Lambda implements Function0 {
+public final class PayResultTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final BaseResp resp;
     public final WXPayEntryActivity activity;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         boolean result = false;
         // Success needs a non-null pay-type response with ERR_OK; null, other types and any error
         // code all give false.
