@@ -39,7 +39,7 @@ public final class UserProfile {
         // id and signInFrom are dereferenced, so they must be non-null. A null iconUrl hashes as
         // 0.
         int hashCode = this.id.hashCode() * 31;
-        int combined = HashUtils.combine(this.name, hashCode, 31);
+        int combined = (hashCode + this.name.hashCode()) * 31;
         String str = this.iconUrl;
         int i = (combined + (str == null ? 0 : str.hashCode())) * 31;
         return this.signInFrom.hashCode() + i;
@@ -47,14 +47,14 @@ public final class UserProfile {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderFactory.create("UserEntity(id=");
+        StringBuilder builder = new StringBuilder("UserEntity(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", iconUrl=");
         builder.append(this.iconUrl);
         builder.append(", signInFrom=");
-        return StringBuilderUtils.appendAndBuild(builder, this.signInFrom, ')');
+        return builder.append(this.signInFrom).append(')').toString();
     }
 
     /**
