@@ -29,9 +29,13 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun setCloudBackupEnabled(context: Context, enabled: Boolean) {
-        PreferenceUtils.putBoolean(context, "pref_cloud_backup", enabled)
+    fun Context.setCloudBackupEnabled(enabled: Boolean) {
+        PreferenceUtils.putBoolean(this, "pref_cloud_backup", enabled)
     }
+
+    @JvmStatic
+    @JvmName("setCloudBackupEnabledOf")
+    fun setCloudBackupEnabled(context: Context, enabled: Boolean) = context.setCloudBackupEnabled(enabled)
 
     @JvmStatic
     fun showErrorToast(view: View, throwable: Throwable) {
