@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import unnamed.LiveDataObserverKt;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,7 +92,7 @@ public final class AdapterActionRunnable implements Runnable {
                         FastAdapterUtils.applyAt(fastAdapter, 0, TimerStyleFirstItemAction.INSTANCE);
                     }
                     ((SharedTimerViewModel) fragment.sharedViewModel.getValue()).timerStyles.removeObservers(fragment.getViewLifecycleOwner());
-                    LiveDataUtils.observe(fragment, ((SharedTimerViewModel) fragment.sharedViewModel.getValue()).timerStyles, new TimerStylesObserver(fragment, fastAdapter));
+                    LiveDataObserverKt.observe(fragment, ((SharedTimerViewModel) fragment.sharedViewModel.getValue()).timerStyles, new TimerStylesObserver(fragment, fastAdapter));
                 }
                 return;
             }
@@ -154,7 +155,7 @@ public final class AdapterActionRunnable implements Runnable {
                             }
                             // The frames observer is replaced only on this path.
                             fragment.getViewModel().frames.removeObservers(fragment);
-                            ObserverUtils.observe(fragment, fragment.getViewModel().frames, new FrameListObserver(fragment));
+                            LiveDataObserverKt.observe(fragment, fragment.getViewModel().frames, new FrameListObserver(fragment));
                         }
                     } else {
                         long frameId = currentFrame.id;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import unnamed.LiveDataObserverKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
@@ -86,7 +87,7 @@ public final class ItemBinder implements Observer {
                             shopView.setOnDownloadWallpaper(new DownloadWallpaperListener(viewModel2));
                             final ViewObserver viewObserver = new ViewObserver(shopView, fragment);
                             fragment.getViewModel().currentTab.observe(fragment.getViewLifecycleOwner(), viewObserver);
-                            FlowCollectorKt.observeEvent(fragment, fragment.getViewModel().claimResult, new BonusFlowCollector(context));
+                            LiveDataObserverKt.observeEvent(fragment, fragment.getViewModel().claimResult, new BonusFlowCollector(context));
                             final WeakHashMap<View, ViewInfo> viewMap = ViewCompat.sViewPropertyAnimatorMap;
                             // If the new view is not attached at this point, the observers
                             // registered just above are removed at once and no attach-state

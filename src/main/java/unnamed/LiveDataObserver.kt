@@ -24,6 +24,26 @@ fun <T> LifecycleOwner.observeNonNull(liveData: LiveData<T>, observer: (T) -> Un
 }
 
 /**
+ * In a fragment, observes for as long as its view lives (the view's lifecycle owner), so a new view
+ * does not pile up observers.
+ */
+fun <T> Fragment.observe(liveData: LiveData<T>, observer: (T) -> Unit) {
+    viewLifecycleOwner.observe(liveData, observer)
+}
+
+fun <T> Fragment.observeNonNull(liveData: LiveData<T>, observer: (T) -> Unit) {
+    viewLifecycleOwner.observeNonNull(liveData, observer)
+}
+
+fun <T> Fragment.observeEvent(liveData: LiveData<out EventValue<T>?>, observer: (T) -> Unit) {
+    viewLifecycleOwner.observeEvent(liveData, observer)
+}
+
+fun <T> Fragment.observeFlow(liveData: LiveData<out EventValue<T>?>, observer: (T) -> Unit) {
+    viewLifecycleOwner.observeEvent(liveData, observer)
+}
+
+/**
  * Observes [liveData] for as long as the fragment's view lives.
  */
 fun <T> Fragment.observeView(liveData: LiveData<T>, observer: (T) -> Unit) {

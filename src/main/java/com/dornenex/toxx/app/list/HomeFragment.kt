@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.list
 
 import com.mikepenz.fastadapter.adapters.ItemAdapter
+import unnamed.observeEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -49,7 +50,6 @@ import unnamed.DiaryItem
 import unnamed.DispatchingClickListener
 import unnamed.DownloadUtils
 import unnamed.DragCallback
-import unnamed.EventObservers
 import unnamed.FlagObservers
 import unnamed.FragmentHomeBinding
 import unnamed.HomeBannerEntity
@@ -388,7 +388,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 DispatchingClickListener(this@HomeFragment, context, this)
             )
             btnCreateNote.setOnClickListener(HomeFragmentClickListener(this@HomeFragment, this, 1))
-            EventObservers.observeEvent(this@HomeFragment, homeViewModel.launchStep) {
+            this@HomeFragment.observeEvent(homeViewModel.launchStep) {
                 // Step 1 opens the editor with request 200, step 2 opens note creation with
                 // request 202; other values do nothing.
                 if (it == 1) {

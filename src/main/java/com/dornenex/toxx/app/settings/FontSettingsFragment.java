@@ -37,7 +37,6 @@ import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
 import unnamed.ConfigValues;
 import unnamed.DimensionUtils;
-import unnamed.EventObserverKt;
 import unnamed.FontInfo;
 import unnamed.FontListItem;
 import unnamed.FontManagerViewModel;
@@ -323,7 +322,7 @@ public final class FontSettingsFragment extends BaseScreen {
                                         new SelectedFontHandler(fastAdapter, this)
                                 );
                                 // Each error event is shown on the root view.
-                                EventObserverKt.observeEvent(
+                                LiveDataObserverKt.observeEvent(
                                         this,
                                         viewModel.errorEvents,
                                         new ErrorSnackbarHandler(binding)

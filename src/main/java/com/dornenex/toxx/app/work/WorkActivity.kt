@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.work
 
 import androidx.core.view.GestureDetectorCompat
+import unnamed.observeEvent
 import com.bumptech.glide.request.transition.Transition
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -81,7 +82,6 @@ import unnamed.EditorFocusListener
 import unnamed.EditorTouchListener
 import unnamed.Event
 import unnamed.EventContentObservers
-import unnamed.EventObservers
 import unnamed.ExitClickListener
 import unnamed.ExitEditModeCallback
 import unnamed.FileHelper
@@ -255,7 +255,7 @@ class WorkActivity : BaseActivity() {
         val stickerActions = WorkActions(this, 0)
         LifecycleObservers.observeNonNull(this, viewModel.template, TemplateObserver(this, stickerActions))
 
-        EventObservers.observeEvent(this, viewModel.inputModeEvent, InputModeObserver(this))
+        this.observeEvent(viewModel.inputModeEvent, InputModeObserver(this))
 
         EventContentObservers.observeContent(this, viewModel.textAlignEvent, TextAlignObserver(this))
 
@@ -299,7 +299,7 @@ class WorkActivity : BaseActivity() {
             putBoolean("pref_deep_link_diary", true)
         }
 
-        EventObservers.observeEvent(this, viewModel.saveEvent, SaveObserver(this))
+        this.observeEvent(viewModel.saveEvent, SaveObserver(this))
     }
 
     private fun setUpWindowInsets(binding: ActivityWorkBinding): KeyboardState {

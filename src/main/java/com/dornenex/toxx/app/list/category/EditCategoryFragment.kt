@@ -1,6 +1,8 @@
 package com.dornenex.toxx.app.list.category
 
 import androidx.transition.TransitionManager
+import unnamed.observeEvent
+import unnamed.observe
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.paged.PagedModelAdapter
@@ -57,7 +59,6 @@ import unnamed.EditCategoryClickListener
 import unnamed.EditCategoryNameBinder
 import unnamed.ErrorUtils
 import unnamed.Event
-import unnamed.EventUtils
 import unnamed.FastAdapterUtils
 import unnamed.FragmentEditCategoryBinding
 import unnamed.InfoClickListener
@@ -182,11 +183,11 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
 
         binding.layoutEditCategoryEditing.setOnStartScale(ScaleStartListener(binding))
         binding.layoutEditCategoryEditing.setOnNewScale(ScaleChangeListener(binding))
-        LiveDataUtils.observe(this, viewModel.coverState, CategoryObserver(this, bindingContext, binding))
-        EventUtils.observeEvent(this, viewModel.coverStateLiveData, CoverStateEventObserver(binding, bindingContext))
-        EventUtils.observeEvent(this, viewModel.coverEvent, StickerEventObserver(this, binding))
-        LiveDataUtils.observe(this, viewModel.saveState, SaveStateObserver(this))
-        LiveDataUtils.observe(this, viewModel.deleteState, DeleteStateObserver(this))
+        this.observe(viewModel.coverState, CategoryObserver(this, bindingContext, binding))
+        this.observeEvent(viewModel.coverStateLiveData, CoverStateEventObserver(binding, bindingContext))
+        this.observeEvent(viewModel.coverEvent, StickerEventObserver(this, binding))
+        this.observe(viewModel.saveState, SaveStateObserver(this))
+        this.observe(viewModel.deleteState, DeleteStateObserver(this))
         binding.btnEditCategoryBack.setOnClickListener(EditCategoryClickListener(this, context, binding))
         // Back presses go through the same handler as the back button. The callback is bound to
         // viewLifecycleOwner, so it is dropped with the view.
@@ -197,7 +198,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
 
         // Runs on every edit mode change. The five sources observed by the sheets lose their
         // viewLifecycleOwner observers before the new sheet registers its own.
-        LiveDataUtils.observe(this, viewModel.editMode) { mode: Int? ->
+        this.observe(viewModel.editMode) { mode: Int? ->
             viewModel.categoryName.removeObservers(viewLifecycleOwner)
             viewModel.coverCategories.pagedData.removeObservers(viewLifecycleOwner)
             viewModel.categoryCoverLiveData.removeObservers(viewLifecycleOwner)
@@ -295,7 +296,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
         infoBinding.viewEditCategoryCoverArea.setOnClickListener(SheetSwitchListener(this, 0))
         infoBinding.viewEditCategoryDiyArea.setOnClickListener(SheetSwitchListener(this, 1))
         infoBinding.btnEditCategorySave.setOnClickListener(SaveClickListener(this, binding, infoBinding, context))
-        LiveDataUtils.observe(this, viewModel.categoryName, CategoryNameObserver(infoBinding))
+        this.observe(viewModel.categoryName, CategoryNameObserver(infoBinding))
     }
 
     private fun showCoverSheet(binding: FragmentEditCategoryBinding) {
@@ -362,9 +363,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                     coverSelection.selectWithItemUpdate = true
                     coverSelection.selectionListener = CoverSelectionListener(listCover, this, binding)
                     listCover.adapter = coverFastAdapter
-                    LiveDataUtils.observe(
-                        this,
-                        viewModel.categoryCoverLiveData,
+                    this.observe(viewModel.categoryCoverLiveData,
                         CoversObserver(coverAdapter, this, listCover, coverFastAdapter)
                     )
                     return
@@ -430,7 +429,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                 listSticker.adapter = stickerFastAdapter
                 // With no item animator, list changes are drawn immediately and are not animated.
                 listSticker.itemAnimator = null
-                LiveDataUtils.observe(this, viewModel.stickers, StickersObserver(this, stickerAdapter, stickerFastAdapter))
+                this.observe(viewModel.stickers, StickersObserver(this, stickerAdapter, stickerFastAdapter))
                 return
             }
         }

@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.list.mood;
 
 import kotlin.Lazy;
+import unnamed.LiveDataObserverKt;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -40,7 +41,6 @@ import unnamed.CategoryClickListener;
 import unnamed.ChangeMoodCompanion;
 import unnamed.CheckableClickListener;
 import unnamed.ContextMessageHandler;
-import unnamed.CoreUtils;
 import unnamed.ExtrasProducer;
 import unnamed.FactoryProducer;
 import unnamed.FragmentLambda;
@@ -275,7 +275,7 @@ public final class ChangeMoodFragment extends BaseInjectableBottomSheetDialogFra
                                         moodImageItems.observe(viewLifecycleOwner3, new ObserverAdapter(7, addFastAdapter));
                                         // The save result handler receives createNewMood, so it
                                         // can tell a create apart from an edit of an existing id.
-                                        CoreUtils.observeEvent(this, this.getViewModel().saveEvent, new SaveResultHandler(createNewMood, this));
+                                        LiveDataObserverKt.observeEvent(this, this.getViewModel().saveEvent, new SaveResultHandler(createNewMood, this));
                                         LazyUtils.observeMessages(this, this.getViewModel().messageEvent, new ContextMessageHandler(context, 4));
                                         return;
                                     }

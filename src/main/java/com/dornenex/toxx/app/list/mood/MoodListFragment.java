@@ -70,7 +70,6 @@ import unnamed.DateConverters;
 import unnamed.DeleteMoodCoroutine;
 import unnamed.DispatchingClickListener;
 import unnamed.ExitCallbackObserver;
-import unnamed.FlowCollectorKt;
 import unnamed.FragmentHost;
 import unnamed.HomeBinding;
 import unnamed.InjectedDependency;
@@ -461,12 +460,12 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                 getCalendarViewModel().isLoading.observe(E(),
                                                         new LoadingObserver(binding, moodPickerItems, this, moodPickerAdapter,
                                                                 yDesiredForMini, paddingTopDp));
-                                                FlowCollectorKt.collectIn(this, getCalendarViewModel().selectDateEvent, value -> {
+                                                LiveDataObserverKt.observeEvent(this, getCalendarViewModel().selectDateEvent, value -> {
                                                     LocalDate date = (LocalDate) value;
                                                     moodPickerAdapter.notifyItemChanged(0, new MoodPickerPayload.DateSelected(date));
                                                     return Unit.INSTANCE;
                                                 });
-                                                FlowCollectorKt.collectIn(this, getCalendarViewModel().refreshEvent, value -> {
+                                                LiveDataObserverKt.observeEvent(this, getCalendarViewModel().refreshEvent, value -> {
                                                     moodPickerAdapter.notifyItemChanged(0, MoodPickerPayload.Refresh.INSTANCE);
                                                     return Unit.INSTANCE;
                                                 });
@@ -737,7 +736,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                 // with the editing state.
                                                 getMoodViewModel().editingState.observe(E(), new ExitCallbackObserver(binding, closeConfirmCallback));
                                                 // 256 matches the flag onMoodRemoved sets.
-                                                FlowCollectorKt.collectIn(this, getMoodViewModel().savedEvent, value -> {
+                                                LiveDataObserverKt.observeEvent(this, getMoodViewModel().savedEvent, value -> {
                                                     ((MainViewModel) mainViewModel.getValue()).addFlag(256);
                                                     return Unit.INSTANCE;
                                                 });

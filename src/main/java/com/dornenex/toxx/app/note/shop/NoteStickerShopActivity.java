@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.note.shop;
 
 import kotlinx.coroutines.Dispatchers;
+import unnamed.LiveDataObserverKt;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -38,7 +39,6 @@ import unnamed.BackButtonClickListener;
 import unnamed.BaseActivity;
 import unnamed.CategoryItem;
 import unnamed.DispatchConsumer;
-import unnamed.FlowCollectorKt;
 import unnamed.IntentFactory;
 import unnamed.ItemDelegate;
 import unnamed.ItemList;
@@ -295,7 +295,7 @@ public final class NoteStickerShopActivity extends BaseActivity {
                                     return Unit.INSTANCE;
                                 }
                             }
-                            FlowCollectorKt.observeEvents(this, getViewModel().errorEventsLive,
+                            LiveDataObserverKt.observeEvent(this, getViewModel().errorEventsLive,
                                     new ErrorSnackbarHandler());
                             // Only a complete binding gets here. Any null lookup falls through to
                             // the exception below.

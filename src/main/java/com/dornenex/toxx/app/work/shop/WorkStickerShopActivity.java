@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.work.shop;
 
 import kotlinx.coroutines.Dispatchers;
+import unnamed.LiveDataObserverKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
@@ -41,7 +42,6 @@ import unnamed.AdLoader;
 import unnamed.BaseActivity;
 import unnamed.ClickHandler2;
 import unnamed.FastItemAdapter;
-import unnamed.FlowCollectorKt;
 import unnamed.FunctionClickListener;
 import unnamed.ItemDelegate;
 import unnamed.ItemList;
@@ -377,6 +377,6 @@ public final class WorkStickerShopActivity extends BaseActivity {
         }
         ErrorHandler onError = new ErrorHandler();
         // Errors are collected against this activity's lifecycle.
-        FlowCollectorKt.observeEvent(this, getViewModel().errors, onError);
+        LiveDataObserverKt.observeEvent(this, getViewModel().errors, onError);
     }
 }
