@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Defaults {
     /**
@@ -10,5 +15,15 @@ public final class Defaults {
 
     static {
         new Locale("", "");
+    }
+
+    /**
+     * R8 outline of the Moshi adapters: checks the reader, opens the object and hands back the
+     * default.
+     */
+    public static <T> T beginObject(JsonReader reader, String name, T defaultValue) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, name);
+        reader.beginObject();
+        return defaultValue;
     }
 }

@@ -5,6 +5,6 @@ package unnamed
  */
 sealed class EditOperation {
     object EmptyOp : EditOperation()
-    data class Duplicate(val from: Float, val to: Float) : EditOperation()
-    data class Scale(val left:Float,val top:Float,val right:Float, val bottom:Float): EditOperation()
+    data class DuplicateOp(val from: Float, val to: Float) : EditOperation()
+    data class ScaleOp(val left:Float,val top:Float,val right:Float, val bottom:Float): EditOperation()
 }

@@ -155,7 +155,7 @@ interface EphemeralDao {
     suspend fun replaceTimerStyles(styles: List<TimerStyleData>)
 
     suspend fun insertTimerStylesSafely(styles: List<TimerStyleData>) {
-        styles.forEach { deleteTimerStyle(it.sortIndex, it.bgId) }
+        styles.forEach { deleteTimerStyle(it.parentId, it.bgId) }
         replaceTimerStyles(styles)
     }
 

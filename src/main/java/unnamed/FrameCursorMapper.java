@@ -77,7 +77,7 @@ public class FrameCursorMapper extends LimitOffsetDataSource<FrameData> {
          FrameData but = new FrameData(id, categoryId, preview1, tpType, isUnlock, isVideoAd, list1);
          // pendingId is taken from the parentId column and is set after construction, not passed
          // to the constructor.
-         but.pendingId = cursor.getLong(parentIdIndex);
+         but.parentId = cursor.getLong(parentIdIndex);
 
          frames.add(but);
       }

@@ -174,7 +174,7 @@ class FrameRepoImpl(
                 rawData.forEach {
                     // Each row is tagged with the category it was requested for before it is
                     // stored.
-                    it.pendingId = categoryId
+                    it.parentId = categoryId
                 }
 
                 categoryStickerDao.replaceFrames(categoryId, rawData)

@@ -21,7 +21,7 @@ public final class HistoryStickerAdapter extends Mapper {
         // isUnlock 0 is passed as true to resolveLocked. The stored flag means unlocked, while
         // ProductInfo tracks locked.
         StickerItem sticker = new StickerItem(data.stickerId, data.thumb, data.image, new ProductInfo(CoroutineBuildersKt.resolveLocked(this.requestHijacker, data.isUnlock == 0), false, 2));
-        sticker.pendingId = data.pendingId;
+        sticker.pendingId = data.categoryId;
         return sticker;
     }
 
@@ -32,7 +32,7 @@ public final class HistoryStickerAdapter extends Mapper {
         // Inverse mapping: locked false gives isUnlock 1, locked true gives 0. Row id 0 is always
         // written, and pendingId is copied in both directions.
         HistoryStickerData data = new HistoryStickerData(0L, sticker.id, sticker.thumb, sticker.image, !sticker.productInfo.locked ? 1 : 0, 1, null);
-        data.pendingId = sticker.pendingId;
+        data.categoryId = sticker.pendingId;
         return data;
     }
 

@@ -108,7 +108,7 @@ class MoodRepoImpl(
                     // request page 3, so a partly filled page is fetched again.
                     api.getMoodImages(categoryId, page, 60)
                 }
-                moodImages.forEach { it.pendingId = categoryId }
+                moodImages.forEach { it.categoryId = categoryId }
                 ephemeralMoodDao.insertCategoryMoodImages(categoryId, moodImages)
                 moodImages.size >= 60
             },

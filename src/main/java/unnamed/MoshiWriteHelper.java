@@ -10,4 +10,23 @@ public final class MoshiWriteHelper {
         fVar.toJson(nVar, j);
         nVar.name(str);
     }
+    public static void write(Object value, JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
+        adapter.toJson(writer, value);
+        writer.name(name);
+    }
+
+    public static void writeLong(Object value, JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
+        adapter.toJson(writer, value);
+        writer.name(name);
+    }
+
+    public static void writeLongThenName(Object value, JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
+        adapter.toJson(writer, value);
+        writer.name(name);
+    }
+
+    public static void writeValueAndName(Object value, JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
+        adapter.toJson(writer, value);
+        writer.name(name);
+    }
 }

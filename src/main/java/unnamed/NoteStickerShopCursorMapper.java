@@ -53,7 +53,7 @@ public class NoteStickerShopCursorMapper extends LimitOffsetDataSource<NoteStick
                 new NoteStickerShopItemData(j, j2, string, i, i2, string2, string3, string4, i3, stickers);
             // The categoryId column is stored as localId, which is set after construction because
             // the constructor does not take it.
-            noteStickerShopItemData.localId = cursor.getLong(index11);
+            noteStickerShopItemData.categoryId = cursor.getLong(index11);
             result.add(noteStickerShopItemData);
         }
         return result;

@@ -3,7 +3,9 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import com.dornenex.toxx.data.data.HistoryCategoryStickerData;
 import com.dornenex.toxx.data.data.HistoryStickerData;
+import com.dornenex.toxx.data.data.MoodData;
 
 import java.time.OffsetDateTime;
 
@@ -12,8 +14,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -39,9 +43,9 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
      * Each insertion adapter owns one INSERT text. The order of its column list fixes the 1-based
      * bind indexes used in its bind method.
      */
-    public final EntityInsertionAdapter<HistoryCategorySticker> __insertionAdapterOfHistoryCategorySticker;
+    public final EntityInsertionAdapter<HistoryCategoryStickerData> __insertionAdapterOfHistoryCategorySticker;
     public final EntityInsertionAdapter<HistoryStickerData> __insertionAdapterOfHistoryStickerData;
-    public final EntityInsertionAdapter<Mood> __insertionAdapterOfMood;
+    public final EntityInsertionAdapter<MoodData> __insertionAdapterOfMood;
     public final EntityInsertionAdapter<TimerData> __insertionAdapterOfTimerData;
     /**
      * Each of these holds one DELETE statement. A caller acquires it, binds any argument, executes
@@ -53,11 +57,12 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public final SharedSQLiteStatement __preparedStmtOfDeleteAllCategoryStickers;
     public final SharedSQLiteStatement __preparedStmtOfDeleteMoodById;
     public final SharedSQLiteStatement __preparedStmtOfDeleteTimerById;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateTimerOrder;
     /**
      * Update adapters bind every column again, then bind the id once more for the WHERE clause.
      */
-    public final UpdateAdapter<Mood> __updateAdapterOfMood;
-    public final UpdateAdapter<TimerData> __updateAdapterOfTimerData;
+    public final EntityDeletionOrUpdateAdapter<MoodData> __updateAdapterOfMood;
+    public final EntityDeletionOrUpdateAdapter<TimerData> __updateAdapterOfTimerData;
 
     public StickerMoodDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -93,7 +98,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 statement.bindLong(6, value.categoryId);
             }
         };
-        this.__insertionAdapterOfHistoryCategorySticker = new EntityInsertionAdapter<HistoryCategorySticker>(__db) {
+        this.__insertionAdapterOfHistoryCategorySticker = new EntityInsertionAdapter<HistoryCategoryStickerData>(__db) {
             @Override
             public String createQuery() {
                 // The same id rule applies as in the HistorySticker insert: 0 becomes NULL and any
@@ -102,7 +107,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, HistoryCategorySticker value) {
+            public void bind(SupportSQLiteStatement statement, HistoryCategoryStickerData value) {
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.stickerId);
                 // Here image is bound before thumb, matching this query's column list. The
@@ -169,7 +174,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 statement.bindLong(12, value.requireSyncImage ? 1L : 0L);
             }
         };
-        this.__insertionAdapterOfMood = new EntityInsertionAdapter<Mood>(__db) {
+        this.__insertionAdapterOfMood = new EntityInsertionAdapter<MoodData>(__db) {
             @Override
             public String createQuery() {
                 // The same nullif id rule applies. imageId is a primitive, so it is always bound
@@ -178,7 +183,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Mood value) {
+            public void bind(SupportSQLiteStatement statement, MoodData value) {
                 statement.bindLong(1, value.id);
                 if (value.content == null) {
                     statement.bindNull(2);
@@ -215,7 +220,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 statement.bindLong(8, value.requireSync ? 1L : 0L);
             }
         };
-        this.__updateAdapterOfTimerData = new UpdateAdapter<TimerData>(__db) {
+        this.__updateAdapterOfTimerData = new EntityDeletionOrUpdateAdapter<TimerData>(__db) {
             @Override
             public String createQuery() {
                 // UPDATE OR REPLACE finds the row by the id bound at index 13, and sets id to the
@@ -267,7 +272,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 statement.bindLong(13, value.id);
             }
         };
-        this.__updateAdapterOfMood = new UpdateAdapter<Mood>(__db) {
+        this.__updateAdapterOfMood = new EntityDeletionOrUpdateAdapter<MoodData>(__db) {
             @Override
             public String createQuery() {
                 // The same rules apply as in the Timer update: the id is bound at 1 and at 9,
@@ -276,7 +281,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Mood value) {
+            public void bind(SupportSQLiteStatement statement, MoodData value) {
                 statement.bindLong(1, value.id);
                 if (value.content == null) {
                     statement.bindNull(2);
@@ -329,6 +334,12 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 return "DELETE FROM Timer WHERE id = ?";
             }
         };
+        this.__preparedStmtOfUpdateTimerOrder = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE Timer SET `order` = ? WHERE id = ?";
+            }
+        };
         this.__preparedStmtOfClearTimers = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -350,11 +361,11 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object setHistoryStickers(final List<HistoryStickerData> dataList, Continuation<? super Unit> continuation) {
+    public Object insertHistoryStickers(final List<HistoryStickerData> dataList, Continuation<? super Unit> continuation) {
         // Every element is inserted or replaced in one transaction. Rows already in the table but
         // missing from the list stay. If the list holds two items with the same nonzero id, the
         // later one wins.
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 RoomDatabase database = StickerMoodDaoImpl.this.__db;
@@ -363,7 +374,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
-                    StickerMoodDaoImpl.this.__insertionAdapterOfHistoryStickerData.insertAll(dataList);
+                    StickerMoodDaoImpl.this.__insertionAdapterOfHistoryStickerData.insert(dataList);
                     // This line is reached only if every insert returned. If one throws,
                     // endTransaction runs without the transaction being marked successful.
                     StickerMoodDaoImpl.this.__db.setTransactionSuccessful();
@@ -380,7 +391,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     @Override // unnamed.ToxxEternalDao
     public Object replaceHistoryStickers(final List<HistoryStickerData> dataList, Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside one transaction.
-        return DatabaseTransactions.withTransaction(this.__db, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.__db, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Continuation transactionContinuation = (Continuation) o;
@@ -392,17 +403,17 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object setCategoryStickers(final List<HistoryCategorySticker> list, Continuation<? super Unit> continuation) {
+    public Object insertCategoryStickers(final List<HistoryCategoryStickerData> list, Continuation<? super Unit> continuation) {
         // The same rules as setHistoryStickers apply: rows not in the list are kept, and for a
         // repeated nonzero id the later item wins.
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
-                    StickerMoodDaoImpl.this.__insertionAdapterOfHistoryCategorySticker.insertAll(list);
+                    StickerMoodDaoImpl.this.__insertionAdapterOfHistoryCategorySticker.insert(list);
                     StickerMoodDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -413,9 +424,9 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object replaceCategoryStickers(final List<HistoryCategorySticker> list, Continuation<? super Unit> continuation) {
+    public Object replaceCategoryStickers(final List<HistoryCategoryStickerData> list, Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside one transaction.
-        return DatabaseTransactions.withTransaction(this.__db, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.__db, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Continuation transactionContinuation = (Continuation) o;
@@ -428,7 +439,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     public Object insertTimer(final TimerData timerData, Continuation<? super Long> continuation) {
         // The row id comes from executeInsert. For an id of 0 it is the newly assigned id; for a
         // nonzero id it is the id that was given, whether the row was new or replaced.
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
                 RoomDatabase database = StickerMoodDaoImpl.this.__db;
@@ -436,17 +447,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 database.beginTransaction();
                 try {
                     // Inserts the timer and returns its new row id.
-                    EntityInsertionAdapter<TimerData> adapter = StickerMoodDaoImpl.this.__insertionAdapterOfTimerData;
-                    // The statement is acquired and released around a single bind and execute. The
-                    // release in finally returns it even when the insert throws.
-                    SupportSQLiteStatement _stmt = adapter.acquire();
-                    long _result;
-                    try {
-                        adapter.bind(_stmt, timerData);
-                        _result = _stmt.executeInsert();
-                    } finally {
-                        adapter.release(_stmt);
-                    }
+                    long _result = StickerMoodDaoImpl.this.__insertionAdapterOfTimerData.insertAndReturnId(timerData);
                     StickerMoodDaoImpl.this.__db.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -457,29 +458,29 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object replaceTimers(final List<TimerData> list, Continuation<? super Unit> continuation) {
+    public Object addTimers(final List<TimerData> list, Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside one transaction.
-        return DatabaseTransactions.withTransaction(this.__db, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.__db, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Continuation transactionContinuation = (Continuation) o;
-                return ToxxEternalDao.DefaultImpls.replaceTimers(StickerMoodDaoImpl.this, list, transactionContinuation);
+                return ToxxEternalDao.DefaultImpls.addTimers(StickerMoodDaoImpl.this, list, transactionContinuation);
             }
         }, continuation);
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object insertMoods(final List<Mood> list, Continuation<? super Unit> continuation) {
-        // Each Mood goes through the same INSERT OR REPLACE, so if two moods in the list share a
+    public Object insertMoods(final List<MoodData> list, Continuation<? super Unit> continuation) {
+        // Each MoodData goes through the same INSERT OR REPLACE, so if two moods in the list share a
         // nonzero id, only the last one remains.
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
-                    StickerMoodDaoImpl.this.__insertionAdapterOfMood.insertAll(list);
+                    StickerMoodDaoImpl.this.__insertionAdapterOfMood.insert(list);
                     StickerMoodDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -490,8 +491,8 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object insertMood(final Mood mood, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+    public Object insertMood(final MoodData mood, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 RoomDatabase database = StickerMoodDaoImpl.this.__db;
@@ -512,7 +513,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object updateTimer(final TimerData timerData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 RoomDatabase database = StickerMoodDaoImpl.this.__db;
@@ -531,8 +532,8 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object updateMood(final Mood mood, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+    public Object updateMood(final MoodData mood, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 RoomDatabase database = StickerMoodDaoImpl.this.__db;
@@ -552,7 +553,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object deleteTimer(final long j, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // The statement is acquired and bound before the transaction begins. It is
@@ -578,11 +579,11 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object deleteMoodById(final long j, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 SupportSQLiteStatement _stmt = StickerMoodDaoImpl.this.__preparedStmtOfDeleteMoodById.acquire();
-                // j is the Mood id. An unknown id deletes nothing.
+                // j is the MoodData id. An unknown id deletes nothing.
                 _stmt.bindLong(1, j);
                 RoomDatabase database = StickerMoodDaoImpl.this.__db;
                 database.assertNotMainThread();
@@ -601,7 +602,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object clearTimers(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // This removes every timer in one statement, so there is no argument to bind.
@@ -623,7 +624,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
 
     @Override // unnamed.ToxxEternalDao
     public Object clearMoods(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // This removes every mood in one statement, so there is no argument to bind.
@@ -679,22 +680,22 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object getCategoryStickers(Continuation<? super List<HistoryCategorySticker>> continuation) {
+    public Object getCategoryStickers(Continuation<? super List<HistoryCategoryStickerData>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `HistoryCategorySticker`.`id` AS `id`, `HistoryCategorySticker`.`stickerId` AS `stickerId`, `HistoryCategorySticker`.`image` AS `image`, `HistoryCategorySticker`.`thumb` AS `thumb` FROM HistoryCategorySticker", 0);
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<HistoryCategorySticker>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<HistoryCategoryStickerData>>() {
             @Override // java.util.concurrent.Callable
-            public List<HistoryCategorySticker> call() {
+            public List<HistoryCategoryStickerData> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
                     int _cursorIndexOfStickerId = CursorUtil.getColumnIndex(_cursor, "stickerId");
                     int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
                     int _cursorIndexOfThumb = CursorUtil.getColumnIndex(_cursor, "thumb");
-                    List<HistoryCategorySticker> _result = new ArrayList<>(_cursor.getCount());
+                    List<HistoryCategoryStickerData> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // The constructor takes image before thumb, matching this table's column
                         // order.
-                        HistoryCategorySticker _item = new HistoryCategorySticker(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfStickerId), _cursor.isNull(_cursorIndexOfImage) ? null : _cursor.getString(_cursorIndexOfImage), _cursor.isNull(_cursorIndexOfThumb) ? null : _cursor.getString(_cursorIndexOfThumb));
+                        HistoryCategoryStickerData _item = new HistoryCategoryStickerData(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfStickerId), _cursor.isNull(_cursorIndexOfImage) ? null : _cursor.getString(_cursorIndexOfImage), _cursor.isNull(_cursorIndexOfThumb) ? null : _cursor.getString(_cursorIndexOfThumb));
                         _result.add(_item);
                     }
                     return _result;
@@ -763,7 +764,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
      * returns the list directly, with no continuation.
      */
     @Override // unnamed.ToxxEternalDao
-    public List<Mood> getMoodsRequiringSync() {
+    public List<MoodData> getMoodsRequiringSync() {
         // This matches only rows stored with exactly 1. Every write in this class stores true as
         // 1, so no synced-flag value falls between the two cases.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `Mood`.`id` AS `id`, `Mood`.`content` AS `content`, `Mood`.`date` AS `date`, `Mood`.`imageId` AS `imageId`, `Mood`.`imageUrl` AS `imageUrl`, `Mood`.`mood` AS `mood`, `Mood`.`serverId` AS `serverId`, `Mood`.`requireSync` AS `requireSync` FROM Mood WHERE requireSync = 1", 0);
@@ -780,7 +781,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
             int _cursorIndexOfMood = CursorUtil.getColumnIndex(_cursor, "mood");
             int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
             int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
-            List<Mood> _result = new ArrayList<>(_cursor.getCount());
+            List<MoodData> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpId = _cursor.getLong(_cursorIndexOfId);
                 String _tmpContent = _cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent);
@@ -791,7 +792,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 String _tmpMood = _cursor.isNull(_cursorIndexOfMood) ? null : _cursor.getString(_cursorIndexOfMood);
                 Long _tmpServerId = _cursor.isNull(_cursorIndexOfServerId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfServerId));
                 boolean _tmpRequireSync = _cursor.getInt(_cursorIndexOfRequireSync) != 0;
-                _result.add(new Mood(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync));
+                _result.add(new MoodData(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync));
             }
             return _result;
         } finally {
@@ -854,13 +855,13 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object getMood(long id, Continuation<? super Mood> continuation) {
+    public Object getMood(long id, Continuation<? super MoodData> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Mood WHERE id = ?", 1);
         long _tmp = id;
         _statement.bindLong(1, _tmp);
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Mood>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<MoodData>() {
             @Override // java.util.concurrent.Callable
-            public Mood call() {
+            public MoodData call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
@@ -872,7 +873,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                     int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
                     int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
                     // The result is null when no mood has this id.
-                    Mood _result = null;
+                    MoodData _result = null;
                     if (_cursor.moveToFirst()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
                         String _tmpContent = _cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent);
@@ -883,7 +884,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                         String _tmpMood = _cursor.isNull(_cursorIndexOfMood) ? null : _cursor.getString(_cursorIndexOfMood);
                         Long _tmpServerId = _cursor.isNull(_cursorIndexOfServerId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfServerId));
                         boolean _tmpRequireSync = _cursor.getInt(_cursorIndexOfRequireSync) != 0;
-                        _result = new Mood(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync);
+                        _result = new MoodData(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync);
                     }
                     return _result;
                 } finally {
@@ -895,16 +896,16 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Flow<List<Mood>> getMoodsFlow() {
+    public Flow<List<MoodData>> observeMoods() {
         // Rows are sorted by the parsed time rather than the raw text. Text that datetime() cannot
         // parse yields NULL, and those rows sort first.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `Mood`.`id` AS `id`, `Mood`.`content` AS `content`, `Mood`.`date` AS `date`, `Mood`.`imageId` AS `imageId`, `Mood`.`imageUrl` AS `imageUrl`, `Mood`.`mood` AS `mood`, `Mood`.`serverId` AS `serverId`, `Mood`.`requireSync` AS `requireSync` FROM Mood ORDER BY datetime(`date`)", 0);
-        // This callable runs again each time the Mood table changes, so every write to Mood makes
+        // This callable runs again each time the MoodData table changes, so every write to MoodData makes
         // the flow emit the whole sorted list again. Changes to other tables do not cause an
         // emission.
-        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"Mood"}, new Callable<List<Mood>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"Mood"}, new Callable<List<MoodData>>() {
             @Override // java.util.concurrent.Callable
-            public List<Mood> call() {
+            public List<MoodData> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
@@ -915,7 +916,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                     int _cursorIndexOfMood = CursorUtil.getColumnIndex(_cursor, "mood");
                     int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
                     int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
-                    List<Mood> _result = new ArrayList<>(_cursor.getCount());
+                    List<MoodData> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
                         String _tmpContent = _cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent);
@@ -931,12 +932,12 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                         if (_cursor.getInt(_cursorIndexOfRequireSync) == 0) {
                             _tmpRequireSync = false;
                         }
-                        _result.add(new Mood(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync));
+                        _result.add(new MoodData(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync));
                     }
                     return _result;
                 } finally {
                     // Only the cursor is closed on each run. The query object stays alive because
-                    // the next change to the Mood table runs it again.
+                    // the next change to the MoodData table runs it again.
                     _cursor.close();
                 }
             }
@@ -952,7 +953,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Flow<List<TimerData>> getTimersFlow() {
+    public Flow<List<TimerData>> observeTimers() {
         // This uses the same ordering as getTimers, highest `order` first.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `Timer`.`id` AS `id`, `Timer`.`name` AS `name`, `Timer`.`targetDate` AS `targetDate`, `Timer`.`endDate` AS `endDate`, `Timer`.`order` AS `order`, `Timer`.`format` AS `format`, `Timer`.`styleId` AS `styleId`, `Timer`.`styleResourceName` AS `styleResourceName`, `Timer`.`textColorOnCustomImage` AS `textColorOnCustomImage`, `Timer`.`serverId` AS `serverId`, `Timer`.`requireSync` AS `requireSync`, `Timer`.`requireSyncImage` AS `requireSyncImage` FROM Timer ORDER BY `order` DESC", 0);
         // The callable reruns on every change to the Timer table, including changes to `order`, so
@@ -1009,7 +1010,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object getMoodsAt(OffsetDateTime dateTime, Continuation<? super List<Mood>> continuation) {
+    public Object getMoodsAt(OffsetDateTime dateTime, Continuation<? super List<MoodData>> continuation) {
         // datetime() on both sides compares parsed times, not raw text, and drops fractional
         // seconds. For example, 10:00:00.250 and 10:00:00.900 on the same day match each other.
         // Stored text that datetime() cannot parse becomes NULL and never matches.
@@ -1022,9 +1023,9 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
         } else {
             _statement.bindString(1, _tmp);
         }
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Mood>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<MoodData>>() {
             @Override // java.util.concurrent.Callable
-            public List<Mood> call() {
+            public List<MoodData> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
@@ -1035,7 +1036,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                     int _cursorIndexOfMood = CursorUtil.getColumnIndex(_cursor, "mood");
                     int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
                     int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
-                    List<Mood> _result = new ArrayList<>(_cursor.getCount());
+                    List<MoodData> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
                         String _tmpContent = _cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent);
@@ -1046,7 +1047,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                         String _tmpMood = _cursor.isNull(_cursorIndexOfMood) ? null : _cursor.getString(_cursorIndexOfMood);
                         Long _tmpServerId = _cursor.isNull(_cursorIndexOfServerId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfServerId));
                         boolean _tmpRequireSync = _cursor.getInt(_cursorIndexOfRequireSync) != 0;
-                        _result.add(new Mood(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync));
+                        _result.add(new MoodData(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync));
                     }
                     return _result;
                 } finally {
@@ -1058,7 +1059,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
     }
 
     @Override // unnamed.ToxxEternalDao
-    public Object getMoodsBetween(OffsetDateTime dateTime, OffsetDateTime dateTime2, Continuation<? super List<Mood>> continuation) {
+    public Object getMoodsBetween(OffsetDateTime dateTime, OffsetDateTime dateTime2, Continuation<? super List<MoodData>> continuation) {
         // This is a half-open range: the start is included and the end is excluded. For example, a
         // start of 10:00 and an end of 11:00 match 10:00:00 and 10:59:59 but not 11:00:00. If
         // either bound is null, or the start is not before the end, nothing matches and the list
@@ -1076,9 +1077,9 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
         } else {
             _statement.bindString(2, _tmp2);
         }
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Mood>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<MoodData>>() {
             @Override // java.util.concurrent.Callable
-            public List<Mood> call() {
+            public List<MoodData> call() {
                 Cursor _cursor = DBUtil.query(StickerMoodDaoImpl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
@@ -1089,7 +1090,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                     int _cursorIndexOfMood = CursorUtil.getColumnIndex(_cursor, "mood");
                     int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
                     int _cursorIndexOfRequireSync = CursorUtil.getColumnIndex(_cursor, "requireSync");
-                    List<Mood> _result = new ArrayList<>(_cursor.getCount());
+                    List<MoodData> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
                         String _tmpContent = _cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent);
@@ -1100,7 +1101,7 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                         String _tmpMood = _cursor.isNull(_cursorIndexOfMood) ? null : _cursor.getString(_cursorIndexOfMood);
                         Long _tmpServerId = _cursor.isNull(_cursorIndexOfServerId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfServerId));
                         boolean _tmpRequireSync = _cursor.getInt(_cursorIndexOfRequireSync) != 0;
-                        _result.add(new Mood(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync));
+                        _result.add(new MoodData(_tmpId, _tmpContent, _tmpDate, _tmpImageId, _tmpImageUrl, _tmpMood, _tmpServerId, _tmpRequireSync));
                     }
                     return _result;
                 } finally {
@@ -1210,6 +1211,71 @@ public final class StickerMoodDaoImpl implements ToxxEternalDao {
                 } finally {
                     _cursor.close();
                     _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // unnamed.ToxxEternalDao
+    public Object deleteAllStickers(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StickerMoodDaoImpl.this.__preparedStmtOfDeleteAllStickers.acquire();
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
+                database.assertNotMainThread();
+                database.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    StickerMoodDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    StickerMoodDaoImpl.this.__db.endTransaction();
+                    StickerMoodDaoImpl.this.__preparedStmtOfDeleteAllStickers.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // unnamed.ToxxEternalDao
+    public Object deleteAllCategoryStickers(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StickerMoodDaoImpl.this.__preparedStmtOfDeleteAllCategoryStickers.acquire();
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
+                database.assertNotMainThread();
+                database.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    StickerMoodDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    StickerMoodDaoImpl.this.__db.endTransaction();
+                    StickerMoodDaoImpl.this.__preparedStmtOfDeleteAllCategoryStickers.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // unnamed.ToxxEternalDao
+    public Object updateTimerOrder(final long id, final int order, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StickerMoodDaoImpl.this.__preparedStmtOfUpdateTimerOrder.acquire();
+                _stmt.bindLong(1, order);
+                _stmt.bindLong(2, id);
+                RoomDatabase database = StickerMoodDaoImpl.this.__db;
+                database.assertNotMainThread();
+                database.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    StickerMoodDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    StickerMoodDaoImpl.this.__db.endTransaction();
+                    StickerMoodDaoImpl.this.__preparedStmtOfUpdateTimerOrder.release(_stmt);
                 }
             }
         }, continuation);

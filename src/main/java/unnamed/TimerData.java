@@ -174,7 +174,7 @@ public final class TimerData {
     */
    @Override
    public String toString() {
-      return StringBuilderUtil.finish(StringBuilderFactory.create("TimerData(id=").append(this.id)
+      return StringFormatter.finish(StringBuilderFactory.create("TimerData(id=").append(this.id)
               .append(", name=").append(this.name)
               .append(", targetDateTime=").append(this.targetDateTime)
               .append(", endDateTime=").append(this.endDateTime)

@@ -1,7 +1,8 @@
 package unnamed
 
-import androidx.room.CoroutinesRoom
+import com.dornenex.toxx.data.data.HistoryCategoryStickerData
 import com.dornenex.toxx.data.data.HistoryStickerData
+import com.dornenex.toxx.data.data.MoodData
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 
@@ -12,17 +13,17 @@ interface ToxxEternalDao {
     /**
      * Not suspending, so it blocks the calling thread until the query returns.
      */
-    fun getMoods(): List<MoodData>
+    fun getMoodsRequiringSync(): List<MoodData>
 
     suspend fun getMoodsBetween(start: OffsetDateTime, end: OffsetDateTime): List<MoodData>
 
-    suspend fun getMoodsSince(time: OffsetDateTime): List<MoodData>
+    suspend fun getMoodsAt(dateTime: OffsetDateTime): List<MoodData>
 
     suspend fun insertMoods(moods: List<MoodData>)
 
     suspend fun updateMood(mood: MoodData)
 
-    suspend fun removeMood(mood: MoodData)
+    suspend fun insertMood(mood: MoodData)
 
     suspend fun getMood(id: Long): MoodData?
 
@@ -30,11 +31,7 @@ interface ToxxEternalDao {
 
     suspend fun clearMoods()
 
-    suspend fun countMoodsBefore(time: Long): Int
-
-    suspend fun countMoodsAfter(time: Long): Int
-
-    suspend fun countMoods(): Int
+    suspend fun countMoodsByServerId(serverId: Long): Int
 
     suspend fun getTimers(): List<TimerData>
 
@@ -52,6 +49,12 @@ interface ToxxEternalDao {
 
     suspend fun countTimers(): Int
 
+    suspend fun countTimersByServerId(serverId: Long): Int
+
+    suspend fun getMaxTimerOrder(): Int?
+
+    suspend fun updateTimerOrder(id: Long, order: Int)
+
     /**
      * Inserts one at a time in list order; the ids insertTimer returns are discarded.
      */
@@ -67,28 +70,28 @@ interface ToxxEternalDao {
 
     suspend fun getHistoryStickers(): List<HistoryStickerData>
 
-    suspend fun getCategoryStickers(): List<HistoryCategorySticker>
+    suspend fun getCategoryStickers(): List<HistoryCategoryStickerData>
 
-    suspend fun insertCategoryStickers(stickers: List<HistoryCategorySticker>)
+    suspend fun insertCategoryStickers(stickers: List<HistoryCategoryStickerData>)
+
+    suspend fun deleteAllStickers()
+
+    suspend fun deleteAllCategoryStickers()
 
     /**
      * Replaces every stored history sticker with list instead of merging into it.
      */
-    suspend fun setHistoryStickers(list: List<HistoryStickerData>) {
-        // Runs on the generated implementation's database in a transaction before inserting
-        val impl = this as ToxxEternalDao_Impl
+    suspend fun replaceHistoryStickers(list: List<HistoryStickerData>) {
         // The delete must finish before the insert, or the new rows would be wiped.
-        CoroutinesRoom.execute(impl.__db, true, DeleteHistoryStickersCallable(impl))
+        deleteAllStickers()
         insertHistoryStickers(list)
     }
 
     /**
      * Same replace-all order as setHistoryStickers, applied to category stickers.
      */
-    suspend fun setHistoryCategoryStickers(stickers: List<HistoryCategorySticker>) {
-        // Runs on the generated implementation's database in a transaction before inserting
-        val impl = this as ToxxEternalDao_Impl
-        CoroutinesRoom.execute(impl.__db, true, DeleteHistoryCategoryStickersCallable(impl))
+    suspend fun replaceCategoryStickers(stickers: List<HistoryCategoryStickerData>) {
+        deleteAllCategoryStickers()
         insertCategoryStickers(stickers)
     }
 }

@@ -5,17 +5,17 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ArticleData(
-    @Json(name = "layers") val layers: List<Layer>
+    @Json(name = "layers") @JvmField val layers: List<Layer>
 ) {
 
     sealed class Layer {
 
         @JsonClass(generateAdapter = true)
         data class Text(
-            @Json(name = "frameDetail") val frameDetail: FrameDetailData,
-            @Json(name = "contents") val contents: List<String>,
-            @Json(name = "customAreas") val customAreas: List<CustomArea>,
-            @Json(name = "stickerState") val stickerState: List<Boolean> = emptyList()
+            @Json(name = "frameDetail") @JvmField val frameDetail: FrameDetailData,
+            @Json(name = "contents") @JvmField val contents: List<String>,
+            @Json(name = "customAreas") @JvmField val customAreas: List<CustomArea>,
+            @Json(name = "stickerState") @JvmField val stickerState: List<Boolean> = emptyList()
         ) : Layer() {
 
             /**
@@ -24,23 +24,23 @@ data class ArticleData(
              */
             @JsonClass(generateAdapter = true)
             data class CustomArea(
-                @Json(name = "fontUrl") val fontUrl: String? = null,
-                @Json(name = "textColor") val textColor: Int? = null,
-                @Json(name = "textSize") val textSize: Float? = null,
-                @Json(name = "alignment") val alignment: String? = null
+                @Json(name = "fontUrl") @JvmField val fontUrl: String? = null,
+                @Json(name = "textColor") @JvmField val textColor: Int? = null,
+                @Json(name = "textSize") @JvmField val textSize: Float? = null,
+                @Json(name = "alignment") @JvmField val alignment: String? = null
             )
         }
 
         @JsonClass(generateAdapter = true)
         data class Sticker(
-            @Json(name = "categoryId") val categoryId: Long,
-            @Json(name = "imageUrl") val imageUrl: String,
-            @Json(name = "centerX") val centerXPercent: Float = 0.5f,
-            @Json(name = "centerY") val centerYPercent: Float = 0.5f,
-            @Json(name = "rotation") val rotation: Float = 0f,
-            @Json(name = "widthPercent") val widthPercent: Float = 0f,
-            @Json(name = "flipHorizontally") val flipHorizontally: Boolean = false,
-            @Json(name = "flipVertically") val flipVertically: Boolean = false
+            @Json(name = "categoryId") @JvmField val categoryId: Long,
+            @Json(name = "imageUrl") @JvmField val imageUrl: String,
+            @Json(name = "centerX") @JvmField val centerXPercent: Float = 0.5f,
+            @Json(name = "centerY") @JvmField val centerYPercent: Float = 0.5f,
+            @Json(name = "rotation") @JvmField val rotation: Float = 0f,
+            @Json(name = "widthPercent") @JvmField val widthPercent: Float = 0f,
+            @Json(name = "flipHorizontally") @JvmField val flipHorizontally: Boolean = false,
+            @Json(name = "flipVertically") @JvmField val flipVertically: Boolean = false
         ) : Layer()
     }
 }

@@ -45,7 +45,7 @@ public final class ArticleData_Layer_StickerJsonAdapter extends JsonAdapter<Arti
         return sb.toString();
     }
 
-    public ArticleData.Layer.Sticker fromJson(JsonReader reader) {
+    public ArticleData.Layer.Sticker fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Required values start as null so that an absent key can be told apart from a value
@@ -187,8 +187,8 @@ public final class ArticleData_Layer_StickerJsonAdapter extends JsonAdapter<Arti
         MoshiWriteHelper.writeIdAndName(value_.categoryId, this.longAdapter, writer, "imageUrl");
         this.stringAdapter.toJson(writer, value_.imageUrl);
         writer.name("centerX");
-        FloatWriteHelper.writeValueAndName(value_.centerX, this.floatAdapter, writer, "centerY");
-        FloatWriteHelper.writeValueAndName(value_.centerY, this.floatAdapter, writer, "rotation");
+        FloatWriteHelper.writeValueAndName(value_.centerXPercent, this.floatAdapter, writer, "centerY");
+        FloatWriteHelper.writeValueAndName(value_.centerYPercent, this.floatAdapter, writer, "rotation");
         FloatWriteHelper.writeValueAndName(value_.rotation, this.floatAdapter, writer, "widthPercent");
         FloatWriteHelper.writeValueAndName(value_.widthPercent, this.floatAdapter, writer, "flipHorizontally");
         this.booleanAdapter.toJson(writer, value_.flipHorizontally);

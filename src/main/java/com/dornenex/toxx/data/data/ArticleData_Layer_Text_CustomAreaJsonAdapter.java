@@ -40,7 +40,7 @@ public final class ArticleData_Layer_Text_CustomAreaJsonAdapter extends JsonAdap
         return sb.toString();
     }
 
-    public ArticleData.Layer.Text.CustomArea fromJson(JsonReader reader) {
+    public ArticleData.Layer.Text.CustomArea fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             String fontUrl = null;

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class BonusShopDiaryFrameData(
-    val id: Long = 0,
-    @Json(name = "templateId") val templateId: Long,
-    @Json(name = "preview") val preview: String,
-    @Json(name = "url") val url: String,
-    @Json(name = "templateClassifyId") val templateClassifyId: Long,
-    @Json(name = "goldProductId") val goldProductId: Long,
-    @Json(name = "goldPrice") val goldPrice: Int,
-    @Json(name = "isUnlock") val isUnlock: Int,
+    @JvmField val id: Long = 0,
+    @Json(name = "templateId") @JvmField val templateId: Long,
+    @Json(name = "preview") @JvmField val preview: String,
+    @Json(name = "url") @JvmField val url: String,
+    @Json(name = "templateClassifyId") @JvmField val templateClassifyId: Long,
+    @Json(name = "goldProductId") @JvmField val goldProductId: Long,
+    @Json(name = "goldPrice") @JvmField val goldPrice: Int,
+    @Json(name = "isUnlock") @JvmField val isUnlock: Int,
 )

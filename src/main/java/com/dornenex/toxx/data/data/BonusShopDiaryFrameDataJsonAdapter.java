@@ -55,7 +55,7 @@ public final class BonusShopDiaryFrameDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // The catch passes everything through rethrow unchanged, so a JsonDataException from the
         // checks reaches callers as is. A failure inside the reflective constructor arrives
         // wrapped in InvocationTargetException.

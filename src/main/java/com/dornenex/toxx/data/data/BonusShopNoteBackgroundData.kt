@@ -8,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class BonusShopNoteBackgroundData(
-    val id: Long = 0,
-    @Json(name = "backgroundId") val backgroundId: Long,
-    @Json(name = "thumb") val thumb: String,
-    @Json(name = "goldProductId") val goldProductId: Long,
-    @Json(name = "goldPrice") val goldPrice: Int,
-    @Json(name = "isUnlock") val isUnlock: Int,
+    @JvmField val id: Long = 0,
+    @Json(name = "backgroundId") @JvmField val backgroundId: Long,
+    @Json(name = "thumb") @JvmField val thumb: String,
+    @Json(name = "goldProductId") @JvmField val goldProductId: Long,
+    @Json(name = "goldPrice") @JvmField val goldPrice: Int,
+    @Json(name = "isUnlock") @JvmField val isUnlock: Int,
 )

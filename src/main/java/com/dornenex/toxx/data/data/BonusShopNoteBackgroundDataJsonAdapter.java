@@ -55,7 +55,7 @@ public final class BonusShopNoteBackgroundDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // Every throwable, including JsonDataException and reflection errors, leaves through
         // rethrow unchanged.
         try {

@@ -9,17 +9,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class BonusShopWallpaperData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "wallPaperId")
-    val wallPaperId: Long,
+    @JvmField val wallPaperId: Long,
     @Json(name = "thumb")
-    val thumb: String,
+    @JvmField val thumb: String,
     @Json(name = "image")
-    val image: String,
+    @JvmField val image: String,
     @Json(name = "goldProductId")
-    val goldProductId: Long,
+    @JvmField val goldProductId: Long,
     @Json(name = "goldPrice")
-    val goldPrice: Int,
+    @JvmField val goldPrice: Int,
     @Json(name = "isUnlock")
-    val isUnlock: Int,
+    @JvmField val isUnlock: Int,
 )

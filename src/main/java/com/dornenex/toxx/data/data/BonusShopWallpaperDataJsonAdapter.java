@@ -81,7 +81,7 @@ public final class BonusShopWallpaperDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // l2 holds id and starts from what checkAndBegin returns for 0L. That start value
             // reaches the constructor only when id is absent, and then the mask makes the

@@ -11,33 +11,33 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CategoryConfigData(
     @Json(name = "name")
-    val name: String,
+    @JvmField val name: String,
     @Json(name = "diaries")
-    val diaries: Set<Long>,
+    @JvmField val diaries: Set<Long>,
     @Json(name = "coverId")
-    val coverId: Long,
+    @JvmField val coverId: Long,
     @Json(name = "type")
-    val type: Int = 1,
+    @JvmField val type: Int = 1,
     @Json(name = "coverCategoryId")
-    val coverCategoryId: Long,
+    @JvmField val coverCategoryId: Long,
     @Json(name = "coverImageUrl")
-    val coverImageUrl: String,
+    @JvmField val coverImageUrl: String,
     @Json(name = "color")
-    val color: Int,
+    @JvmField val color: Int,
     @Json(name = "view")
-    val view: Int = 1,
+    @JvmField val view: Int = 1,
     @Json(name = "order")
-    val order: Int = 0,
+    @JvmField val order: Int = 0,
     @Json(name = "usingSticker")
-    val usingSticker: Boolean = false,
+    @JvmField val usingSticker: Boolean = false,
     @Json(name = "serverId")
-    val serverId: Long? = null,
+    @JvmField val serverId: Long? = null,
     @Json(name = "serverImageUrl")
-    val serverImageUrl: String? = null,
+    @JvmField val serverImageUrl: String? = null,
     @Json(name = "requireSync")
-    val requireSync: Boolean = false,
+    @JvmField val requireSync: Boolean = false,
     @Json(name = "requireSyncImage")
-    val requireSyncImage: Boolean = false,
+    @JvmField val requireSyncImage: Boolean = false,
     @Json(name = "requireSyncDiaries")
-    val requireSyncDiaries: Boolean = false,
+    @JvmField val requireSyncDiaries: Boolean = false,
 )

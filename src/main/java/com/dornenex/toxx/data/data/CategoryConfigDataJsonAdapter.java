@@ -101,7 +101,7 @@ public final class CategoryConfigDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // Placeholders for defaulted primitives: type, view and order start at 0, and the four

@@ -9,17 +9,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CategoryCoverCategoryData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "categoryId")
-    val categoryId: Long,
+    @JvmField val categoryId: Long,
     @Json(name = "preview")
-    val preview: String,
+    @JvmField val preview: String,
     @Json(name = "isUnlock")
-    val isUnlock: Int,
+    @JvmField val isUnlock: Int,
     @Json(name = "isVideoAd")
-    val isVideoAd: Int = 0,
+    @JvmField val isVideoAd: Int = 0,
     @Json(name = "coverList")
-    val coverList: List<Cover>,
+    @JvmField val coverList: List<Cover>,
 ) {
     /**
      * Every Cover field is required, since none has a default.
@@ -27,12 +27,12 @@ data class CategoryCoverCategoryData(
     @JsonClass(generateAdapter = true)
     data class Cover(
         @Json(name = "coverId")
-        val coverId: Long,
+        @JvmField val coverId: Long,
         @Json(name = "cover")
-        val cover: String,
+        @JvmField val cover: String,
         @Json(name = "thumb")
-        val thumb: String,
+        @JvmField val thumb: String,
         @Json(name = "color")
-        val color: String,
+        @JvmField val color: String,
     )
 }

@@ -75,7 +75,7 @@ public final class CategoryCoverCategoryDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // id and isVideoAd start at 0 so that unboxing in newInstance never meets null when a

@@ -8,17 +8,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CategoryStickerCategoryData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "categoryId")
-    val categoryId: Long,
+    @JvmField val categoryId: Long,
     @Json(name = "name")
-    val name: String,
+    @JvmField val name: String,
     @Json(name = "isUnlock")
-    val isUnlock: Int,
+    @JvmField val isUnlock: Int,
     @Json(name = "isVideoAd")
-    val isVideoAd: Int = 0,
+    @JvmField val isVideoAd: Int = 0,
     @Json(name = "stickerList")
-    val stickerList: List<Sticker>,
+    @JvmField val stickerList: List<Sticker>,
 ) {
     /**
      * Each sticker carries its own isUnlock, separate from the category's.
@@ -26,12 +26,12 @@ data class CategoryStickerCategoryData(
     @JsonClass(generateAdapter = true)
     data class Sticker(
         @Json(name = "stickerId")
-        val stickerId: Long,
+        @JvmField val stickerId: Long,
         @Json(name = "image")
-        val image: String,
+        @JvmField val image: String,
         @Json(name = "thumb")
-        val thumb: String,
+        @JvmField val thumb: String,
         @Json(name = "isUnlock")
-        val isUnlock: Int,
+        @JvmField val isUnlock: Int,
     )
 }

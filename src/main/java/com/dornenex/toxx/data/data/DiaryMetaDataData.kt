@@ -9,15 +9,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class DiaryMetaDataData(
-    @Json(name = "id") val id: Long,
-    @Json(name = "createTime") val createTime: Long,
-    @Json(name = "updateTime") val updateTime: Long,
-    @Json(name = "favorite") val favorite: Boolean = false,
-    @Json(name = "categoryId") val categoryId: Long = -1,
-    @Json(name = "charCount") val charCount: Long = 0,
-    @Json(name = "imageUrlMap") val imageUrlMap: Map<String, String> = emptyMap(),
-    @Json(name = "serverId") val serverId: Long? = null,
-    @Json(name = "requireSync") val requireSync: Boolean = false,
-    @Json(name = "requireSyncPreview") val requireSyncPreview: Boolean = false,
-    @Json(name = "requireSyncCategoryId") val requireSyncCategoryId: Boolean = false
+    @Json(name = "id") @JvmField val id: Long,
+    @Json(name = "createTime") @JvmField val createTime: Long,
+    @Json(name = "updateTime") @JvmField val updateTime: Long,
+    @Json(name = "favorite") @JvmField val favorite: Boolean = false,
+    @Json(name = "categoryId") @JvmField val categoryId: Long = -1,
+    @Json(name = "charCount") @JvmField val charCount: Long = 0,
+    @Json(name = "imageUrlMap") @JvmField val imageUrlMap: Map<String, String> = emptyMap(),
+    @Json(name = "serverId") @JvmField val serverId: Long? = null,
+    @Json(name = "requireSync") @JvmField val requireSync: Boolean = false,
+    @Json(name = "requireSyncPreview") @JvmField val requireSyncPreview: Boolean = false,
+    @Json(name = "requireSyncCategoryId") @JvmField val requireSyncCategoryId: Boolean = false
 )

@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ExplorerEntryData(
-    val id: Long = 0,
-    @Json(name = "moduleId") val moduleId: Long,
-    @Json(name = "banner") val banner: String,
-    @Json(name = "jumpType") val jumpType: Int
+    @JvmField val id: Long = 0,
+    @Json(name = "moduleId") @JvmField val moduleId: Long,
+    @Json(name = "banner") @JvmField val banner: String,
+    @Json(name = "jumpType") @JvmField val jumpType: Int
 )

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -44,7 +45,7 @@ public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntr
      * key keeps its last value.
      */
     @Override
-    public ExplorerEntryData fromJson(JsonReader reader) {
+    public ExplorerEntryData fromJson(JsonReader reader) throws IOException {
         try {
             Long id = MoshiReadHelper.begin(reader, "reader", 0L);
             Long moduleId = null;
@@ -147,7 +148,7 @@ public final class ExplorerEntryDataJsonAdapter extends JsonAdapter<ExplorerEntr
      * after the last helper.
      */
     @Override
-    public void toJson(JsonWriter writer, ExplorerEntryData value) {
+    public void toJson(JsonWriter writer, ExplorerEntryData value) throws IOException {
         ExplorerEntryData data = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; nullable values need this adapter wrapped with

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -29,7 +30,7 @@ public final class ExplorerEverydayDataJsonAdapter extends JsonAdapter<ExplorerE
      * sentence. A repeated key keeps its last value.
      */
     @Override
-    public ExplorerEverydayData fromJson(JsonReader reader) {
+    public ExplorerEverydayData fromJson(JsonReader reader) throws IOException {
         String image = null;
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -71,7 +72,7 @@ public final class ExplorerEverydayDataJsonAdapter extends JsonAdapter<ExplorerE
     }
 
     @Override
-    public void toJson(JsonWriter writer, ExplorerEverydayData value) {
+    public void toJson(JsonWriter writer, ExplorerEverydayData value) throws IOException {
         ExplorerEverydayData data = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; wrap the adapter in nullSafe() to accept one.

@@ -8,18 +8,18 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ExplorerWordsCategoryData(
-    val id: Long = 0,
-    @Json(name = "classifyId") val classifyId: Long,
-    @Json(name = "classifyName") val classifyName: String,
-    @Json(name = "wordType") val wordType: Int,
-    @Json(name = "categoryList") val categoryList: List<Category>
+    @JvmField val id: Long = 0,
+    @Json(name = "classifyId") @JvmField val classifyId: Long,
+    @Json(name = "classifyName") @JvmField val classifyName: String,
+    @Json(name = "wordType") @JvmField val wordType: Int,
+    @Json(name = "categoryList") @JvmField val categoryList: List<Category>
 ) {
     /**
      * Has its own generated adapter, which is used for each categoryList element.
      */
     @JsonClass(generateAdapter = true)
     data class Category(
-        @Json(name = "categoryId") val categoryId: Long,
-        @Json(name = "categoryName") val categoryName: String
+        @Json(name = "categoryId") @JvmField val categoryId: Long,
+        @Json(name = "categoryName") @JvmField val categoryName: String
     )
 }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -47,7 +48,7 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
      * value.
      */
     @Override
-    public ExplorerWordsCategoryData fromJson(JsonReader reader) {
+    public ExplorerWordsCategoryData fromJson(JsonReader reader) throws IOException {
         try {
             Long id = MoshiReadHelper.begin(reader, "reader", 0L);
             Long classifyId = null;
@@ -166,7 +167,7 @@ public final class ExplorerWordsCategoryDataJsonAdapter extends JsonAdapter<Expl
      * categoryList.
      */
     @Override
-    public void toJson(JsonWriter writer, ExplorerWordsCategoryData value) {
+    public void toJson(JsonWriter writer, ExplorerWordsCategoryData value) throws IOException {
         ExplorerWordsCategoryData data = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; wrap the adapter in nullSafe() to accept one.

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -32,7 +33,7 @@ public final class ExplorerWordsCategoryData_CategoryJsonAdapter extends JsonAda
      * repeated key keeps its last value.
      */
     @Override
-    public ExplorerWordsCategoryData.Category fromJson(JsonReader reader) {
+    public ExplorerWordsCategoryData.Category fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long categoryId = null;
@@ -74,7 +75,7 @@ public final class ExplorerWordsCategoryData_CategoryJsonAdapter extends JsonAda
     }
 
     @Override
-    public void toJson(JsonWriter writer, ExplorerWordsCategoryData.Category value) {
+    public void toJson(JsonWriter writer, ExplorerWordsCategoryData.Category value) throws IOException {
         ExplorerWordsCategoryData.Category category = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; wrap the adapter in nullSafe() to accept one.

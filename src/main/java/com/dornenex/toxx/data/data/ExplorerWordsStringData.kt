@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ExplorerWordsStringData(
-    val id: Long = 0,
-    @Json(name = "wordId") val wordId: Long,
-    @Json(name = "word") val word: String,
-    @Json(name = "isUnlock") val isUnlock: Int
+    @JvmField val id: Long = 0,
+    @Json(name = "wordId") @JvmField val wordId: Long,
+    @Json(name = "word") @JvmField val word: String,
+    @Json(name = "isUnlock") @JvmField val isUnlock: Int
 ) {
     /**
      * Declared outside the constructor, so the data class's equals, hashCode, copy and toString
      * ignore it.
      */
-    var extraId: Long = 0
+    @JvmField var parentId: Long = 0
 }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -34,7 +35,7 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
     }
 
     @Override
-    public ExplorerWordsStringData fromJson(JsonReader reader) {
+    public ExplorerWordsStringData fromJson(JsonReader reader) throws IOException {
         try {
             Long id = MoshiReadHelper.begin(reader, "reader", 0L);
             // parentId is optional. It stays null when absent, and the instance then keeps the
@@ -151,7 +152,7 @@ public final class ExplorerWordsStringDataJsonAdapter extends JsonAdapter<Explor
      * last one.
      */
     @Override
-    public void toJson(JsonWriter writer, ExplorerWordsStringData value) {
+    public void toJson(JsonWriter writer, ExplorerWordsStringData value) throws IOException {
         ExplorerWordsStringData data = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; wrap the adapter in nullSafe() to accept one.

@@ -9,17 +9,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FontData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "fontId")
-    val fontId: Long,
+    @JvmField val fontId: Long,
     @Json(name = "fontName")
-    val fontName: String,
+    @JvmField val fontName: String,
     @Json(name = "fontFilename")
-    val fontFilename: String,
+    @JvmField val fontFilename: String,
     @Json(name = "url")
-    val url: String,
+    @JvmField val url: String,
     @Json(name = "isUnlock")
-    val isUnlock: Int,
+    @JvmField val isUnlock: Int,
     @Json(name = "isVideoAd")
-    val isVideoAd: Int = 0,
+    @JvmField val isVideoAd: Int = 0,
 )

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -45,7 +46,7 @@ public final class FontDataJsonAdapter extends JsonAdapter<FontData> {
     }
 
     @Override
-    public FontData fromJson(JsonReader reader) {
+    public FontData fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Starting values for the two optional fields. They reach the reflective constructor
@@ -178,7 +179,7 @@ public final class FontDataJsonAdapter extends JsonAdapter<FontData> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, FontData value_) {
+    public void toJson(JsonWriter writer, FontData value_) throws IOException {
         FontData fontData = value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null FontData is rejected here. Nullable values need the nullSafe() wrapper.

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FrameCategoryData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "classifyId")
-    val classifyId: Long,
+    @JvmField val classifyId: Long,
     @Json(name = "classifyName")
-    val classifyName: String,
+    @JvmField val classifyName: String,
 )

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -36,7 +37,7 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter<FrameCategor
     }
 
     @Override
-    public FrameCategoryData fromJson(JsonReader reader) {
+    public FrameCategoryData fromJson(JsonReader reader) throws IOException {
         try {
             // id begins at 0L, and that value reaches the constructor only when the key is
             // missing.
@@ -105,7 +106,7 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter<FrameCategor
     }
 
     @Override
-    public void toJson(JsonWriter writer, FrameCategoryData value_) {
+    public void toJson(JsonWriter writer, FrameCategoryData value_) throws IOException {
         FrameCategoryData frameCategoryData = value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(frameCategoryData, "value_ was null! Wrap in .nullSafe() to write nullable " + "values.");

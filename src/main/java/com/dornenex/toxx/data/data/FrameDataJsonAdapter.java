@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -47,7 +48,7 @@ public final class FrameDataJsonAdapter extends JsonAdapter<FrameData> {
     }
 
     @Override
-    public FrameData fromJson(JsonReader reader) {
+    public FrameData fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             Long id = 0L;
@@ -182,7 +183,7 @@ public final class FrameDataJsonAdapter extends JsonAdapter<FrameData> {
             }
             // This runs after either construction path. Without parentId, pendingId keeps the
             // value the constructor gave it, and a present parentId overrides it.
-            frameData.pendingId = parentId == null ? frameData.pendingId :
+            frameData.parentId = parentId == null ? frameData.parentId :
                     parentId.longValue();
             return frameData;
         } catch (Throwable thrown) {
@@ -191,7 +192,7 @@ public final class FrameDataJsonAdapter extends JsonAdapter<FrameData> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, FrameData value_) {
+    public void toJson(JsonWriter writer, FrameData value_) throws IOException {
         FrameData frameData = value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(frameData, "value_ was null! Wrap in .nullSafe() to write nullable " + "values.");
@@ -210,7 +211,7 @@ public final class FrameDataJsonAdapter extends JsonAdapter<FrameData> {
         // pendingId is written under the parentId key, mirroring how fromJson reads it. This last
         // call also closes the object.
         writer.name("parentId");
-        MoshiLongEndHelper.writeValueAndEnd(frameData.pendingId, this.longAdapter, writer);
+        MoshiLongEndHelper.writeValueAndEnd(frameData.parentId, this.longAdapter, writer);
     }
 
     @Override

@@ -7,17 +7,17 @@ import unnamed.EditOperation
 @JsonClass(generateAdapter = true)
 data class FrameDetailData(
     @Json(name = "bgImage")
-    val bgImage: String,
+    @JvmField val bgImage: String,
     @Json(name = "textAreaList")
-    val textAreaList: List<TextArea>,
+    @JvmField val textAreaList: List<TextArea>,
     @Json(name = "type")
-    val type: Int = 1,
+    @JvmField val type: Int = 1,
     @Json(name = "repeatCoordinate")
-    val repeatCoordinate: List<Float>? = null,
+    @JvmField val repeatCoordinate: List<Float>? = null,
     @Json(name = "stickerAreaList")
-    val stickerAreaList: List<Sticker> = emptyList(),
+    @JvmField val stickerAreaList: List<Sticker> = emptyList(),
     @Json(name = "stickerShowType")
-    val stickerShowType: Int = 1
+    @JvmField val stickerShowType: Int = 1
 ) {
 
     /**
@@ -50,33 +50,33 @@ data class FrameDetailData(
     @JsonClass(generateAdapter = true)
     data class TextArea(
         @Json(name = "coordinate")
-        val coordinate: List<Float>,
+        @JvmField val coordinate: List<Float>,
         @Json(name = "alignment")
-        val alignment: String = "left",
+        @JvmField val alignment: String = "left",
         @Json(name = "fontId")
-        val fontId: Long = 0,
+        @JvmField val fontId: Long = 0,
         @Json(name = "fontFilename")
-        val fontFilename: String = "",
+        @JvmField val fontFilename: String = "",
         @Json(name = "fontColor")
-        val fontColor: String,
+        @JvmField val fontColor: String,
         @Json(name = "fontSize")
-        val fontSize: String = "",
+        @JvmField val fontSize: String = "",
         @Json(name = "lineSpacing")
-        val lineSpacing: String = "",
+        @JvmField val lineSpacing: String = "",
         @Json(name = "letterSpacing")
-        val letterSpacing: String = "",
+        @JvmField val letterSpacing: String = "",
         @Json(name = "isBold")
-        val isBold: Int = 0,
+        @JvmField val isBold: Int = 0,
         @Json(name = "maxWords")
-        val maxWords: Int,
+        @JvmField val maxWords: Int,
     )
 
     @JsonClass(generateAdapter = true)
     data class Sticker(
         @Json(name = "coordinate")
-        val coordinate: List<Float>,
+        @JvmField val coordinate: List<Float>,
         @Json(name = "image")
-        val image: String
+        @JvmField val image: String
     )
 
     /**
@@ -84,5 +84,5 @@ data class FrameDetailData(
      * null here.
      */
     @Json(name = "downloadUrl")
-    var downloadUrl: String? = null
+    @JvmField var downloadUrl: String? = null
 }

@@ -63,7 +63,7 @@ class FrameDetailDataJsonAdapter(moshi: Moshi) : JsonAdapter<FrameDetailData>() 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.SELECT_NAME_UNKNOWN -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -33,7 +34,7 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter<FrameD
     }
 
     @Override
-    public FrameDetailData.Sticker fromJson(JsonReader reader) {
+    public FrameDetailData.Sticker fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<Float> list = null;
@@ -65,7 +66,7 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter<FrameD
     }
 
     @Override
-    public void toJson(JsonWriter writer, FrameDetailData.Sticker value_) {
+    public void toJson(JsonWriter writer, FrameDetailData.Sticker value_) throws IOException {
         FrameDetailData.Sticker sticker = value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(sticker, "value_ was null! Wrap in .nullSafe() to write nullable " + "values.");

@@ -8,14 +8,14 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HistoryStickerData(
-    val id: Long = 0L,
-    @Json(name = "stickerId") val stickerId: Long,
-    @Json(name = "thumb") val thumb: String,
-    @Json(name = "image") val image: String,
-    @Json(name = "isUnlock") val isUnlock: Int
+    @JvmField val id: Long = 0L,
+    @Json(name = "stickerId") @JvmField val stickerId: Long,
+    @Json(name = "thumb") @JvmField val thumb: String,
+    @Json(name = "image") @JvmField val image: String,
+    @Json(name = "isUnlock") @JvmField val isUnlock: Int
 ) {
     /**
      * Declared in the body, so equals, hashCode, copy and toString ignore it.
      */
-    var pendingId = 0L
+    @JvmField var categoryId = 0L
 }

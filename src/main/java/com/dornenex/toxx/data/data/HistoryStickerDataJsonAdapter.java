@@ -47,8 +47,7 @@ public final class HistoryStickerDataJsonAdapter
   }
   
   @Override
-  public Object fromJson(JsonReader reader)
-  {
+  public Object fromJson(JsonReader reader) throws IOException {
     try
     {
       Long id = ParamDefaults.valueOrDefault(reader, "reader", Long.valueOf(0L));
@@ -152,7 +151,7 @@ public final class HistoryStickerDataJsonAdapter
         {
           // The parameter types must match the defaults constructor exactly: the five properties,
           // then the int mask, then the marker type.
-          localConstructor = HistoryStickerData.class.getDeclaredConstructor(new Class[] { Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, Util.markerType });
+          localConstructor = HistoryStickerData.class.getDeclaredConstructor(new Class[] { Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER });
           constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(
             localConstructor, "HistoryStickerData::clas…his.constructorRef = it }");
@@ -176,7 +175,7 @@ public final class HistoryStickerDataJsonAdapter
         data = created;
       }
       // When categoryId is absent, pendingId keeps whatever value the constructed object holds.
-      data.pendingId = categoryId == null ? data.pendingId : categoryId.longValue();
+      data.categoryId = categoryId == null ? data.categoryId : categoryId.longValue();
       return data;
     }
     catch (Throwable thrown)
@@ -204,7 +203,7 @@ public final class HistoryStickerDataJsonAdapter
     // The "categoryId" key name goes to this helper, and the key's value is taken from pendingId
     // to mirror the read side.
     NamedIntWriter.write(historyStickerData.isUnlock, intAdapter, writer, "categoryId");
-    LongWriter.write(historyStickerData.pendingId, longAdapter, writer);
+    LongWriter.write(historyStickerData.categoryId, longAdapter, writer);
   }
   
   @Override

@@ -71,14 +71,14 @@ public final class HomeAdData
     long id = showNoteId;
     // The long is folded by XOR of its high and low 32 bits. For example, 0x100000001 folds to 0.
     // The fields are then combined with multiplier 31 in declaration order.
-    int i = (HashUtil.combine(image, (int) (id ^ id >>> 32) * 31, 31) + jumpType) * 31;
+    int i = (HashUtil.combineHash(image, (int) (id ^ id >>> 32) * 31, 31) + jumpType) * 31;
     return jumpContent.hashCode() + i;
   }
   
   @Override
   public String toString()
   {
-    return StringAppendUtil.appendToString(StringBuilderFactory.create("HomeAdData(showNoteId=").append(showNoteId).append(", image=").append(image).append(", jumpType=")
+    return StringAppendUtil.appendAndGet(StringBuilderFactory.create("HomeAdData(showNoteId=").append(showNoteId).append(", image=").append(image).append(", jumpType=")
         .append(jumpType).append(", jumpContent="), jumpContent, ')');
   }
 }

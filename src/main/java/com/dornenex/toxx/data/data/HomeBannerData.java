@@ -71,14 +71,14 @@ public final class HomeBannerData
     long id = bannerId;
     // bannerId is folded by XOR of its high and low 32 bits. For example, 0x100000001 gives 0. The
     // fields are then combined with multiplier 31 in declaration order.
-    int i = (HashUtil.combine(preview, (int) (id ^ id >>> 32) * 31, 31) + jumpType) * 31;
+    int i = (HashUtil.combineHash(preview, (int) (id ^ id >>> 32) * 31, 31) + jumpType) * 31;
     return jumpContent.hashCode() + i;
   }
   
   @Override
   public String toString()
   {
-    return StringAppendUtil.appendToString(StringBuilderFactory.create("HomeBannerData(bannerId=").append(bannerId).append(", preview=").append(preview).append(", jumpType=")
+    return StringAppendUtil.appendAndGet(StringBuilderFactory.create("HomeBannerData(bannerId=").append(bannerId).append(", preview=").append(preview).append(", jumpType=")
         .append(jumpType).append(", jumpContent="), jumpContent, ')');
   }
 }

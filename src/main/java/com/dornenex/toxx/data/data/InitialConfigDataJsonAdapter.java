@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -30,7 +31,7 @@ public final class InitialConfigDataJsonAdapter extends JsonAdapter{
 
 
     @Override
-    public void toJson(JsonWriter writer, Object o) {
+    public void toJson(JsonWriter writer, Object o) throws IOException {
         InitialConfigData value = (InitialConfigData) o;
 
         if (writer == null) {
@@ -63,7 +64,7 @@ public final class InitialConfigDataJsonAdapter extends JsonAdapter{
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         if (reader == null) {
             Intrinsics.checkNotNullParameter(reader, "reader");
             throw null;

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LaunchConfigData(
-    @Json(name = "popupType") val popupType: Int,
-    @Json(name = "answerbookUnlockType") val answerbookUnlockType: Int,
-    @Json(name = "noteStickerStoreNewTs") val noteStickerStoreNewTs: Long = 0L,
-    @Json(name = "notebookStickerStoreNewTs") val notebookStickerStoreNewTs: Long = 0L,
-    @Json(name = "isShowAdConfirm") val isShowAdConfirm: Int = 0
+    @Json(name = "popupType") @JvmField val popupType: Int,
+    @Json(name = "answerbookUnlockType") @JvmField val answerbookUnlockType: Int,
+    @Json(name = "noteStickerStoreNewTs") @JvmField val noteStickerStoreNewTs: Long = 0L,
+    @Json(name = "notebookStickerStoreNewTs") @JvmField val notebookStickerStoreNewTs: Long = 0L,
+    @Json(name = "isShowAdConfirm") @JvmField val isShowAdConfirm: Int = 0
 )

@@ -29,7 +29,7 @@ public final class LaunchConfigDataJsonAdapter extends JsonAdapter<LaunchConfigD
     public volatile Constructor<LaunchConfigData> constructorRef;
 
     @Override
-    public LaunchConfigData fromJson(JsonReader reader) {
+    public LaunchConfigData fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
 

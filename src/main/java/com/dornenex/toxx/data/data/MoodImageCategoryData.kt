@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MoodImageCategoryData(
-    val id: Long = 0L,
-    @Json(name = "categoryId") val categoryId: Long,
-    @Json(name = "categoryPreview") val categoryPreview: String,
-    @Json(name = "isUnlock") val isUnlock: Int,
-    @Json(name = "isVideoAd") val isVideoAd: Int
+    @JvmField val id: Long = 0L,
+    @Json(name = "categoryId") @JvmField val categoryId: Long,
+    @Json(name = "categoryPreview") @JvmField val categoryPreview: String,
+    @Json(name = "isUnlock") @JvmField val isUnlock: Int,
+    @Json(name = "isVideoAd") @JvmField val isVideoAd: Int
 )

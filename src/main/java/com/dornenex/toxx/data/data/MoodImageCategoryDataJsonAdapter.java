@@ -31,7 +31,7 @@ public final class MoodImageCategoryDataJsonAdapter extends JsonAdapter<MoodImag
     public volatile Constructor<MoodImageCategoryData> constructorRef;
 
     @Override
-    public MoodImageCategoryData fromJson(JsonReader reader) {
+    public MoodImageCategoryData fromJson(JsonReader reader) throws IOException {
         try {
             // Checks the reader, begins the object and yields the default id
             Long id = Defaults.beginObject(reader, "reader", 0L);

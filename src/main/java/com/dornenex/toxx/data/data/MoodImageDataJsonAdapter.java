@@ -29,7 +29,7 @@ public final class MoodImageDataJsonAdapter extends JsonAdapter<MoodImageData> {
     public volatile Constructor<MoodImageData> constructorRef;
 
     @Override
-    public MoodImageData fromJson(JsonReader reader) {
+    public MoodImageData fromJson(JsonReader reader) throws IOException {
         try {
             // Checks the reader, begins the object and yields the default id
             Long id = Defaults.beginObject(reader, "reader", 0L);

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteBackgroundCategoryData(
-    val id: Long = 0L,
-    @Json(name = "categoryId") val categoryId: Long,
-    @Json(name = "categoryName") val categoryName: String
+    @JvmField val id: Long = 0L,
+    @Json(name = "categoryId") @JvmField val categoryId: Long,
+    @Json(name = "categoryName") @JvmField val categoryName: String
 )

@@ -39,7 +39,7 @@ public final class NoteBackgroundCategoryDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Long id = MoshiReadHelper.beginObject(reader, "reader", 0L);
             // All bits start set and only bit 0, for id, is ever cleared. After the loop mask is

@@ -8,17 +8,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteBackgroundData(
-    val id: Long = 0L,
-    @Json(name = "backgroundId") val backgroundId: Long,
-    @Json(name = "bgType") val bgType: Int,
-    @Json(name = "bgRepeatCoordinate") val bgRepeatCoordinate: List<Float>,
-    @Json(name = "thumb") val thumb: String,
-    @Json(name = "image") val image: String,
-    @Json(name = "isUnlock") val isUnlock: Int,
-    @Json(name = "isVideoAd") val isVideoAd: Int
+    @JvmField val id: Long = 0L,
+    @Json(name = "backgroundId") @JvmField val backgroundId: Long,
+    @Json(name = "bgType") @JvmField val bgType: Int,
+    @Json(name = "bgRepeatCoordinate") @JvmField val bgRepeatCoordinate: List<Float>,
+    @Json(name = "thumb") @JvmField val thumb: String,
+    @Json(name = "image") @JvmField val image: String,
+    @Json(name = "isUnlock") @JvmField val isUnlock: Int,
+    @Json(name = "isVideoAd") @JvmField val isVideoAd: Int
 ) {
     /**
      * Body property, excluded from equals, hashCode, copy and toString.
      */
-    var pendingId = 0L
+    @JvmField var categoryId = 0L
 }

@@ -44,7 +44,7 @@ public final class NoteBackgroundDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Long id = MoshiReadHelper.beginObject(reader, "reader", 0L);
             // Only bit 0, for id, is ever cleared, so mask ends as -1 when id is absent or -2 when

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class NoteBrushCategoryData(
-    val id: Long = 0,
-    @Json(name = "categoryId") val categoryId: Long,
-    @Json(name = "categoryName") val categoryName: String,
+    @JvmField val id: Long = 0,
+    @Json(name = "categoryId") @JvmField val categoryId: Long,
+    @Json(name = "categoryName") @JvmField val categoryName: String,
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
-    var selected: Boolean = false
+    @JvmField var isFirstCategory: Boolean = false
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteBrushColorData(
-    val id: Long = 0,
-    @Json(name = "colorId") val colorId: Long,
-    @Json(name = "color") val color: String,
+    @JvmField val id: Long = 0,
+    @Json(name = "colorId") @JvmField val colorId: Long,
+    @Json(name = "color") @JvmField val color: String,
 )

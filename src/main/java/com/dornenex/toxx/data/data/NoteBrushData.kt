@@ -8,19 +8,19 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteBrushData(
-    val id: Long = 0,
-    @Json(name = "brushId") val brushId: Long,
-    @Json(name = "brushType") val brushType: Int,
-    @Json(name = "preview") val preview: String,
-    @Json(name = "lineType") val lineType: Int,
-    @Json(name = "isSupportColor") val supportColor: Int,
-    @Json(name = "url") val url: String,
-    @Json(name = "isUnlock") val unlocked: Int,
-    @Json(name = "isVideoAd") val videoAd: Int,
-    @Json(name = "repTuy") val repTuy: String,
+    @JvmField val id: Long = 0,
+    @Json(name = "brushId") @JvmField val brushId: Long,
+    @Json(name = "brushType") @JvmField val brushType: Int,
+    @Json(name = "preview") @JvmField val preview: String,
+    @Json(name = "lineType") @JvmField val lineType: Int,
+    @Json(name = "isSupportColor") @JvmField val isSupportColor: Int,
+    @Json(name = "url") @JvmField val url: String,
+    @Json(name = "isUnlock") @JvmField val isUnlock: Int,
+    @Json(name = "isVideoAd") @JvmField val isVideoAd: Int,
+    @Json(name = "repTuy") @JvmField val repTuy: String,
 ) {
     /**
      * Outside the constructor, so equals, hashCode and copy ignore it.
      */
-    var updateTime: Long = 0L
+    @JvmField var categoryId: Long = 0L
 }

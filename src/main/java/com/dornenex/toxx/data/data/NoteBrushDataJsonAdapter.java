@@ -53,7 +53,7 @@ public final class NoteBrushDataJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             String str;
             // 0L is passed as the default for id. This value is replaced only when the JSON has an
@@ -310,11 +310,11 @@ public final class NoteBrushDataJsonAdapter extends JsonAdapter {
         this.stringAdapter.toJson(writer, noteBrushData.preview);
         writer.name("lineType");
         IntWriteHelper.writeValueAndName(noteBrushData.lineType, this.intAdapter, writer, "isSupportColor");
-        IntWriteHelper.writeValueAndName(noteBrushData.supportColor, this.intAdapter, writer, "url");
+        IntWriteHelper.writeValueAndName(noteBrushData.isSupportColor, this.intAdapter, writer, "url");
         this.stringAdapter.toJson(writer, noteBrushData.url);
         writer.name("isUnlock");
-        IntWriteHelper.writeValueAndName(noteBrushData.unlocked, this.intAdapter, writer, "isVideoAd");
-        IntWriteHelper.writeValueAndName(noteBrushData.videoAd, this.intAdapter, writer, "repTuy");
+        IntWriteHelper.writeValueAndName(noteBrushData.isUnlock, this.intAdapter, writer, "isVideoAd");
+        IntWriteHelper.writeValueAndName(noteBrushData.isVideoAd, this.intAdapter, writer, "repTuy");
         this.stringAdapter.toJson(writer, noteBrushData.repTuy);
         writer.name("categoryId");
         TrailingLongWriteHelper.writeValue(noteBrushData.categoryId, this.longAdapter, writer);

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteContentData(
-    @Json(name = "background") val background: NoteBackgroundData,
-    @Json(name = "layers") val layers: List<NoteLayerData> = listOf(),
-    @Json(name = "pages") val pages: Int,
+    @Json(name = "background") @JvmField val background: NoteBackgroundData,
+    @Json(name = "layers") @JvmField val layers: List<NoteLayerData> = listOf(),
+    @Json(name = "pages") @JvmField val pages: Int,
 ) {
     /**
      * Sealed, so every layer is either Text or Image.
@@ -22,17 +22,17 @@ data class NoteContentData(
          */
         @JsonClass(generateAdapter = true)
         data class Text(
-            @Json(name = "text") val text: String,
-            @Json(name = "position") val position: List<Float>,
-            @Json(name = "font") val font: NoteTextFontData,
-            @Json(name = "textColor") val textColor: String,
-            @Json(name = "textSize") val textSize: Int = 14,
-            @Json(name = "rotation") val rotation: Float = 0f,
-            @Json(name = "alpha") val alpha: Float = 1f,
-            @Json(name = "alignment") val alignment: String = "start",
-            @Json(name = "bold") val bold: Boolean = false,
-            @Json(name = "extraLetterSpacingInEms") val extraLetterSpacingInEms: Float = 0f,
-            @Json(name = "extraLineSpacingInDp") val extraLineSpacingInDp: Int = 0,
+            @Json(name = "text") @JvmField val text: String,
+            @Json(name = "position") @JvmField val position: List<Float>,
+            @Json(name = "font") @JvmField val font: NoteTextFontData,
+            @Json(name = "textColor") @JvmField val textColor: String,
+            @Json(name = "textSize") @JvmField val textSize: Int = 14,
+            @Json(name = "rotation") @JvmField val rotation: Float = 0f,
+            @Json(name = "alpha") @JvmField val alpha: Float = 1f,
+            @Json(name = "alignment") @JvmField val alignment: String = "start",
+            @Json(name = "bold") @JvmField val bold: Boolean = false,
+            @Json(name = "extraLetterSpacingInEms") @JvmField val extraLetterSpacingInEms: Float = 0f,
+            @Json(name = "extraLineSpacingInDp") @JvmField val extraLineSpacingInDp: Int = 0,
         ) : NoteLayerData
 
         /**
@@ -40,13 +40,13 @@ data class NoteContentData(
          */
         @JsonClass(generateAdapter = true)
         data class Image(
-            @Json(name = "position") val position: List<Float>,
-            @Json(name = "imageContent") val imageContent: String,
-            @Json(name = "rotation") val rotation: Float = 0f,
-            @Json(name = "alpha") val alpha: Float = 1f,
-            @Json(name = "tintable") val tintable: Boolean,
-            @Json(name = "tint") val tint: String? = null,
-            @Json(name = "horizontallyFlipped") val horizontallyFlipped: Boolean = false,
+            @Json(name = "position") @JvmField val position: List<Float>,
+            @Json(name = "imageContent") @JvmField val imageContent: String,
+            @Json(name = "rotation") @JvmField val rotation: Float = 0f,
+            @Json(name = "alpha") @JvmField val alpha: Float = 1f,
+            @Json(name = "tintable") @JvmField val tintable: Boolean,
+            @Json(name = "tint") @JvmField val tint: String? = null,
+            @Json(name = "horizontallyFlipped") @JvmField val horizontallyFlipped: Boolean = false,
         ) : NoteLayerData
     }
 }

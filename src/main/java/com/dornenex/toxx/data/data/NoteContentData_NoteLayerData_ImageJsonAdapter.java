@@ -56,7 +56,7 @@ public final class NoteContentData_NoteLayerData_ImageJsonAdapter extends JsonAd
     }
     
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Placeholder values let the fast path unbox rotation, alpha and horizontallyFlipped

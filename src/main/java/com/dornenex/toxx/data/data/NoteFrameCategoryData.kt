@@ -8,11 +8,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteFrameCategoryData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
 
     @Json(name = "categoryId")
-    val categoryId: Long,
+    @JvmField val categoryId: Long,
 
     @Json(name = "categoryName")
-    val categoryName: String
+    @JvmField val categoryName: String
 )

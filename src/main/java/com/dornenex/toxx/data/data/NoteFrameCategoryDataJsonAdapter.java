@@ -48,7 +48,7 @@ public final class NoteFrameCategoryDataJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             NoteFrameCategoryData noteFrameCategoryData;
             String str;

@@ -85,7 +85,7 @@ public final class NoteFrameDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             // id starts as 0L rather than null, so an absent id needs no missing-property check.
             // In that case the 0L only fills the id slot for the defaulting constructor.

@@ -11,19 +11,19 @@ import com.squareup.moshi.JsonClass
 data class NoteFrameDetailData(
 
     @Json(name = "bgImage")
-    val bgImage: String,
+    @JvmField val bgImage: String,
 
     @Json(name = "bgType")
-    val bgType: Int,
+    @JvmField val bgType: Int,
 
     @Json(name = "bgRepeatCoordinate")
-    val bgRepeatCoordinate: List<Float> = emptyList(),
+    @JvmField val bgRepeatCoordinate: List<Float> = emptyList(),
 
     @Json(name = "textList")
-    val textList: List<Text>,
+    @JvmField val textList: List<Text>,
 
     @Json(name = "stickerList")
-    val stickerList: List<Sticker>
+    @JvmField val stickerList: List<Sticker>
 ) {
 
     /**
@@ -34,46 +34,46 @@ data class NoteFrameDetailData(
     data class Text(
 
         @Json(name = "text")
-        val text: String,
+        @JvmField val text: String,
 
         @Json(name = "coordinate")
-        val coordinate: List<Float>,
+        @JvmField val coordinate: List<Float>,
 
         @Json(name = "alignment")
-        val alignment: String,
+        @JvmField val alignment: String,
 
         @Json(name = "fontId")
-        val fontId: Long? = 0L,
+        @JvmField val fontId: Long? = 0L,
 
         @Json(name = "fontFilename")
-        val fontFilename: String? = null,
+        @JvmField val fontFilename: String? = null,
 
         @Json(name = "fontColor")
-        val fontColor: String,
+        @JvmField val fontColor: String,
 
         @Json(name = "fontSize")
-        val fontSize: String? = null,
+        @JvmField val fontSize: String? = null,
 
         @Json(name = "lineSpacing")
-        val lineSpacing: String? = null,
+        @JvmField val lineSpacing: String? = null,
 
         @Json(name = "letterSpacing")
-        val letterSpacing: String? = null,
+        @JvmField val letterSpacing: String? = null,
 
         @Json(name = "isBold")
-        val isBold: Int,
+        @JvmField val isBold: Int,
 
         @Json(name = "maxWords")
-        val maxWords: Int,
+        @JvmField val maxWords: Int,
 
         @Json(name = "rotation")
-        val rotation: Int,
+        @JvmField val rotation: Int,
 
         @Json(name = "opacity")
-        val opacity: Float,
+        @JvmField val opacity: Float,
 
         @Json(name = "layerIndex")
-        val layerIndex: Int
+        @JvmField val layerIndex: Int
     )
 
     /**
@@ -83,21 +83,21 @@ data class NoteFrameDetailData(
     data class Sticker(
 
         @Json(name = "coordinate")
-        val coordinate: List<Float>,
+        @JvmField val coordinate: List<Float>,
 
         @Json(name = "image")
-        val image: String,
+        @JvmField val image: String,
 
         @Json(name = "rotation")
-        val rotation: Int,
+        @JvmField val rotation: Int,
 
         @Json(name = "opacity")
-        val opacity: Float,
+        @JvmField val opacity: Float,
 
         @Json(name = "isSupportBlendMode")
-        val isSupportBlendMode: Int,
+        @JvmField val isSupportBlendMode: Int,
 
         @Json(name = "layerIndex")
-        val layerIndex: Int
+        @JvmField val layerIndex: Int
     )
 }

@@ -8,17 +8,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteStickerCategoryData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "packageId")
-    val packageId: Long,
+    @JvmField val packageId: Long,
     @Json(name = "packageName")
-    val packageName: String,
+    @JvmField val packageName: String,
     @Json(name = "stickerType")
-    val stickerType: Int,
+    @JvmField val stickerType: Int,
     @Json(name = "isUnlock")
-    var isUnlock: Int,
+    @JvmField var isUnlock: Int,
     @Json(name = "isVideoAd")
-    val isVideoAd: Int,
+    @JvmField val isVideoAd: Int,
     @Json(name = "stickerList")
-    val stickerList: List<NoteStickerShopItemData.Sticker>
+    @JvmField val stickerList: List<NoteStickerShopItemData.Sticker>
 )

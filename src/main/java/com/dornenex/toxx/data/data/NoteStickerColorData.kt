@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteStickerColorData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "colorId")
-    val colorId: Long,
+    @JvmField val colorId: Long,
     @Json(name = "color")
-    val color: String
+    @JvmField val color: String
 )

@@ -5,20 +5,20 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class NoteStickerData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "stickerId")
-    val stickerId: Long,
+    @JvmField val stickerId: Long,
     @Json(name = "thumb")
-    val thumb: String,
+    @JvmField val thumb: String,
     @Json(name = "image")
-    val image: String,
+    @JvmField val image: String,
     @Json(name = "repTuy")
-    val repTuy: String,
+    @JvmField val repTuy: String,
 ) {
 
     /**
      * Kept out of the constructor, so equals, hashCode and copy ignore these fields.
      */
-    var sortIndex = 0L
-    var isSelected = false
+    @JvmField var categoryId = 0L
+    @JvmField var tintable = false
 }

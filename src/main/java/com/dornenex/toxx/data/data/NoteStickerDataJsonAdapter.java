@@ -49,7 +49,7 @@ public final class NoteStickerDataJsonAdapter extends JsonAdapter<NoteStickerDat
   }
 
   @Override
-  public NoteStickerData fromJson(JsonReader reader) {
+  public NoteStickerData fromJson(JsonReader reader) throws IOException {
     try {
       // Checks the reader, begins the object and yields the default id.
       Long _id = ReaderSetup.begin(reader, "reader", 0L);

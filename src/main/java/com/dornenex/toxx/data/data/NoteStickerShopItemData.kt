@@ -8,42 +8,42 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteStickerShopItemData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "packageId")
-    val packageId: Long,
+    @JvmField val packageId: Long,
     @Json(name = "packageName")
-    val packageName: String,
+    @JvmField val packageName: String,
     @Json(name = "isUnlock")
-    val isUnlock: Int,
+    @JvmField val isUnlock: Int,
     @Json(name = "isVideoAd")
-    val isVideoAd: Int,
+    @JvmField val isVideoAd: Int,
     @Json(name = "borderColor")
-    val borderColor: String,
+    @JvmField val borderColor: String,
     @Json(name = "buttonColor")
-    val buttonColor: String,
+    @JvmField val buttonColor: String,
     @Json(name = "preview")
-    val preview: String,
+    @JvmField val preview: String,
     @Json(name = "isNew")
-    var isNew: Int,
+    @JvmField var isNew: Int,
     @Json(name = "stickerList")
-    val stickerList: List<Sticker>
+    @JvmField val stickerList: List<Sticker>
 ) {
 
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
-    var localId: Long = 0
+    @JvmField var categoryId: Long = 0
 
 
     @JsonClass(generateAdapter = true)
     data class Sticker(
         @Json(name = "stickerId")
-        val stickerId: Long,
+        @JvmField val stickerId: Long,
         @Json(name = "thumb")
-        val thumb: String,
+        @JvmField val thumb: String,
         @Json(name = "image")
-        val image: String,
+        @JvmField val image: String,
         @Json(name = "repTuy")
-        val repTuy: String,
+        @JvmField val repTuy: String,
     )
 }

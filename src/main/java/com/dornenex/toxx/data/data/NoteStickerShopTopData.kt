@@ -10,10 +10,10 @@ import com.squareup.moshi.JsonClass
 data class NoteStickerShopTopData(
 
     @Json(name = "banner")
-    val banner: Banner? = null,
+    @JvmField val banner: Banner? = null,
 
     @Json(name = "classifyList")
-    val classifyList: List<Classify>
+    @JvmField val classifyList: List<Classify>
 ) {
     /**
      * Every field is optional, so an empty object yields a Banner of all nulls.
@@ -21,20 +21,20 @@ data class NoteStickerShopTopData(
     @JsonClass(generateAdapter = true)
     data class Banner(
         @Json(name = "bannerId")
-        val bannerId: Long? = null,
+        @JvmField val bannerId: Long? = null,
         @Json(name = "preview")
-        val preview: String? = null,
+        @JvmField val preview: String? = null,
         @Json(name = "jumpType")
-        val jumpType: Int? = null,
+        @JvmField val jumpType: Int? = null,
         @Json(name = "jumpContent")
-        val jumpContent: String? = null,
+        @JvmField val jumpContent: String? = null,
     )
 
     @JsonClass(generateAdapter = true)
     data class Classify(
         @Json(name = "classifyId")
-        val classifyId: Long,
+        @JvmField val classifyId: Long,
         @Json(name = "classifyName")
-        val classifyName: String
+        @JvmField val classifyName: String
     )
 }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -39,7 +40,7 @@ public final class NoteStickerShopTopDataJsonAdapter extends JsonAdapter<NoteSti
     }
 
     @Override
-    public NoteStickerShopTopData fromJson(JsonReader reader) {
+    public NoteStickerShopTopData fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -105,7 +106,7 @@ public final class NoteStickerShopTopDataJsonAdapter extends JsonAdapter<NoteSti
     }
 
     @Override
-    public void toJson(JsonWriter writer, NoteStickerShopTopData value) {
+    public void toJson(JsonWriter writer, NoteStickerShopTopData value) throws IOException {
         NoteStickerShopTopData data = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");

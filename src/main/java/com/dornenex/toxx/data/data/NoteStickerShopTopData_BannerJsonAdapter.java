@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -37,7 +38,7 @@ public final class NoteStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public NoteStickerShopTopData.Banner fromJson(JsonReader reader) {
+    public NoteStickerShopTopData.Banner fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -99,7 +100,7 @@ public final class NoteStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public void toJson(JsonWriter writer, NoteStickerShopTopData.Banner value) {
+    public void toJson(JsonWriter writer, NoteStickerShopTopData.Banner value) throws IOException {
         NoteStickerShopTopData.Banner banner = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(banner, "value_ was null! Wrap in .nullSafe() to write nullable values.");

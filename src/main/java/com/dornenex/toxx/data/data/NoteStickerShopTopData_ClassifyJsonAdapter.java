@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -33,7 +34,7 @@ public final class NoteStickerShopTopData_ClassifyJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public NoteStickerShopTopData.Classify fromJson(JsonReader reader) {
+    public NoteStickerShopTopData.Classify fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long classifyId = null;
@@ -68,7 +69,7 @@ public final class NoteStickerShopTopData_ClassifyJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public void toJson(JsonWriter writer, NoteStickerShopTopData.Classify value) {
+    public void toJson(JsonWriter writer, NoteStickerShopTopData.Classify value) throws IOException {
         NoteStickerShopTopData.Classify classify = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(classify, "value_ was null! Wrap in .nullSafe() to write nullable values.");

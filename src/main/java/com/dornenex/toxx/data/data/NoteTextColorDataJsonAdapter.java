@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -36,7 +37,7 @@ public final class NoteTextColorDataJsonAdapter extends JsonAdapter<NoteTextColo
     }
 
     @Override
-    public NoteTextColorData fromJson(JsonReader reader) {
+    public NoteTextColorData fromJson(JsonReader reader) throws IOException {
         try {
             NoteTextColorData noteTextColorData;
             // checks the reader, begins the object and yields the default id
@@ -118,7 +119,7 @@ public final class NoteTextColorDataJsonAdapter extends JsonAdapter<NoteTextColo
     }
 
     @Override
-    public void toJson(JsonWriter writer, NoteTextColorData value) {
+    public void toJson(JsonWriter writer, NoteTextColorData value) throws IOException {
         NoteTextColorData data = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");

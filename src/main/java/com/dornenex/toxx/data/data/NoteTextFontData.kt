@@ -8,15 +8,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NoteTextFontData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "fontId")
-    val fontId: Long,
+    @JvmField val fontId: Long,
     @Json(name = "preview")
-    val preview: String,
+    @JvmField val preview: String,
     @Json(name = "url")
-    val url: String,
+    @JvmField val url: String,
     @Json(name = "isUnlock")
-    val isUnlock: Int,
+    @JvmField val isUnlock: Int,
     @Json(name = "isVideoAd")
-    val isVideoAd: Int
+    @JvmField val isVideoAd: Int
 )

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -44,7 +45,7 @@ public final class NoteTextFontDataJsonAdapter extends JsonAdapter<NoteTextFontD
     }
 
     @Override
-    public NoteTextFontData fromJson(JsonReader reader) {
+    public NoteTextFontData fromJson(JsonReader reader) throws IOException {
         try {
             NoteTextFontData noteTextFontData;
             // checks the reader, begins the object and yields the default id
@@ -180,7 +181,7 @@ public final class NoteTextFontDataJsonAdapter extends JsonAdapter<NoteTextFontD
     }
 
     @Override
-    public void toJson(JsonWriter writer, NoteTextFontData value) {
+    public void toJson(JsonWriter writer, NoteTextFontData value) throws IOException {
         NoteTextFontData data = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");

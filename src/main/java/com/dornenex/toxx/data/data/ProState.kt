@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ProState(
     @Json(name = "isVip")
-    val isVip: Int,
+    @JvmField val isVip: Int,
     @Json(name = "expiredTs")
-    val expiredTs: Long,
+    @JvmField val expiredTs: Long,
     @Json(name = "hadVip")
-    val hadVip: Int = 0
+    @JvmField val hadVip: Int = 0
 )

@@ -54,7 +54,7 @@ public final class ProStateJsonAdapter extends JsonAdapter<ProState> {
     }
 
     @Override
-    public ProState fromJson(JsonReader reader) {
+    public ProState fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

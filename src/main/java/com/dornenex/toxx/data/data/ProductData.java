@@ -105,10 +105,10 @@ public abstract class ProductData {
             // without a multiply. It uses the same six fields as equals, which keeps the two
             // consistent.
             int hash = productId.hashCode() * 31;
-            hash = HashUtil.combine(productName, hash, 31);
-            hash = HashUtil.combine(productTitle, hash, 31);
-            hash = HashUtil.combine(price, hash, 31);
-            return HashUtil.combine(originPrice, hash, 31) + isDiscount;
+            hash = HashUtil.combineHash(productName, hash, 31);
+            hash = HashUtil.combineHash(productTitle, hash, 31);
+            hash = HashUtil.combineHash(price, hash, 31);
+            return HashUtil.combineHash(originPrice, hash, 31) + isDiscount;
         }
 
         @Override

@@ -10,20 +10,20 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PromotionData(
     @Json(name = "home")
-    val home: Home,
+    @JvmField val home: Home,
     @Json(name = "edit")
-    val edit: Edit
+    @JvmField val edit: Edit
 ) {
     @JsonClass(generateAdapter = true)
     data class Home(
         @Json(name = "popupMsgId")
-        val popupMsgId: Long? = null,
+        @JvmField val popupMsgId: Long? = null,
         @Json(name = "image")
-        val image: String? = null,
+        @JvmField val image: String? = null,
         @Json(name = "jumpType")
-        val jumpType: Int? = null,
+        @JvmField val jumpType: Int? = null,
         @Json(name = "jumpContent")
-        val jumpContent: String? = null
+        @JvmField val jumpContent: String? = null
     )
 
     /**
@@ -32,12 +32,12 @@ data class PromotionData(
     @JsonClass(generateAdapter = true)
     data class Edit(
         @Json(name = "popupMsgId")
-        val popupMsgId: Long? = null,
+        @JvmField val popupMsgId: Long? = null,
         @Json(name = "image")
-        val image: String? = null,
+        @JvmField val image: String? = null,
         @Json(name = "jumpType")
-        val jumpType: Int? = null,
+        @JvmField val jumpType: Int? = null,
         @Json(name = "jumpContent")
-        val jumpContent: String? = null
+        @JvmField val jumpContent: String? = null
     )
 }

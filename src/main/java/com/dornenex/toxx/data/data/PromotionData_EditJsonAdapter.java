@@ -44,7 +44,7 @@ public final class PromotionData_EditJsonAdapter extends JsonAdapter<PromotionDa
     }
 
     @Override
-    public PromotionData.Edit fromJson(JsonReader reader) {
+    public PromotionData.Edit fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

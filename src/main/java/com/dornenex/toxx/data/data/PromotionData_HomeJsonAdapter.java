@@ -43,7 +43,7 @@ public final class PromotionData_HomeJsonAdapter extends JsonAdapter<PromotionDa
     }
 
     @Override
-    public PromotionData.Home fromJson(JsonReader reader) {
+    public PromotionData.Home fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

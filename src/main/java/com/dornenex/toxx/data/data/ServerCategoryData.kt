@@ -10,19 +10,19 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ServerCategoryData(
     @Json(name = "diaryId")
-    val diaryId: Long,
+    @JvmField val diaryId: Long,
     @Json(name = "diaryName")
-    val diaryName: String,
+    @JvmField val diaryName: String,
     @Json(name = "cover")
-    val cover: String,
+    @JvmField val cover: String,
     @Json(name = "coverCategoryId")
-    val coverCategoryId: Long,
+    @JvmField val coverCategoryId: Long,
     @Json(name = "coverId")
-    val coverId: Long,
+    @JvmField val coverId: Long,
     @Json(name = "color")
-    val color: String,
+    @JvmField val color: String,
     @Json(name = "noteIdList")
-    val noteIdList: List<Long> = emptyList(),
+    @JvmField val noteIdList: List<Long> = emptyList(),
     @Json(name = "notebookIdList")
-    val notebookIdList: List<Long> = emptyList()
+    @JvmField val notebookIdList: List<Long> = emptyList()
 )

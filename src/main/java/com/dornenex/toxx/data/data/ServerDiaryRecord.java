@@ -57,7 +57,7 @@ public final class ServerDiaryRecord {
         long noteId = this.noteId;
         // (noteId ^ noteId >>> 32) folds the long into an int; for example noteId = 1L << 32 gives
         // 1, which is multiplied by 31 before notePreview is combined.
-        int hash = HashUtil.combine(notePreview, (int) (noteId ^ noteId >>> 32) * 31, 31);
+        int hash = HashUtil.combineHash(notePreview, (int) (noteId ^ noteId >>> 32) * 31, 31);
         // noteUrl is added last without a further multiply. equals compares the same three fields,
         // so equal records hash alike.
         return noteUrl.hashCode() + hash;
@@ -65,7 +65,7 @@ public final class ServerDiaryRecord {
 
     @Override
     public String toString() {
-        return StringAppendUtil.finish(StringBuilderFactory.create("ServerDiaryRecord(noteId=").append(noteId)
+        return StringAppendUtil.appendAndGet(StringBuilderFactory.create("ServerDiaryRecord(noteId=").append(noteId)
                 .append(", notePreview=").append(notePreview).append(", noteUrl="), noteUrl, ')');
     }
 }

@@ -8,17 +8,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class StickerCategoryData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "packageId")
-    val packageId: Long,
+    @JvmField val packageId: Long,
     @Json(name = "packageName")
-    val packageName: String,
+    @JvmField val packageName: String,
     @Json(name = "preview")
-    val preview: String,
+    @JvmField val preview: String,
     @Json(name = "isUnlock")
-    var isUnlock: Int,
+    @JvmField var isUnlock: Int,
     @Json(name = "isVideoAd")
-    val isVideoAd: Int,
+    @JvmField val isVideoAd: Int,
     @Json(name = "stickerList")
-    val stickerList: List<WorkStickerShopItemData.Sticker>
+    @JvmField val stickerList: List<WorkStickerShopItemData.Sticker>
 )

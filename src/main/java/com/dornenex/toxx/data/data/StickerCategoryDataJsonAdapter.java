@@ -67,7 +67,7 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             // id keeps this starting value only when the key "id" never appears. In that case bit
             // 0 of mask stays set and the constructor uses id's default instead.

@@ -5,18 +5,18 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class StickerData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "stickerId")
-    val stickerId: Long,
+    @JvmField val stickerId: Long,
     @Json(name = "thumb")
-    val thumb: String,
+    @JvmField val thumb: String,
     @Json(name = "image")
-    val image: String,
+    @JvmField val image: String,
     @Json(name = "isUnlock")
-    val isUnlock: Int
+    @JvmField val isUnlock: Int
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode, toString and copy ignore it.
      */
-    var localId: Long = 0
+    @JvmField var localId: Long = 0
 }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 import com.squareup.moshi.JsonAdapter;
@@ -48,7 +49,7 @@ public final class StickerDataJsonAdapter extends JsonAdapter{
     public volatile Constructor<StickerData> constructorRef;
 
     @Override
-    public void toJson(JsonWriter writer, Object o) {
+    public void toJson(JsonWriter writer, Object o) throws IOException {
         StickerData value = (StickerData) o;
         if (writer == null) {
             Intrinsics.checkNotNullParameter(writer, "writer");
@@ -74,7 +75,7 @@ public final class StickerDataJsonAdapter extends JsonAdapter{
             writer.name("isUnlock");
             JsonAdapter unlockAdapter = this.intAdapter;
             // The JSON key "isUnlock" carries the unlocked field.
-            unlockAdapter.toJson(writer, Integer.valueOf(value.unlocked));
+            unlockAdapter.toJson(writer, Integer.valueOf(value.isUnlock));
             writer.name("categoryId");
             JsonAdapter categoryAdapter = this.longAdapter;
             // The JSON key "categoryId" carries localId, mirroring the read side, which stores
@@ -98,7 +99,7 @@ public final class StickerDataJsonAdapter extends JsonAdapter{
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             if (reader == null) {
                 Intrinsics.checkNotNullParameter(reader, "reader");

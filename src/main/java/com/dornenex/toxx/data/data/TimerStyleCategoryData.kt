@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TimerStyleCategoryData(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @Json(name = "categoryId")
-    val categoryId: Long,
+    @JvmField val categoryId: Long,
     @Json(name = "categoryName")
-    val categoryName: String
+    @JvmField val categoryName: String
 )

@@ -53,7 +53,7 @@ public final class TimerStyleCategoryDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Long id = ReaderHelper.beginObject(reader, "reader", 0L);
             // All bits start set, and clearing bit 0 records that id was read. No other bit is

@@ -56,7 +56,7 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Reflection cannot pass null to a primitive parameter, so id and isVideoAd start
@@ -189,7 +189,7 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
                 data = (TimerStyleData) newInstance;
             }
             // "parentId" is not a constructor parameter; it is set afterwards when present.
-            data.sortIndex = parentId == null ? data.sortIndex : parentId.longValue();
+            data.parentId = parentId == null ? data.parentId : parentId.longValue();
             return data;
         } catch (Throwable thrown) {
             // Reflective and I/O exceptions both leave this method unwrapped.
@@ -216,7 +216,7 @@ public final class TimerStyleDataJsonAdapter extends JsonAdapter {
         // sortIndex is written under "parentId", the key fromJson reads it back from, so it
         // survives a round trip.
         writer.name("parentId");
-        LongWriteHelper.writeValueAndEndObject(data.sortIndex, this.longAdapter, writer);
+        LongWriteHelper.writeValueAndEndObject(data.parentId, this.longAdapter, writer);
     }
 
     // Rethrows checked exceptions (reflection, I/O) without declaring them.

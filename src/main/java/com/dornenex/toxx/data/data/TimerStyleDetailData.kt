@@ -10,55 +10,55 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TimerStyleDetailData(
     @Json(name = "image")
-    val image: String,
+    @JvmField val image: String,
     @Json(name = "titleRect")
-    val titleRect: TitleRect,
+    @JvmField val titleRect: TitleRect,
     @Json(name = "countdownRect")
-    val countdownRect: CountdownRect,
+    @JvmField val countdownRect: CountdownRect,
     @Json(name = "goalDayRect")
-    val goalDayRect: GoalDayRect? = null
+    @JvmField val goalDayRect: GoalDayRect? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class TitleRect(
         @Json(name = "coordinate")
-        val coordinate: List<Float>,
+        @JvmField val coordinate: List<Float>,
         @Json(name = "fontSize")
-        val fontSize: Int,
+        @JvmField val fontSize: Int,
         @Json(name = "fontColor")
-        val fontColor: String,
+        @JvmField val fontColor: String,
         @Json(name = "shadowSwitch")
-        val shadowSwitch: Int,
+        @JvmField val shadowSwitch: Int,
         @Json(name = "shadowColor")
-        val shadowColor: String,
+        @JvmField val shadowColor: String,
     )
 
     @JsonClass(generateAdapter = true)
     data class CountdownRect(
         @Json(name = "coordinate")
-        val coordinate: List<Float>,
+        @JvmField val coordinate: List<Float>,
         @Json(name = "fontMaxSize")
-        val fontMaxSize: Int,
+        @JvmField val fontMaxSize: Int,
         @Json(name = "fontMinSize")
-        val fontMinSize: Int,
+        @JvmField val fontMinSize: Int,
         @Json(name = "fontColor")
-        val fontColor: String,
+        @JvmField val fontColor: String,
         @Json(name = "shadowSwitch")
-        val shadowSwitch: Int,
+        @JvmField val shadowSwitch: Int,
         @Json(name = "shadowColor")
-        val shadowColor: String
+        @JvmField val shadowColor: String
     )
 
     @JsonClass(generateAdapter = true)
     data class GoalDayRect(
         @Json(name = "coordinate")
-        val coordinate: List<Float>,
+        @JvmField val coordinate: List<Float>,
         @Json(name = "fontSize")
-        val fontSize: Int,
+        @JvmField val fontSize: Int,
         @Json(name = "fontColor")
-        val fontColor: String,
+        @JvmField val fontColor: String,
         @Json(name = "shadowSwitch")
-        val shadowSwitch: Int,
+        @JvmField val shadowSwitch: Int,
         @Json(name = "shadowColor")
-        val shadowColor: String,
+        @JvmField val shadowColor: String,
     )
 }

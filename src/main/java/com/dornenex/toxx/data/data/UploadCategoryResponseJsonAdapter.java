@@ -49,7 +49,7 @@ public final class UploadCategoryResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             Long diaryId = ReadStartHelper.beginObject(jsonReader, "reader", 0L);
             // bit 0 is cleared once diaryId has been read

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -35,7 +36,7 @@ public final class UploadDiaryResponseJsonAdapter extends JsonAdapter{
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object o) {
+    public void toJson(JsonWriter writer, Object o) throws IOException {
         UploadDiaryResponse value = (UploadDiaryResponse) o;
         if (writer == null) {
             Intrinsics.checkNotNullParameter(writer, "writer");
@@ -70,7 +71,7 @@ public final class UploadDiaryResponseJsonAdapter extends JsonAdapter{
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         if (reader == null) {
             Intrinsics.checkNotNullParameter(reader, "reader");
             throw null;

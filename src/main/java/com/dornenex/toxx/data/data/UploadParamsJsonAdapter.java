@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -28,7 +29,7 @@ public final class UploadParamsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String uploadToken = null;
@@ -76,7 +77,7 @@ public final class UploadParamsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       UploadParams params = (UploadParams)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(params, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -62,7 +62,7 @@ public final class UploadTimerImageResponse {
       // folds to itself, while 4294967296 (2^32) folds to 1. The folded value is multiplied by 31
       // before bgImage is mixed in.
       long id = this.countdownId;
-      return HashUtil.combine(this.bgImage, (int)(id ^ id >>> 32) * 31, 31) + this.textColor.hashCode();
+      return HashUtil.combineHash(this.bgImage, (int)(id ^ id >>> 32) * 31, 31) + this.textColor.hashCode();
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -27,7 +28,7 @@ public final class UploadTimerResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Boxed so that null means "not seen yet". A JSON null value throws at the read below
@@ -65,7 +66,7 @@ public final class UploadTimerResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       UploadTimerResponse response = (UploadTimerResponse)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -68,7 +68,7 @@ public final class UserAdData {
       // before the final multiply by 31 and jumpContent after it. Swapping their positions would
       // change every hash.
       long id = this.menuId;
-      return (HashUtil.combine(this.name, (int)(id ^ id >>> 32) * 31, 31) + this.jumpType) * 31 + this.jumpContent.hashCode();
+      return (HashUtil.combineHash(this.name, (int)(id ^ id >>> 32) * 31, 31) + this.jumpType) * 31 + this.jumpContent.hashCode();
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -26,7 +27,7 @@ public final class UserPropertyDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Boxed so that null means "not seen yet". A JSON null throws at the read below instead.
@@ -61,7 +62,7 @@ public final class UserPropertyDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       UserPropertyData data = (UserPropertyData)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");

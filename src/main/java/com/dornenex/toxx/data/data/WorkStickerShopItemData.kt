@@ -5,25 +5,25 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class WorkStickerShopItemData(
-    val id: Long = 0,
-    @Json(name = "packageId") val packageId: Long,
-    @Json(name = "packageName") val packageName: String,
-    @Json(name = "isUnlock") val isUnlock: Int,
-    @Json(name = "isVideoAd") val isVideoAd: Int,
-    @Json(name = "preview") val preview: String,
-    @Json(name = "isNew") var isNew: Int,
-    @Json(name = "stickerList") val stickerList: List<Sticker>
+    @JvmField val id: Long = 0,
+    @Json(name = "packageId") @JvmField val packageId: Long,
+    @Json(name = "packageName") @JvmField val packageName: String,
+    @Json(name = "isUnlock") @JvmField val isUnlock: Int,
+    @Json(name = "isVideoAd") @JvmField val isVideoAd: Int,
+    @Json(name = "preview") @JvmField val preview: String,
+    @Json(name = "isNew") @JvmField var isNew: Int,
+    @Json(name = "stickerList") @JvmField val stickerList: List<Sticker>
 ) {
     @JsonClass(generateAdapter = true)
     data class Sticker(
-        @Json(name = "stickerId") val stickerId: Long,
-        @Json(name = "thumb") val thumb: String,
-        @Json(name = "image") val image: String,
-        @Json(name = "repTuy") val repTuy: String,
+        @Json(name = "stickerId") @JvmField val stickerId: Long,
+        @Json(name = "thumb") @JvmField val thumb: String,
+        @Json(name = "image") @JvmField val image: String,
+        @Json(name = "repTuy") @JvmField val repTuy: String,
     )
 
     /**
      * Outside the constructor, so it is left out of equals, hashCode and copy.
      */
-    var sortIndex: Long = 0
+    @JvmField var categoryId: Long = 0
 }

@@ -47,7 +47,7 @@ public final class WorkStickerShopItemDataJsonAdapter extends JsonAdapter<WorkSt
    }
 
    @Override
-   public WorkStickerShopItemData fromJson(JsonReader reader) {
+   public WorkStickerShopItemData fromJson(JsonReader reader) throws IOException {
       try {
          Long id = JsonReaderHelper.beginObject(reader, "reader", 0L);
          // Bit 0 tracks id. Reading id clears it, so -1 after the loop means id was absent and -2

@@ -33,7 +33,7 @@ public final class WorkStickerShopTopDataJsonAdapter extends JsonAdapter<WorkSti
    }
 
    @Override
-   public WorkStickerShopTopData fromJson(JsonReader reader) {
+   public WorkStickerShopTopData fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();

@@ -32,7 +32,7 @@ public final class WorkStickerShopTopData_BannerJsonAdapter extends JsonAdapter<
    }
 
    @Override
-   public WorkStickerShopTopData.Banner fromJson(JsonReader reader) {
+   public WorkStickerShopTopData.Banner fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();

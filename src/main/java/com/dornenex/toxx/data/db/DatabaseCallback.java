@@ -18,10 +18,6 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
      */
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        ToxxEternalDatabase.Companion.insertExampleTimers(
-                ToxxEternalDatabase.companion,
-                context,
-                db
-        );
+        ToxxEternalDatabase.insertExampleTimers(context, db);
     }
 }

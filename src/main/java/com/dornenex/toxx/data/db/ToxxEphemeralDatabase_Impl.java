@@ -686,7 +686,7 @@ public final class ToxxEphemeralDatabase_Impl extends ToxxEphemeralDatabase {
         // The open helper built above is wrapped in the factory configuration. The factory from
         // the database configuration builds the SupportSQLiteOpenHelper, and this method returns it
         // without opening the file.
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }

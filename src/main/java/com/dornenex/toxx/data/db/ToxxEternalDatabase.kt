@@ -12,12 +12,11 @@ import java.time.ZoneId
 import androidx.room.RoomDatabase
 import unnamed.DateConverter
 import androidx.sqlite.db.SupportSQLiteDatabase
-import unnamed.InsertedRows
 import kotlin.Pair
 import androidx.room.migration.Migration
 import unnamed.ToxxEternalDao
 import androidx.core.content.contentValuesOf
-import unnamed.getPreferences
+import android.preference.PreferenceManager
 
 /**
  * The companion holds the single shared instance and the schema steps from version 1 to 4.
@@ -56,85 +55,88 @@ abstract class ToxxEternalDatabase : RoomDatabase() {
                 // schema.
                 insertExampleTimers(context, database)
             }
+        }
 
-            private fun insertExampleTimers(context: Context, database: SupportSQLiteDatabase) {
-                val dateConverter = DateConverter(5)
-                // All four example rows are written in one transaction. If any step throws,
-                // endTransaction runs without setTransactionSuccessful and the inserts roll back.
-                database.beginTransaction()
-                try {
-                    val contentValuesNewYear = contentValuesOf(
-                        Pair("name", context.getString(R.string.timer_example_next_year)),
-                        Pair("targetDate", dateConverter.fromOffsetDateTime(
-                            OffsetDateTime.of(LocalDateTime.of(2021, 1, 1, 0, 0), OffsetDateTime.now().offset)
-                        )),
-                        Pair("styleId", -9223372036854775807L),
-                        Pair("`order`", 3)
-                    ).withTimerDefaults()
-                    // Of the example rows, only this one's id is passed to markRequireSync.
-                    val timerIdNewYear = database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesNewYear)
-                    InsertedRows.markRequireSync(timerIdNewYear)
-                    val contentValuesSpring = contentValuesOf(
-                        Pair("name", context.getString(R.string.timer_example_new_year)),
-                        Pair("targetDate", dateConverter.fromOffsetDateTime(
-                            OffsetDateTime.of(LocalDateTime.of(2021, 2, 12, 0, 0), OffsetDateTime.now().offset)
-                        )),
-                        Pair("styleId", -9223372036854775807L),
-                        Pair("`order`", 2)
-                    ).withTimerDefaults()
-                    database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesSpring)
-                    // If "install_date2" has never been stored, the current time is used, so this
-                    // timer counts from now.
-                    val installTime =
-                        context.getPreferences().getLong("install_date2", System.currentTimeMillis())
-                    val contentValuesInstalled = contentValuesOf(
-                        Pair("name", context.getString(R.string.timer_example_installed)),
-                        Pair("targetDate", dateConverter.fromOffsetDateTime(
-                            OffsetDateTime.of(
-                                LocalDateTime.ofInstant(
-                                    Instant.ofEpochMilli(installTime),
-                                    ZoneId.systemDefault()
-                                ), OffsetDateTime.now().offset
-                            )
-                        )),
-                        Pair("styleId", -9223372036854775807L),
-                        Pair("`order`", 1)
-                    ).withTimerDefaults()
-                    database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesInstalled)
-                    // The order values run 3, 2, 1, 0, so this row gets the lowest order.
-                    val contentValuesSwipe = contentValuesOf(
-                        Pair("name", context.getString(R.string.timer_example_swipe)),
-                        Pair("targetDate", dateConverter.fromOffsetDateTime(
-                            OffsetDateTime.of(LocalDateTime.of(2020, 6, 1, 0, 0), OffsetDateTime.now().offset)
-                        )),
-                        Pair("styleId", -9223372036854775807L),
-                        Pair("`order`", 0)
-                    ).withTimerDefaults()
-                    database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesSwipe)
-                    database.setTransactionSuccessful()
-                } finally {
-                    database.endTransaction()
-                }
+        /**
+         * Seeds the four example timers; run by TimerTableMigration (2 to 3) and, on a new file, by
+         * DatabaseCallback.
+         */
+        @JvmStatic
+        fun insertExampleTimers(context: Context, database: SupportSQLiteDatabase) {
+            val dateConverter = DateConverter(5)
+            // All four example rows are written in one transaction. If any step throws,
+            // endTransaction runs without setTransactionSuccessful and the inserts roll back.
+            database.beginTransaction()
+            try {
+                val contentValuesNewYear = contentValuesOf(
+                    Pair("name", context.getString(R.string.timer_example_next_year)),
+                    Pair("targetDate", dateConverter.fromOffsetDateTime(
+                        OffsetDateTime.of(LocalDateTime.of(2021, 1, 1, 0, 0), OffsetDateTime.now().offset)
+                    )),
+                    Pair("styleId", -9223372036854775807L),
+                    Pair("`order`", 3)
+                ).withTimerDefaults()
+                database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesNewYear)
+                val contentValuesSpring = contentValuesOf(
+                    Pair("name", context.getString(R.string.timer_example_new_year)),
+                    Pair("targetDate", dateConverter.fromOffsetDateTime(
+                        OffsetDateTime.of(LocalDateTime.of(2021, 2, 12, 0, 0), OffsetDateTime.now().offset)
+                    )),
+                    Pair("styleId", -9223372036854775807L),
+                    Pair("`order`", 2)
+                ).withTimerDefaults()
+                database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesSpring)
+                // If "install_date2" has never been stored, the current time is used, so this
+                // timer counts from now.
+                val installTime =
+                    PreferenceManager.getDefaultSharedPreferences(context).getLong("install_date2", System.currentTimeMillis())
+                val contentValuesInstalled = contentValuesOf(
+                    Pair("name", context.getString(R.string.timer_example_installed)),
+                    Pair("targetDate", dateConverter.fromOffsetDateTime(
+                        OffsetDateTime.of(
+                            LocalDateTime.ofInstant(
+                                Instant.ofEpochMilli(installTime),
+                                ZoneId.systemDefault()
+                            ), OffsetDateTime.now().offset
+                        )
+                    )),
+                    Pair("styleId", -9223372036854775807L),
+                    Pair("`order`", 1)
+                ).withTimerDefaults()
+                database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesInstalled)
+                // The order values run 3, 2, 1, 0, so this row gets the lowest order.
+                val contentValuesSwipe = contentValuesOf(
+                    Pair("name", context.getString(R.string.timer_example_swipe)),
+                    Pair("targetDate", dateConverter.fromOffsetDateTime(
+                        OffsetDateTime.of(LocalDateTime.of(2020, 6, 1, 0, 0), OffsetDateTime.now().offset)
+                    )),
+                    Pair("styleId", -9223372036854775807L),
+                    Pair("`order`", 0)
+                ).withTimerDefaults()
+                database.insert("Timer", SQLiteDatabase.CONFLICT_REPLACE, contentValuesSwipe)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
             }
+        }
 
-            /**
-             * Fills every other NOT NULL column, so the inserts don't break a constraint. This
-             * overrides any styleId the caller set, and the nullable columns are written as
-             * explicit NULLs.
-             */
-            private fun ContentValues.withTimerDefaults(): ContentValues {
-                putNull("endDate")
-                put("format", 0)
-                put("styleId", -9223372036854775807L)
-                putNull("styleResourceName")
-                // The ARGB int 0xFFFFFFFF, which is stored as -1.
-                put("textColorOnCustomImage", Color.WHITE)
-                putNull("serverId")
-                // Boolean false is stored as 0 in the INTEGER column.
-                put("requireSync", false)
-                put("requireSyncImage", false)
-                return this
-            }
+        /**
+         * Fills every other NOT NULL column, so the inserts don't break a constraint. This
+         * overrides any styleId the caller set, and the nullable columns are written as
+         * explicit NULLs.
+         */
+        private fun ContentValues.withTimerDefaults(): ContentValues {
+            putNull("endDate")
+            put("format", 0)
+            put("styleId", -9223372036854775807L)
+            putNull("styleResourceName")
+            // The ARGB int 0xFFFFFFFF, which is stored as -1.
+            put("textColorOnCustomImage", Color.WHITE)
+            putNull("serverId")
+            // Boolean false is stored as 0 in the INTEGER column.
+            put("requireSync", false)
+            put("requireSyncImage", false)
+            return this
         }
 
         @JvmField

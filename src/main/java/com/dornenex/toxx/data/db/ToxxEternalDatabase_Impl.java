@@ -14,7 +14,7 @@ import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
-import unnamed.SqlExecutor;
+import unnamed.SqlUtil;
 import unnamed.StickerMoodDaoImpl;
 import androidx.room.util.TableInfo;
 import unnamed.ToxxEternalDao;
@@ -39,7 +39,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
         // Every column, type and NOT NULL here must match onValidateSchema exactly. IF NOT EXISTS
         // leaves existing tables untouched, so editing this DDL alone does not alter an existing
         // file.
-        SqlExecutor.execute(_db, "CREATE TABLE IF NOT EXISTS `HistorySticker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stickerId` INTEGER NOT NULL, `thumb` TEXT NOT NULL, `image` TEXT NOT NULL, `isUnlock` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL)",
+        SqlUtil.execSql(_db, "CREATE TABLE IF NOT EXISTS `HistorySticker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stickerId` INTEGER NOT NULL, `thumb` TEXT NOT NULL, `image` TEXT NOT NULL, `isUnlock` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL)",
                 "CREATE TABLE IF NOT EXISTS `HistoryCategorySticker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stickerId` INTEGER NOT NULL, `image` TEXT NOT NULL, `thumb` TEXT NOT NULL)",
                 "CREATE TABLE IF NOT EXISTS `Timer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `targetDate` TEXT NOT NULL, `endDate` TEXT, `order` INTEGER NOT NULL, `format` INTEGER NOT NULL, `styleId` INTEGER NOT NULL, `styleResourceName` TEXT, `textColorOnCustomImage` INTEGER NOT NULL, `serverId` INTEGER, `requireSync` INTEGER NOT NULL, `requireSyncImage` INTEGER NOT NULL)",
                 "CREATE TABLE IF NOT EXISTS `Mood` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT, `date` TEXT NOT NULL, `imageId` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `mood` TEXT NOT NULL, `serverId` INTEGER, `requireSync` INTEGER NOT NULL)");
@@ -52,7 +52,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops only the four data tables; room_master_table stays in place.
-        SqlExecutor.execute(_db, "DROP TABLE IF EXISTS `HistorySticker`", "DROP TABLE IF EXISTS `HistoryCategorySticker`",
+        SqlUtil.execSql(_db, "DROP TABLE IF EXISTS `HistorySticker`", "DROP TABLE IF EXISTS `HistoryCategorySticker`",
                 "DROP TABLE IF EXISTS `Timer`", "DROP TABLE IF EXISTS `Mood`");
         // Only checks that no registered callback is null. A null entry throws
         // NullPointerException, and no callback method is invoked here.
@@ -77,7 +77,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
         // Stored before initialization and the callbacks run, so both already see the open
         // database.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -181,7 +181,7 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
     if (config.context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteBuilder);
   }
 
@@ -192,6 +192,23 @@ public final class ToxxEternalDatabase_Impl extends ToxxEternalDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "HistorySticker","HistoryCategorySticker","Timer","Mood");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      SqlUtil.execSql(_db, "DELETE FROM `HistorySticker`", "DELETE FROM `HistoryCategorySticker`", "DELETE FROM `Timer`", "DELETE FROM `Mood`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

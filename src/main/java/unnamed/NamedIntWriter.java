@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
+
+/**
+ * R8 outline of the Moshi adapters: writes a value through its adapter, then the next name.
+ */
+public final class NamedIntWriter {
+    public static void write(Object value, JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
+        adapter.toJson(writer, value);
+        writer.name(name);
+    }
+
+    public static void writeNamed(Object value, JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
+        adapter.toJson(writer, value);
+        writer.name(name);
+    }
+}

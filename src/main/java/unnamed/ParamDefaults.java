@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * R8 outline of the Moshi adapters: checks the reader, opens the object and hands back the default.
+ */
+public final class ParamDefaults {
+    public static <T> T valueOrDefault(JsonReader reader, String name, T defaultValue) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, name);
+        reader.beginObject();
+        return defaultValue;
+    }
+}
