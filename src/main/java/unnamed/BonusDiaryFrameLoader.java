@@ -7,16 +7,17 @@ import com.dornenex.toxx.data.data.BonusShopDiaryFrameData;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 
 public class BonusDiaryFrameLoader extends LimitOffsetDataSource<BonusShopDiaryFrameData> {
-    public BonusDiaryFrameLoader(BonusFrameQuery owner, RoomDatabase databaseHelper, PooledSqlQuery getBonusShopDiaryFrameDataListByClassifyId, boolean inTransaction, boolean registerObserver, String... strings) {
+    public BonusDiaryFrameLoader(Object owner, RoomDatabase databaseHelper, RoomSQLiteQuery getBonusShopDiaryFrameDataListByClassifyId, boolean inTransaction, boolean registerObserver, String... strings) {
         super(databaseHelper, getBonusShopDiaryFrameDataListByClassifyId, inTransaction, registerObserver, strings);
     }
 
     @Override
-    public List<BonusShopDiaryFrameData> readEntities(Cursor cursor) {
+    public List<BonusShopDiaryFrameData> convertRows(Cursor cursor) {
         // Column indexes are looked up once, before any row is read, and then reused for every
         // row.
         final int cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");

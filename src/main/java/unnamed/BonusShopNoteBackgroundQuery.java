@@ -7,16 +7,17 @@ import com.dornenex.toxx.data.data.BonusShopNoteBackgroundData;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 
 public class BonusShopNoteBackgroundQuery extends LimitOffsetDataSource<BonusShopNoteBackgroundData> {
-    public BonusShopNoteBackgroundQuery(Owner owner, RoomDatabase databaseHelper, PooledSqlQuery pooledSqlQuery, boolean inTransaction, boolean registerObserver, String... tables) {
+    public BonusShopNoteBackgroundQuery(Object owner, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean inTransaction, boolean registerObserver, String... tables) {
         super(databaseHelper, pooledSqlQuery, inTransaction, registerObserver, tables);
     }
 
     @Override
-    public List<BonusShopNoteBackgroundData> mapRows(Cursor cursor) {
+    public List<BonusShopNoteBackgroundData> convertRows(Cursor cursor) {
         // Column indexes are resolved by name once, before the row loop.
         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         int backgroundIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundId");

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.dornenex.toxx.data.data.CategoryCoverCategoryData;
 import com.dornenex.toxx.data.data.CategoryStickerCategoryData;
+import com.dornenex.toxx.data.data.ExplorerWordsCategoryData;
 import com.dornenex.toxx.data.data.FrameItemData;
+import com.dornenex.toxx.data.data.NoteStickerShopItemData;
 import com.dornenex.toxx.data.data.WorkStickerShopItemData;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -21,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * The Room type converters of both databases, merged into one class (R8 style): the kind picks
  * the column type. 5 is OffsetDateTime stored as ISO-8601 text (SQLite's datetime() reads it);
  * the others are list columns stored as JSON: 0 category covers, 1 frame templates, 2 category
- * stickers, 6 work stickers, 8 floats.
+ * stickers, 3 explorer word categories, 4 note stickers, 6 work stickers, 8 floats.
  */
 public final class DateConverter {
     public final JsonAdapter adapter;
@@ -32,6 +34,8 @@ public final class DateConverter {
             case 0: element = CategoryCoverCategoryData.Cover.class; break;
             case 1: element = FrameItemData.class; break;
             case 2: element = CategoryStickerCategoryData.Sticker.class; break;
+            case 3: element = ExplorerWordsCategoryData.Category.class; break;
+            case 4: element = NoteStickerShopItemData.Sticker.class; break;
             case 6: element = WorkStickerShopItemData.Sticker.class; break;
             case 8: element = Float.class; break;
             default: element = null;

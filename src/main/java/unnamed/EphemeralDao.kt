@@ -5,6 +5,7 @@ import com.dornenex.toxx.data.data.CategoryStickerCategoryData
 import com.dornenex.toxx.data.data.FontData
 import com.dornenex.toxx.data.data.FrameCategoryData
 import com.dornenex.toxx.data.data.FrameData
+import com.dornenex.toxx.data.data.NoteZipInfoData
 import com.dornenex.toxx.data.data.StickerCategoryData
 import com.dornenex.toxx.data.data.TimerStyleCategoryData
 import com.dornenex.toxx.data.data.TimerStyleData
@@ -16,44 +17,138 @@ import androidx.paging.DataSource
  * an empty list nothing is deleted and the write still receives the empty list.
  */
 interface EphemeralDao {
-    suspend fun insertStickerCategories(list: List<StickerCategoryData>)
+    suspend fun insertFonts(list: List<FontData>)
 
-    suspend fun insertStickerCategorySafely(stickerCategories: List<StickerCategoryData>) {
-        // Clearing rows with the same categoryId first leaves the following insert as the only
-        // copy of each category.
-        stickerCategories.forEach { deleteStickerCategory(it.categoryId) }
-        insertStickerCategories(stickerCategories)
-    }
+    suspend fun countFonts(): Int
 
-    suspend fun getStickerCategory(categoryId: Long): StickerCategoryData?
+    fun getFonts(): DataSource.Factory<Int, FontData>
 
-    suspend fun deleteAllStickerCategories()
+    suspend fun deleteFont(fontId: Long)
 
-    suspend fun deleteStickerCategory(categoryId: Long)
+    suspend fun deleteAllFonts()
 
-    suspend fun countStickerCategories(): Int
+    fun getFrameCategories(): DataSource.Factory<Int, FrameCategoryData>
+
+    suspend fun insertFrameCategories(list: List<FrameCategoryData>)
+
+    suspend fun deleteFrameCategoryById(classifyId: Long)
+
+    suspend fun deleteAllFrameCategories()
+
+    suspend fun countFrameCategories(): Int
+
+    fun getFramesByCategory(parentId: Long): DataSource.Factory<Int, FrameData>
+
+    suspend fun insertFrames(list: List<FrameData>)
+
+    suspend fun deleteFrame(parentId: Long, categoryId: Long)
+
+    suspend fun countWorkStickerShopItemsInCategory(categoryId: Long): Int
+
+    suspend fun countFramesInGroup(parentId: Long): Int
+
+    suspend fun deleteFramesByParent(parentId: Long)
 
     fun getStickerCategories(): DataSource.Factory<Int, StickerCategoryData>
 
-    fun getFrames(categoryId: Long): DataSource.Factory<Int, FrameData>
+    suspend fun insertStickerCategories(list: List<StickerCategoryData>)
 
-    suspend fun insertFrames(frames: List<FrameData>)
+    suspend fun deleteStickerCategory(packageId: Long)
 
-    suspend fun insertWorkStickers(frames: List<NoteZipInfoData>)
+    suspend fun deleteAllStickerCategories()
 
-    suspend fun getNoteZipInfo(key: String): NoteZipInfoData?
+    suspend fun countStickerCategories(): Int
 
-    suspend fun insertWorkStickerShopItems(items: List<WorkStickerShopItemData>)
+    fun getCategoryStickerCategories(): DataSource.Factory<Int, CategoryStickerCategoryData>
 
-    // Removes the frames of the category that are about to be inserted again
-    suspend fun insertFramesDistinctly(categoryId: Long, frames: List<FrameData>) {
-        // Every frame is removed under the categoryId argument, not a category read from the
-        // frame, paired with that frame's own frameCategoryId.
-        frames.forEach { deleteFrame(categoryId, it.frameCategoryId) }
-        insertFrames(frames)
-    }
+    suspend fun deleteCategoryStickerCategory(categoryId: Long)
+
+    suspend fun insertCategoryStickerCategories(list: List<CategoryStickerCategoryData>)
+
+    suspend fun countCategoryStickerCategories(): Int
+
+    suspend fun deleteAllCategoryStickerCategories()
+
+    suspend fun deleteAllStickerCategoriesInTx()
+
+    fun getWorkStickerShopItems(categoryId: Long): DataSource.Factory<Int, WorkStickerShopItemData>
+
+    suspend fun insertWorkStickerShopItems(list: List<WorkStickerShopItemData>)
+
+    suspend fun unlockWorkStickerShopItem(packageId: Long)
+
+    suspend fun deleteWorkStickerShopItem(categoryId: Long, packageId: Long)
+
+    suspend fun deleteWorkStickerShopItemsByCategory(categoryId: Long)
+
+    suspend fun deleteAllWorkStickerShopItems()
+
+    suspend fun deleteAllWorkStickerShopItemsInTx()
+
+    suspend fun markWorkStickerShopItemNotNew(packageId: Long)
+
+    fun getCategoryCovers(): DataSource.Factory<Int, CategoryCoverCategoryData>
+
+    suspend fun deleteCategoryCover(categoryId: Long)
+
+    suspend fun insertCategoryCovers(list: List<CategoryCoverCategoryData>)
+
+    suspend fun countCategoryCovers(): Int
+
+    suspend fun deleteAllCategoryCovers()
+
+    suspend fun getCategoryCover(): CategoryCoverCategoryData?
+
+    fun getTimerStyleCategories(): DataSource.Factory<Int, TimerStyleCategoryData>
+
+    suspend fun insertTimerStyleCategories(list: List<TimerStyleCategoryData>)
+
+    suspend fun deleteTimerStyleCategory(categoryId: Long)
+
+    suspend fun deleteAllTimerStyleCategories()
+
+    suspend fun countTimerStyleCategories(): Int
+
+    fun getTimerStylesByCategory(parentId: Long): DataSource.Factory<Int, TimerStyleData>
+
+    suspend fun insertTimerStyles(list: List<TimerStyleData>)
+
+    suspend fun deleteTimerStyle(parentId: Long, bgId: Long)
+
+    suspend fun deleteTimerStylesByParent(parentId: Long)
+
+    suspend fun deleteAllTimerStyles()
+
+    suspend fun getStickerCategory(packageId: Long): StickerCategoryData?
+
+    suspend fun countTimerStyles(): Int
+
+    suspend fun countTimerStylesInCategory(parentId: Long): Int
+
+    suspend fun countTimerStylesWithNegativeBgId(parentId: Long): Int
+
+    suspend fun insertNoteZipInfos(list: List<NoteZipInfoData>)
+
+    suspend fun getNoteZipInfoData(imageUrl: String): NoteZipInfoData?
 
     suspend fun deleteAllFrames()
+
+    /**
+     * Clearing rows with the same packageId first leaves the following insert as the only copy of
+     * each category.
+     */
+    suspend fun replaceStickerCategories(stickerCategories: List<StickerCategoryData>) {
+        stickerCategories.forEach { deleteStickerCategory(it.packageId) }
+        insertStickerCategories(stickerCategories)
+    }
+
+    /**
+     * Every frame is removed under the parentId argument, paired with that frame's own categoryId.
+     */
+    suspend fun replaceFrames(parentId: Long, frames: List<FrameData>) {
+        frames.forEach { deleteFrame(parentId, it.categoryId) }
+        insertFrames(frames)
+    }
 
     /**
      * Shop items are cleared before frames, and both are emptied, so afterwards neither kind of
@@ -64,135 +159,47 @@ interface EphemeralDao {
         deleteAllFrames()
     }
 
-    suspend fun deleteFrame(categoryId: Long, frameCategoryId: Long)
-
-    suspend fun deleteFrameById(id: Long)
-
-    suspend fun deleteFrames(categoryId: Long)
-
-    suspend fun countFrames(): Int
-
-    fun getFrameCategories(): DataSource.Factory<Int, FrameCategoryData>
-
-    suspend fun insertFrameCategories(frameCategories: List<FrameCategoryData>)
-
-    suspend fun insertFrameCategoriesDistinctly(frameCategories: List<FrameCategoryData>) {
+    suspend fun replaceFrameCategories(frameCategories: List<FrameCategoryData>) {
         for (frameCategory: FrameCategoryData in frameCategories) {
-            // The key removed here is classifyId, and it goes through deleteFrameCategoryById
-            // rather than deleteFrameCategory.
+            // The key removed here is classifyId.
             deleteFrameCategoryById(frameCategory.classifyId)
         }
         insertFrameCategories(frameCategories)
     }
 
-    suspend fun deleteAllFrameCategories()
-
-    suspend fun deleteFrameCategory(classifyId: Long)
-
-    suspend fun deleteFrameCategoryById(id: Long)
-
-    suspend fun countFrameCategories(): Int
-
-    suspend fun countFramesInCategory(categoryId: Long): Int
-
-    suspend fun countFramesInGroup(categoryId: Long): Int
-
-    fun getWorkStickerShopItems(packageId: Long): DataSource.Factory<Int, WorkStickerShopItemData>
-
-    suspend fun deleteWorkStickerShopItem(packageId: Long, itemPackageId: Long)
-
-    suspend fun countWorkStickerShopItemsInGroup(packageId: Long): Int
-
-    suspend fun deleteAllWorkStickerShopItems()
-
-    suspend fun insertWorkStickerShopItemsDistinctly(packageId: Long, items: List<WorkStickerShopItemData>) {
-        // The packageId argument picks the group, and each item's own packageId is passed as the
-        // itemPackageId to remove.
-        items.forEach { deleteWorkStickerShopItem(packageId, it.packageId) }
+    /**
+     * The categoryId argument picks the group, and each item's own packageId is the one removed.
+     */
+    suspend fun replaceWorkStickerShopItems(categoryId: Long, items: List<WorkStickerShopItemData>) {
+        items.forEach { deleteWorkStickerShopItem(categoryId, it.packageId) }
         insertWorkStickerShopItems(items)
     }
 
-    fun getCategoryCovers(): DataSource.Factory<Int, CategoryCoverCategoryData>
-
-    suspend fun getCategoryCover(): CategoryCoverCategoryData?
-
-    suspend fun insertCategoryCovers(covers: List<CategoryCoverCategoryData>)
-
-    suspend fun insertCategoryCoverCategoriesSafely(categoryCovers: List<CategoryCoverCategoryData>) {
-        categoryCovers.forEach { deleteCategoryCoverById(it.categoryId) }
+    suspend fun replaceCategoryCovers(categoryCovers: List<CategoryCoverCategoryData>) {
+        categoryCovers.forEach { deleteCategoryCover(it.categoryId) }
         insertCategoryCovers(categoryCovers)
     }
 
-    suspend fun deleteAllCategoryCovers()
-
-    suspend fun deleteCategoryCover(categoryId: Long)
-
-    suspend fun deleteCategoryCoverById(id: Long)
-
-    suspend fun countCategoryCovers(): Int
-
-    fun getCategoryStickerCategories(): DataSource.Factory<Int, CategoryStickerCategoryData>
-
-    suspend fun replaceCategoryStickerCategories(categories: List<CategoryStickerCategoryData>)
-
-    suspend fun insertCategoryStickerCategoriesSafely(categoryStickerCategories: List<CategoryStickerCategoryData>) {
+    suspend fun replaceCategoryStickerCategories(categoryStickerCategories: List<CategoryStickerCategoryData>) {
         categoryStickerCategories.forEach { deleteCategoryStickerCategory(it.categoryId) }
-        // The deletes always run first, and the write then goes through
-        // replaceCategoryStickerCategories.
-        replaceCategoryStickerCategories(categoryStickerCategories)
+        insertCategoryStickerCategories(categoryStickerCategories)
     }
 
-    suspend fun deleteAllCategoryStickerCategories()
-
-    suspend fun deleteCategoryStickerCategory(categoryId: Long)
-
-    suspend fun countCategoryStickerCategories(): Int
-
-    fun getTimerStylesByCategory(categoryId: Long): DataSource.Factory<Int, TimerStyleData>
-
-    fun getTimerStyleCategories(): DataSource.Factory<Int, TimerStyleCategoryData>
-
-    suspend fun replaceTimerStyles(styles: List<TimerStyleData>)
-
-    suspend fun insertTimerStylesSafely(styles: List<TimerStyleData>) {
+    suspend fun replaceTimerStyles(styles: List<TimerStyleData>) {
         styles.forEach { deleteTimerStyle(it.parentId, it.bgId) }
-        replaceTimerStyles(styles)
+        insertTimerStyles(styles)
     }
 
-    suspend fun deleteAllTimerStyles()
-
-    suspend fun deleteTimerStyle(categoryId: Long, bgId: Long)
-
-    suspend fun deleteTimerStyleById(id: Long)
-
-    suspend fun countTimerStyles(): Int
-
-    suspend fun countTimerStylesInCategory(categoryId: Long): Int
-
-    suspend fun replaceTimerStyleCategories(categories: List<TimerStyleCategoryData>)
-
-    suspend fun insertTimerStyleCategorySafely(timerStyleCategories: List<TimerStyleCategoryData>) {
+    suspend fun replaceTimerStyleCategories(timerStyleCategories: List<TimerStyleCategoryData>) {
         timerStyleCategories.forEach { deleteTimerStyleCategory(it.categoryId) }
-        replaceTimerStyleCategories(timerStyleCategories)
+        insertTimerStyleCategories(timerStyleCategories)
     }
 
-    suspend fun deleteAllTimerStyleCategories()
-
-    suspend fun deleteTimerStyleCategory(categoryId: Long)
-
-    fun getFonts(): DataSource.Factory<Int, FontData>
-
-    suspend fun replaceFonts(styles: List<FontData>)
-
-    suspend fun insertFontsSafely(styles: List<FontData>) {
-        // Each font is removed by its fontId before the list is written again.
-        styles.forEach { deleteFont(it.fontId) }
-        replaceFonts(styles)
+    /**
+     * Each font is removed by its fontId before the list is written again.
+     */
+    suspend fun replaceFonts(fonts: List<FontData>) {
+        fonts.forEach { deleteFont(it.fontId) }
+        insertFonts(fonts)
     }
-
-    suspend fun deleteAllFonts()
-
-    suspend fun deleteFont(categoryId: Long)
-
-    suspend fun countFonts(): Int
 }

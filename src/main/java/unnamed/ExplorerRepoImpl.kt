@@ -191,7 +191,7 @@ class ExplorerRepoImpl(
 
                 // Each row is tagged with the requested id so that countStrings, observeStrings
                 // and deleteStrings for this id include it.
-                strings.forEach { it.extraId = id }
+                strings.forEach { it.parentId = id }
 
                 ephemeralDao.replaceStrings(id, strings)
 

@@ -12,21 +12,21 @@ import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 
 public class FontDataMapper extends LimitOffsetDataSource<FontData> {
-  public FontDataMapper(FontSourceFactory __flow, RoomDatabase __db, RoomSQLiteQuery poolQuery,
+  public FontDataMapper(Object __flow, RoomDatabase __db, RoomSQLiteQuery poolQuery,
       boolean allowNull, boolean useCache, String... tables) {
     super(__db, poolQuery, allowNull, useCache, tables);
   }
 
   @Override
-  public List<FontData> mapFonts(Cursor cursor) {
+  public List<FontData> convertRows(Cursor cursor) {
     // Column indexes are looked up once, outside the row loop.
-    int idIndex = CursorUtil.columnIndex(cursor, "id");
-    int fontIdIndex = CursorUtil.columnIndex(cursor, "fontId");
-    int fontNameIndex = CursorUtil.columnIndex(cursor, "fontName");
-    int fontFilenameIndex = CursorUtil.columnIndex(cursor, "fontFilename");
-    int urlIndex = CursorUtil.columnIndex(cursor, "url");
-    int isUnlockIndex = CursorUtil.columnIndex(cursor, "isUnlock");
-    int isVideoAdIndex = CursorUtil.columnIndex(cursor, "isVideoAd");
+    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    int fontIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fontId");
+    int fontNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fontName");
+    int fontFilenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fontFilename");
+    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+    int isUnlockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUnlock");
+    int isVideoAdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoAd");
     final List<FontData> fonts = new ArrayList<FontData>(cursor.getCount());
     // Reading starts at the cursor's current position, so rows already passed are not mapped.
     while(cursor.moveToNext()) {

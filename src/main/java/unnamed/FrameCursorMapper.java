@@ -15,15 +15,15 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public class FrameCursorMapper extends LimitOffsetDataSource<FrameData> {
-   public final FrameHolder holder;
+   public final Object holder;
 
-   public FrameCursorMapper(FrameHolder holder, RoomDatabase db, RoomSQLiteQuery query, boolean inMemory, boolean overwriteDuplicates, String... entities) {
+   public FrameCursorMapper(Object holder, RoomDatabase db, RoomSQLiteQuery query, boolean inMemory, boolean overwriteDuplicates, String... entities) {
       super(db, query, inMemory, overwriteDuplicates, entities);
       this.holder = holder;
    }
 
    @Override
-   public List<FrameData> readFrames(Cursor cursor) {
+   public List<FrameData> convertRows(Cursor cursor) {
       // Column indexes are resolved once, before the loop, not for every row.
       int idIndex = CursorUtil.getColumnIndex(cursor, "id");
       int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");

@@ -16,7 +16,7 @@ import androidx.room.util.CursorUtil;
  */
 public class MoodImageCursorMapper extends LimitOffsetDataSource<MoodImageData> {
 
-    public MoodImageCursorMapper(CalendarQueryCallback calendarQueryCallback, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean useTransaction, boolean registerObserver, String... tables) {
+    public MoodImageCursorMapper(Object calendarQueryCallback, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean useTransaction, boolean registerObserver, String... tables) {
         super(databaseHelper, pooledSqlQuery, useTransaction, registerObserver, tables);
     }
 

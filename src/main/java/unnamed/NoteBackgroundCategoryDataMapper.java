@@ -14,8 +14,7 @@ import androidx.room.util.CursorUtil;
 public class NoteBackgroundCategoryDataMapper extends
         LimitOffsetDataSource<NoteBackgroundCategoryData> {
 
-    public NoteBackgroundCategoryDataMapper(
-            DatabaseProvider provider, RoomDatabase helper, RoomSQLiteQuery query,
+    public NoteBackgroundCategoryDataMapper(Object provider, RoomDatabase helper, RoomSQLiteQuery query,
             boolean notifyOnChange, boolean distinctChanges,
             String... tables) {
         super(helper, query, notifyOnChange, distinctChanges, tables);

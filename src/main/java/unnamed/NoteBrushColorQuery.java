@@ -16,12 +16,12 @@ import androidx.room.util.CursorUtil;
  */
 public class NoteBrushColorQuery extends LimitOffsetDataSource<NoteBrushColorData> {
 
-    public NoteBrushColorQuery(NoteDaoImpl.BrushColorSourceFactory operator, RoomDatabase database, RoomSQLiteQuery pooledQuery, boolean notificationEnabled, boolean transactionEnabled, String... tables) {
+    public NoteBrushColorQuery(Object operator, RoomDatabase database, RoomSQLiteQuery pooledQuery, boolean notificationEnabled, boolean transactionEnabled, String... tables) {
         super(database, pooledQuery, notificationEnabled, transactionEnabled, tables);
     }
 
     @Override
-    public List<NoteBrushColorData> mapCursor(Cursor cursor) {
+    public List<NoteBrushColorData> convertRows(Cursor cursor) {
         final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int colorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorId");
         final int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.paging.DataSource
-import androidx.room.CoroutinesRoom
 import com.dornenex.toxx.data.data.NoteBackgroundCategoryData
 import com.dornenex.toxx.data.data.NoteBackgroundData
 import com.dornenex.toxx.data.data.NoteBrushCategoryData
@@ -14,6 +13,7 @@ import com.dornenex.toxx.data.data.NoteStickerColorData
 import com.dornenex.toxx.data.data.NoteStickerShopItemData
 import com.dornenex.toxx.data.data.NoteTextColorData
 import com.dornenex.toxx.data.data.NoteTextFontData
+import com.dornenex.toxx.data.data.NoteZipInfoData
 
 /**
  * Detekt's TooManyFunctions rule is suppressed because this one DAO covers brushes, stickers,
@@ -21,321 +21,257 @@ import com.dornenex.toxx.data.data.NoteTextFontData
  */
 @Suppress("TooManyFunctions")
 interface NoteDao {
-    suspend fun upsertNoteBrushCategories(categories: List<NoteBrushCategoryData>)
-
-    suspend fun deleteNoteBrushCategoryById(id: Long)
-
-    suspend fun deleteAllNoteBrushCategories()
-
-    suspend fun countNoteBrushCategories(): Int
-
-    /**
-     * The Int key of each paging factory is a position in the list. It is not a row id.
-     */
-    fun getNoteBrushCategoriesPagingSource(): DataSource.Factory<Int, NoteBrushCategoryData>
-
-    suspend fun deleteNoteBrushColorById(id: Long)
-
-    suspend fun deleteAllNoteBrushColors()
-
-    suspend fun countNoteBrushColors(): Int
-
-    fun getNoteBrushColorsPagingSource(): DataSource.Factory<Int, NoteBrushColorData>
-
-    fun getNoteBrushesPagingSource(categoryId: Long): DataSource.Factory<Int, NoteBrushData>
-
-    suspend fun deleteNoteBrushByCategoryAndId(categoryId: Long, id: Long)
-
-    suspend fun deleteNoteBrushesByCategory(categoryId: Long)
-
-    suspend fun deleteNoteBrushById(id: Long)
-
-    suspend fun getNoteBrushCategoryById(id: Long): NoteBrushCategoryData?
-
-    suspend fun insertBrushColors(colors: List<NoteBrushColorData>)
-
     suspend fun insertFrames(frames: List<NoteFrameData>)
 
-    suspend fun insertNoteStickerColors(colors: List<NoteStickerColorData>)
+    suspend fun insertNoteFrameCategories(frameCategories: List<NoteFrameCategoryData>)
 
-    /**
-     * This replaces rows by categoryId: every matching row is deleted first, then the whole list
-     * is inserted. An empty list deletes nothing and still calls the insert. Ids repeated within
-     * the list are not merged here.
-     */
-    suspend fun insertNoteFrameCategoriesDistinctly(categories: List<NoteFrameCategoryData>) {
-        categories.forEach { category ->
-            deleteNoteFrameCategoryById(category.categoryId)
-        }
-        insertNoteFrameCategories(categories)
-    }
-
-    /**
-     * Only rows under the given categoryId with a matching templateId are deleted. A row with the
-     * same templateId under another category stays.
-     */
-    suspend fun insertNoteFramesDistinctly(categoryId: Long, frames: List<NoteFrameData>) {
-        frames.forEach { frame ->
-            deleteNoteFrameByCategoryAndId(categoryId, frame.templateId)
-        }
-        insertFrames(frames)
-    }
-
-    suspend fun insertNoteStickerCategoriesDistinctly(categories: List<NoteStickerCategoryData>) {
-        categories.forEach { category ->
-            deleteNoteStickerCategoryById(category.packageId)
-        }
-        insertNoteStickerCategories(categories)
-    }
-
-    /**
-     * Shop items are matched by packageId within the given categoryId.
-     */
-    suspend fun insertNoteStickerShopItemsDistinctly(categoryId: Long, items: List<NoteStickerShopItemData>) {
-        items.forEach { item ->
-            deleteNoteStickerShopItemByCategoryAndId(categoryId, item.packageId)
-        }
-        insertNoteStickerShopItems(items)
-    }
-
-    suspend fun deleteNoteStickerColorById(id: Long)
-
-    suspend fun deleteAllNoteStickerColors()
-
-    suspend fun countNoteStickerColors(): Int
-
-    fun getNoteStickerColorsPagingSource(): DataSource.Factory<Int, NoteStickerColorData>
-
-    suspend fun deleteNoteStickerCategoryById(id: Long)
-
-    suspend fun deleteAllNoteStickerCategories()
-
-    suspend fun countNoteStickerCategories(): Int
-
-    fun getNoteStickerCategoriesPagingSource(): DataSource.Factory<Int, NoteStickerCategoryData>
-
-    suspend fun getNoteStickerCategoryById(id: Long): NoteStickerCategoryData?
-
-    suspend fun deleteNoteTextColorById(id: Long)
-
-    suspend fun deleteAllNoteTextColors()
-
-    suspend fun countNoteTextColors(): Int
-
-    fun getNoteTextColorsPagingSource(): DataSource.Factory<Int, NoteTextColorData>
-
-    suspend fun countNoteTextColorsByCategory(categoryId: Long): Int
-
-    suspend fun deleteNoteTextColorsByCategory(categoryId: Long)
-
-    suspend fun deleteNoteTextFontById(id: Long)
-
-    suspend fun deleteAllNoteTextFonts()
-
-    suspend fun deleteNoteTextFontByCategory(categoryId: Long)
-
-    suspend fun countNoteTextFonts(): Int
-
-    fun getNoteTextFontsPagingSource(): DataSource.Factory<Int, NoteTextFontData>
-
-    suspend fun deleteNoteFrameCategoryById(id: Long)
+    suspend fun deleteNoteFrameCategoryById(categoryId: Long)
 
     suspend fun deleteAllNoteFrameCategories()
 
-    suspend fun countNoteFrameCategories(): Int
+    suspend fun unlockFrame(templateId: Long)
 
-    fun getNoteFrameCategoriesPagingSource(): DataSource.Factory<Int, NoteFrameCategoryData>
-
-    fun getNoteFramesPagingSource(categoryId: Long): DataSource.Factory<Int, NoteFrameData>
-
-    suspend fun getNoteFrameById(id: Long): NoteFrameData?
-
-    suspend fun deleteNoteFrameByCategoryAndId(categoryId: Long, id: Long)
+    suspend fun deleteNoteFrameById(categoryId: Long, templateId: Long)
 
     suspend fun deleteNoteFramesByCategory(categoryId: Long)
 
-    suspend fun deleteNoteFrameById(id: Long)
+    suspend fun unlockAllNoteFrames()
 
-    suspend fun countNoteFramesByCategory(categoryId: Long): Int
-
-    /**
-     * The cast throws ClassCastException on any NoteDao that is not NoteDaoImpl, including test
-     * fakes.
-     */
-    suspend fun nukeAllNoteFrames() {
-        // The first clearing step runs inside a database transaction on the generated implementation
-        val impl = this as NoteDaoImpl
-        CoroutinesRoom.execute(impl.database, true, DeleteAllNoteFrameCategoriesCallable(impl))
-        // This delete runs after the transaction has finished, in its own call. A failure here
-        // leaves the categories cleared and the frames still present.
-        deleteAllNoteFrames()
-    }
-
-    suspend fun deleteAllNoteFrames()
-
-    suspend fun deleteNoteStickerShopItemByCategoryAndId(categoryId: Long, id: Long)
-
-    suspend fun deleteNoteStickerShopItemById(id: Long)
-
-    suspend fun deleteNoteStickerShopItemsByCategory(categoryId: Long)
-
-    suspend fun deleteAllNoteStickerShopItems()
-
-    suspend fun countNoteStickerShopItemsByCategory(categoryId: Long): Int
-
-    fun getNoteStickerShopItemsPagingSource(categoryId: Long): DataSource.Factory<Int, NoteStickerShopItemData>
-
-    suspend fun upsertNoteBackgroundCategories(categories: List<NoteBackgroundCategoryData>)
-
-    suspend fun deleteNoteBackgroundCategoryById(id: Long)
-
-    suspend fun deleteAllNoteBackgroundCategories()
-
-    fun getNoteBackgroundCategoriesPagingSource(): DataSource.Factory<Int, NoteBackgroundCategoryData>
-
-    suspend fun countNoteBackgrounds(): Int
-
-    suspend fun countNoteBackgroundsByCategory(categoryId: Long): Int
-
-    suspend fun insertNoteBackgrounds(backgrounds: List<NoteBackgroundData>)
-
-    /**
-     * The categories are written with the upsert, not a plain insert, after the per-id deletes.
-     */
-    suspend fun insertNoteBackgroundCategoriesDistinctly(categories: List<NoteBackgroundCategoryData>) {
-        categories.forEach { category ->
-            deleteNoteBackgroundCategoryById(category.categoryId)
-        }
-        upsertNoteBackgroundCategories(categories)
-    }
-
-    /**
-     * Only rows under the given categoryId with a matching backgroundId are deleted before the
-     * insert.
-     */
-    suspend fun insertNoteBackgroundsDistinctly(categoryId: Long, backgrounds: List<NoteBackgroundData>) {
-        backgrounds.forEach { background ->
-            deleteNoteBackgroundByCategoryAndId(categoryId, background.backgroundId)
-        }
-        insertNoteBackgrounds(backgrounds)
-    }
-
-    suspend fun insertNoteBrushCategoriesDistinctly(categories: List<NoteBrushCategoryData>) {
-        categories.forEach { category ->
-            deleteNoteBrushCategoryById(category.categoryId)
-        }
-        upsertNoteBrushCategories(categories)
-    }
-
-    /**
-     * Deletion matches colorId alone, so a color with that id is replaced whatever its other
-     * fields hold.
-     */
-    suspend fun insertNoteBrushColorsSafely(colors: List<NoteBrushColorData>) {
-        colors.forEach { color ->
-            deleteNoteBrushColorById(color.colorId)
-        }
-        insertBrushColors(colors)
-    }
-
-    /**
-     * Only rows under the given categoryId with a matching brushId are deleted. The list is then
-     * written with the upsert.
-     */
-    suspend fun insertNoteBrushesDistinctly(categoryId: Long, brushes: List<NoteBrushData>) {
-        brushes.forEach { brush ->
-            deleteNoteBrushByCategoryAndId(categoryId, brush.brushId)
-        }
-        upsertNoteBrushes(brushes)
-    }
-
-    suspend fun upsertNoteBrushes(brushes: List<NoteBrushData>)
-
-    fun getNoteBackgroundsPagingSource(categoryId: Long): DataSource.Factory<Int, NoteBackgroundData>
-
-    suspend fun deleteNoteBackgroundByCategoryAndId(categoryId: Long, id: Long)
-
-    suspend fun deleteNoteBackgroundsByCategory(categoryId: Long)
-
-    suspend fun deleteNoteBackgroundById(id: Long)
-
-    suspend fun deleteAllNoteBackgrounds()
-
-    /**
-     * The cast throws ClassCastException for any implementation other than NoteDaoImpl.
-     */
-    suspend fun nukeAllNoteBackgrounds() {
-        // The first clearing step runs inside a database transaction on the generated implementation
-        val impl = this as NoteDaoImpl
-        CoroutinesRoom.execute(impl.database, true, DeleteAllNoteBackgroundCategoriesCallable(impl))
-        // This runs outside the category transaction, so the two clears are not atomic together.
-        deleteAllNoteBackgrounds()
-    }
-
-    suspend fun deleteAllNoteBackgroundCategoryRows()
-
-    suspend fun insertNoteStickerShopItems(items: List<NoteStickerShopItemData>)
-
-    suspend fun insertNoteFrameCategories(categories: List<NoteFrameCategoryData>)
-
-    suspend fun insertNoteStickerCategories(categories: List<NoteStickerCategoryData>)
-
-    suspend fun insertNoteTextColors(colors: List<NoteTextColorData>)
-
-    suspend fun insertNoteTextFonts(fonts: List<NoteTextFontData>)
+    suspend fun insertZipInfo(zipInfo: List<NoteZipInfoData>)
 
     suspend fun deleteAllNoteZipInfo()
 
-    suspend fun insertNoteFontFiles(files: List<NoteZipInfo>)
+    suspend fun deleteNoteBackgroundCategoryById(categoryId: Long)
 
-    suspend fun findNoteTextFontByPath(path: String): NoteZipInfo?
+    suspend fun deleteAllNoteBackgroundCategories()
 
-    suspend fun insertNoteTextColorsSafely(colors: List<NoteTextColorData>) {
-        // Deletion matches colorId alone. The delete calls and the insert are separate calls, so a
-        // failing insert leaves the old rows gone.
-        colors.forEach { color ->
-            deleteNoteTextColorById(color.colorId)
-        }
+    suspend fun unlockBackground(backgroundId: Long)
+
+    suspend fun deleteBackgroundByCategoryAndId(categoryId: Long, backgroundId: Long)
+
+    suspend fun deleteBackgroundsByCategory(categoryId: Long)
+
+    suspend fun unlockAllBackgrounds()
+
+    suspend fun unlockTextFont(fontId: Long)
+
+    suspend fun deleteTextFontById(fontId: Long)
+
+    suspend fun deleteAllTextFonts()
+
+    suspend fun unlockAllTextFonts()
+
+    suspend fun deleteTextColorById(colorId: Long)
+
+    suspend fun deleteAllTextColors()
+
+    suspend fun unlockStickerCategory(packageId: Long)
+
+    suspend fun deleteStickerCategoryById(packageId: Long)
+
+    suspend fun deleteAllStickerCategories()
+
+    suspend fun unlockAllStickerCategories()
+
+    suspend fun deleteStickerColorById(colorId: Long)
+
+    suspend fun deleteAllStickerColors()
+
+    suspend fun deleteNoteBrushCategoryById(categoryId: Long)
+
+    suspend fun deleteAllNoteBrushCategories()
+
+    suspend fun unlockBrush(brushId: Long)
+
+    suspend fun deleteBrushByCategoryAndId(categoryId: Long, brushId: Long)
+
+    suspend fun deleteBrushesByCategory(categoryId: Long)
+
+    suspend fun unlockAllNoteBrushes()
+
+    suspend fun deleteBrushColorById(colorId: Long)
+
+    suspend fun deleteAllBrushColors()
+
+    suspend fun unlockStickerShopItem(packageId: Long)
+
+    suspend fun markStickerShopItemNotNew(packageId: Long)
+
+    suspend fun deleteStickerShopItemByCategoryAndId(categoryId: Long, packageId: Long)
+
+    suspend fun deleteStickerShopItemsByCategory(categoryId: Long)
+
+    suspend fun deleteAllStickerShopItems()
+
+    suspend fun unlockAllStickerShopItems()
+
+    suspend fun clearStickerShopItems()
+
+    suspend fun insertNoteBackgrounds(backgrounds: List<NoteBackgroundData>)
+
+    suspend fun insertNoteTextFonts(textFonts: List<NoteTextFontData>)
+
+    suspend fun insertNoteTextColors(textColors: List<NoteTextColorData>)
+
+    suspend fun insertNoteStickerCategories(stickerCategories: List<NoteStickerCategoryData>)
+
+    suspend fun insertNoteStickerColors(stickerColors: List<NoteStickerColorData>)
+
+    suspend fun insertNoteBrushCategories(brushCategories: List<NoteBrushCategoryData>)
+
+    suspend fun insertNoteBrushes(brushes: List<NoteBrushData>)
+
+    suspend fun insertNoteBrushColors(brushColors: List<NoteBrushColorData>)
+
+    suspend fun insertNoteStickerShopItems(stickerItems: List<NoteStickerShopItemData>)
+
+    suspend fun insertNoteBackgroundCategories(backgroundCategories: List<NoteBackgroundCategoryData>)
+
+    suspend fun countStickerShopItemsInCategory(categoryId: Long): Int
+
+    suspend fun countNoteStickerCategories(): Int
+
+    fun getStickerCategoriesPaged(): DataSource.Factory<Int, NoteStickerCategoryData>
+
+    suspend fun getStickerCategoryById(packageId: Long): NoteStickerCategoryData?
+
+    suspend fun countNoteStickerColors(): Int
+
+    suspend fun countNoteTextFonts(): Int
+
+    suspend fun countNoteTextColors(): Int
+
+    suspend fun countNoteBackgroundCategoryRows(): Int
+
+    suspend fun countNoteBrushCategoryRows(): Int
+
+    suspend fun countNoteFrameCategories(): Int
+
+    suspend fun countNoteBrushColors(): Int
+
+    suspend fun countNoteBrushesByCategory(categoryId: Long): Int
+
+    suspend fun countNoteFramesByCategory(categoryId: Long): Int
+
+    suspend fun countNoteBackgroundsByCategory(categoryId: Long): Int
+
+    fun getFramePagingSourceFactoryByCategory(categoryId: Long): DataSource.Factory<Int, NoteFrameData>
+
+    suspend fun getFrameById(id: Long): NoteFrameData?
+
+    fun getBrushPagingSourceFactoryByCategory(categoryId: Long): DataSource.Factory<Int, NoteBrushData>
+
+    fun getFrameCategoriesPaged(): DataSource.Factory<Int, NoteFrameCategoryData>
+
+    fun getBrushCategoriesPaged(): DataSource.Factory<Int, NoteBrushCategoryData>
+
+    suspend fun getBrushCategoryById(categoryId: Long): NoteBrushCategoryData?
+
+    fun getBackgroundCategoriesPaged(): DataSource.Factory<Int, NoteBackgroundCategoryData>
+
+    fun getBackgroundPagingSourceFactoryByCategory(categoryId: Long): DataSource.Factory<Int, NoteBackgroundData>
+
+    fun getStickerShopItemsPaged(categoryId: Long): DataSource.Factory<Int, NoteStickerShopItemData>
+
+    fun getTextFontPagingSourceFactory(): DataSource.Factory<Int, NoteTextFontData>
+
+    suspend fun findNoteTextFontByPath(fontPath: String): NoteZipInfoData?
+
+    fun getTextColorPagingSourceFactory(): DataSource.Factory<Int, NoteTextColorData>
+
+    fun getStickerColorPagingSourceFactory(): DataSource.Factory<Int, NoteStickerColorData>
+
+    fun getBrushColorPagingSourceFactory(): DataSource.Factory<Int, NoteBrushColorData>
+
+    /**
+     * Removes every stored note resource list, so each is fetched again.
+     */
+    suspend fun clearAllNoteResources() {
+        deleteAllNoteFrameCategories()
+        deleteAllNoteZipInfo()
+        deleteAllNoteBackgroundCategories()
+        deleteAllTextFonts()
+        deleteAllTextColors()
+        deleteAllStickerCategories()
+        deleteAllStickerColors()
+        deleteAllNoteBrushCategories()
+        deleteAllBrushColors()
+        deleteAllStickerShopItems()
+    }
+
+    /**
+     * Marks every lockable note resource unlocked.
+     */
+    suspend fun unlockAllNoteResources() {
+        unlockAllNoteFrames()
+        unlockAllBackgrounds()
+        unlockAllTextFonts()
+        unlockAllStickerCategories()
+        unlockAllNoteBrushes()
+        unlockAllStickerShopItems()
+    }
+
+    suspend fun resetAllNoteResources() {
+        clearAllNoteResources()
+    }
+
+    suspend fun upsertNoteFrameCategories(categories: List<NoteFrameCategoryData>) {
+        categories.forEach { deleteNoteFrameCategoryById(it.categoryId) }
+        insertNoteFrameCategories(categories)
+    }
+
+    suspend fun replaceNoteFramesByCategory(categoryId: Long, frames: List<NoteFrameData>) {
+        frames.forEach { deleteNoteFrameById(categoryId, it.templateId) }
+        insertFrames(frames)
+    }
+
+    suspend fun upsertNoteStickerCategories(categories: List<NoteStickerCategoryData>) {
+        categories.forEach { deleteStickerCategoryById(it.packageId) }
+        insertNoteStickerCategories(categories)
+    }
+
+    suspend fun replaceNoteStickerShopItemsByCategory(categoryId: Long, items: List<NoteStickerShopItemData>) {
+        items.forEach { deleteStickerShopItemByCategoryAndId(categoryId, it.packageId) }
+        insertNoteStickerShopItems(items)
+    }
+
+    suspend fun upsertNoteBackgroundCategories(categories: List<NoteBackgroundCategoryData>) {
+        categories.forEach { deleteNoteBackgroundCategoryById(it.categoryId) }
+        insertNoteBackgroundCategories(categories)
+    }
+
+    suspend fun replaceNoteBackgroundsByCategory(categoryId: Long, backgrounds: List<NoteBackgroundData>) {
+        backgrounds.forEach { deleteBackgroundByCategoryAndId(categoryId, it.backgroundId) }
+        insertNoteBackgrounds(backgrounds)
+    }
+
+    suspend fun upsertNoteBrushCategories(categories: List<NoteBrushCategoryData>) {
+        categories.forEach { deleteNoteBrushCategoryById(it.categoryId) }
+        insertNoteBrushCategories(categories)
+    }
+
+    suspend fun upsertNoteBrushColors(colors: List<NoteBrushColorData>) {
+        colors.forEach { deleteBrushColorById(it.colorId) }
+        insertNoteBrushColors(colors)
+    }
+
+    suspend fun replaceNoteBrushesByCategory(categoryId: Long, brushes: List<NoteBrushData>) {
+        brushes.forEach { deleteBrushByCategoryAndId(categoryId, it.brushId) }
+        insertNoteBrushes(brushes)
+    }
+
+    suspend fun upsertNoteTextColors(colors: List<NoteTextColorData>) {
+        colors.forEach { deleteTextColorById(it.colorId) }
         insertNoteTextColors(colors)
     }
 
-    /**
-     * Deletion matches fontId alone. The deletes and the insert are separate calls.
-     */
-    suspend fun insertNoteTextFontsSafely(fonts: List<NoteTextFontData>) {
-        fonts.forEach { font ->
-            deleteNoteTextFontById(font.fontId)
-        }
+    suspend fun upsertNoteTextFonts(fonts: List<NoteTextFontData>) {
+        fonts.forEach { deleteTextFontById(it.fontId) }
         insertNoteTextFonts(fonts)
     }
 
-    /**
-     * Deletion matches colorId alone. An empty list reaches the insert with nothing deleted.
-     */
-    suspend fun insertNoteStickerColorsSafely(colors: List<NoteStickerColorData>) {
-        colors.forEach { color ->
-            deleteNoteStickerColorById(color.colorId)
-        }
+    suspend fun upsertNoteStickerColors(colors: List<NoteStickerColorData>) {
+        colors.forEach { deleteStickerColorById(it.colorId) }
         insertNoteStickerColors(colors)
     }
-
-    suspend fun deleteAllNoteBrushes()
-
-    /**
-     * The cast throws ClassCastException on any NoteDao that is not NoteDaoImpl.
-     */
-    suspend fun nukeAllNoteBrushes() {
-        // The first clearing step runs inside a database transaction on the generated implementation
-        val impl = this as NoteDaoImpl
-        CoroutinesRoom.execute(impl.database, true, DeleteAllNoteBrushCategoriesCallable(impl))
-        // This runs after the category transaction has finished. A failure here leaves the brush
-        // categories empty while the brushes remain.
-        deleteAllNoteBrushes()
-    }
-
-    suspend fun deleteAllNoteBrushCategoryRows()
-
-    suspend fun deletePackageById(id: Long)
-
-    suspend fun deleteAllNoteFrameCategoryRows()
 }

@@ -12,12 +12,12 @@ import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 
 public class NoteFrameCategoryLoader extends LimitOffsetDataSource<NoteFrameCategoryData> {
-    public NoteFrameCategoryLoader(NoteFrameDaoImpl.CategoriesDataSourceFactory factory, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
+    public NoteFrameCategoryLoader(Object factory, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
         super(databaseHelper, pooledSqlQuery, inTransaction, registerObserverImmediately, tables);
     }
 
     @Override // unnamed.CursorMapper
-    public List<NoteFrameCategoryData> readFromCursor(Cursor cursor) {
+    public List<NoteFrameCategoryData> convertRows(Cursor cursor) {
         // Column indices are looked up once, before the loop, so each row reads its columns by
         // index.
         int idIndex = CursorUtil.getColumnIndex(cursor, "id");

@@ -78,7 +78,7 @@ public class NoteFrameCursorReader extends LimitOffsetDataSource<NoteFrameData> 
     }
 
 
-    public NoteFrameCursorReader(NoteDaoImpl.FrameDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery query, boolean containsLiveData, boolean readFromWriteAheadLog, String... tableNames) {
+    public NoteFrameCursorReader(Object factory, RoomDatabase db, RoomSQLiteQuery query, boolean containsLiveData, boolean readFromWriteAheadLog, String... tableNames) {
         super(db,query,containsLiveData,readFromWriteAheadLog,tableNames);
 
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dornenex.toxx.data.data.NoteZipInfoData;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -68,14 +69,14 @@ public final class NoteResourceDaoImpl implements NoteDao {
 
     public final EntityInsertionAdapter<NoteStickerShopItemData> stickerShopItemInsertAdapter;
 
-    public final FloatListConverter floatListConverter = new FloatListConverter(8);
+    public final DateConverter floatListConverter = new DateConverter(8);
 
     /**
      * Shared by the NoteStickerCategory and NoteStickerShopItem insert adapters and by
      * getStickerCategoryById. Both tables therefore hold stickerList in the one text form this
      * converter writes and reads.
      */
-    public final StickerListAdapter stickerListConverter = new StickerListAdapter(1);
+    public final DateConverter stickerListConverter = new DateConverter(4);
 
     public final SharedSQLiteStatement deleteFrameCategory;
 
@@ -372,7 +373,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                 pooledSqlQuery.bindLong(6, noteStickerCategoryData.isVideoAd());
                 // stickerList is bound with d() and has no NULL branch, unlike the nullable string
                 // columns around it.
-                pooledSqlQuery.bindString(7, stickerListConverter.adapter.e(noteStickerCategoryData.getStickerList()));
+                pooledSqlQuery.bindString(7, stickerListConverter.toJson(noteStickerCategoryData.getStickerList()));
             }
 
             @Override
@@ -517,7 +518,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                 pooledSqlQuery.bindLong(9, noteStickerShopItemData.isNew());
                 // Same stickerList conversion as NoteStickerCategory, bound with d() and with no
                 // NULL branch.
-                pooledSqlQuery.bindString(10, stickerListConverter.adapter.e(noteStickerShopItemData.getStickerList()));
+                pooledSqlQuery.bindString(10, stickerListConverter.toJson(noteStickerShopItemData.getStickerList()));
                 // Index 11 is the categoryId column, and this adapter fills it from getLocalId().
                 pooledSqlQuery.bindLong(11, noteStickerShopItemData.getLocalId());
             }
@@ -2632,7 +2633,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                         // stickerList may be NULL in the row, and toList then receives null as it
                         // is. The text written by stickerListConverter.adapter.e must stay
                         // readable by toList.
-                        _result = new NoteStickerCategoryData(_tmpId, _tmpPackId, _tmpPackName, _tmpType, _tmpUnLock, _tmpAd, stickerListConverter.toList(_tmpList));
+                        _result = new NoteStickerCategoryData(_tmpId, _tmpPackId, _tmpPackName, _tmpType, _tmpUnLock, _tmpAd, stickerListConverter.fromJson(_tmpList));
                     }
                     return _result;
                 } finally {

@@ -15,12 +15,12 @@ public class NoteStickerColorQuery extends LimitOffsetDataSource<NoteStickerColo
     /**
      * The callable argument is not used.
      */
-    public NoteStickerColorQuery(NoteDaoQueryCallable callable, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean z, boolean z2, String... strArr) {
+    public NoteStickerColorQuery(Object callable, RoomDatabase databaseHelper, RoomSQLiteQuery pooledSqlQuery, boolean z, boolean z2, String... strArr) {
         super(databaseHelper, pooledSqlQuery, z, z2, strArr);
     }
 
     @Override
-    public List<NoteStickerColorData> parseRows(Cursor cursor) {
+    public List<NoteStickerColorData> convertRows(Cursor cursor) {
         // A missing column throws here, before any row is read.
         int a = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         int a2 = CursorUtil.getColumnIndexOrThrow(cursor, "colorId");

@@ -16,7 +16,7 @@ import androidx.room.util.CursorUtil;
  * name.
  */
 public class NoteStickerShopCursorMapper extends LimitOffsetDataSource<NoteStickerShopItemData> {
-    @Override public List<NoteStickerShopItemData> mapCursor(Cursor cursor) {
+    @Override public List<NoteStickerShopItemData> convertRows(Cursor cursor) {
         int index1 = CursorUtil.getColumnIndex(cursor, "id");
         int index2 = CursorUtil.getColumnIndex(cursor, "packageId");
         int index3 = CursorUtil.getColumnIndex(cursor, "packageName");
@@ -59,9 +59,9 @@ public class NoteStickerShopCursorMapper extends LimitOffsetDataSource<NoteStick
         return result;
     }
 
-    public final StickerShopDao.ItemsQuery owner;
+    public final Object owner;
 
-    public NoteStickerShopCursorMapper(StickerShopDao.ItemsQuery owner, RoomDatabase database, RoomSQLiteQuery sqlQuery,
+    public NoteStickerShopCursorMapper(Object owner, RoomDatabase database, RoomSQLiteQuery sqlQuery,
                                 boolean includeSubQueries, boolean skipMetaCursor,
                                 String... tables) {
         super(database, sqlQuery, includeSubQueries, skipMetaCursor, tables);

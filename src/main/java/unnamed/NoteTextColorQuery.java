@@ -20,7 +20,7 @@ public class NoteTextColorQuery extends LimitOffsetDataSource<NoteTextColorData>
     }
 
     @Override
-    public List<NoteTextColorData> mapCursor(Cursor c) {
+    public List<NoteTextColorData> convertRows(Cursor c) {
         final int _cursorIndexOfId = CursorUtil.getColumnIndex(c, "id");
         final int _cursorIndexOfColorId = CursorUtil.getColumnIndex(c, "colorId");
         final int _cursorIndexOfColor = CursorUtil.getColumnIndex(c, "color");

@@ -8,6 +8,7 @@ import com.dornenex.toxx.data.data.CategoryStickerCategoryData;
 import com.dornenex.toxx.data.data.FontData;
 import com.dornenex.toxx.data.data.FrameCategoryData;
 import com.dornenex.toxx.data.data.FrameData;
+import com.dornenex.toxx.data.data.NoteZipInfoData;
 import com.dornenex.toxx.data.data.StickerCategoryData;
 import com.dornenex.toxx.data.data.TimerStyleCategoryData;
 import com.dornenex.toxx.data.data.TimerStyleData;
@@ -21,6 +22,7 @@ import androidx.paging.DataSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -37,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * or a cached UPDATE/DELETE statement. Every read uses a pooled query that is released after its
  * cursor closes.
  */
-public final class ShopDao_Impl implements ShopDao {
+public final class ShopDao_Impl implements EphemeralDao {
 
     /**
      * Every adapter, statement and query in this class runs against this one helper. The
@@ -57,16 +59,16 @@ public final class ShopDao_Impl implements ShopDao {
     public final EntityInsertionAdapter<CategoryStickerCategoryData> categoryStickerCategoryInsertionAdapter;
     public final EntityInsertionAdapter<TimerStyleCategoryData> timerStyleCategoryInsertionAdapter;
     public final EntityInsertionAdapter<TimerStyleData> timerStyleInsertionAdapter;
-    public final EntityInsertionAdapter<NoteZipInfo> noteZipInfoInsertionAdapter;
+    public final EntityInsertionAdapter<NoteZipInfoData> noteZipInfoInsertionAdapter;
     /**
      * Converters for the list columns, each list stored as one string column. The writing and
      * reading paths for a column use the same converter field, so the stored text can be read
      * back.
      */
-    public final JsonListConverter templateListConverter = new JsonListConverter(1);
+    public final DateConverter templateListConverter = new DateConverter(1);
     public final DateConverter stickerListConverter = new DateConverter(6);
-    public final JsonListConverter coverListConverter = new JsonListConverter(0);
-    public final StickerListJsonConverter categoryStickerListConverter = new StickerListJsonConverter(0);
+    public final DateConverter coverListConverter = new DateConverter(0);
+    public final DateConverter categoryStickerListConverter = new DateConverter(2);
     /**
      * Cached statements for fixed UPDATE and DELETE queries. After use, the acquired statement is
      * given back by clearing inUse when it is the cached one.
@@ -340,7 +342,7 @@ public final class ShopDao_Impl implements ShopDao {
                 fSQLiteStatement.bindLong(7, timerStyleData.parentId);
             }
         };
-        this.noteZipInfoInsertionAdapter = new EntityInsertionAdapter<NoteZipInfo>(databaseHelper) {
+        this.noteZipInfoInsertionAdapter = new EntityInsertionAdapter<NoteZipInfoData>(databaseHelper) {
             @Override
             public final String createQuery() {
                 // There is no id column and no nullif. Both values are bound as given, and INSERT
@@ -350,7 +352,7 @@ public final class ShopDao_Impl implements ShopDao {
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement fSQLiteStatement, NoteZipInfo zipInfo) {
+            public final void bind(SupportSQLiteStatement fSQLiteStatement, NoteZipInfoData zipInfo) {
                 // A null imageUrl is stored as NULL. getNoteZipInfo cannot find such a row,
                 // because comparing with NULL is never true.
                 if (zipInfo.imageUrl == null) {
@@ -525,10 +527,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceFonts(final List<FontData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.insertFontsSafely(ShopDao_Impl.this, list, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.replaceFonts(ShopDao_Impl.this, list, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -539,7 +541,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertFonts(final List<FontData> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 // The thread check runs before beginTransaction, so if it throws, no transaction
@@ -608,7 +610,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteFont(final long fontId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 // Acquired and bound before beginTransaction, so the transaction spans only the
@@ -641,7 +643,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllFonts(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllFontsStatement.acquire();
@@ -693,10 +695,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceFrameCategories(final List<FrameCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.insertFrameCategoriesDistinctly(ShopDao_Impl.this, list, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.replaceFrameCategories(ShopDao_Impl.this, list, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -707,7 +709,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertFrameCategories(final List<FrameCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -728,7 +730,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteFrameCategoryById(final long classifyId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteFrameCategoryByClassifyIdStatement.acquire();
@@ -755,7 +757,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllFrameCategories(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllFrameCategoriesStatement.acquire();
@@ -828,10 +830,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceFrames(final long parentId, final List<FrameData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.insertFramesDistinctly(ShopDao_Impl.this, parentId, list, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.replaceFrames(ShopDao_Impl.this, parentId, list, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -841,7 +843,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertFrames(final List<FrameData> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -863,7 +865,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteFrame(final long parentId, final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteFrameByParentAndCategoryStatement.acquire();
@@ -946,7 +948,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteFramesByParent(final long parentId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteFramesByParentStatement.acquire();
@@ -973,10 +975,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object nukeAllFrames(Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.nukeAllFrames(ShopDao_Impl.this, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.nukeAllFrames(ShopDao_Impl.this, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -1000,10 +1002,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceStickerCategories(final List<StickerCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.insertStickerCategorySafely(ShopDao_Impl.this, list, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.replaceStickerCategories(ShopDao_Impl.this, list, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -1013,7 +1015,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertStickerCategories(final List<StickerCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1034,7 +1036,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteStickerCategory(final long packageId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteStickerCategoryByPackageIdStatement.acquire();
@@ -1062,7 +1064,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllStickerCategories(Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 Object result = ShopDao_Impl.this.deleteAllStickerCategoriesInTx((Continuation) continuation);
@@ -1117,10 +1119,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceCategoryStickerCategories(final List<CategoryStickerCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.insertCategoryStickerCategoriesSafely(ShopDao_Impl.this, list, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.replaceCategoryStickerCategories(ShopDao_Impl.this, list, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -1130,7 +1132,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteCategoryStickerCategory(final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteCategoryStickerCategoriesByCategoryStatement.acquire();
@@ -1157,7 +1159,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertCategoryStickerCategories(final List<CategoryStickerCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1205,7 +1207,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllCategoryStickerCategories(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllCategoryStickerCategoriesStatement.acquire();
@@ -1236,7 +1238,7 @@ public final class ShopDao_Impl implements ShopDao {
      * withTransaction block; a direct call gets only this method's own transaction.
      */
     public Object deleteAllStickerCategoriesInTx(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllStickerCategoriesStatement.acquire();
@@ -1283,10 +1285,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceWorkStickerShopItems(final long categoryId, final List<WorkStickerShopItemData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.insertWorkStickerShopItemsDistinctly(ShopDao_Impl.this, categoryId, list, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.replaceWorkStickerShopItems(ShopDao_Impl.this, categoryId, list, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -1296,7 +1298,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertWorkStickerShopItems(final List<WorkStickerShopItemData> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1318,7 +1320,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object unlockWorkStickerShopItem(final long packageId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.unlockWorkStickerShopItemsStatement.acquire();
@@ -1345,7 +1347,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteWorkStickerShopItem(final long categoryId, final long packageId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteWorkStickerShopItemByCategoryAndPackageStatement.acquire();
@@ -1373,7 +1375,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteWorkStickerShopItemsByCategory(final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteWorkStickerShopItemsByCategoryStatement.acquire();
@@ -1401,7 +1403,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllWorkStickerShopItems(Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 Object result = ShopDao_Impl.this.deleteAllWorkStickerShopItemsInTx((Continuation) continuation);
@@ -1416,7 +1418,7 @@ public final class ShopDao_Impl implements ShopDao {
      * call it.
      */
     public Object deleteAllWorkStickerShopItemsInTx(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllWorkStickerShopItemsStatement.acquire();
@@ -1447,7 +1449,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object markWorkStickerShopItemNotNew(final long packageId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.markWorkStickerShopItemsNotNewStatement.acquire();
@@ -1489,10 +1491,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceCategoryCovers(final List<CategoryCoverCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.insertCategoryCoverCategoriesSafely(ShopDao_Impl.this, list, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.replaceCategoryCovers(ShopDao_Impl.this, list, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -1502,7 +1504,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteCategoryCover(final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteCategoryCoversByCategoryStatement.acquire();
@@ -1529,7 +1531,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertCategoryCovers(final List<CategoryCoverCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1576,7 +1578,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllCategoryCovers(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllCategoryCoversStatement.acquire();
@@ -1629,7 +1631,7 @@ public final class ShopDao_Impl implements ShopDao {
                         // A NULL coverList column reaches the converter as null rather than as a
                         // string.
                         String coverListJson = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
-                        List<CategoryCoverCategoryData.Cover> covers = ShopDao_Impl.this.coverListConverter.adapter.fromJson(coverListJson);
+                        List<CategoryCoverCategoryData.Cover> covers = ShopDao_Impl.this.coverListConverter.fromJson(coverListJson);
                         // A null list from the converter is replaced with an empty list, so the
                         // returned record's coverList is never null.
                         List coverList = covers == null ? EmptyList.INSTANCE : covers;
@@ -1665,10 +1667,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceTimerStyleCategories(final List<TimerStyleCategoryData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.insertTimerStyleCategoriesSafely(ShopDao_Impl.this, list, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.replaceTimerStyleCategories(ShopDao_Impl.this, list, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -1678,7 +1680,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertTimerStyleCategories(final List<TimerStyleCategoryData> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1699,7 +1701,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteTimerStyleCategory(final long categoryId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteTimerStyleCategoriesByCategoryStatement.acquire();
@@ -1726,7 +1728,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllTimerStyleCategories(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllTimerStyleCategoriesStatement.acquire();
@@ -1798,7 +1800,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object insertTimerStyles(final List<TimerStyleData> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -1819,10 +1821,10 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object replaceTimerStyles(final List<TimerStyleData> list, Continuation<? super Unit> continuation) {
-        return TransactionUtils.withTransaction(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
-                return ShopDao.DefaultImpls.insertTimerStylesSafely(ShopDao_Impl.this, list, (Continuation) continuation);
+                return EphemeralDao.DefaultImpls.replaceTimerStyles(ShopDao_Impl.this, list, (Continuation) continuation);
             }
         }, continuation);
     }
@@ -1832,7 +1834,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteTimerStyle(final long parentId, final long bgId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteTimerStyleByParentAndBgStatement.acquire();
@@ -1860,7 +1862,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteTimerStylesByParent(final long parentId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteTimerStylesByParentStatement.acquire();
@@ -1887,7 +1889,7 @@ public final class ShopDao_Impl implements ShopDao {
      */
     @Override
     public Object deleteAllTimerStyles(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement acquire = ShopDao_Impl.this.deleteAllTimerStylesStatement.acquire();
@@ -2035,8 +2037,8 @@ public final class ShopDao_Impl implements ShopDao {
      * replaces it.
      */
     @Override
-    public Object insertNoteZipInfos(final List<NoteZipInfo> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.executeSuspend(this.database, true, new Callable() {
+    public Object insertNoteZipInfos(final List<NoteZipInfoData> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 ShopDao_Impl.this.database.assertNotMainThread();
@@ -2056,7 +2058,7 @@ public final class ShopDao_Impl implements ShopDao {
      * Returns the row whose imageUrl equals the argument, or null.
      */
     @Override
-    public Object getNoteZipInfo(String imageUrl, Continuation<? super NoteZipInfo> continuation) {
+    public Object getNoteZipInfo(String imageUrl, Continuation<? super NoteZipInfoData> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM NoteZipInfo WHERE imageUrl = ? LIMIT 1", 1);
         // A null argument is bound as NULL. imageUrl = NULL is never true in SQL, so the query
         // finds no row and this method returns null, even if rows with a NULL imageUrl exist.
@@ -2070,17 +2072,37 @@ public final class ShopDao_Impl implements ShopDao {
             public Object call() {
                 Cursor query = DBUtil.query(ShopDao_Impl.this.database, acquire, false, (CancellationSignal) null);
                 try {
-                    NoteZipInfo noteZipInfo = null;
+                    NoteZipInfoData noteZipInfo = null;
                     int columnIndex = CursorUtil.getColumnIndex(query, "imageUrl");
                     int columnIndex2 = CursorUtil.getColumnIndex(query, "info");
                     if (query.moveToFirst()) {
                         // Both columns may be NULL and come back as null fields.
-                        noteZipInfo = new NoteZipInfo(query.isNull(columnIndex) ? null : query.getString(columnIndex), query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
+                        noteZipInfo = new NoteZipInfoData(query.isNull(columnIndex) ? null : query.getString(columnIndex), query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
                     }
                     return noteZipInfo;
                 } finally {
                     query.close();
                     acquire.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteAllFrames(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement _stmt = ShopDao_Impl.this.deleteAllFramesStatement.acquire();
+                ShopDao_Impl.this.database.assertNotMainThread();
+                ShopDao_Impl.this.database.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    ShopDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    ShopDao_Impl.this.database.endTransaction();
+                    ShopDao_Impl.this.deleteAllFramesStatement.release(_stmt);
                 }
             }
         }, continuation);

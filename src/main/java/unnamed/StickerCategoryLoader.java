@@ -17,9 +17,9 @@ import androidx.room.util.CursorUtil;
  */
 public class StickerCategoryLoader extends LimitOffsetDataSource<StickerCategoryData>{
 
-   public final StickerDaoImpl.CategoryQuery parent;
+   public final Object parent;
 
-   public StickerCategoryLoader(StickerDaoImpl.CategoryQuery parent, RoomDatabase databaseHelper, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserver, String... tables) {
+   public StickerCategoryLoader(Object parent, RoomDatabase databaseHelper, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserver, String... tables) {
       super(databaseHelper, query, inTransaction, registerObserver, tables);
       this.parent = parent;
    }
