@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * R8 outline of the toString methods of the data classes.
+ * Starts the builder of a data class's toString().
  */
 public final class StringBuilderFactory {
-    public static StringBuilder create(String start) {
-        return new StringBuilder(start);
+
+    public static StringBuilder create(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    public static StringBuilder newBuilder(String prefix) {
+        return create(prefix);
     }
 }
