@@ -16,7 +16,7 @@ import androidx.room.util.CursorUtil;
  * name.
  */
 public class NoteStickerShopCursorMapper extends LimitOffsetDataSource<NoteStickerShopItemData> {
-    @Override public List<NoteStickerShopItemData> mapCursor(Cursor cursor) {
+    @Override public List<NoteStickerShopItemData> convertRows(Cursor cursor) {
         int index1 = CursorUtil.getColumnIndex(cursor, "id");
         int index2 = CursorUtil.getColumnIndex(cursor, "packageId");
         int index3 = CursorUtil.getColumnIndex(cursor, "packageName");
@@ -53,15 +53,15 @@ public class NoteStickerShopCursorMapper extends LimitOffsetDataSource<NoteStick
                 new NoteStickerShopItemData(j, j2, string, i, i2, string2, string3, string4, i3, stickers);
             // The categoryId column is stored as localId, which is set after construction because
             // the constructor does not take it.
-            noteStickerShopItemData.localId = cursor.getLong(index11);
+            noteStickerShopItemData.categoryId = cursor.getLong(index11);
             result.add(noteStickerShopItemData);
         }
         return result;
     }
 
-    public final StickerShopDao.ItemsQuery owner;
+    public final Object owner;
 
-    public NoteStickerShopCursorMapper(StickerShopDao.ItemsQuery owner, RoomDatabase database, RoomSQLiteQuery sqlQuery,
+    public NoteStickerShopCursorMapper(Object owner, RoomDatabase database, RoomSQLiteQuery sqlQuery,
                                 boolean includeSubQueries, boolean skipMetaCursor,
                                 String... tables) {
         super(database, sqlQuery, includeSubQueries, skipMetaCursor, tables);
