@@ -12,7 +12,7 @@ import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
 import unnamed.WorkerFactory
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.setCloudBackupEnabled
 
 class DeleteCategoryWorker(
     context: Context,
@@ -60,7 +60,7 @@ class DeleteCategoryWorker(
                 // Without a subscription, cloud backup is switched off and the work fails for
                 // good. Any other exception asks WorkManager to retry later.
                 if (e is NoSubscriptionException) {
-                    applicationContext.setCloudBackupEnabled(false)
+                    setCloudBackupEnabled(applicationContext, false)
                     Result.failure()
                 } else {
                     Result.retry()

@@ -12,7 +12,7 @@ import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
 import unnamed.WorkerFactory
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.setCloudBackupEnabled
 
 /**
  * Deletes one diary entry on the server, identified by the input key "diary_server_id".

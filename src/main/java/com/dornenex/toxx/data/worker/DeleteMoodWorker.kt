@@ -12,7 +12,7 @@ import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
 import unnamed.WorkerFactory
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.setCloudBackupEnabled
 
 /**
  * Deletes one mood on the server, identified by the input key "server_id" (not a mood-specific

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.CommonUtils
 import unnamed.DeleteTimerFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
@@ -37,7 +37,7 @@ class DeleteTimerWorker(
             Result.success()
         } catch (e: Exception) {
             if (e is NoSubscriptionException) {
-                applicationContext.setCloudBackupEnabled(false)
+                CommonUtils.setCloudBackupEnabled(applicationContext, false)
                 Result.failure()
             } else {
                 Result.retry()

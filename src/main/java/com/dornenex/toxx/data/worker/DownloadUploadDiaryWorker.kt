@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import dagger.Lazy
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.CommonUtils
 import unnamed.DownloadFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
@@ -51,7 +51,7 @@ class DownloadUploadDiaryWorker(
             Timber.e(e)
 
             if (e is NoSubscriptionException) {
-                applicationContext.setCloudBackupEnabled(false)
+                CommonUtils.setCloudBackupEnabled(applicationContext, false)
                 Result.failure()
             } else {
                 Result.retry()

@@ -13,7 +13,7 @@ import unnamed.WorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import unnamed.PinTimerOnServer
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.setCloudBackupEnabled
 
 class PinTimerWorker(
     context: Context,

@@ -11,7 +11,7 @@ import unnamed.WorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.SnackbarUtils
 import unnamed.UploadMoodData
 import unnamed.invoke
 
@@ -39,7 +39,7 @@ class UploadMoodWorker(
                 // off. Any other failure returns retry, so WorkManager runs the upload again
                 // later.
                 if (e is NoSubscriptionException) {
-                    applicationContext.setCloudBackupEnabled(false)
+                    SnackbarUtils.setCloudBackupEnabled(applicationContext, false)
                     Result.failure()
                 } else {
                     Result.retry()

@@ -11,7 +11,7 @@ import unnamed.WorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.SnackbarUtils
 import unnamed.UploadTimerData
 import unnamed.invoke
 
@@ -40,7 +40,7 @@ class UploadTimerWorker(
                 // off. Every other exception, upload errors included, yields retry for a later
                 // run.
                 if (e is NoSubscriptionException) {
-                    applicationContext.setCloudBackupEnabled(false)
+                    SnackbarUtils.setCloudBackupEnabled(applicationContext, false)
                     Result.failure()
                 } else {
                     Result.retry()
