@@ -55,7 +55,7 @@ import unnamed.ServiceLoaders
 import unnamed.SyncSettings
 import unnamed.Time4jSetup
 import timber.log.Timber
-import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
+import unnamed.ToxxWorkerFactory
 import unnamed.UpdateInstallTime
 import unnamed.UpdateProState
 import unnamed.UserPropertyRefresher
@@ -89,7 +89,7 @@ class Toxx : BaseApplication(),
     lateinit var dataProvider: Provider<UserPropertyRefresher>
 
     @Inject
-    lateinit var workerFactoryProvider: Provider<DaggerAwareWorkerFactory>
+    lateinit var workerFactoryProvider: Provider<ToxxWorkerFactory>
 
     @Inject
     lateinit var apkDownloaderProvider: Provider<DownloadApkUseCase>

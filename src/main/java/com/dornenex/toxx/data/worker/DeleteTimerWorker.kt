@@ -12,7 +12,7 @@ import unnamed.DeleteTimerFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.WorkerFactory
+import unnamed.ChildWorkerFactory
 
 class DeleteTimerWorker(
     context: Context,
