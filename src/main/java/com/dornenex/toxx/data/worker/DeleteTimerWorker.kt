@@ -50,7 +50,7 @@ class DeleteTimerWorker(
         private val useCase: Provider<DeleteTimerFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
     ) :
-        WorkerFactory {
+        ChildWorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return DeleteTimerWorker(
