@@ -21,10 +21,12 @@ import okio.sink
 import okio.source
 import org.json.JSONObject
 import net.lingala.zip4j.ZipFile
+import okhttp3.Headers
+import retrofit2.Retrofit
 
 object EncryptionUtils {
-    val defaultSecret = EncodedStrings.decode("")
-    val encryptedKeyPrefKey = EncodedStrings.decode("")
+    val defaultSecret = ViewUtils2.decode("")
+    val encryptedKeyPrefKey = ViewUtils2.decode("")
     private var cachedPreferences: SharedPreferences? = null
 
     @Throws(IOException::class, GeneralSecurityException::class)
@@ -49,16 +51,16 @@ object EncryptionUtils {
             }
     }
 
-    suspend fun downloadZip(context: Context, serviceContainer: ServiceContainer, url: String): File {
+    suspend fun downloadZip(context: Context, serviceContainer: Retrofit, url: String): File {
         val (file, md5) = url.toFileName().let { fileName ->
             context.getFilesDir().let { File(it, "zip2") }.also {
-                ensureDirectory(it)
+                BitmapUtils.ensureDirectory(it)
             }.let { File(it, fileName) }
         }.let { file ->
             file to file.md5()
         }
 
-        if (isMd5Match(file, md5)) {
+        if (BitmapUtils.isMd5Match(file, md5)) {
             return file
         }
 
@@ -66,7 +68,7 @@ object EncryptionUtils {
             requestWithRetry {
                 download(serviceContainer, url, file)
 
-                if (!isMd5Match(file, md5)) {
+                if (!BitmapUtils.isMd5Match(file, md5)) {
                     error("Download failed $url ${file.length()}")
                 }
             }
@@ -85,14 +87,14 @@ object EncryptionUtils {
     suspend fun getExistingZip(context: Context, url: String): File? {
         zipMutex.value.withLock {
             return context.getFilesDir().let { File(it, "zip2") }.also {
-                ensureDirectory(it)
+                BitmapUtils.ensureDirectory(it)
             }.let { File(it, url.toFileName()) }.takeIf {
-                isMd5Match(it, it.md5())
+                BitmapUtils.isMd5Match(it, it.md5())
             }
         }
     }
 
-    fun buildReportParts(param: String, sharedPreferences: ReportValueProvider): String {
+    fun buildReportParts(param: String, sharedPreferences: Headers): String {
         val part = mapOf(
             "part" to param,
             "" to sharedPreferences.get(""),
@@ -115,17 +117,13 @@ object EncryptionUtils {
         imageUrl: String,
         tag: String,
     ) {
-        check(isMd5Match(file, file.md5())) {
+        check(BitmapUtils.isMd5Match(file, file.md5())) {
             "Zip file has wrong md5 ${file.describeZip(imageUrl, tag)}"
         }
 
         check(
             file.exists() && try {
-                open()
-
-                !info.encrypted || entries().all {
-                    it.exists()
-                }
+                isValidZipFile && (!isEncrypted || fileHeaders.isNotEmpty())
             } catch (ex: Exception) {
                 false
             }
@@ -142,10 +140,10 @@ object EncryptionUtils {
     ): String = getEncryptedPreferences(context)
         .let { preferences ->
             val encryptedKey = requireNotNull(preferences.getString(encryptedKeyPrefKey, null))
-            val key = EncodedStrings.decode("").let(decryptor)
+            val key = ViewUtils2.decode("").let(decryptor)
 
-            val cipher = Cipher.getInstance(EncodedStrings.decode(""))
-            val keyFactory = KeyFactory.getInstance(EncodedStrings.decode(""))
+            val cipher = Cipher.getInstance(ViewUtils2.decode(""))
+            val keyFactory = KeyFactory.getInstance(ViewUtils2.decode(""))
 
             val encoded = Base64.decode(encryptedKey, Base64.DEFAULT)
 
@@ -156,16 +154,16 @@ object EncryptionUtils {
 
             bytes.run {
                 String(this)
-            } + preferences.getStringOrDefault(
-                (EncodedStrings.decode("").let(decryptor).toLong() % 10).toString(),
+            } + preferences.getString(
+                (ViewUtils2.decode("").let(decryptor).toLong() % 10).toString(),
                 ""
-            ).let(decryptor)
+            ).orEmpty().let(decryptor)
         }
         .let { secret ->
-            val iv = EncodedStrings.decode("").let(decryptor)
-            val cipher = Cipher.getInstance(EncodedStrings.decode(""))
+            val iv = ViewUtils2.decode("").let(decryptor)
+            val cipher = Cipher.getInstance(ViewUtils2.decode(""))
             secret.toByteArray().let {
-                SecretKeySpec(it, EncodedStrings.decode(""))
+                SecretKeySpec(it, ViewUtils2.decode(""))
             }.let { keySpec ->
                 iv.toByteArray().let {
                     IvParameterSpec(it)
@@ -203,9 +201,9 @@ object EncryptionUtils {
         return "${length()} $imageUrl $tag"
     }
 
-    private suspend fun download(serviceContainer: ServiceContainer, url: String, file: File) {
-        serviceContainer.get(DownloadService::class.java).download(url).body().source().buffer().use { source ->
-            ensureFile(file)
+    private suspend fun download(serviceContainer: Retrofit, url: String, file: File) {
+        serviceContainer.create(DownloadService::class.java).download(url).source().use { source ->
+            BitmapUtils.ensureFileExists(file)
             file.sink().buffer().use { it.writeAll(source) }
         }
     }
