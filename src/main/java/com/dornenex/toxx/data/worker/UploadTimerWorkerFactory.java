@@ -5,7 +5,7 @@ import android.content.Context;
 import unnamed.HijackedRequest;
 import javax.inject.Provider;
 import dagger.internal.ProviderOfLazy;
-import unnamed.UploadTimerDataUseCase;
+import unnamed.UploadTimerData;
 
 /**
  * Provider that builds an UploadTimerWorker.Factory; each get() call returns a new factory
@@ -15,7 +15,7 @@ public final class UploadTimerWorkerFactory implements Provider<UploadTimerWorke
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<UploadTimerDataUseCase> timerUploaderProvider;
+  public final Provider<UploadTimerData> timerUploaderProvider;
 
   public final Provider<HijackedRequest> dependencyProvider;
 
@@ -28,7 +28,7 @@ public final class UploadTimerWorkerFactory implements Provider<UploadTimerWorke
   }
 
   public UploadTimerWorkerFactory(final Provider<Context> contextProvider,
-                                  final Provider<UploadTimerDataUseCase> timerUploaderProvider,
+                                  final Provider<UploadTimerData> timerUploaderProvider,
                                   final Provider<HijackedRequest> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.timerUploaderProvider = timerUploaderProvider;
