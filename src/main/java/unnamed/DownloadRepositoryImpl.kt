@@ -8,10 +8,11 @@ import java.io.File
 import okio.buffer
 import okio.sink
 import okio.source
+import retrofit2.Retrofit
 
 class DownloadRepositoryImpl(
     private val context: Context,
-    private val retrofit: ServiceContainer,
+    private val retrofit: Retrofit,
 ) : DownloadRepository {
 
     override suspend fun downloadApk(url: String) {
@@ -25,7 +26,7 @@ class DownloadRepositoryImpl(
             BitmapUtils.recreateFile(file)
             // Download and write the file inside the retried block
             requestWithRetry {
-                val source = retrofit.get(DownloadService2::class.java).download(url).byteStream()
+                val source = retrofit.create(DownloadService2::class.java).download(url).byteStream()
                 val s = source.source().buffer()
                 s.use {
                     file.sink().buffer().use { sink ->

@@ -27,6 +27,6 @@ class UpdateDiaryFavorite(
      */
     override suspend fun create(param: Params) {
         repo.updateFavorite(param.id, param.newFavorite)
-        dataSyncScheduleRepository.scheduleSync()
+        dataSyncScheduleRepository.uploadDiaries()
     }
 }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.domain.usecases.note
 
+import com.dornenex.toxx.domain.UseCase
 import kotlin.coroutines.CoroutineContext
 
 class GetCachedNoteId(

@@ -26,6 +26,6 @@ class CreateOrder(
          * Runs first and its result is discarded; if it throws, no order is created.
          */
         tokenRepo.loadUserName()
-        return repo.createOrder(params.productId, params.quantity)
+        return repo.requestCreatingOrder(params.productId, params.quantity)
     }
 }

@@ -13,6 +13,6 @@ class DownloadApk(
      * The string is passed to download unchanged, and no ExceptionTransformer is supplied here.
      */
     override suspend fun create(param: String) {
-        repo.download(param)
+        repo.downloadApk(param)
     }
 }
