@@ -1,0 +1,14 @@
+package com.dornenex.toxx.data
+
+import android.content.Context
+import android.content.SharedPreferences
+import retrofit2.Retrofit
+import toxxserver.ToxxServer
+import unnamed.ApiClients
+import unnamed.ApiConfig
+
+/** Starts the server replacement and builds the app's own client against it. */
+fun startServer(): ToxxServer = ToxxServer().start().also { System.setProperty("toxx.baseUrl", it.baseUrl) }
+
+fun appRetrofit(context: Context, preferences: SharedPreferences): Retrofit =
+    ApiClients.retrofit(ApiClients.okHttpClient(context) { preferences }, ApiConfig.baseUrl)
