@@ -1,5 +1,6 @@
 // Stands in for the app's backend server (the HTTP API behind the Retrofit interfaces in package
-// unnamed: TokenApi, DataSyncApi, UploadParamsApi, BonusApi, TimerStyleApi, DownloadService(2)).
+// unnamed: TokenApi, DataSyncApi, UploadParamsApi, BonusApi, TimerStyleApi, DownloadService(2), ProApi,
+// HomeApi, FeedbackApi).
 // A small working replacement over in-memory state, answering in the app's envelope
 // {"code":"1","msg":"","data":...} (errors: code "0" with msg). Started on a localhost port by the
 // tests; point the app at it with System.setProperty("toxx.baseUrl", server.baseUrl).
@@ -42,6 +43,12 @@ class ToxxServer(catalogueFile: File = File("stubs/server/toxxserver/catalogue.j
     val completedTasks = HashSet<Long>()
     val unlockedProducts = HashSet<Long>()
     var accountDeleted = false
+
+    /** Orders asked for (product id, pay type); none is ever paid here. */
+    val orders = ArrayList<Pair<String, Int>>()
+
+    /** Feedback received (content, contact). */
+    val feedback = ArrayList<Pair<String, String>>()
 
     private var server: HttpServer? = null
 
@@ -223,6 +230,42 @@ class ToxxServer(catalogueFile: File = File("stubs/server/toxxserver/catalogue.j
                 val categoryId = params.long("categoryId")
                 list("timerStyles").filter { (it["categoryId"] as Number).toLong() == categoryId }
                     .map { it - "categoryId" }.page(params)
+            }
+            // ProApi: orders are made but never paid, so the user stays "not pro" unless a test sets pro
+            "order/create" -> {
+                val productId = params["productId"] ?: throw Failure("missing productId")
+                list("proProducts").find { it["productId"] == productId } ?: throw Failure("no product $productId")
+                val payType = params.int("payType")
+                orders.add(productId to payType)
+                val order = "order-${orders.size}"
+                when (payType) {
+                    2 -> mapOf(
+                        "appid" to "wx-app", "partnerid" to "partner", "prepayid" to order, "package" to "Sign=WXPay",
+                        "noncestr" to order, "timestamp" to 0, "sign" to order
+                    )
+                    3 -> mapOf(
+                        "appId" to "qq-app", "bargainorId" to "bargainor", "tokenId" to order, "pubAcc" to "",
+                        "nonce" to order, "timestamp" to 0, "sign" to order
+                    )
+                    else -> mapOf("payStr" to order)
+                }
+            }
+            "order/vip/verification" -> mapOf("isVip" to if (pro) 1 else 0, "expiredTs" to 0, "hadVip" to 0)
+            "config/pay" -> mapOf("aliPay" to 1, "wechatPay" to 1, "qqPay" to 1)
+            "order/vip/product" -> list("proProducts")
+
+            // HomeApi
+            "launch/page" -> list("launchPages").first()
+            "config/launch" -> list("launchConfigs").first()
+            "homepage/menu" -> list("menuAds")
+            "home/banner" -> list("homeBanners")
+            "note/show" -> list("homeAds")
+            "popupmsg/info" -> list("promotions").first()
+
+            // FeedbackApi
+            "feedback" -> {
+                feedback.add((params["content"] ?: "") to (params["contact"] ?: ""))
+                null
             }
             else -> throw Failure("unknown path $path")
         }
