@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.WorkerFactory
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.ChildWorkerFactory
+import unnamed.setCloudBackupEnabled
 
 /**
  * Deletes one diary entry on the server, identified by the input key "diary_server_id".
@@ -53,7 +53,7 @@ class DeleteDiaryWorker(
         private val context: Provider<Context>,
         private val useCase: Provider<DeleteDiaryFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
-    ) : WorkerFactory {
+    ) : ChildWorkerFactory {
         /**
          * Providers are resolved on each call, not when the factory is built.
          */
