@@ -29,33 +29,29 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import net.time4j.android.spi.AndroidResourceLoader
-import net.time4j.k
-import net.time4j.l
-import net.time4j.m
+import net.time4j.android.ApplicationStarter
 
 import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.AdLoader
 import unnamed.ApkUpdater
+import unnamed.AppCallback
 import unnamed.BaseApplication
 import unnamed.BitmapUtils
 import unnamed.ChannelInfo
 import unnamed.ConfigValues
-import unnamed.DownloadApkUseCase
+import com.dornenex.toxx.domain.usecases.storage.DownloadApk as DownloadApkUseCase
 import unnamed.EncryptionUtils
-import unnamed.LoadConfigUseCase
+import com.dornenex.toxx.domain.usecases.launch.LoadConfig as LoadConfigUseCase
 import unnamed.LogTree
 import unnamed.MainViewModel
 import unnamed.PreferenceUtils
 import javax.inject.Provider
 import unnamed.SdkInitializer
-import unnamed.ServiceLoaders
 import unnamed.SyncSettings
-import unnamed.Time4jSetup
 import timber.log.Timber
-import unnamed.ToxxWorkerFactory
+import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory as ToxxWorkerFactory
 import unnamed.UpdateInstallTime
 import unnamed.UpdateProState
 import unnamed.UserPropertyRefresher
@@ -64,6 +60,7 @@ import unnamed.ViewUtils2
 class Toxx : BaseApplication(),
     MainViewModel.FlagSource,
     ApkUpdater,
+    AppCallback,
     SdkInitializer,
     Configuration.Provider {
 
@@ -128,29 +125,11 @@ class Toxx : BaseApplication(),
         }
 
         // Time4A setup: Android resource loader and time zone change tracking
-        val nanoTime = System.nanoTime()
-        if (!Time4jSetup.resourcesInitialized.getAndSet(true)) {
-            System.setProperty("net.time4j.base.ResourceLoader", "net.time4j.android.spi.AndroidResourceLoader")
-            val resourceLoader = ServiceLoaders.instance as AndroidResourceLoader
-            resourceLoader.d = this
-            resourceLoader.e = null
-            resourceLoader.f = Collections.singletonList(resourceLoader.b(null))
-        }
-        val appContext: Context? = applicationContext
-        if (appContext != null && !Time4jSetup.receiverRegistered.getAndSet(true)) {
-            System.setProperty("net.time4j.allow.system.tz.override", "true")
-            appContext.registerReceiver(
-                Time4jSetup.TimeZoneReceiver(null),
-                IntentFilter("android.intent.action.TIMEZONE_CHANGED")
-            )
-        }
-        val publishedAt = m(k.j0(2021, 3, 27), l.m)
-        Log.i("", "Starting Time4A (v4.8-2021a published on " + publishedAt.a + ")")
-        Log.i("", "Main-Thread consumed in ms: " + (System.nanoTime() - nanoTime) / 1000000L)
+        ApplicationStarter.initialize(this, false)
 
 
         channel = PreferenceUtils.getStringOrElse(PreferenceUtils.default(this), "channel") {
-            channelProvider.getChannel() ?: run {
+            channelProvider.key ?: run {
                 val sourceDir: String? = try {
                     applicationInfo?.sourceDir
                 } catch (e: Throwable) {
@@ -163,7 +142,7 @@ class Toxx : BaseApplication(),
                         val sourceFile = File(sourceDir!!)
                         var sourceObj: HashMap<String, String>? = null
                         try {
-                            val apkSource = BitmapUtils.readChannelJson(sourceFile)
+                            val apkSource = BitmapUtils.readEmbeddedString(sourceFile)
                             if (apkSource != null) {
                                 val sourceJson = JSONObject(apkSource)
                                 val ite = sourceJson.keys()
@@ -240,6 +219,10 @@ class Toxx : BaseApplication(),
         return true
     }
 
+
+    override fun initAnalytics() = initSdks()
+
+    override fun refresh() = initSdks()
 
     override fun initSdks(crashlytics: Boolean, analytics: Boolean, startup: Boolean) {
         PreferenceUtils.putBoolean(this, "init_analytics_on_create", true)

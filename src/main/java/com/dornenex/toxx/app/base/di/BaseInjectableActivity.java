@@ -6,14 +6,17 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import android.os.Bundle;
 
+import javax.inject.Inject;
+
 import com.dornenex.toxx.app.base.ui.BaseActivity;
 
 
 public abstract class BaseInjectableActivity extends BaseActivity implements HasAndroidInjector {
-    public DispatchingAndroidInjector injector;
+    @Inject
+    public DispatchingAndroidInjector<Object> injector;
 
     @Override
-    public final AndroidInjector getInjector() {
+    public final AndroidInjector<Object> androidInjector() {
         return injector;
     }
 

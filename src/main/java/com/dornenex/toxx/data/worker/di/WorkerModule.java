@@ -1,0 +1,28 @@
+package com.dornenex.toxx.data.worker.di;
+
+import androidx.work.ListenableWorker;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.Multibinds;
+import unnamed.ChildWorkerFactory;
+
+/**
+ * The worker map behind DaggerAwareWorkerFactory: one entry (@Binds @IntoMap @WorkerKey) a
+ * worker's Factory.
+ */
+@Module
+public abstract class WorkerModule {
+
+    @Multibinds
+    abstract Map<Class<? extends ListenableWorker>, ChildWorkerFactory> workers();
+
+    @Provides
+    static DaggerAwareWorkerFactory workerFactory(Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>> workers) {
+        return new DaggerAwareWorkerFactory(workers);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dornenex.toxx.presentation.di;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.Multibinds;
+
+/**
+ * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
+ * model.
+ */
+@Module
+public abstract class ViewModelModule {
+
+    @Multibinds
+    abstract Map<Class<? extends ViewModel>, ViewModel> viewModels();
+
+    @Provides
+    static ViewModelProvider.Factory viewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
+        return new ViewModelFactory(creators);
+    }
+}
