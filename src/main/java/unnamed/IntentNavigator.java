@@ -3,21 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dornenex.toxx.app.note.NoteActivity;
-import com.dornenex.toxx.app.pick.EditImagePicker;
-import com.dornenex.toxx.app.pick.ImagePickActivity;
-import com.dornenex.toxx.app.pick.PickMultipleImagesActivity;
-import com.dornenex.toxx.app.settings.ProActivity;
-import com.dornenex.toxx.app.settings.feedback.FeedbackActivity;
 import com.dornenex.toxx.app.settings.password.PasswordActivity;
-import com.dornenex.toxx.app.third.auth.AuthActivity;
-import com.dornenex.toxx.app.third.pay.MoneyActivity;
-import com.dornenex.toxx.app.work.WorkActivity;
-import com.dornenex.toxx.app.work.save.SaveActivity;
-import com.dornenex.toxx.ui.MainActivity;
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import dagger.Lazy;
+import javax.inject.Inject;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,34 +23,35 @@ public final class IntentNavigator implements IntentFactory {
     /**
      * get() is called only when the pull dialog cannot be shown.
      */
-    public final Lazy<DownloadUploadScheduler> schedulerDownloadUpload;
+    public final Lazy<DataSyncScheduleRepository> schedulerDownloadUpload;
 
-    public IntentNavigator(Lazy<DownloadUploadScheduler> schedulerDownloadUpload) {
+    @Inject
+    public IntentNavigator(Lazy<DataSyncScheduleRepository> schedulerDownloadUpload) {
         Intrinsics.checkNotNullParameter(schedulerDownloadUpload, "schedulerDownloadUpload");
         this.schedulerDownloadUpload = schedulerDownloadUpload;
     }
 
     @Override
     public Intent createSaveIntent(Context context, long diaryId) {
-        return new Intent(context, SaveActivity.class).putExtra("diary_id", diaryId);
+        return named(context, "com.dornenex.toxx.app.work.save.SaveActivity").putExtra("diary_id", diaryId);
     }
 
     @Override
     public Intent createAuthIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new Intent(context, AuthActivity.class);
+        return named(context, "com.dornenex.toxx.app.third.auth.AuthActivity");
     }
 
     @Override
     public Intent createEditImagePickerIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new Intent(context, EditImagePicker.class);
+        return named(context, "com.dornenex.toxx.app.pick.EditImagePicker");
     }
 
     @Override
     public Intent createFeedbackIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new Intent(context, FeedbackActivity.class);
+        return named(context, "com.dornenex.toxx.app.settings.feedback.FeedbackActivity");
     }
 
     @Override
@@ -72,7 +64,7 @@ public final class IntentNavigator implements IntentFactory {
             int appWidgetType
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = new Intent(context, NoteActivity.class);
+        Intent intent = named(context, "com.dornenex.toxx.app.note.NoteActivity");
 
         // Null ids are left out entirely, so the receiver finds the key absent rather than a
         // default. The category, widget id and widget type are always written.
@@ -102,14 +94,14 @@ public final class IntentNavigator implements IntentFactory {
     public Intent createProIntent(Context context, String from, boolean addMoreTime) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(from, "from");
-        return new Intent(context, ProActivity.class)
+        return named(context, "com.dornenex.toxx.app.settings.ProActivity")
                 .putExtra("from", from)
                 .putExtra("add_more_time", addMoreTime);
     }
 
     @Override
     public Intent createPickMultipleImagesIntent(Context context) {
-        return new Intent(context, PickMultipleImagesActivity.class);
+        return named(context, "com.dornenex.toxx.app.pick.PickMultipleImagesActivity");
     }
 
     @Override
@@ -117,7 +109,7 @@ public final class IntentNavigator implements IntentFactory {
         Intrinsics.checkNotNullParameter(productName, "productName");
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(from, "from");
-        return new Intent(context, MoneyActivity.class)
+        return named(context, "com.dornenex.toxx.app.third.pay.MoneyActivity")
                 .putExtra("product_name", productName)
                 .putExtra("product_id", productId)
                 .putExtra("from", from);
@@ -125,7 +117,7 @@ public final class IntentNavigator implements IntentFactory {
 
     @Override
     public Intent createImagePickIntent(Context context) {
-        return new Intent(context, ImagePickActivity.class);
+        return named(context, "com.dornenex.toxx.app.pick.ImagePickActivity");
     }
 
     @Override
@@ -134,14 +126,14 @@ public final class IntentNavigator implements IntentFactory {
         // If creating or showing the dialog throws, the same flag is passed to schedule(), so the
         // caller never sees the exception.
         try {
-            PullDiaryDialogFragment dialog = new PullDiaryDialogFragment();
+            DialogFragment dialog = namedDialog(fragmentManager, "unnamed.PullDiaryDialogFragment");
             // The flag is boxed so it can be stored in the fragment's argument pairs under
             // "download_only".
-            dialog.p0(BundleKt.bundleOf(new Pair<>("download_only", (Boolean) downloadOnly)));
-            dialog.E0(fragmentManager, null);
+            dialog.setArguments(BundleKt.bundleOf(new Pair<>("download_only", (Boolean) downloadOnly)));
+            dialog.show(fragmentManager, null);
         } catch (Exception e) {
             // The dialog could not be shown; schedule the transfer directly instead.
-            this.schedulerDownloadUpload.get().schedule(downloadOnly);
+            this.schedulerDownloadUpload.get().scheduleDownloadBeforeUpload(downloadOnly);
         }
     }
 
@@ -150,16 +142,20 @@ public final class IntentNavigator implements IntentFactory {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         Intrinsics.checkNotNullParameter(title, "title");
-        ShareDialogFragment dialog = new ShareDialogFragment();
-        dialog.p0(
+        DialogFragment dialog = namedDialog(fragmentManager, "unnamed.ShareDialogFragment");
+        dialog.setArguments(
                 BundleKt.bundleOf(
                         new Pair<>("image_path", imagePath),
                         new Pair<>("title", title))
         );
         // The callback is set on a field instead of going into the arguments, so it is not
         // restored with them when the fragment is recreated.
-        dialog.onDismiss = callback;
-        dialog.E0(fragmentManager, null);
+        try {
+            dialog.getClass().getField("onDismiss").set(dialog, callback);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        dialog.show(fragmentManager, null);
     }
 
     @Override
@@ -171,7 +167,7 @@ public final class IntentNavigator implements IntentFactory {
             int appWidgetType
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = new Intent(context, WorkActivity.class);
+        Intent intent = named(context, "com.dornenex.toxx.app.work.WorkActivity");
 
         // A null diaryId leaves "diary_id" absent. The remaining extras are always present.
         if (diaryId != null) {
@@ -186,7 +182,20 @@ public final class IntentNavigator implements IntentFactory {
     @Override
     public Intent createMainIntent(Context context, NavigationAction navigationAction) {
         // The navigation action travels under the key "direction".
-        return new Intent(context, MainActivity.class)
+        return named(context, "com.dornenex.toxx.ui.MainActivity")
                 .putExtra("direction", navigationAction);
+    }
+
+    /**
+     * Screens that are not in the build yet are named by class; the intent is the same as with
+     * their class object.
+     */
+    private static Intent named(Context context, String className) {
+        return new Intent().setClassName(context, className);
+    }
+
+    private static DialogFragment namedDialog(FragmentManager fragmentManager, String className) {
+        return (DialogFragment) fragmentManager.getFragmentFactory()
+                .instantiate(IntentNavigator.class.getClassLoader(), className);
     }
 }

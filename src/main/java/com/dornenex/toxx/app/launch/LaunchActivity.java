@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import com.dornenex.toxx.R;
 
+import javax.inject.Inject;
+
 import unnamed.ActivityLaunchBinding;
-import unnamed.BaseActivity;
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
 import unnamed.IntentFactory;
-import unnamed.LaunchPageViewModel;
+import unnamed.LaunchViewModel;
 import unnamed.LiveDataObserverKt;
 import unnamed.NavigationAction;
 import unnamed.SimpleCountDownTimer;
@@ -28,11 +30,13 @@ import unnamed.SimpleCountDownTimer;
  * Splash screen. It shows a tagline, then after two seconds opens the next screen and finishes
  * itself.
  */
-public final class LaunchActivity extends BaseActivity {
+public final class LaunchActivity extends BaseInjectableActivity {
 
     public final Lazy viewModel;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    @Inject
     public IntentFactory launchRouter;
     public SimpleCountDownTimer launchTimer;
 
@@ -52,7 +56,7 @@ public final class LaunchActivity extends BaseActivity {
             }
         }
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
-        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LaunchPageViewModel.class),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LaunchViewModel.class),
                 new ViewModelStoreProvider(this), factoryProvider);
     }
 
@@ -67,7 +71,7 @@ public final class LaunchActivity extends BaseActivity {
         }
         IntentFactory router = activity.launchRouter;
 
-        activity.startActivity((router == null ? null : router).createIntent(activity, NavigationAction.Close.INSTANCE));
+        activity.startActivity((router == null ? null : router).createPasswordIntent(activity, NavigationAction.Close.INSTANCE));
         activity.finish();
     }
 
@@ -96,7 +100,7 @@ public final class LaunchActivity extends BaseActivity {
         scrollView.setSystemUiVisibility(4358); // 隐藏系统栏
         // The tagline is observed before the timer starts, so it can appear during the two-second
         // wait.
-        LiveDataObserverKt.observe(this, ((LaunchPageViewModel) viewModel.getValue()).taglineState, new TaglineUpdater(binding));
+        LiveDataObserverKt.observe(this, ((LaunchViewModel) viewModel.getValue()).getLaunchPage(), new TaglineUpdater(binding));
         // 2000 ms, after which onTimerFinish navigates. Ticks are ignored.
         launchTimer = new SimpleCountDownTimer(2000L) {
 

@@ -14,12 +14,12 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 import unnamed.ActivityLaunchBinding;
-import unnamed.AppUtilsKt;
-import unnamed.RandomSource;
-import unnamed.TaglineState;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import unnamed.LaunchPage;
 
 /**
- * Observer for TaglineState. It shows one random tagline, or the default launch text when the set
+ * Observer for the launch page. It shows one random tagline, or the default launch text when the set
  * is empty.
  */
 public final class TaglineUpdater extends Lambda implements Function1 {
@@ -32,14 +32,14 @@ public final class TaglineUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        TaglineState it = (TaglineState) value;
+        LaunchPage it = (LaunchPage) value;
         Intrinsics.checkNotNullParameter(it, "it");
 
-        Set<String> taglines = it.taglines;
+        Set<String> taglines = it.getWords();
         if (!taglines.isEmpty()) {
             TextView textLaunch = (TextView) binding.textLaunch;
             // Show a randomly picked tagline
-            RandomSource.Default random = RandomSource.Default;
+            Random.Default random = Random.Default;
             Intrinsics.checkNotNullParameter(taglines, "$this$random");
             Intrinsics.checkNotNullParameter(random, "random");
             if (taglines.isEmpty()) {
@@ -76,7 +76,7 @@ public final class TaglineUpdater extends Lambda implements Function1 {
                         throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + index + ".");
                     }
                     List list = (List) taglines;
-                    if (index < 0 || index > AppUtilsKt.getLastIndex(list)) {
+                    if (index < 0 || index > CollectionsKt.getLastIndex(list)) {
                         Integer.valueOf(index).intValue();
                         throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + index + ".");
                     }

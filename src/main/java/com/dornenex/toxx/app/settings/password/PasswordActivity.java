@@ -7,13 +7,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import javax.inject.Inject;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.toxx.R;
 
 import unnamed.AppUtilsKt;
-import unnamed.BaseActivity;
-import unnamed.CardBinding;
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
+import com.dornenex.toxx.databinding.ActivityPasswordBinding;
 import unnamed.ErrorLogger;
 import unnamed.IntentFactory;
 import unnamed.NavigationAction;
@@ -22,8 +24,9 @@ import unnamed.NavigationAction;
  * Gate screen. With no stored password it moves on at once; otherwise it asks for the password and
  * moves on after a match.
  */
-public final class PasswordActivity extends BaseActivity {
+public final class PasswordActivity extends BaseInjectableActivity {
     public static final int INSTANCE = 0;
+    @Inject
     public IntentFactory navigator;
 
     /**
@@ -57,7 +60,7 @@ public final class PasswordActivity extends BaseActivity {
             }
         }
         // Finishing after the start keeps this screen out of the back stack.
-        startActivity(intentFactory.createIntent(this, action));
+        startActivity(intentFactory.createMainIntent(this, action));
         finish();
     }
 
@@ -81,7 +84,7 @@ public final class PasswordActivity extends BaseActivity {
                 i = R.id.viewPasswordPanel;
                 PasswordDigitsView passwordDigitsView = (PasswordDigitsView) ViewBindings.findChildViewById(viewInflate, R.id.viewPasswordPanel);
                 if (passwordDigitsView != null) {
-                    CardBinding cardBinding = new CardBinding((ConstraintLayout) viewInflate, imageView, passwordContentView, passwordDigitsView);
+                    ActivityPasswordBinding cardBinding = new ActivityPasswordBinding((ConstraintLayout) viewInflate, imageView, passwordContentView, passwordDigitsView);
                     setContentView(cardBinding.getRoot());
                     passwordDigitsView.setListener(new PasswordActivityDigitsListener(cardBinding));
                     PasswordContentView passwordContentView2 = passwordContentView;

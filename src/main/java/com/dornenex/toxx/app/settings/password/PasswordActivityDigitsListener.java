@@ -1,14 +1,14 @@
 package com.dornenex.toxx.app.settings.password;
 
-import unnamed.CardBinding;
+import com.dornenex.toxx.databinding.ActivityPasswordBinding;
 
 /**
  * Forwards key presses from the unlock panel to the content view.
  */
 public final class PasswordActivityDigitsListener implements PasswordDigitsView.Listener {
-    public final CardBinding binding;
+    public final ActivityPasswordBinding binding;
 
-    public PasswordActivityDigitsListener(CardBinding cardBinding) {
+    public PasswordActivityDigitsListener(ActivityPasswordBinding cardBinding) {
         this.binding = cardBinding;
     }
 

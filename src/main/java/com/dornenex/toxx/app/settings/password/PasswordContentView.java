@@ -17,13 +17,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.databinding.PasswordContentBinding;
 
 import java.util.Iterator;
 
 import unnamed.AppUtilsKt;
-import unnamed.ExplorerWordsSubmitBinding;
 import unnamed.ShakeUpdateListener;
-import unnamed.StickerViewIterable;
 
 /**
  * Row of four indicator images showing how many PIN digits are typed. It first collects a code,
@@ -46,7 +45,7 @@ public final class PasswordContentView extends LinearLayoutCompat {
     public int mode;
     public static final int DEFAULT_STATE = MODE_INPUT;
 
-    public final ExplorerWordsSubmitBinding binding;
+    public final PasswordContentBinding binding;
 
     public String password;
     public String content = "";
@@ -75,7 +74,7 @@ public final class PasswordContentView extends LinearLayoutCompat {
                     missingId = R.id.viewPasswordContent4;
                     ImageView content4 = (ImageView) ViewBindings.findChildViewById(this, R.id.viewPasswordContent4);
                     if (content4 != null) {
-                        binding = new ExplorerWordsSubmitBinding(this, content1, content2, content3, content4);
+                        binding = new PasswordContentBinding(this, content1, content2, content3, content4);
                         mode = DEFAULT_STATE;
                         // Clears every indicator so a fresh view shows no digits.
                         setContent("");
@@ -172,7 +171,7 @@ public final class PasswordContentView extends LinearLayoutCompat {
         this.content = content;
         final int lastIndex = StringsKt.getLastIndex(content);
         int index = 0;
-        for (Iterator iterator = ((StickerViewIterable) ViewGroupKt.getChildren((ViewGroup) binding.getRoot()))
+        for (Iterator iterator = ViewGroupKt.getChildren((ViewGroup) binding.getRoot())
                 .iterator(); iterator.hasNext();) {
             final View selected = (View) iterator.next();
             int nextIndex = index + 1;

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.databinding.PasswordDigitsBinding;
 
 import java.util.Iterator;
 
 import unnamed.DigitClickListener;
-import unnamed.NoteViewHolder;
-import unnamed.StickerViewIterable;
-import unnamed.StickerViewUtils;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Keypad with ten digit labels and a delete button, forwarding taps to its Listener.
@@ -30,7 +29,7 @@ public final class PasswordDigitsView extends ConstraintLayout {
         void onDeleteClicked();
     }
 
-    public final NoteViewHolder binding;
+    public final PasswordDigitsBinding binding;
     public static final int DEFAULT_STATE = 0;
 
     public Listener listener;
@@ -80,13 +79,13 @@ public final class PasswordDigitsView extends ConstraintLayout {
                                                 TextView digit9 = (TextView) ViewBindings.findChildViewById(this,
                                                         R.id.textPasswordDigits9);
                                                 if (digit9 != null) {
-                                                    this.binding = new NoteViewHolder(this, deleteButton, digit0,
+                                                    this.binding = new PasswordDigitsBinding(this, deleteButton, digit0,
                                                             digit1, digit2, digit3, digit4, digit5, digit6, digit7,
                                                             digit8, digit9);
 
                                                     // Every child except the delete button enters a digit
-                                                    Iterator iterator = ((StickerViewIterable) StickerViewUtils
-                                                            .getChildren((ViewGroup) binding.getRootView()))
+                                                    Iterator iterator = ViewGroupKt
+                                                            .getChildren((ViewGroup) binding.getRootView())
                                                             .iterator();
                                                     // Any other child added to this layout also becomes
                                                     // a digit key, so only keys should sit directly in
