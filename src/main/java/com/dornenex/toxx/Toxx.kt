@@ -51,7 +51,7 @@ import javax.inject.Provider
 import unnamed.SdkInitializer
 import unnamed.SyncSettings
 import timber.log.Timber
-import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory as ToxxWorkerFactory
+import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
 import unnamed.UpdateInstallTime
 import unnamed.UpdateProState
 import unnamed.UserPropertyRefresher
@@ -86,7 +86,7 @@ class Toxx : BaseApplication(),
     lateinit var dataProvider: Provider<UserPropertyRefresher>
 
     @Inject
-    lateinit var workerFactoryProvider: Provider<ToxxWorkerFactory>
+    lateinit var workerFactoryProvider: Provider<DaggerAwareWorkerFactory>
 
     @Inject
     lateinit var apkDownloaderProvider: Provider<DownloadApkUseCase>
