@@ -21,10 +21,12 @@ import okio.sink
 import okio.source
 import org.json.JSONObject
 import net.lingala.zip4j.ZipFile
+import unnamed.ViewUtils2 as EncodedStrings
 
 object EncryptionUtils {
     val defaultSecret = EncodedStrings.decode("")
     val encryptedKeyPrefKey = EncodedStrings.decode("")
+    val publicKeyPrefKey = EncodedStrings.decode("")
     private var cachedPreferences: SharedPreferences? = null
 
     @Throws(IOException::class, GeneralSecurityException::class)

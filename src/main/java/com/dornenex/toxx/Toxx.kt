@@ -54,7 +54,8 @@ import timber.log.Timber
 import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
 import unnamed.UpdateInstallTime
 import unnamed.UpdateProState
-import unnamed.UserPropertyRefresher
+import unnamed.TryToRefreshUserProperty as UserPropertyRefresher
+import unnamed.invoke
 import unnamed.ViewUtils2
 
 class Toxx : BaseApplication(),
@@ -142,7 +143,7 @@ class Toxx : BaseApplication(),
                         val sourceFile = File(sourceDir!!)
                         var sourceObj: HashMap<String, String>? = null
                         try {
-                            val apkSource = BitmapUtils.readEmbeddedString(sourceFile)
+                            val apkSource = BitmapUtils.readChannelJson(sourceFile)
                             if (apkSource != null) {
                                 val sourceJson = JSONObject(apkSource)
                                 val ite = sourceJson.keys()
@@ -206,7 +207,7 @@ class Toxx : BaseApplication(),
                 apply()
             }
             GlobalScope.launch {
-                dataProvider.get().refreshUserProState()
+                dataProvider.get().invoke()
             }
         }
     }
@@ -247,7 +248,7 @@ class Toxx : BaseApplication(),
 
         if (startup && !startupHelper.initialized) {
             startupHelper.initialized = true
-            startupHelper.start(this)
+            startupHelper.init(this)
         }
     }
 

@@ -12,10 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.toxx.R;
 
-import unnamed.BottomSheetBinding;
+import com.dornenex.toxx.databinding.ViewMainNavBarBinding;
 import unnamed.NavAnimationAction;
 import unnamed.NavItemClickListener;
-import unnamed.StickerViewUtils;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.SequencesKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -26,7 +27,7 @@ public final class MainNavBar extends ConstraintLayout {
 
 	public static final int NO_DEST = 0;
 	
-	public final BottomSheetBinding binding;
+	public final ViewMainNavBarBinding binding;
     
     public int dest;
     
@@ -54,7 +55,7 @@ public final class MainNavBar extends ConstraintLayout {
                         missingId = R.id.imageView;
                         final ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.imageView);
                         if (imageView != null) {
-                            binding = new BottomSheetBinding(this, diaryView, explorerView, mineView, timerView, imageView);
+                            binding = new ViewMainNavBarBinding(this, diaryView, explorerView, mineView, timerView, imageView);
 
                             // The starting destination is dest_home, but no button is marked
                             // selected until setDest runs.
@@ -103,7 +104,7 @@ public final class MainNavBar extends ConstraintLayout {
     	}
     	// Each child is selected only when it is the destination's button, so any earlier
     	// selection is cleared.
-    	for (final View iView : StickerViewUtils.childViews(this)) {
+    	for (final View iView : SequencesKt.asIterable(ViewGroupKt.getChildren(this))) {
 			final boolean selected = iView == view;
 			iView.setSelected(selected);
 		}
@@ -142,5 +143,6 @@ public final class MainNavBar extends ConstraintLayout {
     }
     
     public interface OnDestChangedListener {
+        void navigateToDestination(int dest);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The screens' navigator under another name: the same IntentNavigator as IntentFactory.
+ */
+typealias ActivityIntents = IntentFactory
