@@ -27,6 +27,7 @@ import retrofit2.Retrofit
 object EncryptionUtils {
     val defaultSecret = ViewUtils2.decode("")
     val encryptedKeyPrefKey = ViewUtils2.decode("")
+    val publicKeyPrefKey = ViewUtils2.decode("")
     private var cachedPreferences: SharedPreferences? = null
 
     @Throws(IOException::class, GeneralSecurityException::class)
