@@ -28,12 +28,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtilsKt2;
-import unnamed.AuthAction;
+import com.dornenex.toxx.app.third.databinding.ActivityAuthBinding;
+import com.dornenex.toxx.presentation.third.AuthViewModel;
+
 import unnamed.AuthClickListener;
-import unnamed.AuthViewModel;
+import unnamed.AuthorizeLogIn;
 import unnamed.BaseActivity;
-import unnamed.ExplorerWordsSubmitBinding;
-import unnamed.LifecycleDefaults;
 import unnamed.LiveDataObserverKt;
 import unnamed.OptionsDialogFragment;
 import unnamed.Outcome;
@@ -53,7 +53,7 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
     public dagger.Lazy<ShareLauncher> authHandler;
     public ViewModelProvider.Factory viewModelOwner;
     public final Lazy viewModelLazy;
-    public ExplorerWordsSubmitBinding binding;
+    public ActivityAuthBinding binding;
 
     /**
      * The owner provider reads viewModelOwner when the lazy value resolves, not here. That field
@@ -107,7 +107,7 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                             com.dornenex.toxx.R.id.viewAuthWcClickArea);
                     if (wcClickArea != null) {
                         MaterialCardView root = (MaterialCardView) view;
-                        binding = new ExplorerWordsSubmitBinding(root, imageQq, imageWc, qqClickArea, wcClickArea);
+                        binding = new ActivityAuthBinding(root, imageQq, imageWc, qqClickArea, wcClickArea);
                         setContentView(root);
                         Window window = getWindow();
                         if (window != null) {
@@ -118,7 +118,7 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                         }
                         // An existing user ends the screen at once, before click handlers,
                         // observers or the event bus are attached, and without setting a result.
-                        final boolean isLoggedIn = getViewModel().userLiveData.getValue() != null;
+                        final boolean isLoggedIn = getViewModel().user.getValue() != null;
                         if (isLoggedIn) {
                             finish();
                             return;
@@ -165,8 +165,8 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                             }
                         }
 
-                        ((View) binding.view3).setOnClickListener(new AuthClickListener(this, 0));
-                        ((View) binding.view4).setOnClickListener(new AuthClickListener(this, 1));
+                        ((View) binding.viewAuthQqClickArea).setOnClickListener(new AuthClickListener(this, 0));
+                        ((View) binding.viewAuthWcClickArea).setOnClickListener(new AuthClickListener(this, 1));
 
                         final class AuthResultObserver extends Lambda implements Function1 {
                             @Override
@@ -175,20 +175,20 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                                 // Both click areas stay disabled while a request runs, so a second
                                 // sign-in cannot start from them.
                                 if (outcome instanceof Outcome.Processing) {
-                                    ((View) AuthActivity.this.binding.view3).setEnabled(false);
-                                    ((View) AuthActivity.this.binding.view4).setEnabled(false);
+                                    ((View) AuthActivity.this.binding.viewAuthQqClickArea).setEnabled(false);
+                                    ((View) AuthActivity.this.binding.viewAuthWcClickArea).setEnabled(false);
                                 } else if (outcome instanceof Outcome.Success) {
                                     // -1 is RESULT_OK, telling the caller that sign-in succeeded.
                                     AuthActivity.this.setResult(-1);
                                     AuthActivity.this.finish();
-                                } else if (outcome instanceof Outcome.Failure) {
-                                    ((View) AuthActivity.this.binding.view3).setEnabled(true);
-                                    ((View) AuthActivity.this.binding.view4).setEnabled(true);
+                                } else if (outcome instanceof Outcome.Failed) {
+                                    ((View) AuthActivity.this.binding.viewAuthQqClickArea).setEnabled(true);
+                                    ((View) AuthActivity.this.binding.viewAuthWcClickArea).setEnabled(true);
                                     // String.valueOf turns a null message into the text "null"
                                     // rather than failing.
                                     Toast.makeText(AuthActivity.this,
                                             AppUtilsKt2.centerAlignText(
-                                                    String.valueOf(((Outcome.Failure) outcome).exception
+                                                    String.valueOf(((Outcome.Failed) outcome).getException()
                                                             .getLocalizedMessage())
                                             ), 0).show();
                                     // In popup mode the card is hidden, so there is nothing to
@@ -206,7 +206,7 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                             }
                         }
 
-                        LiveDataObserverKt.observe(this, getViewModel().authResult, new AuthResultObserver());
+                        LiveDataObserverKt.observe(this, getViewModel().logInResult, new AuthResultObserver());
 
                         // Receives sign-in events only while the activity is started
                         getLifecycle().addObserver(new DefaultLifecycleObserver() {
@@ -220,26 +220,6 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                             public void onStart(LifecycleOwner owner) {
                                 Intrinsics.checkNotNullParameter(owner, "owner");
                                 EventBus.getDefault().register(AuthActivity.this);
-                            }
-
-                            @Override
-                            public void onCreate(LifecycleOwner owner) {
-                                LifecycleDefaults.onCreate(this, owner);
-                            }
-
-                            @Override
-                            public void onResume(LifecycleOwner owner) {
-                                LifecycleDefaults.onResume(this, owner);
-                            }
-
-                            @Override
-                            public void onPause(LifecycleOwner owner) {
-                                LifecycleDefaults.onPause(this, owner);
-                            }
-
-                            @Override
-                            public void onDestroy(LifecycleOwner owner) {
-                                LifecycleDefaults.onDestroy(this, owner);
                             }
                         });
                         return;
@@ -261,7 +241,7 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
             Toast.makeText(AuthActivity.this, com.dornenex.toxx.R.string.auth_signing_in, 0).show();
             AuthViewModel viewModel = getViewModel();
 
-            final String type = user.type;
+            final String type = user.signInFrom;
             int i;
             // The type is matched against localized resource strings, so it must come from the
             // same resources. An unmatched type throws and is handled by the catch below.
@@ -275,7 +255,7 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                 }
                 i = 5;
             }
-            viewModel.actions.setValue(new AuthAction.SignIn(i, user));
+            viewModel.logInRequest.setValue(new AuthorizeLogIn.LogInRequest(i, user));
         } catch (Exception e) {
             Toast.makeText(AuthActivity.this, com.dornenex.toxx.R.string.auth_sign_in_failed, 0).show();
             boolean hasAuthHandler = getAuthHandler().get() != null;

@@ -21,6 +21,6 @@ public final class SignInCallback extends FunctionReference implements Function1
 
     public SignInCallback(Object authActivity) {
         super(1, authActivity, AuthActivity.class,
-                "onSignIn", "onSignIn(Lcom/dornenex/toxx/domain/entities/UserEntity;)V", 0);
+                "onSignIn", "onSignIn(Lunnamed/UserProfile;)V", 0);
     }
 }
