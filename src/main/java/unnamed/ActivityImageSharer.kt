@@ -39,17 +39,17 @@ class ActivityImageSharer(@JvmField val activity: Activity) {
         val ext = file.extension
         val saveDir = File((activity.externalCacheDir ?: activity.cacheDir), "images")
 
-        saveDir.ensureDirectory()
+        saveDir.mkdirs()
         // Only one copy is kept at a time, so a file returned by an earlier call is deleted when
         // this runs again.
         saveDir.listFiles()?.forEach { it.deleteRecursively() } // 删除之前的图片
 
-        saveDir.ensureDirectory()
+        saveDir.mkdirs()
         // The name is the current millis plus the source extension. A source with no extension
         // gives a name ending in ".".
         val newFileName = "${System.currentTimeMillis()}.$ext"
         val newFile = File(saveDir, newFileName)
-        newFile.recreate()
+        newFile.createNewFile()
         // use closes both streams even when writeAll throws.
         newFile.sink().buffer().use { sink ->
             file.source().buffer().use { source ->
@@ -184,14 +184,14 @@ class ActivityImageSharer(@JvmField val activity: Activity) {
                 return
             } else {
                 targetedShareIntent.setPackage(null)
-                activity.startActivity(targetedShareIntent.toChooserIntent(activity))
+                activity.startActivity(Intent.createChooser(targetedShareIntent, null))
             }
         } catch (e: Exception) {
             // If launching fails, the chooser is tried once. A second failure is ignored.
             e.printStackTrace()
             try {
                 targetedShareIntent.setPackage(null)
-                activity.startActivity(targetedShareIntent.toChooserIntent(activity))
+                activity.startActivity(Intent.createChooser(targetedShareIntent, null))
             } catch (e: Exception) {
 
             }

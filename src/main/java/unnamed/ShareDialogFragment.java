@@ -12,8 +12,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.base.di.BaseInjectableBottomSheetDialogFragment;
 
 import java.io.File;
+
+import javax.inject.Inject;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
@@ -23,13 +26,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog that shares the image file named by the "image_path" argument. Buttons show only for apps
  * detected as installed, and shareConfig picks which of two button layouts stays visible.
  */
-public final class ShareDialogFragment extends BaseDialogFragment {
+public final class ShareDialogFragment extends BaseInjectableBottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
 
 
     /**
      * Must be set before the view is created. onViewCreated dereferences it with no null check.
      */
+    @Inject
     public ConfigValues shareConfig;
     /**
      * The callback when this dialog is dismissed.
@@ -119,7 +123,7 @@ public final class ShareDialogFragment extends BaseDialogFragment {
                                                                 // storage is unavailable.
                                                                 File cacheDir = context.getExternalCacheDir();
                                                                 if (cacheDir != null) {
-                                                                    FileUtils.prepareDirectory(cacheDir);
+                                                                    cacheDir.mkdirs();
                                                                 }
 
                                                                 // This is an error only when a cache directory was
