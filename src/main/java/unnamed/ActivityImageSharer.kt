@@ -39,17 +39,17 @@ class ActivityImageSharer(@JvmField val activity: Activity) {
         val ext = file.extension
         val saveDir = File((activity.externalCacheDir ?: activity.cacheDir), "images")
 
-        saveDir.mkdirs()
+        BitmapUtils.ensureDirectory(saveDir)
         // Only one copy is kept at a time, so a file returned by an earlier call is deleted when
         // this runs again.
         saveDir.listFiles()?.forEach { it.deleteRecursively() } // 删除之前的图片
 
-        saveDir.mkdirs()
+        BitmapUtils.ensureDirectory(saveDir)
         // The name is the current millis plus the source extension. A source with no extension
         // gives a name ending in ".".
         val newFileName = "${System.currentTimeMillis()}.$ext"
         val newFile = File(saveDir, newFileName)
-        newFile.createNewFile()
+        BitmapUtils.recreateFile(newFile)
         // use closes both streams even when writeAll throws.
         newFile.sink().buffer().use { sink ->
             file.source().buffer().use { source ->

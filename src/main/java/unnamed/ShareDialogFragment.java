@@ -123,7 +123,7 @@ public final class ShareDialogFragment extends BaseInjectableBottomSheetDialogFr
                                                                 // storage is unavailable.
                                                                 File cacheDir = context.getExternalCacheDir();
                                                                 if (cacheDir != null) {
-                                                                    cacheDir.mkdirs();
+                                                                    BitmapUtils.ensureDirectory(cacheDir);
                                                                 }
 
                                                                 // This is an error only when a cache directory was

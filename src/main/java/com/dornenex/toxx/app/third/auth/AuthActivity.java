@@ -27,7 +27,7 @@ import com.umeng.socialize.UMShareAPI;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppUtilsKt2;
+import unnamed.BitmapUtils;
 import com.dornenex.toxx.app.third.databinding.ActivityAuthBinding;
 import com.dornenex.toxx.presentation.third.AuthViewModel;
 
@@ -187,7 +187,7 @@ public final class AuthActivity extends BaseActivity implements OptionsDialogFra
                                     // String.valueOf turns a null message into the text "null"
                                     // rather than failing.
                                     Toast.makeText(AuthActivity.this,
-                                            AppUtilsKt2.centerAlignText(
+                                            BitmapUtils.centerAlignText(
                                                     String.valueOf(((Outcome.Failed) outcome).getException()
                                                             .getLocalizedMessage())
                                             ), 0).show();
