@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dornenex.toxx.resetFileProviderRoots
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -37,6 +38,7 @@ class ShareTestApp : Application(), HasAndroidInjector {
 class ShareDialogFragmentTest {
     @Test
     fun showsInstalledAppsAndSharesTheCachedCopy() {
+        resetFileProviderRoots()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.sina.weibo" })
         val image = File(activity.filesDir, "diary.jpg").apply { writeText("jpeg") }

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data
 
+import com.dornenex.toxx.resetFileProviderRoots
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -28,6 +29,7 @@ class DownloadRepositoryImplTest {
 
     @Test
     fun downloadApkSavesTheServedFileAndOpensTheInstaller() = runBlocking {
+        resetFileProviderRoots()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(

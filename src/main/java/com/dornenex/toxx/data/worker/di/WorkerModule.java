@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.Multibinds;
-import unnamed.WorkerFactory;
+import unnamed.ChildWorkerFactory;
 
 /**
  * The worker map behind DaggerAwareWorkerFactory: one entry (@Binds @IntoMap @WorkerKey) a
@@ -19,10 +19,10 @@ import unnamed.WorkerFactory;
 public abstract class WorkerModule {
 
     @Multibinds
-    abstract Map<Class<? extends ListenableWorker>, WorkerFactory> workers();
+    abstract Map<Class<? extends ListenableWorker>, ChildWorkerFactory> workers();
 
     @Provides
-    static DaggerAwareWorkerFactory workerFactory(Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers) {
+    static DaggerAwareWorkerFactory workerFactory(Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>> workers) {
         return new DaggerAwareWorkerFactory(workers);
     }
 }
