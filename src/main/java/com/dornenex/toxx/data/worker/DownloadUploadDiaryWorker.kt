@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import dagger.Lazy
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.CommonUtils
 import unnamed.DownloadFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import unnamed.PreferenceUtils
 import javax.inject.Provider
 import unnamed.UploadNecessaryData
-import unnamed.WorkerFactory
+import unnamed.ChildWorkerFactory
 import unnamed.invoke
 
 class DownloadUploadDiaryWorker(
@@ -51,7 +51,7 @@ class DownloadUploadDiaryWorker(
             Timber.e(e)
 
             if (e is NoSubscriptionException) {
-                applicationContext.setCloudBackupEnabled(false)
+                CommonUtils.setCloudBackupEnabled(applicationContext, false)
                 Result.failure()
             } else {
                 Result.retry()
@@ -64,7 +64,7 @@ class DownloadUploadDiaryWorker(
         private val useCase: Provider<UploadNecessaryData>,
         private val suspendDownloadFromServer: Provider<DownloadFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
-    ) : WorkerFactory {
+    ) : ChildWorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return DownloadUploadDiaryWorker(
