@@ -588,8 +588,8 @@ public final class BonusShopDao implements BonusDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new DataSource.Factory<Integer, BonusShopDiaryFrameData>() {
             @Override
-            public BonusShopDiaryFrameQuery create() {
-                return new BonusShopDiaryFrameQuery(this, __db, _statement, false, true, "BonusShopDiaryFrame");
+            public BonusDiaryFrameLoader create() {
+                return new BonusDiaryFrameLoader(this, __db, _statement, false, true, "BonusShopDiaryFrame");
             }
         };
     }

@@ -9,6 +9,7 @@ import com.dornenex.toxx.data.data.MoodImageData;
 import java.util.List;
 import java.util.concurrent.Callable;
 import androidx.paging.DataSource;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -155,7 +156,7 @@ public final class MoodImageDao_Impl implements MoodDao {
     final String _sql = "SELECT COUNT(*) FROM MoodImageCategory";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellation = new CancellationSignal();
-    return CoroutineRoomUtils.execute(database, false, _cancellation,
+    return CoroutinesRoom.execute(database, false, _cancellation,
         new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -199,7 +200,7 @@ public final class MoodImageDao_Impl implements MoodDao {
   @Override
   public Object insertMoodImageCategories(final List<MoodImageCategoryData> categories,
       Continuation<? super Unit> $completion) {
-    return CoroutineRoomUtils.executeSuspend(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // This must run off the main thread. It is checked before the transaction starts.
@@ -225,7 +226,7 @@ public final class MoodImageDao_Impl implements MoodDao {
     return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __cont) {
-        return MoodDao.DefaultImpls.insertMoodImagesDistinctly(MoodImageDao_Impl.this, categoryId, moods, __cont);
+        return MoodDao.DefaultImpls.insertCategoryMoodImages(MoodImageDao_Impl.this, categoryId, moods, __cont);
       }
     }, $completion);
   }
@@ -252,7 +253,7 @@ public final class MoodImageDao_Impl implements MoodDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
     final CancellationSignal _cancellation = new CancellationSignal();
-    return CoroutineRoomUtils.execute(database, false, _cancellation,
+    return CoroutinesRoom.execute(database, false, _cancellation,
         new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -279,7 +280,7 @@ public final class MoodImageDao_Impl implements MoodDao {
 
   @Override
   public Object deleteMoodImagesByCategory(final long categoryId, Continuation<? super Unit> $completion) {
-    return CoroutineRoomUtils.executeSuspend(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // Binding happens before the transaction, and the statement goes back to its pool after
@@ -304,7 +305,7 @@ public final class MoodImageDao_Impl implements MoodDao {
   @Override
   public Object deleteMoodImageFromCategory(final long categoryId, final long moodImageId,
       Continuation<? super Unit> $completion) {
-    return CoroutineRoomUtils.executeSuspend(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = deleteMoodImageStatement.acquire();
@@ -330,7 +331,7 @@ public final class MoodImageDao_Impl implements MoodDao {
   @Override
   public Object insertMoodImages(final List<MoodImageData> moods,
       Continuation<? super Unit> $completion) {
-    return CoroutineRoomUtils.executeSuspend(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         database.assertNotMainThread();
@@ -353,14 +354,14 @@ public final class MoodImageDao_Impl implements MoodDao {
     return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __cont) {
-        return MoodDao.DefaultImpls.insertMoodImageCategoriesDistinctly(MoodImageDao_Impl.this, categories, __cont);
+        return MoodDao.DefaultImpls.deleteMoodImageCategories(MoodImageDao_Impl.this, categories, __cont);
       }
     }, $completion);
   }
 
   @Override
   public Object deleteMoodImages(final long categoryId, Continuation<? super Unit> $completion) {
-    return CoroutineRoomUtils.executeSuspend(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // This runs the statement built from the category-deletion query, bound to categoryId.
@@ -384,7 +385,7 @@ public final class MoodImageDao_Impl implements MoodDao {
   @Override
   public Object nukeAllMoodImages(Continuation<? super Unit> $completion) {
     // Removes every MoodImage row and leaves categories untouched.
-    return CoroutineRoomUtils.executeSuspend(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = deleteAllMoodImagesStatement.acquire();
@@ -397,6 +398,26 @@ public final class MoodImageDao_Impl implements MoodDao {
         } finally {
           database.endTransaction();
           deleteAllMoodImagesStatement.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAllMoodImageCategories(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = deleteAllCategoriesStatement.acquire();
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+          deleteAllCategoriesStatement.release(_stmt);
         }
       }
     }, $completion);
