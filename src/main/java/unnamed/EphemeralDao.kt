@@ -129,7 +129,7 @@ interface EphemeralDao {
 
     suspend fun insertNoteZipInfos(list: List<NoteZipInfoData>)
 
-    suspend fun getNoteZipInfoData(imageUrl: String): NoteZipInfoData?
+    suspend fun getNoteZipInfo(imageUrl: String): NoteZipInfoData?
 
     suspend fun deleteAllFrames()
 

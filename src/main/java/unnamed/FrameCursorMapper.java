@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 
 import com.dornenex.toxx.data.data.FrameData;
+import com.dornenex.toxx.data.data.FrameItemData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class FrameCursorMapper extends LimitOffsetDataSource<FrameData> {
    public final Object holder;
+   public final DateConverter converter = new DateConverter(1);
 
    public FrameCursorMapper(Object holder, RoomDatabase db, RoomSQLiteQuery query, boolean inMemory, boolean overwriteDuplicates, String... entities) {
       super(db, query, inMemory, overwriteDuplicates, entities);
@@ -62,18 +64,14 @@ public class FrameCursorMapper extends LimitOffsetDataSource<FrameData> {
             str2 = cursor.getString(templateListIndex);
          }
 
-         JsonListConverter jsonConverter = this.holder.owner.jsonConverter;
-         Objects.requireNonNull(jsonConverter);
-         Intrinsics.checkNotNullParameter(str2, "json");
-
-         List<TemplateData> templateList = (List<TemplateData>) jsonConverter.gson.fromJson(str2);
+         List<FrameItemData> templateList = this.converter.fromJson(str2);
          // A null result from JSON parsing becomes an empty list, so FrameData never receives a
          // null template list.
          if (templateList == null) {
             templateList = EmptyList.INSTANCE;
          }
 
-         List<TemplateData> list1 = templateList;
+         List<FrameItemData> list1 = templateList;
          FrameData but = new FrameData(id, categoryId, preview1, tpType, isUnlock, isVideoAd, list1);
          // pendingId is taken from the parentId column and is set after construction, not passed
          // to the constructor.

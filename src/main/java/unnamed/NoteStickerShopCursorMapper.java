@@ -48,7 +48,7 @@ public class NoteStickerShopCursorMapper extends LimitOffsetDataSource<NoteStick
             if (!cursor.isNull(index10)) {
                 str = cursor.getString(index10);
             }
-            List<NoteStickerShopItemData.Sticker> stickers = owner.outer.stickerConverter.toStickers(str);
+            List<NoteStickerShopItemData.Sticker> stickers = converter.fromJson(str);
             NoteStickerShopItemData noteStickerShopItemData =
                 new NoteStickerShopItemData(j, j2, string, i, i2, string2, string3, string4, i3, stickers);
             // The categoryId column is stored as localId, which is set after construction because
@@ -60,6 +60,7 @@ public class NoteStickerShopCursorMapper extends LimitOffsetDataSource<NoteStick
     }
 
     public final Object owner;
+    public final DateConverter converter = new DateConverter(4);
 
     public NoteStickerShopCursorMapper(Object owner, RoomDatabase database, RoomSQLiteQuery sqlQuery,
                                 boolean includeSubQueries, boolean skipMetaCursor,

@@ -227,7 +227,7 @@ public final class ShopDao_Impl implements EphemeralDao {
             public final void bind(SupportSQLiteStatement fSQLiteStatement, WorkStickerShopItemData workStickerShopItemData) {
                 // recordId fills the id column under the same nullif rule, so a recordId of 0 is
                 // stored as NULL.
-                fSQLiteStatement.bindLong(1, workStickerShopItemData.recordId);
+                fSQLiteStatement.bindLong(1, workStickerShopItemData.id);
                 fSQLiteStatement.bindLong(2, workStickerShopItemData.packageId);
                 if (workStickerShopItemData.packageName == null) {
                     fSQLiteStatement.bindNull(3);
@@ -305,7 +305,7 @@ public final class ShopDao_Impl implements EphemeralDao {
 
             @Override
             public final void bind(SupportSQLiteStatement fSQLiteStatement, TimerStyleCategoryData timerStyleCategoryData) {
-                fSQLiteStatement.bindLong(1, timerStyleCategoryData.recordId);
+                fSQLiteStatement.bindLong(1, timerStyleCategoryData.id);
                 fSQLiteStatement.bindLong(2, timerStyleCategoryData.categoryId);
                 if (timerStyleCategoryData.categoryName == null) {
                     fSQLiteStatement.bindNull(3);
@@ -325,7 +325,7 @@ public final class ShopDao_Impl implements EphemeralDao {
             @Override
             public final void bind(SupportSQLiteStatement fSQLiteStatement, TimerStyleData timerStyleData) {
                 // recordId fills id; a value of 0 becomes NULL through nullif.
-                fSQLiteStatement.bindLong(1, timerStyleData.recordId);
+                fSQLiteStatement.bindLong(1, timerStyleData.id);
                 fSQLiteStatement.bindLong(2, timerStyleData.bgId);
                 if (timerStyleData.preview == null) {
                     fSQLiteStatement.bindNull(3);
@@ -625,13 +625,10 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteFontByFontIdStatement;
-                    // The statement is handed back only when it is the shared cached one; any
+                                        // The statement is handed back only when it is the shared cached one; any
                     // other statement from acquire is dropped. This sits in finally, so a failed
                     // delete still clears inUse.
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                ShopDao_Impl.this.deleteFontByFontIdStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -665,10 +662,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                 // Normal path: the transaction commits here, and then the statement is freed only
                 // if it is the cached one.
                 ShopDao_Impl.this.database.endTransaction();
-                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllFontsStatement;
-                if (acquire == statement.cachedStatement) {
-                    statement.inUse.set(false);
-                }
+                                ShopDao_Impl.this.deleteAllFontsStatement.release(acquire);
                 return unit;
             }
         }, continuation);
@@ -743,10 +737,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteFrameCategoryByClassifyIdStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteFrameCategoryByClassifyIdStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -774,10 +765,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllFrameCategoriesStatement;
-                if (acquire == statement.cachedStatement) {
-                    statement.inUse.set(false);
-                }
+                                ShopDao_Impl.this.deleteAllFrameCategoriesStatement.release(acquire);
                 return unit;
             }
         }, continuation);
@@ -879,10 +867,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteFrameByParentAndCategoryStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteFrameByParentAndCategoryStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -961,10 +946,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteFramesByParentStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteFramesByParentStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1049,10 +1031,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteStickerCategoryByPackageIdStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteStickerCategoryByPackageIdStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1145,10 +1124,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteCategoryStickerCategoriesByCategoryStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteCategoryStickerCategoriesByCategoryStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1224,10 +1200,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllCategoryStickerCategoriesStatement;
-                if (acquire == statement.cachedStatement) {
-                    statement.inUse.set(false);
-                }
+                                ShopDao_Impl.this.deleteAllCategoryStickerCategoriesStatement.release(acquire);
                 return unit;
             }
         }, continuation);
@@ -1255,10 +1228,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllStickerCategoriesStatement;
-                if (acquire == statement.cachedStatement) {
-                    statement.inUse.set(false);
-                }
+                                ShopDao_Impl.this.deleteAllStickerCategoriesStatement.release(acquire);
                 return unit;
             }
         }, continuation);
@@ -1333,10 +1303,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.unlockWorkStickerShopItemsStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.unlockWorkStickerShopItemsStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1361,10 +1328,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteWorkStickerShopItemByCategoryAndPackageStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteWorkStickerShopItemByCategoryAndPackageStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1388,10 +1352,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteWorkStickerShopItemsByCategoryStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteWorkStickerShopItemsByCategoryStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1435,10 +1396,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllWorkStickerShopItemsStatement;
-                if (acquire == statement.cachedStatement) {
-                    statement.inUse.set(false);
-                }
+                                ShopDao_Impl.this.deleteAllWorkStickerShopItemsStatement.release(acquire);
                 return unit;
             }
         }, continuation);
@@ -1462,10 +1420,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.markWorkStickerShopItemsNotNewStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.markWorkStickerShopItemsNotNewStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1517,10 +1472,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteCategoryCoversByCategoryStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteCategoryCoversByCategoryStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1595,10 +1547,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllCategoryCoversStatement;
-                if (acquire == statement.cachedStatement) {
-                    statement.inUse.set(false);
-                }
+                                ShopDao_Impl.this.deleteAllCategoryCoversStatement.release(acquire);
                 return unit;
             }
         }, continuation);
@@ -1714,10 +1663,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteTimerStyleCategoriesByCategoryStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteTimerStyleCategoriesByCategoryStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1745,10 +1691,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllTimerStyleCategoriesStatement;
-                if (acquire == statement.cachedStatement) {
-                    statement.inUse.set(false);
-                }
+                                ShopDao_Impl.this.deleteAllTimerStyleCategoriesStatement.release(acquire);
                 return unit;
             }
         }, continuation);
@@ -1848,10 +1791,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteTimerStyleByParentAndBgStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteTimerStyleByParentAndBgStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1875,10 +1815,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     return Unit.INSTANCE;
                 } finally {
                     ShopDao_Impl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = ShopDao_Impl.this.deleteTimerStylesByParentStatement;
-                    if (acquire == statement.cachedStatement) {
-                        statement.inUse.set(false);
-                    }
+                                    ShopDao_Impl.this.deleteTimerStylesByParentStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -1906,10 +1843,7 @@ public final class ShopDao_Impl implements EphemeralDao {
                     throw th;
                 }
                 ShopDao_Impl.this.database.endTransaction();
-                SharedSQLiteStatement statement = ShopDao_Impl.this.deleteAllTimerStylesStatement;
-                if (acquire == statement.cachedStatement) {
-                    statement.inUse.set(false);
-                }
+                                ShopDao_Impl.this.deleteAllTimerStylesStatement.release(acquire);
                 return unit;
             }
         }, continuation);

@@ -18,6 +18,7 @@ import androidx.room.util.CursorUtil;
 public class StickerCategoryLoader extends LimitOffsetDataSource<StickerCategoryData>{
 
    public final Object parent;
+   public final DateConverter converter = new DateConverter(6);
 
    public StickerCategoryLoader(Object parent, RoomDatabase databaseHelper, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserver, String... tables) {
       super(databaseHelper, query, inTransaction, registerObserver, tables);
@@ -60,7 +61,7 @@ public class StickerCategoryLoader extends LimitOffsetDataSource<StickerCategory
 
          // The stored sticker list text, which may be null, is converted through the owning DAO's
          // converter for every row.
-         List<WorkStickerShopItemData.Sticker> list = this.parent.owner.sessionStoreProvider.toStickerList(stickerList);
+         List<WorkStickerShopItemData.Sticker> list = this.converter.fromJson(stickerList);
          StickerCategoryData stickerCategoryData2 = new StickerCategoryData(id, packageId, packageName, preview, isUnlock, isVideoAd, list);
          sticker.add(stickerCategoryData2);
       }
