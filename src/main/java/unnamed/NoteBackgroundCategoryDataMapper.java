@@ -21,7 +21,7 @@ public class NoteBackgroundCategoryDataMapper extends
     }
 
     @Override
-    public List<NoteBackgroundCategoryData> fromCursor(
+    public List<NoteBackgroundCategoryData> convertRows(
             Cursor cursor) {
         // Indices are looked up once by name. The query must return id, categoryId and
         // categoryName.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dornenex.toxx.data.data.NoteZipInfoData;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -174,9 +176,9 @@ public final class NoteResourceDaoImpl implements NoteDao {
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteFrameCategoryData noteFrameCategoryData) {
                 // Index 1 is id, which the SQL passes through nullif(?, 0). Leaving id at 0
                 // therefore lets SQLite assign the key.
-                pooledSqlQuery.bindLong(1, noteFrameCategoryData.getId());
-                pooledSqlQuery.bindLong(2, noteFrameCategoryData.getCategoryId());
-                String categoryName = noteFrameCategoryData.getCategoryName();
+                pooledSqlQuery.bindLong(1, noteFrameCategoryData.id);
+                pooledSqlQuery.bindLong(2, noteFrameCategoryData.categoryId);
+                String categoryName = noteFrameCategoryData.categoryName;
                 if (categoryName == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
@@ -196,29 +198,29 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.frameInsertAdapter = new EntityInsertionAdapter<NoteFrameData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteFrameData noteFrameData) {
-                pooledSqlQuery.bindLong(1, noteFrameData.getId());
-                pooledSqlQuery.bindLong(2, noteFrameData.getTemplateId());
-                String name = noteFrameData.getName();
+                pooledSqlQuery.bindLong(1, noteFrameData.id);
+                pooledSqlQuery.bindLong(2, noteFrameData.templateId);
+                String name = noteFrameData.name;
                 if (name == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
                     pooledSqlQuery.bindString(3, name);
                 }
-                String preview = noteFrameData.getPreview();
+                String preview = noteFrameData.preview;
                 if (preview == null) {
                     pooledSqlQuery.bindNull(4);
                 } else {
                     pooledSqlQuery.bindString(4, preview);
                 }
-                String url = noteFrameData.getUrl();
+                String url = noteFrameData.url;
                 if (url == null) {
                     pooledSqlQuery.bindNull(5);
                 } else {
                     pooledSqlQuery.bindString(5, url);
                 }
-                pooledSqlQuery.bindLong(6, noteFrameData.isUnlock());
-                pooledSqlQuery.bindLong(7, noteFrameData.isVideoAd());
-                String repTuy = noteFrameData.getRepTuy();
+                pooledSqlQuery.bindLong(6, noteFrameData.isUnlock);
+                pooledSqlQuery.bindLong(7, noteFrameData.isVideoAd);
+                String repTuy = noteFrameData.repTuy;
                 if (repTuy == null) {
                     pooledSqlQuery.bindNull(8);
                 } else {
@@ -227,7 +229,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                 // getRowId() fills the ninth column, which is categoryId in the list returned by
                 // c(). getFrameById reads categoryId back with setRowId, so the two sides must
                 // change together.
-                pooledSqlQuery.bindLong(9, noteFrameData.getRowId());
+                pooledSqlQuery.bindLong(9, noteFrameData.categoryId);
             }
 
             @Override
@@ -240,13 +242,13 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.zipInfoInsertAdapter = new EntityInsertionAdapter<NoteZipInfoData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteZipInfoData noteZipInfoData) {
-                String imageUrl = noteZipInfoData.getImageUrl();
+                String imageUrl = noteZipInfoData.imageUrl;
                 if (imageUrl == null) {
                     pooledSqlQuery.bindNull(1);
                 } else {
                     pooledSqlQuery.bindString(1, imageUrl);
                 }
-                String info = noteZipInfoData.getInfo();
+                String info = noteZipInfoData.info;
                 if (info == null) {
                     pooledSqlQuery.bindNull(2);
                 } else {
@@ -265,9 +267,9 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.backgroundCategoryInsertAdapter = new EntityInsertionAdapter<NoteBackgroundCategoryData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBackgroundCategoryData noteBackgroundCategoryData) {
-                pooledSqlQuery.bindLong(1, noteBackgroundCategoryData.getId());
-                pooledSqlQuery.bindLong(2, noteBackgroundCategoryData.getCategoryId());
-                String categoryName = noteBackgroundCategoryData.getCategoryName();
+                pooledSqlQuery.bindLong(1, noteBackgroundCategoryData.id);
+                pooledSqlQuery.bindLong(2, noteBackgroundCategoryData.categoryId);
+                String categoryName = noteBackgroundCategoryData.categoryName;
                 if (categoryName == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
@@ -283,27 +285,27 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.backgroundInsertAdapter = new EntityInsertionAdapter<NoteBackgroundData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBackgroundData noteBackgroundData) {
-                pooledSqlQuery.bindLong(1, noteBackgroundData.getId());
-                pooledSqlQuery.bindLong(2, noteBackgroundData.getBackgroundId());
-                pooledSqlQuery.bindLong(3, noteBackgroundData.getBgType());
+                pooledSqlQuery.bindLong(1, noteBackgroundData.id);
+                pooledSqlQuery.bindLong(2, noteBackgroundData.backgroundId);
+                pooledSqlQuery.bindLong(3, noteBackgroundData.bgType);
                 // coordinates are stored as a comma-separated list
-                pooledSqlQuery.bindString(4, bt.X(noteBackgroundData.getBgRepeatCoordinate(), ",", null, null, 0, null, null, 62));
-                String thumb = noteBackgroundData.getThumb();
+                pooledSqlQuery.bindString(4, CollectionsKt.joinToString(noteBackgroundData.bgRepeatCoordinate, ",", "", "", -1, "...", null));
+                String thumb = noteBackgroundData.thumb;
                 if (thumb == null) {
                     pooledSqlQuery.bindNull(5);
                 } else {
                     pooledSqlQuery.bindString(5, thumb);
                 }
-                String image = noteBackgroundData.getImage();
+                String image = noteBackgroundData.image;
                 if (image == null) {
                     pooledSqlQuery.bindNull(6);
                 } else {
                     pooledSqlQuery.bindString(6, image);
                 }
-                pooledSqlQuery.bindLong(7, noteBackgroundData.isUnlock());
-                pooledSqlQuery.bindLong(8, noteBackgroundData.isVideoAd());
+                pooledSqlQuery.bindLong(7, noteBackgroundData.isUnlock);
+                pooledSqlQuery.bindLong(8, noteBackgroundData.isVideoAd);
                 // Index 9 is the categoryId column, and this adapter fills it from getPendingId().
-                pooledSqlQuery.bindLong(9, noteBackgroundData.getPendingId());
+                pooledSqlQuery.bindLong(9, noteBackgroundData.categoryId);
             }
 
             @Override
@@ -316,22 +318,22 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.textFontInsertAdapter = new EntityInsertionAdapter<NoteTextFontData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteTextFontData noteTextFontData) {
-                pooledSqlQuery.bindLong(1, noteTextFontData.getId());
-                pooledSqlQuery.bindLong(2, noteTextFontData.getFontId());
-                String preview = noteTextFontData.getPreview();
+                pooledSqlQuery.bindLong(1, noteTextFontData.id);
+                pooledSqlQuery.bindLong(2, noteTextFontData.fontId);
+                String preview = noteTextFontData.preview;
                 if (preview == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
                     pooledSqlQuery.bindString(3, preview);
                 }
-                String url = noteTextFontData.getUrl();
+                String url = noteTextFontData.url;
                 if (url == null) {
                     pooledSqlQuery.bindNull(4);
                 } else {
                     pooledSqlQuery.bindString(4, url);
                 }
-                pooledSqlQuery.bindLong(5, noteTextFontData.isUnlock());
-                pooledSqlQuery.bindLong(6, noteTextFontData.isVideoAd());
+                pooledSqlQuery.bindLong(5, noteTextFontData.isUnlock);
+                pooledSqlQuery.bindLong(6, noteTextFontData.isVideoAd);
             }
 
             @Override
@@ -342,9 +344,9 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.textColorInsertAdapter = new EntityInsertionAdapter<NoteTextColorData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteTextColorData noteTextColorData) {
-                pooledSqlQuery.bindLong(1, noteTextColorData.getId());
-                pooledSqlQuery.bindLong(2, noteTextColorData.getColorId());
-                String color = noteTextColorData.getColor();
+                pooledSqlQuery.bindLong(1, noteTextColorData.id);
+                pooledSqlQuery.bindLong(2, noteTextColorData.colorId);
+                String color = noteTextColorData.color;
                 if (color == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
@@ -360,20 +362,20 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.stickerCategoryInsertAdapter = new EntityInsertionAdapter<NoteStickerCategoryData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteStickerCategoryData noteStickerCategoryData) {
-                pooledSqlQuery.bindLong(1, noteStickerCategoryData.getId());
-                pooledSqlQuery.bindLong(2, noteStickerCategoryData.getPackageId());
-                String packageName = noteStickerCategoryData.getPackageName();
+                pooledSqlQuery.bindLong(1, noteStickerCategoryData.id);
+                pooledSqlQuery.bindLong(2, noteStickerCategoryData.packageId);
+                String packageName = noteStickerCategoryData.packageName;
                 if (packageName == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
                     pooledSqlQuery.bindString(3, packageName);
                 }
-                pooledSqlQuery.bindLong(4, noteStickerCategoryData.getStickerType());
-                pooledSqlQuery.bindLong(5, noteStickerCategoryData.isUnlock());
-                pooledSqlQuery.bindLong(6, noteStickerCategoryData.isVideoAd());
+                pooledSqlQuery.bindLong(4, noteStickerCategoryData.stickerType);
+                pooledSqlQuery.bindLong(5, noteStickerCategoryData.isUnlock);
+                pooledSqlQuery.bindLong(6, noteStickerCategoryData.isVideoAd);
                 // stickerList is bound with d() and has no NULL branch, unlike the nullable string
                 // columns around it.
-                pooledSqlQuery.bindString(7, stickerListConverter.toJson(noteStickerCategoryData.getStickerList()));
+                pooledSqlQuery.bindString(7, stickerListConverter.toJson(noteStickerCategoryData.stickerList));
             }
 
             @Override
@@ -384,9 +386,9 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.stickerColorInsertAdapter = new EntityInsertionAdapter<NoteStickerColorData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteStickerColorData noteStickerColorData) {
-                pooledSqlQuery.bindLong(1, noteStickerColorData.getId());
-                pooledSqlQuery.bindLong(2, noteStickerColorData.getColorId());
-                String color = noteStickerColorData.getColor();
+                pooledSqlQuery.bindLong(1, noteStickerColorData.id);
+                pooledSqlQuery.bindLong(2, noteStickerColorData.colorId);
+                String color = noteStickerColorData.color;
                 if (color == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
@@ -402,9 +404,9 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.brushCategoryInsertAdapter = new EntityInsertionAdapter<NoteBrushCategoryData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBrushCategoryData noteBrushCategoryData) {
-                pooledSqlQuery.bindLong(1, noteBrushCategoryData.getId());
-                pooledSqlQuery.bindLong(2, noteBrushCategoryData.getCategoryId());
-                String categoryName = noteBrushCategoryData.getCategoryName();
+                pooledSqlQuery.bindLong(1, noteBrushCategoryData.id);
+                pooledSqlQuery.bindLong(2, noteBrushCategoryData.categoryId);
+                String categoryName = noteBrushCategoryData.categoryName;
                 if (categoryName == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
@@ -413,7 +415,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                 // Stored in the isFirstCategory column as 1 for true and 0 for false.
                 // getBrushCategoryById reads any nonzero value back as true, so a stored 2 also
                 // comes back selected.
-                pooledSqlQuery.bindLong(4, noteBrushCategoryData.getSelected() ? 1 : 0);
+                pooledSqlQuery.bindLong(4, noteBrushCategoryData.isFirstCategory ? 1 : 0);
             }
 
             @Override
@@ -426,19 +428,19 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.brushInsertAdapter = new EntityInsertionAdapter<NoteBrushData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBrushData noteBrushData) {
-                pooledSqlQuery.bindLong(1, noteBrushData.getId());
-                pooledSqlQuery.bindLong(2, noteBrushData.getBrushId());
-                pooledSqlQuery.bindLong(3, noteBrushData.getBrushType());
-                String preview = noteBrushData.getPreview();
+                pooledSqlQuery.bindLong(1, noteBrushData.id);
+                pooledSqlQuery.bindLong(2, noteBrushData.brushId);
+                pooledSqlQuery.bindLong(3, noteBrushData.brushType);
+                String preview = noteBrushData.preview;
                 if (preview == null) {
                     pooledSqlQuery.bindNull(4);
                 } else {
                     pooledSqlQuery.bindString(4, preview);
                 }
-                pooledSqlQuery.bindLong(5, noteBrushData.getLineType());
+                pooledSqlQuery.bindLong(5, noteBrushData.lineType);
                 // Bound into the isSupportColor column.
-                pooledSqlQuery.bindLong(6, noteBrushData.getSupportColor());
-                String url = noteBrushData.getUrl();
+                pooledSqlQuery.bindLong(6, noteBrushData.isSupportColor);
+                String url = noteBrushData.url;
                 if (url == null) {
                     pooledSqlQuery.bindNull(7);
                 } else {
@@ -446,9 +448,9 @@ public final class NoteResourceDaoImpl implements NoteDao {
                 }
                 // On this type the isUnlock and isVideoAd columns come from getUnlocked() and
                 // getVideoAd().
-                pooledSqlQuery.bindLong(8, noteBrushData.getUnlocked());
-                pooledSqlQuery.bindLong(9, noteBrushData.getVideoAd());
-                String repTuy = noteBrushData.getRepTuy();
+                pooledSqlQuery.bindLong(8, noteBrushData.isUnlock);
+                pooledSqlQuery.bindLong(9, noteBrushData.isVideoAd);
+                String repTuy = noteBrushData.repTuy;
                 if (repTuy == null) {
                     pooledSqlQuery.bindNull(10);
                 } else {
@@ -456,7 +458,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                 }
                 // Index 11 is the categoryId column, and this adapter fills it from
                 // getUpdateTime().
-                pooledSqlQuery.bindLong(11, noteBrushData.getUpdateTime());
+                pooledSqlQuery.bindLong(11, noteBrushData.categoryId);
             }
 
             @Override
@@ -469,9 +471,9 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.brushColorInsertAdapter = new EntityInsertionAdapter<NoteBrushColorData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteBrushColorData noteBrushColorData) {
-                pooledSqlQuery.bindLong(1, noteBrushColorData.getId());
-                pooledSqlQuery.bindLong(2, noteBrushColorData.getColorId());
-                String color = noteBrushColorData.getColor();
+                pooledSqlQuery.bindLong(1, noteBrushColorData.id);
+                pooledSqlQuery.bindLong(2, noteBrushColorData.colorId);
+                String color = noteBrushColorData.color;
                 if (color == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
@@ -487,40 +489,40 @@ public final class NoteResourceDaoImpl implements NoteDao {
         this.stickerShopItemInsertAdapter = new EntityInsertionAdapter<NoteStickerShopItemData>(database) {
             @Override
             public void bind(SupportSQLiteStatement pooledSqlQuery, NoteStickerShopItemData noteStickerShopItemData) {
-                pooledSqlQuery.bindLong(1, noteStickerShopItemData.getId());
-                pooledSqlQuery.bindLong(2, noteStickerShopItemData.getPackageId());
-                String packageName = noteStickerShopItemData.getPackageName();
+                pooledSqlQuery.bindLong(1, noteStickerShopItemData.id);
+                pooledSqlQuery.bindLong(2, noteStickerShopItemData.packageId);
+                String packageName = noteStickerShopItemData.packageName;
                 if (packageName == null) {
                     pooledSqlQuery.bindNull(3);
                 } else {
                     pooledSqlQuery.bindString(3, packageName);
                 }
-                pooledSqlQuery.bindLong(4, noteStickerShopItemData.isUnlock());
-                pooledSqlQuery.bindLong(5, noteStickerShopItemData.isVideoAd());
-                String borderColor = noteStickerShopItemData.getBorderColor();
+                pooledSqlQuery.bindLong(4, noteStickerShopItemData.isUnlock);
+                pooledSqlQuery.bindLong(5, noteStickerShopItemData.isVideoAd);
+                String borderColor = noteStickerShopItemData.borderColor;
                 if (borderColor == null) {
                     pooledSqlQuery.bindNull(6);
                 } else {
                     pooledSqlQuery.bindString(6, borderColor);
                 }
-                String buttonColor = noteStickerShopItemData.getButtonColor();
+                String buttonColor = noteStickerShopItemData.buttonColor;
                 if (buttonColor == null) {
                     pooledSqlQuery.bindNull(7);
                 } else {
                     pooledSqlQuery.bindString(7, buttonColor);
                 }
-                String preview = noteStickerShopItemData.getPreview();
+                String preview = noteStickerShopItemData.preview;
                 if (preview == null) {
                     pooledSqlQuery.bindNull(8);
                 } else {
                     pooledSqlQuery.bindString(8, preview);
                 }
-                pooledSqlQuery.bindLong(9, noteStickerShopItemData.isNew());
+                pooledSqlQuery.bindLong(9, noteStickerShopItemData.isNew);
                 // Same stickerList conversion as NoteStickerCategory, bound with d() and with no
                 // NULL branch.
-                pooledSqlQuery.bindString(10, stickerListConverter.toJson(noteStickerShopItemData.getStickerList()));
+                pooledSqlQuery.bindString(10, stickerListConverter.toJson(noteStickerShopItemData.stickerList));
                 // Index 11 is the categoryId column, and this adapter fills it from getLocalId().
-                pooledSqlQuery.bindLong(11, noteStickerShopItemData.getLocalId());
+                pooledSqlQuery.bindLong(11, noteStickerShopItemData.categoryId);
             }
 
             @Override
@@ -877,11 +879,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteFrameCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteFrameCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -913,11 +912,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllFrameCategories;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllFrameCategories.release(acquire);
                 return result;
             }
         }, $completion);
@@ -942,11 +938,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockFrame;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.unlockFrame.release(acquire);
                 }
             }
         }, $completion);
@@ -975,11 +968,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteFrameInCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteFrameInCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -1005,11 +995,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteFramesInCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteFramesInCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -1037,11 +1024,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllFrames;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.unlockAllFrames.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1092,11 +1076,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllZipInfo;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllZipInfo.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1121,11 +1102,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBackgroundCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteBackgroundCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -1153,11 +1131,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllBackgroundCategories;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllBackgroundCategories.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1182,11 +1157,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockBackground;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.unlockBackground.release(acquire);
                 }
             }
         }, $completion);
@@ -1214,11 +1186,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBackgroundInCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteBackgroundInCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -1243,11 +1212,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBackgroundsInCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteBackgroundsInCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -1275,11 +1241,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllBackgrounds;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.unlockAllBackgrounds.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1303,11 +1266,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockTextFont;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.unlockTextFont.release(acquire);
                 }
             }
         }, $completion);
@@ -1332,11 +1292,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteTextFont;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteTextFont.release(acquire);
                 }
             }
         }, $completion);
@@ -1364,11 +1321,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllTextFonts;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllTextFonts.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1396,11 +1350,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllTextFonts;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.unlockAllTextFonts.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1425,11 +1376,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteTextColor;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteTextColor.release(acquire);
                 }
             }
         }, $completion);
@@ -1457,11 +1405,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllTextColors;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllTextColors.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1486,11 +1431,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockStickerCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.unlockStickerCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -1515,11 +1457,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteStickerCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteStickerCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -1547,11 +1486,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllStickerCategories;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllStickerCategories.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1579,11 +1515,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllStickerCategories;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.unlockAllStickerCategories.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1608,11 +1541,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteStickerColor;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteStickerColor.release(acquire);
                 }
             }
         }, $completion);
@@ -1640,11 +1570,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllStickerColors;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllStickerColors.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1669,11 +1596,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBrushCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteBrushCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -1701,11 +1625,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllBrushCategories;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllBrushCategories.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1729,11 +1650,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockBrush;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.unlockBrush.release(acquire);
                 }
             }
         }, $completion);
@@ -1761,11 +1679,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBrush;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteBrush.release(acquire);
                 }
             }
         }, $completion);
@@ -1790,11 +1705,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBrushesInCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteBrushesInCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -1822,11 +1734,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllBrushes;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.unlockAllBrushes.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1851,11 +1760,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteBrushColor;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteBrushColor.release(acquire);
                 }
             }
         }, $completion);
@@ -1883,11 +1789,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllBrushColors;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllBrushColors.release(acquire);
                 return result;
             }
         }, $completion);
@@ -1912,11 +1815,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockStickerShopItem;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.unlockStickerShopItem.release(acquire);
                 }
             }
         }, $completion);
@@ -1941,11 +1841,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.markStickerShopItemNotNew;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.markStickerShopItemNotNew.release(acquire);
                 }
             }
         }, $completion);
@@ -1974,11 +1871,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteStickerShopItemInCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteStickerShopItemInCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -2003,11 +1897,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     return Unit.INSTANCE;
                 } finally {
                     NoteResourceDaoImpl.this.database.endTransaction();
-                    SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteStickerShopItemsInCategory;
-                    // release the shared statement
-                    if (acquire == statement.c_3) {
-                        statement.a.set(false);
-                    }
+                                        // release the shared statement
+                    NoteResourceDaoImpl.this.deleteStickerShopItemsInCategory.release(acquire);
                 }
             }
         }, $completion);
@@ -2034,11 +1925,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.deleteAllStickerShopItems;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.deleteAllStickerShopItems.release(acquire);
                 return result;
             }
         }, $completion);
@@ -2066,11 +1954,8 @@ public final class NoteResourceDaoImpl implements NoteDao {
                     throw e;
                 }
                 NoteResourceDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement statement = NoteResourceDaoImpl.this.unlockAllStickerShopItems;
-                // release the shared statement
-                if (acquire == statement.c_3) {
-                    statement.a.set(false);
-                }
+                                // release the shared statement
+                    NoteResourceDaoImpl.this.unlockAllStickerShopItems.release(acquire);
                 return result;
             }
         }, $completion);
@@ -2090,7 +1975,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                 Object result = NoteResourceDaoImpl.this.deleteAllStickerShopItems(continuation);
                 // If the delete finished without suspending, its value is swapped for Unit.INSTANCE. The
                 // suspended marker is passed through unchanged so the caller resumes later.
-                return result != yw.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }, $completion);
     }
@@ -2973,7 +2858,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                         // NoteFrameData's constructor takes no category, so categoryId is copied
                         // onto the object afterwards. This is the reverse of the insert adapter
                         // binding getRowId() into categoryId.
-                        _result.setRowId(_cursor.getLong(_indexCg));
+                        _result.categoryId = _cursor.getLong(_indexCg);
                     }
                     return _result;
                 } finally {
@@ -3063,7 +2948,7 @@ public final class NoteResourceDaoImpl implements NoteDao {
                         _tmpIsFirstCategory = _cursor.getInt(_indexIsFirstCategory);
                         // Only a stored 0 reads as false; any other integer marks the category as
                         // selected.
-                        _result.setSelected(_tmpIsFirstCategory != 0);
+                        _result.isFirstCategory = _tmpIsFirstCategory != 0;
                     }
                     return _result;
                 } finally {

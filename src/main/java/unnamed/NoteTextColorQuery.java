@@ -15,7 +15,7 @@ import androidx.room.util.CursorUtil;
  * Maps each cursor row to NoteTextColorData using the columns id, colorId and color.
  */
 public class NoteTextColorQuery extends LimitOffsetDataSource<NoteTextColorData> {
-    public NoteTextColorQuery(RoomDatabase owner, RoomDatabase databaseHelper, RoomSQLiteQuery query, boolean inTransaction, boolean observe, String... tables) {
+    public NoteTextColorQuery(Object owner, RoomDatabase databaseHelper, RoomSQLiteQuery query, boolean inTransaction, boolean observe, String... tables) {
         super(databaseHelper, query, inTransaction, observe, tables);
     }
 

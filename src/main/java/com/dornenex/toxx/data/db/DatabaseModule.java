@@ -16,6 +16,7 @@ import dagger.Provides;
 @Module
 public final class DatabaseModule {
     public static final String ETERNAL_DATABASE_NAME = "toxx_eternal.db";
+    public static final String EPHEMERAL_DATABASE_NAME = "toxx_ephemeral.db";
 
     /**
      * The user's own data (history stickers, timers, moods): version 4, migrated step by step
@@ -29,6 +30,18 @@ public final class DatabaseModule {
                         new ToxxEternalDatabase.Companion.TimerTableMigration(context),
                         ToxxEternalDatabase.MIGRATION_3_4)
                 .addCallback(new DatabaseCallback(context))
+                .build();
+    }
+
+    /**
+     * The cache of server catalogues: it has no migrations, so a new schema version starts over
+     * with empty tables.
+     */
+    @Provides
+    @Singleton
+    public static ToxxEphemeralDatabase provideEphemeralDatabase(Context context) {
+        return Room.databaseBuilder(context, ToxxEphemeralDatabase.class, EPHEMERAL_DATABASE_NAME)
+                .fallbackToDestructiveMigration()
                 .build();
     }
 }

@@ -171,7 +171,7 @@ public final class ToxxEphemeralDatabase_Impl extends ToxxEphemeralDatabase {
                 // before any callback runs. Code reached from either of those steps can then reach
                 // the open connection through the database field.
                 ToxxEphemeralDatabase_Impl.this.mDatabase = _db;
-                ToxxEphemeralDatabase_Impl.this.internalInitialize(_db);
+                ToxxEphemeralDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (ToxxEphemeralDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = ToxxEphemeralDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         ToxxEphemeralDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
@@ -689,6 +689,52 @@ public final class ToxxEphemeralDatabase_Impl extends ToxxEphemeralDatabase {
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            SqlUtil.execSql(_db, "DELETE FROM `FrameCategory`",
+                    "DELETE FROM `Frame`",
+                    "DELETE FROM `Font`",
+                    "DELETE FROM `StickerCategory`",
+                    "DELETE FROM `CategoryCoverCategory`",
+                    "DELETE FROM `CategoryStickerCategory`",
+                    "DELETE FROM `TimerStyleCategory`",
+                    "DELETE FROM `TimerStyle`",
+                    "DELETE FROM `ExplorerEntry`",
+                    "DELETE FROM `ExplorerWordsCategory`",
+                    "DELETE FROM `ExplorerWordsString`",
+                    "DELETE FROM `MoodImageCategory`",
+                    "DELETE FROM `MoodImage`",
+                    "DELETE FROM `NoteFrameCategory`",
+                    "DELETE FROM `NoteFrame`",
+                    "DELETE FROM `NoteZipInfo`",
+                    "DELETE FROM `NoteBackgroundCategory`",
+                    "DELETE FROM `NoteBackground`",
+                    "DELETE FROM `NoteTextFont`",
+                    "DELETE FROM `NoteTextColor`",
+                    "DELETE FROM `NoteStickerCategory`",
+                    "DELETE FROM `NoteStickerColor`",
+                    "DELETE FROM `NoteBrushCategory`",
+                    "DELETE FROM `NoteBrush`",
+                    "DELETE FROM `NoteBrushColor`",
+                    "DELETE FROM `BonusShopDiaryFrame`",
+                    "DELETE FROM `BonusShopNoteBackground`",
+                    "DELETE FROM `BonusShopWallpaper`",
+                    "DELETE FROM `NoteStickerShopItem`",
+                    "DELETE FROM `WorkStickerShopItem`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**
