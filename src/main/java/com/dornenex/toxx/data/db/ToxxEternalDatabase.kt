@@ -16,7 +16,7 @@ import kotlin.Pair
 import androidx.room.migration.Migration
 import unnamed.ToxxEternalDao
 import androidx.core.content.contentValuesOf
-import android.preference.PreferenceManager
+import unnamed.PreferenceUtils
 
 /**
  * The companion holds the single shared instance and the schema steps from version 1 to 4.
@@ -89,7 +89,7 @@ abstract class ToxxEternalDatabase : RoomDatabase() {
                 // If "install_date2" has never been stored, the current time is used, so this
                 // timer counts from now.
                 val installTime =
-                    PreferenceManager.getDefaultSharedPreferences(context).getLong("install_date2", System.currentTimeMillis())
+                    PreferenceUtils.getPreferences(context).getLong("install_date2", System.currentTimeMillis())
                 val contentValuesInstalled = contentValuesOf(
                     Pair("name", context.getString(R.string.timer_example_installed)),
                     Pair("targetDate", dateConverter.fromOffsetDateTime(
