@@ -1,6 +1,7 @@
 // Stands in for the app's backend server (the HTTP API behind the Retrofit interfaces in package
 // unnamed: TokenApi, DataSyncApi, UploadParamsApi, BonusApi, TimerStyleApi, DownloadService(2), ProApi,
-// HomeApi, FeedbackApi).
+// HomeApi, FeedbackApi, CategoryStickerApi, CategoryCoverApi, ExplorerService, FrameApi, MoodImageApi,
+// StickerApi).
 // A small working replacement over in-memory state, answering in the app's envelope
 // {"code":"1","msg":"","data":...} (errors: code "0" with msg). Started on a localhost port by the
 // tests; point the app at it with System.setProperty("toxx.baseUrl", server.baseUrl).
@@ -267,8 +268,34 @@ class ToxxServer(catalogueFile: File = File("stubs/server/toxxserver/catalogue.j
                 feedback.add((params["content"] ?: "") to (params["contact"] ?: ""))
                 null
             }
+            // Catalogue lists, a page at a time (items of one category where the path names one)
+            "category/sticker/categories" -> list("categoryStickerCategories").page(params)
+            "category/cover/categories" -> list("categoryCoverCategories").page(params)
+            "fonts" -> list("fonts").page(params)
+            "frame/categories" -> list("frameCategories").page(params)
+            "frames" -> inCategory("frames", params).page(params)
+            "mood/image/categories" -> list("moodImageCategories").page(params)
+            "mood/images" -> inCategory("moodImages", params).page(params)
+            "sticker/shop/top" -> list("stickerShopTops").first()
+            "sticker/categories" -> list("stickerCategories").page(params)
+            "stickers" -> inCategory("stickers", params).page(params)
+            "explorer/entries" -> list("explorerEntries")
+            "explorer/everyday" -> list("explorerEverydays").first()
+            "explorer/answer" -> list("explorerAnswers").random()
+            "explorer/words/categories" -> list("explorerWordsCategories")
+            "explorer/words/strings" -> inCategory("explorerWordsStrings", params).page(params)
+            "explorer/words/submit" -> {
+                feedback.add((params["content"] ?: "") to "explorer")
+                null
+            }
             else -> throw Failure("unknown path $path")
         }
+    }
+
+    /** The items of a list filed under the asked category ("_categoryId" in the data file). */
+    private fun inCategory(name: String, params: Map<String, String>): List<Map<String, Any?>> {
+        val categoryId = params.long("categoryId")
+        return list(name).filter { (it["_categoryId"] as Number).toLong() == categoryId }.map { it - "_categoryId" }
     }
 
     private fun shop(name: String) = list(name).map {
