@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.toxx.R;
 
-import unnamed.AppUtilsKt;
+import unnamed.AppUtilsKtKt;
 import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
 import com.dornenex.toxx.databinding.ActivityPasswordBinding;
 import unnamed.ErrorLogger;
@@ -68,7 +68,7 @@ public final class PasswordActivity extends BaseInjectableActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A null readSummer means no password is set, so the gate is skipped.
-        if (AppUtilsKt.readSummer(this) == null) {
+        if (AppUtilsKtKt.readSummer(this) == null) {
             launchNextScreen();
             finish();
             return;
@@ -88,7 +88,7 @@ public final class PasswordActivity extends BaseInjectableActivity {
                     setContentView(cardBinding.getRoot());
                     passwordDigitsView.setListener(new PasswordActivityDigitsListener(cardBinding));
                     PasswordContentView passwordContentView2 = passwordContentView;
-                    String strReadSummer = AppUtilsKt.readSummer(passwordActivity);
+                    String strReadSummer = AppUtilsKtKt.readSummer(passwordActivity);
                     // Non-null because of the check at the start of onCreate; checkNotNull throws
                     // if that no longer holds.
                     Intrinsics.checkNotNull(strReadSummer);
@@ -111,7 +111,7 @@ public final class PasswordActivity extends BaseInjectableActivity {
                             // After a mismatch the error image is shown, and confirming restarts
                             // against a fresh read of the stored password.
                             PasswordContentView passwordContentView3 = (PasswordContentView) cardBinding.content;
-                            String strReadSummer2 = AppUtilsKt.readSummer(PasswordActivity.this);
+                            String strReadSummer2 = AppUtilsKtKt.readSummer(PasswordActivity.this);
                             Intrinsics.checkNotNull(strReadSummer2);
                             passwordContentView3.startConfirming(strReadSummer2);
                         }

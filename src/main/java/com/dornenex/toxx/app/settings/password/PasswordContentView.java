@@ -21,7 +21,7 @@ import com.dornenex.toxx.databinding.PasswordContentBinding;
 
 import java.util.Iterator;
 
-import unnamed.AppUtilsKt;
+import unnamed.AppUtilsKtKt;
 import unnamed.ShakeUpdateListener;
 
 /**
@@ -135,7 +135,7 @@ public final class PasswordContentView extends LinearLayoutCompat {
                         listener.onPasswordMismatched();
                     }
                     // Shake the row horizontally to signal the mismatch
-                    float maxDistance = AppUtilsKt.dpToPx(getContext(), 8);
+                    float maxDistance = AppUtilsKtKt.dpToPx(getContext(), 8);
                     // The last target of 0 brings the row back to rest where it started after 200
                     // ms.
                     ValueAnimator animator = ValueAnimator.ofFloat(maxDistance, -maxDistance, 0f);
