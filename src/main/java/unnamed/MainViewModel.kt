@@ -135,6 +135,24 @@ class MainViewModel(
         }
     }
 
+    /**
+     * Reloads the signed-in user after a purchase or a sign-in.
+     */
+    fun reloadUser() {
+        viewModelScope.launch {
+            updateUserData.get().invoke()
+        }
+    }
+
+    /**
+     * After a sign-in that found a membership, the cached data of the signed-out state is dropped.
+     */
+    fun syncAfterLogin() {
+        viewModelScope.launch {
+            invalidateCache()
+        }
+    }
+
     fun refreshUserState() {
         viewModelScope.launch {
             // The cache is invalidated even if the refresh failed.

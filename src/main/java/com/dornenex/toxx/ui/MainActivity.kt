@@ -32,10 +32,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.list.category.CategoryFragment
 import kotlinx.coroutines.yield
-import unnamed.ActivityIntents
+import unnamed.IntentFactory
 import unnamed.AdLoader
 import unnamed.AppCallback
-import unnamed.BaseActivity
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity
+import com.dornenex.toxx.databinding.ActivityMainBinding
+import javax.inject.Inject
 import unnamed.ConfigValues
 import unnamed.DestinationChangedHandler
 import unnamed.DispatchConsumer
@@ -51,27 +53,29 @@ import unnamed.RateAndRedirect
 import unnamed.ReviewRequester
 import unnamed.RootHost
 import unnamed.SnackbarUtils
-import unnamed.StickerItemBinding
 import unnamed.SyncSettings
-import unnamed.TosDialogFragment
-import unnamed.WindowInsetsHandler
+import com.dornenex.toxx.app.base.ui.PpTosDialog
+import unnamed.PpTosCallback
 import unnamed.observe
 import unnamed.openUrl
 import unnamed.safeStartActivity
 
-class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialogFragment.SyncDialogCallback,
+class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFragment.SyncDialogCallback,
     RootHost {
 
-    lateinit var navigator: ActivityIntents
-    lateinit var binding: StickerItemBinding
+    @Inject
+    lateinit var navigator: IntentFactory
+    lateinit var binding: ActivityMainBinding
+    @Inject
     lateinit var proManager: ConfigValues
+    @Inject
     lateinit var cacheRef: Provider<AdLoader>
 
     /**
      * This is resolved lazily because the container exists only after setContentView. The first
      * access must come after that.
      */
-    private val navController: NavController by lazy {
+    val navController: NavController by lazy {
         (supportFragmentManager.findFragmentById(R.id.viewMainFragmentContainer) as NavHostFragment).navController
     }
 
@@ -82,6 +86,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
         viewModelFactory
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun getRootContainer(): ViewGroup = binding.root
@@ -97,7 +102,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
         val viewMainFragmentContainer =
             ViewBindings.findChildViewById<FragmentContainerView>(root, R.id.viewMainFragmentContainer)
                 ?: throwMissingView(root, R.id.viewMainFragmentContainer)
-        binding = StickerItemBinding(root as FrameLayout, navigationView, viewMainFragmentContainer)
+        binding = ActivityMainBinding(root as FrameLayout, navigationView, viewMainFragmentContainer)
         setContentView(binding.root)
 
         binding.nav.setListener(MainNavListener(this))
@@ -109,7 +114,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
         val windowInsetsControllerCompat = ViewCompat.getWindowInsetsController(binding.root)
         windowInsetsControllerCompat?.isAppearanceLightStatusBars = true
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsHandler.DEFAULT)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MainNavListener.DEFAULT)
 
         // cacheRef, like the other lateinit fields, must be assigned before onCreate reads it.
         val adLoader = cacheRef.get()
@@ -150,7 +155,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
             PreferenceUtils.putBoolean(this, "pp_tos_dialog_shown", true)
             PreferenceUtils.putBoolean(this, "enable_analytics_for_old_users", false)
 
-            TosDialogFragment().show(supportFragmentManager, null)
+            PpTosDialog().show(supportFragmentManager, null)
         }
     }
 
@@ -166,7 +171,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
             handleDirection(intent)
 
             val isPro = pro.isPro
-            val isLoggedIn = viewModel.user.value != null
+            val isLoggedIn = viewModel.userState.value != null
             // Three cases follow. A non-pro user gets the purchase or paywall flow. A pro user who
             // is logged in gets the dialog queue. A pro user who is not logged in is sent to login
             // with request 302.
@@ -177,13 +182,13 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
                     showPaywallIfNeeded()
                 }
             } else {
-                val intent = navigator.login(this@MainActivity)
+                val intent = navigator.createAuthIntent(this@MainActivity)
                 startActivityForResult(intent, 302)
             }
         }
-        val networkError = viewModel.networkError
+        val networkError = viewModel.errorEvents
         networkError.removeObservers(this)
-        observe(viewModel.networkError) {
+        observe(viewModel.errorEvents) {
             val root = binding.root
             val snackbar = Snackbar.make(
                 root,
@@ -213,18 +218,18 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
             }
 
             NavigationAction.Dismiss -> {
-                startActivity(navigator.createDiary(this))
+                startActivity(navigator.createWorkIntent(this, null, -1L, 0, 0))
             }
 
             is NavigationAction.EditDiary -> {
-                startActivity(navigator.editDiary(this, direction.diaryId))
+                startActivity(navigator.createWorkIntent(this, direction.diaryId, -1L, 0, 0))
             }
 
             is NavigationAction.CreateDiaryForWidget -> {
                 startActivity(
-                    navigator.createDiary(
-                        this,
-                        appWidgetId = direction.appWidgetId, type = direction.type
+                    navigator.createWorkIntent(
+                        this, null, -1L,
+                        appWidgetId = direction.appWidgetId, appWidgetType = direction.type
                     )
                 )
             }
@@ -252,18 +257,18 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
         when (requestCode) {
             200, 201, 202 -> {
                 if (resultCode == RESULT_OK) {
-                    viewModel.sendEvent(17)
+                    viewModel.addFlag(17)
                     if (data != null) {
                         val shouldRate = data.getBooleanExtra("should_rate", false)
                         if (shouldRate && !PreferenceUtils.getBoolean(this, "rated", false)) {
                             val requester = ReviewRequester(this, 0)
                             requester.request(
                                 {
-                                    safeStartActivity(navigator.feedback(this@MainActivity))
+                                    safeStartActivity(navigator.createFeedbackIntent(this@MainActivity))
                                 },
                                 {
                                     PreferenceUtils.putBoolean(this@MainActivity, "rated", true)
-                                    if (proManager.isStoreAvailable()) {
+                                    if (proManager.isReady) {
                                         safeStartActivity(RateAndRedirect.storeIntent(this@MainActivity))
                                     } else {
                                         safeStartActivity(RateAndRedirect.webIntent(this@MainActivity))
@@ -311,14 +316,14 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
             301 -> {
                 lifecycleScope.launchWhenResumed {
                     if (resultCode == RESULT_OK) {
-                        if (viewModel.user.value == null) {
+                        if (viewModel.userState.value == null) {
                             // A successful purchase with no user goes on to login under 303, and
                             // the sync dialog is shown from there.
-                            startActivityForResult(navigator.login(this@MainActivity), 303)
+                            startActivityForResult(navigator.createAuthIntent(this@MainActivity), 303)
                         } else {
                             viewModel.reloadUser()
                             SnackbarUtils.setPendingSync(this@MainActivity, true)
-                            navigator.showSyncDialog(supportFragmentManager)
+                            navigator.showDownloadOnlyDialog(supportFragmentManager, false)
                         }
                     } else {
                         val prefs = PreferenceUtils.prefs(this@MainActivity)
@@ -330,7 +335,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
                             editor.putBoolean("pref_old_pro_auth_from_pro", false)
                             editor.apply()
                             SnackbarUtils.setPendingSync(this@MainActivity, true)
-                            navigator.showRestoreDialog(supportFragmentManager, true)
+                            navigator.showDownloadOnlyDialog(supportFragmentManager, true)
                         } else {
                             showPaywallIfNeeded()
                         }
@@ -341,7 +346,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
             302 -> {
                 if (resultCode == RESULT_OK) {
                     lifecycleScope.launchWhenResumed {
-                        val info = viewModel.fetchProState()
+                        val info = viewModel.getNewestUserProState()
                         if (info != null && (info.isPro || info.isExpired)) {
                             viewModel.syncAfterLogin()
                             SnackbarUtils.setPendingSync(this@MainActivity, true)
@@ -350,7 +355,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
                         // That dialog receives true only when the pro state was fetched and is not
                         // pro.
                         yield()
-                        navigator.showRestoreDialog(supportFragmentManager, info != null && !info.isPro)
+                        navigator.showDownloadOnlyDialog(supportFragmentManager, info != null && !info.isPro)
                     }
                 } else {
                     showPaywallIfNeeded()
@@ -363,7 +368,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
                     viewModel.reloadUser()
                     if (resultCode == RESULT_OK) {
                         SnackbarUtils.setPendingSync(this@MainActivity, true)
-                        navigator.showSyncDialog(supportFragmentManager)
+                        navigator.showDownloadOnlyDialog(supportFragmentManager, false)
                     } else {
                         showPaywallIfNeeded()
                     }
@@ -393,7 +398,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
                 return
             }
             startActivityForResult(
-                navigator.purchase(this, "cover"),
+                navigator.createProIntent(this, "cover", false),
                 301
             )
         } else {
@@ -427,7 +432,7 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
 
     private fun showResubscribeDialog() {
         val onDismiss = { showPaywallIfNeeded() }
-        val onResubscribe = { startActivityForResult(navigator.purchase(this, "cover"), 301) }
+        val onResubscribe = { startActivityForResult(navigator.createProIntent(this, "cover", false), 301) }
         val inflater = LayoutInflater.from(this)
         val root = inflater.inflate(R.layout.dialog_resubscribe, null, false)
         val btnConfirm = ViewBindings.findChildViewById<Button>(root, R.id.btnConfirm)
@@ -486,10 +491,10 @@ class MainActivity : BaseActivity(), TosDialogFragment.Listener, PullDiaryDialog
      * Accepting the terms refreshes the data unless home is current, then tries the paywall queue.
      */
     override fun onConfirm() {
-        viewModel.sendEvent(273)
+        viewModel.addFlag(273)
         val navDestination = navController.currentDestination
         if (navDestination == null || navDestination.id != R.id.dest_home) {
-            viewModel.refresh()
+            viewModel.refreshUserState()
         }
         showPaywallIfNeeded()
     }
