@@ -14,6 +14,8 @@ import unnamed.ApiClients;
 import unnamed.ApiConfig;
 import unnamed.DownloadRepository;
 import unnamed.DownloadRepositoryImpl;
+import unnamed.TokenRepository;
+import unnamed.TokenRepositoryImpl;
 
 /**
  * The app's HTTP client and server address (ApiConfig.getBaseUrl()), and what is built on them.
@@ -36,5 +38,11 @@ public abstract class NetworkModule {
     @Provides
     static DownloadRepository downloadRepository(Context context, Retrofit retrofit) {
         return new DownloadRepositoryImpl(context, retrofit);
+    }
+
+    @Provides
+    @Singleton
+    static TokenRepository tokenRepository(Retrofit retrofit, SharedPreferences preferences) {
+        return new TokenRepositoryImpl(retrofit, preferences);
     }
 }

@@ -19,7 +19,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AppModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
-        WorkerModule.class
+        WorkerModule.class,
+        NetworkModule.class
 })
 public interface ToxxComponent extends AndroidInjector<Toxx> {
 
