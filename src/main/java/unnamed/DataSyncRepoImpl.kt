@@ -1327,7 +1327,7 @@ class DataSyncRepoImpl(
             val metaData = diaryMetaAdapter.fromJson(metaFile.readText())
             // Only diaries whose metadata parses and is flagged needsUpload are sent; a null parse
             // result is skipped.
-            if (metaData != null && metaData.needsUpload) {
+            if (metaData != null && metaData.requireSync) {
                 uploadDiary(diaryId)
             }
         }
@@ -1340,13 +1340,13 @@ class DataSyncRepoImpl(
             }
             // Note metadata uses the same DiaryMetaDataData format as diaries.
             val metaData = diaryMetaAdapter.fromJson(metaFile.readText())
-            if (metaData != null && metaData.needsUpload) {
+            if (metaData != null && metaData.requireSync) {
                 uploadNote(noteId)
             }
         }
         // Runs only after every diary and note upload above has finished.
         categoryIds.forEach { categoryId ->
-            syncDiaryById(categoryId)
+            uploadCategoryDiaries(categoryId)
         }
     }
 
