@@ -17,7 +17,7 @@ class UpdateInstallTime(
             }
 
             repo.loadUserName()
-            val time = repo.loadLastUpdateTime()
+            val time = repo.requestFirstInstallTime()
             PreferenceUtils.putLong(
                 sharedPreferences,
                 "install_date2",
