@@ -51,7 +51,7 @@ import javax.inject.Provider
 import unnamed.SdkInitializer
 import unnamed.SyncSettings
 import timber.log.Timber
-import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
+import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory as ToxxWorkerFactory
 import unnamed.UpdateInstallTime
 import unnamed.UpdateProState
 import unnamed.TryToRefreshUserProperty as UserPropertyRefresher
@@ -87,7 +87,7 @@ class Toxx : BaseApplication(),
     lateinit var dataProvider: Provider<UserPropertyRefresher>
 
     @Inject
-    lateinit var workerFactoryProvider: Provider<DaggerAwareWorkerFactory>
+    lateinit var workerFactoryProvider: Provider<ToxxWorkerFactory>
 
     @Inject
     lateinit var apkDownloaderProvider: Provider<DownloadApkUseCase>

@@ -11,8 +11,8 @@ import unnamed.DeleteCategoryFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.WorkerFactory
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.ChildWorkerFactory
+import unnamed.setCloudBackupEnabled
 
 class DeleteCategoryWorker(
     context: Context,
@@ -28,7 +28,7 @@ class DeleteCategoryWorker(
         private val contextProvider: Provider<Context>,
         private val useCaseProvider: Provider<DeleteCategoryFromServer>,
         private val requestHijackerProvider: Provider<Lazy<HijackedRequest?>>
-    ) : WorkerFactory {
+    ) : ChildWorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return DeleteCategoryWorker(
@@ -60,7 +60,7 @@ class DeleteCategoryWorker(
                 // Without a subscription, cloud backup is switched off and the work fails for
                 // good. Any other exception asks WorkManager to retry later.
                 if (e is NoSubscriptionException) {
-                    applicationContext.setCloudBackupEnabled(false)
+                    setCloudBackupEnabled(applicationContext, false)
                     Result.failure()
                 } else {
                     Result.retry()

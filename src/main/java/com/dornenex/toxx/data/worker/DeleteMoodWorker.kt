@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.WorkerFactory
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.ChildWorkerFactory
+import unnamed.setCloudBackupEnabled
 
 /**
  * Deletes one mood on the server, identified by the input key "server_id" (not a mood-specific
@@ -54,7 +54,7 @@ class DeleteMoodWorker(
         private val context: Provider<Context>,
         private val useCase: Provider<DeleteMoodFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
-    ) : WorkerFactory {
+    ) : ChildWorkerFactory {
         /**
          * Providers are resolved on each call, not when the factory is built.
          */

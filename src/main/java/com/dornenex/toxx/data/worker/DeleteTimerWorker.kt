@@ -7,12 +7,12 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.CommonUtils
 import unnamed.DeleteTimerFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.WorkerFactory
+import unnamed.ChildWorkerFactory
 
 class DeleteTimerWorker(
     context: Context,
@@ -37,7 +37,7 @@ class DeleteTimerWorker(
             Result.success()
         } catch (e: Exception) {
             if (e is NoSubscriptionException) {
-                applicationContext.setCloudBackupEnabled(false)
+                CommonUtils.setCloudBackupEnabled(applicationContext, false)
                 Result.failure()
             } else {
                 Result.retry()
@@ -50,7 +50,7 @@ class DeleteTimerWorker(
         private val useCase: Provider<DeleteTimerFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
     ) :
-        WorkerFactory {
+        ChildWorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return DeleteTimerWorker(

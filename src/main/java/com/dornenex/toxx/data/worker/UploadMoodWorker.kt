@@ -7,11 +7,11 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.WorkerFactory
+import unnamed.ChildWorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.SnackbarUtils
 import unnamed.UploadMoodData
 import unnamed.invoke
 
@@ -39,7 +39,7 @@ class UploadMoodWorker(
                 // off. Any other failure returns retry, so WorkManager runs the upload again
                 // later.
                 if (e is NoSubscriptionException) {
-                    applicationContext.setCloudBackupEnabled(false)
+                    SnackbarUtils.setCloudBackupEnabled(applicationContext, false)
                     Result.failure()
                 } else {
                     Result.retry()
@@ -56,7 +56,7 @@ class UploadMoodWorker(
         private val context: Provider<Context>,
         private val useCase: Provider<UploadMoodData>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>
-    ) : WorkerFactory {
+    ) : ChildWorkerFactory {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return UploadMoodWorker(
                 context.get(),

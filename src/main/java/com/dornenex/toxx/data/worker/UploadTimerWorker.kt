@@ -7,11 +7,11 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.WorkerFactory
+import unnamed.ChildWorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.CommonUtils.setCloudBackupEnabled
+import unnamed.SnackbarUtils
 import unnamed.UploadTimerData
 import unnamed.invoke
 
@@ -40,7 +40,7 @@ class UploadTimerWorker(
                 // off. Every other exception, upload errors included, yields retry for a later
                 // run.
                 if (e is NoSubscriptionException) {
-                    applicationContext.setCloudBackupEnabled(false)
+                    SnackbarUtils.setCloudBackupEnabled(applicationContext, false)
                     Result.failure()
                 } else {
                     Result.retry()
@@ -57,7 +57,7 @@ class UploadTimerWorker(
         private val context: Provider<Context>,
         private val useCase: Provider<UploadTimerData>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>
-    ) : WorkerFactory {
+    ) : ChildWorkerFactory {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return UploadTimerWorker(
                 context.get(),
