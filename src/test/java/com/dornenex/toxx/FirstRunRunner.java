@@ -1,0 +1,65 @@
+package com.dornenex.toxx;
+
+import android.app.Application;
+import android.app.Instrumentation;
+
+import androidkeystore.FakeAndroidKeyStore;
+
+import javax.inject.Named;
+
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.internal.AndroidTestEnvironment;
+import org.robolectric.android.internal.RoboMonitoringInstrumentation;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.ShadowProvider;
+import org.robolectric.pluginapi.Sdk;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import unnamed.EncryptionUtils;
+
+/**
+ * Robolectric runner for the program as installed and run once before: ahead of
+ * Application.onCreate it installs the in-memory AndroidKeyStore stand-in and puts in place what
+ * the first run leaves in the encrypted preferences (the entry under
+ * EncryptionUtils.publicKeyPrefKey), so Toxx.onCreate passes its first-run block, whose key-pair
+ * algorithm and entries are hidden strings.
+ */
+public class FirstRunRunner extends RobolectricTestRunner {
+
+    public FirstRunRunner(Class<?> testClass) throws InitializationError {
+        super(testClass, defaultInjector()
+                .bind(AndroidSandbox.TestEnvironmentSpec.class,
+                        new AndroidSandbox.TestEnvironmentSpec(FirstRunEnvironment.class))
+                .build());
+    }
+
+    public static class FirstRunEnvironment extends AndroidTestEnvironment {
+        public FirstRunEnvironment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
+                ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] lifecyclePlugins) {
+            super(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins);
+        }
+
+        @Override
+        protected Instrumentation pickInstrumentation() {
+            return new RoboMonitoringInstrumentation() {
+                @Override
+                public void callApplicationOnCreate(Application app) {
+                    seedFirstRun(app);
+                    super.callApplicationOnCreate(app);
+                }
+            };
+        }
+    }
+
+    static void seedFirstRun(Application app) {
+        FakeAndroidKeyStore.install();
+        try {
+            EncryptionUtils.INSTANCE.getEncryptedPreferences(app).edit()
+                    .putString(EncryptionUtils.INSTANCE.getPublicKeyPrefKey(), "installed by the host")
+                    .commit();
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot seed the encrypted preferences", e);
+        }
+    }
+}
