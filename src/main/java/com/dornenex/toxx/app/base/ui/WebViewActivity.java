@@ -22,17 +22,14 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.dornenex.toxx.R;
 
-import unnamed.BaseActivity;
-import unnamed.ClickHandler2;
-import unnamed.ExplorerWordsSubmitBinding;
-import unnamed.ProgressBarAction;
+import com.dornenex.toxx.databinding.ActivityWebViewBinding;
 
 /**
  * 通用的web页面
  */
 public final class WebViewActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ExplorerWordsSubmitBinding binding;
+    public ActivityWebViewBinding binding;
 
 
     @Override
@@ -41,7 +38,7 @@ public final class WebViewActivity extends BaseActivity {
 
         LayoutInflater layoutInflater = getLayoutInflater();
         View root = layoutInflater.inflate(R.layout.activity_web_view, null, false);
-        ExplorerWordsSubmitBinding inflated = null;
+        ActivityWebViewBinding inflated = null;
         // id of the first required child view that could not be found
         int missingId = R.id.progressWebView;
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, R.id.progressWebView);
@@ -55,7 +52,7 @@ public final class WebViewActivity extends BaseActivity {
                     missingId = R.id.webView;
                     WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.webView);
                     if (webView != null) {
-                        inflated = new ExplorerWordsSubmitBinding((CoordinatorLayout) root, progressBar, titleView, backClickArea, webView);
+                        inflated = new ActivityWebViewBinding((CoordinatorLayout) root, progressBar, titleView, backClickArea, webView);
                     }
                 }
             }
@@ -68,7 +65,7 @@ public final class WebViewActivity extends BaseActivity {
         binding = inflated;
         setContentView(binding.getRoot());
 
-        ((View) binding.backClickArea).setOnClickListener((new ClickHandler2(this)));
+        ((View) binding.backClickArea).setOnClickListener(v -> finish());
 
         String url = getIntent().getStringExtra("url");
         if (url == null) {
@@ -81,7 +78,7 @@ public final class WebViewActivity extends BaseActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
                     ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) binding.progressBar;
-                    contentLoadingProgressBar.post((new ProgressBarAction(contentLoadingProgressBar, 2)));
+                    contentLoadingProgressBar.hide();
                 }
             }
 
@@ -112,9 +109,9 @@ public final class WebViewActivity extends BaseActivity {
                     try {
                         finish();
                         Intrinsics.checkNotNull(url);
-                        if (StringsKt.startsWith(url, "toxx", false, 2)) {
+                        if (StringsKt.startsWith(url, "toxx", false)) {
                             Intrinsics.checkNotNullParameter(url, "original");
-                            String replaced = StringsKt.replace(url, "toxx://noteedit?", "toxx://noteedit/content?", false, 4);
+                            String replaced = StringsKt.replace(url, "toxx://noteedit?", "toxx://noteedit/content?", false);
                             Intrinsics.checkNotNullParameter(replaced, "str");
                             Uri parse = Uri.parse(replaced);
                             Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
@@ -179,7 +176,7 @@ public final class WebViewActivity extends BaseActivity {
         String tmp;
         if (title == null) {
             tmp = null;
-        } else if (StringsKt.startsWith(title, "http", false, 2)) {
+        } else if (StringsKt.startsWith(title, "http", false)) {
             tmp = null;
         } else {
             tmp = title;
