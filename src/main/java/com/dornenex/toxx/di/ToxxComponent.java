@@ -1,6 +1,8 @@
 package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.Toxx;
+import com.dornenex.toxx.app.ads.AdsModule;
+import com.dornenex.toxx.data.db.DatabaseModule;
 import com.dornenex.toxx.data.worker.di.WorkerModule;
 import com.dornenex.toxx.presentation.di.ViewModelModule;
 
@@ -17,6 +19,10 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppModule.class,
+        DatabaseModule.class,
+        NetworkModule.class,
+        AdsModule.class,
+        NavigationModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
         WorkerModule.class
