@@ -15,15 +15,15 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public class FrameCursorMapper extends LimitOffsetDataSource<FrameData> {
-   public final FrameHolder holder;
+   public final Object holder;
 
-   public FrameCursorMapper(FrameHolder holder, RoomDatabase db, RoomSQLiteQuery query, boolean inMemory, boolean overwriteDuplicates, String... entities) {
+   public FrameCursorMapper(Object holder, RoomDatabase db, RoomSQLiteQuery query, boolean inMemory, boolean overwriteDuplicates, String... entities) {
       super(db, query, inMemory, overwriteDuplicates, entities);
       this.holder = holder;
    }
 
    @Override
-   public List<FrameData> readFrames(Cursor cursor) {
+   public List<FrameData> convertRows(Cursor cursor) {
       // Column indexes are resolved once, before the loop, not for every row.
       int idIndex = CursorUtil.getColumnIndex(cursor, "id");
       int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
@@ -77,7 +77,7 @@ public class FrameCursorMapper extends LimitOffsetDataSource<FrameData> {
          FrameData but = new FrameData(id, categoryId, preview1, tpType, isUnlock, isVideoAd, list1);
          // pendingId is taken from the parentId column and is set after construction, not passed
          // to the constructor.
-         but.pendingId = cursor.getLong(parentIdIndex);
+         but.parentId = cursor.getLong(parentIdIndex);
 
          frames.add(but);
       }
