@@ -27,13 +27,15 @@ import com.umeng.socialize.UMShareAPI;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import javax.inject.Inject;
+
 import unnamed.BitmapUtils;
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
 import com.dornenex.toxx.app.third.databinding.ActivityAuthBinding;
 import com.dornenex.toxx.presentation.third.AuthViewModel;
 
 import unnamed.AuthClickListener;
 import unnamed.AuthorizeLogIn;
-import unnamed.BaseActivity;
 import unnamed.LiveDataObserverKt;
 import unnamed.OptionsDialogFragment;
 import unnamed.Outcome;
@@ -46,11 +48,13 @@ import unnamed.UserProfile;
  * launcher it acts as a popup: the card is hidden and sign-in starts at once or via the options
  * dialog.
  */
-public final class AuthActivity extends BaseActivity implements OptionsDialogFragment.Listener {
+public final class AuthActivity extends BaseInjectableActivity implements OptionsDialogFragment.Listener {
 
     public static final int DEFAULT_STATE = 0;
 
+    @Inject
     public dagger.Lazy<ShareLauncher> authHandler;
+    @Inject
     public ViewModelProvider.Factory viewModelOwner;
     public final Lazy viewModelLazy;
     public ActivityAuthBinding binding;
