@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.Multibinds;
-import unnamed.ChildWorkerFactory;
+import unnamed.WorkerFactory;
 
 /**
  * The worker map behind DaggerAwareWorkerFactory: one entry (@Binds @IntoMap @WorkerKey) a
@@ -19,10 +19,10 @@ import unnamed.ChildWorkerFactory;
 public abstract class WorkerModule {
 
     @Multibinds
-    abstract Map<Class<? extends ListenableWorker>, ChildWorkerFactory> workers();
+    abstract Map<Class<? extends ListenableWorker>, WorkerFactory> workers();
 
     @Provides
-    static DaggerAwareWorkerFactory workerFactory(Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>> workers) {
+    static DaggerAwareWorkerFactory workerFactory(Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers) {
         return new DaggerAwareWorkerFactory(workers);
     }
 }
