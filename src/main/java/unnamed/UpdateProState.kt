@@ -1,21 +1,20 @@
 package unnamed
 
 
+import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
-class UpdateProState constructor(
+class UpdateProState @Inject constructor(
     coroutineContext: CoroutineContext,
     private val exceptionTransformer: ExceptionTransformer,
     private val repo: UserRepository,
     private val tokenRepository: TokenRepository
-) : UseCase<Unit, Unit>(coroutineContext) {
+) : UseCase<Unit, UseCaseResult<ProState>>(coroutineContext) {
 
-    override suspend fun execute(params: Unit) = create()
-
-    internal suspend fun create() = try {
-        // Runs first so the update is sent with a token; failures here also become Error.
-        tokenRepository.ensureToken()
+    override suspend fun create(params: Unit): UseCaseResult<ProState> = try {
+        // Runs first so the update is sent with a token; failures here also become Failure.
+        tokenRepository.loadUserName()
         UseCaseResult.Success(repo.updateProState())
     } catch (e: Exception) {
-        UseCaseResult.Error(exceptionTransformer.transform(e))
+        UseCaseResult.Failure(exceptionTransformer.transform(e))
     }
 }

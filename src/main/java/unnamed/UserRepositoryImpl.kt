@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import retrofit2.Retrofit
+
+class UserRepositoryImpl @Inject constructor(
+    private val retrofit: Retrofit,
+    private val sharedPreferences: SharedPreferences
+) : UserRepository {
+
+    private val proState = MutableStateFlow(
+        ProState(
+            sharedPreferences.getBoolean("pref_is_pro", false),
+            sharedPreferences.getBoolean("pref_is_pro_expired", false)
+        )
+    )
+
+    override fun read(): Flow<ProState> = proState
+
+    override suspend fun updateProState(): ProState {
+        val data = requestWithRetry { retrofit.create(ProApi::class.java).verifyVip() }
+        // A membership that was held before and is not held now has expired.
+        val state = ProState(data.isVip == 1, data.isVip != 1 && data.hadVip == 1)
+        sharedPreferences.edit {
+            putBoolean("pref_is_pro", state.isPro)
+            putBoolean("pref_is_pro_expired", state.isExpired)
+        }
+        proState.value = state
+        return state
+    }
+}
