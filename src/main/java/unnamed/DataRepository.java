@@ -9,25 +9,25 @@ import kotlin.coroutines.Continuation;
  * pending.
  */
 public interface DataRepository {
-    Object getArchivedTags(Continuation<? super List<TagEntry>> p0);
+    Object getArchivedTags(Continuation<? super List<HomeAd>> p0);
 
-    Object getRecords(Continuation<? super List<RecordEntry>> p0);
+    Object requestUserAds(Continuation<? super List<UserAd>> p0);
 
-    Object getSessions(Continuation<? super List<SessionEntry>> p0);
+    Object getHomeBanners(Continuation<? super List<HomeBanner>> p0);
 
-    Object getStatistics(Continuation<? super StatisticsEntry> p0);
+    Object requestPromotions(Continuation<? super Promotions> p0);
 
-    Object getTags(Continuation<? super List<TagEntry>> p0);
+    Object requestHomeAds(Continuation<? super List<HomeAd>> p0);
 
-    Object getActiveTimer(Continuation<? super TimerEntry> p0);
+    Object requestLaunchPage(Continuation<? super LaunchPage> p0);
 
-    Object getLatestTimer(Continuation<? super TimerEntry> p0);
+    Object getLatestTimer(Continuation<? super LaunchPage> p0);
 
-    Object saveTags(List<TagEntry> p0, Continuation<? super Unit> p1);
+    Object saveTags(List<HomeAd> p0, Continuation<? super Unit> p1);
 
     Object deleteSession(long p0, Continuation<? super Unit> p1);
 
-    Object saveTimer(TimerEntry p0, Continuation<? super Unit> p1);
+    Object saveTimer(LaunchPage p0, Continuation<? super Unit> p1);
 
-    Object clearAll(Continuation<? super Unit> p0);
+    Object loadAppConfig(Continuation<? super Unit> p0);
 }

@@ -7,12 +7,12 @@ class GetHomeAds(
     exceptionTransformer: ExceptionTransformer,
     private val repo: DataRepository,
     private val tokenRepo: UserDataSource,
-) : BaseUseCase<Unit, List<Tag>>(coroutineContext, exceptionTransformer) {
-    override suspend fun create(params: Unit): List<Tag> {
+) : BaseUseCase<Unit, List<HomeAd>>(coroutineContext, exceptionTransformer) {
+    override suspend fun create(params: Unit): List<HomeAd> {
         return getHomeAds()
     }
 
-    suspend fun getHomeAds(): List<Tag> {
+    suspend fun getHomeAds(): List<HomeAd> {
 
         // A failure to load the user name is ignored so that the tags can still be returned.
         try {
@@ -22,7 +22,7 @@ class GetHomeAds(
 
         // Fresh tags are saved so they can serve as the fallback on a later failure.
         return try {
-            val result = repo.getTags()
+            val result = repo.requestHomeAds()
             repo.saveTags(result)
             result
         } catch (e: Exception) {

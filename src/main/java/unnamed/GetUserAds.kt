@@ -6,7 +6,7 @@ class GetUserAds(
     coroutineContext: CoroutineContext,
     exceptionTransformer: ExceptionTransformer,
     private val repo: DataRepository,
-) : SuspendUseCase<Unit, List<UserAd>>(
+) : BaseUseCase<Unit, List<UserAd>>(
     coroutineContext,
     exceptionTransformer,
 ) {
@@ -16,7 +16,7 @@ class GetUserAds(
         try {
             // CancellationException is also an Exception, so cancellation returns an empty list
             // too.
-            repo.getUserAds()
+            repo.requestUserAds()
         } catch (e: Exception) {
             emptyList()
         }

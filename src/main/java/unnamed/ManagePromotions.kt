@@ -4,11 +4,11 @@ class ManagePromotions(
     coroutineContext: Context2,
     private val repo: DataRepository,
     private val tokenRepo: TokenRepository,
-) : UseCase<Promotions?, Unit>(coroutineContext) {
+) : UseCase<Boolean, Promotions?>(coroutineContext) {
 
     private var promotions: Promotions? = null
 
-    override suspend fun execute(params: Unit) = throw UnsupportedOperationException()
+    override suspend fun create(params: Boolean): Promotions? = get(params)
 
     suspend fun viewPromotion(promotionId: Long) {
         // The repository delete runs before the cache check, so it happens even when nothing has
@@ -16,15 +16,15 @@ class ManagePromotions(
         repo.deleteSession(promotionId)
         val oldPromotions = promotions ?: return
 
-        val newSession1 = if (oldPromotions.session1?.id == promotionId) {
+        val newSession1 = if (oldPromotions.homePopup?.popupMsgId == promotionId) {
             null
         } else {
-            oldPromotions.session1
+            oldPromotions.homePopup
         }
-        val newSession2 = if (oldPromotions.session2?.id == promotionId) {
+        val newSession2 = if (oldPromotions.editPopup?.popupMsgId == promotionId) {
             null
         } else {
-            oldPromotions.session2
+            oldPromotions.editPopup
         }
 
         // Only a slot whose id matches is cleared; the other session is kept in the cache.
@@ -44,7 +44,7 @@ class ManagePromotions(
             return cached
         }
 
-        val new = repo.getPromotions()
+        val new = repo.requestPromotions()
         promotions = new
         return new
     }

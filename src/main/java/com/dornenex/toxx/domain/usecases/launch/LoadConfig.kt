@@ -16,7 +16,7 @@ class LoadConfig(
         // and never reaches the caller.
         try {
             tokenRepository.loadUserName()
-            repo.clearAll()
+            repo.loadAppConfig()
         } catch (e: Exception) {
             // Failures while loading the config are ignored
         }

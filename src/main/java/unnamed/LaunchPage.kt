@@ -1,0 +1,4 @@
+package unnamed
+
+/** The taglines the launch screen picks from. */
+data class LaunchPage(val words: Set<String>)
