@@ -149,7 +149,7 @@ class TimerEditFragment : BaseScreen(R.layout.fragment_timer_edit) {
 
             btnTimerEditSave.setOnClickListener(TimerEditClickListener(this@TimerEditFragment, this, 1))
 
-            observe(this@TimerEditFragment, viewModel.timer) { timer ->
+            this@TimerEditFragment.observe(viewModel.timer) { timer ->
 
                 editTimerEditName.setText(timer.name)
 
@@ -182,7 +182,7 @@ class TimerEditFragment : BaseScreen(R.layout.fragment_timer_edit) {
                 viewModel.saving = false
             }
 
-            observe(this@TimerEditFragment, viewModel.pinnedTimerId) { timerId ->
+            this@TimerEditFragment.observe(viewModel.pinnedTimerId) { timerId ->
                 val appWidgetId = arguments?.getInt("widget_id", -1) ?: -1
                 if (appWidgetId != -1) {
                     val advanced = arguments?.getBoolean("widget_advanced", false) ?: false
@@ -194,7 +194,7 @@ class TimerEditFragment : BaseScreen(R.layout.fragment_timer_edit) {
                 findNavController().navigateUp()
             }
 
-            observe(this@TimerEditFragment, viewModel.deleted) {
+            this@TimerEditFragment.observe(viewModel.deleted) {
                 // Pops back to the timer list, keeping the list itself on the stack.
                 findNavController().popBackStack(R.id.dest_timer_list, false)
                 // The id comes from the last loaded timer. If none was loaded, no widget is
