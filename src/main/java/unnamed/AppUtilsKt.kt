@@ -213,6 +213,10 @@ fun <D, M> D.toEntity(mapper: Mapper<D, M>): M = mapper.toModel(this)
 
 fun <D, M> M.toData(mapper: Mapper<D, M>): D = mapper.toData(this)
 
+fun <D, M> D.convert(mapper: Mapper<D, M>): M = mapper.toModel(this)
+
+fun <D, M> M.mapToData(mapper: Mapper<D, M>): D = mapper.toData(this)
+
 /**
  * Throws the exception of a failed result; any other value passes.
  */
