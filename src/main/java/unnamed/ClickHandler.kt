@@ -364,10 +364,10 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 if (i != 1) {
                     if (i != 2) {
                         if (i == 3) {
-                            ContextUtils.openLink(stickerShopActivity, shopViewModel.url, false)
+                            DownloadUtils.openUrl(stickerShopActivity, shopViewModel.url, false)
                         }
                     } else {
-                        ContextUtils.openLink(stickerShopActivity, shopViewModel.url, true)
+                        DownloadUtils.openUrl(stickerShopActivity, shopViewModel.url, true)
                     }
                 } else {
                     val apkUrl = shopViewModel.url

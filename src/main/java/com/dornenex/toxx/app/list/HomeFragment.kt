@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.list
 
 import com.mikepenz.fastadapter.adapters.ItemAdapter
+import unnamed.observe
 import unnamed.observeEvent
 import android.app.Activity
 import android.content.Context
@@ -60,7 +61,6 @@ import unnamed.HomeTabListener
 import unnamed.ItemSpacingDecoration
 import unnamed.ListSignalObserverPair
 import unnamed.ListViewModel
-import unnamed.LiveDataObservers
 import unnamed.MainViewModel
 import unnamed.MoodViewModel
 import unnamed.Outcome
@@ -188,7 +188,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         // Old observers are removed first so a repeated setup on the same view does not stack a
         // second observer that applies every change twice.
         listViewModel.categories.removeObservers(viewLifecycleOwner)
-        LiveDataObservers.observe(this, listViewModel.categories) { signal ->
+        this.observe(listViewModel.categories) { signal ->
             if (signal is Outcome.Success) {
                 // Only categories of this screen's mode are shown and later reordered.
                 val list = signal.data.filter { it.mode == mode }
@@ -212,9 +212,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 // The order observer captures this emission's filtered list, so it is
                 // re-registered on every success instead of reusing a stale list.
                 homeViewModel.categoryUpdates.removeObservers(viewLifecycleOwner)
-                LiveDataObservers.observe(
-                    this,
-                    homeViewModel.categoryUpdates,
+                this.observe(homeViewModel.categoryUpdates,
                     CategoryOrderObserver(list, this, adapter)
                 )
             }
@@ -275,12 +273,10 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         btnHomeChangeMode.setOnClickListener(HomeModeListItemClickListener(context, this@HomeFragment))
 
         listViewModel.notes.removeObservers(viewLifecycleOwner)
-        LiveDataObservers.observe(this@HomeFragment, listViewModel.notes) { state ->
+        this@HomeFragment.observe(listViewModel.notes) { state ->
             if (state is Outcome.Success) {
                 val notes = state.data
-                LiveDataObservers.observe(
-                    this@HomeFragment,
-                    homeViewModel.requireMixList,
+                this@HomeFragment.observe(homeViewModel.requireMixList,
                     ListSignalObserver(this@HomeFragment, notes, this, context, itemAdapter1, adapter, itemAdapter2)
                 )
             }

@@ -1,6 +1,9 @@
 package com.dornenex.toxx.app.work
 
 import androidx.core.view.GestureDetectorCompat
+import unnamed.BitmapUtils
+import unnamed.PreferenceUtils
+import unnamed.observeNonNull
 import unnamed.observeEvent
 import com.bumptech.glide.request.transition.Transition
 import android.annotation.SuppressLint
@@ -81,7 +84,6 @@ import unnamed.EditorConfig
 import unnamed.EditorFocusListener
 import unnamed.EditorTouchListener
 import unnamed.Event
-import unnamed.EventContentObservers
 import unnamed.ExitClickListener
 import unnamed.ExitEditModeCallback
 import unnamed.FileHelper
@@ -96,7 +98,6 @@ import unnamed.InsetsHolder
 import unnamed.KeyboardAnimationCallback
 import unnamed.KeyboardState
 import unnamed.LazyProvider
-import unnamed.LifecycleObservers
 import unnamed.LoadingObserver
 import unnamed.Logger
 import unnamed.MaxLengthObserver
@@ -104,7 +105,6 @@ import unnamed.MessageObserver
 import unnamed.NinePatchLayoutListener
 import unnamed.NinePatchUtils
 import unnamed.OptionalValue
-import unnamed.Preferences
 import unnamed.ProNavigator
 import unnamed.ProStateObserver
 import unnamed.Resource
@@ -208,7 +208,7 @@ class WorkActivity : BaseActivity() {
 
         binding.btnWorkSave.setOnClickListener(SaveClickListener(this, exitEditModeCallback))
 
-        LifecycleObservers.observeNonNull(this, viewModel.editMode, EditModeObserver(this, exitEditModeCallback))
+        this.observeNonNull(viewModel.editMode, EditModeObserver(this, exitEditModeCallback))
 
         val keyboardState = setUpWindowInsets(binding)
         keyboardState.visible.observe(this, WorkObserver(this, 0))
@@ -249,23 +249,23 @@ class WorkActivity : BaseActivity() {
         if (intent.hasExtra("diary_id")) {
             viewModel.loadDiary(intent.getLongExtra("diary_id", 0L))
 
-            LifecycleObservers.observeNonNull(this, viewModel.diary, DiaryObserver(this))
+            this.observeNonNull(viewModel.diary, DiaryObserver(this))
         }
 
         val stickerActions = WorkActions(this, 0)
-        LifecycleObservers.observeNonNull(this, viewModel.template, TemplateObserver(this, stickerActions))
+        this.observeNonNull(viewModel.template, TemplateObserver(this, stickerActions))
 
         this.observeEvent(viewModel.inputModeEvent, InputModeObserver(this))
 
-        EventContentObservers.observeContent(this, viewModel.textAlignEvent, TextAlignObserver(this))
+        this.observeEvent(viewModel.textAlignEvent, TextAlignObserver(this))
 
-        EventContentObservers.observeContent(this, viewModel.maxLengthEvent, MaxLengthObserver(this))
+        this.observeEvent(viewModel.maxLengthEvent, MaxLengthObserver(this))
 
-        LifecycleObservers.observeNonNull(this, viewModel.loading, LoadingObserver(this))
+        this.observeNonNull(viewModel.loading, LoadingObserver(this))
 
         StateObservers.observeState(this, viewModel.proState, ProStateObserver(this))
 
-        EventContentObservers.observeContent(this, viewModel.messageEvent, MessageObserver(this))
+        this.observeEvent(viewModel.messageEvent, MessageObserver(this))
 
         viewModel.deleted.observe(this, WorkObserver(this, 2))
 
@@ -295,7 +295,7 @@ class WorkActivity : BaseActivity() {
                 navController.navigate(R.id.stickerFragment, StickerFragment.argumentsOf(stickerCategoryId), null)
             }
         }
-        Preferences.of(this).edit {
+        PreferenceUtils.getPreferences(this).edit {
             putBoolean("pref_deep_link_diary", true)
         }
 
@@ -341,9 +341,9 @@ class WorkActivity : BaseActivity() {
                     val entity = buildSaveEntity(false).first
                     viewModel.cacheDiary(entity) {
                         val cacheDir = File(filesDir, "cache_diary")
-                        FileHelper.ensureDirectory(cacheDir)
+                        BitmapUtils.ensureDirectory(cacheDir)
                         val imagesDir = File(cacheDir, "images")
-                        FileHelper.ensureDirectory(imagesDir)
+                        BitmapUtils.ensureDirectory(imagesDir)
                         imageStore.copyTo(imagesDir, false)
                     }
                 } catch (e: Exception) {
@@ -1107,10 +1107,10 @@ class WorkActivity : BaseActivity() {
 
         editor.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
-            segment.textSize ?: Preferences.of(this).getFloat("pref_font_size", 14f)
+            segment.textSize ?: PreferenceUtils.getPreferences(this).getFloat("pref_font_size", 14f)
         )
 
-        val fontUrl = segment.font?.url ?: Preferences.of(this).getString("pref_font", null)
+        val fontUrl = segment.font?.url ?: PreferenceUtils.getPreferences(this).getString("pref_font", null)
         val bold = segment.isBold
         val fontFile = viewModel.loadFont(fontUrl)
         applyFontTypeface(editor, fontFile, bold)
@@ -1193,9 +1193,9 @@ class WorkActivity : BaseActivity() {
                         accountRouter.showProUnlocked(supportFragmentManager)
                         setResult(RESULT_OK)
                     }
-                } else if (Preferences.of(this).getBoolean("pref_old_pro_auth_from_pro", false)) {
+                } else if (PreferenceUtils.getPreferences(this).getBoolean("pref_old_pro_auth_from_pro", false)) {
                     // A one-shot flag: it is cleared before unlocking, so this path runs once.
-                    Preferences.of(this).edit {
+                    PreferenceUtils.getPreferences(this).edit {
                         putBoolean("pref_old_pro_auth_from_pro", false)
                     }
                     CommonUtils.setCloudBackupEnabled(this, true)
