@@ -4,6 +4,9 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.R
+import com.dornenex.toxx.data.data.MoodData
+import java.time.OffsetDateTime
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,6 +47,25 @@ class ToxxEternalDatabaseTest {
         assertEquals(3L, stickers[0].categoryId)
         assertEquals(4, runBlocking { db.dao.countTimers() })
         assertEquals(4, db.openHelper.writableDatabase.version)
+        db.close()
+    }
+
+    @Test
+    fun moodDatesAreComparedBySqliteDatetime() {
+        // The converter's text must stay readable by SQLite's datetime(), which the mood queries use.
+        val db = DatabaseModule.provideEternalDatabase(app)
+        val date = OffsetDateTime.parse("2021-03-01T10:00:00+08:00")
+        val moods = runBlocking {
+            db.dao.insertMood(MoodData(0, "fine", date, 1, "u.png", "happy", null, true))
+            listOf(
+                db.dao.getMoodsBetween(OffsetDateTime.parse("2021-03-01T00:00:00+08:00"), OffsetDateTime.parse("2021-03-02T00:00:00+08:00")),
+                db.dao.getMoodsBetween(OffsetDateTime.parse("2021-03-01T11:00:00+08:00"), OffsetDateTime.parse("2021-03-02T00:00:00+08:00")),
+                db.dao.getMoodsAt(OffsetDateTime.parse("2021-03-01T02:00:00Z"))
+            )
+        }
+        assertEquals(listOf(1, 0, 1), moods.map { it.size })
+        assertEquals(date, moods[0][0].date)
+        assertEquals(1, runBlocking(Dispatchers.IO) { db.dao.getMoodsRequiringSync() }.size)
         db.close()
     }
 }
