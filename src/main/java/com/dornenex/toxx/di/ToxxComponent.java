@@ -1,6 +1,7 @@
 package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.Toxx;
+import com.dornenex.toxx.data.db.DatabaseModule;
 import com.dornenex.toxx.data.worker.di.WorkerModule;
 import com.dornenex.toxx.presentation.di.ViewModelModule;
 
@@ -17,6 +18,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppModule.class,
+        DatabaseModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
         WorkerModule.class
