@@ -20,7 +20,6 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AndroidSupportInjectionModule.class,
         AppModule.class,
         DatabaseModule.class,
-        NetworkModule.class,
         AdsModule.class,
         NavigationModule.class,
         ActivityBindingModule.class,
