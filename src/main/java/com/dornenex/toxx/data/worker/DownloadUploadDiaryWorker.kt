@@ -15,7 +15,7 @@ import unnamed.NoSubscriptionException
 import unnamed.PreferenceUtils
 import javax.inject.Provider
 import unnamed.UploadNecessaryData
-import unnamed.WorkerFactory
+import unnamed.ChildWorkerFactory
 import unnamed.invoke
 
 class DownloadUploadDiaryWorker(
@@ -64,7 +64,7 @@ class DownloadUploadDiaryWorker(
         private val useCase: Provider<UploadNecessaryData>,
         private val suspendDownloadFromServer: Provider<DownloadFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
-    ) : WorkerFactory {
+    ) : ChildWorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return DownloadUploadDiaryWorker(
