@@ -51,7 +51,7 @@ import javax.inject.Provider
 import unnamed.SdkInitializer
 import unnamed.SyncSettings
 import timber.log.Timber
-import unnamed.ToxxWorkerFactory
+import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory as ToxxWorkerFactory
 import unnamed.UpdateInstallTime
 import unnamed.UpdateProState
 import unnamed.TryToRefreshUserProperty as UserPropertyRefresher
