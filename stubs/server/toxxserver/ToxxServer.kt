@@ -16,7 +16,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
 
-class ToxxServer(catalogueFile: File = File("stubs/server/toxxserver/catalogue.json")) {
+class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/server/toxxserver/catalogue.json")) {
 
     private val moshi = Moshi.Builder().build()
     private val mapAdapter = moshi.adapter<Map<String, Any?>>(

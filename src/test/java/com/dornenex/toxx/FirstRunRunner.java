@@ -16,6 +16,7 @@ import org.robolectric.internal.ShadowProvider;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import toxxserver.ToxxServer;
 import unnamed.EncryptionUtils;
 
 /**
@@ -54,6 +55,8 @@ public class FirstRunRunner extends RobolectricTestRunner {
 
     static void seedFirstRun(Application app) {
         FakeAndroidKeyStore.install();
+        // The app's server: the replacement in stubs/server, on a localhost port (ApiConfig.baseUrl).
+        System.setProperty("toxx.baseUrl", new ToxxServer().start().getBaseUrl());
         try {
             EncryptionUtils.INSTANCE.getEncryptedPreferences(app).edit()
                     .putString(EncryptionUtils.INSTANCE.getPublicKeyPrefKey(), "installed by the host")

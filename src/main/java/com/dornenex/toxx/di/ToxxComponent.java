@@ -25,8 +25,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         NavigationModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
-        WorkerModule.class,
-        NetworkModule.class
+        WorkerModule.class
 })
 public interface ToxxComponent extends AndroidInjector<Toxx> {
 
