@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Retrofit
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.webkit.MimeTypeMap
@@ -18,7 +20,7 @@ import java.io.File
 internal class BonusRepoImpl(
     private val context: Context,
     private val ioContext: Context2,
-    private val retrofit: ServiceContainer,
+    private val retrofit: Retrofit,
     database: ToxxEphemeralDatabase,
     private val sharedPreferences: SharedPreferences,
     private val bonusScreenMapper: BonusScreenMapper,

@@ -1,11 +1,13 @@
 package unnamed
 
+import retrofit2.Retrofit
+
 import java.io.File
 import net.lingala.zip4j.ZipFile
 
 internal class CacheManager(
     private val directory: File,
-    private val retrofit: ServiceContainer,
+    private val retrofit: Retrofit,
 ) {
 
     init {

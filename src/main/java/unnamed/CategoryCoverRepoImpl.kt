@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Retrofit
+
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.dornenex.toxx.data.data.CategoryCoverCategoryData
@@ -11,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 class CategoryCoverRepoImpl(
     private val ioContext: Context2,
     private val exceptionTransformer: ExceptionTransformer,
-    private val retrofit: ServiceContainer,
+    private val retrofit: Retrofit,
     private val sharedPreferences: SharedPreferences,
     database: ToxxEphemeralDatabase,
     private val categoryCoverCategoryMapper: CategoryCoverCategoryMapper
@@ -32,7 +34,7 @@ class CategoryCoverRepoImpl(
     override suspend fun getFirstCover(): CategoryCoverEntity? {
         // With at most the placeholder row cached, the first page is fetched before reading.
         if (dao.countFonts() <= 1) {
-            requestNewData(retrofit.get(CategoryCoverApi::class.java))
+            requestNewData(retrofit.create(CategoryCoverApi::class.java))
         }
         return dao.getCategoryCover()
             ?.toCategoryCover(categoryCoverCategoryMapper)
@@ -40,7 +42,7 @@ class CategoryCoverRepoImpl(
     }
 
     override fun getCategoryCoverCategorySource(coroutineScope: CoroutineScope): PagedEntity<CategoryCover> {
-        val api = retrofit.get(CategoryCoverApi::class.java)
+        val api = retrofit.create(CategoryCoverApi::class.java)
         return SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = coroutineScope,
             ioContext = ioContext,

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Retrofit
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
@@ -18,7 +20,7 @@ class CategoryStickerRepoImpl(
     private val ioContext: CoroutineContext,
     private val context: Context,
     private val exceptionTransformer: ExceptionTransformer,
-    private val retrofit: ServiceContainer,
+    private val retrofit: Retrofit,
     private val sharedPreferences: SharedPreferences,
     database: ToxxEphemeralDatabase,
     private val eternalDatabase: ToxxEternalDatabase,

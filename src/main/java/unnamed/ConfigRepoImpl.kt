@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Retrofit
+
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.squareup.moshi.JsonAdapter
@@ -9,7 +11,7 @@ import com.dornenex.toxx.data.data.HomeAdData
 
 class ConfigRepoImpl(
     private val sharedPreferences: SharedPreferences,
-    private val retrofit: ServiceContainer,
+    private val retrofit: Retrofit,
     private val launchPageMapper: LaunchPageMapper,
     private val homeAdMapper: HomeAdMapper,
     private val userAdsMapper: UserAdMapper,
@@ -26,7 +28,7 @@ class ConfigRepoImpl(
     override suspend fun requestLaunchPage(): LaunchPage {
         return apiCall {
             retrofit
-                .get(HomeApi::class.java)
+                .create(HomeApi::class.java)
                 .getLaunchPage()
                 .transform(launchPageMapper)
         }
@@ -35,7 +37,7 @@ class ConfigRepoImpl(
     override suspend fun requestUserAds(): List<UserAd> {
         return apiCall {
             retrofit
-                .get(HomeApi::class.java)
+                .create(HomeApi::class.java)
                 .getMenuAds()
                 .mapList(userAdsMapper)
         }
@@ -56,7 +58,7 @@ class ConfigRepoImpl(
     override suspend fun requestHomeAds(): List<HomeAd> {
         return apiCall {
             retrofit
-                .get(HomeApi::class.java)
+                .create(HomeApi::class.java)
                 .getHomeAds()
                 .mapList(homeAdMapper)
         }
@@ -64,7 +66,7 @@ class ConfigRepoImpl(
 
     override suspend fun getHomeBanners(): List<HomeBanner> {
         return try {
-            val api = retrofit.get(HomeApi::class.java)
+            val api = retrofit.create(HomeApi::class.java)
             // A failed banner request yields an empty list instead of throwing.
             apiCall { api.getHomeBanners() }.mapList(HomeBannerMapper(0))
         } catch (e: Exception) {
@@ -84,7 +86,7 @@ class ConfigRepoImpl(
     override suspend fun requestPromotions(): Promotions? {
         return try {
             // A failed request or any other error makes the whole result null.
-            val data = apiCall { retrofit.get(HomeApi::class.java).getPromotion() }
+            val data = apiCall { retrofit.create(HomeApi::class.java).getPromotion() }
             val homePopup = data.home
             val editPopup = data.edit
             // Finished ids are stored as strings; entries that don't parse as Long are skipped.
@@ -125,7 +127,7 @@ class ConfigRepoImpl(
 
     override suspend fun loadAppConfig() {
         try {
-            val configData = retrofit.get(HomeApi::class.java).getLaunchConfig()
+            val configData = retrofit.create(HomeApi::class.java).getLaunchConfig()
             // Only an exact code match enables a flag; any other value disables it.
             FeatureFlags.popupEnabled = configData.popupType == 2
             FeatureFlags.answerbookUnlockEnabled = configData.answerbookUnlockType == 2

@@ -558,7 +558,7 @@ class DataSyncRepoImpl(
             val diaryMetaAdapter = moshi.adapter(DiaryMetaDataData::class.java)
             val layersAdapter = moshi.adapter(ArticleData::class.java)
 
-            val diaryUploadApi = serviceLocator.get(DiaryUploadApi::class.java)
+            val diaryUploadApi = serviceLocator.create(DiaryUploadApi::class.java)
 
             // directories written during this download; removed again if the download fails
             val downloadedDirs = ArrayList<File>()
@@ -571,7 +571,7 @@ class DataSyncRepoImpl(
                     val limit = 20
                     while (hasMore) {
                         val records: List<ServerDiaryRecord> = withRetry {
-                            serviceLocator.get(DiaryUploadApi::class.java).getRecords(page, limit)
+                            serviceLocator.create(DiaryUploadApi::class.java).getRecords(page, limit)
                         }
                         // A page shorter than limit ends paging, so a full page of 20 always costs
                         // one more request, which may come back empty.
@@ -811,7 +811,7 @@ class DataSyncRepoImpl(
         val noteDataAdapter = moshi.adapter(NoteData::class.java)
         val metaDataAdapter = moshi.adapter(DiaryMetaDataData::class.java)
         val contentAdapter = moshi.adapter(NoteContentData::class.java)
-        val downloadService = serviceLocator.get(DownloadService2::class.java)
+        val downloadService = serviceLocator.create(DownloadService2::class.java)
         val downloadedFiles = ArrayList<File>()
         val remoteNoteIds = ArrayList<Long>()
         try {
@@ -1027,7 +1027,7 @@ class DataSyncRepoImpl(
             if (serverId == 0L || metaData.requireSyncPreview) {
                 // upload preview
                 val uploadParams = requestWithRetry {
-                    serviceLocator[UploadParamsApi::class.java].getUploadParams(3)
+                    serviceLocator.create(UploadParamsApi::class.java).getUploadParams(3)
                 }
                 val previewFile = diaryDir["preview.jpg"]
                 val uploadPreviewResponseJson = uploadApi.uploadImage(
@@ -1060,7 +1060,7 @@ class DataSyncRepoImpl(
                     // condition that guards the non-null assertion below.
                     val uploadParams = if (uploadNewImage) {
                         requestWithRetry {
-                            serviceLocator[UploadParamsApi::class.java].getUploadParams(3)
+                            serviceLocator.create(UploadParamsApi::class.java).getUploadParams(3)
                         }
                     } else {
                         null
@@ -1095,7 +1095,7 @@ class DataSyncRepoImpl(
             uploadFile.writeText(diaryDataAdapter.toJson(diaryData))
 
             val uploadParams = requestWithRetry {
-                serviceLocator[UploadParamsApi::class.java].getUploadParams(3)
+                serviceLocator.create(UploadParamsApi::class.java).getUploadParams(3)
             }
             uploadApi.uploadImage(uploadFile, uploadParams.path, uploadParams.uploadToken, token, mapOf("x:noteId" to "$serverId"))
 
@@ -1170,7 +1170,7 @@ class DataSyncRepoImpl(
                     val previewFile = File(noteDir, "preview.jpg")
                     // Upload parameters of type 9 are used for the note preview
                     val uploadParams = callApi {
-                        serviceLocator.get(UploadParamsApi::class.java).upload(9)
+                        serviceLocator.create(UploadParamsApi::class.java).upload(9)
                     }
                     val previewRes = uploader.upload(
                         file = previewFile,
@@ -1215,7 +1215,7 @@ class DataSyncRepoImpl(
                         // a URL.
                         if (imageFiles.any { !images.containsKey(it.name) }) {
                             val uploadParams = callApi {
-                                serviceLocator.get(UploadParamsApi::class.java).upload(
+                                serviceLocator.create(UploadParamsApi::class.java).upload(
                                     UploadParamsApi.IMAGE
                                 )
                             }
@@ -1261,7 +1261,7 @@ class DataSyncRepoImpl(
                 val upNoteDataContent = noteDataAdapter.toJson(upNoteData)
                 uploadFile.writeText(upNoteDataContent)
                 val noteUploadParams = callApi {
-                    serviceLocator.get(UploadParamsApi::class.java).upload(UploadParamsApi.NOTE)
+                    serviceLocator.create(UploadParamsApi::class.java).upload(UploadParamsApi.NOTE)
                 }
                 uploader.upload(
                     file = uploadFile,
@@ -1526,7 +1526,7 @@ class DataSyncRepoImpl(
             // upload response supplies that id.
             if (configBean.requireSyncImage || (createNew && serverId == 0L)) {
                 val params: UploadParams = runApiCall {
-                    val uploadParamsApi = serviceLocator.getService(UploadParamsApi::class.java)
+                    val uploadParamsApi = serviceLocator.create(UploadParamsApi::class.java)
                     uploadParamsApi.getParams(
                         if (configBean.usingSticker) 6 else 5
                     )
@@ -1721,35 +1721,35 @@ class DataSyncRepoImpl(
      */
     override suspend fun deleteNote(id: Long) {
         callApi {
-            serviceLocator.service(DataSyncApi::class.java)
+            serviceLocator.create(DataSyncApi::class.java)
                 .deleteNote(id)
         }
     }
 
     override suspend fun deleteDiary(id: Long) {
         callApi {
-            serviceLocator.service(DataSyncApi::class.java)
+            serviceLocator.create(DataSyncApi::class.java)
                 .deleteDiary(id)
         }
     }
 
     override suspend fun deleteCategory(id: Long) {
         callApi {
-            serviceLocator.service(DataSyncApi::class.java)
+            serviceLocator.create(DataSyncApi::class.java)
                 .deleteCategory(id)
         }
     }
 
     override suspend fun deleteServerTimer(id: Long) {
         callApi {
-            serviceLocator.service(DataSyncApi::class.java)
+            serviceLocator.create(DataSyncApi::class.java)
                 .deleteTimer(id)
         }
     }
 
     override suspend fun deleteServerMood(id: Long) {
         callApi {
-            serviceLocator.service(DataSyncApi::class.java)
+            serviceLocator.create(DataSyncApi::class.java)
                 .deleteMood(id)
         }
     }
@@ -1759,7 +1759,7 @@ class DataSyncRepoImpl(
      */
     override suspend fun pinServerTimer(id: Long) {
         callApi {
-            serviceLocator.service(DataSyncApi::class.java)
+            serviceLocator.create(DataSyncApi::class.java)
                 .pinTimer(id)
         }
     }

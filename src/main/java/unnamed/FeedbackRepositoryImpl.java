@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import retrofit2.Retrofit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FeedbackRepositoryImpl implements ShelfRepository {
-    public FeedbackRepositoryImpl(ServiceContainer retrofit) {
+    public FeedbackRepositoryImpl(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
-    public final ServiceContainer retrofit;
+    public final Retrofit retrofit;
 
     /**
      * Posts feedback through FeedbackApi inside LoaderOptions.withRetry. It returns
@@ -40,7 +41,7 @@ public final class FeedbackRepositoryImpl implements ShelfRepository {
                 ResultKt.throwOnFailure(result);
                 // execute() runs the call on the current thread and blocks it until the response
                 // arrives.
-                return FeedbackRepositoryImpl.this.retrofit.create(FeedbackApi.class).postFeedback(content, contact).execute();
+                return FeedbackRepositoryImpl.this.retrofit.create(FeedbackApi.class).feedback(content, contact).execute();
             }
         }
         var invokeSuspend = new PostFeedbackAction(content, contact, null);

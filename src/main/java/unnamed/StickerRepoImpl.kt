@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Retrofit
+
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
@@ -20,7 +22,7 @@ internal class StickerRepoImpl(
     context: Context,
     ioContext: CoroutineContext,
     exceptionTransformer: ExceptionTransformer,
-    retrofit: ServiceContainer,
+    retrofit: Retrofit,
     private val sharedPreferences: SharedPreferences,
     database: ToxxEphemeralDatabase,
     eternalDatabase: Provider<ToxxEternalDatabase>,
@@ -32,7 +34,7 @@ internal class StickerRepoImpl(
     private val context: Context = context
     private val ioContext: CoroutineContext = ioContext
     private val exceptionTransformer: ExceptionTransformer = exceptionTransformer
-    private val retrofit: ServiceContainer = retrofit
+    private val retrofit: Retrofit = retrofit
     private val eternalDatabase: Provider<ToxxEternalDatabase> = eternalDatabase
 
     private val stickerCategoryMapper: StickerCategoryMapper = stickerCategoryMapper
@@ -44,7 +46,7 @@ internal class StickerRepoImpl(
 
     private val stickerDao = database.categoryStickerDao()
 
-    private val stickerApi: StickerApi by lazy { retrofit.getService(StickerApi::class.java) }
+    private val stickerApi: StickerApi by lazy { retrofit.create(StickerApi::class.java) }
 
     // Serializes loading of sticker category pages
     private val mutex: CoroutineLock by lazy { newCoroutineLock() }
