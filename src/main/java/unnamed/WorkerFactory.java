@@ -4,8 +4,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 /**
- * Creates a {@link ListenableWorker} of type {@code T} from the given {@link WorkerParameters}.
+ * Creates a {@link ListenableWorker} from the given {@link WorkerParameters}.
  **/
-public interface WorkerFactory<T extends ListenableWorker> {
-    T createWorker(WorkerParameters workerParameters);
+public interface WorkerFactory {
+    ListenableWorker createWorker(WorkerParameters workerParameters);
 }

@@ -36,7 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.DataSyncApi
 import unnamed.DataSyncRepo
 import unnamed.DeleteCategoryFromServer
@@ -86,7 +86,7 @@ class SyncWorkersTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <F : ChildWorkerFactory> entry(provider: Provider<F>) = provider as Provider<ChildWorkerFactory>
+    private fun <F : WorkerFactory> entry(provider: Provider<F>) = provider as Provider<WorkerFactory>
 
     private val workerFactory = run {
         val context = Provider<Context> { app }

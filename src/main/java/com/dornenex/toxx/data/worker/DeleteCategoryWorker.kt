@@ -11,7 +11,7 @@ import unnamed.DeleteCategoryFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.setCloudBackupEnabled
 
 class DeleteCategoryWorker(
@@ -28,7 +28,7 @@ class DeleteCategoryWorker(
         private val contextProvider: Provider<Context>,
         private val useCaseProvider: Provider<DeleteCategoryFromServer>,
         private val requestHijackerProvider: Provider<Lazy<HijackedRequest?>>
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return DeleteCategoryWorker(

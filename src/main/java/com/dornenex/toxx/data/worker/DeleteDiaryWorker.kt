@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.setCloudBackupEnabled
 
 /**
@@ -53,7 +53,7 @@ class DeleteDiaryWorker(
         private val context: Provider<Context>,
         private val useCase: Provider<DeleteDiaryFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
         /**
          * Providers are resolved on each call, not when the factory is built.
          */

@@ -12,7 +12,7 @@ import unnamed.DeleteTimerFromServer
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 
 class DeleteTimerWorker(
     context: Context,
@@ -50,7 +50,7 @@ class DeleteTimerWorker(
         private val useCase: Provider<DeleteTimerFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
     ) :
-        ChildWorkerFactory {
+        WorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return DeleteTimerWorker(

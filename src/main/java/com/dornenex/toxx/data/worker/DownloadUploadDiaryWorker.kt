@@ -15,7 +15,7 @@ import unnamed.NoSubscriptionException
 import unnamed.PreferenceUtils
 import javax.inject.Provider
 import unnamed.UploadNecessaryData
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.invoke
 
 class DownloadUploadDiaryWorker(
@@ -64,7 +64,7 @@ class DownloadUploadDiaryWorker(
         private val useCase: Provider<UploadNecessaryData>,
         private val suspendDownloadFromServer: Provider<DownloadFromServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>,
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
 
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return DownloadUploadDiaryWorker(

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import unnamed.PinTimerOnServer
@@ -54,7 +54,7 @@ class PinTimerWorker(
         private val context: Provider<Context>,
         private val useCase: Provider<PinTimerOnServer>,
         private val requestHijacker: Provider<Lazy<HijackedRequest?>>
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
         override fun createWorker(params: WorkerParameters) : ListenableWorker {
 
             return PinTimerWorker(

@@ -9,7 +9,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.DataResult
 import unnamed.PostBonusTask
 
@@ -42,7 +42,7 @@ class PostBonusTaskWorker(
     class Factory @Inject constructor(
         private val context: Provider<Context>,
         private val useCase: Provider<PostBonusTask>,
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
 
             return PostBonusTaskWorker(

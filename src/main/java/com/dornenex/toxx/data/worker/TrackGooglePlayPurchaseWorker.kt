@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.GooglePlayPurchase
 import unnamed.TrackGooglePlayPurchaseUseCase
 
@@ -41,7 +41,7 @@ class TrackGooglePlayPurchaseWorker(
     class Factory @Inject constructor(
         private val context: Provider<Context>,
         private val useCase: Provider<TrackGooglePlayPurchaseUseCase>
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return TrackGooglePlayPurchaseWorker(
                 context.get(),

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.Outcome
 import unnamed.RefreshUserProperty
 
@@ -33,7 +33,7 @@ class UpdateUserPropertyWorker(
     class Factory @Inject constructor(
         private val context: Provider<Context>,
         private val useCase: Provider<RefreshUserProperty>
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
         /**
          * Each call takes a fresh use case from the provider.
          */

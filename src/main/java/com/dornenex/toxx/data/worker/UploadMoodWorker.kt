@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
@@ -56,7 +56,7 @@ class UploadMoodWorker(
         private val context: Provider<Context>,
         private val useCase: Provider<UploadMoodData>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return UploadMoodWorker(
                 context.get(),

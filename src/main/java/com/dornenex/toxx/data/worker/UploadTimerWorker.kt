@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import unnamed.ChildWorkerFactory
+import unnamed.WorkerFactory
 import unnamed.HijackedRequest
 import unnamed.NoSubscriptionException
 import javax.inject.Provider
@@ -57,7 +57,7 @@ class UploadTimerWorker(
         private val context: Provider<Context>,
         private val useCase: Provider<UploadTimerData>,
         private val requestHijacker: Provider<Lazy<HijackedRequest>>
-    ) : ChildWorkerFactory {
+    ) : WorkerFactory {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return UploadTimerWorker(
                 context.get(),

@@ -10,7 +10,6 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import unnamed.ChildWorkerFactory;
 
 /**
  * Resolves a worker by matching the requested class name against the injected creator map. The map
@@ -18,10 +17,10 @@ import unnamed.ChildWorkerFactory;
  */
 public final class DaggerAwareWorkerFactory extends WorkerFactory {
 
-    public final Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>> workerFactoryMap;
+    public final Map<Class<? extends ListenableWorker>, Provider<unnamed.WorkerFactory>> workerFactoryMap;
 
     public DaggerAwareWorkerFactory(final Map<Class<? extends ListenableWorker>,
-            Provider<ChildWorkerFactory>> workerFactoryMap) {
+            Provider<unnamed.WorkerFactory>> workerFactoryMap) {
         super();
         Intrinsics.checkNotNullParameter(workerFactoryMap, "workerFactoryMap");
         this.workerFactoryMap = workerFactoryMap;
@@ -34,9 +33,9 @@ public final class DaggerAwareWorkerFactory extends WorkerFactory {
         Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
         Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
 
-        Map.Entry<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>> findResult = null;
+        Map.Entry<Class<? extends ListenableWorker>, Provider<unnamed.WorkerFactory>> findResult = null;
         try {
-            for (Map.Entry<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>> entry
+            for (Map.Entry<Class<? extends ListenableWorker>, Provider<unnamed.WorkerFactory>> entry
                     : workerFactoryMap.entrySet()) {
                 // The named class is loaded again on every pass. An entry matches when its key is
                 // that class or a subtype of it, and the first match in map iteration order wins.
@@ -50,8 +49,8 @@ public final class DaggerAwareWorkerFactory extends WorkerFactory {
             // giving null.
             throw sneakyThrow(e);
         }
-        final Provider<ChildWorkerFactory> creator = findResult != null ? findResult.getValue() : null;
-        final ChildWorkerFactory factory = creator != null ? (ChildWorkerFactory) creator.get() : null;
+        final Provider<unnamed.WorkerFactory> creator = findResult != null ? findResult.getValue() : null;
+        final unnamed.WorkerFactory factory = creator != null ? (unnamed.WorkerFactory) creator.get() : null;
         // Gives null when no entry matches or a creator yields null, so WorkManager falls back to
         // its default worker creation.
         return factory != null ? factory.createWorker(workerParameters) : null;
