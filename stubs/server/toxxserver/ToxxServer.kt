@@ -35,6 +35,12 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
     /** The synced records by kind ("note", "diary", "category", "timer", "mood"), id to fields. */
     val records = HashMap<String, LinkedHashMap<Long, MutableMap<String, Any?>>>()
 
+    /** Upload tokens handed out, with the upload type each is for. */
+    private val uploadTokens = HashMap<String, Int>()
+
+    /** The user's avatar address ("" for the default one). */
+    var headImg = ""
+
     /** Stored files by path, served back under files/<path>. */
     val files = HashMap<String, ByteArray>()
 
@@ -87,8 +93,11 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 }
                 return
             }
+            val bodyBytes = exchange.requestBody.readBytes()
+            val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
             val params = parseForm(exchange.requestURI.rawQuery) +
-                parseForm(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+                if (contentType.startsWith("multipart/")) parseMultipart(contentType, bodyBytes)
+                else parseForm(bodyBytes.toString(Charsets.UTF_8))
             val body = try {
                 envelope("1", "", answer(path, params, exchange.requestHeaders.getFirst("token")))
             } catch (e: Failure) {
@@ -114,6 +123,17 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             val (k, v) = (it.split('=', limit = 2) + "").take(2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
+
+    /** Form fields of a multipart body; a file part is kept as "<name>" (its bytes as ISO-8859-1 text). */
+    private fun parseMultipart(contentType: String, body: ByteArray): Map<String, String> {
+        val boundary = "--" + contentType.substringAfter("boundary=").trim('"')
+        val text = body.toString(Charsets.ISO_8859_1)
+        return text.split(boundary).drop(1).filter { !it.startsWith("--") }.associate { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val name = head.substringAfter("name=\"").substringBefore('"')
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }
+    }
 
     private fun Map<String, String>.long(name: String) =
         this[name]?.toLongOrNull() ?: throw Failure("missing $name")
@@ -145,7 +165,11 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 null
             }
             "user/install" -> mapOf("totalDays" to 3)
-            "user/info" -> mapOf("headImg" to "", "nickname" to "")
+            "user/info" -> mapOf("headImg" to headImg, "nickname" to "")
+            "user/avatar/default" -> {
+                headImg = ""
+                null
+            }
 
             // DataSyncApi: deletes remove the record, the pin marks one timer pinned
             "sync/note/delete" -> records("note").remove(params.long("id")).let { null }
@@ -163,10 +187,25 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             }
 
             // UploadParamsApi
-            "upload/params" -> mapOf(
-                "uploadToken" to UUID.randomUUID().toString(),
-                "path" to "uploads/${params.int("type")}/"
-            )
+            "upload/params" -> {
+                val type = params.int("type")
+                val uploadToken = UUID.randomUUID().toString()
+                uploadTokens[uploadToken] = type
+                mapOf("uploadToken" to uploadToken, "path" to "uploads/$type/")
+            }
+
+            // Storage upload (DiaryUploadApi): the file goes under its key and is served back at its url
+            "upload" -> {
+                val type = uploadTokens[params["token"]] ?: throw Failure("bad upload token")
+                val key = params["key"] ?: throw Failure("missing key")
+                if (!key.startsWith("uploads/$type/")) throw Failure("key outside its path")
+                val file = params["file"] ?: throw Failure("missing file")
+                synchronized(files) { files[key] = file.toByteArray(Charsets.ISO_8859_1) }
+                val url = baseUrl + "files/" + key
+                if (type == 1) headImg = url
+                params.filterKeys { it.startsWith("x:") }.mapKeys { it.key.removePrefix("x:") } +
+                    mapOf("key" to key, "url" to url) + (if (type == 1) mapOf("headImg" to url) else emptyMap())
+            }
 
             // DownloadService2: the synced categories, a page at a time
             "sync/categories" -> records("category").values.toList().page(params)

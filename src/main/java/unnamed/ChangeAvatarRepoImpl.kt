@@ -30,10 +30,10 @@ class ChangeAvatarRepoImpl(
         )
         // The upload token and destination path come together from one retried call. Both are
         // needed before any image work starts.
-        val (uploadToken, path) = retryIO {
+        val (uploadToken, path) = requestWithRetry {
             retrofit.create<UploadParamsApi>()
-                .fetchUploadParams(type = 1)
-        }
+                .getParams(type = 1)
+        }.let { it.uploadToken to it.path }
 
         onProgressChanged.invoke(
             context.getString(R.string.upload_processing_image)
@@ -79,7 +79,7 @@ class ChangeAvatarRepoImpl(
     }
 
     override suspend fun useDefaultAvatar() {
-        retryIO {
+        requestWithRetry {
             retrofit.create<UploadParamsApi>()
                 .useDefaultAvatar()
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dornenex.toxx.data.data.UploadParams
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -12,6 +13,10 @@ import retrofit2.http.Query
 interface UploadParamsApi {
     @GET("upload/params")
     suspend fun getParams(@Query("type") type: Int): UploadParams
+
+    /** The user goes back to the default avatar. */
+    @POST("user/avatar/default")
+    suspend fun useDefaultAvatar()
 
     companion object {
         const val NOTE = 8
