@@ -12,6 +12,9 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import unnamed.ApiClients;
 import unnamed.ApiConfig;
+import unnamed.ChangeAvatarRepoImpl;
+import unnamed.ChangeAvatarRepository;
+import unnamed.DiaryUploadApi;
 import unnamed.DownloadRepository;
 import unnamed.DownloadRepositoryImpl;
 import unnamed.TokenRepository;
@@ -44,5 +47,16 @@ public abstract class NetworkModule {
     @Singleton
     static TokenRepository tokenRepository(Retrofit retrofit, SharedPreferences preferences) {
         return new TokenRepositoryImpl(retrofit, preferences);
+    }
+
+    @Provides
+    static DiaryUploadApi diaryUploadApi(Retrofit retrofit) {
+        return new DiaryUploadApi(retrofit);
+    }
+
+    @Provides
+    static ChangeAvatarRepository changeAvatarRepository(Context context, SharedPreferences preferences, Retrofit retrofit,
+            DiaryUploadApi uploadOfficer) {
+        return new ChangeAvatarRepoImpl(context, preferences, retrofit, uploadOfficer);
     }
 }
