@@ -57,7 +57,6 @@ class DataSyncRepoImpl(
     val preferences: SharedPreferences,
     val serviceLocator: Retrofit,
     val uploadApi: DiaryUploadApi,
-    val uploader: ImageUploader,
     val databaseProvider: Lazy<ToxxEternalDatabase>,
     val uploaderFactoryProvider: Lazy<DiaryRepository.UploaderFactory>,
     val sessionStoreProvider: Lazy<SessionStore>,
@@ -1172,7 +1171,7 @@ class DataSyncRepoImpl(
                     val uploadParams = callApi {
                         serviceLocator.create(UploadParamsApi::class.java).upload(9)
                     }
-                    val previewRes = uploader.upload(
+                    val previewRes = uploadApi.upload(
                         file = previewFile,
                         path = uploadParams.path,
                         token = uploadParams.uploadToken,
@@ -1229,7 +1228,7 @@ class DataSyncRepoImpl(
                                 if (!imageFile.exists() || imageFile.length() <= 0) {
                                     return@forEach
                                 }
-                                val imageRes = uploader.upload(
+                                val imageRes = uploadApi.upload(
                                     file = imageFile,
                                     path = uploadParams.path,
                                     token = uploadParams.uploadToken,
@@ -1263,7 +1262,7 @@ class DataSyncRepoImpl(
                 val noteUploadParams = callApi {
                     serviceLocator.create(UploadParamsApi::class.java).upload(UploadParamsApi.NOTE)
                 }
-                uploader.upload(
+                uploadApi.upload(
                     file = uploadFile,
                     path = noteUploadParams.path,
                     token = noteUploadParams.uploadToken,
