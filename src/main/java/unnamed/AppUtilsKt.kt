@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("AppUtilsKt")
 
 package unnamed
 
@@ -211,6 +212,10 @@ fun <T> listOfAll(vararg elements: T): List<T> = listOfElements(*elements)
 fun <D, M> D.toEntity(mapper: Mapper<D, M>): M = mapper.toModel(this)
 
 fun <D, M> M.toData(mapper: Mapper<D, M>): D = mapper.toData(this)
+
+fun <D, M> D.convert(mapper: Mapper<D, M>): M = mapper.toModel(this)
+
+fun <D, M> M.mapToData(mapper: Mapper<D, M>): D = mapper.toData(this)
 
 /**
  * Throws the exception of a failed result; any other value passes.
