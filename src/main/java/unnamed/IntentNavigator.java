@@ -142,7 +142,7 @@ public final class IntentNavigator implements IntentFactory {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         Intrinsics.checkNotNullParameter(title, "title");
-        DialogFragment dialog = namedDialog(fragmentManager, "unnamed.ShareDialogFragment");
+        ShareDialogFragment dialog = new ShareDialogFragment();
         dialog.setArguments(
                 BundleKt.bundleOf(
                         new Pair<>("image_path", imagePath),
@@ -150,11 +150,7 @@ public final class IntentNavigator implements IntentFactory {
         );
         // The callback is set on a field instead of going into the arguments, so it is not
         // restored with them when the fragment is recreated.
-        try {
-            dialog.getClass().getField("onDismiss").set(dialog, callback);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        dialog.dismissCallback = callback;
         dialog.show(fragmentManager, null);
     }
 

@@ -1,0 +1,15 @@
+package com.dornenex.toxx.di;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+import unnamed.ShareDialogFragment;
+
+/**
+ * Injectors of the fragments and dialogs shown over any screen.
+ */
+@Module
+public abstract class FragmentBindingModule {
+
+    @ContributesAndroidInjector
+    abstract ShareDialogFragment shareDialogFragment();
+}
