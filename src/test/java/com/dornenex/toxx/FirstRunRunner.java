@@ -16,6 +16,8 @@ import org.robolectric.internal.ShadowProvider;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import toxxserver.ToxxServer;
+
 import unnamed.EncryptionUtils;
 
 /**
@@ -23,7 +25,8 @@ import unnamed.EncryptionUtils;
  * Application.onCreate it installs the in-memory AndroidKeyStore stand-in and puts in place what
  * the first run leaves in the encrypted preferences (the entry under
  * EncryptionUtils.publicKeyPrefKey), so Toxx.onCreate passes its first-run block, whose key-pair
- * algorithm and entries are hidden strings.
+ * algorithm and entries are hidden strings. The app's server is its replacement (stubs/server),
+ * started once unless "toxx.baseUrl" is set.
  */
 public class FirstRunRunner extends RobolectricTestRunner {
 
@@ -53,6 +56,10 @@ public class FirstRunRunner extends RobolectricTestRunner {
     }
 
     static void seedFirstRun(Application app) {
+        if (System.getProperty("toxx.baseUrl") == null) {
+            // The app's server: its replacement, started once for the run (stubs/server).
+            System.setProperty("toxx.baseUrl", new ToxxServer().start().getBaseUrl());
+        }
         FakeAndroidKeyStore.install();
         try {
             EncryptionUtils.INSTANCE.getEncryptedPreferences(app).edit()

@@ -22,6 +22,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         DatabaseModule.class,
         AdsModule.class,
         NavigationModule.class,
+        StartModule.class,
         FragmentBindingModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
