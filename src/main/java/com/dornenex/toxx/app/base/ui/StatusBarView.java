@@ -3,18 +3,28 @@ package com.dornenex.toxx.app.base.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import unnamed.AppUtils;
-import unnamed.StatusBarInsetsListener;
 
 public final class StatusBarView extends View {
     public static final int stability = 0;
 
     public StatusBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ViewCompat.setOnApplyWindowInsetsListener(this, new StatusBarInsetsListener(this, 5));
+        // The view is as tall as the status bar inset it receives.
+        ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
+            int top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+            ViewGroup.LayoutParams params = v.getLayoutParams();
+            if (params != null && params.height != top) {
+                params.height = top;
+                v.setLayoutParams(params);
+            }
+            return insets;
+        });
     }
 
     @Override
