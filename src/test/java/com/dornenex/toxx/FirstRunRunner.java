@@ -24,7 +24,8 @@ import unnamed.EncryptionUtils;
  * Application.onCreate it installs the in-memory AndroidKeyStore stand-in and puts in place what
  * the first run leaves in the encrypted preferences (the entry under
  * EncryptionUtils.publicKeyPrefKey), so Toxx.onCreate passes its first-run block, whose key-pair
- * algorithm and entries are hidden strings.
+ * algorithm and entries are hidden strings. The app's server is its replacement (stubs/server),
+ * started once unless "toxx.baseUrl" is set.
  */
 public class FirstRunRunner extends RobolectricTestRunner {
 
@@ -54,9 +55,11 @@ public class FirstRunRunner extends RobolectricTestRunner {
     }
 
     static void seedFirstRun(Application app) {
+        if (System.getProperty("toxx.baseUrl") == null) {
+            // The app's server: its replacement, started once for the run (stubs/server).
+            System.setProperty("toxx.baseUrl", new ToxxServer().start().getBaseUrl());
+        }
         FakeAndroidKeyStore.install();
-        // The app's server: the replacement in stubs/server, on a localhost port (ApiConfig.baseUrl).
-        System.setProperty("toxx.baseUrl", new ToxxServer().start().getBaseUrl());
         try {
             EncryptionUtils.INSTANCE.getEncryptedPreferences(app).edit()
                     .putString(EncryptionUtils.INSTANCE.getPublicKeyPrefKey(), "installed by the host")
