@@ -166,6 +166,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             }
             "user/install" -> mapOf("totalDays" to 3)
             "user/info" -> mapOf("headImg" to headImg, "nickname" to "")
+            "user/property" -> mapOf("gold" to gold)
             "user/avatar/default" -> {
                 headImg = ""
                 null

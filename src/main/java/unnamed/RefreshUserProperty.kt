@@ -1,26 +1,25 @@
 package unnamed
 
+import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class RefreshUserProperty(
+class RefreshUserProperty @Inject constructor(
     coroutineContext: CoroutineContext,
     private val repo: UserRepository,
     private val tokenRepo: TokenRepository,
-) : UseCase<Unit, Unit>(coroutineContext) {
-    override suspend fun invoke(param: Unit): Outcome<Unit> = create()
-
-    internal suspend fun create(): Outcome<Unit> {
+) : UseCase<Unit, DataResult<Unit>>(coroutineContext) {
+    override suspend fun create(params: Unit): DataResult<Unit> {
         // A failure here does not stop the property refresh.
         try {
             tokenRepo.loadUserName()
         } catch (e: Exception) {
         }
         return when (val result = repo.fetchUserProperty()) {
-            is Outcome.Success -> {
-                repo.saveUserProperty(result.value)
-                Outcome.Success(Unit)
+            is DataResult.Success -> {
+                repo.saveUserProperty(result.data)
+                DataResult.Success(Unit)
             }
-            is Outcome.Failure -> result
+            is DataResult.Failure -> result
         }
     }
 }

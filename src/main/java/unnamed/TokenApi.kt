@@ -3,6 +3,7 @@ package unnamed
 import com.dornenex.toxx.data.data.TokenData
 import com.dornenex.toxx.data.data.UserInfoData
 import com.dornenex.toxx.data.data.UserInfoData2
+import com.dornenex.toxx.data.data.UserPropertyData
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -29,4 +30,7 @@ interface TokenApi {
 
     @GET("user/info")
     suspend fun getUserInfo(): UserInfoData
+
+    @GET("user/property")
+    suspend fun getUserProperty(): UserPropertyData
 }

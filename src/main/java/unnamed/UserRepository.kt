@@ -9,4 +9,12 @@ interface UserRepository {
 
     /** Asks the server for the membership and stores what it answers. */
     suspend fun updateProState(): ProState
+
+    /** Asks the server for the account's gold. */
+    suspend fun fetchUserProperty(): DataResult<UserProperty>
+
+    suspend fun saveUserProperty(userProperty: UserProperty)
+
+    /** Has the account's gold asked for again in the background, until the server answers. */
+    suspend fun refresh()
 }

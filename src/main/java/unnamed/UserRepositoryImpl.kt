@@ -1,13 +1,21 @@
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.dornenex.toxx.data.worker.UpdateUserPropertyWorker
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Retrofit
 
 class UserRepositoryImpl @Inject constructor(
+    private val context: Context,
     private val retrofit: Retrofit,
     private val sharedPreferences: SharedPreferences
 ) : UserRepository {
@@ -31,5 +39,22 @@ class UserRepositoryImpl @Inject constructor(
         }
         proState.value = state
         return state
+    }
+
+    override suspend fun fetchUserProperty(): DataResult<UserProperty> = try {
+        DataResult.Success(UserProperty(requestWithRetry { retrofit.create(TokenApi::class.java).getUserProperty() }.gold))
+    } catch (e: Exception) {
+        DataResult.Failure(e)
+    }
+
+    override suspend fun saveUserProperty(userProperty: UserProperty) {
+        sharedPreferences.edit { putInt("pref_user_gold", userProperty.gold) }
+    }
+
+    override suspend fun refresh() {
+        val request = OneTimeWorkRequestBuilder<UpdateUserPropertyWorker>()
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(context).enqueueUniqueWork("update_user_property", ExistingWorkPolicy.REPLACE, request)
     }
 }

@@ -9,7 +9,8 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.WorkerFactory
-import unnamed.Outcome
+import unnamed.DataResult
+import unnamed.invoke
 import unnamed.RefreshUserProperty
 
 class UpdateUserPropertyWorker(
@@ -25,8 +26,8 @@ class UpdateUserPropertyWorker(
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         when (refreshUserProperty()) {
-            is Outcome.Success -> Result.success()
-            is Outcome.Failure -> Result.retry()
+            is DataResult.Success -> Result.success()
+            is DataResult.Failure -> Result.retry()
         }
     }
 

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.GetProState
 import unnamed.ProState
+import unnamed.RefreshUserProperty
+import unnamed.TryToRefreshUserProperty
 import unnamed.TokenRepositoryImpl
 import unnamed.UpdateProState
 import unnamed.UseCaseResult
@@ -24,7 +26,7 @@ import unnamed.invoke
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UpdateProStateTest {
+class UserUseCasesTest {
     private val server = startServer()
 
     @After
@@ -35,13 +37,26 @@ class UpdateProStateTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
         val retrofit = appRetrofit(app, preferences)
-        val repo = UserRepositoryImpl(retrofit, preferences)
+        val repo = UserRepositoryImpl(app, retrofit, preferences)
         val updateProState = UpdateProState(Dispatchers.IO, { it }, repo, TokenRepositoryImpl(retrofit, preferences))
 
         assertEquals(UseCaseResult.Success(ProState(false, false)), updateProState())
         server.pro = true
         updateProState()
 
-        assertEquals(ProState(true, false), GetProState(UserRepositoryImpl(retrofit, preferences))().first())
+        assertEquals(ProState(true, false), GetProState(UserRepositoryImpl(app, retrofit, preferences))().first())
+    }
+
+    @Test
+    fun theServersGoldIsStored() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
+        val retrofit = appRetrofit(app, preferences)
+        val repo = UserRepositoryImpl(app, retrofit, preferences)
+        server.gold = 7
+
+        TryToRefreshUserProperty(Dispatchers.IO, repo, RefreshUserProperty(Dispatchers.IO, repo, TokenRepositoryImpl(retrofit, preferences)))()
+
+        assertEquals(7, preferences.getInt("pref_user_gold", 0))
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the account holds besides its membership: its gold. */
+data class UserProperty(val gold: Int)
