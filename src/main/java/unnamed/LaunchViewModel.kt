@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 
 class LaunchViewModel(
-    getLaunchPage: RepositoryInvoker,
+    getLaunchPage: GetLaunchPage,
 ) : BaseViewModel() {
     @Suppress("UNCHECKED_CAST")
     val launchPage = liveData {

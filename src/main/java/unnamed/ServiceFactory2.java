@@ -53,7 +53,7 @@ public final class ServiceFactory2 implements Provider {
             case 12:
                 return new ExplorerViewModel((ExplorerRepository) this.provider.get());
             case 13:
-                return new LaunchPageViewModel((RepositoryInvoker) this.provider.get());
+                return new LaunchPageViewModel((GetLaunchPage) this.provider.get());
             case 14:
                 return new LocalDataViewModel((LocalDataUseCase) this.provider.get());
             case 15:

@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.inject.Inject;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-public final class RepositoryInvoker extends UseCase {
+public final class GetLaunchPage extends UseCase<Unit, LaunchPage> {
     public final DataRepository repository;
 
-    public RepositoryInvoker(
+    @Inject
+    public GetLaunchPage(
             CoroutineContext coroutineContext,
             DataRepository repository) {
         super(coroutineContext);
@@ -18,8 +20,7 @@ public final class RepositoryInvoker extends UseCase {
     }
 
     @Override
-    public Object load(Object o, Continuation observer) {
-        Unit unit = (Unit) o;
+    public Object create(Unit unit, Continuation<? super LaunchPage> observer) {
         return repository.getLatestTimer(observer);
     }
 }
