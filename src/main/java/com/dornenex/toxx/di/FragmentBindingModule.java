@@ -1,5 +1,7 @@
 package com.dornenex.toxx.di;
 
+import com.dornenex.toxx.app.base.ui.PpTosDialog;
+
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 import unnamed.ShareDialogFragment;
@@ -12,4 +14,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract ShareDialogFragment shareDialogFragment();
+
+    @ContributesAndroidInjector
+    abstract PpTosDialog ppTosDialog();
 }

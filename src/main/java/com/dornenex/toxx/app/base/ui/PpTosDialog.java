@@ -21,19 +21,19 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dornenex.toxx.app.base.databinding.DialogPpTosBinding;
 import com.dornenex.toxx.app.base.di.BaseInjectableDialogFragment;
 
-import unnamed.BindingClickListener;
-import unnamed.CommonUtils;
-import unnamed.DialogClickListener;
-import unnamed.DialogRef;
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.AppCallback;
+import unnamed.ConfigValues;
 import unnamed.LinkSpan;
 import unnamed.PpTosCallback;
-import unnamed.Settings;
-import unnamed.ShowListener;
 
 public final class PpTosDialog extends BaseInjectableDialogFragment {
     public static final int stability = 0;
 
-    public Settings settings;
+    @Inject
+    public ConfigValues settings;
     public PpTosCallback callback;
 
     @Override
@@ -95,26 +95,39 @@ public final class PpTosDialog extends BaseInjectableDialogFragment {
         // Both links use LinkSpan and differ only in the last argument: 0 for terms, 1 for
         // privacy.
         spannable.setSpan(new LinkSpan(context, this, 0),
-                tosStart, tosRange.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                tosStart, tosRange.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         final int ppStart = content.indexOf(pp);
         final IntProgression ppRange = new IntRange(ppStart, pp.length() + ppStart);
         spannable.setSpan(new LinkSpan(context, this, 1),
-                ppStart, ppRange.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ppStart, ppRange.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.content.setText(spannable, TextView.BufferType.SPANNABLE);
         // Without LinkMovementMethod the clickable spans would not receive taps.
         binding.content.setMovementMethod(LinkMovementMethod.getInstance());
 
-        final DialogRef dialogRef = new DialogRef();
-        binding.accept.setOnClickListener(new DialogClickListener(0, dialogRef, binding, this));
-        binding.reject.setOnClickListener(new BindingClickListener(1, this, context));
-        if (CommonUtils.areEqual(null, "googleplay")) {
+        // Accepting turns the analytics SDKs on (the flag they set keeps this dialog away on later
+        // starts); declining leaves them off.
+        binding.accept.setOnClickListener(v -> {
+            dismiss();
+            ((AppCallback) context.getApplicationContext()).initAnalytics();
+            callback.onConfirm();
+        });
+        binding.reject.setOnClickListener(v -> {
+            dismiss();
+            callback.onCancel();
+        });
+        if (Intrinsics.areEqual(null, "googleplay")) {
             binding.reject.performClick();
         }
 
         final Dialog dialog = new MaterialAlertDialogBuilder(context, 2131952298)
                 .setView(view)
                 .create();
-        dialog.setOnShowListener(new ShowListener(this, 1));
+        // The layout draws its own background.
+        dialog.setOnShowListener(d -> {
+            if (dialog.getWindow() != null) {
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            }
+        });
         return dialog;
     }
 }
