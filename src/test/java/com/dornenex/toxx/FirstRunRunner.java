@@ -17,7 +17,6 @@ import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import toxxserver.ToxxServer;
-
 import unnamed.EncryptionUtils;
 
 /**

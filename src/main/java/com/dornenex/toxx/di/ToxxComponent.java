@@ -26,8 +26,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         FragmentBindingModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
-        WorkerModule.class,
-        NetworkModule.class
+        WorkerModule.class
 })
 public interface ToxxComponent extends AndroidInjector<Toxx> {
 
