@@ -24,6 +24,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         NavigationModule.class,
         StartModule.class,
         FragmentBindingModule.class,
+        NetworkModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
         WorkerModule.class
