@@ -10,6 +10,11 @@ interface UserRepository {
     /** Asks the server for the membership and stores what it answers. */
     suspend fun updateProState(): ProState
 
+    /** The signed-in account; null when signed out. */
+    fun getUser(): Flow<UserProfile?>
+
+    fun saveUser(user: UserProfile)
+
     /** Asks the server for the account's gold. */
     suspend fun fetchUserProperty(): DataResult<UserProperty>
 

@@ -27,7 +27,30 @@ class UserRepositoryImpl @Inject constructor(
         )
     )
 
+    private val user = MutableStateFlow(
+        sharedPreferences.getString("pref_user_id", null)?.let {
+            UserProfile(
+                it,
+                sharedPreferences.getString("pref_user_name", null),
+                sharedPreferences.getString("pref_user_icon", null),
+                sharedPreferences.getString("pref_user_from", null)
+            )
+        }
+    )
+
     override fun read(): Flow<ProState> = proState
+
+    override fun getUser(): Flow<UserProfile?> = user
+
+    override fun saveUser(user: UserProfile) {
+        sharedPreferences.edit {
+            putString("pref_user_id", user.id)
+            putString("pref_user_icon", user.iconUrl)
+            putString("pref_user_name", user.name)
+            putString("pref_user_from", user.signInFrom)
+        }
+        this.user.value = user
+    }
 
     override suspend fun updateProState(): ProState {
         val data = requestWithRetry { retrofit.create(ProApi::class.java).verifyVip() }
