@@ -8,8 +8,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.dornenex.toxx.data.data.HomeAdData
+import javax.inject.Inject
 
-class ConfigRepoImpl(
+class ConfigRepoImpl @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     private val retrofit: Retrofit,
     private val launchPageMapper: LaunchPageMapper,
@@ -26,16 +27,16 @@ class ConfigRepoImpl(
     }
 
     override suspend fun requestLaunchPage(): LaunchPage {
-        return apiCall {
+        return requestWithRetry {
             retrofit
                 .create(HomeApi::class.java)
                 .getLaunchPage()
-                .transform(launchPageMapper)
+                .convert(launchPageMapper)
         }
     }
 
     override suspend fun requestUserAds(): List<UserAd> {
-        return apiCall {
+        return requestWithRetry {
             retrofit
                 .create(HomeApi::class.java)
                 .getMenuAds()
@@ -56,7 +57,7 @@ class ConfigRepoImpl(
     }
 
     override suspend fun requestHomeAds(): List<HomeAd> {
-        return apiCall {
+        return requestWithRetry {
             retrofit
                 .create(HomeApi::class.java)
                 .getHomeAds()
@@ -68,7 +69,7 @@ class ConfigRepoImpl(
         return try {
             val api = retrofit.create(HomeApi::class.java)
             // A failed banner request yields an empty list instead of throwing.
-            apiCall { api.getHomeBanners() }.mapList(HomeBannerMapper(0))
+            requestWithRetry { api.getHomeBanners() }.mapList(HomeBannerMapper())
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -86,7 +87,7 @@ class ConfigRepoImpl(
     override suspend fun requestPromotions(): Promotions? {
         return try {
             // A failed request or any other error makes the whole result null.
-            val data = apiCall { retrofit.create(HomeApi::class.java).getPromotion() }
+            val data = requestWithRetry { retrofit.create(HomeApi::class.java).getPromotion() }
             val homePopup = data.home
             val editPopup = data.edit
             // Finished ids are stored as strings; entries that don't parse as Long are skipped.

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.data.appRetrofit
 import com.dornenex.toxx.data.startServer
 import com.dornenex.toxx.domain.usecases.launch.LoadConfig
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,8 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.DataRepository
+import unnamed.ConfigRepoImpl
+import unnamed.GetLaunchPage
+import unnamed.HomeAdMapper
+import unnamed.LaunchPage
+import unnamed.LaunchPageMapper
 import unnamed.TokenRepositoryImpl
+import unnamed.UserAdMapper
+import unnamed.WarmUpLaunchPage
 import unnamed.invoke
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,21 +28,17 @@ import unnamed.invoke
 class LoadConfigTest {
 
     @Test
-    fun aFailingConfigLoadDoesNotReachTheCaller() = runBlocking {
+    fun theLaunchPageIsKeptForTheNextStartAndAFailingConfigLoadDoesNotReachTheCaller() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
         val server = startServer()
-        val tokens = TokenRepositoryImpl(appRetrofit(app, preferences), preferences)
+        val retrofit = appRetrofit(app, preferences)
+        val repo = ConfigRepoImpl(preferences, retrofit, LaunchPageMapper(), HomeAdMapper(), UserAdMapper())
+
+        WarmUpLaunchPage(Dispatchers.IO, repo)()
         server.stop()
-        val calls = mutableListOf<String>()
-        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DataRepository::class.java)) { _, method, _ ->
-            calls += method.name
-            throw IllegalStateException("down")
-        } as DataRepository
+        LoadConfig(Dispatchers.IO, repo, TokenRepositoryImpl(retrofit, preferences))()
 
-        LoadConfig(Dispatchers.IO, repo, tokens)()
-
-        // No token could be had, so the config was not asked for either.
-        assertEquals(emptyList<String>(), calls)
+        assertEquals(LaunchPage(setOf("A page a day.", "Write it down.")), GetLaunchPage(Dispatchers.IO, repo)())
     }
 }
