@@ -96,7 +96,7 @@ public final class ClickActionListener implements View.OnClickListener {
             } else if(((MoveImageView)$binding.imageEditCategoryCover).getDrawable() == null) {
                String message = this$0.getString(R.string.category_cover_empty);
                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.category_cover_empty)");
-               Toast.makeText(this$0.requireContext(), AppUtilsKt2.centerAlignText(message), 0).show();
+               Toast.makeText(this$0.requireContext(), BitmapUtils.centerAlignText(message), 0).show();
             } else {
                EditCategoryViewModel viewModel = this$0.getCategoryViewModel();
                MaterialCardView content = (MaterialCardView)$binding.layoutEditCategoryContent;

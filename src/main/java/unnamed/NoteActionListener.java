@@ -357,7 +357,7 @@ public final class NoteActionListener implements View.OnClickListener {
                     paint.setDither(true);
                     canvas.drawBitmap(capture, 0.0f, 0.0f, paint);
                 } catch (Throwable th) {
-                    Toast.makeText(noteActivity8, AppUtilsKt2.centerAlignText(String.valueOf(th.getMessage())), 0).show();
+                    Toast.makeText(noteActivity8, BitmapUtils.centerAlignText(String.valueOf(th.getMessage())), 0).show();
                     return;
                 }
                 NoteBinding noteBinding10 = noteActivity8.binding;

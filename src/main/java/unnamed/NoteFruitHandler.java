@@ -34,7 +34,7 @@ public final class NoteFruitHandler extends ArityLambda implements Function1 {
 
         } else if (updateStickerResult instanceof DataResult.Failure) {
             // On failure, a short toast shows the error message. Any other result type is ignored.
-            Toast toast = Toast.makeText(activity, AppUtilsKt2.format(AppUtilsKt2.errorMessage(activity, ((DataResult.Failure) updateStickerResult).exception)), 0);
+            Toast toast = Toast.makeText(activity, BitmapUtils.centerAlignText(BitmapUtils.getErrorMessage(activity, ((DataResult.Failure) updateStickerResult).exception)), 0);
             toast.show();
         }
         return Unit.INSTANCE;

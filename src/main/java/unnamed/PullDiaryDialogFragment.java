@@ -126,7 +126,7 @@ public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
 
                 String errorText = getString(R.string.sync_failed);
                 Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.sync_failed)");
-                Toast.makeText(requireContext(), AppUtilsKt2.centerAlignText(errorText), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), BitmapUtils.centerAlignText(errorText), Toast.LENGTH_SHORT).show();
 
                 dialog.setOnDismissListener(new SyncDismissListener(activity, 1));
                 dismissDialog(false, false);

@@ -156,7 +156,7 @@ public final class ViewObserver implements ValueObserver {
                             return;
                         } else if (outcome instanceof Outcome.Failure) {
                             Intrinsics.checkNotNullExpressionValue(context, "context");
-                            Toast.makeText(context, BitmapUtils.errorMessage(context, ((Outcome.Failure) outcome).error), 0).show();
+                            Toast.makeText(context, BitmapUtils.getErrorMessage(context, ((Outcome.Failure) outcome).error), 0).show();
                             return;
                         } else {
                             return;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.widget.Toast;
 
-import unnamed.AppUtilsKt2;
+import unnamed.BitmapUtils;
 import unnamed.DataResult;
 import unnamed.IntentFactory;
 import unnamed.MutableState;
@@ -49,7 +49,7 @@ public final class EditResultHandler extends Lambda implements Function1 {
 
             // Duration 0 is Toast.LENGTH_SHORT. Result types other than Success and Failure only
             // dismiss the dialog.
-            Toast.makeText(context, AppUtilsKt2.centerAlignText(AppUtilsKt2.getErrorMessage(context, ((DataResult.Failure) fruit).exception)), 0).show();
+            Toast.makeText(context, BitmapUtils.centerAlignText(BitmapUtils.getErrorMessage(context, ((DataResult.Failure) fruit).exception)), 0).show();
 
         }
         return Unit.INSTANCE;

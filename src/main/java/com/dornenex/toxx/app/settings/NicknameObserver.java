@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.AppUtilsKt2;
+import unnamed.BitmapUtils;
 import unnamed.MutableState;
 import unnamed.Outcome;
 import unnamed.ProfileBinding;
@@ -58,7 +58,7 @@ public final class NicknameObserver extends Lambda implements Function1 {
             message = (((Outcome.Failure) outcome).exception.getLocalizedMessage());
             String text = String.valueOf(message);
             // String.valueOf above means a null message still produces a toast reading "null".
-            Toast.makeText(f.k0(), AppUtilsKt2.centerAlignText(text), 0).show();
+            Toast.makeText(f.k0(), BitmapUtils.centerAlignText(text), 0).show();
         }
 
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
 
 import unnamed.ActivityCallback;
-import unnamed.AppUtilsKt2;
+import unnamed.BitmapUtils;
 import unnamed.AvatarRequestOptions;
 import unnamed.BaseScreen;
 import unnamed.ChangeAvatarGalleryListener;
@@ -267,7 +267,7 @@ public final class ProfileFragment extends BaseScreen {
                         // String.valueOf turns a null message into the text "null" rather than
                         // throwing.
                         String text = String.valueOf(message);
-                        Toast.makeText(fragment.k0(), AppUtilsKt2.centerAlignText(text), 0).show();
+                        Toast.makeText(fragment.k0(), BitmapUtils.centerAlignText(text), 0).show();
                     }
                     return Unit.INSTANCE;
                 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.AppUtilsKt2;
+import unnamed.BitmapUtils;
 import unnamed.MutableState;
 import unnamed.Outcome;
 import unnamed.ProfileBinding;
@@ -57,7 +57,7 @@ public final class SignInInfoObserver extends Lambda implements Function1 {
             message = ((((Outcome.Failure) outcome).exception).getLocalizedMessage());
             // A null message is shown as the text "null".
             String text = String.valueOf(message);
-            Toast.makeText(f.k0(), AppUtilsKt2.centerAlignText(text), 0).show();
+            Toast.makeText(f.k0(), BitmapUtils.centerAlignText(text), 0).show();
         }
 
         return Unit.INSTANCE;
