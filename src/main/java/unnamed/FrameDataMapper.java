@@ -16,7 +16,7 @@ public final class FrameDataMapper extends Mapper {
         this.requestHijacker = requestHijacker;
     }
     @Override
-    public Object map(Object o) {
+    public Object toModel(Object o) {
         FrameData from = (FrameData) o;
         Intrinsics.checkNotNullParameter(from, "from");
         long categoryId = from.categoryId;
@@ -33,5 +33,12 @@ public final class FrameDataMapper extends Mapper {
         // The frame reuses the category id as its own id.
         Frame frame = new Frame(categoryId, from.preview, displayMode, arrayList, new ProductInfo(CoroutineBuildersKt.asyncState(requestHijacker, from.isUnlock == 0), from.isVideoAd == 1));
         return frame;
+    }
+
+    /** The reverse direction is not supported. */
+    @Override
+    public Object toData(Object o) {
+        Intrinsics.checkNotNullParameter((Frame) o, "from");
+        throw new IllegalStateException();
     }
 }

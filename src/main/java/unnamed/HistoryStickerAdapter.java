@@ -15,7 +15,7 @@ public final class HistoryStickerAdapter extends Mapper {
     }
 
     @Override
-    public Object toSticker(Object input) {
+    public Object toModel(Object input) {
         HistoryStickerData data = (HistoryStickerData) input;
         Intrinsics.checkNotNullParameter(data, "from");
         // isUnlock 0 is passed as true to resolveLocked. The stored flag means unlocked, while
@@ -26,7 +26,7 @@ public final class HistoryStickerAdapter extends Mapper {
     }
 
     @Override
-    public Object toHistoryData(Object input) {
+    public Object toData(Object input) {
         StickerItem sticker = (StickerItem) input;
         Intrinsics.checkNotNullParameter(sticker, "from");
         // Inverse mapping: locked false gives isUnlock 1, locked true gives 0. Row id 0 is always

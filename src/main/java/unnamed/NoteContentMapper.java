@@ -29,7 +29,7 @@ public final class NoteContentMapper extends Mapper {
     }
 
     @Override
-    public Object mapToEntity(Object obj) {
+    public Object toModel(Object obj) {
         NoteContentData noteContentData = (NoteContentData) obj;
         Intrinsics.checkNotNullParameter(noteContentData, "from");
         NoteBackground noteBackground = AppUtilsKt.toEntity(noteContentData.background, backgroundMapper);
@@ -82,7 +82,7 @@ public final class NoteContentMapper extends Mapper {
     }
 
     @Override
-    public Object mapToData(Object obj) {
+    public Object toData(Object obj) {
         NoteContent noteContent = (NoteContent) obj;
         Intrinsics.checkNotNullParameter(noteContent, "from");
         NoteBackgroundData noteBackgroundData = AppUtilsKt.toData(noteContent.background, backgroundMapper);

@@ -13,7 +13,7 @@ public final class NoteTextFontMapper extends Mapper {
     }
 
     @Override
-    public Object transform(Object o) {
+    public Object toModel(Object o) {
         NoteTextFontData from = (NoteTextFontData) o;
         Intrinsics.checkNotNullParameter(from, "from");
         // isUnlock == 0 is passed to lockStateOf along with requestHijacker; isVideoAd counts as
@@ -22,7 +22,7 @@ public final class NoteTextFontMapper extends Mapper {
     }
 
     @Override
-    public Object reverseTransform(Object o) {
+    public Object toData(Object o) {
         NoteTextFontEntity from = (NoteTextFontEntity) o;
         Intrinsics.checkNotNullParameter(from, "from");
         // The reverse mapping writes 0 as the first id and fixed flag values, so the entity's lock

@@ -9,7 +9,7 @@ public final class PaymentOrderMapper extends Mapper {
   public PaymentOrderMapper() {}
 
   @Override
-  public Object toDto(Object o) {
+  public Object toModel(Object o) {
     PaymentOrderData from = (PaymentOrderData) o;
     Intrinsics.checkNotNullParameter(from, "from");
     if(from instanceof PaymentOrderData.AliPay) {
@@ -30,7 +30,7 @@ public final class PaymentOrderMapper extends Mapper {
   }
 
   @Override
-  public Object toPayment(Object o) {
+  public Object toData(Object o) {
     // The argument is null-checked first, then the call always throws IllegalStateException.
     Intrinsics.checkNotNullParameter((PayRequest) o, "from");
     throw new IllegalStateException();

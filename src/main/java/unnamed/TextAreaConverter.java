@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * Converts in both directions between stored frame text-area data and the display model.
  */
 public final class TextAreaConverter extends Mapper {
-    @Override public Object toTextAreaModel(Object obj) {
+    @Override public Object toModel(Object obj) {
         FrameDetailData.TextArea textArea = (FrameDetailData.TextArea) obj;
         Intrinsics.checkNotNullParameter(textArea, "from");
         List<Float> coordinate = textArea.coordinate;
@@ -57,7 +57,7 @@ public final class TextAreaConverter extends Mapper {
               rect, maxWords, alignment, fontInfo, color, fontSize, lineSpacing, letterSpacing, z);
     }
 
-    @Override public Object toTextAreaData(Object obj) {
+    @Override public Object toData(Object obj) {
         FrameDetail.Area area = (FrameDetail.Area) obj;
         Intrinsics.checkNotNullParameter(area, "from");
         RectF position = area.position;

@@ -10,9 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimerStyleCategoryMapper extends Mapper {
 
     @Override
-    public Object convert(Object o) {
+    public Object toModel(Object o) {
         TimerStyleCategoryData from = (TimerStyleCategoryData) o;
         Intrinsics.checkNotNullParameter(from, "from");
         return new TimerStyleCategory(from.categoryId, from.categoryName);
+    }
+
+    /** The reverse direction is not supported. */
+    @Override
+    public Object toData(Object o) {
+        Intrinsics.checkNotNullParameter((TimerStyleCategory) o, "from");
+        throw new IllegalStateException();
     }
 }
