@@ -20,13 +20,14 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AndroidSupportInjectionModule.class,
         AppModule.class,
         DatabaseModule.class,
-        NetworkModule.class,
         AdsModule.class,
         NavigationModule.class,
+        StartModule.class,
+        FragmentBindingModule.class,
+        NetworkModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
-        WorkerModule.class,
-        NetworkModule.class
+        WorkerModule.class
 })
 public interface ToxxComponent extends AndroidInjector<Toxx> {
 

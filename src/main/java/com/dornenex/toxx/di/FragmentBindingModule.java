@@ -1,0 +1,20 @@
+package com.dornenex.toxx.di;
+
+import com.dornenex.toxx.app.base.ui.PpTosDialog;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+import unnamed.ShareDialogFragment;
+
+/**
+ * Injectors of the fragments and dialogs shown over any screen.
+ */
+@Module
+public abstract class FragmentBindingModule {
+
+    @ContributesAndroidInjector
+    abstract ShareDialogFragment shareDialogFragment();
+
+    @ContributesAndroidInjector
+    abstract PpTosDialog ppTosDialog();
+}
