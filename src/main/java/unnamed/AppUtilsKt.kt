@@ -11,12 +11,15 @@ import android.util.TypedValue
 import androidx.annotation.IdRes
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import dagger.android.HasAndroidInjector
 import dagger.internal.Preconditions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import java.io.Closeable
 import java.io.File
@@ -216,6 +219,12 @@ fun <D, M> M.toData(mapper: Mapper<D, M>): D = mapper.toData(this)
 fun <D, M> D.convert(mapper: Mapper<D, M>): M = mapper.toModel(this)
 
 fun <D, M> M.mapToData(mapper: Mapper<D, M>): D = mapper.toData(this)
+
+/**
+ * The values of a use case without input that hands back a Flow, as a LiveData.
+ */
+@JvmName("invokeWithUnit")
+fun <R> UnaryFunction<Unit, Flow<R>>.toLiveData(): LiveData<R> = invoke(Unit).asLiveData()
 
 /**
  * Throws the exception of a failed result; any other value passes.
