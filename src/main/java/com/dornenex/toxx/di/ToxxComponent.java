@@ -23,10 +23,11 @@ import dagger.android.support.AndroidSupportInjectionModule;
         NetworkModule.class,
         AdsModule.class,
         NavigationModule.class,
+        StartModule.class,
+        FragmentBindingModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
-        WorkerModule.class,
-        NetworkModule.class
+        WorkerModule.class
 })
 public interface ToxxComponent extends AndroidInjector<Toxx> {
 
