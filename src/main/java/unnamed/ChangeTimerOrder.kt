@@ -6,11 +6,11 @@ import kotlin.coroutines.CoroutineContext
  * Passes each id and position pair to the repository unchanged.
  */
 class ChangeTimerOrder(
-    coroutineContext: CoroutineContext, private val repo: TimerRepository
+    coroutineContext: CoroutineContext, private val repo: StickerDao
 ) : UseCase<List<Pair<Long, Int>>, Unit>(
     coroutineContext
 ) {
-    override suspend fun execute(params: List<Pair<Long, Int>>) {
+    override suspend fun create(params: List<Pair<Long, Int>>) {
         repo.updatePositions(params)
     }
 }

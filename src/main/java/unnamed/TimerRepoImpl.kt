@@ -8,27 +8,27 @@ import kotlinx.coroutines.runBlocking
 internal class TimerRepoImpl(
     private val database: ToxxEternalDatabase,
     private val timerMapper: TimerMapper
-) : TimerRepository {
+) : StickerDao {
 
-    private val timerDao = database.getDao()
+    internal val timerDao = database.dao
 
-    override suspend fun getTimersSnapshot(): List<TimerEntity> =
-        timerDao.getTimers().map { it.transform(timerMapper) }
+    override suspend fun getAll(): List<TimerEntity> =
+        timerDao.getTimers().map { it.mapWith(timerMapper) }
 
-    override suspend fun getTimer(id: Long): TimerEntity? =
-        timerDao.getTimer(id)?.transform(timerMapper)
+    override suspend fun getById(id: Long): TimerEntity? =
+        timerDao.getTimer(id)?.mapWith(timerMapper)
 
 
     /**
      * An id of 0 marks a new timer: it is inserted and the returned insert result is passed back;
      * any other id updates that row and returns the same id.
      */
-    override suspend fun addOrUpdateTimer(mood: TimerEntity): Long {
+    override suspend fun insert(mood: TimerEntity): Long {
         return mood.let {
             if (it.id != 0L) {
                 val existing = timerDao.getTimer(it.id)
                 timerDao.updateTimer(
-                    it.transform(timerMapper).copy(
+                    timerMapper.toData(it).copy(
                         requireSync = true,
                         requireSyncImage = existing?.requireSyncImage == true
                     )
@@ -36,9 +36,9 @@ internal class TimerRepoImpl(
                 it.id
             } else {
                 // A new timer goes last: with 3 timers it gets order 3. A null count counts as 0.
-                val size = timerDao.countMoods() ?: 0
+                val size = timerDao.countTimers() ?: 0
                 timerDao.insertTimer(
-                    it.transform(timerMapper).copy(
+                    timerMapper.toData(it).copy(
                         order = size, requireSync = true, requireSyncImage = false
                     )
                 )
@@ -46,7 +46,7 @@ internal class TimerRepoImpl(
         }
     }
 
-    override suspend fun updateTimerFormat(
+    override suspend fun updateStatus(
         moodId: Long,
         deleted: Int
     ) {
@@ -54,7 +54,7 @@ internal class TimerRepoImpl(
         existing?.let {
             timerDao.updateTimer(
                 it.copy(
-                    deleted = deleted
+                    format = deleted
                 )
             )
         }
@@ -66,7 +66,7 @@ internal class TimerRepoImpl(
      * requireSyncImage is true only when recordId is Long.MIN_VALUE and the file name changed;
      * otherwise it is set to false.
      */
-    override suspend fun updateTimerStyle(
+    override suspend fun updateRecord(
         moodId: Long,
         recordId: Long,
         fileName: String,
@@ -76,24 +76,26 @@ internal class TimerRepoImpl(
         existing?.let {
             timerDao.updateTimer(
                 it.copy(
-                    rId = recordId,
-                    fileName = fileName,
-                    textColor = textColor,
+                    styleId = recordId,
+                    styleResourceName = fileName,
+                    textColorOnCustomImage = textColor,
                     requireSync = true,
-                    requireSyncImage = recordId == Long.MIN_VALUE && it.fileName != fileName
+                    requireSyncImage = recordId == Long.MIN_VALUE && it.styleResourceName != fileName
                 )
             )
         }
     }
 
-    override fun getTimers(): Flow<List<TimerEntity>> =
-        timerDao.observeTimers().map { it.transform(timerMapper) }
+    override fun observeAll(): Flow<List<TimerEntity>> =
+        timerDao.observeTimers().map { it.mapList(timerMapper) }
 
     override suspend fun updatePositions(orders: List<Pair<Long, Int>>) {
         // All order changes run in one transaction, so a failure leaves none of them applied.
         database.runInTransaction {
-            orders.forEach { s ->
-                timerDao.updateTimerOrder(s.first, s.second)
+            runBlocking {
+                orders.forEach { s ->
+                    timerDao.updateTimerOrder(s.first, s.second)
+                }
             }
         }
     }
@@ -113,3 +115,20 @@ internal class TimerRepoImpl(
         timerDao.deleteTimer(id)
     }
 }
+
+/**
+ * TimerData is a Java class without Kotlin's copy(): the named form the repository uses, on its
+ * positional constructor.
+ */
+private fun TimerData.copy(
+    order: Int = this.order,
+    format: Int = this.format,
+    styleId: Long = this.styleId,
+    styleResourceName: String? = this.styleResourceName,
+    textColorOnCustomImage: Int = this.textColorOnCustomImage,
+    requireSync: Boolean = this.requireSync,
+    requireSyncImage: Boolean = this.requireSyncImage
+) = TimerData(
+    id, name, targetDateTime, endDateTime, order, format, styleId, styleResourceName,
+    textColorOnCustomImage, serverId, requireSync, requireSyncImage
+)

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 
 class UpdateTimerStyleUseCase(
     coroutineContext: CoroutineContext,
-    private val timerRepository: TimerRepository,
+    private val timerRepository: StickerDao,
     private val dataSyncScheduleRepository: DataSyncScheduleRepository
 ) : UseCase<UpdateTimerStyleUseCase.Params, Unit>(coroutineContext) {
 
@@ -16,7 +16,7 @@ class UpdateTimerStyleUseCase(
             param.textColorOnCustomImage
         )
         // Runs only after updateRecord returns, so an update that throws schedules no sync.
-        dataSyncScheduleRepository.scheduleSync()
+        dataSyncScheduleRepository.uploadTimers()
     }
 
     /**
