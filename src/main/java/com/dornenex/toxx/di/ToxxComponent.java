@@ -3,6 +3,7 @@ package com.dornenex.toxx.di;
 import com.dornenex.toxx.Toxx;
 import com.dornenex.toxx.app.ads.AdsModule;
 import com.dornenex.toxx.data.db.DatabaseModule;
+import com.dornenex.toxx.data.repositories.RepositoryModule;
 import com.dornenex.toxx.data.worker.di.WorkerModule;
 import com.dornenex.toxx.presentation.di.ViewModelModule;
 
@@ -20,6 +21,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AndroidSupportInjectionModule.class,
         AppModule.class,
         DatabaseModule.class,
+        RepositoryModule.class,
         NetworkModule.class,
         AdsModule.class,
         NavigationModule.class,
