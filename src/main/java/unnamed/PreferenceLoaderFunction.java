@@ -34,7 +34,7 @@ public final class PreferenceLoaderFunction implements Function1 {
         Intrinsics.checkNotNullParameter(resourceKey, "$resourceKey");
         Intrinsics.checkNotNullParameter(simpleBoundaryCheck, "$boundaryCheck");
         MutableLiveData<RequestState.Value> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.setValue(RequestState.Value.Loading.value);
+        mutableLiveData.setValue(RequestState.Value.Loading.INSTANCE);
         SimpleBoundaryCheck.Companion companion = SimpleBoundaryCheck.Companion;
         companion.clearBoundary(sharedPreferences, resourceKey);
         // secondaryKey is optional; null only skips clearing its boundaries.

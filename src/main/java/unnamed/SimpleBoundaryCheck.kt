@@ -1,16 +1,18 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class SimpleBoundaryCheck<T>(
+class SimpleBoundaryCheck<T : Any>(
     private val scope: CoroutineScope,
     private val context: CoroutineContext,
     private val preferences: SharedPreferences,
@@ -73,7 +75,7 @@ class SimpleBoundaryCheck<T>(
 
 
     companion object {
-        fun <E, D> buildCategoryPagedEntity(
+        fun <E : Any, D : Any> buildCategoryPagedEntity(
             coroutineScope: CoroutineScope,
             ioCoroutineContext: CoroutineContext,
             sharedPreferences: SharedPreferences,
@@ -102,12 +104,16 @@ class SimpleBoundaryCheck<T>(
 
             val refreshTrigger = MutableLiveData<Unit>()
 
-            val refreshLiveData = Transformations.switchMap(refreshTrigger, PreferenceLoaderFunction(
+            val loader = PreferenceLoaderFunction(
                 sharedPreferences,
                 resourceKey,
                 secondaryKey,
                 boundaryCheck
-            ))
+            )
+            @Suppress("UNCHECKED_CAST")
+            val refreshLiveData = Transformations.switchMap(refreshTrigger) {
+                loader.invoke(it) as LiveData<RequestState.Value>
+            }
 
             val factory = sourceFactory.map { mapper(it) }
 
@@ -118,7 +124,7 @@ class SimpleBoundaryCheck<T>(
                     .setEnablePlaceholders(false)
                     .build()
             )
-                .setFetchExecutor(ioCoroutineContext.asExecutor())
+                .setFetchExecutor((ioCoroutineContext as CoroutineDispatcher).asExecutor())
                 .setBoundaryCallback(boundaryCheck)
                 .build()
 
@@ -126,7 +132,7 @@ class SimpleBoundaryCheck<T>(
             return PagedEntity(livePagedList, errorLiveData, { refreshTrigger.value = Unit }, refreshLiveData)
         }
 
-        fun <E, D> buildPagedEntity(
+        fun <E : Any, D : Any> buildPagedEntity(
             coroutineScope: CoroutineScope,
             ioCoroutineContext: CoroutineContext,
             sharedPreferences: SharedPreferences,
@@ -161,7 +167,7 @@ class SimpleBoundaryCheck<T>(
                     .setEnablePlaceholders(false)
                     .build()
             )
-                .setFetchExecutor(ioCoroutineContext.asExecutor())
+                .setFetchExecutor((ioCoroutineContext as CoroutineDispatcher).asExecutor())
                 .setBoundaryCallback(boundaryCheck)
                 .build()
 
