@@ -48,7 +48,9 @@ public final class CategoryCoverEntity {
         sb.append(", fullSizeImageUrl=");
         sb.append(this.fullSizeImageUrl);
         sb.append(", color=");
-        return StringFormatter.appendAndBuild(sb, this.color, ')');
+        sb.append(this.color);
+        sb.append(')');
+        return sb.toString();
     }
 
     @Override

@@ -22,8 +22,8 @@ class CategoryCoverRepoImpl(
     private val mutex = Mutex()
     private val dao = database.categoryStickerDao()
 
-    override suspend fun invalidateCache() {
-        dao.deleteAllFrameCategories()
+    override suspend fun clearAll() {
+        dao.deleteAllCategoryCovers()
         sharedPreferences.edit {
             // This must match the prefixed key read in requestNewData, so the next request fetches
             // again.
@@ -31,29 +31,29 @@ class CategoryCoverRepoImpl(
         }
     }
 
-    override suspend fun getFirstCover(): CategoryCoverEntity? {
+    override suspend fun fetchItems(): CategoryCoverEntity? {
         // With at most the placeholder row cached, the first page is fetched before reading.
-        if (dao.countFonts() <= 1) {
+        if (dao.countCategoryCovers() <= 1) {
             requestNewData(retrofit.create(CategoryCoverApi::class.java))
         }
         return dao.getCategoryCover()
             ?.toCategoryCover(categoryCoverCategoryMapper)
-            ?.coverList?.firstOrNull()
+            ?.items?.firstOrNull()
     }
 
-    override fun getCategoryCoverCategorySource(coroutineScope: CoroutineScope): PagedEntity<CategoryCover> {
+    override fun observeItems(coroutineScope: CoroutineScope): PagedEntity<CategoryCover> {
         val api = retrofit.create(CategoryCoverApi::class.java)
         return SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = coroutineScope,
-            ioContext = ioContext,
+            ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
             pageSize = PAGE_SIZE,
-            boundaryKey = KEY_BOUNDARY_CATEGORY_COVER_CATEGORY,
-            clearDao = dao::deleteAllFrameCategories,
-            requestServerAndSaveLocal = { requestNewData(api) },
-            mapException = exceptionTransformer::transform,
-            workLocalData = dao.getCategoryCovers(),
-            mapData = { it.toCategoryCover(categoryCoverCategoryMapper) }
+            resourceKey = KEY_BOUNDARY_CATEGORY_COVER_CATEGORY,
+            onNuke = dao::deleteAllCategoryCovers,
+            onRequest = { requestNewData(api) },
+            onError = exceptionTransformer::transform,
+            sourceFactory = dao.getCategoryCovers(),
+            mapper = { it.toCategoryCover(categoryCoverCategoryMapper) }
         )
     }
 
@@ -68,7 +68,7 @@ class CategoryCoverRepoImpl(
             return false
         }
         // The placeholder row is not counted. With 21 rows, count is 20 and page 3 is requested.
-        val count = (dao.countFonts() - 1).coerceAtLeast(0)
+        val count = (dao.countCategoryCovers() - 1).coerceAtLeast(0)
         val serverIndex = count / PAGE_SIZE + 1
         val data = requestWithRetry {
             api.fetchPage(serverIndex, PAGE_SIZE)
@@ -81,8 +81,8 @@ class CategoryCoverRepoImpl(
                 listOf(
                     CategoryCoverCategoryData(
                         categoryId = Long.MIN_VALUE,
-                        categoryName = "",
-                        hot = 1,
+                        preview = "",
+                        isUnlock = 1,
                         coverList = emptyList()
                     )
                 ) + data

@@ -10,7 +10,7 @@ public interface ContentRepository {
 
     Object fetchItems(Continuation<? super CategoryCoverEntity> continuation);
 
-    ay1<CategoryCover> observeItems(QueryParams params);
+    PagedEntity<CategoryCover> observeItems(kotlinx.coroutines.CoroutineScope params);
 
     Object clearAll(Continuation<? super Unit> continuation);
 }

@@ -5,3 +5,9 @@ package unnamed
  * CoroutineContext (the copy in Context2.java is a library repeat, out of the build).
  */
 typealias Context2 = kotlin.coroutines.CoroutineContext
+
+/**
+ * The repositories' paged lists take the caller's scope (a view model's) as QueryParams: the
+ * kotlinx CoroutineScope.
+ */
+typealias QueryParams = kotlinx.coroutines.CoroutineScope
