@@ -28,7 +28,10 @@ import com.dornenex.toxx.data.data.UploadNoteImageResponse
 import com.dornenex.toxx.data.data.UploadNotePreviewResponse
 import com.dornenex.toxx.data.data.UploadParams
 import com.dornenex.toxx.data.data.UploadTimerImageResponse
-import com.dornenex.toxx.data.db.Mood
+import com.dornenex.toxx.data.data.MoodData
+import com.dornenex.toxx.data.data.ServerTimerData
+import com.dornenex.toxx.data.data.UploadMoodResponse
+import com.dornenex.toxx.data.data.UploadTimerResponse
 import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import com.dornenex.toxx.data.worker.DeleteCategoryWorker
 import com.dornenex.toxx.data.worker.DeleteDiaryWorker
@@ -46,7 +49,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import com.google.android.material.color.MaterialColors
 import retrofit2.Retrofit
+import timber.log.Timber
 
 /**
  * Cloud sync of the user's categories, diaries, notes, timers and moods with the server: uploads,
@@ -58,15 +63,14 @@ class DataSyncRepoImpl(
     val serviceLocator: Retrofit,
     val uploadApi: DiaryUploadApi,
     val databaseProvider: Lazy<ToxxEternalDatabase>,
-    val uploaderFactoryProvider: Lazy<DiaryRepository.UploaderFactory>,
-    val sessionStoreProvider: Lazy<SessionStore>,
-    val settingsStoreProvider: Lazy<SettingsStore>,
     val charCountCalculator: Lazy<CharCount.Calculator>,
     val metaDataMapper: Lazy<MetaDataMapper>,
     val articleMapper: Lazy<ArticleMapper>,
-    val ioDispatcher: CoroutineDispatcher,
 ) : DataSyncRepo {
     private val mutex = Mutex()
+
+    private val syncApi: DataSyncApi
+        get() = serviceLocator.create(DataSyncApi::class.java)
 
     companion object {
 
@@ -103,7 +107,7 @@ class DataSyncRepoImpl(
                 ensureFileExists()
             }
             if (!serverCategory.cover.isBlank()) {
-                FileDownloader.download(downloadService, serverCategory.cover, categoryCoverFile)
+                downloadToFile(downloadService, serverCategory.cover, categoryCoverFile)
             } else {
                 // no cover on the server: use the launcher icon as the cover image
                 categoryCoverFile.outputStream().use {
@@ -181,7 +185,7 @@ class DataSyncRepoImpl(
                     // An unparsable server color falls back to the theme's colorPrimary.
                     serverCategory.color.parseColor()
                 } catch (e: Exception) {
-                    repo.context.resolveColor(R.attr.colorPrimary)
+                    MaterialColors.getColor(repo.context, R.attr.colorPrimary, Color.BLACK)
                 },
                 order = index,
                 serverId = serverCategory.diaryId,
@@ -212,7 +216,7 @@ class DataSyncRepoImpl(
                 // blank url: record the server id instead of downloading
                 uploadList.add(serverId)
             } else {
-                FileDownloader.download(downloadService, diaryUrl, tempDiaryFile)
+                downloadToFile(downloadService, diaryUrl, tempDiaryFile)
                 // A download that parses to null throws here, so nothing is written for this
                 // record.
                 val diaryData = requireNotNull(diaryAdapter.fromJson(tempDiaryFile.readText()))
@@ -237,12 +241,12 @@ class DataSyncRepoImpl(
                 }
                 // compare the local copy with the downloaded one by update time
                 if (metaDataJson == null) {
-                    syncDiaryRecord(
+                    putDiaryServerFileToLocal(
                         diaryDir, diary, downloadService, diaryData,
                         metaDataMutableState, metaDataFile, metaAdapter, articleAdapter, repo
                     )
                 } else if (metaDataJson.updateTime < metaDataMutableState.element.updateTime) {
-                    syncDiaryRecord(
+                    putDiaryServerFileToLocal(
                         diaryDir, diary, downloadService, diaryData,
                         metaDataMutableState, metaDataFile, metaAdapter, articleAdapter, repo
                     )
@@ -269,7 +273,7 @@ class DataSyncRepoImpl(
         suspend fun putDiaryServerFileToLocal(
             diaryFolder: File,
             response: ServerDiaryRecord,
-            service: DownloadService,
+            service: DownloadService2,
             item: DiaryData,
             metaDataHolder: Ref.ObjectRef<DiaryMetaDataData>,
             metaFile: File,
@@ -282,7 +286,7 @@ class DataSyncRepoImpl(
             val previewFile = File(diaryFolder, "preview.jpg")
             previewFile.recreateFile()
             if (!response.notePreview.isBlank()) {
-                FileDownloader.download(
+                downloadToFile(
                     service,
                     response.notePreview,
                     previewFile
@@ -305,7 +309,7 @@ class DataSyncRepoImpl(
             // written, keyed by that file's modification time.
             if (frameDetail.type != 1) {
                 val simplePreviewFile = File(diaryFolder, "simple_preview.jpg")
-                DiaryCacheStore.saveSimplePreview(
+                SimplePreviewSaver.saveSimplePreview(
                     simplePreviewFile,
                     previewFile,
                     lastModified = previewFile.lastModified()
@@ -318,7 +322,7 @@ class DataSyncRepoImpl(
                 // images still download.
                 val file = resolveInside(imageDir, key) ?: return@forEach
                 file.recreateFile()
-                FileDownloader.download(
+                downloadToFile(
                     service,
                     value,
                     file
@@ -356,7 +360,7 @@ class DataSyncRepoImpl(
             // A charCount of 0 is taken as not yet computed, so it is calculated from the metadata
             // and article. The holder then receives a copy with the count.
             if (metaDataHolder.element.charCount == 0L) {
-                val charCount = repo.uploaderFactoryProvider.get().calculate(
+                val charCount = repo.charCountCalculator.get().calculate(
                     DiaryEntry(
                         metaDataHolder.element.transform(repo.metaDataMapper.get()),
                         item.article.transform(repo.articleMapper.get())
@@ -370,7 +374,7 @@ class DataSyncRepoImpl(
         @JvmStatic
         suspend fun loadNoteRecordToDisk(
             missingRecordIds: MutableList<Long>,
-            service: DownloadService,
+            service: DownloadService2,
             noteJsonFile: File,
             noteAdapter: JsonAdapter<NoteData>,
             notesFolder: File,
@@ -380,15 +384,15 @@ class DataSyncRepoImpl(
             repo: DataSyncRepoImpl,
             record: ServerNoteRecord
         ) {
-            val serverId = record.id
-            val contentUrl = record.contentUrl
+            val serverId = record.notebookId
+            val contentUrl = record.notebookUrl
             // A blank content URL only records the server id as missing. No folder is created or
             // added to noteFolders.
             if (contentUrl.isBlank()) {
                 missingRecordIds.add(serverId)
                 return
             }
-            FileDownloader.download(
+            downloadToFile(
                 service,
                 contentUrl,
                 noteJsonFile
@@ -399,8 +403,8 @@ class DataSyncRepoImpl(
             // changes.
             val serverMetaData = noteData.metaData.copy(
                 serverId = serverId,
-                hasLocalChanges = false,
-                hasLocalFileChanges = false
+                requireSync = false,
+                requireSyncPreview = false
             )
             // The folder is named after the id inside the note metadata, not the server id.
             val noteFolder = File(notesFolder, serverMetaData.id.toString())
@@ -451,8 +455,8 @@ class DataSyncRepoImpl(
                         metaAdapter.toJson(
                             localMetaData.copy(
                                 serverId = serverId,
-                                hasLocalChanges = true,
-                                hasLocalFileChanges = true
+                                requireSync = true,
+                                requireSyncPreview = true
                             )
                         )
                     )
@@ -467,7 +471,7 @@ class DataSyncRepoImpl(
         suspend fun putNoteServerFileToLocal(
             NoteFolder: File,
             response: ServerNoteRecord,
-            service: DownloadService,
+            service: DownloadService2,
             noteData: NoteData,
             metaDataHolder: DiaryMetaDataData,
             metaFile: File,
@@ -477,10 +481,10 @@ class DataSyncRepoImpl(
         ) {
             val previewFile = File(NoteFolder, "preview.jpg")
             previewFile.recreateFile()
-            if (!response.notebookUrl.isBlank()) {
-                FileDownloader.download(
+            if (!response.notebookPreview.isBlank()) {
+                downloadToFile(
                     service,
-                    response.notebookUrl,
+                    response.notebookPreview,
                     previewFile
                 )
             } else {
@@ -492,11 +496,11 @@ class DataSyncRepoImpl(
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it)
                 }
             }
-            val frameDetail = noteData.note.frameDetail
-            if (frameDetail.type != 1) {
+            // A note has no frame type, so its simple preview is always made.
+            run {
                 val simplePreviewFile =
                     File(NoteFolder, "simple_preview.jpg")
-                DiaryCacheStore.saveSimplePreview(
+                SimplePreviewSaver.saveSimplePreview(
                     simplePreviewFile,
                     previewFile,
                     lastModified = previewFile.lastModified()
@@ -509,7 +513,7 @@ class DataSyncRepoImpl(
                 imageFolder.ensureDirectory()
                 val imageFile = resolveInside(imageFolder, path) ?: return@forEach
                 imageFile.recreateFile()
-                FileDownloader.download(
+                downloadToFile(
                     service,
                     url,
                     imageFile
@@ -557,7 +561,7 @@ class DataSyncRepoImpl(
             val diaryMetaAdapter = moshi.adapter(DiaryMetaDataData::class.java)
             val layersAdapter = moshi.adapter(ArticleData::class.java)
 
-            val diaryUploadApi = serviceLocator.create(DiaryUploadApi::class.java)
+            val diaryUploadApi = serviceLocator.create(DownloadService2::class.java)
 
             // directories written during this download; removed again if the download fails
             val downloadedDirs = ArrayList<File>()
@@ -569,14 +573,14 @@ class DataSyncRepoImpl(
                     var hasMore = true
                     val limit = 20
                     while (hasMore) {
-                        val records: List<ServerDiaryRecord> = withRetry {
-                            serviceLocator.create(DiaryUploadApi::class.java).getRecords(page, limit)
+                        val records: List<ServerDiaryRecord> = requestWithRetry {
+                            syncApi.getRecords(page, limit)
                         }
                         // A page shorter than limit ends paging, so a full page of 20 always costs
                         // one more request, which may come back empty.
                         hasMore = records.size >= limit
                         for (record in records) {
-                            downloadDiary(
+                            loadDiaryRecordToDisk(
                                 serverIds,
                                 diaryUploadApi,
                                 tempFile,
@@ -616,7 +620,7 @@ class DataSyncRepoImpl(
                                 if (localDiariesMetaData.contains(it).not()) {
                                     val workManager = WorkManager.getInstance(context)
                                     val requestBuilder = OneTimeWorkRequestBuilder<DeleteDiaryWorker>()
-                                    configureWorkRequest(requestBuilder)
+                                    CommonUtils.withConnectedConstraint(requestBuilder)
                                     requestBuilder.setInputData(
                                         Data.Builder()
                                             .putLong("diary_server_id", it)
@@ -627,7 +631,7 @@ class DataSyncRepoImpl(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            dr2.a.a(e)
+                            Timber.e(e)
                         }
                     }
                 } catch (e: Exception) {
@@ -642,7 +646,7 @@ class DataSyncRepoImpl(
                 tempFile.delete()
             }
 
-            downloadImages(progressCallback)
+            downloadNotes(progressCallback)
             progressCallback?.invoke(context.getString(R.string.sync_downloading_categories))
             downloadCategories()
             progressCallback?.invoke(context.getString(R.string.sync_downloading_timers))
@@ -681,12 +685,12 @@ class DataSyncRepoImpl(
         val catDataAdapter = moshi.adapter(CategoryConfigData::class.java)
         val categoryTimerMetaDataAdapter = moshi.adapter(DiaryMetaDataData::class.java)
         val categoriesDirectory = File(context.filesDir, "categories")
-        syncFile(categoriesDirectory)
+        ensureDirectory(categoriesDirectory)
 
         // 本地分类列表
         val localCategories = categoriesDirectory.list()?.mapNotNull { it.toLongOrNull() }?.mapNotNull { id ->
             val localCategoriesDirectory = File(context.filesDir, "categories")
-            syncFile(localCategoriesDirectory)
+            ensureDirectory(localCategoriesDirectory)
             val localCategoryDirectory = File(localCategoriesDirectory, id.toString())
             if (localCategoryDirectory.exists()) {
                 val localCatMetaDataFile = File(localCategoryDirectory, "config.json")
@@ -706,12 +710,12 @@ class DataSyncRepoImpl(
         // serverId:localId
         val diaryId2NewIdMap = mutableMapOf<Long, Long>()
         val diariesDirectory = File(context.filesDir, "diaries")
-        syncFile(diariesDirectory)
+        ensureDirectory(diariesDirectory)
         // Diaries and notes fill one map. Notes are read afterwards, so a note whose serverId
         // matches a diary's replaces that diary's local id.
         diariesDirectory.list()?.mapNotNull { it.toLongOrNull() }?.forEach { id ->
             val localDiariesDirectory = File(context.filesDir, "diaries")
-            syncFile(localDiariesDirectory)
+            ensureDirectory(localDiariesDirectory)
             val localDiaryMetaDataFile =
                 File(File(localDiariesDirectory, id.toString()), "meta_data.json")
 
@@ -722,10 +726,10 @@ class DataSyncRepoImpl(
         }
 
         val notesDirectory = File(context.filesDir, "notes")
-        syncFile(notesDirectory)
+        ensureDirectory(notesDirectory)
         notesDirectory.list()?.mapNotNull { it.toLongOrNull() }?.forEach { id ->
             val localNotesDirectory = File(context.filesDir, "notes")
-            syncFile(localNotesDirectory)
+            ensureDirectory(localNotesDirectory)
             val localDiaryMetaDataFile =
                 File(File(localNotesDirectory, id.toString()), "meta_data.json")
             val diaryConfig = categoryTimerMetaDataAdapter.fromJson(localDiaryMetaDataFile.readText())
@@ -741,7 +745,7 @@ class DataSyncRepoImpl(
             // return 20, 20 and 5; with exactly 40, a third, empty page is still requested.
             do {
                 val categories: List<ServerCategoryData> =
-                    retry { api.getCategories(page = categoryIndex, pageSize = pageSize) }
+                    requestWithRetry { api.getCategories(page = categoryIndex, pageSize = pageSize) }
 
                 // index is the position within the current page and restarts at 0 on every page.
                 categories.forEachIndexed { index, category ->
@@ -766,7 +770,7 @@ class DataSyncRepoImpl(
             val secondPageSize = 20
             do {
                 val categories: List<ServerCategoryData> =
-                    retry { api.getCategories(page = secondCategoryIndex, pageSize = secondPageSize) }
+                    requestWithRetry { api.getCategories(page = secondCategoryIndex, pageSize = secondPageSize) }
 
                 categories.forEachIndexed { index, category ->
                     downloadCategory(
@@ -796,7 +800,7 @@ class DataSyncRepoImpl(
 
     suspend fun downloadNotes(onProgress: ((String) -> Unit)?) {
         val tempFile = File(context.cacheDir, "temp.json")
-        recreateFile(tempFile)
+        tempFile.recreateFile()
         val notesDir = File(context.filesDir, "notes")
         ensureDirectory(notesDir)
         // Layers are parsed by their "layer_type" field, where "text" maps to Text and "image" to
@@ -819,14 +823,14 @@ class DataSyncRepoImpl(
             var hasMore = true
             while (hasMore) {
                 // Fetch one page of note records; a full page means there may be more
-                val records: List<ServerNoteRecord> = withRetry {
-                    uploadApi.getNotes(page, pageSize)
+                val records: List<ServerNoteRecord> = requestWithRetry {
+                    syncApi.getNotes(page, pageSize)
                 }
                 // A full page means another request, so 40 remote notes fetch pages 1 and 2 and
                 // then an empty page 3, which ends the loop.
                 hasMore = records.size >= pageSize
                 for (record in records) {
-                    syncNoteRecord(
+                    loadNoteRecordToDisk(
                         remoteNoteIds,
                         downloadService,
                         tempFile,
@@ -861,14 +865,14 @@ class DataSyncRepoImpl(
                         if (!localServerIds.contains(id)) {
                             val workManager = WorkManager.getInstance(context)
                             val request = OneTimeWorkRequestBuilder<DeleteNoteWorker>()
-                            request.applyWorkDefaults()
+                            CommonUtils.withConnectedConstraint(request)
                             request.setInputData(workDataOf("note_server_id" to id))
                             workManager.enqueue(request.build())
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ErrorReporter.report(e)
+                    Timber.e(e)
                 }
             }
         } catch (e: Exception) {
@@ -883,9 +887,9 @@ class DataSyncRepoImpl(
     }
 
     suspend fun downloadTimers() {
-        val dao = databaseProvider.get().dao()
+        val dao = databaseProvider.get().dao
 
-        val downloadService = uploadApi.create(DownloadService::class.java)
+        val downloadService = serviceLocator.create(DownloadService2::class.java)
 
         val timerDataList = mutableListOf<TimerData>()
 
@@ -897,19 +901,14 @@ class DataSyncRepoImpl(
             var request = 1
             val limit = 20
             while (true) {
-                val timers = withRetry {
-                    uploadApi.create(DownloadService::class.java).getTimers(
-                        preferences = preferences,
-                        startTimestamp = 0,
-                        request = request,
-                        limit = limit,
-                    )
+                val timers: List<ServerTimerData> = requestWithRetry {
+                    syncApi.getTimers(request, limit)
                 }
 
                 // Local data is cleared at most once, and only when the server returns at least
                 // one timer.
                 if (isTimerDataCleared && timers.isNotEmpty()) {
-                    dao.clearMoods()
+                    dao.clearTimers()
                     isTimerDataCleared = false
                 }
 
@@ -917,33 +916,33 @@ class DataSyncRepoImpl(
                 // written in finally.
                 timers.forEach { timer ->
                     // Timers already stored locally are skipped
-                    if (dao.countTimersByServerId(timer.id) > 0) {
+                    if (dao.countTimersByServerId(timer.countdownId) > 0) {
                         return@forEach
                     }
 
                     val timerStyle =
-                        if (timer.customImageUrl.isBlank() && !timer.styleResourceName.isBlank() && timer.styleId != 0L) {
-                            timer.styleId to timer.styleResourceName
-                        } else if (!timer.customImageUrl.isBlank()) {
+                        if (timer.bgImage.isBlank() && !timer.bgUrl.isBlank() && timer.bgId != 0L) {
+                            timer.bgId to timer.bgUrl
+                        } else if (!timer.bgImage.isBlank()) {
                             val extractPath = File(context.filesDir, "timer_style_custom_images")
                             BitmapUtils.ensureDirectory(extractPath)
                             // Named by the current time in milliseconds, so each download gets its
                             // own file.
                             val extractFile = File(extractPath, "${System.currentTimeMillis()}.jpg")
-                            BitmapUtils.ensureNewFile(extractFile)
-                            downloadToFile(downloadService, timer.customImageUrl, extractFile)
+                            BitmapUtils.recreateFile(extractFile)
+                            downloadToFile(downloadService, timer.bgImage, extractFile)
                             // Style id of a custom image
                             Long.MIN_VALUE to extractFile.name
                         } else {
                             // Style id of a timer without style
                             -9223372036854775807L to null
                         }
-                    val timerName = timer.name
+                    val timerName = timer.title
                     val timerTargetDateTime = OffsetDateTime.ofInstant(
-                        Instant.ofEpochSecond(timer.targetTime.toLong()),
+                        Instant.ofEpochSecond(timer.goalDay.toLong()),
                         ZoneId.systemDefault(),
                     )
-                    val timerEndDateTime = timer.endTime.takeUnless { it.isBlank() }?.let {
+                    val timerEndDateTime = timer.endDay.takeUnless { it.isBlank() }?.let {
                         val item = it.toLongOrNull()
                         // An end time of "0" means no end date, as does a blank one.
                         if (item == null || item != 0L) {
@@ -958,14 +957,8 @@ class DataSyncRepoImpl(
                     // Any value other than "white" gives black text.
                     val timerTextColorOnCustomImage = if (timer.textColor == "white") Color.WHITE else Color.BLACK
                     val timerData = TimerData(
-                        name = timerName,
-                        targetDateTime = timerTargetDateTime,
-                        endDateTime = timerEndDateTime,
-                        order = 0,
-                        styleId = timerStyle.first,
-                        styleResourceName = timerStyle.second,
-                        textColorOnCustomImage = timerTextColorOnCustomImage,
-                        serverId = timer.id,
+                        0L, timerName, timerTargetDateTime, timerEndDateTime, 0, 0, timerStyle.first,
+                        timerStyle.second, timerTextColorOnCustomImage, timer.countdownId, false, false,
                     )
                     timerDataList.add(timerData)
                 }
@@ -985,12 +978,14 @@ class DataSyncRepoImpl(
             var order = dao.countTimers()
 
             if (timerDataList.isNotEmpty()) {
-                SyncSettings.markTimerChanged(timerDataList.first().id)
+                SyncSettings.setPinnedTimer(timerDataList.first().id)
             }
 
             // Reversed so the last downloaded timer gets the lowest order; with 3 timers stored
             // and [A, B] downloaded, B gets order 3 and A gets 4.
-            dao.setTimers(timerDataList.asReversed().map { it.copy(order = order++) })
+            dao.addTimers(timerDataList.asReversed().map {
+                TimerData.copy(it, 0L, null, null, null, order++, 0, 0L, null, 0, null, false, false, 0xFFF and 16.inv())
+            })
         }
     }
 
@@ -1021,12 +1016,12 @@ class DataSyncRepoImpl(
         // A null server id is treated as 0, meaning the diary is not on the server yet.
         var serverId = metaData.serverId ?: 0L
         try {
-            val token = preferences.getNonNullString("token", "")
+            val token = preferences.getString("token", "").orEmpty()
             // A new diary sends "0" as x:noteId and takes its id from the preview response.
             if (serverId == 0L || metaData.requireSyncPreview) {
                 // upload preview
                 val uploadParams = requestWithRetry {
-                    serviceLocator.create(UploadParamsApi::class.java).getUploadParams(3)
+                    serviceLocator.create(UploadParamsApi::class.java).getParams(3)
                 }
                 val previewFile = diaryDir["preview.jpg"]
                 val uploadPreviewResponseJson = uploadApi.uploadImage(
@@ -1059,7 +1054,7 @@ class DataSyncRepoImpl(
                     // condition that guards the non-null assertion below.
                     val uploadParams = if (uploadNewImage) {
                         requestWithRetry {
-                            serviceLocator.create(UploadParamsApi::class.java).getUploadParams(3)
+                            serviceLocator.create(UploadParamsApi::class.java).getParams(3)
                         }
                     } else {
                         null
@@ -1088,13 +1083,13 @@ class DataSyncRepoImpl(
             val articleFile = diaryDir["article.json"]
             val article = articleAdapter.fromJson(articleFile.readText())!!
             val diaryData = DiaryData(
-                metaData = newMetaData,
-                article = article
+                newMetaData,
+                article
             )
             uploadFile.writeText(diaryDataAdapter.toJson(diaryData))
 
             val uploadParams = requestWithRetry {
-                serviceLocator.create(UploadParamsApi::class.java).getUploadParams(3)
+                serviceLocator.create(UploadParamsApi::class.java).getParams(3)
             }
             uploadApi.uploadImage(uploadFile, uploadParams.path, uploadParams.uploadToken, token, mapOf("x:noteId" to "$serverId"))
 
@@ -1112,9 +1107,7 @@ class DataSyncRepoImpl(
                 // By this point serverId may already hold an id assigned earlier in this same
                 // call.
                 val deleteDiaryWorkerRequestBuilder = OneTimeWorkRequestBuilder<DeleteDiaryWorker>()
-                SnackbarUtils.run {
-                    deleteDiaryWorkerRequestBuilder.withConnectedConstraint()
-                }
+                CommonUtils.withConnectedConstraint(deleteDiaryWorkerRequestBuilder)
                 val deleteDiaryWorkerRequest = deleteDiaryWorkerRequestBuilder
                     .setInputData(workDataOf("diary_server_id" to serverId))
                     .build()
@@ -1130,7 +1123,7 @@ class DataSyncRepoImpl(
     }
 
     suspend fun uploadNote(localId: Long) {
-        val noteRootDir = File(context.filesDir, "notes").apply { FileIo.ensureDirectory(this) }
+        val noteRootDir = File(context.filesDir, "notes").apply { ensureDirectory(this) }
         val noteDir = File(noteRootDir, localId.toString())
         // A note with no local folder is skipped without error.
         if (!noteDir.exists()) {
@@ -1155,7 +1148,7 @@ class DataSyncRepoImpl(
 
         // The file is recreated so leftover content from an earlier run is never uploaded.
         val uploadFile = File(context.cacheDir, "upload_file.json").also {
-            FileIo.recreateFile(it)
+            it.recreateFile()
         }
         var noteId = metaData.serverId ?: 0L
         try {
@@ -1168,15 +1161,15 @@ class DataSyncRepoImpl(
                 if (noteId == 0L || metaData.requireSyncPreview) {
                     val previewFile = File(noteDir, "preview.jpg")
                     // Upload parameters of type 9 are used for the note preview
-                    val uploadParams = callApi {
-                        serviceLocator.create(UploadParamsApi::class.java).upload(9)
+                    val uploadParams = requestWithRetry {
+                        serviceLocator.create(UploadParamsApi::class.java).getParams(9)
                     }
-                    val previewRes = uploadApi.upload(
+                    val previewRes = uploadApi.uploadImage(
                         file = previewFile,
                         path = uploadParams.path,
-                        token = uploadParams.uploadToken,
-                        accessToken = token,
-                        headers = mapOf("x:notebookId" to noteId.toString())
+                        uploadToken = uploadParams.uploadToken,
+                        token = token,
+                        variables = mapOf("x:notebookId" to noteId.toString())
                     ).let { jsonStr ->
                         moshi.adapter(UploadNotePreviewResponse::class.java).fromJson(jsonStr)!!
                     }
@@ -1188,7 +1181,7 @@ class DataSyncRepoImpl(
                 }
 
                 val images = mutableMapOf<String, String>().apply {
-                    putAll(metaData.imageUrls)
+                    putAll(metaData.imageUrlMap)
                 }
                 val noteImageDir = File(noteDir, "images")
                 // If the images folder is missing or empty, the stored URLs are sent unchanged,
@@ -1213,8 +1206,8 @@ class DataSyncRepoImpl(
                         // Upload parameters are requested only when at least one file still lacks
                         // a URL.
                         if (imageFiles.any { !images.containsKey(it.name) }) {
-                            val uploadParams = callApi {
-                                serviceLocator.create(UploadParamsApi::class.java).upload(
+                            val uploadParams = requestWithRetry {
+                                serviceLocator.create(UploadParamsApi::class.java).getParams(
                                     UploadParamsApi.IMAGE
                                 )
                             }
@@ -1228,12 +1221,12 @@ class DataSyncRepoImpl(
                                 if (!imageFile.exists() || imageFile.length() <= 0) {
                                     return@forEach
                                 }
-                                val imageRes = uploadApi.upload(
+                                val imageRes = uploadApi.uploadImage(
                                     file = imageFile,
                                     path = uploadParams.path,
-                                    token = uploadParams.uploadToken,
-                                    accessToken = token,
-                                    headers = mapOf("x:notebookId" to noteId.toString())
+                                    uploadToken = uploadParams.uploadToken,
+                                    token = token,
+                                    variables = mapOf("x:notebookId" to noteId.toString())
                                 ).let { jsonStr ->
                                     moshi.adapter(UploadNoteImageResponse::class.java).fromJson(jsonStr)!!
                                 }
@@ -1247,7 +1240,7 @@ class DataSyncRepoImpl(
 
 
                 val upMetaData = metaData.copy(
-                    imageUrls = images,
+                    imageUrlMap = images,
                     serverId = noteId
                 )
                 val upNoteContent = noteContentAdapter.fromJson(
@@ -1259,15 +1252,15 @@ class DataSyncRepoImpl(
                 )
                 val upNoteDataContent = noteDataAdapter.toJson(upNoteData)
                 uploadFile.writeText(upNoteDataContent)
-                val noteUploadParams = callApi {
-                    serviceLocator.create(UploadParamsApi::class.java).upload(UploadParamsApi.NOTE)
+                val noteUploadParams = requestWithRetry {
+                    serviceLocator.create(UploadParamsApi::class.java).getParams(UploadParamsApi.NOTE)
                 }
-                uploadApi.upload(
+                uploadApi.uploadImage(
                     file = uploadFile,
                     path = noteUploadParams.path,
-                    token = noteUploadParams.uploadToken,
-                    accessToken = token,
-                    headers = mapOf("x:notebookId" to noteId.toString())
+                    uploadToken = noteUploadParams.uploadToken,
+                    token = token,
+                    variables = mapOf("x:notebookId" to noteId.toString())
                 )
                 // Metadata is rewritten only after the note upload returns, so an earlier failure
                 // leaves the sync flags set for a retry.
@@ -1286,7 +1279,7 @@ class DataSyncRepoImpl(
                 if (noteId != 0L) {
                     // Schedule deletion of the note on the server
                     val deleteNoteWorkRequest = OneTimeWorkRequestBuilder<DeleteNoteWorker>()
-                        .applyConnectedConstraint()
+                        .also { CommonUtils.withConnectedConstraint(it) }
                         .setInputData(workDataOf("note_server_id" to noteId))
                         .build()
                     WorkManager.getInstance(context)
@@ -1350,13 +1343,16 @@ class DataSyncRepoImpl(
     }
 
     override suspend fun uploadMood() {
-        val moodDao = databaseProvider.get().getDao()
-        moodDao.getMoods().forEach { moodData ->
-            // The task may update the mood's uuid while it runs.
-            var uuid = moodData.uuid
-            runSyncTask {
-                uuid = uploadMoodCoroutine(uuid, moodData, moodDao)
+        val moodDao = databaseProvider.get().dao
+        moodDao.getMoodsRequiringSync().forEach { moodData ->
+            // The server's id for the mood comes back with the first upload.
+            val response: UploadMoodResponse = requestWithRetry {
+                syncApi.uploadMood(
+                    moodData.serverId ?: 0L, moodData.mood, moodData.imageUrl, moodData.content.orEmpty(),
+                    moodData.date.toEpochSecond().toString()
+                )
             }
+            moodDao.updateMood(moodData.copy(serverId = moodData.serverId ?: response.moodId, requireSync = false))
         }
     }
 
@@ -1364,17 +1360,15 @@ class DataSyncRepoImpl(
     // uploads the timers and then writes back the server ids.
     override suspend fun uploadTimers() {
         val moshi: Moshi = Moshi.Builder().build()
-        val dao: ToxxEternalDatabaseDao = databaseProvider.get().getDao()
+        val dao: ToxxEternalDao = databaseProvider.get().dao
         val timers = dao.getTimers()
         for (timer in timers) {
             if (!timer.requireSync) continue
-            val token = PreferenceUtils.getString(preferences, "token", "")
+            val token = PreferenceUtils.getString(preferences, "token", "").orEmpty()
             var serverId = timer.serverId ?: 0L
             if (timer.requireSyncImage) {
-                val uploadToken: UploadParams = retry {
-                    val tokenResponse =
-                        Moshi.Builder().build().adapter(UploadTokenResponse::class.java).fromJson(uploadApi.getUploadToken())
-                    uploaderFactoryProvider.get().createUploader("sm").getUploadParams(tokenResponse!!.token)
+                val uploadToken: UploadParams = requestWithRetry {
+                    serviceLocator.create(UploadParamsApi::class.java).getParams(7)
                 }
                 // The directory is created if absent. styleResourceName must be non-null whenever
                 // requireSyncImage is set.
@@ -1399,22 +1393,26 @@ class DataSyncRepoImpl(
             }
             // With id 0 the event is sent with the token and three time zone parts, so timeZone
             // needs at least three entries. Otherwise the id and style are sent.
-            retry {
-                uploadApi.uploadEvent(
+            val eventResponse: UploadTimerResponse = requestWithRetry {
+                syncApi.uploadEvent(
                     if (serverId.toInt() == 0) PreferenceUtils.getString(preferences, "token", "") else null,
-                    timer.name, timer.targetTime.toString(),
-                    if (serverId.toInt() == 0) null else timer.style.toString(),
+                    timer.name, timer.targetDateTime.toEpochSecond().toString(),
+                    if (serverId.toInt() == 0) null else timer.styleId.toString(),
                     if (serverId.toInt() == 0) "" else timer.styleResourceName,
                     timer.textColorOnCustomImage,
                     if (serverId.toInt() == 0) "" else serverId.toString(),
-                    if (serverId.toInt() == 0) timer.timeZone!![0] else null,
-                    if (serverId.toInt() == 0) timer.timeZone!![1] else null,
-                    if (serverId.toInt() == 0) timer.timeZone!![2] else null
+                    // TimerData keeps no time zone parts.
+                    null,
+                    null,
+                    null
                 )
+            }
+            if (serverId == 0L) {
+                serverId = eventResponse.countdownId
             }
             // Flags are cleared only after both uploads return. A throw earlier leaves the timer
             // marked, so the next run tries it again.
-            dao.updateTimer(timer.copy(serverId = serverId, requireSync = false, requireSyncImage = false))
+            dao.updateTimer(TimerData.copy(timer, 0L, null, null, null, 0, 0, 0L, null, 0, serverId, false, false, 511))
         }
     }
 
@@ -1424,23 +1422,20 @@ class DataSyncRepoImpl(
      */
     private suspend fun downloadMoods() {
         val database = databaseProvider.get()
-        val moodDao = database.getDao()
+        val moodDao = database.dao
         var pageNo = 1
         while (true) {
-            val moods = retryRunCatching {
-                val response = uploadApi.downloadMoods(
+            // A server-side error comes as an ApiException from the envelope's code and msg.
+            val moods: List<ServerMoodData> = requestWithRetry {
+                syncApi.downloadMoods(
                     pageNo = pageNo,
                     pageSize = PAGE_SIZE
                 )
-                // A null data list or a non-empty msg throws here, so a server-side error counts
-                // as a failed attempt inside retryRunCatching rather than an empty page.
-                require(response.data != null && response.msg.isEmpty())
-                response.data
             }
 
-            val newMoods = ArrayList<Mood>()
+            val newMoods = ArrayList<MoodData>()
             for (serverMoodData: ServerMoodData in moods) {
-                if (moodDao.countMoodsBefore(serverMoodData.uuid) > 0) {
+                if (moodDao.countMoodsByServerId(serverMoodData.moodId) > 0) {
                     // Already downloaded
                     continue
                 }
@@ -1448,23 +1443,24 @@ class DataSyncRepoImpl(
                 // Server time is in epoch seconds; it becomes an offset date in the device's
                 // current zone.
                 val date = OffsetDateTime.ofInstant(
-                    Instant.ofEpochSecond(serverMoodData.time.toLong()),
+                    Instant.ofEpochSecond(serverMoodData.date.toLong()),
                     ZoneId.systemDefault()
                 )
 
-                if (moodDao.getMoodsSince(date).isNotEmpty()) {
+                if (moodDao.getMoodsAt(date).isNotEmpty()) {
                     // Already uploaded by current device
                     continue
                 }
 
                 newMoods.add(
-                    Mood(
+                    MoodData(
                         content = serverMoodData.content,
                         date = date,
-                        eye = serverMoodData.eye,
-                        track = serverMoodData.track,
-                        uuid = serverMoodData.uuid,
-                        isCustom = false
+                        imageId = 0L,
+                        imageUrl = serverMoodData.stickerImage,
+                        mood = serverMoodData.moodName,
+                        serverId = serverMoodData.moodId,
+                        requireSync = false
                     )
                 )
             }
@@ -1524,16 +1520,16 @@ class DataSyncRepoImpl(
             // A new category without a server id must go through the image upload, because the
             // upload response supplies that id.
             if (configBean.requireSyncImage || (createNew && serverId == 0L)) {
-                val params: UploadParams = runApiCall {
+                val params: UploadParams = requestWithRetry {
                     val uploadParamsApi = serviceLocator.create(UploadParamsApi::class.java)
                     uploadParamsApi.getParams(
                         if (configBean.usingSticker) 6 else 5
                     )
                 }
                 val imageFile = File(categoryDir, "image.jpg")
-                val response = uploadApi.uploadCategoryImage(
+                val response = uploadApi.uploadImage(
                     file = imageFile,
-                    bucket = params.path,
+                    path = params.path,
                     uploadToken = params.uploadToken,
                     token = token,
                     variables = mapOf(
@@ -1560,7 +1556,7 @@ class DataSyncRepoImpl(
             // is rewritten only if this succeeds, so a failure leaves the sync flags set.
             // requireSync then mirrors requireSyncDiaries, so the category stays pending while its
             // diaries are unsynced.
-            runApiCall {
+            requestWithRetry {
                 uploadCategoryContinuation(
                     serverId = serverId,
                     configBean = configBean,
@@ -1586,7 +1582,7 @@ class DataSyncRepoImpl(
                 // This also fires when serverId was assigned by the upload just above. The
                 // exception is rethrown, so callers still see the failure.
                 val builder = OneTimeWorkRequestBuilder<DeleteCategoryWorker>()
-                configureWorkRequest(builder)
+                CommonUtils.withConnectedConstraint(builder)
                 val deleteCategoryWorker = builder.setInputData(
                     workDataOf(
                         "server_id" to serverId
@@ -1596,6 +1592,20 @@ class DataSyncRepoImpl(
             }
             throw e
         }
+    }
+
+    /** Creates the category on the server (serverId 0) or updates it there. */
+    private suspend fun uploadCategoryContinuation(
+        serverId: Long,
+        configBean: CategoryConfigData,
+        serverCoverImageUrl: String?,
+        createNew: Boolean,
+    ) {
+        syncApi.uploadCategory(
+            serverId, configBean.name, configBean.type, if (createNew) 0L else configBean.coverId,
+            if (createNew) 0L else configBean.coverCategoryId, serverCoverImageUrl.orEmpty(),
+            String.format("#%08X", configBean.color)
+        )
     }
 
     // 该方法用于试图扫描分类下的日记以执行上传
@@ -1666,8 +1676,8 @@ class DataSyncRepoImpl(
         }
         // Diaries not yet on the server keep requireSyncCategoryId set.
         val diaryServerId = metaDataBean.serverId ?: return
-        runApiCall {
-            uploadCategoryDiaries2Coroutine(serverId, diaryServerId)
+        requestWithRetry {
+            syncApi.linkDiary(serverId, diaryServerId)
         }
         metaDataFile.writeText(
             diaryMetaDataAdapter.toJson(
@@ -1703,8 +1713,8 @@ class DataSyncRepoImpl(
             return
         }
         val diaryServerId = metaDataBean.serverId ?: return
-        runApiCall {
-            uploadCategoryDiaries3Coroutine(serverId, diaryServerId)
+        requestWithRetry {
+            syncApi.linkNote(serverId, diaryServerId)
         }
         metaDataFile.writeText(
             diaryMetaDataAdapter.toJson(
@@ -1719,35 +1729,35 @@ class DataSyncRepoImpl(
      * These methods change only server data; no local database row is read or written here.
      */
     override suspend fun deleteNote(id: Long) {
-        callApi {
+        requestWithRetry {
             serviceLocator.create(DataSyncApi::class.java)
                 .deleteNote(id)
         }
     }
 
     override suspend fun deleteDiary(id: Long) {
-        callApi {
+        requestWithRetry {
             serviceLocator.create(DataSyncApi::class.java)
                 .deleteDiary(id)
         }
     }
 
     override suspend fun deleteCategory(id: Long) {
-        callApi {
+        requestWithRetry {
             serviceLocator.create(DataSyncApi::class.java)
                 .deleteCategory(id)
         }
     }
 
     override suspend fun deleteServerTimer(id: Long) {
-        callApi {
+        requestWithRetry {
             serviceLocator.create(DataSyncApi::class.java)
                 .deleteTimer(id)
         }
     }
 
     override suspend fun deleteServerMood(id: Long) {
-        callApi {
+        requestWithRetry {
             serviceLocator.create(DataSyncApi::class.java)
                 .deleteMood(id)
         }
@@ -1757,7 +1767,7 @@ class DataSyncRepoImpl(
      * Pinning is sent as its own request and does not return the updated timer.
      */
     override suspend fun pinServerTimer(id: Long) {
-        callApi {
+        requestWithRetry {
             serviceLocator.create(DataSyncApi::class.java)
                 .pinTimer(id)
         }
