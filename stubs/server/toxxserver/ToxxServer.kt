@@ -1,5 +1,5 @@
 // Stands in for the app's backend server (the HTTP API behind the Retrofit interfaces in package
-// unnamed: TokenApi, DataSyncApi, UploadParamsApi, BonusApi, TimerStyleApi, DownloadService(2), ProApi,
+// unnamed: TokenApi, DataSyncApi (sync lists and uploads), UploadParamsApi, BonusApi, TimerStyleApi, DownloadService(2), ProApi,
 // HomeApi, FeedbackApi, CategoryStickerApi, CategoryCoverApi, ExplorerService, FrameApi, MoodImageApi,
 // StickerApi).
 // A small working replacement over in-memory state, answering in the app's envelope
@@ -58,6 +58,8 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
     val feedback = ArrayList<Pair<String, String>>()
 
     private var server: HttpServer? = null
+
+    private var lastId = 1000L
 
     val baseUrl: String
         get() = "http://127.0.0.1:${server!!.address.port}/"
@@ -203,12 +205,55 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 synchronized(files) { files[key] = file.toByteArray(Charsets.ISO_8859_1) }
                 val url = baseUrl + "files/" + key
                 if (type == 1) headImg = url
-                params.filterKeys { it.startsWith("x:") }.mapKeys { it.key.removePrefix("x:") } +
-                    mapOf("key" to key, "url" to url) + (if (type == 1) mapOf("headImg" to url) else emptyMap())
+                val vars = params.filterKeys { it.startsWith("x:") }.mapKeys { it.key.removePrefix("x:") }
+                vars + mapOf("key" to key, "url" to url) + (if (type == 1) mapOf("headImg" to url) else emptyMap()) +
+                    syncFile(type, key.substringAfterLast('/'), url, vars)
             }
 
             // DownloadService2: the synced categories, a page at a time
             "sync/categories" -> records("category").values.toList().page(params)
+
+            // DataSyncApi: the synced records, a page at a time, and the timer/mood/category uploads
+            "sync/diaries" -> records("diary").values.toList().page(params)
+            "sync/notes" -> records("note").values.toList().page(params)
+            "sync/timers" -> records("timer").values.toList().page(params)
+            "sync/moods" -> records("mood").values.toList().page(params)
+            "sync/timer" -> {
+                val timer = record("timer", "countdownId", params["countdownId"])
+                timer["title"] = params["title"] ?: throw Failure("missing title")
+                timer["goalDay"] = params["goalDay"] ?: throw Failure("missing goalDay")
+                timer.putIfAbsent("endDay", "")
+                timer["bgId"] = params["bgId"]?.toLongOrNull() ?: timer["bgId"] ?: 0L
+                timer["bgUrl"] = params["bgUrl"].orEmpty()
+                timer.putIfAbsent("bgImage", "")
+                timer["textColor"] = if (params["textColor"] == "-1") "white" else "black"
+                mapOf("countdownId" to timer["countdownId"])
+            }
+            "sync/mood" -> {
+                val mood = record("mood", "moodId", params["moodId"])
+                listOf("moodName", "stickerImage", "content", "date").forEach {
+                    mood[it] = params[it] ?: throw Failure("missing $it")
+                }
+                mapOf("moodId" to mood["moodId"])
+            }
+            "sync/category" -> {
+                val category = record("category", "diaryId", params["diaryId"])
+                category["diaryName"] = params["diaryName"] ?: throw Failure("missing diaryName")
+                listOf("coverId", "coverCategoryId").forEach { category[it] = params.long(it) }
+                category["cover"] = params["cover"].orEmpty()
+                category["color"] = params["color"].orEmpty()
+                category.putIfAbsent("noteIdList", mutableListOf<Long>())
+                category.putIfAbsent("notebookIdList", mutableListOf<Long>())
+                null
+            }
+            "sync/category/diary", "sync/category/note" -> {
+                val category = records("category")[params.long("diaryId")] ?: throw Failure("no category")
+                val (list, id) = if (path.endsWith("diary")) "noteIdList" to params.long("noteId")
+                else "notebookIdList" to params.long("notebookId")
+                @Suppress("UNCHECKED_CAST")
+                (category.getOrPut(list) { mutableListOf<Long>() } as MutableList<Any?>).add(id)
+                null
+            }
 
             // BonusApi
             "bonus/screen" -> mapOf(
@@ -329,6 +374,39 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             }
             else -> throw Failure("unknown path $path")
         }
+    }
+
+    /** The record of a kind under its id field; a missing, blank or 0 id makes a new one. */
+    private fun record(kind: String, idName: String, id: String?): MutableMap<String, Any?> {
+        val key = id?.toLongOrNull()?.takeIf { it != 0L } ?: ++lastId
+        return records(kind).getOrPut(key) { mutableMapOf(idName to key) }
+    }
+
+    /**
+     * A synced record's file (diary 3, category cover 5/6, timer image 7, note 8/9/10), filed under the
+     * record the upload's x: id names: the preview, the record JSON, the cover or timer image; other
+     * files are the record's images. Answers the record with the file's address.
+     */
+    private fun syncFile(type: Int, name: String, url: String, vars: Map<String, String>): Map<String, Any?> {
+        val (kind, idName, prefix) = when (type) {
+            3 -> Triple("diary", "noteId", "note")
+            5, 6 -> Triple("category", "diaryId", "")
+            7 -> Triple("timer", "countdownId", "")
+            8, 9, 10 -> Triple("note", "notebookId", "notebook")
+            else -> return emptyMap()
+        }
+        val record = record(kind, idName, vars[idName])
+        when {
+            kind == "category" -> record["cover"] = url
+            kind == "timer" -> {
+                record["bgImage"] = url
+                record["textColor"] = vars["textColor"] ?: "black"
+            }
+            name == "preview.jpg" -> record[prefix + "Preview"] = url
+            name.endsWith(".json") -> record[prefix + "Url"] = url
+        }
+        listOf("Preview", "Url").forEach { if (prefix.isNotEmpty()) record.putIfAbsent(prefix + it, "") }
+        return record + (prefix + "CustomPic" to url)
     }
 
     /** The items of a list filed under the asked category ("_categoryId" in the data file). */

@@ -22,7 +22,20 @@ import com.dornenex.toxx.data.worker.DeleteTimerWorker
 import com.dornenex.toxx.data.worker.DeleteTimerWorkerFactory
 import com.dornenex.toxx.data.worker.PinTimerWorker
 import com.dornenex.toxx.data.worker.PinTimerWorkerFactory
+import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorker
+import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorkerFactory
+import com.dornenex.toxx.data.worker.UploadMoodWorker
+import com.dornenex.toxx.data.worker.UploadMoodWorkerFactory
+import com.dornenex.toxx.data.worker.UploadTimerWorker
+import com.dornenex.toxx.data.worker.UploadTimerWorkerFactory
 import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
+import com.dornenex.toxx.data.data.MoodData
+import com.dornenex.toxx.data.db.DatabaseModule
+import android.os.Looper
+import java.io.File
+import java.time.OffsetDateTime
+import java.util.concurrent.CompletableFuture
+import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import java.util.concurrent.Executors
 import javax.inject.Provider
@@ -37,8 +50,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.WorkerFactory
-import unnamed.DataSyncApi
-import unnamed.DataSyncRepo
+import unnamed.DataSyncRepoImpl
+import unnamed.DiaryUploadApi
+import unnamed.DownloadFromServer
+import unnamed.TimerData
+import unnamed.UploadMoodData
+import unnamed.UploadNecessaryData
+import unnamed.UploadTimerData
 import unnamed.DeleteCategoryFromServer
 import unnamed.DeleteDiaryFromServer
 import unnamed.DeleteMoodFromServer
@@ -59,21 +77,14 @@ class SyncWorkersTest {
     private val server = startServer()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val preferences = PreferenceUtils.getPreferences(app)
-    private val api = appRetrofit(app, preferences).create(DataSyncApi::class.java)
+    private val retrofit = appRetrofit(app, preferences)
+    private val database = DatabaseModule.provideEternalDatabase(app)
 
-    /** The server-side part of DataSyncRepoImpl (which is not in the build yet): one call each. */
-    private val repo = object : DataSyncRepo {
-        override suspend fun deleteNote(id: Long) = api.deleteNote(id)
-        override suspend fun deleteDiary(id: Long) = api.deleteDiary(id)
-        override suspend fun deleteCategory(id: Long) = api.deleteCategory(id)
-        override suspend fun deleteServerTimer(id: Long) = api.deleteTimer(id)
-        override suspend fun deleteServerMood(id: Long) = api.deleteMood(id)
-        override suspend fun pinServerTimer(id: Long) = api.pinTimer(id)
-        override suspend fun uploadNecessaryData() = error("not used")
-        override suspend fun uploadMood() = error("not used")
-        override suspend fun uploadTimers() = error("not used")
-        override suspend fun downloadFromServer(progressCallback: ((String) -> Unit)?) = error("not used")
-    }
+    /** The diaries here carry their char count, so the diary part's calculator is not asked. */
+    private val repo = DataSyncRepoImpl(
+        app, preferences, retrofit, DiaryUploadApi(retrofit), { database }, { error("not asked") },
+        { error("not asked") }, { error("not asked") }
+    )
 
     private var subscribed: Boolean? = null
     private val hijacker = Provider<HijackedRequest> {
@@ -99,11 +110,16 @@ class SyncWorkersTest {
                 DeleteTimerWorker::class.java to entry(DeleteTimerWorkerFactory(context, { DeleteTimerFromServer(io, repo) }, hijacker)),
                 DeleteMoodWorker::class.java to entry(DeleteMoodWorkerFactory(context, { DeleteMoodFromServer(io, repo) }, hijacker)),
                 PinTimerWorker::class.java to entry(PinTimerWorkerFactory(context, { PinTimerOnServer(io, repo) }, hijacker)),
+                UploadTimerWorker::class.java to entry(UploadTimerWorkerFactory(context, { UploadTimerData(io, repo) }, hijacker)),
+                UploadMoodWorker::class.java to entry(UploadMoodWorkerFactory(context, { UploadMoodData(io, repo) }, hijacker)),
+                DownloadUploadDiaryWorker::class.java to entry(DownloadUploadDiaryWorkerFactory(
+                    context, { UploadNecessaryData(io, repo) }, { DownloadFromServer(io, repo) }, hijacker
+                )),
             )
         )
     }
 
-    private fun run(workerClass: Class<out ListenableWorker>, key: String, id: Long): ListenableWorker.Result {
+    private fun run(workerClass: Class<out ListenableWorker>, key: String = "", id: Long = 0L): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
             UUID.randomUUID(), Data.Builder().putLong(key, id).build(), emptyList(),
@@ -111,11 +127,65 @@ class SyncWorkersTest {
             ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
         )
         val worker = workerFactory.createWorkerWithDefaultFallback(app, workerClass.name, params) as CoroutineWorker
-        return runBlocking { worker.doWork() }
+        // The diary worker reads its flags on the main thread: the main looper runs while it works.
+        val result = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
+        while (!result.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.get()
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        database.close()
+    }
+
+    @Test
+    fun uploadWorkersPutTheTimersAndMoodsOnTheServer() = runBlocking {
+        val dao = database.dao
+        val now = OffsetDateTime.now().withNano(0)
+        val timerId = dao.insertTimer(TimerData(0L, "Exam", now, null, 9, 0, 3L, "style3", -1, null, true, false))
+        dao.insertMood(MoodData(content = "sunny", date = now, imageId = 2L, imageUrl = "u", mood = "happy",
+            serverId = null, requireSync = true))
+
+        assertEquals(ListenableWorker.Result.success(), run(UploadTimerWorker::class.java))
+        assertEquals(ListenableWorker.Result.success(), run(UploadMoodWorker::class.java))
+
+        val timer = server.records("timer").values.single()
+        assertEquals(listOf("Exam", "${now.toEpochSecond()}", "white"), listOf(timer["title"], timer["goalDay"], timer["textColor"]))
+        assertEquals(timer["countdownId"], dao.getTimer(timerId)!!.serverId)
+        assertFalse(dao.getTimer(timerId)!!.requireSync)
+        val mood = server.records("mood").values.single()
+        assertEquals(listOf("happy", "sunny", "${now.toEpochSecond()}"), listOf(mood["moodName"], mood["content"], mood["date"]))
+        assertEquals(listOf(mood["moodId"]), dao.getMoodsAt(now).map { it.serverId })
+    }
+
+    @Test
+    fun diaryWorkerBringsTheServerDiaryDownAndPutsTheLocalOneUp() {
+        val article = """{"layers":[{"layer_type":"text","frameDetail":{"bgImage":"","textAreaList":[],"type":1},"contents":["%s"],"customAreas":[]}]}"""
+        server.files["uploads/3/5.json"] = """{"metaData":{"id":500,"createTime":1,"updateTime":2,"charCount":6},"article":${article.format("remote")}}""".toByteArray()
+        server.files["uploads/3/5.jpg"] = byteArrayOf(1, 2)
+        server.records("diary")[5L] = mutableMapOf("noteId" to 5, "notePreview" to server.baseUrl + "files/uploads/3/5.jpg",
+            "noteUrl" to server.baseUrl + "files/uploads/3/5.json")
+        val local = File(app.filesDir, "diaries/77").apply { mkdirs() }
+        File(local, "meta_data.json").writeText("""{"id":77,"createTime":1,"updateTime":3,"charCount":5,"requireSync":true}""")
+        File(local, "article.json").writeText(article.format("local"))
+        File(local, "preview.jpg").writeBytes(byteArrayOf(3))
+        preferences.edit().putBoolean("pref_download_before_upload", true).commit()
+
+        assertEquals(ListenableWorker.Result.success(), run(DownloadUploadDiaryWorker::class.java))
+
+        val down = File(app.filesDir, "diaries/500")
+        assertTrue(File(down, "article.json").readText().contains("remote"))
+        assertTrue(File(down, "meta_data.json").readText().contains("\"serverId\":5"))
+        val up = server.records("diary").values.single { it["noteId"] != 5 }
+        val upJson = String(server.files[(up["noteUrl"] as String).substringAfter("files/")]!!)
+        assertTrue(upJson.contains("local"))
+        assertTrue(File(local, "meta_data.json").readText().contains("\"serverId\":${up["noteId"]}"))
+        assertFalse(preferences.getBoolean("pref_download_before_upload", true))
+    }
 
     @Test
     fun deleteWorkersRemoveTheirRecordOnTheServer() {
