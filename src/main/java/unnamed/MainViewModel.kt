@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.launch
 import dagger.Lazy
+import sdks.tools.arch.SingleLiveEvent
 
 class MainViewModel(
     application: Application,
@@ -48,7 +49,7 @@ class MainViewModel(
     val homeAds = getHomeAds.invoke()
 
     val errorEvents = SingleLiveEvent<Throwable>()
-    val launchStep = StepLiveData<Int>()
+    val launchStep = SingleEvent<Int>()
 
     val pageData = MutableLiveData<BonusScreenData>()
     val pageState: LiveData<BonusScreenData> = pageData
@@ -83,9 +84,9 @@ class MainViewModel(
             // A cached diary takes precedence over a cached note. The note cache is cleared only
             // when neither exists.
             if (hasCacheDiary.invoke()) {
-                launchStep.setValue(StepLiveData.Step(1))
+                launchStep.setValue(SingleEvent.Content(1))
             } else if (hasCacheNote.invoke()) {
-                launchStep.setValue(StepLiveData.Step(2))
+                launchStep.setValue(SingleEvent.Content(2))
             } else {
                 clearCacheNote.invoke(true)
             }
@@ -114,7 +115,7 @@ class MainViewModel(
                 val ex = cq.error
                 // Plain I/O failures are not reported
                 if (ex !is IOException || ex is ApiException) {
-                    errorEvents.setValue(SingleLiveEvent.Wrapper(Throwable()))
+                    errorEvents.setValue(Throwable())
                 }
                 // On failure the caller gets null, whether or not the error was reported.
                 return null
