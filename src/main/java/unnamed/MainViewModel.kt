@@ -51,8 +51,11 @@ class MainViewModel(
     val errorEvents = SingleLiveEvent<Throwable>()
     val launchStep = SingleEvent<Int>()
 
-    val pageData = MutableLiveData<BonusScreenData>()
-    val pageState: LiveData<BonusScreenData> = pageData
+    val pageData = MutableLiveData<Promotions?>()
+    val pageState: LiveData<Promotions?> = pageData
+    val dialogQueue = DialogQueue(pageData) { id ->
+        viewModelScope.launch { ViewPromotionCoroutine(this@MainViewModel, id)() }
+    }
     val homeBannersData = MutableLiveData<List<BonusItem>>()
     /**
      * An equal list set again does not re-emit.

@@ -141,5 +141,7 @@ public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
         void onConfirm();
 
         void onCancel();
+
+        void onReconnect();
     }
 }

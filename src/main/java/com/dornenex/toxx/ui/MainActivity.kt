@@ -40,7 +40,7 @@ import com.dornenex.toxx.databinding.ActivityMainBinding
 import javax.inject.Inject
 import unnamed.ConfigValues
 import unnamed.DestinationChangedHandler
-import unnamed.DispatchConsumer
+import unnamed.PromptDialog
 import androidx.lifecycle.ViewModelProvider
 import unnamed.MainNavListener
 import unnamed.MainViewModel
@@ -57,7 +57,7 @@ import unnamed.SyncSettings
 import com.dornenex.toxx.app.base.ui.PpTosDialog
 import unnamed.PpTosCallback
 import unnamed.observe
-import unnamed.openUrl
+import unnamed.DownloadUtils.openUrl
 import unnamed.safeStartActivity
 
 class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFragment.SyncDialogCallback,
@@ -484,7 +484,13 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
         if (viewModel.dialogQueue.state.shownCount > 0) {
             return
         }
-        viewModel.dialogQueue.showNext(this, DispatchConsumer(this))
+        viewModel.dialogQueue.showNext(this) { event ->
+            val prompt = event?.prompt
+            // An event without a prompt shows nothing.
+            if (prompt != null) {
+                PromptDialog(this, 0).show(prompt, {}, { openUrl(this, prompt.jumpContent) })
+            }
+        }
     }
 
     /**
