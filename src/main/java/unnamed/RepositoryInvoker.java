@@ -18,7 +18,7 @@ public final class RepositoryInvoker extends UseCase {
     }
 
     @Override
-    public Object create(Object o, Continuation observer) {
+    public Object load(Object o, Continuation observer) {
         Unit unit = (Unit) o;
         return repository.getLatestTimer(observer);
     }
