@@ -121,14 +121,9 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
         // The loader may be absent. When present, all its queues and results are emptied on every
         // creation.
         if (adLoader != null) {
-            adLoader.callbacks.clear()
-            adLoader.listeners.clear()
-            adLoader.pending.clear()
-            adLoader.loaded.clear()
-            adLoader.loading.clear()
-            adLoader.failed.clear()
-            adLoader.requests.clear()
-            adLoader.results.clear()
+            adLoader.ids.clear()
+            adLoader.unlockedIds.clear()
+            adLoader.categoryIds.clear()
         }
 
         SyncSettings.cachedItems.clear()
@@ -240,6 +235,8 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
                 // it through "main_direction".
                 navController.navigate(R.id.dest_timer, bndl, navOptions { launchSingleTop = true })
             }
+
+            else -> {}
         }
     }
 
