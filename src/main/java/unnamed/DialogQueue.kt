@@ -26,6 +26,8 @@ class DialogQueue(
         promotions.observe(owner, object : Observer<Promotions?> {
             override fun onChanged(value: Promotions?) {
                 promotions.removeObserver(this)
+                // A call made while an earlier one was still waiting shows nothing more.
+                if (state.shownCount > 0) return
                 val prompt = value?.homePopup ?: return
                 state.shownCount++
                 onShown(prompt.popupMsgId)
