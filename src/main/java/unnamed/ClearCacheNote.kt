@@ -9,6 +9,6 @@ class ClearCacheNote(coroutineContext: CoroutineContext,
 	 * The flag passes through unchanged; the repository decides what gets cleared.
 	 */
 	override suspend fun create(clearImageCache: Boolean) {
-		repo.clearCache(clearImageCache)
+		repo.clearCachedNote(clearImageCache)
 	}
 }

@@ -10,5 +10,5 @@ class HasCacheDiary(
      */
     suspend fun hasCache() = diaryRepository.isCached() != null
 
-    override suspend fun invoke(param: Unit): Boolean = hasCache()
+    override suspend fun create(params: Unit): Boolean = hasCache()
 }

@@ -7,12 +7,8 @@ class HasCacheNote(
     private val repo: NoteCache
 ) : UseCase<Unit, Boolean>(coroutineContext) {
 
-    override suspend fun execute(param: Unit): Boolean {
-        return create()
-    }
-
     /**
-     * A count of zero still yields true; only a null count yields false.
+     * A cached id of zero still yields true; only a null id yields false.
      */
-    internal suspend fun create(): Boolean = repo.count() != null
+    override suspend fun create(params: Unit): Boolean = repo.getCachedNoteId() != null
 }

@@ -1,6 +1,7 @@
 package com.dornenex.toxx.domain.usecases.note
 
 import com.dornenex.toxx.domain.UseCase
+import unnamed.NoteCache
 import kotlin.coroutines.CoroutineContext
 
 class GetCachedNoteId(
