@@ -30,7 +30,7 @@ class InvalidateCache(
         bonusRepository.clearCache()
     }
 
-    override suspend fun invoke(param: Unit) {
+    override suspend fun create(params: Unit) {
         invalidate()
     }
 }

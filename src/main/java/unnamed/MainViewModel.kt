@@ -23,7 +23,7 @@ class MainViewModel(
     hasCacheNote: HasCacheNote,
     clearCacheNote: ClearNoteCacheUseCase,
     invalidateCache: InvalidateCache,
-    goProInvalidateCache: InvalidateCacheUseCase,
+    goProInvalidateCache: GoProInvalidateCache,
     getUserAds: GetUserAds,
     updateUserData: Lazy<UpdateUserDataUseCase>,
     managePromotions: ManagePromotions,

@@ -14,7 +14,7 @@ class NoteStickerShopViewModel(
     private val repo: NoteRepository,
     getUser: GetRepoValueUseCase,
     private val updateProState: UpdateProState,
-    private val goProInvalidateCache: InvalidateCacheUseCase
+    private val goProInvalidateCache: GoProInvalidateCache
 ) : BaseViewModel() {
     var loading = false
 

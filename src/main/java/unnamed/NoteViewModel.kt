@@ -23,7 +23,7 @@ class NoteViewModel(
     application: Application,
     getUser: GetRepoValueUseCase<Unit, UserProfile>,
     private val updateProState: UpdateProState,
-    private val goProInvalidateCache: InvalidateCacheUseCase,
+    private val goProInvalidateCache: GoProInvalidateCache,
     val repo: NoteRepository,
     private val getFontDetail: GetFontDetail,
     private val getNoteBrushDetail: GetNoteBrushDetail,

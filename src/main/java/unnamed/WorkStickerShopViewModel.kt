@@ -19,7 +19,7 @@ class WorkStickerShopViewModel(
     private val repo: StickerRepository,
     getUser: GetUser,
     private val updateProState: UpdateProState,
-    private val goProInvalidateCache: InvalidateCacheUseCase
+    private val goProInvalidateCache: GoProInvalidateCache
 ) : BaseViewModel() {
     private var refreshing = false
 

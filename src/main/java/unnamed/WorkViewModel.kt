@@ -28,7 +28,7 @@ class WorkViewModel(
     getFontSource: RepoQueryFunction,
     private val getFontDetail: DownloadQueueUseCase,
     private val suspendGetFontDetail: FontDetailLoader,
-    private val goProInvalidateCache: InvalidateCacheUseCase,
+    private val goProInvalidateCache: GoProInvalidateCache,
     private val getDiary: GetDiary,
     private val createDiary: CreateDiaryUseCase,
     private val updateDiary: UpdateDiaryUseCase,

@@ -1,6 +1,6 @@
 package unnamed
 
-class InvalidateCacheUseCase(
+class GoProInvalidateCache(
     coroutineContext: Context2,
     private val frameRepository: FrameRepository,
     private val stickerRepository: StickerRepository,
@@ -16,7 +16,7 @@ class InvalidateCacheUseCase(
     /**
      * Params carry nothing, so every run clears all caches.
      */
-    override suspend fun execute(params: Unit) {
+    override suspend fun create(params: Unit) {
         invalidateCaches()
     }
 
