@@ -1,5 +1,6 @@
 package com.dornenex.toxx.presentation.settings;
 
+import unnamed.AppUtilsKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -8,7 +9,6 @@ import com.imendon.tools.BaseViewModel;
 
 import unnamed.GetUser;
 import unnamed.GetProState;
-import unnamed.IoUtils;
 import unnamed.RequestProProduct;
 import unnamed.ObserverAction;
 import unnamed.UpdateProState;
@@ -27,8 +27,8 @@ public final class ProViewModel extends BaseViewModel {
         this.updateProState = updateProState;
         this.requestProProduct = requestProProduct;
 
-        user = (LiveData) IoUtils.toLiveData(getUser);
-        proState = (LiveData) IoUtils.toLiveData(getProState);
+        user = (LiveData) AppUtilsKt.invokeWithUnit(getUser);
+        proState = (LiveData) AppUtilsKt.invokeWithUnit(getProState);
 
         // The source already holds null, so the mapper runs once when proProduct first gains an
         // observer. Nothing can set this private source again, so it never reruns.

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.presentation.settings;
 
+import unnamed.AppUtilsKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -10,7 +11,6 @@ import unnamed.ChangeAvatar;
 import unnamed.DeleteAccount;
 import unnamed.GetProState;
 import unnamed.GetUser;
-import unnamed.IoUtils;
 import unnamed.LogOut;
 import unnamed.ProfileSwitchMapper;
 import unnamed.UpdateNickname;
@@ -51,8 +51,8 @@ public final class ProfileViewModel extends BaseViewModel2 {
 
         // user and proState come straight from the use cases and are shared by all profile actions
         // below.
-        user = (LiveData) IoUtils.toLiveData(getUser);
-        proState = (LiveData) IoUtils.toLiveData(getProState);
+        user = (LiveData) AppUtilsKt.invokeWithUnit(getUser);
+        proState = (LiveData) AppUtilsKt.invokeWithUnit(getProState);
 
         // Each request/result pair follows one rule. Setting the request starts its action, and
         // switchMap keeps only the latest one's result. The action does not run until its result
