@@ -94,8 +94,8 @@ public final class CalendarDayItem
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Despite its name, spacingDP also holds pixels: 15 dp and 18 dp, both converted for this
         // context.
-        int spacingDP = BuildersKt.dpToPx(context, 15);
-        int spacingPX = BuildersKt.dpToPx(context, 18);
+        int spacingDP = AppUtilsKt.dpToPx(context, 15);
+        int spacingPX = AppUtilsKt.dpToPx(context, 18);
         diffListRender.addItemDecoration(new SpacingItemDecoration(spacingDP, spacingPX, 0));
 
         List diaryItemsList = this.entries;

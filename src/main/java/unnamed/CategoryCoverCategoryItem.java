@@ -112,7 +112,7 @@ public final class CategoryCoverCategoryItem extends AbstractBindingItem<ItemCat
                         .transition(TransitionFactory.create());
 
         ((BaseImageRequest) request.transform(new RoundedCornersTransformation(
-                DimensionUtils.dpToPx(binding.root.getContext(), 3))))
+                AppUtilsKt.dpToPx(binding.root.getContext(), 3))))
                 .into(binding.imageCategoryCoverCategory);
 
         // The lock icon shows only for locked items. Ad-unlockable categories show ic_ads and the

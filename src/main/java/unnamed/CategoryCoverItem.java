@@ -41,7 +41,7 @@ public final class CategoryCoverItem extends AbstractBindingItem {
         // density.
         final Context context = binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
-        ((ImageRequestBuilder)animate.transform(new RoundedCornersTransformation(BuildersKt.dpToPx(context, 2)))).into(binding.imageCategoryCover);
+        ((ImageRequestBuilder)animate.transform(new RoundedCornersTransformation(AppUtilsKt.dpToPx(context, 2)))).into(binding.imageCategoryCover);
         final View viewCategoryCoverSelect = binding.viewCategoryCoverSelect;
         Intrinsics.checkNotNullExpressionValue(viewCategoryCoverSelect, "viewCategoryCoverSelect");
         // The overlay is shown only on the selected item. Otherwise it is GONE and takes no layout

@@ -153,7 +153,7 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
             if (selectedColor != null && color == selectedColor) {
                 final Context context = materialCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                materialCardView.setStrokeWidth(Dimensions.dpToPx(context, 1.5f));
+                materialCardView.setStrokeWidth(AppUtilsKt.dpToPx(context, 1.5f));
                 final Context context2 = materialCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 materialCardView.setStrokeColor(ThemeColors.resolveColor(context2, R.attr.colorPrimary));
@@ -174,7 +174,7 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
         // a white swatch gets a thin grey outline so it stays visible
         final Context context3 = materialCardView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        materialCardView.setStrokeWidth(Dimensions.dpToPx(context3, 1.0f));
+        materialCardView.setStrokeWidth(AppUtilsKt.dpToPx(context3, 1.0f));
         materialCardView.setStrokeColor(Color.parseColor("#E5E5E5"));
     }
 }

@@ -378,10 +378,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         fragment.requireActivity().startActivityForResult(ActivityIntents.IntentFactory.buildEntryIntent(fragment.getAnalytics(), context, "ad", false, 4, null), 301);
                         return;
                     case 3:
-                        AdapterUtils.openUrl(context, ad.url, false);
+                        DownloadUtils.openUrl(context, ad.url, false);
                         return;
                     case 2:
-                        AdapterUtils.openUrl(context, ad.url, true);
+                        DownloadUtils.openUrl(context, ad.url, true);
                         return;
                     case 1:
                         Context applicationContext = context.getApplicationContext();

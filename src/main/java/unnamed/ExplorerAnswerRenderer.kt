@@ -75,7 +75,7 @@ class ExplorerAnswerRenderer(
                 binding.btnOpen.setBackgroundResource(R.drawable.image_explorer_answer_static_button)
                 binding.btnOpen.setTextColor(textColor)
                 binding.btnOpen.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    bottomMargin = CoroutineLauncher.dpToPx(context, 48)
+                    bottomMargin = dpToPx(context, 48)
                 }
                 binding.imageLockIndicator.visibility = View.GONE
                 binding.btnSave.visibility = View.GONE
@@ -114,7 +114,7 @@ class ExplorerAnswerRenderer(
                 binding.btnOpen.setTextColor(Color.parseColor("#996B9ED7"))
                 binding.btnOpen.text = state.number
                 binding.btnOpen.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    bottomMargin = CoroutineLauncher.dpToPx(context, 48)
+                    bottomMargin = dpToPx(context, 48)
                 }
                 binding.imageLockIndicator.visibility = View.GONE
                 binding.btnSave.visibility = View.GONE
@@ -180,7 +180,7 @@ class ExplorerAnswerRenderer(
                 binding.btnOpen.setTextColor(textColor)
                 binding.btnOpen.setText(R.string.explorer_answer_open)
                 binding.btnOpen.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    bottomMargin = CoroutineLauncher.dpToPx(context, 48)
+                    bottomMargin = dpToPx(context, 48)
                 }
                 binding.imageLockIndicator.visibility = View.GONE
                 binding.btnSave.visibility = View.GONE

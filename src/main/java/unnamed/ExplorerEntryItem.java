@@ -100,7 +100,7 @@ public final class ExplorerEntryItem extends AbstractBindingItem {
         int strokeWidth;
         if (this.select) {
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            strokeWidth = BuildersKt.dpToPx(context, 3);
+            strokeWidth = AppUtilsKt.dpToPx(context, 3);
         } else {
             strokeWidth = 0;
         }

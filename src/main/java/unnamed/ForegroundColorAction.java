@@ -63,7 +63,7 @@ public class ForegroundColorAction extends EditorAction {
         if (this.view == null) {
             ImageView imageView = new ImageView(context);
             // The icon is a 35 dp square.
-            int size = EditorUtils.dpToPx(context, 35);
+            int size = AppUtilsKt.dpToPx(context, 35);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(size, size));
             imageView.setImageResource(R.drawable.foregroundcolor);
             imageView.bringToFront();

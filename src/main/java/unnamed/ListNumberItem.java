@@ -29,7 +29,7 @@ public class ListNumberItem extends EditorAction {
 
     if (view == null) {
       ImageView imageView = new ImageView(context);
-      int size = EditorUtils.dpToPx(context, 40);
+      int size = AppUtilsKt.dpToPx(context, 40);
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
       imageView.setLayoutParams(layoutParams);
       imageView.setImageResource(R.drawable.listnumber);

@@ -34,7 +34,7 @@ public final class SaveImageTask extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutPreview");
             Bitmap bitmap = ViewBitmapUtils.captureBitmap(constraintLayout, null, 1);
             File file = new File(this.context.getCacheDir(), "mood_share_image.png");
-            FileUtils.recreateFile(file);
+            BitmapUtils.recreateFile(file);
             FileOutputStream outputStream = new FileOutputStream(file);
             // If compression throws, the stream is closed with that error and the error is
             // rethrown. The outer catch then turns it into a null result.

@@ -224,7 +224,7 @@ public final class StickerAdapter extends ListAdapter {
       if (item != null && item.id == this.currentId) {
          Context context = holder.itemView.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
-         strokeWidth = DisplayUtils.dpToPx(context, 2);
+         strokeWidth = AppUtilsKt.dpToPx(context, 2);
       } else {
          strokeWidth = 0;
       }

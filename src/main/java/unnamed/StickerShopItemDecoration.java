@@ -59,8 +59,8 @@ public final class StickerShopItemDecoration extends RecyclerView.ItemDecoration
 
     public StickerShopItemDecoration(Context context) {
         this.backgroundDrawable = ThemeColors.getDrawable(context, R.drawable.image_work_sticker_shop_item_background);
-        this.verticalOffset = CoroutineBuildersKt.dpToPx(context, 15);
-        this.horizontalInset = CoroutineBuildersKt.dpToPx(context, 14);
-        this.dividerOffset = CoroutineBuildersKt.dpToPx(context, 4);
+        this.verticalOffset = AppUtilsKt.dpToPx(context, 15);
+        this.horizontalInset = AppUtilsKt.dpToPx(context, 14);
+        this.dividerOffset = AppUtilsKt.dpToPx(context, 4);
     }
 }

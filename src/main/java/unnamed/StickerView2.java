@@ -121,7 +121,7 @@ public final class StickerView2 extends View {
                 if (((DrawableSticker)getSticker()).getNeedZoom()) {
                     // This 3.5 dp dot marks the edge handles that ACTION_DOWN detects within 10 dp
                     // of each edge.
-                    final float radius = CoroutineLauncher.dpToPx(getContext(), 3.5f);
+                    final float radius = AppUtilsKt.dpToPx(getContext(), 3.5f);
                     Paint circlePaint = editableState.getBorderResizePaint();
 
                     canvas.drawCircle((x1 + x2) / 2f, (y1 + y2) / 2f, radius, circlePaint);

@@ -62,7 +62,7 @@ public final class TimerStyleAdapter extends PagingDataAdapter {
             if (selectedId != null && color == selectedId.intValue()) {
                 Context context2 = materialCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                materialCardView.setStrokeWidth(DimensionUtils.dpToPx(context2, 1.5f));
+                materialCardView.setStrokeWidth(AppUtilsKt.dpToPx(context2, 1.5f));
                 Context context3 = materialCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "context");
                 materialCardView.setStrokeColor(ThemeColors.resolveColorAttr(context3, R.attr.colorPrimary));
@@ -78,7 +78,7 @@ public final class TimerStyleAdapter extends PagingDataAdapter {
         // white items get a light outline so they stay visible
         Context context = materialCardView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        materialCardView.setStrokeWidth(DimensionUtils.dpToPx(context, 1.0f));
+        materialCardView.setStrokeWidth(AppUtilsKt.dpToPx(context, 1.0f));
         materialCardView.setStrokeColor(Color.parseColor("#E5E5E5"));
     }
 

@@ -125,7 +125,7 @@ public final class ViewObserver implements ValueObserver {
                         if (intValue2 != 1) {
                             if (intValue2 == 2) {
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                                int padding = DisplayUtils.dpToPx(context, 7.5f);
+                                int padding = AppUtilsKt.dpToPx(context, 7.5f);
                                 recyclerView.setPadding(padding, recyclerView.getPaddingTop(), padding, recyclerView.getPaddingBottom());
                                 return;
                             }

@@ -210,7 +210,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         recyclerView.setItemAnimator(null);
 
         final Context context = recyclerView.getContext();
-        final int padding = CoroutineBuildersKt.dpToPx(context, 14);
+        final int padding = AppUtilsKt.dpToPx(context, 14);
         recyclerView.setPadding(padding, recyclerView.getPaddingTop(), padding, recyclerView.getPaddingBottom());
         // The count is read once. Removing index 0 that many times clears every decoration left by
         // the other list.
@@ -345,11 +345,11 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         }
 
         final Context context = recyclerView.getContext();
-        final int horizontalSpacing = CoroutineBuildersKt.dpToPx(context, 12);
+        final int horizontalSpacing = AppUtilsKt.dpToPx(context, 12);
 
         final Context context2 = recyclerView.getContext();
         // Spacing is converted from 12dp and 16dp to pixels.
-        recyclerView.addItemDecoration(new SpacingDecoration(horizontalSpacing, CoroutineBuildersKt.dpToPx(context2, 16), 0));
+        recyclerView.addItemDecoration(new SpacingDecoration(horizontalSpacing, AppUtilsKt.dpToPx(context2, 16), 0));
         final int zeroIndex = WorkActivity.zeroIndex;
         LiveDataObserverKt.observe(activity, activity.getViewModel().fontSource.liveData, fontStateResource -> {
             fontAdapter.differ.helper.submit(fontStateResource, new AdapterActionRunnable(fontStateResource, activity, recyclerView, fastAdapter));

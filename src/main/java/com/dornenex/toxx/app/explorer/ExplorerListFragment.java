@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.explorer;
 
 import androidx.fragment.app.FragmentActivity;
+import unnamed.AppUtilsKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -27,7 +28,6 @@ import java.util.Iterator;
 import unnamed.AdapterUtils;
 import unnamed.Analytics;
 import unnamed.BaseScreen;
-import unnamed.CoroutineLauncher;
 import unnamed.DateConverters;
 import unnamed.ExplorerEntriesObserver;
 import unnamed.ExplorerEntryEntity;
@@ -167,7 +167,7 @@ public final class ExplorerListFragment extends BaseScreen {
         listView.setAdapter(fastItemAdapter);
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // 8 dp in pixels, e.g. 16 px at density 2.0.
-        int padding = CoroutineLauncher.dpToPx(context, 8);
+        int padding = AppUtilsKt.dpToPx(context, 8);
         listView.addItemDecoration(new SpacingItemDecoration(padding, 0, 2, 1));
 
         // The first host that implements RootHost wins, in this order: parent fragment, then

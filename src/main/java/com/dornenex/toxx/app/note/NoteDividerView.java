@@ -64,7 +64,7 @@ public final class NoteDividerView extends View {
         // reused on every draw.
         dividerPaint.getTextBounds(dividerText, 0, dividerText.length(), textBounds);
 
-        dividerWidth = CoroutineLauncher.dpToPx(context, 2);
+        dividerWidth = AppUtilsKt.dpToPx(context, 2);
         dividerHeight = CoroutineLauncher.dpToPxFloat(context, 1f);
 
         dividerDrawable = new GradientDrawable();
@@ -74,8 +74,8 @@ public final class NoteDividerView extends View {
 
         // The dash pitch is dividerWidth + dividerSpacing. For example, 2dp + 5dp gives 7dp
         // between dash starts. edgeOffset is the gap between the label and the nearest dash.
-        edgeOffset = CoroutineLauncher.dpToPx(context, 6);
-        dividerSpacing = CoroutineLauncher.dpToPx(context, 5);
+        edgeOffset = AppUtilsKt.dpToPx(context, 6);
+        dividerSpacing = AppUtilsKt.dpToPx(context, 5);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.settings;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import unnamed.AppUtilsKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.FastAdapter;
@@ -36,7 +37,6 @@ import unnamed.BonusTaskBinding;
 import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
 import unnamed.ConfigValues;
-import unnamed.DimensionUtils;
 import unnamed.FontInfo;
 import unnamed.FontListItem;
 import unnamed.FontManagerViewModel;
@@ -295,7 +295,7 @@ public final class FontSettingsFragment extends BaseScreen {
                                 // Spacing of 10 dp between items.
                                 fontList.addItemDecoration(
                                         new SpacingItemDecoration(
-                                                DimensionUtils.dpToPx(listContext, 10),
+                                                AppUtilsKt.dpToPx(listContext, 10),
                                                 0,
                                                 2,
                                                 1

@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.settings;
 
 import androidx.viewbinding.ViewBindings;
+import unnamed.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 
 import com.dornenex.toxx.R;
 
-import unnamed.CoroutineLauncher;
 import unnamed.SettingItemBinding;
 import unnamed.SettingItemStyleable;
 
@@ -32,7 +32,7 @@ public final class SettingItemView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Fixed top and bottom padding of 8.5dp, converted to pixels; left and right padding from
         // XML are kept.
-        int iDpToPx = CoroutineLauncher.dpToPx(context, 8.5f);
+        int iDpToPx = AppUtilsKt.dpToPx(context, 8.5f);
         setPadding(getPaddingLeft(), iDpToPx, getPaddingRight(), iDpToPx);
         // Passing this as root attaches the layout's children directly, so the lookup below
         // searches this view.

@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.list.mood;
 
 import kotlin.Lazy;
+import unnamed.BitmapUtils;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -32,7 +33,6 @@ import java.time.DayOfWeek;
 import unnamed.ActionFunction;
 import unnamed.DelayedAction;
 import unnamed.FragmentClickListener;
-import unnamed.IoUtils;
 import unnamed.MoodDay;
 import unnamed.PermissionHelper;
 import unnamed.ShareConfig;
@@ -210,7 +210,7 @@ public final class ShareMoodFragment extends BaseInjectableBottomSheetDialogFrag
                                                   // and the share options stay visible.
                                                   File externalCacheDir = activity.getExternalCacheDir();
                                                   if (externalCacheDir != null) {
-                                                    IoUtils.ensureDirectory(externalCacheDir);
+                                                    BitmapUtils.ensureDirectory(externalCacheDir);
                                                   }
                                                   // The options are hidden only when a cache directory
                                                   // was returned but still does not exist after the

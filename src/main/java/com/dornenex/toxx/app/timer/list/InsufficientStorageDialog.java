@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.timer.list;
 
 import androidx.viewbinding.ViewBindings;
+import unnamed.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dornenex.toxx.R;
 
 import unnamed.DialogDismissListener;
-import unnamed.Results;
 
 @DebugMetadata(c = "com.dornenex.toxx.app.timer.list.TimerListFragment$onViewCreated$5$1", f = "TimerListFragment.kt", l = {}, m = "invokeSuspend")
 public final class InsufficientStorageDialog extends SuspendLambda implements Function2 {
@@ -49,7 +49,7 @@ public final class InsufficientStorageDialog extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any dialog is built.
-        Results.rethrowFailure(result);
+        AppUtilsKt.rethrowFailure(result);
 
         Context context = this.context;
         BottomSheetDialog dialog2 = new BottomSheetDialog(context);

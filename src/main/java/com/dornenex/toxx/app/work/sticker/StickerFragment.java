@@ -36,7 +36,6 @@ import java.util.List;
 import unnamed.AppUtilsKt;
 import unnamed.BaseScreen;
 import unnamed.BottomSheetBinding;
-import unnamed.CommonExtensionsKt;
 import unnamed.GridSpacingDecoration;
 import unnamed.LiveDataObserverKt;
 import unnamed.SameStickerPredicate;
@@ -187,10 +186,10 @@ public final class StickerFragment extends BaseScreen {
                             recyclerView.setAdapter(adapter);
                             Context context = recyclerView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "context");
-                            int horizontalSpacing = CommonExtensionsKt.dpToPx(context, 6);
+                            int horizontalSpacing = AppUtilsKt.dpToPx(context, 6);
                             Context context2 = recyclerView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context2, "context");
-                            int verticalSpacing = CommonExtensionsKt.dpToPx(context2, 6);
+                            int verticalSpacing = AppUtilsKt.dpToPx(context2, 6);
                             // 6 dp gaps both ways. The column count comes from
                             // StickerSpanCountProvider (5).
                             recyclerView.addItemDecoration(new GridSpacingDecoration(horizontalSpacing, verticalSpacing, new StickerSpanCountProvider(), 0, false, null, 56));

@@ -1,6 +1,7 @@
 package xyz.meltavan.toxx.app.explorer.answer;
 
 import android.content.Context;
+import unnamed.BitmapUtils;
 import android.widget.Toast;
 
 import unnamed.NavigationUtils;
@@ -16,7 +17,7 @@ public final class ErrorObserver<T> implements Observer {
     public void onChanged(Object o) {
         // Only Throwable values are expected; anything else fails this cast.
         Throwable e = (Throwable) o;
-        Toast toast = Toast.makeText(this.context, TextExtensions.asCharSequence(NavigationUtils.getErrorMessage(this.context, e)), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(this.context, TextExtensions.asCharSequence(BitmapUtils.getErrorMessage(this.context, e)), Toast.LENGTH_SHORT);
         toast.show();
     }
 

@@ -1,6 +1,7 @@
 package xyz.meltavan.toxx.app.explorer.words;
 
 import android.content.Context;
+import unnamed.BitmapUtils;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.Toast;
@@ -50,7 +51,7 @@ public final class SubmitStateObserver extends Lambda implements Function1<Submi
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             Toast.makeText(
                     context,
-                    ViewUtils.getErrorMessage(
+                    BitmapUtils.getErrorMessage(
                             context2,
                             ((SubmitResult.Failure) result).error
                     ),
