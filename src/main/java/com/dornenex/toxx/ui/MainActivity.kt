@@ -40,7 +40,7 @@ import com.dornenex.toxx.databinding.ActivityMainBinding
 import javax.inject.Inject
 import unnamed.ConfigValues
 import unnamed.DestinationChangedHandler
-import unnamed.DispatchConsumer
+import unnamed.PromptDialog
 import androidx.lifecycle.ViewModelProvider
 import unnamed.MainNavListener
 import unnamed.MainViewModel
@@ -57,7 +57,7 @@ import unnamed.SyncSettings
 import com.dornenex.toxx.app.base.ui.PpTosDialog
 import unnamed.PpTosCallback
 import unnamed.observe
-import unnamed.openUrl
+import unnamed.DownloadUtils.openUrl
 import unnamed.safeStartActivity
 
 class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFragment.SyncDialogCallback,
@@ -121,14 +121,9 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
         // The loader may be absent. When present, all its queues and results are emptied on every
         // creation.
         if (adLoader != null) {
-            adLoader.callbacks.clear()
-            adLoader.listeners.clear()
-            adLoader.pending.clear()
-            adLoader.loaded.clear()
-            adLoader.loading.clear()
-            adLoader.failed.clear()
-            adLoader.requests.clear()
-            adLoader.results.clear()
+            adLoader.ids.clear()
+            adLoader.unlockedIds.clear()
+            adLoader.categoryIds.clear()
         }
 
         SyncSettings.cachedItems.clear()
@@ -240,6 +235,8 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
                 // it through "main_direction".
                 navController.navigate(R.id.dest_timer, bndl, navOptions { launchSingleTop = true })
             }
+
+            else -> {}
         }
     }
 
@@ -484,7 +481,13 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
         if (viewModel.dialogQueue.state.shownCount > 0) {
             return
         }
-        viewModel.dialogQueue.showNext(this, DispatchConsumer(this))
+        viewModel.dialogQueue.showNext(this) { event ->
+            val prompt = event?.prompt
+            // An event without a prompt shows nothing.
+            if (prompt != null) {
+                PromptDialog(this, 0).show(prompt, {}, { openUrl(this, prompt.jumpContent) })
+            }
+        }
     }
 
     /**
