@@ -1,9 +1,19 @@
 package com.dornenex.toxx.data.repositories;
 
+import android.content.SharedPreferences;
+
+import com.dornenex.toxx.data.db.ToxxEphemeralDatabase;
 import com.dornenex.toxx.data.db.ToxxEternalDatabase;
+
+import kotlin.coroutines.CoroutineContext;
+import retrofit2.Retrofit;
 
 import dagger.Module;
 import dagger.Provides;
+import unnamed.CategoryCoverCategoryMapper;
+import unnamed.CategoryCoverRepoImpl;
+import unnamed.ContentRepository;
+import unnamed.ExceptionTransformer;
 import unnamed.StickerDao;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
@@ -18,5 +28,14 @@ public final class RepositoryModule {
     @Provides
     public static StickerDao provideTimerRepository(ToxxEternalDatabase database) {
         return new TimerRepoImpl(database, new TimerMapper());
+    }
+
+    /** The cover categories of diary categories (ContentRepository is its name where the callers take it). */
+    @Provides
+    public static ContentRepository provideCategoryCoverRepository(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
+            ToxxEphemeralDatabase database) {
+        return new CategoryCoverRepoImpl(ioContext, exceptionTransformer, retrofit, sharedPreferences, database,
+                new CategoryCoverCategoryMapper());
     }
 }
