@@ -22,11 +22,11 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AppModule.class,
         DatabaseModule.class,
         RepositoryModule.class,
-        NetworkModule.class,
         AdsModule.class,
         NavigationModule.class,
         StartModule.class,
         FragmentBindingModule.class,
+        NetworkModule.class,
         ActivityBindingModule.class,
         ViewModelModule.class,
         WorkerModule.class
