@@ -11,16 +11,16 @@ public final class LoadRepoItemUseCase extends UnaryFunction {
   }
 
   @Override
-  public Object invoke(Object o) {
+  public Object execute(Object o) {
     Params params = (Params) o;
     Intrinsics.checkNotNullParameter(params, "params");
     return this.repo.observeItems(params.query);
   }
 
   public static final class Params {
-    public final QueryParams query;
+    public final kotlinx.coroutines.CoroutineScope query;
 
-    public Params(QueryParams query) {
+    public Params(kotlinx.coroutines.CoroutineScope query) {
       this.query = query;
     }
   }
