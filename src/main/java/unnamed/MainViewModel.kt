@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.launch
 import dagger.Lazy
+import sdks.tools.arch.SingleLiveEvent
 
 class MainViewModel(
     application: Application,
@@ -48,10 +49,13 @@ class MainViewModel(
     val homeAds = getHomeAds.invoke()
 
     val errorEvents = SingleLiveEvent<Throwable>()
-    val launchStep = StepLiveData<Int>()
+    val launchStep = SingleEvent<Int>()
 
-    val pageData = MutableLiveData<BonusScreenData>()
-    val pageState: LiveData<BonusScreenData> = pageData
+    val pageData = MutableLiveData<Promotions?>()
+    val pageState: LiveData<Promotions?> = pageData
+    val dialogQueue = DialogQueue(pageData) { id ->
+        viewModelScope.launch { ViewPromotionCoroutine(this@MainViewModel, id)() }
+    }
     val homeBannersData = MutableLiveData<List<BonusItem>>()
     /**
      * An equal list set again does not re-emit.
@@ -83,9 +87,9 @@ class MainViewModel(
             // A cached diary takes precedence over a cached note. The note cache is cleared only
             // when neither exists.
             if (hasCacheDiary.invoke()) {
-                launchStep.setValue(StepLiveData.Step(1))
+                launchStep.setValue(SingleEvent.Content(1))
             } else if (hasCacheNote.invoke()) {
-                launchStep.setValue(StepLiveData.Step(2))
+                launchStep.setValue(SingleEvent.Content(2))
             } else {
                 clearCacheNote.invoke(true)
             }
@@ -114,7 +118,7 @@ class MainViewModel(
                 val ex = cq.error
                 // Plain I/O failures are not reported
                 if (ex !is IOException || ex is ApiException) {
-                    errorEvents.setValue(SingleLiveEvent.Wrapper(Throwable()))
+                    errorEvents.setValue(Throwable())
                 }
                 // On failure the caller gets null, whether or not the error was reported.
                 return null
