@@ -9,7 +9,10 @@ import javax.inject.Provider;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
+import unnamed.GetLaunchPage;
+import unnamed.LaunchViewModel;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -24,5 +27,12 @@ public abstract class ViewModelModule {
     @Provides
     static ViewModelProvider.Factory viewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         return new ViewModelFactory(creators);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(LaunchViewModel.class)
+    static ViewModel launchViewModel(GetLaunchPage getLaunchPage) {
+        return new LaunchViewModel(getLaunchPage);
     }
 }
