@@ -18,7 +18,7 @@ class GetBonusScreen(
     }
 
     suspend fun refresh() {
-        repo.refresh()
+        repo.clearBonusScreen()
     }
 
     suspend fun getBonusScreen(): DataResult<BonusScreen> {
@@ -32,16 +32,16 @@ class GetBonusScreen(
         ).toLocalDate()
         // Refreshes once per calendar day in the device's time zone.
         if (lastDate != LocalDate.now()) {
-            repo.refresh()
+            repo.clearBonusScreen()
         }
 
-        val bonusScreen = repo.getCachedScreen()
+        val bonusScreen = repo.getCachedBonusScreen()
 
         if (bonusScreen != null) {
             return DataResult.Success(bonusScreen)
         } else {
             // The timestamp is written only after a fetch made because the cache was empty.
-            val result = repo.fetchScreen()
+            val result = repo.getBonusScreenAndCacheResult()
 
             sharedPreferences.edit {
                 putLong("last_daily_bonus_request_time", System.currentTimeMillis())

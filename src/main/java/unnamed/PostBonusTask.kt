@@ -36,7 +36,7 @@ class PostBonusTask(
         }
 
         if (!bonusTask.isPending) {
-            val updateResult = bonusRepo.updateTask(bonusTask)
+            val updateResult = bonusRepo.completeTask(bonusTask)
             if (updateResult is DataResult.Failure) {
                 return updateResult
             }
@@ -59,12 +59,12 @@ class PostBonusTask(
                 iconImageUrl = bonusTask.iconImageUrl,
                 isCompleted = bonusTask.isCompleted,
             )
-            val saveResult = bonusRepo.saveTask(updatedTask)
+            val saveResult = bonusRepo.claimTaskBonus(updatedTask)
             if (saveResult is DataResult.Failure) {
                 return saveResult
             }
         } else if (!bonusTask.isCompleted) {
-            val saveResult = bonusRepo.saveTask(bonusTask)
+            val saveResult = bonusRepo.claimTaskBonus(bonusTask)
             if (saveResult is DataResult.Failure) {
                 return saveResult
             }
