@@ -112,7 +112,7 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UploadTimerWorker.class);
         CommonUtils.withConnectedConstraint(builder);
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
-        enqueuer.enqueueUnique("upload_timers", policy, workRequest);
+        enqueuer.enqueueUniqueWork("upload_timers", policy, workRequest);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
         // Also REPLACE under one fixed name. If two pins happen before the first job runs, only
         // the second serverId is pinned.
-        enqueuer.enqueueUnique("pin_timer", policy, workRequest);
+        enqueuer.enqueueUniqueWork("pin_timer", policy, workRequest);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DownloadUploadDiaryWorker.class);
         CommonUtils.withConnectedConstraint(builder);
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
-        enqueuer.enqueueUnique("upload_diaries", policy, workRequest);
+        enqueuer.enqueueUniqueWork("upload_diaries", policy, workRequest);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
         // The unique name is "mood", not "upload_mood". Any other code that observes or cancels
         // this work must use the same string.
-        enqueuer.enqueueUnique("mood", policy, workRequest);
+        enqueuer.enqueueUniqueWork("mood", policy, workRequest);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         Data data = new Data.Builder().putInt("type", type).putLong("time", System.currentTimeMillis()).build();
         builder.setInputData(data);
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
-        enqueuer.enqueueUnique("post_bonus_task", policy, workRequest);
+        enqueuer.enqueueUniqueWork("post_bonus_task", policy, workRequest);
     }
 
     /**

@@ -19,6 +19,8 @@ import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorker;
 import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorkerFactory;
 import com.dornenex.toxx.data.worker.PinTimerWorker;
 import com.dornenex.toxx.data.worker.PinTimerWorkerFactory;
+import com.dornenex.toxx.data.worker.PostBonusTaskWorker;
+import com.dornenex.toxx.data.worker.PostBonusTaskWorkerFactory;
 import com.dornenex.toxx.data.worker.UploadMoodWorker;
 import com.dornenex.toxx.data.worker.UploadMoodWorkerFactory;
 import com.dornenex.toxx.data.worker.UploadTimerWorker;
@@ -41,6 +43,7 @@ import unnamed.DeleteTimerFromServer;
 import unnamed.DownloadFromServer;
 import unnamed.HijackedRequest;
 import unnamed.PinTimerOnServer;
+import unnamed.PostBonusTask;
 import unnamed.UploadMoodData;
 import unnamed.UploadNecessaryData;
 import unnamed.UploadTimerData;
@@ -160,4 +163,14 @@ public abstract class WorkerModule {
     @IntoMap
     @WorkerKey(DownloadUploadDiaryWorker.class)
     abstract WorkerFactory downloadUploadDiaryWorker(DownloadUploadDiaryWorker.DownloadUploadDiaryWorkerFactory factory);
+
+    @Provides
+    static PostBonusTaskWorker.Factory postBonusTaskWorkerFactory(Provider<Context> context, Provider<PostBonusTask> useCase) {
+        return new PostBonusTaskWorkerFactory(context, useCase).get();
+    }
+
+    @Binds
+    @IntoMap
+    @WorkerKey(PostBonusTaskWorker.class)
+    abstract WorkerFactory postBonusTaskWorker(PostBonusTaskWorker.Factory factory);
 }
