@@ -15,6 +15,8 @@ import dagger.Provides;
 import kotlin.coroutines.CoroutineContext;
 import retrofit2.Retrofit;
 import unnamed.CharCount;
+import unnamed.CloudSyncScheduler;
+import unnamed.DataSyncScheduleRepository;
 import unnamed.DataSyncRepo;
 import unnamed.DataSyncRepoImpl;
 import unnamed.DeleteCategoryFromServer;
@@ -80,6 +82,11 @@ public abstract class DataSyncModule {
     @Provides
     static PinTimerOnServer pinTimer(CoroutineContext context, DataSyncRepo repo) {
         return new PinTimerOnServer(context, repo);
+    }
+
+    @Provides
+    static DataSyncScheduleRepository dataSyncScheduler(Context context, SharedPreferences preferences) {
+        return new CloudSyncScheduler(context, preferences);
     }
 
     @Provides
