@@ -11,21 +11,21 @@ class TryToPostBonusTask(
 
     suspend fun tryToPost(type: Int) {
         // The timestamp records when this attempt was made.
-        val params = PostBonusTask.BonusParams(
-            type = type,
-            time = System.currentTimeMillis()
+        val params = PostBonusTask.Params(
+            bonusTaskType = type,
+            scheduleTime = System.currentTimeMillis()
         )
         // The post runs on postBonusTask's own context, not this use case's context.
-        val result = withContext(postBonusTask.context) {
+        val result = withContext(postBonusTask.coroutineContext) {
             postBonusTask.invoke(params)
         }
         // A failed post is handed to the sync schedule so it can be retried later
         if(result is DataResult.Failure) {
-            dataSyncScheduleRepository.schedulePostBonus(type)
+            dataSyncScheduleRepository.postBonusTask(type)
         }
     }
 
-    override suspend fun invoke(param: Int) {
-        tryToPost(param)
+    override suspend fun create(params: Int) {
+        tryToPost(params)
     }
 }
