@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.liveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
@@ -46,7 +47,7 @@ class MainViewModel(
 
     val userState = getUser.invoke()
     val proState = getProState.invoke()
-    val homeAds = getHomeAds.invoke()
+    val homeAds = liveData { emit(getHomeAds.invoke()) }
 
     val errorEvents = SingleLiveEvent<Throwable>()
     val launchStep = SingleEvent<Int>()
@@ -109,7 +110,7 @@ class MainViewModel(
      * All Unit values are equal, so only the first trigger reaches switchMap and loads the ads.
      */
     val bonusItems = Transformations.switchMap(Transformations.distinctUntilChanged(refreshTrigger)) { _ ->
-        getUserAds.invoke()
+        liveData { emit(getUserAds.invoke()) }
     }
 
     suspend fun getNewestUserProState(): ProState? {
@@ -135,7 +136,7 @@ class MainViewModel(
         if (old == null || old.hasBeenHandled) {
             pendingFlags.setValue(Event(i))
         } else {
-            pendingFlags.setValue(Event(i or old.value))
+            pendingFlags.setValue(Event(i or old.content))
         }
     }
 
