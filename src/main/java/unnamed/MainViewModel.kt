@@ -10,25 +10,26 @@ import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.launch
 import dagger.Lazy
+import com.dornenex.toxx.domain.usecases.launch.LoadConfig
 import sdks.tools.arch.SingleLiveEvent
 
 class MainViewModel(
     application: Application,
-    getUser: GetRepoValueUseCase,
-    getProState: ReadRepoUseCase,
+    getUser: GetUser,
+    getProState: GetProState,
     updateProState: UpdateProState,
     warmUpLaunchPage: WarmUpLaunchPage,
-    loadConfig: LoadConfigUseCase,
+    loadConfig: LoadConfig,
     getHomeAds: GetHomeAds,
     hasCacheDiary: HasCacheDiary,
     hasCacheNote: HasCacheNote,
-    clearCacheNote: ClearNoteCacheUseCase,
+    clearCacheNote: ClearCacheNote,
     invalidateCache: InvalidateCache,
     goProInvalidateCache: GoProInvalidateCache,
     getUserAds: GetUserAds,
-    updateUserData: Lazy<UpdateUserDataUseCase>,
+    updateUserData: Lazy<UpdateUserData>,
     managePromotions: ManagePromotions,
-    getHomeBanners: RemoteSyncUseCase,
+    getHomeBanners: GetHomeBanners,
     getBonusScreen: GetBonusScreen
 ) : ViewModel() {
 
@@ -57,11 +58,11 @@ class MainViewModel(
     val dialogQueue = DialogQueue(pageData) { id ->
         viewModelScope.launch { ViewPromotionCoroutine(this@MainViewModel, id)() }
     }
-    val homeBannersData = MutableLiveData<List<BonusItem>>()
+    val homeBannersData = MutableLiveData<List<HomeBanner>>()
     /**
      * An equal list set again does not re-emit.
      */
-    val homeBanners: LiveData<List<BonusItem>> = Transformations.distinctUntilChanged(homeBannersData)
+    val homeBanners: LiveData<List<HomeBanner>> = Transformations.distinctUntilChanged(homeBannersData)
 
     init {
         // The application must implement FlagSource, or this cast throws ClassCastException.

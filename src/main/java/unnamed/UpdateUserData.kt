@@ -7,7 +7,7 @@ class UpdateUserData(
     val repo: DiaryRepository,
     val noteRepo: NoteCache
 ) : UseCase<Unit, Unit>(coroutineContext) {
-    override suspend fun invoke(params: Unit) = create()
+    override suspend fun create(params: Unit) = create()
 
     internal suspend fun create() {
         // Diaries and cached notes are counted together. For example, 3 diaries and 2 cached notes
