@@ -1689,8 +1689,7 @@ class DataSyncRepoImpl(
     }
 
     /**
-     * Same flow as uploadCategoryDiaries2, but it uses the note directories and
-     * uploadCategoryDiaries3Coroutine.
+     * Same flow as uploadCategoryDiaries2, but it uses the note directories and links notes.
      */
     private suspend fun uploadCategoryDiaries3(
         noteId: Long,
