@@ -8,6 +8,8 @@ interface BonusRepository {
 
     suspend fun clearBonusScreen()
 
+    suspend fun invalidateCache()
+
     suspend fun completeTask(task: BonusTask): DataResult<Unit>
 
     suspend fun claimTaskBonus(task: BonusTask): DataResult<Int>

@@ -25,14 +25,14 @@ class GoProInvalidateCache(
      * after it stay uncleared and the exception reaches the caller.
      */
     internal suspend fun invalidateCaches() {
-        frameRepository.clearCache()
-        stickerRepository.clearCache()
+        frameRepository.invalidateCache()
+        stickerRepository.invalidateCache()
         categoryCoverRepository.clearAll()
-        categoryStickerRepository.clearCache()
-        timerStyleRepository.clearCache()
-        explorerRepository.clearCache()
-        moodRepository.clearCache()
-        noteResourcesRepository.reset()
-        bonusRepository.clearCache()
+        categoryStickerRepository.invalidateCache()
+        timerStyleRepository.invalidateCache()
+        explorerRepository.invalidateCache()
+        moodRepository.invalidateCache()
+        noteResourcesRepository.invalidateCache()
+        bonusRepository.invalidateCache()
     }
 }

@@ -18,16 +18,16 @@ class InvalidateCache(
      * leaves the later caches untouched.
      */
     suspend fun invalidate() {
-        frameRepository.clearCache()
-        stickerRepository.clearCache()
+        frameRepository.invalidateCache()
+        stickerRepository.invalidateCache()
         // The category cover store is emptied with clearAll, not clearCache.
         categoryCoverRepository.clearAll()
-        categoryStickerRepository.clearCache()
-        timerStyleRepository.clearCache()
-        explorerRepository.clearCache()
-        moodRepository.clearCache()
-        noteResourcesRepository.clearCache()
-        bonusRepository.clearCache()
+        categoryStickerRepository.invalidateCache()
+        timerStyleRepository.invalidateCache()
+        explorerRepository.invalidateCache()
+        moodRepository.invalidateCache()
+        noteResourcesRepository.invalidateCache()
+        bonusRepository.invalidateCache()
     }
 
     override suspend fun create(params: Unit) {

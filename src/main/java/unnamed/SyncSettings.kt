@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Process-wide state: the application, the pinned timer and the caches the main screen empties on
@@ -17,6 +18,10 @@ object SyncSettings {
 
     @JvmField
     val cachedKeys = HashSet<Any>()
+
+    /** The user screen's diary count and word count. */
+    @JvmField
+    val userData = MutableLiveData<Pair<Int, Int>>()
 
     @JvmStatic
     fun setPinnedTimer(timerId: Long) {

@@ -115,7 +115,7 @@ class UserFragment : BaseScreen(R.layout.fragment_user) {
         binding.btnUserMore.setOnClickListener(FragmentClickListener(this, 1))
         observeData(
             this,
-            SyncSettings.state,
+            SyncSettings.userData,
             BindingObserver(binding)
         )
         binding.viewUserFollow.setOnClickListener(FragmentClickListener(this, 2))

@@ -1,0 +1,5 @@
+package unnamed
+
+interface LocalSource {
+    suspend fun invalidateCache()
+}

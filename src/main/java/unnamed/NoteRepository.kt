@@ -1,0 +1,5 @@
+package unnamed
+
+interface NoteRepository {
+    suspend fun invalidateCache()
+}

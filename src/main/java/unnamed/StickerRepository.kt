@@ -1,0 +1,5 @@
+package unnamed
+
+interface StickerRepository {
+    suspend fun invalidateCache()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TimerStyleRepo {
+    suspend fun invalidateCache()
+}
