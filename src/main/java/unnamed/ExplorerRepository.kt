@@ -1,5 +1,6 @@
 package unnamed
 
+/** Cleared by InvalidateCache and GoProInvalidateCache; ExplorerRepoImpl implements it. */
 interface ExplorerRepository {
     suspend fun invalidateCache()
 }

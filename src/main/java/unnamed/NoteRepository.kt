@@ -1,5 +1,6 @@
 package unnamed
 
+/** Cleared by InvalidateCache and GoProInvalidateCache; the note resources repository. */
 interface NoteRepository {
     suspend fun invalidateCache()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+/** Cleared by InvalidateCache and GoProInvalidateCache; TimerStyleRepoImpl implements it. */
 interface TimerStyleRepo {
     suspend fun invalidateCache()
 }
