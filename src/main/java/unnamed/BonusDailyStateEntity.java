@@ -54,7 +54,7 @@ public final class BonusDailyStateEntity {
         // Folds the 64-bit id into 32 bits by XORing its high and low halves, the same result as
         // Long.hashCode.
         int result = (int) (this.id ^ (this.id >>> 32));
-        result = HashCodeMixer.mix(this.title, result * 31, 31);
+        result = HashUtil.combineHash(this.title, result * 31, 31);
         // Each field is multiplied in by 31 in turn, so the same values in a different field order
         // hash differently.
         result = (result + this.amount) * 31 + this.state;
@@ -63,7 +63,7 @@ public final class BonusDailyStateEntity {
 
     @Override
     public String toString() {
-        return IntToStringEnd.finish(StringBuilderFactory.create("BonusDailyBonusStateEntity(id=").append(this.id)
+        return StringFormatter.finish(StringBuilderFactory.create("BonusDailyBonusStateEntity(id=").append(this.id)
                 .append(", title=").append(this.title).append(", amount=").append(this.amount)
                 .append(", state="), this.state, ')');
     }

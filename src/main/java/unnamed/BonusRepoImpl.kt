@@ -102,23 +102,23 @@ internal class BonusRepoImpl(
 
     override fun getShopDiaryFramePagedEntity(query: QueryParams) =
         BonusShopDiaryFrameEntity.ShopDiaryFrameFactory().let { factory ->
-            SimpleBoundaryCheck.buildPagedEntity(
-                encodedQuery = query,
-                context = ioContext,
+            SimpleBoundaryCheck.buildCategoryPagedEntity(
+                coroutineScope = query,
+                ioCoroutineContext = ioContext,
                 sharedPreferences = sharedPreferences,
                 pageSize = DEFAULT_PAGE_SIZE,
-                boundaryKeySuffix = "has_more_bonus_shop_diary_frames",
-                invalidateCache = { bonusDao.deleteShopDiaryFrames() },
-                onPageRequest = {
+                resourceKey = "has_more_bonus_shop_diary_frames",
+                onNuke = { bonusDao.deleteAllDiaryFrames() },
+                onRequest = {
                     // The next page follows the items already cached.
-                    val page = bonusDao.countShopDiaryFrames() / DEFAULT_PAGE_SIZE + 1
+                    val page = bonusDao.countDiaryFrames() / DEFAULT_PAGE_SIZE + 1
                     val data = requestWithRetry { bonusApi.getShopDiaryFrames(page, DEFAULT_PAGE_SIZE) }
-                    bonusDao.insertShopDiaryFrames(data)
+                    bonusDao.replaceDiaryFrames(data)
                     data.size >= DEFAULT_PAGE_SIZE
                 },
-                onPageRequestFailed = { it },
-                itemFactory = bonusDao.shopDiaryFrameSourceFactory(),
-                appJsonToEnt = { data: BonusShopDiaryFrameData -> data.appJsonToEnt(factory) }
+                onError = { it },
+                sourceFactory = bonusDao.pagedDiaryFrames(),
+                mapper = { data: BonusShopDiaryFrameData -> data.appJsonToEnt(factory) }
             )
         }
 
@@ -165,23 +165,23 @@ internal class BonusRepoImpl(
 
     override fun getShopWallpaperPagedEntity(query: QueryParams) =
         BonusShopWallpaperEntity.ShopWallpaperFactory().let { factory ->
-            SimpleBoundaryCheck.buildPagedEntity(
-                encodedQuery = query,
-                context = ioContext,
+            SimpleBoundaryCheck.buildCategoryPagedEntity(
+                coroutineScope = query,
+                ioCoroutineContext = ioContext,
                 sharedPreferences = sharedPreferences,
                 pageSize = DEFAULT_PAGE_SIZE,
-                boundaryKeySuffix = "has_more_bonus_shop_wallpapers",
-                invalidateCache = { bonusDao.deleteShopWallpapers() },
-                onPageRequest = {
+                resourceKey = "has_more_bonus_shop_wallpapers",
+                onNuke = { bonusDao.deleteAllWallpapers() },
+                onRequest = {
                     // The next page follows the items already cached.
-                    val page = bonusDao.countShopWallpapers() / DEFAULT_PAGE_SIZE + 1
+                    val page = bonusDao.countWallpapers() / DEFAULT_PAGE_SIZE + 1
                     val data = requestWithRetry { bonusApi.getShopWallpapers(page, DEFAULT_PAGE_SIZE) }
-                    bonusDao.insertShopWallpapers(data)
+                    bonusDao.replaceWallpapers(data)
                     data.size >= DEFAULT_PAGE_SIZE
                 },
-                onPageRequestFailed = { it },
-                itemFactory = bonusDao.shopWallpaperSourceFactory(),
-                appJsonToEnt = { data: BonusShopWallpaperData -> data.appJsonToEnt(factory) }
+                onError = { it },
+                sourceFactory = bonusDao.pagedWallpapers(),
+                mapper = { data: BonusShopWallpaperData -> data.appJsonToEnt(factory) }
             )
         }
 
@@ -205,11 +205,11 @@ internal class BonusRepoImpl(
      * from the first page.
      */
     override suspend fun invalidateCache() {
-        bonusDao.deleteShopDiaryFrames()
+        bonusDao.deleteAllDiaryFrames()
         sharedPreferences.edit { remove("$BOUNDARY_KEY_PREFIX$HAS_MORE_BONUS_SHOP_DIARY_FRAMES") }
-        bonusDao.deleteShopNoteBackgrounds()
+        bonusDao.deleteAllNoteBackgrounds()
         sharedPreferences.edit { remove("$BOUNDARY_KEY_PREFIX$HAS_MORE_BONUS_SHOP_NOTE_BACKGROUNDS") }
-        bonusDao.deleteShopWallpapers()
+        bonusDao.deleteAllWallpapers()
         sharedPreferences.edit { remove("$BOUNDARY_KEY_PREFIX$HAS_MORE_BONUS_SHOP_WALLPAPERS") }
     }
 
@@ -223,24 +223,24 @@ internal class BonusRepoImpl(
 
     override fun getShopNoteBackgroundPagedEntity(query: QueryParams) =
         BonusItem.ShopNoteBackgroundFactory().let { factory ->
-            SimpleBoundaryCheck.buildPagedEntity(
-                encodedQuery = query,
-                context = ioContext,
+            SimpleBoundaryCheck.buildCategoryPagedEntity(
+                coroutineScope = query,
+                ioCoroutineContext = ioContext,
                 sharedPreferences = sharedPreferences,
                 pageSize = DEFAULT_PAGE_SIZE,
-                boundaryKeySuffix = "has_more_bonus_shop_note_backgrounds",
-                invalidateCache = { bonusDao.deleteShopNoteBackgrounds() },
-                onPageRequest = {
+                resourceKey = "has_more_bonus_shop_note_backgrounds",
+                onNuke = { bonusDao.deleteAllNoteBackgrounds() },
+                onRequest = {
                     // The next page follows the items already cached.
-                    val page = bonusDao.countShopNoteBackgrounds() / DEFAULT_PAGE_SIZE + 1
+                    val page = bonusDao.countNoteBackgrounds() / DEFAULT_PAGE_SIZE + 1
                     val data =
                         requestWithRetry { bonusApi.getShopNoteBackgrounds(page, DEFAULT_PAGE_SIZE) }
-                    bonusDao.insertShopNoteBackgrounds(data)
+                    bonusDao.replaceNoteBackgrounds(data)
                     data.size >= DEFAULT_PAGE_SIZE
                 },
-                onPageRequestFailed = { it },
-                itemFactory = bonusDao.shopNoteBackgroundSourceFactory(),
-                appJsonToEnt = { data: BonusShopNoteBackgroundData -> data.appJsonToEnt(factory) }
+                onError = { it },
+                sourceFactory = bonusDao.pagedNoteBackgrounds(),
+                mapper = { data: BonusShopNoteBackgroundData -> data.appJsonToEnt(factory) }
             )
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dornenex.toxx.data.data.BonusShopDiaryFrameData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,8 +81,16 @@ public final class BonusShopDiaryFrameEntity {
 
     @Override
     public final String toString() {
-        return ToStrings.finish(StringBuilders.of("BonusShopDiaryFrameEntity(id=").append(this.id).append(", previewImageUrl=").append(this.previewImageUrl)
+        return StringFormatter.finish(StringBuilders.of("BonusShopDiaryFrameEntity(id=").append(this.id).append(", previewImageUrl=").append(this.previewImageUrl)
                 .append(", frameId=").append(this.frameId).append(", frameCategoryId=").append(this.frameCategoryId).append(", frameUrl=").append(this.frameUrl)
                 .append(", price=").append(this.price).append(", owned="), this.owned, ')');
+    }
+
+    /** Maps a cached shop row to the entity; the id is the row's goldProductId, the id redeem sends. */
+    public static final class ShopDiaryFrameFactory {
+        public final BonusShopDiaryFrameEntity create(BonusShopDiaryFrameData data) {
+            return new BonusShopDiaryFrameEntity(data.goldProductId, data.preview, data.templateId,
+                    data.templateClassifyId, data.url, data.goldPrice, data.isUnlock == 1);
+        }
     }
 }

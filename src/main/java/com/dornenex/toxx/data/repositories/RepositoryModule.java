@@ -1,5 +1,6 @@
 package com.dornenex.toxx.data.repositories;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase;
@@ -10,6 +11,9 @@ import retrofit2.Retrofit;
 
 import dagger.Module;
 import dagger.Provides;
+import unnamed.BonusRepoImpl;
+import unnamed.BonusRepository;
+import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
 import unnamed.ContentRepository;
@@ -37,5 +41,12 @@ public final class RepositoryModule {
             ToxxEphemeralDatabase database) {
         return new CategoryCoverRepoImpl(ioContext, exceptionTransformer, retrofit, sharedPreferences, database,
                 new CategoryCoverCategoryMapper());
+    }
+
+    /** The bonus screen, its tasks and the gold shop. */
+    @Provides
+    public static BonusRepository provideBonusRepository(Context context, CoroutineContext ioContext, Retrofit retrofit,
+            ToxxEphemeralDatabase database, SharedPreferences sharedPreferences) {
+        return new BonusRepoImpl(context, ioContext, retrofit, database, sharedPreferences, new BonusScreenMapper());
     }
 }
