@@ -28,8 +28,6 @@ interface BonusRepository {
 
     suspend fun redeemWallpaper(wallpaper: BonusShopWallpaperEntity): DataResult<Unit>
 
-    suspend fun invalidateCache()
-
     suspend fun redeemNoteBackground(noteBackground: BonusItem): DataResult<Unit>
 
     fun getShopNoteBackgroundPagedEntity(query: QueryParams): PagedEntity<BonusItem>
