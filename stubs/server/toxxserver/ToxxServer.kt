@@ -54,6 +54,9 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
     /** Orders asked for (product id, pay type); none is ever paid here. */
     val orders = ArrayList<Pair<String, Int>>()
 
+    /** Google Play purchases the app told of (token, order, sku, time); telling of one makes nobody pro. */
+    val trackedPurchases = ArrayList<List<String>>()
+
     /** Feedback received (content, contact). */
     val feedback = ArrayList<Pair<String, String>>()
 
@@ -337,6 +340,12 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 }
             }
             "order/vip/verification" -> mapOf("isVip" to if (pro) 1 else 0, "expiredTs" to 0, "hadVip" to 0)
+            "order/google/track" -> {
+                trackedPurchases.add(listOf("purchaseToken", "orderId", "sku", "purchaseTime").map {
+                    params[it] ?: throw Failure("missing $it")
+                })
+                null
+            }
             "config/pay" -> mapOf("aliPay" to 1, "wechatPay" to 1, "qqPay" to 1)
             "order/vip/product" -> list("proProducts")
 

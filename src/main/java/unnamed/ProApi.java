@@ -21,5 +21,9 @@ public interface ProApi {
   @GET("config/pay") public Object getPaymentState(Continuation<? super PaymentStateData>
       continuation);
 
+  @Auth @FormUrlEncoded @POST("order/google/track") public Object trackGooglePlayPurchase(
+      @Field("purchaseToken") String token, @Field("orderId") String order, @Field("sku") String sku,
+      @Field("purchaseTime") long time, Continuation<? super ResponseBody> continuation);
+
   @GET("order/vip/product") public Object getVipProducts(Continuation<? super List<ProductData.ProData>> continuation);
 }

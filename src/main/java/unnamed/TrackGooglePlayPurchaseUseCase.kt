@@ -1,8 +1,9 @@
 package unnamed
 
+import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class TrackGooglePlayPurchaseUseCase(
+class TrackGooglePlayPurchaseUseCase @Inject constructor(
     coroutineContext: CoroutineContext,
     private val userRepository: UserRepository
 ) : UseCase<GooglePlayPurchase, Unit>(coroutineContext) {

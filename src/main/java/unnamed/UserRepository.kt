@@ -22,4 +22,7 @@ interface UserRepository {
 
     /** Has the account's gold asked for again in the background, until the server answers. */
     suspend fun refresh()
+
+    /** Tells the server of a Google Play purchase. */
+    suspend fun trackPurchase(purchase: GooglePlayPurchase)
 }

@@ -80,4 +80,9 @@ class UserRepositoryImpl @Inject constructor(
             .build()
         WorkManager.getInstance(context).enqueueUniqueWork("update_user_property", ExistingWorkPolicy.REPLACE, request)
     }
+
+    override suspend fun trackPurchase(purchase: GooglePlayPurchase) {
+        retrofit.create(ProApi::class.java)
+            .trackGooglePlayPurchase(purchase.token, purchase.order, purchase.sku, purchase.time)
+    }
 }

@@ -15,12 +15,17 @@ import com.dornenex.toxx.data.worker.DeleteNoteWorker;
 import com.dornenex.toxx.data.worker.DeleteNoteWorkerFactory;
 import com.dornenex.toxx.data.worker.DeleteTimerWorker;
 import com.dornenex.toxx.data.worker.DeleteTimerWorkerFactory;
+import com.dornenex.toxx.data.worker.DownloadSingleFileWorker;
 import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorker;
 import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorkerFactory;
 import com.dornenex.toxx.data.worker.PinTimerWorker;
 import com.dornenex.toxx.data.worker.PinTimerWorkerFactory;
 import com.dornenex.toxx.data.worker.PostBonusTaskWorker;
 import com.dornenex.toxx.data.worker.PostBonusTaskWorkerFactory;
+import com.dornenex.toxx.data.worker.TrackGooglePlayPurchaseWorker;
+import com.dornenex.toxx.data.worker.TrackGooglePlayPurchaseWorkerFactory;
+import com.dornenex.toxx.data.worker.UpdateUserPropertyWorker;
+import com.dornenex.toxx.data.worker.UpdateUserPropertyWorkerFactory;
 import com.dornenex.toxx.data.worker.UploadMoodWorker;
 import com.dornenex.toxx.data.worker.UploadMoodWorkerFactory;
 import com.dornenex.toxx.data.worker.UploadTimerWorker;
@@ -35,6 +40,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
+import retrofit2.Retrofit;
 import unnamed.DeleteCategoryFromServer;
 import unnamed.DeleteDiaryFromServer;
 import unnamed.DeleteMoodFromServer;
@@ -44,6 +50,8 @@ import unnamed.DownloadFromServer;
 import unnamed.HijackedRequest;
 import unnamed.PinTimerOnServer;
 import unnamed.PostBonusTask;
+import unnamed.RefreshUserProperty;
+import unnamed.TrackGooglePlayPurchaseUseCase;
 import unnamed.UploadMoodData;
 import unnamed.UploadNecessaryData;
 import unnamed.UploadTimerData;
@@ -173,4 +181,34 @@ public abstract class WorkerModule {
     @IntoMap
     @WorkerKey(PostBonusTaskWorker.class)
     abstract WorkerFactory postBonusTaskWorker(PostBonusTaskWorker.Factory factory);
+
+    @Provides
+    static UpdateUserPropertyWorker.Factory updateUserPropertyWorkerFactory(Provider<Context> context,
+            Provider<RefreshUserProperty> useCase) {
+        return new UpdateUserPropertyWorkerFactory(context, useCase).get();
+    }
+
+    @Binds
+    @IntoMap
+    @WorkerKey(UpdateUserPropertyWorker.class)
+    abstract WorkerFactory updateUserPropertyWorker(UpdateUserPropertyWorker.Factory factory);
+
+    @Provides
+    static TrackGooglePlayPurchaseWorker.Factory trackGooglePlayPurchaseWorkerFactory(Provider<Context> context,
+            Provider<TrackGooglePlayPurchaseUseCase> useCase) {
+        return new TrackGooglePlayPurchaseWorkerFactory(context, useCase).get();
+    }
+
+    @Binds
+    @IntoMap
+    @WorkerKey(TrackGooglePlayPurchaseWorker.class)
+    abstract WorkerFactory trackGooglePlayPurchaseWorker(TrackGooglePlayPurchaseWorker.Factory factory);
+
+    /** DownloadSingleFileWorker has no factory of its own: it is built from the app's Retrofit. */
+    @Provides
+    @IntoMap
+    @WorkerKey(DownloadSingleFileWorker.class)
+    static WorkerFactory downloadSingleFileWorker(Provider<Context> context, Provider<Retrofit> retrofit) {
+        return params -> new DownloadSingleFileWorker(context.get(), params, retrofit.get());
+    }
 }
