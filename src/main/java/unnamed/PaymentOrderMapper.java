@@ -5,12 +5,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Maps a {@link PaymentOrderData} to a {@link PayRequest}; the reverse direction is not supported. */
-public final class PaymentOrderMapper extends Mapper {
+public final class PaymentOrderMapper extends Mapper<PaymentOrderData, PayRequest> {
   public PaymentOrderMapper() {}
 
   @Override
-  public Object toModel(Object o) {
-    PaymentOrderData from = (PaymentOrderData) o;
+  public PayRequest toModel(PaymentOrderData from) {
     Intrinsics.checkNotNullParameter(from, "from");
     if(from instanceof PaymentOrderData.AliPay) {
       return new PayRequest.AliPay(((PaymentOrderData.AliPay)from).payStr);
@@ -30,9 +29,9 @@ public final class PaymentOrderMapper extends Mapper {
   }
 
   @Override
-  public Object toData(Object o) {
+  public PaymentOrderData toData(PayRequest o) {
     // The argument is null-checked first, then the call always throws IllegalStateException.
-    Intrinsics.checkNotNullParameter((PayRequest) o, "from");
+    Intrinsics.checkNotNullParameter(o, "from");
     throw new IllegalStateException();
   }
 }

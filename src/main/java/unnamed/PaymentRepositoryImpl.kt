@@ -14,7 +14,7 @@ class PaymentRepositoryImpl(private val retrofit: Retrofit,
 
     override suspend fun requestCreatingOrder(orderId: String, payType: Int): PayRequest {
         val json = requestWithRetry {
-            retrofit.create(ProApi::class.java).createOrder(orderId, payType).y()
+            retrofit.create(ProApi::class.java).createOrder(orderId, payType).string()
         }
         // Parsed here only to inspect keys; Moshi parses the same string again below.
         val jsonObject = JSONObject(json)
@@ -33,13 +33,13 @@ class PaymentRepositoryImpl(private val retrofit: Retrofit,
 
         // Throws NullPointerException when no known key matches or the adapter returns null.
         return jsonAdapter?.fromJson(json)?.let {
-            applyTransform(it, paymentDataMapper)
+            paymentDataMapper.toModel(it)
         }!!
     }
 
     override suspend fun requestPaymentState(): PaymentState {
         return requestWithRetry {
-            applyTransform(retrofit.create(ProApi::class.java).getPaymentState(), paymentStateDataMapper)
+            paymentStateDataMapper.toModel(retrofit.create(ProApi::class.java).getPaymentState())
         }
     }
 
@@ -51,7 +51,7 @@ class PaymentRepositoryImpl(private val retrofit: Retrofit,
                 val vipItemList = retrofit.create(ProApi::class.java).getVipProducts()
                 // Every mapped product is cast to ProEntity; any other subtype throws
                 // ClassCastException.
-                mapList(vipItemList, productDataMapper).map { it as Product.ProEntity }
+                vipItemList.mapList(productDataMapper).map { it as Product.ProEntity }
             } else {
                 // If get() returns null on this second call, an empty list is returned.
                 requestHijacker.get()?.requestProProducts() ?: emptyList()

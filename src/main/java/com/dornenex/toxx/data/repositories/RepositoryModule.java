@@ -9,8 +9,10 @@ import com.dornenex.toxx.data.db.ToxxEternalDatabase;
 import kotlin.coroutines.CoroutineContext;
 import retrofit2.Retrofit;
 
+import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
+import unnamed.AccountRepository;
 import unnamed.BonusRepoImpl;
 import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
@@ -18,6 +20,11 @@ import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
 import unnamed.ContentRepository;
 import unnamed.ExceptionTransformer;
+import unnamed.HijackedRequest;
+import unnamed.PaymentOrderMapper;
+import unnamed.PaymentRepositoryImpl;
+import unnamed.PaymentStateDataMapper;
+import unnamed.ProductDataMapper;
 import unnamed.StickerDao;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
@@ -48,5 +55,12 @@ public final class RepositoryModule {
     public static BonusRepository provideBonusRepository(Context context, CoroutineContext ioContext, Retrofit retrofit,
             ToxxEphemeralDatabase database, SharedPreferences sharedPreferences) {
         return new BonusRepoImpl(context, ioContext, retrofit, database, sharedPreferences, new BonusScreenMapper());
+    }
+
+    /** Orders, pay channels and pro products (AccountRepository is its name where the callers take it). */
+    @Provides
+    public static AccountRepository provideAccountRepository(Retrofit retrofit, Lazy<HijackedRequest> requestHijacker) {
+        return new PaymentRepositoryImpl(retrofit, new PaymentStateDataMapper(), new PaymentOrderMapper(),
+                new ProductDataMapper(), requestHijacker);
     }
 }
