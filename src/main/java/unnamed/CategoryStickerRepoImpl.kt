@@ -11,7 +11,6 @@ import com.dornenex.toxx.data.data.CategoryStickerCategoryData
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
 import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
@@ -39,7 +38,7 @@ class CategoryStickerRepoImpl(
     override suspend fun invalidateCache() {
         // Clearing rows and the has-more flag together makes the next load start again from page
         // 1.
-        categoryStickerDao.deleteAllFonts()
+        categoryStickerDao.deleteAllCategoryStickerCategories()
         sharedPreferences.edit {
             remove("boundary_" + BOUNDARY_HAS_MORE_KEY)
         }
@@ -106,7 +105,7 @@ class CategoryStickerRepoImpl(
             putStringSet(
                 PREF_DEVICE_CATEGORY_STICKERS,
                 list.map {
-                    it.name
+                    it.fullSizeImageUrl
                 }.toSet()
             )
         }
@@ -116,7 +115,7 @@ class CategoryStickerRepoImpl(
         val contentResolver = context.contentResolver
         // URIs that fail to query or return no rows are dropped from the result but stay in
         // preferences.
-        val deviceCategorySticker = getStringSet(sharedPreferences, PREF_DEVICE_CATEGORY_STICKERS, emptySet()).filter {
+        val deviceCategorySticker = sharedPreferences.getStringSet(PREF_DEVICE_CATEGORY_STICKERS, emptySet())!!.filter {
             var hasContent = false
             try {
                 contentResolver.query(Uri.parse(it), null, null, null, null).use { cursor ->
@@ -130,38 +129,38 @@ class CategoryStickerRepoImpl(
             hasContent
         }
         return deviceCategorySticker.map {
-            RecordEntity(Long.MIN_VALUE, it, it, RecordType.DEFAULT)
+            RecordEntity(Long.MIN_VALUE, it, it, StickerSource.DEFAULT)
         }
     }
 
     override suspend fun getHistoryStickers(): List<RecordEntity> {
-        return eternalDatabase.getDao().getCategoryStickers().mapList(historyCategoryStickerMapper)
+        return eternalDatabase.dao.getCategoryStickers().mapList(historyCategoryStickerMapper)
     }
 
     override suspend fun insertAll(list: List<RecordEntity>) {
-        eternalDatabase.getDao().insertCategoryStickers(list.mapElements(historyCategoryStickerMapper))
+        eternalDatabase.dao.insertCategoryStickers(list.map(historyCategoryStickerMapper::toData))
     }
 
-    override fun getCategoryStickerCategorySource(coroutineScope: CoroutineScope): StateFlow<RecordDetail> {
+    override fun getCategoryStickerCategorySource(coroutineScope: CoroutineScope): PagedEntity<RecordDetail> {
         val api = retrofit.create(CategoryStickerApi::class.java)
-        return SimpleBoundaryCheck.buildPagedEntity(
-            parent = coroutineScope,
-            context = ioContext,
+        return SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = coroutineScope,
+            ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
             pageSize = 10,
-            boundaryKey = BOUNDARY_HAS_MORE_KEY,
-            onClearCache = {
-                categoryStickerDao.deleteAllFonts()
+            resourceKey = BOUNDARY_HAS_MORE_KEY,
+            onNuke = {
+                categoryStickerDao.deleteAllCategoryStickerCategories()
             },
-            onRequestNewData = {
+            onRequest = {
                 requestNewData(api)
             },
-            onTransformException = {
+            onError = {
                 exceptionTransformer.transform(it)
             },
-            dataSource = categoryStickerDao.getCategoryStickerCategories(),
+            sourceFactory = categoryStickerDao.getCategoryStickerCategories(),
             mapper = {
-                it.transform(categoryStickerCategoryMapper)
+                categoryStickerCategoryMapper(it)
             }
         )
     }

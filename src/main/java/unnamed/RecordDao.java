@@ -4,15 +4,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Record storage accessed through suspend functions. getCategoryStickerCategorySource returns a StateFlow for the given
- * query parameters.
+ * Record storage accessed through suspend functions. getCategoryStickerCategorySource pages the category sticker
+ * categories within the given scope.
  */
 public interface RecordDao {
 
-    StateFlow<RecordDetail> getCategoryStickerCategorySource(CoroutineScope coroutineScope);
+    PagedEntity<RecordDetail> getCategoryStickerCategorySource(CoroutineScope coroutineScope);
 
     Object fetchAll(Continuation<? super List<RecordEntity>> continuation);
 

@@ -18,13 +18,17 @@ import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
+import unnamed.CategoryStickerCategoryMapper;
+import unnamed.CategoryStickerRepoImpl;
 import unnamed.ContentRepository;
 import unnamed.ExceptionTransformer;
 import unnamed.HijackedRequest;
+import unnamed.HistoryCategoryStickerMapper;
 import unnamed.PaymentOrderMapper;
 import unnamed.PaymentRepositoryImpl;
 import unnamed.PaymentStateDataMapper;
 import unnamed.ProductDataMapper;
+import unnamed.RecordDao;
 import unnamed.StickerDao;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
@@ -62,5 +66,14 @@ public final class RepositoryModule {
     public static AccountRepository provideAccountRepository(Retrofit retrofit, Lazy<HijackedRequest> requestHijacker) {
         return new PaymentRepositoryImpl(retrofit, new PaymentStateDataMapper(), new PaymentOrderMapper(),
                 new ProductDataMapper(), requestHijacker);
+    }
+
+    /** The sticker categories of diary categories and the used ones (RecordDao is its name where the callers take it). */
+    @Provides
+    public static RecordDao provideCategoryStickerRepository(CoroutineContext ioContext, Context context,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
+            ToxxEphemeralDatabase database, ToxxEternalDatabase eternalDatabase) {
+        return new CategoryStickerRepoImpl(ioContext, context, exceptionTransformer, retrofit, sharedPreferences,
+                database, eternalDatabase, new CategoryStickerCategoryMapper(), new HistoryCategoryStickerMapper());
     }
 }
