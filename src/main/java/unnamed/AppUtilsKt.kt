@@ -56,6 +56,12 @@ fun <T, R> List<T>.mapList(mapper: Mapper<T, R>): List<R> = map {
     mapper.toModel(it)
 }
 
+/** The model a mapper makes of this stored value. */
+fun <D, M> D.applyTransform(mapper: Mapper<D, M>): M = mapper.toModel(this)
+
+/** The stored value a mapper makes of this model. */
+fun <D, M> M.applyMapper(mapper: Mapper<D, M>): D = mapper.toData(this)
+
 fun Fragment.inject() {
     // Find the correct injector for the fragment first.
     val parentFragmentInjectorSource = findAndroidInjectorSourceOrNull()

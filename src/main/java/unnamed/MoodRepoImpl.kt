@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import com.dornenex.toxx.data.data.MoodEntity
-import com.dornenex.toxx.data.data.MoodImage
-import com.dornenex.toxx.data.data.MoodImageCategory
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
 import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import java.time.Instant
@@ -24,12 +21,12 @@ class MoodRepoImpl(
     private val retrofit: Retrofit,
     private val ephemeralDatabase: ToxxEphemeralDatabase,
     private val sharedPreferences: SharedPreferences
-) : MoodRepository {
+) : LocalSource {
 
-    private val moodDao = eternalDatabase.getDao()
+    private val moodDao = eternalDatabase.dao
 
     override suspend fun invalidateCache() {
-        ephemeralDatabase.getMoodDao().clearMoodImageCategories()
+        ephemeralDatabase.moodDao().clearMoodImageCategories()
         sharedPreferences.edit {
             remove("boundary_has_more_mood_image_category")
         }
@@ -46,18 +43,18 @@ class MoodRepoImpl(
     }
 
     override suspend fun addOrUpdateMood(mood: MoodEntity) {
-        // Every stored mood is marked synced, whichever branch runs.
-        mood.applyMapper(moodMapper).copy(isSynced = true).let {
+        // Every stored mood is marked for sync, whichever branch runs.
+        mood.applyMapper(moodMapper).copy(requireSync = true).let {
             // A zero id means the mood has no stored row yet; any other id is updated in place.
             if (mood.id != 0L) {
                 moodDao.updateMood(it)
             } else {
                 // remove old mood
-                moodDao.getMoodsSince(it.date).forEach {
+                moodDao.getMoodsAt(it.date).forEach {
                     // Moods returned for the new mood's date are deleted before it is stored.
                     moodDao.deleteMoodById(it.id)
                 }
-                moodDao.removeMood(it)
+                moodDao.insertMood(it)
             }
         }
 
@@ -85,20 +82,20 @@ class MoodRepoImpl(
         return moodDao.getMoodsBetween(start, end).map { it.applyTransform(moodMapper) }
     }
 
-    override fun getMoodImageSource(query: QueryParams, categoryId: Long): PagedListing<MoodImage> {
+    override fun getMoodImageSource(query: QueryParams, categoryId: Long): PagedEntity<MoodImage> {
         val api = retrofit.create(MoodImageApi::class.java)
-        val ephemeralMoodDao = ephemeralDatabase.getMoodDao()
+        val ephemeralMoodDao = ephemeralDatabase.moodDao()
         // Pages hold 60 images; a response with fewer than 60 ends paging for this category.
-        return SimpleBoundaryCheck.pagedSourceWithKey(
-            query = query,
-            ioContext = ioContext,
-            sp = sharedPreferences,
-            limit = 60,
-            flag = "has_more_mood_image",
-            clear = {
-                ephemeralMoodDao.deleteMoodImageCategory(categoryId)
+        return SimpleBoundaryCheck.buildPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = 60,
+            resourceKey = "has_more_mood_image",
+            onNuke = {
+                ephemeralMoodDao.deleteMoodImagesByCategory(categoryId)
             },
-            onCheckSize = {
+            onRequest = {
                 // check from local size
                 val count = ephemeralMoodDao.countMoodImagesByCategory(categoryId)
                 val page = count / 60 + 1
@@ -115,29 +112,29 @@ class MoodRepoImpl(
             onError = {
                 exceptionTransformer.transform(it)
             },
-            localFlow = ephemeralMoodDao.getMoodImagesByCategory(categoryId),
-            key = categoryId,
-            transform = {
+            sourceFactory = ephemeralMoodDao.getMoodImagesByCategory(categoryId),
+            categoryId = categoryId,
+            mapper = {
                 it.applyTransform(moodImageMapper)
             }
         )
     }
 
-    override fun getMoodImageCategorySource(query: QueryParams): PagedListing<MoodImageCategory> {
+    override fun getMoodImageCategorySource(query: QueryParams): PagedEntity<MoodImageCategory> {
         val api = retrofit.create(MoodImageApi::class.java)
-        val ephemeralMoodDao = ephemeralDatabase.getMoodDao()
+        val ephemeralMoodDao = ephemeralDatabase.moodDao()
         // The dependent flag ties the per-category image flags to this category listing.
-        return SimpleBoundaryCheck.pagedSource(
-            query = query,
-            ioContext = ioContext,
-            sp = sharedPreferences,
-            limit = 10,
-            flag = "has_more_mood_image_category",
-            dependentFlag = "has_more_mood_image",
-            clear = {
+        return SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = 10,
+            resourceKey = "has_more_mood_image_category",
+            secondaryKey = "has_more_mood_image",
+            onNuke = {
                 ephemeralMoodDao.clearMoodImageCategories()
             },
-            onCheckSize = {
+            onRequest = {
                 // next page follows the locally cached count
                 val count = ephemeralMoodDao.countMoodImageCategories()
                 val page = count / 10 + 1
@@ -152,14 +149,14 @@ class MoodRepoImpl(
             onError = {
                 exceptionTransformer.transform(it)
             },
-            localFlow = ephemeralMoodDao.getCategories(),
-            transform = {
+            sourceFactory = ephemeralMoodDao.getCategories(),
+            mapper = {
                 it.applyTransform(moodImageCategoryMapper)
             }
         )
     }
 
     override suspend fun clearCache() {
-        moodDao.clearTimers()
+        moodDao.clearMoods()
     }
 }

@@ -24,6 +24,11 @@ import unnamed.ContentRepository;
 import unnamed.ExceptionTransformer;
 import unnamed.HijackedRequest;
 import unnamed.HistoryCategoryStickerMapper;
+import unnamed.LocalSource;
+import unnamed.MoodImageCategoryMapper;
+import unnamed.MoodImageMapper;
+import unnamed.MoodMapper;
+import unnamed.MoodRepoImpl;
 import unnamed.PaymentOrderMapper;
 import unnamed.PaymentRepositoryImpl;
 import unnamed.PaymentStateDataMapper;
@@ -75,5 +80,14 @@ public final class RepositoryModule {
             ToxxEphemeralDatabase database, ToxxEternalDatabase eternalDatabase) {
         return new CategoryStickerRepoImpl(ioContext, context, exceptionTransformer, retrofit, sharedPreferences,
                 database, eternalDatabase, new CategoryStickerCategoryMapper(), new HistoryCategoryStickerMapper());
+    }
+
+    /** The moods and the mood stickers (LocalSource is its name where the callers take it). */
+    @Provides
+    public static LocalSource provideMoodRepository(ToxxEternalDatabase eternalDatabase, CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, ToxxEphemeralDatabase database,
+            SharedPreferences sharedPreferences) {
+        return new MoodRepoImpl(eternalDatabase, new MoodMapper(), new MoodImageCategoryMapper(), new MoodImageMapper(),
+                ioContext, exceptionTransformer, retrofit, database, sharedPreferences);
     }
 }
