@@ -40,7 +40,7 @@ public final class ExplorerEntryEntity {
     public int hashCode() {
         long id = this.entryId;
         // Combines id, imageUrl and type, matching the fields compared in equals.
-        return HashHelper.hashWith(this.imageUrl, ((int) (id ^ (id >>> 32))) * 31, 31) + this.type;
+        return (((int) (id ^ (id >>> 32))) * 31 + this.imageUrl.hashCode()) * 31 + this.type;
     }
 
     @Override

@@ -40,6 +40,6 @@ public final class ExplorerEverydayEntity {
         StringBuilder builder = StringBuilderFactory.newBuilder("ExplorerEverydayEntity(imageUrl=");
         builder.append(this.imageUrl);
         builder.append(", content=");
-        return StringAppendUtil.appendWithSuffix(builder, this.content, ')');
+        return StringAppendUtil.appendAndGet(builder, this.content, ')');
     }
 }

@@ -20,7 +20,7 @@ class ExplorerRepoImpl(
     private val explorerWordsStringMapper: ExplorerWordsStringMapper
 ) : ExplorerRepository {
     // 数据库
-    private val ephemeralDao: ToxxEphemeralDao =
+    private val ephemeralDao: TimerDao =
         database.timerDao()
 
     /**
@@ -53,13 +53,13 @@ class ExplorerRepoImpl(
         }
     }
 
-    override suspend fun getEveryday(): ExplorerEveryday {
+    override suspend fun getEveryday(): ExplorerEverydayEntity {
         val imageUrl = sharedPreferences.getString("pref_explorer_everyday_image", null)
         val content = sharedPreferences.getString("pref_explorer_everyday_content", null)
         // Both values must be present; once stored they are reused until invalidateCache removes
         // them.
         if (imageUrl != null && content != null) {
-            return ExplorerEveryday(imageUrl, content)
+            return ExplorerEverydayEntity(imageUrl, content)
         }
 
         // 远端请求
@@ -68,14 +68,14 @@ class ExplorerRepoImpl(
         }
 
         sharedPreferences.edit {
-            putString("pref_explorer_everyday_image", everyday.imageUrl)
-            putString("pref_explorer_everyday_content", everyday.content)
+            putString("pref_explorer_everyday_image", everyday.image)
+            putString("pref_explorer_everyday_content", everyday.sentence)
         }
 
-        return ExplorerEveryday(everyday.imageUrl, everyday.content)
+        return ExplorerEverydayEntity(everyday.image, everyday.sentence)
     }
 
-    override suspend fun getAnswer(refresh: Boolean): Outcome<ExplorerAnswer> {
+    override suspend fun getAnswer(refresh: Boolean): DataResult<ExplorerAnswer> {
         // A refresh bypasses the stored answer and does not store the new one.
         if (refresh) {
             return requestAnswer()
@@ -88,7 +88,7 @@ class ExplorerRepoImpl(
             // With no stored time the default 0 maps to 1970, so the first call always fetches.
             // The stored answer is reused until the local date passes the day it was fetched.
             if (viewLocalDate.toLocalDate() >= LocalDate.now()) {
-                return Outcome.Success(
+                return DataResult.Success(
                     ExplorerAnswer(
                         content = sharedPreferences.getString("pref_answer_content", "")!!,
                         hasOpened = sharedPreferences.getBoolean("pref_answer_has_opened", false)
@@ -97,7 +97,7 @@ class ExplorerRepoImpl(
             } else {
                 val answer = requestAnswer()
                 return when (answer) {
-                    is Outcome.Success -> {
+                    is DataResult.Success -> {
                         sharedPreferences.edit {
                             putString("pref_answer_content", answer.data.content)
                             putLong("pref_answer_view_time", System.currentTimeMillis())
@@ -117,10 +117,10 @@ class ExplorerRepoImpl(
     /**
      * Errors become Outcome.Failure instead of propagating, unlike the other fetches here.
      */
-    private suspend fun requestAnswer(): Outcome<ExplorerAnswer> {
+    private suspend fun requestAnswer(): DataResult<ExplorerAnswer> {
         try {
             val answer = requestWithRetry { retrofit.create(ExplorerService::class.java).fetchAnswer() }
-            return Outcome.Success(
+            return DataResult.Success(
                 ExplorerAnswer(
                     content = answer.content,
                     hasOpened = false
@@ -128,7 +128,7 @@ class ExplorerRepoImpl(
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            return Outcome.Failure(e)
+            return DataResult.Failure(e)
         }
     }
 
@@ -149,13 +149,13 @@ class ExplorerRepoImpl(
     override suspend fun getEntries(): List<ExplorerEntryEntity> {
         val cachedEntries = ephemeralDao.getEntries()
         if (cachedEntries.isNotEmpty()) {
-            return cachedEntries.map(mapper = explorerEntryMapper)
+            return cachedEntries.map(explorerEntryMapper)
         }
 
         val entries = getExplorerService().fetchEntries()
         ephemeralDao.replaceEntries(entries)
 
-        return entries.map(mapper = explorerEntryMapper)
+        return entries.map(explorerEntryMapper)
     }
 
     override suspend fun markAnswerOpened() {
@@ -170,8 +170,8 @@ class ExplorerRepoImpl(
         }
     }
 
-    override fun getStringSource(scope: CoroutineScope, id: Long): BoundarySource<ExplorerWordsStringEntity> {
-        return SimpleBoundaryCheck.request(
+    override fun getStringSource(scope: CoroutineScope, id: Long): PagedEntity<ExplorerWordsStringEntity> {
+        return SimpleBoundaryCheck.buildPagedEntity(
             scope,
             ioContext,
             sharedPreferences,
@@ -202,7 +202,7 @@ class ExplorerRepoImpl(
             { error -> error },
             ephemeralDao.observeStrings(id),
             id,
-            { data -> data.map(mapper = explorerWordsStringMapper) }
+            { data -> explorerWordsStringMapper(data) }
         )
     }
 

@@ -22,6 +22,11 @@ import unnamed.CategoryStickerCategoryMapper;
 import unnamed.CategoryStickerRepoImpl;
 import unnamed.ContentRepository;
 import unnamed.ExceptionTransformer;
+import unnamed.ExplorerEntryMapper;
+import unnamed.ExplorerRepoImpl;
+import unnamed.ExplorerRepository;
+import unnamed.ExplorerWordsCategoryMapper;
+import unnamed.ExplorerWordsStringMapper;
 import unnamed.HijackedRequest;
 import unnamed.HistoryCategoryStickerMapper;
 import unnamed.LocalSource;
@@ -89,5 +94,13 @@ public final class RepositoryModule {
             SharedPreferences sharedPreferences) {
         return new MoodRepoImpl(eternalDatabase, new MoodMapper(), new MoodImageCategoryMapper(), new MoodImageMapper(),
                 ioContext, exceptionTransformer, retrofit, database, sharedPreferences);
+    }
+
+    /** The explorer: entries, the daily sentence, the answer book and words. */
+    @Provides
+    public static ExplorerRepository provideExplorerRepository(CoroutineContext ioContext, Retrofit retrofit,
+            SharedPreferences sharedPreferences, ToxxEphemeralDatabase database) {
+        return new ExplorerRepoImpl(ioContext, retrofit, sharedPreferences, database, new ExplorerEntryMapper(),
+                new ExplorerWordsCategoryMapper(), new ExplorerWordsStringMapper());
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The answer book's answer of the day, and whether it has been opened. */
+data class ExplorerAnswer(val content: String, val hasOpened: Boolean)
