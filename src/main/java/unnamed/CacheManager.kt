@@ -3,10 +3,7 @@ package unnamed
 import retrofit2.Retrofit
 
 import java.io.File
-import kotlinx.coroutines.yield
 import net.lingala.zip4j.ZipFile
-import okio.buffer
-import okio.sink
 
 internal class CacheManager(
     private val directory: File,
@@ -30,7 +27,7 @@ internal class CacheManager(
             val files = directory.list()
             // A non-empty directory means the content was already extracted
             if (!files.isNullOrEmpty()) {
-                yield()
+                yieldCoroutine()
                 return directory
             }
         }
@@ -67,13 +64,7 @@ internal class CacheManager(
         } finally {
             tmp.delete()
         }
-        yield()
+        yieldCoroutine()
         return directory
     }
 }
-
-/** The archive's name in its URL (query left off); the server names each archive by its md5, "<md5>.zip". */
-private fun String.md5(): String = substringBefore('?').substringAfterLast('/')
-
-/** The md5 in an archive's name: the name less its extension. */
-private fun String.toCacheKey(): String = substringBeforeLast('.')
