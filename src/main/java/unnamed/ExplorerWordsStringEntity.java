@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExplorerWordsStringEntity {
     public final long id;
     public final String content;
-    public final ProductInfoEntity product;
+    public final ProductInfo product;
 
-    public ExplorerWordsStringEntity(long id, String content, ProductInfoEntity product) {
+    public ExplorerWordsStringEntity(long id, String content, ProductInfo product) {
         Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.content = content;

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A category of mood stickers: its id, preview and lock. */
-data class MoodImageCategory(val id: Long, val preview: String, val lock: ProductInfoEntity)
+data class MoodImageCategory(val id: Long, val preview: String, val lock: ProductInfo)
