@@ -10,7 +10,7 @@ class ClearCacheDiary(
      * Takes no input. All clearing is left to the repository.
      */
     override suspend fun create(params: Unit) {
-        repo.clearCache()
+        repo.clearCachedDiaryId()
     }
 
 }

@@ -6,9 +6,9 @@ class HasCacheDiary(
 ) : UseCase<Unit, Boolean>(coroutineContext) {
 
     /**
-     * Any non-null result from isCached counts as cached.
+     * Any non-null result from getCachedDiaryId counts as cached.
      */
-    suspend fun hasCache() = diaryRepository.isCached() != null
+    suspend fun hasCache() = diaryRepository.getCachedDiaryId() != null
 
     override suspend fun create(params: Unit): Boolean = hasCache()
 }

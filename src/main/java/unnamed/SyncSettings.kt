@@ -21,7 +21,7 @@ object SyncSettings {
 
     /** The user screen's diary count and word count. */
     @JvmField
-    val userData = MutableLiveData<Pair<Int, Int>>()
+    val userData = MutableLiveData<Pair<Int, Long>>()
 
     @JvmStatic
     fun setPinnedTimer(timerId: Long) {

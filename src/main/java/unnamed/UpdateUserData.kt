@@ -12,8 +12,8 @@ class UpdateUserData(
     internal suspend fun create() {
         // Diaries and cached notes are counted together. For example, 3 diaries and 2 cached notes
         // give a count of 5.
-        val notes = repo.getDiaries() + noteRepo.getCachedNotes()
+        val notes = repo.listDiaries() + noteRepo.loadAllNotes()
         // postValue allows this to run off the main thread.
-        SyncSettings.userData.postValue(Pair(notes.size, notes.sumOf { it.wordCount }))
+        SyncSettings.userData.postValue(Pair(notes.size, notes.sumOf { it.charCount }))
     }
 }
