@@ -35,8 +35,8 @@ import kotlinx.coroutines.BuildersKt;
 public final class CalendarDayItem
         extends AbstractBindingItem {
     public final LocalDate date;
-    public final List<CachedNote> entries;
-    public final Function1<CachedNote, Unit> onItemClick;
+    public final List<Diary> entries;
+    public final Function1<Diary, Unit> onItemClick;
     public final int layoutRes;
 
     @Override
@@ -108,7 +108,7 @@ public final class CalendarDayItem
         while (entryIterator.hasNext()) {
             // Each note is wrapped in a DiaryEntryItem, keeping list order. An empty entries list
             // clears the nested list.
-            arrayList.add(new DiaryEntryItem((CachedNote) entryIterator.next()));
+            arrayList.add(new DiaryEntryItem((Diary) entryIterator.next()));
         }
         ListDiffer.setItems(diffList, arrayList);
     }
@@ -118,7 +118,7 @@ public final class CalendarDayItem
      */
     public static final class DiaryEntryItem
             extends AbstractBindingItem {
-        public final CachedNote entity;
+        public final Diary entity;
         public final int layoutRes;
 
         @Override
@@ -129,10 +129,10 @@ public final class CalendarDayItem
             super.bind(binding, payloads);
             ImageView imageView = binding.image;
             RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
-            CachedNote entity = this.entity;
+            Diary entity = this.entity;
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            ((RequestBuilder) requestManager.load(entity.getImageModel(context)).transition(DrawableTransitionOptions.withCrossFade()).signature(new ObjectKey(String.valueOf(this.entity.id))))
+            ((RequestBuilder) requestManager.load(entity.getImageFile(context)).transition(DrawableTransitionOptions.withCrossFade()).signature(new ObjectKey(String.valueOf(this.entity.id))))
                     .into(imageView);
         }
 
@@ -147,7 +147,7 @@ public final class CalendarDayItem
             return layoutRes;
         }
 
-        public DiaryEntryItem(CachedNote entity) {
+        public DiaryEntryItem(Diary entity) {
             super();
             Intrinsics.checkNotNullParameter(entity, "entity");
             this.entity = entity;
@@ -170,10 +170,10 @@ public final class CalendarDayItem
      * The wildcard click callback is cast to the exact type. It is stored but not read by bind
      * here.
      */
-    public CalendarDayItem(LocalDate date, List<CachedNote> diaryList, Function1<? super CachedNote, Unit> onItemClick) {
+    public CalendarDayItem(LocalDate date, List<Diary> diaryList, Function1<? super Diary, Unit> onItemClick) {
         this.date = date;
         this.entries = diaryList;
-        this.onItemClick = (Function1<CachedNote, Unit>) onItemClick;
+        this.onItemClick = (Function1<Diary, Unit>) onItemClick;
         this.layoutRes = R.layout.list_item_day;
     }
 }

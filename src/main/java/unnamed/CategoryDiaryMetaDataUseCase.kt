@@ -8,25 +8,25 @@ class CategoryDiaryMetaDataUseCase(
     private val repo: CategoryRepo,
     private val diaryRepo: DiaryRepository,
     private val noteRepo: NoteCache
-) : BaseUseCase<Long, List<CachedNote>>(coroutineContext, exceptionTransformer) {
+) : BaseUseCase<Long, List<Diary>>(coroutineContext, exceptionTransformer) {
 
-    override suspend fun execute(parameters: Long): List<CachedNote> {
+    override suspend fun execute(parameters: Long): List<Diary> {
         // A missing category yields an empty list rather than an error.
         val category = repo.getCategory(parameters) ?: return emptyList()
-        val metas = mutableListOf<CachedNote>()
+        val metas = mutableListOf<Diary>()
         // Type 1 is read through the diary repository, type 2 through the note repository
         when (category.type) {
             1 -> {
                 // Ids whose lookup returns null are skipped, so the result can be shorter than
                 // diaries, but it keeps their order.
                 category.diaries.forEach { id ->
-                    diaryRepo.getCachedNote(id)?.let { metas.add(it) }
+                    diaryRepo.loadDiaryMetadata(id)?.let { metas.add(it) }
                 }
             }
 
             2 -> {
                 category.diaries.forEach { id ->
-                    noteRepo.getCachedNote(id)?.let { metas.add(it) }
+                    noteRepo.loadNote(id)?.let { metas.add(it) }
                 }
             }
 

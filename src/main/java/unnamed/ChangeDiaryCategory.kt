@@ -16,14 +16,14 @@ class ChangeDiaryCategory(
         /**
          * When no cached diary exists, it returns without scheduling a sync.
          */
-        val diary = diaryRepo.getCachedNote(params.diaryId) ?: return
+        val diary = diaryRepo.loadDiaryMetadata(params.diaryId) ?: return
         /**
          * A category id of -1 is never removed or added as a category link.
          */
         if(diary.categoryId != -1L){
             categoryRepo.removeFromCategory(diary.categoryId, params.diaryId)
         }
-        diaryRepo.changeCategory(params.diaryId, params.newCategoryId)
+        diaryRepo.updateDiaryTimestamp(params.diaryId, params.newCategoryId)
         if(params.newCategoryId != -1L){
             categoryRepo.addToCategory(params.newCategoryId, params.diaryId)
         }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withC
 import com.bumptech.glide.signature.ObjectKey
 import com.dornenex.toxx.R
 
-class DiaryItem(private val entity: CachedNote) : ItemAdapter() {
+class DiaryItem(private val entity: Diary) : ItemAdapter() {
 
     override val layoutResId: Int
         get() = R.layout.list_item_diary
@@ -36,9 +36,9 @@ class DiaryItem(private val entity: CachedNote) : ItemAdapter() {
         } else {
             holder.binding.image.apply {
                 Glide.with(this)
-                    .load(entity.imageUrl(context))
+                    .load(entity.getImageFile(context))
                     .transition(withCrossFade())
-                    .signature(ObjectKey(entity.version.toString()))
+                    .signature(ObjectKey(entity.updateTime.toString()))
                     .into(this)
                 applyMargins(holder)
             }

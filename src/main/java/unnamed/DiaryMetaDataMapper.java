@@ -37,9 +37,7 @@ public final class DiaryMetaDataMapper extends Mapper<DiaryMetaDataData, Diary> 
             from.serverId,
             from.requireSync,
             from.requireSyncPreview,
-            false,
-            1024,
-            null
+            false
         );
     }
 }

@@ -5,6 +5,6 @@ package unnamed
  */
 sealed class EditOperation {
     object EmptyOp : EditOperation()
-    data class DuplicateOp(val from: Float, val to: Float) : EditOperation()
-    data class ScaleOp(val left:Float,val top:Float,val right:Float, val bottom:Float): EditOperation()
+    data class DuplicateOp(@JvmField val from: Float, @JvmField val to: Float) : EditOperation()
+    data class ScaleOp(@JvmField val left:Float,@JvmField val top:Float,@JvmField val right:Float, @JvmField val bottom:Float): EditOperation()
 }

@@ -8,10 +8,10 @@ import kotlin.coroutines.CoroutineContext
 class GetAllMetaData(coroutineContext: CoroutineContext, exceptionTransformer: ExceptionTransformer,
 	private val repo: DiaryRepository,
 	private val noteRepo: NoteCache
-): BaseUseCase<Unit, List<NoteMetaData>>(coroutineContext, exceptionTransformer) {
+): BaseUseCase<Unit, List<Diary>>(coroutineContext, exceptionTransformer) {
 
 	// Diary metadata first, followed by the note metadata
-	override suspend fun create(p: Unit): List<NoteMetaData> =
-		repo.getAllMetaData() + noteRepo.getAllMetaData()
+	override suspend fun create(p: Unit): List<Diary> =
+		repo.listDiaries() + noteRepo.loadAllNotes()
 
 }

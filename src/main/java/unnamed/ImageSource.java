@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,9 +50,9 @@ public interface ImageSource {
   final class LocalFileImage implements ImageSource {
     public final String path;
 
-    public final LazyHolder fileLazy;
+    public final Lazy fileLazy;
 
-    public final LazyHolder filenameLazy;
+    public final Lazy filenameLazy;
 
     @Override public Object getModel() {
       return ImageSourceUtils.resolveModel(this);
@@ -73,7 +75,7 @@ public interface ImageSource {
           super(0);
         }
       }
-      this.fileLazy = LazyFactory.lazy(new FileLoader());
+      this.fileLazy = LazyKt.lazy(new FileLoader());
       final class FilenameLoader extends Lambda implements Function0 {
         @Override
         public Object invoke() {
@@ -84,7 +86,7 @@ public interface ImageSource {
           super(0);
         }
       }
-      this.filenameLazy = LazyFactory.lazy(new FilenameLoader());
+      this.filenameLazy = LazyKt.lazy(new FilenameLoader());
     }
 
     public LocalFileImage(File file) {

@@ -5,6 +5,7 @@ import com.dornenex.toxx.data.data.NoteBackgroundData;
 import java.util.List;
 import dagger.Lazy;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class NoteBackgroundConverter extends Mapper {
 
         // The lock state is resolved from whether isUnlock is 0. Only an isVideoAd value of
         // exactly 1 counts as true.
-        return new NoteBackground(id, position, name, source, new ProductInfo(CollectionUtilsKt.resolveLockState(this.hijacker, from.isUnlock == 0), from.isVideoAd == 1 ? true : false));
+        return new NoteBackground(id, position, name, source, new ProductInfo(CoroutineBuildersKt.lockStateOf(this.hijacker, from.isUnlock == 0), from.isVideoAd == 1 ? true : false));
     }
 
     @Override
@@ -64,10 +65,10 @@ public final class NoteBackgroundConverter extends Mapper {
         if (Intrinsics.areEqual(position, EditOperation.EmptyOp.INSTANCE)) {
             // An empty position is stored as the full unit rectangle 0, 0, 1, 1.
             Float[] defaults = new Float[]{0.0F, 0.0F, 1.0F, 1.0F};
-            bgRepeatCoordinate = ResultKt.listOfElements(defaults);
+            bgRepeatCoordinate = CollectionsKt.listOf(defaults);
         } else if (position instanceof EditOperation.ScaleOp) {
             Float[] scale = new Float[]{((EditOperation.ScaleOp) position).left, ((EditOperation.ScaleOp) position).top, ((EditOperation.ScaleOp) position).right, ((EditOperation.ScaleOp) position).bottom};
-            bgRepeatCoordinate = ResultKt.listOfElements(scale);
+            bgRepeatCoordinate = CollectionsKt.listOf(scale);
         } else {
             if (!(position instanceof EditOperation.DuplicateOp)) {
                 throw new NoWhenBranchMatchedException();
@@ -75,8 +76,8 @@ public final class NoteBackgroundConverter extends Mapper {
 
             // A duplicate position keeps only top and bottom, with left and right stored as 0 and
             // 1. createBackgroundPosition reads it back from indices 1 and 3.
-            Float[] duplicate = new Float[]{0.0F, ((EditOperation.DuplicateOp) position).top, 1.0F, ((EditOperation.DuplicateOp) position).bottom};
-            bgRepeatCoordinate = ResultKt.listOfElements(duplicate);
+            Float[] duplicate = new Float[]{0.0F, ((EditOperation.DuplicateOp) position).from, 1.0F, ((EditOperation.DuplicateOp) position).to};
+            bgRepeatCoordinate = CollectionsKt.listOf(duplicate);
         }
 
         long backgroundId = from.id;
@@ -98,7 +99,7 @@ public final class NoteBackgroundConverter extends Mapper {
             image = "";
         }
 
-        return new NoteBackgroundData(0L, backgroundId, bgType, bgRepeatCoordinate, thumb, image, 1, 0, 1, null);
+        return new NoteBackgroundData(0L, backgroundId, bgType, bgRepeatCoordinate, thumb, image, 1, 0);
     }
 
     /**

@@ -61,7 +61,7 @@ class NoteCacheImpl(
         saveNote(0L, content)
     }
 
-    override suspend fun loadNote(noteId: Long): CachedNote? {
+    override suspend fun loadNote(noteId: Long): Diary? {
         val noteDir = if (noteId == 0L) {
             File(context.filesDir, CACHE_NOTE_DIR).apply { ensureDirectory() }
         } else {
@@ -115,9 +115,9 @@ class NoteCacheImpl(
             }
             // Stored images hold bare filenames. They are resolved back to files inside this
             // note's images folder, and any non-local background is left as is.
-            val noteContent = noteContentData?.mapTo(noteContentMapper)
-            noteContent?.copy(
-                background = noteContent.background.run {
+            val noteContent = noteContentData?.toEntity(noteContentMapper) as NoteContent?
+            noteContent?.let { NoteContent(
+                noteContent.background.run {
                     val currentImage = image
                     when (currentImage) {
                         is ImageSource.LocalFileImage -> {
@@ -129,13 +129,13 @@ class NoteCacheImpl(
                         }
                     }
                 },
-                layers = noteContent.layers.map { layer ->
+                noteContent.layers.map { layer ->
                     if (layer !is NoteLayer.NoteImageLayer) {
                         return@map layer
                     }
-                    val content = layer.imageContent
+                    val content = layer.source
                     layer.copy(
-                        imageContent = when (content) {
+                        source = when (content) {
                             is ImageSource.LocalFileImage -> {
                                 ImageSource.LocalFileImage(File(imagesDir, content.filename))
                             }
@@ -151,8 +151,9 @@ class NoteCacheImpl(
                             }
                         }
                     )
-                }
-            )
+                },
+                noteContent.pages
+            ) }
         }
 
         if (noteContent == null) {
@@ -223,7 +224,7 @@ class NoteCacheImpl(
         }
     }
 
-    override suspend fun loadAllNotes(): List<CachedNote> {
+    override suspend fun loadAllNotes(): List<Diary> {
         val notesDir = File(context.filesDir, NOTES_ROOT_DIR).apply { ensureDirectory() }
         val noteFolders = notesDir.listFiles()
         // Folders whose names are not numbers are deleted. The rest are sorted by createTime,
@@ -265,9 +266,9 @@ class NoteCacheImpl(
             diaryMetaDataAdapter.toJson(
                 diaryMetaData.copy(
                     updateTime = System.currentTimeMillis(),
-                    isFavorite = isFavorite,
-                    requireSyncFavorite = true,
-                    requireSyncNote = false
+                    favorite = isFavorite,
+                    requireSync = true,
+                    requireSyncPreview = false
                 )
             )
         )
@@ -325,7 +326,7 @@ class NoteCacheImpl(
             val previewSimpleFile = File(noteDir.second, SIMPLE_PREVIEW_FILENAME)
             // The simple preview is only refreshed when a preview bitmap is passed. An EmptyOp
             // background removes a stale one.
-            if (content.background.operation != EditOperation.EmptyOp) {
+            if (content.background.position != EditOperation.EmptyOp) {
                 SimplePreviewSaver.saveSimplePreview(previewSimpleFile, previewFile, { bitmap }, currentTime)
             } else {
                 if (previewSimpleFile.exists()) previewSimpleFile.delete()
@@ -352,7 +353,7 @@ class NoteCacheImpl(
         // The list collects every local filename still referenced by the new content. Files in
         // images whose names are not in it are deleted.
         val toBeRemoved = content.layers.filterIsInstance<NoteLayer.NoteImageLayer>()
-            .map { it.imageContent }
+            .map { it.source }
             .filterIsInstance<ImageSource.LocalFileImage>()
             .map { it.filename }
             .toMutableList()
@@ -399,15 +400,15 @@ class NoteCacheImpl(
 
         val newLayers = content.layers.mapNotNull { layer ->
             if (layer !is NoteLayer.NoteImageLayer) return@mapNotNull layer
-            when (val imgContent = layer.imageContent) {
-                is ImageSource.UrlImage -> layer.copy(imageContent = imgContent)
+            when (val imgContent = layer.source) {
+                is ImageSource.UrlImage -> layer.copy(source = imgContent)
                 is ImageSource.LocalFileImage -> {
                     val file = if (!fileNames.contains(imgContent.filename)) {
                         FileInputStream(imgContent.file).copyEntryToFile(imagesDir, counter, imgContent.file.extension)
                     } else {
                         imgContent.file
                     }
-                    layer.copy(imageContent = ImageSource.LocalFileImage(file.name))
+                    layer.copy(source = ImageSource.LocalFileImage(file.name))
                 }
 
                 is ImageSource.EncryptedZippedImage -> {
@@ -415,7 +416,7 @@ class NoteCacheImpl(
                     // failing the save. A broken background zip fails the whole save.
                     try {
                         imgContent.extractZipEntry(imagesDir, counter).let {
-                            layer.copy(imageContent = ImageSource.LocalFileImage(it.name))
+                            layer.copy(source = ImageSource.LocalFileImage(it.name))
                         }
                     } catch (e: Exception) {
                         Timber.e(IllegalStateException("${imgContent.zipFilePath} ${imgContent.password}", e))
@@ -439,7 +440,7 @@ class NoteCacheImpl(
                             )
                         }
                     }.run {
-                        layer.copy(imageContent = ImageSource.LocalFileImage(name))
+                        layer.copy(source = ImageSource.LocalFileImage(name))
                     }
                 }
 
@@ -447,9 +448,9 @@ class NoteCacheImpl(
             }
         }
 
-        val newContent = content.copy(background = newBackground, layers = newLayers)
+        val newContent = NoteContent(newBackground, newLayers, content.pages)
 
-        fun generateMetaData(): CachedNote {
+        fun generateMetaData(): Diary {
             // A new note is created at currentTime. An existing note reuses its id as createTime,
             // because ids are creation milliseconds.
             val createTime = if (noteDir.first) {
@@ -464,23 +465,23 @@ class NoteCacheImpl(
             }
             val charCount =
                 content.layers.filterIsInstance<NoteLayer.NoteTextLayer>().sumOf { it.text.length }.toLong()
-            val isFavorite = oldMetaData?.isFavorite ?: false
+            val isFavorite = oldMetaData?.favorite ?: false
 
             // This runs after all new images are written, so only URLs for files still present in
             // images are kept.
             val imageUrlMap = oldMetaData?.imageUrlMap?.filterKeys(imagesDir.list()?.toList().orEmpty()::contains).orEmpty()
 
-            return CachedNote(
-                noteId = noteId,
+            return Diary(
+                id = noteId,
                 createTime = createTime,
                 updateTime = currentTime,
-                character = charCount,
+                charCount = charCount,
                 categoryId = categoryId,
                 imageUrlMap = imageUrlMap, // keys are filename only, with no path
-                url = oldMetaData?.url,
-                isFavorite = isFavorite,
-                requireSyncNote = true,
-                requireSyncFavorite = true
+                serverId = oldMetaData?.serverId,
+                favorite = isFavorite,
+                requireSyncPreview = true,
+                requireSync = true
             )
         }
 
@@ -512,7 +513,7 @@ class NoteCacheImpl(
         File(noteDir.second, NOTE_CONTENT_FILENAME).apply {
             recreateFile()
             setLastModified(currentTime)
-            writeText(noteContentAdapter.toJson(newContent.mapToData(noteContentMapper)))
+            writeText(noteContentAdapter.toJson(newContent.mapToData(noteContentMapper) as NoteContentData))
         }
 
         DataResult.Success(NoteEntity(note, newContent))
@@ -523,14 +524,14 @@ class NoteCacheImpl(
 
     private fun readNote(
         dir: File,
-    ): CachedNote? {
+    ): Diary? {
         val metaData = File(dir, NOTE_META_DATA_FILENAME)
         if (!metaData.exists()) {
             return null
         }
         // This returns null only when the file is missing or contains JSON null. Malformed JSON
         // throws to the caller, which loadAllNotes does not catch.
-        val note = diaryMetaDataAdapter.fromJson(metaData.readText())?.mapTo(diaryMetaDataMapper)
+        val note = diaryMetaDataAdapter.fromJson(metaData.readText())?.toEntity(diaryMetaDataMapper)
         return note
     }
 
@@ -606,8 +607,8 @@ class NoteCacheImpl(
         private const val KEY_CACHE_NOTE_ID = "pref_cache_note_id"
     }
 
-    private class NoteTimeComparator : Comparator<CachedNote> {
-        override fun compare(o1: CachedNote, o2: CachedNote): Int {
+    private class NoteTimeComparator : Comparator<Diary> {
+        override fun compare(o1: Diary, o2: Diary): Int {
             return o1.createTime.compareTo(o2.createTime)
         }
     }

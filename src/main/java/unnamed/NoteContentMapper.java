@@ -32,7 +32,7 @@ public final class NoteContentMapper extends Mapper {
     public Object toModel(Object obj) {
         NoteContentData noteContentData = (NoteContentData) obj;
         Intrinsics.checkNotNullParameter(noteContentData, "from");
-        NoteBackground noteBackground = AppUtilsKt.toEntity(noteContentData.background, backgroundMapper);
+        NoteBackground noteBackground = (NoteBackground) AppUtilsKt.toEntity(noteContentData.background, backgroundMapper);
         Iterable iterable = noteContentData.layers;
         // The initial capacity only affects allocation. The list still grows to fit every layer.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -48,7 +48,7 @@ public final class NoteContentMapper extends Mapper {
                 // back in the same order.
                 RectF rect = new RectF(((Number) position.get(0)).floatValue(), ((Number) position.get(1)).floatValue(),
                         ((Number) position.get(2)).floatValue(), ((Number) position.get(3)).floatValue());
-                NoteTextFontEntity font = AppUtilsKt.toEntity(text.font, textFontMapper);
+                NoteTextFontEntity font = (NoteTextFontEntity) AppUtilsKt.toEntity(text.font, textFontMapper);
                 int color = AppUtilsKt.parseColor(text.textColor);
                 String alignmentName = text.alignment;
                 // unknown alignment names fall back to the end alignment
@@ -85,7 +85,7 @@ public final class NoteContentMapper extends Mapper {
     public Object toData(Object obj) {
         NoteContent noteContent = (NoteContent) obj;
         Intrinsics.checkNotNullParameter(noteContent, "from");
-        NoteBackgroundData noteBackgroundData = AppUtilsKt.toData(noteContent.background, backgroundMapper);
+        NoteBackgroundData noteBackgroundData = (NoteBackgroundData) AppUtilsKt.toData(noteContent.background, backgroundMapper);
         Iterable iterable = noteContent.layers;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
@@ -96,8 +96,8 @@ public final class NoteContentMapper extends Mapper {
                 String str = noteTextLayer.text;
                 RectF rect = noteTextLayer.rect;
                 // Same left, top, right, bottom order that mapToEntity reads.
-                List position = AppUtilsKt.listOfElements(new Float[]{rect.left, rect.top, rect.right, rect.bottom});
-                NoteTextFontData noteTextFontData = AppUtilsKt.toData(noteTextLayer.font, textFontMapper);
+                List position = CollectionsKt.listOf(new Float[]{rect.left, rect.top, rect.right, rect.bottom});
+                NoteTextFontData noteTextFontData = (NoteTextFontData) AppUtilsKt.toData(noteTextLayer.font, textFontMapper);
                 String textColor = AppUtilsKt.formatColorHex(noteTextLayer.color);
                 String alignment;
                 // Inverse of the parsing in mapToEntity. An unknown name read on load comes back
@@ -122,7 +122,7 @@ public final class NoteContentMapper extends Mapper {
                 }
                 NoteLayer.NoteImageLayer noteImageLayer = (NoteLayer.NoteImageLayer) noteLayer;
                 RectF rect = noteImageLayer.rect;
-                List position = AppUtilsKt.listOfElements(new Float[]{rect.left, rect.top, rect.right, rect.bottom});
+                List position = CollectionsKt.listOf(new Float[]{rect.left, rect.top, rect.right, rect.bottom});
                 ImageSource imageSource = noteImageLayer.source;
                 String imageContent;
                 if (imageSource instanceof ImageSource.LocalFileImage) {

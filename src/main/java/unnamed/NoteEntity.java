@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NoteEntity {
 
-    public final CachedNote metaData;
+    public final Diary metaData;
 
     public final NoteContent content;
 
-    public NoteEntity(CachedNote metaData, NoteContent content) {
+    public NoteEntity(Diary metaData, NoteContent content) {
         this.metaData = metaData;
         this.content = content;
     }

@@ -27,6 +27,6 @@ public final class NoteTextFontMapper extends Mapper {
         Intrinsics.checkNotNullParameter(from, "from");
         // The reverse mapping writes 0 as the first id and fixed flag values, so the entity's lock
         // and ad state are not carried back.
-        return new NoteTextFontData(0L, from.id, from.previewImageUrl, from.downloadUrl, 1, 0, 1, null);
+        return new NoteTextFontData(0L, from.id, from.previewImageUrl, from.downloadUrl, 1, 0);
     }
 }

@@ -165,5 +165,5 @@ abstract class SelectDiaryActivity : BaseActivity() {
 }
 
 private object DescendingOrderComparator : Comparator<Diary> {
-    override fun compare(first: Diary, second: Diary) = compareValues(second.sortKey, first.sortKey)
+    override fun compare(first: Diary, second: Diary) = compareValues(second.createTime, first.createTime)
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.AppUtilsKt;
 import unnamed.BannerEntity;
-import unnamed.CachedNote;
+import unnamed.Diary;
 import unnamed.ClickAdHandler;
 import unnamed.DiaryItemDelegate;
 import unnamed.FragmentBinding;
@@ -33,14 +33,14 @@ import unnamed.PreferenceUtils;
  */
 public final class AdsSignalHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
-    public final List<CachedNote> items;
+    public final List<Diary> items;
     public final FragmentBinding adsState;
     public final Context context;
     public final ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> listState;
     public final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> listEvents;
     public final ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> listUpdates;
 
-    public AdsSignalHandler(HomeFragment hf, List<CachedNote> items, FragmentBinding a, Context c,
+    public AdsSignalHandler(HomeFragment hf, List<Diary> items, FragmentBinding a, Context c,
             ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> list,
             FastAdapter<IItem<? extends RecyclerView.ViewHolder>> listEvent,
             ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> state) {

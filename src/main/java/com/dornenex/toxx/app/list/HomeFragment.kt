@@ -41,7 +41,7 @@ import unnamed.BannerEntity
 import unnamed.BannerItem
 import unnamed.BaseScreen
 import unnamed.BottomInsetSource
-import unnamed.CachedNote
+import unnamed.Diary
 import unnamed.CalendarDayItem
 import unnamed.CategoryItemBinder
 import unnamed.ConfirmDialog
@@ -433,7 +433,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             itemList: ItemAdapter<GenericItem>,
             fragment: HomeFragment,
             adapter: FastAdapter<GenericItem>,
-            notes: List<CachedNote>
+            notes: List<Diary>
         ) {
 
             // The mode switch is hidden while there are no notes to show.
@@ -448,11 +448,11 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                     .map { note -> DiaryItem(note) }
                 FastAdapterDiffUtil.set(itemList, items, DiaryDiffCallback())
             } else {
-                val map = LinkedHashMap<LocalDate, MutableList<CachedNote>>()
+                val map = LinkedHashMap<LocalDate, MutableList<Diary>>()
                 for (note in notes) {
                     // Notes are grouped by calendar day in the device's current time zone, so the
                     // same note can land on a different day after a zone change.
-                    val date = (Instant.ofEpochMilli(note.displayDate)
+                    val date = (Instant.ofEpochMilli(note.createTime)
                         .atZone(ZoneId.systemDefault()))
                         .toLocalDate()
                     val list = map.getOrPut(date) { ArrayList() }

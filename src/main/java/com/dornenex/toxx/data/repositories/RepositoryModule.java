@@ -9,6 +9,7 @@ import com.dornenex.toxx.data.db.ToxxEternalDatabase;
 import kotlin.coroutines.CoroutineContext;
 import retrofit2.Retrofit;
 
+import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 import unnamed.BonusRepoImpl;
@@ -17,7 +18,14 @@ import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
 import unnamed.ContentRepository;
+import unnamed.DiaryMetaDataMapper;
 import unnamed.ExceptionTransformer;
+import unnamed.HijackedRequest;
+import unnamed.NoteBackgroundConverter;
+import unnamed.NoteCache;
+import unnamed.NoteCacheImpl;
+import unnamed.NoteContentMapper;
+import unnamed.NoteTextFontMapper;
 import unnamed.StickerDao;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
@@ -48,5 +56,14 @@ public final class RepositoryModule {
     public static BonusRepository provideBonusRepository(Context context, CoroutineContext ioContext, Retrofit retrofit,
             ToxxEphemeralDatabase database, SharedPreferences sharedPreferences) {
         return new BonusRepoImpl(context, ioContext, retrofit, database, sharedPreferences, new BonusScreenMapper());
+    }
+
+    /** The user's notes, each a folder under filesDir (notes/<id>, the draft cache_note). */
+    @Provides
+    public static NoteCache provideNoteCache(Context context, SharedPreferences sharedPreferences,
+            Lazy<HijackedRequest> requestHijacker) {
+        return new NoteCacheImpl(context, sharedPreferences, new NoteContentMapper(
+                new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker)),
+                new DiaryMetaDataMapper());
     }
 }

@@ -79,7 +79,7 @@ class RecentDiaryAppWidgetProvider : AppWidgetProvider() {
                         )
                         diaryIds.forEachIndexed { index, diaryId ->
                             val imageId = if (index == 0) R.id.image1 else R.id.image2
-                            val diary = diaryRepository.loadMetaData(diaryId)
+                            val diary = diaryRepository.loadDiaryMetadata(diaryId)
                             // A diary that no longer loads gets its slot cleared, and no click
                             // handler is set on that slot.
                             if (diary == null) {
@@ -93,8 +93,8 @@ class RecentDiaryAppWidgetProvider : AppWidgetProvider() {
                                     imageId, context.pendingActivity(clickIntent, index)
                                 )
                                 val width = context.dpToPx(106)
-                                val previewFile = diary.previewFile(context)
-                                val backgroundSource = ObjectKey(diary.key.toString())
+                                val previewFile = diary.getImageFile(context)
+                                val backgroundSource = ObjectKey(diary.updateTime.toString())
                                 // preview keeps a width-to-height ratio of 0.773
                                 val height = (width / 0.773f).toInt()
                                 val radius = context.dpToPxFloat(4)

@@ -48,7 +48,7 @@ import unnamed.ActionClickListener;
 import unnamed.ActivitySaveBinding;
 import unnamed.AppUtilsKt;
 import unnamed.BaseActivity;
-import unnamed.CachedNote;
+import unnamed.Diary;
 import unnamed.ConfigValues;
 import unnamed.ContextDispatcher;
 import unnamed.DeferredActionRunnable;
@@ -129,7 +129,7 @@ public final class SaveActivity extends BaseActivity {
     @PermissionRequest(0)
     private final void onPermission()
     {
-        CachedNote currentDiary=getSaveViewModel().currentDiary;
+        Diary currentDiary=getSaveViewModel().currentDiary;
         // If no diary has been loaded yet, nothing is saved and no dialog is shown.
         if(currentDiary==null)
         {
@@ -365,7 +365,7 @@ public final class SaveActivity extends BaseActivity {
                 {
                     Object result=((Outcome.Success)outcome).result;
                     Intrinsics.checkNotNull(result);
-                    CachedNote diary=(CachedNote)result;
+                    Diary diary=(Diary)result;
                     SaveActivity.this.binding.viewWorkEditClickArea.setEnabled(true);
                     SaveActivity.this.binding.viewWorkDeleteClickArea.setEnabled(true);
                     SaveActivity activity=SaveActivity.this;
@@ -426,7 +426,7 @@ public final class SaveActivity extends BaseActivity {
                     }
 
                     request.into(target);
-                    SaveActivity.this.binding.textSaveTime.setText(DateFormat.format("yyyy/MM/dd",diary.time));
+                    SaveActivity.this.binding.textSaveTime.setText(DateFormat.format("yyyy/MM/dd",diary.createTime));
                     SaveActivity.this.binding.btnSaveFavorite.setEnabled(true);
                     SaveActivity.this.binding.btnSaveFavorite.setSelected(diary.favorite);
                 }
