@@ -47,7 +47,7 @@ public final class ServiceFactory2 implements Provider {
             case 9:
                 return new TimerStyleListUseCase((TimerStyleRepo) this.provider.get());
             case 10:
-                return new FetchAdsUseCase((StickerDao) this.provider.get());
+                return new GetTimers((StickerDao) this.provider.get());
             case 11:
                 return new ViewModelFactory((Map) this.provider.get());
             case 12:

@@ -8,8 +8,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 
 class TimerDetailViewModel(
-    getTimers: FetchAdsUseCase,
-    getTimerStyleDetail: TimerLoadSource,
+    getTimers: GetTimers,
+    getTimerStyleDetail: GetTimerStyleDetail,
     updateTimerFormat: TimerFormatUpdater
 ) : BaseViewModel() {
 
@@ -24,7 +24,7 @@ class TimerDetailViewModel(
             emit(timers.map { timer ->
                 val timerStyle = try {
                     getTimerStyleDetail.load(
-                        TimerLoadSource.Params(
+                        GetTimerStyleDetail.Params(
                             timer.styleId, timer.styleResourceName, true
                         )
                     )
@@ -35,7 +35,7 @@ class TimerDetailViewModel(
                     errors.value = UiResult.Error(e)
                     // Fall back to the default style
                     getTimerStyleDetail.load(
-                        TimerLoadSource.Params(
+                        GetTimerStyleDetail.Params(
                             -9223372036854775807L, null, true
                         )
                     )

@@ -11,22 +11,25 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TimerListViewModel(
-    getTimers: FetchAdsUseCase,
-    getTimerStyleDetail: TimerLoadSource,
-    private val deleteTimer: AvatarUseCase,
-    private val pinTimer: NicknameUseCase,
-    private val changeTimerOrder: ChangeTimerOrder,
+    getTimers: GetTimers,
+    getTimerStyleDetail: GetTimerStyleDetail,
+    val deleteTimer: DeleteTimer,
+    val pinTimer: PinTimer,
+    val changeTimerOrder: ChangeTimerOrder,
     val isUsingInMemoryDatabase: IsUsingInMemoryDatabase,
 ) : BaseViewModel() {
 
-    val timers: LiveData<List<Pair<TimerEntity, TimerStyleDetail>>> =
+    /** The last failure to load a timer's style (the list shows it). */
+    val status = MutableLiveData<DataResult<Nothing>>()
+
+    val timers: LiveData<List<Pair<TimerEntity, TimerStyleConfig>>> =
         getTimers.execute(Unit)
             .asLiveData()
             .switchMap { list ->
                 liveData {
                     // Read once per list emission, so a change to the current timer id alone does
                     // not rebuild the list.
-                    val currentTimerId = SyncSettings.currentTimerId.get()
+                    val currentTimerId = SyncSettings.pinnedTimerId
                     // The current timer is moved to the front; with no current timer the first one gets pinned
                     val then: List<TimerEntity> = list.indexOfFirst { timer ->
                         timer.id == currentTimerId
@@ -39,7 +42,7 @@ class TimerListViewModel(
                             currentTimerId == -1L -> {
                                 list.firstOrNull()?.let {
                                     withContext(pinTimer.dispatcher) {
-                                        pinTimer.execute(it.id)
+                                        pinTimer.create(it.id)
                                     }
                                 }
                                 // The unchanged list is emitted here, so this emission does not
@@ -57,8 +60,8 @@ class TimerListViewModel(
                                     t to withContext(getTimerStyleDetail.dispatcher) {
                                         // Only the front timer (index 0) gets this flag false.
                                         // Every later entry gets it true.
-                                        getTimerStyleDetail.execute(
-                                            TimerLoadSource.Params(
+                                        getTimerStyleDetail.create(
+                                            GetTimerStyleDetail.Params(
                                                 t.styleId, t.styleResourceName, index != 0
                                             )
                                         )
@@ -68,13 +71,13 @@ class TimerListViewModel(
                                 e.printStackTrace()
                                 // The error is published but the timer stays in the list. If the
                                 // fallback load also throws, the exception leaves this block.
-                                appContainer.value = Resource.Error(e)
+                                status.value = DataResult.Failure(e)
                                 // Fall back to the default style when the timer's style fails to load
                                 add(
                                     t to withContext(getTimerStyleDetail.dispatcher) {
-                                        getTimerStyleDetail.execute(
-                                            TimerLoadSource.Params(
-                                                -9223372036854775807L, useThumbnail = index != 0
+                                        getTimerStyleDetail.create(
+                                            GetTimerStyleDetail.Params(
+                                                -9223372036854775807L, null, index != 0
                                             )
                                         )
                                     }

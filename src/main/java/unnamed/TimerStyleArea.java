@@ -94,6 +94,6 @@ public final class TimerStyleArea {
         builder.append(", textColor=");
         builder.append(this.textColor);
         builder.append(", shadowColor=");
-        return StringBuilderFinisher.finish(builder, this.shadowColor, ')');
+        return builder.append(this.shadowColor).append(')').toString();
     }
 }

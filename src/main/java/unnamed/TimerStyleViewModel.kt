@@ -16,7 +16,7 @@ class TimerStyleViewModel(
     getTimerStyleCategorySource: GetTimerStyleCategorySourceUseCase,
     getTimerStyleSource: GetTimerStyleSourceUseCase,
     getTimer: GetTimerUseCase,
-    getTimerStyleDetail: TimerLoadSource,
+    getTimerStyleDetail: GetTimerStyleDetail,
     updateTimerStyle: UpdateTimerStyleUseCase
 ) : BaseViewModel() {
     private val application = application
@@ -71,14 +71,14 @@ class TimerStyleViewModel(
         liveData {
             try {
                 val advanced = this@TimerStyleViewModel.getTimerStyleDetail(
-                    TimerLoadSource.Params(
+                    GetTimerStyleDetail.Params(
                         timerId = style.timerId,
                         configUrl = style.configUrl,
                         useAdvanced = true
                     )
                 )
                 val simple = this@TimerStyleViewModel.getTimerStyleDetail(
-                    TimerLoadSource.Params(
+                    GetTimerStyleDetail.Params(
                         timerId = style.timerId,
                         configUrl = style.configUrl,
                         useAdvanced = false

@@ -77,7 +77,7 @@ internal suspend fun updateTimerWidget(
     widgetId: Int,
     advanced: Boolean,
     timerRepo: GetTimerUseCase,
-    timerLoadSource: TimerLoadSource,
+    timerLoadSource: GetTimerStyleDetail,
     intentFactory: IntentFactory
 ) {
     // 0L is the default for a missing key and means no timer is bound to this widget.
@@ -159,7 +159,7 @@ internal suspend fun updateTimerWidget(
 
         val load = withContext(timerLoadSource.coroutineContext) {
             timerLoadSource.execute(
-                TimerLoadSource.Params(
+                GetTimerStyleDetail.Params(
                     styleImageId = timer.styleId,
                     styleImageFilename = timer.styleResourceName,
                     advanced = advanced

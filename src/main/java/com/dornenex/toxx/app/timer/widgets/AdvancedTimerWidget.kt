@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import unnamed.ActivityIntents
 import unnamed.AnalyticsEvents
 import unnamed.GetTimerUseCase
-import unnamed.TimerLoadSource
+import unnamed.GetTimerStyleDetail
 import unnamed.clearTimerPreferences
 import unnamed.injectMembers
 import unnamed.updateTimerWidget
@@ -26,7 +26,7 @@ import unnamed.updateTimerWidget
 class AdvancedTimerWidget : AppWidgetProvider() {
 
     lateinit var timerRepository: GetTimerUseCase
-    lateinit var widgetRepository: TimerLoadSource
+    lateinit var widgetRepository: GetTimerStyleDetail
     lateinit var analytics: ActivityIntents
 
     override fun onEnabled(context: Context?) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityIntents
 import unnamed.BaseActivity
 import unnamed.CreateTimerClickListener
-import unnamed.FetchAdsUseCase
+import unnamed.GetTimers
 import unnamed.TimerEntity
 import unnamed.TimerItem
 import unnamed.WidgetConfig
@@ -20,7 +20,7 @@ import unnamed.saveTimerWidget
 
 class SelectTimerActivity : BaseActivity() {
 
-    lateinit var timerRepository: FetchAdsUseCase
+    lateinit var timerRepository: GetTimers
     lateinit var analytics: ActivityIntents
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads one timer style through the repo, choosing the load method from the id and the advanced
  * flag.
  */
-public final class TimerLoadSource extends UseCase {
+public final class GetTimerStyleDetail extends UseCase<GetTimerStyleDetail.Params, TimerStyleConfig> {
     public final TimerStyleRepo repo;
 
     public static final class Params {
@@ -69,7 +69,7 @@ public final class TimerLoadSource extends UseCase {
             sb.append(", configUrl=");
             sb.append(this.configUrl);
             sb.append(", advanced=");
-            return StringBuilderUtil.appendAndBuild(sb, this.advanced, ')');
+            return sb.append(this.advanced).append(')').toString();
         }
 
         /**
@@ -81,31 +81,30 @@ public final class TimerLoadSource extends UseCase {
     }
 
     @Override
-    public Object execute(Object obj, Continuation continuation) {
-        Params params = (Params) obj;
+    public Object create(Params params, Continuation<? super TimerStyleConfig> continuation) {
         long j = params.id;
         String str = params.configUrl;
         boolean z = params.advanced;
         // -9223372036854775807L is Long.MIN_VALUE + 1. Both reserved ids are checked before
         // configUrl is read, so configUrl may be null for them.
         if (j == -9223372036854775807L && z) {
-            return this.repo.loadExampleAdvanced(continuation);
+            return this.repo.getExampleAdvancedTimerStyle(continuation);
         }
         if (j == -9223372036854775807L && !z) {
-            return this.repo.loadExample(continuation);
+            return this.repo.getExampleSimpleTimerStyle(continuation);
         }
         if ((j == Long.MIN_VALUE) && z) {
-            return this.repo.loadDeviceAdvanced(continuation);
+            return this.repo.getDeviceAdvancedTimerStyle(continuation);
         }
         if ((j == Long.MIN_VALUE) && !z) {
-            return this.repo.loadDevice(continuation);
+            return this.repo.getDeviceSimpleTimerStyle(continuation);
         }
         // Any other id needs a non-null configUrl; null throws here.
         Intrinsics.checkNotNull(str);
-        return this.repo.loadFromConfigUrl(str, z, continuation);
+        return this.repo.getTimerStyle(str, z, continuation);
     }
 
-    public TimerLoadSource(CoroutineContext coroutineContext, TimerStyleRepo repo) {
+    public GetTimerStyleDetail(CoroutineContext coroutineContext, TimerStyleRepo repo) {
         super(coroutineContext);
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         Intrinsics.checkNotNullParameter(repo, "repo");
