@@ -1,7 +1,10 @@
 package unnamed
 
-class AddOrUpdateTimer(
-    coroutineContext: ToApp.Context2,
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+
+class AddOrUpdateTimer @Inject constructor(
+    coroutineContext: CoroutineContext,
     private val repo: StickerDao,
     private val dataSyncScheduleRepository: DataSyncScheduleRepository,
 ) : UseCase<TimerEntity, Long>(coroutineContext) {
@@ -9,6 +12,6 @@ class AddOrUpdateTimer(
     override suspend fun create(param: TimerEntity): Long =
         repo.insert(param).also {
             // Sync is scheduled only after insert returns, and the inserted id is still returned.
-            dataSyncScheduleRepository.schedule()
+            dataSyncScheduleRepository.uploadTimers()
         }
 }

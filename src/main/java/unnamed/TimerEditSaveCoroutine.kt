@@ -27,14 +27,29 @@ suspend fun saveTimer(
     )
     val addOrUpdateTimer = viewModel.addOrUpdateTimer
     val result = withContext(addOrUpdateTimer.coroutineContext) {
-        addOrUpdateTimer.execute(timerToSave)
+        addOrUpdateTimer.create(timerToSave)
     }
     // Pinning uses the save's result, not the snapshot.
     if (keepPinned) {
         val pinTimer = viewModel.pinTimer
         withContext(pinTimer.coroutineContext) {
-            pinTimer.execute(result)
+            pinTimer.create(result)
         }
     }
     viewModel.pinTimerIdInput.value = result
 }
+
+/**
+ * TimerEntity is a Java class without Kotlin's copy(): the named form the save uses, on its
+ * positional constructor.
+ */
+private fun TimerEntity.copy(
+    name: String = this.name,
+    targetDateTime: OffsetDateTime = this.targetDateTime,
+    endDateTime: OffsetDateTime? = this.endDateTime,
+    order: Int = this.order,
+    serverId: Long? = this.serverId
+) = TimerEntity(
+    id, name, targetDateTime, endDateTime, order, format, styleId, styleResourceName,
+    textColorOnCustomImage, serverId
+)

@@ -9,14 +9,14 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.withContext
 
 class TimerEditViewModel(
-    private val getTimer: GetTimerUseCase,
-    private val addOrUpdateTimer: AddOrUpdateTimer,
-    private val deleteTimer: AvatarUseCase,
-    private val pinTimer: NicknameUseCase,
+    private val getTimer: GetTimer,
+    val addOrUpdateTimer: AddOrUpdateTimer,
+    val deleteTimer: DeleteTimer,
+    val pinTimer: PinTimer,
 ) : BaseViewModel() {
     var saving = false
 
-    private val timerIdInput = MutableLiveData<Long>()
+    val timerIdInput = MutableLiveData<Long>()
 
     /**
      * Posting the same id again is ignored, so the timer isn't reloaded.
@@ -37,10 +37,10 @@ class TimerEditViewModel(
         }
     }
 
-    private val pinTimerIdInput = MutableLiveData<Long>()
+    val pinTimerIdInput = MutableLiveData<Long>()
     val pinnedTimerId: LiveData<Long> = pinTimerIdInput
 
-    private val deleteRequest = MutableLiveData<Unit>()
+    val deleteRequest = MutableLiveData<Unit>()
     val deleted: LiveData<Unit> = deleteRequest
 
     // Blank timer used for a new entry or when the requested one is missing.

@@ -45,6 +45,8 @@ class TimerListUseCasesTest {
     @After
     fun close() {
         db.close()
+        // The queued jobs are removed, so no later test sees them.
+        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
         WorkManagerImpl.setDelegate(null)
     }
 
