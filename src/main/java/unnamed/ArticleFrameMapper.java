@@ -20,23 +20,22 @@ import kotlin.text.StringsKt;
  * same order. Text layers become ItemValue and back; sticker layers become StickerLayer and back.
  * Any other subtype throws.
  */
-public final class ArticleFrameMapper extends Mapper {
+public final class ArticleFrameMapper extends Mapper<ArticleData, Article> {
     public final Context context;
-    public final FrameDetailAreaMapper frameDetailAreaMapper;
-    public final FrameDetailStickerMapper frameDetailStickerMapper;
+    public final TextAreaConverter frameDetailAreaMapper;
+    public final StickerMapper frameDetailStickerMapper;
 
     public ArticleFrameMapper(
             Context context,
-            FrameDetailAreaMapper frameDetailAreaMapper,
-            FrameDetailStickerMapper frameDetailStickerMapper) {
+            TextAreaConverter frameDetailAreaMapper,
+            StickerMapper frameDetailStickerMapper) {
         this.context = context;
         this.frameDetailAreaMapper = frameDetailAreaMapper;
         this.frameDetailStickerMapper = frameDetailStickerMapper;
     }
 
     @Override
-    public Object toModel(Object o) {
-        ArticleData from = (ArticleData) o;
+    public Article toModel(ArticleData from) {
         List<Article.Item> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from.layers, 10));
         for (ArticleData.Layer it : from.layers) {
             Article.Item item;
@@ -50,7 +49,7 @@ public final class ArticleFrameMapper extends Mapper {
                 // frames are unpacked into a folder named after the hashed zip url
                 String imagePath = new File(
                         new File(new File(context.getFilesDir(), "frames"),
-                                DateConverters.toFileName(DateConverters.hash(zipUrl))),
+                                CacheKeysKt.toCacheKey(CacheKeysKt.md5(zipUrl))),
                         detail.bgImage).getAbsolutePath();
                 // The image path is rebuilt under filesDir/frames/<hashed url>/bgImage. toData
                 // keeps only the file name, so the path always follows the url. Long.MIN_VALUE is
@@ -59,9 +58,9 @@ public final class ArticleFrameMapper extends Mapper {
                         0L,
                         imagePath,
                         zipUrl,
-                        AppUtilsKt.mapList(detail.textAreas, frameDetailAreaMapper),
+                        AppUtilsKt.mapList(detail.textAreaList, frameDetailAreaMapper),
                         detail.toRepeatArea(),
-                        AppUtilsKt.mapList(detail.stickerAreas, frameDetailStickerMapper),
+                        AppUtilsKt.mapList(detail.stickerAreaList, frameDetailStickerMapper),
                         detail.stickerShowType == 1
                 );
                 // Null custom areas stay in their slots with null font, color and size. Index i
@@ -88,10 +87,10 @@ public final class ArticleFrameMapper extends Mapper {
             } else if (it instanceof ArticleData.Layer.Sticker) {
                 ArticleData.Layer.Sticker layer = (ArticleData.Layer.Sticker) it;
                 item = new Article.Item.StickerLayer(layer.categoryId,
-                        StringsKt.startsWith(layer.imageUrl, "http", false, 2) ?
+                        StringUtils.startsWith(layer.imageUrl, "http", false, 2) ?
                                 new ImageSource.UrlImage(layer.imageUrl) :
                                 new ImageSource.LocalFileImage(layer.imageUrl),
-                        layer.centerX, layer.centerY, layer.rotation, layer.widthPercent,
+                        layer.centerXPercent, layer.centerYPercent, layer.rotation, layer.widthPercent,
                         layer.flipHorizontally, layer.flipVertically);
             } else {
                 throw new NoWhenBranchMatchedException();
@@ -102,33 +101,32 @@ public final class ArticleFrameMapper extends Mapper {
     }
 
     @Override
-    public Object toData(Object o) {
-        Article from = (Article) o;
+    public ArticleData toData(Article from) {
         List<ArticleData.Layer> layers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from.items, 10));
         for (Article.Item it : from.items) {
             ArticleData.Layer layer;
             if (it instanceof Article.Item.ItemValue) {
                 Article.Item.ItemValue item = (Article.Item.ItemValue) it;
                 FrameDetail detail = item.frame;
-                RepeatArea type = detail.repeatArea;
+                EditOperation type = detail.type;
                 Pair<Integer, List<Float>> repeatArea;
                 // Repeat-area codes are 1 = full (no bounds), 2 = rect [left, top, right, bottom],
                 // 3 = vertical.
-                if (Intrinsics.areEqual(type, RepeatArea.Full.INSTANCE)) {
+                if (Intrinsics.areEqual(type, EditOperation.EmptyOp.INSTANCE)) {
                     repeatArea = new Pair<>(1, null);
-                } else if (type instanceof RepeatArea.Rect) {
-                    RepeatArea.Rect rect = (RepeatArea.Rect) type;
-                    repeatArea = new Pair<>(2, AppUtilsKt.listOf(
+                } else if (type instanceof EditOperation.ScaleOp) {
+                    EditOperation.ScaleOp rect = (EditOperation.ScaleOp) type;
+                    repeatArea = new Pair<>(2, CollectionsKt.listOf(
                             new Float[]{rect.left, rect.top, rect.right, rect.bottom}));
                 } else {
-                    if (!(type instanceof RepeatArea.Vertical)) {
+                    if (!(type instanceof EditOperation.DuplicateOp)) {
                         throw new IllegalArgumentException(type.toString());
                     }
-                    RepeatArea.Vertical vertical = (RepeatArea.Vertical) type;
+                    EditOperation.DuplicateOp vertical = (EditOperation.DuplicateOp) type;
                     // A vertical area is stored in the same four-value layout as a rect, with left
                     // and right fixed at 0.
-                    repeatArea = new Pair<>(3, AppUtilsKt.listOf(
-                            new Float[]{0.0F, vertical.top, 0.0F, vertical.bottom}));
+                    repeatArea = new Pair<>(3, CollectionsKt.listOf(
+                            new Float[]{0.0F, vertical.from, 0.0F, vertical.to}));
                 }
                 // Only the file name is stored. The directory is derived again from downloadUrl on
                 // the way back, so both must be kept together.
@@ -136,8 +134,8 @@ public final class ArticleFrameMapper extends Mapper {
                         new File(detail.imageFilePath).getName(),
                         AppUtilsKt.mapElements(detail.areas,
                                 frameDetailAreaMapper),
-                        repeatArea.first,
-                        repeatArea.second,
+                        repeatArea.getFirst(),
+                        repeatArea.getSecond(),
                         AppUtilsKt.mapElements(detail.stickers,
                                 frameDetailStickerMapper),
                         detail.showStickers ?

@@ -361,7 +361,7 @@ class DataSyncRepoImpl(
             // and article. The holder then receives a copy with the count.
             if (metaDataHolder.element.charCount == 0L) {
                 val charCount = repo.charCountCalculator.get().calculate(
-                    DiaryEntry(
+                    DiaryBundle(
                         metaDataHolder.element.transform(repo.metaDataMapper.get()),
                         item.article.transform(repo.articleMapper.get())
                     )

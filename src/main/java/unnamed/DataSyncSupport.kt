@@ -7,18 +7,15 @@ import java.io.File
 /** Counts the characters of a diary (its metadata and article as the screens' models). */
 interface CharCount {
     fun interface Calculator {
-        fun calculate(entry: DiaryEntry): Long
+        fun calculate(entry: DiaryBundle): Long
     }
 }
 
-/** A diary as the char count takes it: its metadata and its article, each as the screens' model. */
-class DiaryEntry(val diary: Any?, val article: Any?)
-
 /** Turns a diary's stored metadata into the screens' model. */
-typealias MetaDataMapper = Mapper<DiaryMetaDataData, *>
+typealias MetaDataMapper = DiaryMetaDataMapper
 
 /** Turns a diary's stored article into the screens' model. */
-typealias ArticleMapper = Mapper<ArticleData, *>
+typealias ArticleMapper = ArticleFrameMapper
 
 fun <D, M> D.transform(mapper: Mapper<D, M>): M = mapper.toModel(this)
 

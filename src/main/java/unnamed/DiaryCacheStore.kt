@@ -14,7 +14,7 @@ import net.lingala.zip4j.ZipFile
 import okio.buffer
 import okio.sink
 import okio.source
-import unnamed.Timber
+import timber.log.Timber
 import java.io.File
 import java.io.InputStream
 import dagger.Lazy
@@ -29,7 +29,7 @@ internal class DiaryCacheStore(
     private val preferences: SharedPreferences,
     private val articleMapper: ArticleFrameMapper,
     private val diaryMetaDataMapper: DiaryMetaDataMapper,
-    private val charCountCalculator: Lazy<DiaryRepository.CharCountCalculator>,
+    private val charCountCalculator: Lazy<CharCount.Calculator>,
 ) : DiaryRepository {
 
     /**
@@ -56,7 +56,7 @@ internal class DiaryCacheStore(
         // One-time pass that fills in char counts for diaries stored with a count of zero or less.
         // The flag is cleared before the pass so later calls skip it.
         if (preferences.getBoolean("pref_calculate_char_count", true)) {
-            preferences.putBoolean("pref_calculate_char_count", false)
+            preferences.edit { putBoolean("pref_calculate_char_count", false) }
             val diaryParent = File(appContext.filesDir, "diaries")
                 .apply { ensureDirectory(this) }
             diaryParent.listFiles()?.forEach forEach@{ diaryFile ->
@@ -70,7 +70,7 @@ internal class DiaryCacheStore(
                 val articleFile = diaryFile.loadArticle() ?: return@forEach
                 val charCount = charCountCalculator.get().calculate(
                     DiaryBundle(
-                        diary = diaryData.applyTransform(diaryMetaDataMapper),
+                        diary = diaryData.toEntity(diaryMetaDataMapper),
                         article = articleFile,
                     )
                 )
@@ -83,7 +83,7 @@ internal class DiaryCacheStore(
             .apply { ensureDirectory(this) }
             .listFiles()
             ?.mapNotNull { diaryFile ->
-                if (diaryFile.name.parseDiaryFolderNames() == null) {
+                if (diaryFile.name.toLongOrNull() == null) {
                     diaryFile.deleteRecursively()
                     return@mapNotNull null
                 }
@@ -212,7 +212,7 @@ internal class DiaryCacheStore(
             requireSyncPreview = false,
         )
 
-        metaDataFile.recreate()
+        metaDataFile.recreateFile()
         metaDataFile.writeText(diaryMetaAdapter.toJson(newDiaryData))
     }
 
@@ -224,7 +224,7 @@ internal class DiaryCacheStore(
 
     override suspend fun cacheDiary(id: Long, article: Article): DiaryBundle {
         // The real id is kept in preferences while the content goes to the id-0 draft folder.
-        preferences.putLong("pref_cache_diary_id", id)
+        preferences.edit { putLong("pref_cache_diary_id", id) }
         return writeDiary(id = 0L, article = article)
     }
 
@@ -273,7 +273,7 @@ internal class DiaryCacheStore(
         if (!metaData.exists()) return null
 
         val diaryData = diaryMetaAdapter.fromJson(metaData.readText()) ?: return null
-        return diaryData.applyTransform(diaryMetaDataMapper)
+        return diaryData.toEntity(diaryMetaDataMapper)
     }
 
     private fun File.loadArticle(): Article? {
@@ -283,16 +283,16 @@ internal class DiaryCacheStore(
         val imagesDir = File(this, "images").apply { ensureDirectory(this) }
 
         return articleAdapter.fromJson(articleFile.readText())
-            ?.applyTransform(articleMapper)
+            ?.toEntity(articleMapper)
             ?.let { articleData ->
                 Article(
                     items = articleData.items.map { item ->
                         when (item) {
                             is Article.Item.StickerLayer -> when (val imageSource =
-                                item.imageSource) {
+                                item.source) {
                                 is ImageSource.LocalFileImage -> {
                                     item.copy(
-                                        imageSource = ImageSource.LocalFileImage(
+                                        source = ImageSource.LocalFileImage(
                                             File(
                                                 imagesDir,
                                                 imageSource.filename
@@ -341,7 +341,7 @@ internal class DiaryCacheStore(
         // Without a bitmap, the existing preview files are left untouched.
         if (previewBitmap != null) {
             val previewFile = File(diaryDir, "preview.jpg")
-            previewFile.recreate()
+            previewFile.recreateFile()
             previewFile.outputStream().use { output ->
                 previewBitmap.compress(Bitmap.CompressFormat.JPEG, 95, output)
             }
@@ -352,7 +352,7 @@ internal class DiaryCacheStore(
             // EmptyOp.
             val diaryOpType =
                 article.items.filterIsInstance<Article.Item.ItemValue>().firstOrNull()
-                    ?.frameDetail?.type
+                    ?.frame?.type
             if (diaryOpType != null && diaryOpType != EditOperation.EmptyOp) {
                 SimplePreviewSaver.saveSimplePreview(
                     simplePreviewFile = simplePreviewFile,
@@ -385,17 +385,17 @@ internal class DiaryCacheStore(
         if (!isNewDiary) {
             // Delete useless images
             val localImageFiles = article.items.asSequence().filterIsInstance<Article.Item.StickerLayer>()
-                .map { it.imageSource }
+                .map { it.source }
                 .filterIsInstance<ImageSource.LocalFileImage>()
                 .map { it.filename }
                 .toList()
             val imageValueFiles =
-                article.items.filterIsInstance<Article.Item.ItemValue>().flatMap { it.fileNames }
+                article.items.filterIsInstance<Article.Item.ItemValue>().flatMap { it.contents }
                     .toList()
             imagesDir.listFiles()?.forEach { imageFile ->
                 if (imageFile.name !in localImageFiles) {
-                    // An image survives if a sticker names it exactly, or if any ItemValue file
-                    // name merely contains its name.
+                    // An image survives if a sticker names it exactly, or if any ItemValue text
+                    // (HTML) merely contains its name.
                     if (imageValueFiles.isEmpty() || imageValueFiles.none { it.contains(imageFile.name) }) {
                         imageFile.delete()
                         // Drops the uploaded-URL entry together with the file, so the map only
@@ -435,7 +435,7 @@ internal class DiaryCacheStore(
             items = article.items.mapNotNull { item ->
                 when (item) {
                     is Article.Item.StickerLayer -> {
-                        val imageSource = when (val imageSource = item.imageSource) {
+                        val imageSource = when (val imageSource = item.source) {
                             is ImageSource.EncryptedZippedImage -> {
                                 try {
                                     ImageSource.LocalFileImage(
@@ -488,7 +488,7 @@ internal class DiaryCacheStore(
                             else -> error("Unsupported diary sticker type $imageSource")
                         }
                         item.copy(
-                            imageSource = imageSource
+                            source = imageSource
                         )
                     }
                     else -> item
@@ -497,13 +497,13 @@ internal class DiaryCacheStore(
         )
 
         // Save meta data.
-        metaDataFile.recreate()
+        metaDataFile.recreateFile()
         // Metadata is written before the article, with the category sync flag recomputed for the
         // file.
         metaDataFile.writeText(
             diaryMetaAdapter.toJson(
                 newDiaryData
-                    .applyMapper(diaryMetaDataMapper)
+                    .mapToData(diaryMetaDataMapper)
                     // Keep the pending flag only when the category is unchanged
                     .copy(
                         requireSyncCategoryId = when {
@@ -521,11 +521,11 @@ internal class DiaryCacheStore(
 
         // Save article data.
         File(diaryDir, "article.json").let { articleFile ->
-            articleFile.recreate()
+            articleFile.recreateFile()
             articleFile.setLastModified(now)
             articleFile.writeText(
                 articleAdapter.toJson(
-                    newArticleData.applyMapper(
+                    newArticleData.mapToData(
                         articleMapper
                     )
                 )
@@ -572,7 +572,7 @@ internal class DiaryCacheStore(
         val fileSaved = File(
             targetDir,
             "${now + filenameProvider.value++}.$extension"
-        ).apply { recreate() }
+        ).apply { recreateFile() }
         // Closes the receiver stream as well, so callers must not reuse it.
         use { input ->
             input.source().buffer().use { source ->
@@ -602,4 +602,7 @@ internal class DiaryCacheStore(
                 .build()
         }
     }
+
+    // Numbers the files written in one save: the next file is "<now + value>.<extension>".
+    private class Counter(var value: Int = 0)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Bitmap
+
 /**
  * The user's diaries, each a folder under filesDir (DiaryCacheStore); the diary left unsaved in the
  * editor is the draft folder, id 0.
@@ -10,6 +12,8 @@ interface DiaryRepository {
 
     suspend fun listDiaries(): List<Diary>
 
+    suspend fun loadDiary(id: Long): DiaryBundle?
+
     suspend fun loadDiaryMetadata(id: Long): Diary?
 
     suspend fun updateDiaryTimestamp(id: Long, categoryId: Long)
@@ -17,6 +21,12 @@ interface DiaryRepository {
     suspend fun updateDiaryFlag(id: Long, favorite: Boolean)
 
     suspend fun clearCachedDiaryId()
+
+    suspend fun cacheDiary(id: Long, article: Article): DiaryBundle
+
+    suspend fun updateDiary(id: Long, article: Article, previewBitmap: Bitmap?, charCount: Long): DiaryBundle
+
+    suspend fun saveDiary(article: Article, previewBitmap: Bitmap?, categoryId: Long, charCount: Long): DiaryBundle
 
     suspend fun deleteDiaryFiles(id: Long)
 }

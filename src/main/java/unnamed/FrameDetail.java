@@ -92,11 +92,11 @@ public final class FrameDetail {
     public int hashCode() {
         final long l = this.id;
         final long l2 = this.frameId;
-        final int n = Encryptor.accumulate(this.imageFilePath, ((int) (l ^ l >>> 32) * 31 + (int) (l2 ^ l2 >>> 32)) * 31, 31);
-        final int n2 = Encryptor.accumulate(this.downloadUrl, n, 31);
-        final int n3 = HashCodeList.accumulate(this.areas, n2, 31);
+        final int n = (java.util.Objects.hashCode(this.imageFilePath) + ((int) (l ^ l >>> 32) * 31 + (int) (l2 ^ l2 >>> 32)) * 31) * 31;
+        final int n2 = (java.util.Objects.hashCode(this.downloadUrl) + n) * 31;
+        final int n3 = (java.util.Objects.hashCode(this.areas) + n2) * 31;
         final int n4 = (this.type.hashCode() + n3) * 31;
-        final int n5 = HashCodeList.accumulate(this.stickers, n4, 31);
+        final int n5 = (java.util.Objects.hashCode(this.stickers) + n4) * 31;
         // showStickers is added last without a further multiply, so it moves the hash by exactly
         // 1.
         return n5 + (this.showStickers ? 1 : 0);

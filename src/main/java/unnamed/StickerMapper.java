@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-public final class StickerMapper extends TwoWayMapper {
+public final class StickerMapper extends Mapper {
 
     @Override
     public Object toData(Object object) {
@@ -20,13 +20,13 @@ public final class StickerMapper extends TwoWayMapper {
     }
 
     @Override
-    public Object toDomain(Object object)  {
+    public Object toModel(Object object)  {
         FrameDetailData.Sticker from = (FrameDetailData.Sticker) object;
 
         Intrinsics.checkNotNullParameter(from, "from");
         FrameDetailData.Sticker sticker = (FrameDetailData.Sticker) from;
 
-            List<Float> coordinate = sticker.coordinates;
+            List<Float> coordinate = sticker.coordinate;
 
 
         // The list is read back in the same order and must hold at least four entries, otherwise
@@ -39,6 +39,6 @@ public final class StickerMapper extends TwoWayMapper {
 
                                                      ((Number) coordinate.get(3)).floatValue()),
 
-                                           sticker.imageUrl);
+                                           sticker.image);
     }
 }

@@ -7,6 +7,7 @@ import com.dornenex.toxx.data.data.FrameDetailData;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 /**
@@ -62,7 +63,7 @@ public final class TextAreaConverter extends Mapper {
         Intrinsics.checkNotNullParameter(area, "from");
         RectF position = area.position;
         // Uses the same left, top, right, bottom order that toTextAreaModel reads.
-        List<Float> coordinates = AppUtilsKt.listOfElements(
+        List<Float> coordinates = CollectionsKt.listOf(
               new Float[]{position.left, position.top, position.right, position.bottom});
         String alignment;
         switch (area.alignment) {
@@ -80,7 +81,7 @@ public final class TextAreaConverter extends Mapper {
         FontInfo fontInfo = area.font;
         long fontId = fontInfo == null ? 0 : fontInfo.id;
         String fontFilename;
-        if (fontInfo == null || (fontFilename = fontInfo.fileName) == null) {
+        if (fontInfo == null || (fontFilename = fontInfo.fontUrl) == null) {
             fontFilename = "";
         }
         String color = AppUtilsKt.formatColorHex(area.textColor);

@@ -14,6 +14,7 @@ import dagger.Module;
 import dagger.Provides;
 import kotlin.coroutines.CoroutineContext;
 import retrofit2.Retrofit;
+import unnamed.ArticleFrameMapper;
 import unnamed.CharCount;
 import unnamed.CloudSyncScheduler;
 import unnamed.DataSyncScheduleRepository;
@@ -24,6 +25,7 @@ import unnamed.DeleteDiaryFromServer;
 import unnamed.DeleteMoodFromServer;
 import unnamed.DeleteNoteFromServerUseCase;
 import unnamed.DeleteTimerFromServer;
+import unnamed.DiaryMetaDataMapper;
 import unnamed.DiaryUploadApi;
 import unnamed.DownloadFromServer;
 import unnamed.HijackedRequest;
@@ -42,7 +44,7 @@ public abstract class DataSyncModule {
     @Provides
     static DataSyncRepo dataSyncRepo(Context context, SharedPreferences preferences, Retrofit retrofit,
             DiaryUploadApi uploadApi, Lazy<ToxxEternalDatabase> database, Lazy<CharCount.Calculator> charCountCalculator,
-            Lazy<Mapper<DiaryMetaDataData, ?>> metaDataMapper, Lazy<Mapper<ArticleData, ?>> articleMapper) {
+            Lazy<DiaryMetaDataMapper> metaDataMapper, Lazy<ArticleFrameMapper> articleMapper) {
         return new DataSyncRepoImpl(context, preferences, retrofit, uploadApi, database, charCountCalculator,
                 metaDataMapper, articleMapper);
     }

@@ -12,13 +12,18 @@ import retrofit2.Retrofit;
 import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
+import unnamed.ArticleCharCount;
+import unnamed.ArticleFrameMapper;
 import unnamed.BonusRepoImpl;
 import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
+import unnamed.CharCount;
 import unnamed.ContentRepository;
+import unnamed.DiaryCacheStore;
 import unnamed.DiaryMetaDataMapper;
+import unnamed.DiaryRepository;
 import unnamed.ExceptionTransformer;
 import unnamed.HijackedRequest;
 import unnamed.NoteBackgroundConverter;
@@ -27,6 +32,8 @@ import unnamed.NoteCacheImpl;
 import unnamed.NoteContentMapper;
 import unnamed.NoteTextFontMapper;
 import unnamed.StickerDao;
+import unnamed.StickerMapper;
+import unnamed.TextAreaConverter;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
 
@@ -65,5 +72,28 @@ public final class RepositoryModule {
         return new NoteCacheImpl(context, sharedPreferences, new NoteContentMapper(
                 new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker)),
                 new DiaryMetaDataMapper());
+    }
+
+    /** The user's diaries, each a folder under filesDir (diaries/<id>, the draft cache_diary). */
+    @Provides
+    public static DiaryRepository provideDiaryRepository(Context context, SharedPreferences sharedPreferences,
+            ArticleFrameMapper articleMapper, DiaryMetaDataMapper diaryMetaDataMapper,
+            Lazy<CharCount.Calculator> charCountCalculator) {
+        return new DiaryCacheStore(context, sharedPreferences, articleMapper, diaryMetaDataMapper, charCountCalculator);
+    }
+
+    @Provides
+    public static ArticleFrameMapper provideArticleMapper(Context context) {
+        return new ArticleFrameMapper(context, new TextAreaConverter(), new StickerMapper());
+    }
+
+    @Provides
+    public static DiaryMetaDataMapper provideDiaryMetaDataMapper() {
+        return new DiaryMetaDataMapper();
+    }
+
+    @Provides
+    public static CharCount.Calculator provideCharCountCalculator() {
+        return new ArticleCharCount();
     }
 }
