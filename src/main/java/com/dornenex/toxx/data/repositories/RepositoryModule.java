@@ -13,6 +13,8 @@ import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 import unnamed.AccountRepository;
+import unnamed.ArticleCharCount;
+import unnamed.ArticleFrameMapper;
 import unnamed.BonusRepoImpl;
 import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
@@ -20,7 +22,11 @@ import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
 import unnamed.CategoryStickerCategoryMapper;
 import unnamed.CategoryStickerRepoImpl;
+import unnamed.CharCount;
 import unnamed.ContentRepository;
+import unnamed.DiaryCacheStore;
+import unnamed.DiaryMetaDataMapper;
+import unnamed.DiaryRepository;
 import unnamed.ExceptionTransformer;
 import unnamed.ExplorerEntryMapper;
 import unnamed.ExplorerRepoImpl;
@@ -28,6 +34,11 @@ import unnamed.ExplorerRepository;
 import unnamed.ExplorerWordsCategoryMapper;
 import unnamed.ExplorerWordsStringMapper;
 import unnamed.HijackedRequest;
+import unnamed.NoteBackgroundConverter;
+import unnamed.NoteCache;
+import unnamed.NoteCacheImpl;
+import unnamed.NoteContentMapper;
+import unnamed.NoteTextFontMapper;
 import unnamed.HistoryCategoryStickerMapper;
 import unnamed.LocalSource;
 import unnamed.MoodImageCategoryMapper;
@@ -40,6 +51,8 @@ import unnamed.PaymentStateDataMapper;
 import unnamed.ProductDataMapper;
 import unnamed.RecordDao;
 import unnamed.StickerDao;
+import unnamed.StickerMapper;
+import unnamed.TextAreaConverter;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
 
@@ -71,6 +84,15 @@ public final class RepositoryModule {
         return new BonusRepoImpl(context, ioContext, retrofit, database, sharedPreferences, new BonusScreenMapper());
     }
 
+    /** The user's notes, each a folder under filesDir (notes/<id>, the draft cache_note). */
+    @Provides
+    public static NoteCache provideNoteCache(Context context, SharedPreferences sharedPreferences,
+            Lazy<HijackedRequest> requestHijacker) {
+        return new NoteCacheImpl(context, sharedPreferences, new NoteContentMapper(
+                new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker)),
+                new DiaryMetaDataMapper());
+    }
+
     /** Orders, pay channels and pro products (AccountRepository is its name where the callers take it). */
     @Provides
     public static AccountRepository provideAccountRepository(Retrofit retrofit, Lazy<HijackedRequest> requestHijacker) {
@@ -94,6 +116,29 @@ public final class RepositoryModule {
             SharedPreferences sharedPreferences) {
         return new MoodRepoImpl(eternalDatabase, new MoodMapper(), new MoodImageCategoryMapper(), new MoodImageMapper(),
                 ioContext, exceptionTransformer, retrofit, database, sharedPreferences);
+    }
+
+    /** The user's diaries, each a folder under filesDir (diaries/<id>, the draft cache_diary). */
+    @Provides
+    public static DiaryRepository provideDiaryRepository(Context context, SharedPreferences sharedPreferences,
+            ArticleFrameMapper articleMapper, DiaryMetaDataMapper diaryMetaDataMapper,
+            Lazy<CharCount.Calculator> charCountCalculator) {
+        return new DiaryCacheStore(context, sharedPreferences, articleMapper, diaryMetaDataMapper, charCountCalculator);
+    }
+
+    @Provides
+    public static ArticleFrameMapper provideArticleMapper(Context context) {
+        return new ArticleFrameMapper(context, new TextAreaConverter(), new StickerMapper());
+    }
+
+    @Provides
+    public static DiaryMetaDataMapper provideDiaryMetaDataMapper() {
+        return new DiaryMetaDataMapper();
+    }
+
+    @Provides
+    public static CharCount.Calculator provideCharCountCalculator() {
+        return new ArticleCharCount();
     }
 
     /** The explorer: entries, the daily sentence, the answer book and words. */
