@@ -27,11 +27,11 @@ public final class FrameDataMapper extends Mapper {
         for (FrameItemData frameItemData : list) {
             // Each item gets its own ProductInfo keyed on isUnlock being 0, but its video-ad flag
             // is always false. Only the frame-level ProductInfo reads isVideoAd.
-            ProductInfo productInfo = new ProductInfo(CoroutineBuildersKt.asyncState(requestHijacker, from.isUnlock == 0), false, 2);
+            ProductInfo productInfo = new ProductInfo(CoroutineBuildersKt.lockStateOf(requestHijacker, from.isUnlock == 0), false);
             arrayList.add(new FrameItem(frameItemData.templateId, categoryId, frameItemData.preview, frameItemData.url, productInfo));
         }
         // The frame reuses the category id as its own id.
-        Frame frame = new Frame(categoryId, from.preview, displayMode, arrayList, new ProductInfo(CoroutineBuildersKt.asyncState(requestHijacker, from.isUnlock == 0), from.isVideoAd == 1));
+        Frame frame = new Frame(categoryId, from.preview, displayMode, arrayList, new ProductInfo(CoroutineBuildersKt.lockStateOf(requestHijacker, from.isUnlock == 0), from.isVideoAd == 1));
         return frame;
     }
 

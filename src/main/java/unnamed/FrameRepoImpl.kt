@@ -9,8 +9,10 @@ import com.dornenex.toxx.data.data.FrameData
 import com.dornenex.toxx.data.data.FrameDetailData
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
 import java.io.File
+import java.net.URLEncoder
 import java.util.Locale
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.sync.withLock
 import retrofit2.Retrofit
 
@@ -55,32 +57,32 @@ class FrameRepoImpl(
         json.downloadUrl = downloadUrl
 
         return FrameDetail(
-            frameId = frame.id,
-            categoryId = frame.frameId,
-            bgImage = File(frameDetailCache, json.bgImage).absolutePath,
-            downloadUrl = downloadUrl,
-            textAreas = json.textAreas.mapList(frameDetailAreaMapper),
-            textBlock = json.toRepeatArea(),
-            stickerAreas = json.stickerAreas.mapList(frameDetailStickerMapper),
-            showAllStickers = json.stickerShowType == 1,
+            frame.id,
+            frame.frameId,
+            File(frameDetailCache, json.bgImage).absolutePath,
+            downloadUrl,
+            json.textAreaList.map { frameDetailAreaMapper.toModel(it) as FrameDetail.Area },
+            json.toRepeatArea(),
+            json.stickerAreaList.map { frameDetailStickerMapper.toModel(it) as FrameDetail.Sticker },
+            json.stickerShowType == 1,
         )
     }
 
-    override fun getFontSource(query: QueryParams): PagingInfo<FontInfo> {
+    override fun getFontSource(query: QueryParams): PagedEntity<FontInfo> {
         val api = retrofit.create(FrameApi::class.java)
         val pageSize = 30
-        return SimpleBoundaryCheck.buildPagedEntity(
-            scope = query,
-            coroutineContext = ioContext,
+        return SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
             pageSize = pageSize,
-            firstPageKey = "has_more_font",
-            nucleus = {
-                categoryStickerDao.deleteAllTimerStyleCategories()
+            resourceKey = "has_more_font",
+            onNuke = {
+                categoryStickerDao.deleteAllFonts()
             },
-            queryStep = {
+            onRequest = {
                 // The stored count includes the locally added system font entry
-                val currentSize = categoryStickerDao.countFrameCategories() - 1
+                val currentSize = categoryStickerDao.countFonts() - 1
                 val pageIndex = 1 + (currentSize / pageSize)
                 val rawData =
                     requestWithRetry {
@@ -93,14 +95,13 @@ class FrameRepoImpl(
                         // Added only on the first page. It uses id Long.MAX_VALUE and a null
                         // fontUrl so it stays apart from server fonts.
                         val noneFont =
-                            applyReverseMapper(
+                            fontMapper.toData(
                                 FontInfo(
                                     id = Long.MAX_VALUE,
                                     name = context.getString(R.string.work_font_system),
                                     fontUrl = null,
-                                    productFrom = ProductInfo.DEFAULT,
+                                    lock = ProductInfo.DEFAULT,
                                 ),
-                                fontMapper,
                             )
                         listOf(noneFont) + rawData
                     } else {
@@ -109,29 +110,29 @@ class FrameRepoImpl(
                 categoryStickerDao.replaceFonts(transformedData)
                 hasPotentialMore
             },
-            errTransformer = exceptionTransformer::transform,
-            sourceFlow = categoryStickerDao.getFonts(),
-            sourceConverter = {
-                applyMapper(it, fontMapper)
+            onError = { exceptionTransformer.transform(it) },
+            sourceFactory = categoryStickerDao.getFonts(),
+            mapper = {
+                fontMapper.toModel(it)
             },
         )
     }
 
-    override fun getFrameCategorySource(query: QueryParams): PagingInfo<FrameCategoryEntity> {
+    override fun getFrameCategorySource(query: QueryParams): PagedEntity<FrameCategoryEntity> {
         val api = retrofit.create(FrameApi::class.java)
         val pageSize = 10
-        return SimpleBoundaryCheck.buildPagedEntity(
-            scope = query,
-            coroutineContext = ioContext,
+        return SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
             pageSize = pageSize,
-            firstPageKey = "has_more_frame_category",
-            secondPageKey = "has_more_frame",
-            nucleus = {
+            resourceKey = "has_more_frame_category",
+            secondaryKey = "has_more_frame",
+            onNuke = {
                 categoryStickerDao.nukeAllFrames()
             },
-            queryStep = {
-                val currentSize = categoryStickerDao.countWorkStickerShopItems()
+            onRequest = {
+                val currentSize = categoryStickerDao.countFrameCategories()
                 val pageIndex = 1 + (currentSize / pageSize)
                 val rawData =
                     requestWithRetry {
@@ -140,10 +141,10 @@ class FrameRepoImpl(
                 categoryStickerDao.replaceFrameCategories(rawData)
                 rawData.size >= pageSize
             },
-            errTransformer = exceptionTransformer::transform,
-            sourceFlow = categoryStickerDao.getFrameCategories(),
-            sourceConverter = {
-                applyMapper(it, frameCategoryMapper)
+            onError = { exceptionTransformer.transform(it) },
+            sourceFactory = categoryStickerDao.getFrameCategories(),
+            mapper = {
+                frameCategoryMapper.toModel(it)
             },
         )
     }
@@ -151,19 +152,19 @@ class FrameRepoImpl(
     override fun getFrameSource(
         coroutineScope: QueryParams,
         categoryId: Long,
-    ): PagingInfo<Frame> {
+    ): PagedEntity<Frame> {
         val api = retrofit.create(FrameApi::class.java)
         val pageSize = 20
-        return SimpleBoundaryCheck.buildCategoryPagedEntity(
-            scope = coroutineScope,
-            coroutineContext = ioContext,
+        return SimpleBoundaryCheck.buildPagedEntity(
+            coroutineScope = coroutineScope,
+            ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
             pageSize = pageSize,
-            sourceKey = "has_more_frame",
-            nucleus = {
-                categoryStickerDao.deleteFrameCategory(categoryId)
+            resourceKey = "has_more_frame",
+            onNuke = {
+                categoryStickerDao.deleteFramesByParent(categoryId)
             },
-            queryStep = {
+            onRequest = {
                 val currentSize = categoryStickerDao.countFramesInGroup(categoryId)
                 val pageIndex = 1 + (currentSize / pageSize)
                 val rawData: List<FrameData> =
@@ -180,17 +181,17 @@ class FrameRepoImpl(
                 categoryStickerDao.replaceFrames(categoryId, rawData)
                 rawData.size >= pageSize
             },
-            errTransformer = exceptionTransformer::transform,
-            sourceFlow = categoryStickerDao.getFramesByCategory(categoryId),
-            collectId = categoryId,
-            sourceConverter = {
-                applyMapper(it, frameDataMapper)
+            onError = { exceptionTransformer.transform(it) },
+            sourceFactory = categoryStickerDao.getFramesByCategory(categoryId),
+            categoryId = categoryId,
+            mapper = {
+                frameDataMapper.toModel(it) as Frame
             },
         )
     }
 
     override suspend fun invalidateCache() {
-        categoryStickerDao.deleteAllTimerStyleCategories()
+        categoryStickerDao.deleteAllFonts()
         sharedPreferences.edit {
             // These keys are the page keys passed above with a "boundary_" prefix, so renaming one
             // means renaming the other.
@@ -221,7 +222,7 @@ class FrameRepoImpl(
         val cacheManager = CacheManager(File(context.filesDir, "fonts"), retrofit)
         val fontCache =
             mutex.withLock {
-                yieldNow()
+                yield()
                 cacheManager.getOrRequest(key)
             }
 
@@ -247,3 +248,6 @@ class FrameRepoImpl(
         return File(fontDirectory, key.encodeUrl().toFileName()).exists()
     }
 }
+
+/** The key (a URL) encoded for use in a file name. */
+private fun String.encodeUrl(): String = URLEncoder.encode(this, "UTF-8")

@@ -33,6 +33,11 @@ import unnamed.ExplorerRepoImpl;
 import unnamed.ExplorerRepository;
 import unnamed.ExplorerWordsCategoryMapper;
 import unnamed.ExplorerWordsStringMapper;
+import unnamed.FontMapper;
+import unnamed.FrameCategoryMapper;
+import unnamed.FrameDataMapper;
+import unnamed.FrameRepoImpl;
+import unnamed.FrameRepository;
 import unnamed.HijackedRequest;
 import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
@@ -147,5 +152,15 @@ public final class RepositoryModule {
             SharedPreferences sharedPreferences, ToxxEphemeralDatabase database) {
         return new ExplorerRepoImpl(ioContext, retrofit, sharedPreferences, database, new ExplorerEntryMapper(),
                 new ExplorerWordsCategoryMapper(), new ExplorerWordsStringMapper());
+    }
+
+    /** Frames (templates as archives kept in filesDir/frames), their categories and the fonts (filesDir/fonts). */
+    @Provides
+    public static FrameRepository provideFrameRepository(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, Context context, Retrofit retrofit,
+            SharedPreferences sharedPreferences, ToxxEphemeralDatabase database, Lazy<HijackedRequest> requestHijacker) {
+        return new FrameRepoImpl(ioContext, exceptionTransformer, context, retrofit, sharedPreferences, database,
+                new FrameCategoryMapper(), new FrameDataMapper(requestHijacker), new TextAreaConverter(),
+                new StickerMapper(), new FontMapper());
     }
 }
