@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.AppInfo;
 import unnamed.ConfigValues;
+import unnamed.ExceptionTransformer;
 
 /**
  * Application-wide values: the context, the default preferences, the context use cases run on and
@@ -45,5 +46,14 @@ public abstract class AppModule {
     @Provides
     static ConfigValues configValues() {
         return new AppInfo();
+    }
+
+    /**
+     * Failures reach the screens as they are thrown: the server's error message already comes as
+     * ApiException (EncryptedResponseInterceptor), an I/O failure stays an IOException.
+     */
+    @Provides
+    static ExceptionTransformer exceptionTransformer() {
+        return e -> e;
     }
 }

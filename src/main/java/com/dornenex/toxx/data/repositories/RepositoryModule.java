@@ -12,6 +12,7 @@ import retrofit2.Retrofit;
 import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
+import javax.inject.Singleton;
 import unnamed.ArticleCharCount;
 import unnamed.ArticleFrameMapper;
 import unnamed.BonusRepoImpl;
@@ -20,7 +21,9 @@ import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
 import unnamed.CharCount;
+import unnamed.ConfigRepoImpl;
 import unnamed.ContentRepository;
+import unnamed.DataRepository;
 import unnamed.DiaryCacheStore;
 import unnamed.DiaryMetaDataMapper;
 import unnamed.DiaryRepository;
@@ -36,6 +39,8 @@ import unnamed.StickerMapper;
 import unnamed.TextAreaConverter;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
+import unnamed.UserRepository;
+import unnamed.UserRepositoryImpl;
 
 /**
  * The repositories the screens and use cases get, built on the databases of DatabaseModule.
@@ -47,6 +52,19 @@ public final class RepositoryModule {
     @Provides
     public static StickerDao provideTimerRepository(ToxxEternalDatabase database) {
         return new TimerRepoImpl(database, new TimerMapper());
+    }
+
+    /** The signed-in account and its pro state, one a process (it keeps them in memory). */
+    @Provides
+    @Singleton
+    public static UserRepository provideUserRepository(UserRepositoryImpl repository) {
+        return repository;
+    }
+
+    /** The app config, launch page and home/user ads from the server (HomeApi). */
+    @Provides
+    public static DataRepository provideDataRepository(ConfigRepoImpl repository) {
+        return repository;
     }
 
     /** The cover categories of diary categories (ContentRepository is its name where the callers take it). */
