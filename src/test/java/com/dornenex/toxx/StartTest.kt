@@ -1,9 +1,12 @@
 package com.dornenex.toxx
 
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.dornenex.toxx.app.base.ui.PpTosDialog
 import com.dornenex.toxx.app.launch.LaunchActivity
 import com.dornenex.toxx.app.settings.password.PasswordActivity
 import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
@@ -16,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.PpTosCallback
 import unnamed.PreferenceUtils
 import unnamed.TryToRefreshUserProperty
 import unnamed.saveSummer
@@ -48,11 +53,21 @@ class StartTest {
         assertEquals("com.dornenex.toxx.ui.MainActivity", nextScreen().component!!.className)
     }
 
+    class ConsentHost : AppCompatActivity(), PpTosCallback {
+        val answers = mutableListOf<String>()
+        override fun onConfirm() { answers += "confirm" }
+        override fun onCancel() { answers += "cancel" }
+    }
+
     @Test
-    fun consentStartsTheSdksAndEveryLaterStart() {
+    fun acceptingTheTermsStartsTheSdksNowAndAtLaterStarts() {
+        val host = Robolectric.buildActivity(ConsentHost::class.java).setup().get()
+        PpTosDialog().show(host.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(app.startupHelper.initialized)
-        app.initAnalytics()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPpTosAccept).performClick()
         assertTrue(app.startupHelper.initialized)
         assertTrue(PreferenceUtils.getBoolean(app, "init_analytics_on_create", false))
+        assertEquals(listOf("confirm"), host.answers)
     }
 }
