@@ -70,7 +70,7 @@ internal class DiaryCacheStore(
                 val articleFile = diaryFile.loadArticle() ?: return@forEach
                 val charCount = charCountCalculator.get().calculate(
                     DiaryBundle(
-                        diary = diaryData.toEntity(diaryMetaDataMapper),
+                        diary = diaryData.applyTransform(diaryMetaDataMapper),
                         article = articleFile,
                     )
                 )
@@ -273,7 +273,7 @@ internal class DiaryCacheStore(
         if (!metaData.exists()) return null
 
         val diaryData = diaryMetaAdapter.fromJson(metaData.readText()) ?: return null
-        return diaryData.toEntity(diaryMetaDataMapper)
+        return diaryData.applyTransform(diaryMetaDataMapper)
     }
 
     private fun File.loadArticle(): Article? {
@@ -283,7 +283,7 @@ internal class DiaryCacheStore(
         val imagesDir = File(this, "images").apply { ensureDirectory(this) }
 
         return articleAdapter.fromJson(articleFile.readText())
-            ?.toEntity(articleMapper)
+            ?.applyTransform(articleMapper)
             ?.let { articleData ->
                 Article(
                     items = articleData.items.map { item ->
@@ -503,7 +503,7 @@ internal class DiaryCacheStore(
         metaDataFile.writeText(
             diaryMetaAdapter.toJson(
                 newDiaryData
-                    .mapToData(diaryMetaDataMapper)
+                    .applyMapper(diaryMetaDataMapper)
                     // Keep the pending flag only when the category is unchanged
                     .copy(
                         requireSyncCategoryId = when {
@@ -525,7 +525,7 @@ internal class DiaryCacheStore(
             articleFile.setLastModified(now)
             articleFile.writeText(
                 articleAdapter.toJson(
-                    newArticleData.mapToData(
+                    newArticleData.applyMapper(
                         articleMapper
                     )
                 )
