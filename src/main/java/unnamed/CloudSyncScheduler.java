@@ -196,6 +196,17 @@ public final class CloudSyncScheduler implements DataSyncScheduleRepository {
         enqueuer.enqueueUniqueWork("post_bonus_task", policy, workRequest);
     }
 
+    @Override
+    public void onDownloadSucceeded() {
+        // The download the next diary upload would run first (pref_download_before_upload) is done.
+        preferences.edit().putBoolean("pref_download_before_upload", false).apply();
+    }
+
+    @Override
+    public void onDownloadFinished() {
+        preferences.edit().putBoolean("pref_download_only", false).apply();
+    }
+
     /**
      * These static helpers do not check the backup preference. Callers outside this class must
      * check it themselves.

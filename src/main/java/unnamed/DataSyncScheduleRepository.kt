@@ -13,4 +13,10 @@ interface DataSyncScheduleRepository {
     fun uploadMood()
     fun scheduleDownloadBeforeUpload(downloadOnly: Boolean)
     fun postBonusTask(type: Int)
+
+    /** A pull from the server (SyncDownloadAsyncUpload) got the server's data: no download is pending. */
+    fun onDownloadSucceeded()
+
+    /** A pull from the server ended: the upload that follows it uploads. */
+    fun onDownloadFinished()
 }

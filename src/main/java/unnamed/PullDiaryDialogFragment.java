@@ -13,9 +13,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.base.di.BaseInjectableDialogFragment;
+import com.dornenex.toxx.app.list.mood.ViewModelStoreProvider;
+import com.dornenex.toxx.app.settings.databinding.DialogPullDiaryBinding;
+import com.dornenex.toxx.presentation.settings.PullDiaryViewModel;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import javax.inject.Inject;
+
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +34,10 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
+public final class PullDiaryDialogFragment extends BaseInjectableDialogFragment {
 
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
+    @Inject
     public ViewModelProvider.Factory binding;
 
     public PullDiaryDialogFragment() {
@@ -39,7 +49,7 @@ public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
             }
         };
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        viewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(PullDiaryViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PullDiaryViewModel.class),
                 new ViewModelStoreProvider(ownerProvider), factoryProducer);
     }
 
@@ -62,15 +72,14 @@ public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
             missingId = R.id.viewPullDiaryBackground;
             View viewPullDiaryBackground = ViewBindings.findChildViewById(view, R.id.viewPullDiaryBackground);
             if (viewPullDiaryBackground != null) {
-                StickerItemBinding binding =
-                    new StickerItemBinding((ConstraintLayout) view, textPullDiary, viewPullDiaryBackground);
+                DialogPullDiaryBinding binding = new DialogPullDiaryBinding((ConstraintLayout) view, textPullDiary);
 
                 PullDiaryViewModel viewModel = (PullDiaryViewModel) this.viewModel.getValue();
                 Function1<String, Unit> setTitle = new TitleTextSetter(binding);
                 Bundle args = getArguments();
                 boolean downloadOnly = args != null && args.getBoolean("download_only", false);
-                viewModel.requests.send(new PullDiaryEvent.Pull(setTitle, downloadOnly));
-                LiveDataExt.observe(this, ((PullDiaryViewModel) this.viewModel.getValue()).result,
+                viewModel.pullRequest.setValue(new SyncDownloadAsyncUpload.SyncRequest(setTitle, downloadOnly));
+                LiveDataObserverKt.observe(this, ((PullDiaryViewModel) this.viewModel.getValue()).pullResult,
                     new ResultObserver());
 
                 Dialog dialog = getDialog();
@@ -87,7 +96,7 @@ public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    private final class ResultObserver extends Lambda implements Function1<Outcome, Unit> {
+    private final class ResultObserver extends Lambda<Unit> implements Function1<Outcome, Unit> {
         ResultObserver() {
             super(1);
         }
@@ -100,9 +109,9 @@ public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
             } else if (signal instanceof Outcome.Success) {
                 setCancelable(true);
                 FragmentActivity activity = requireActivity();
-                DialogBuilder builder = new DialogBuilder(activity, 0);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
                 builder.setView(R.layout.dialog_sync_result);
-                Dialog dialog = builder.create();
+                Dialog dialog = builder.show();
                 ((TextView) ViewUtilsKt.findViewOrThrow(dialog, R.id.textSyncResult))
                     .setText(R.string.sync_dialog_done);
                 Window window = dialog.getWindow();
@@ -110,13 +119,13 @@ public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 dialog.setOnDismissListener(new SyncDismissListener(activity, 0));
-                dismissDialog(false, false);
-            } else if (signal instanceof Outcome.Failure) {
+                dismiss();
+            } else if (signal instanceof Outcome.Failed) {
                 setCancelable(true);
                 FragmentActivity activity = requireActivity();
-                DialogBuilder builder = new DialogBuilder(activity, 0);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
                 builder.setView(R.layout.dialog_sync_result);
-                Dialog dialog = builder.create();
+                Dialog dialog = builder.show();
                 ((TextView) ViewUtilsKt.findViewOrThrow(dialog, R.id.textSyncResult))
                     .setText(R.string.sync_dialog_failed);
                 Window window = dialog.getWindow();
@@ -129,7 +138,7 @@ public final class PullDiaryDialogFragment extends BaseDialogFragment2 {
                 Toast.makeText(requireContext(), BitmapUtils.centerAlignText(errorText), Toast.LENGTH_SHORT).show();
 
                 dialog.setOnDismissListener(new SyncDismissListener(activity, 1));
-                dismissDialog(false, false);
+                dismiss();
             }
             return Unit.INSTANCE;
         }

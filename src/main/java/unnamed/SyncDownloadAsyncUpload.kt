@@ -8,7 +8,7 @@ class SyncDownloadAsyncUpload(
     exceptionTransformer: ExceptionTransformer,
     val repo: DataSyncRepo,
     val dataSyncScheduleRepository: DataSyncScheduleRepository,
-) : UseCase2<SyncDownloadAsyncUpload.SyncRequest, Unit>(coroutineContext, exceptionTransformer) {
+) : BaseUseCase<SyncDownloadAsyncUpload.SyncRequest, Unit>(coroutineContext, exceptionTransformer) {
 
     class SyncRequest(
         val callback: (String) -> Unit,
@@ -17,9 +17,9 @@ class SyncDownloadAsyncUpload(
 
     override suspend fun create(request: SyncRequest) {
         try {
-            repo.download {
+            repo.downloadFromServer {
                 // The progress callback always runs on the main thread.
-                mainInstant.runOnMainThread {
+                MainThreadRunner.runOnMainThread {
                     request.callback(it)
                 }
             }
@@ -29,7 +29,7 @@ class SyncDownloadAsyncUpload(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            dataSyncScheduleRepository.onDownloadFailed(request.fullSync)
+            dataSyncScheduleRepository.scheduleDownloadBeforeUpload(request.fullSync)
             // The error is logged, then rethrown so the caller still sees it.
             throw e
         } finally {
@@ -37,7 +37,7 @@ class SyncDownloadAsyncUpload(
             // download.
             if (!request.fullSync) {
                 dataSyncScheduleRepository.onDownloadFinished()
-                dataSyncScheduleRepository.scheduleUpload()
+                dataSyncScheduleRepository.uploadDiaries()
             }
         }
     }

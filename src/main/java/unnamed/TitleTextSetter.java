@@ -2,15 +2,17 @@ package unnamed;
 
 import android.widget.TextView;
 
+import com.dornenex.toxx.app.settings.databinding.DialogPullDiaryBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TitleTextSetter extends Lambda implements Function1<String, Unit> {
-    public final StickerItemBinding binding;
+public final class TitleTextSetter extends Lambda<Unit> implements Function1<String, Unit> {
+    public final DialogPullDiaryBinding binding;
 
-    public TitleTextSetter(StickerItemBinding binding) {
+    public TitleTextSetter(DialogPullDiaryBinding binding) {
         super(1);
         this.binding = binding;
     }
@@ -18,7 +20,7 @@ public final class TitleTextSetter extends Lambda implements Function1<String, U
     @Override
     public Unit invoke(String text) {
         Intrinsics.checkNotNullParameter(text, "");
-        ((TextView) binding.textPullDiary).setText(text);
+        ((TextView) binding.textView).setText(text);
         return Unit.INSTANCE;
     }
 }

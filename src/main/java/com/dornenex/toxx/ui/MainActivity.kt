@@ -428,8 +428,8 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
     }
 
     private fun showResubscribeDialog() {
-        val onDismiss = { showPaywallIfNeeded() }
-        val onResubscribe = { startActivityForResult(navigator.createProIntent(this, "cover", false), 301) }
+        val onDismiss = MainActivityInitAction(this)
+        val onResubscribe = MainActivityCoverPickAction(this)
         val inflater = LayoutInflater.from(this)
         val root = inflater.inflate(R.layout.dialog_resubscribe, null, false)
         val btnConfirm = ViewBindings.findChildViewById<Button>(root, R.id.btnConfirm)
@@ -475,7 +475,7 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private fun showPaywallIfNeeded() {
+    fun showPaywallIfNeeded() {
         // Once the queue has shown anything, later calls do nothing. The many callers therefore
         // trigger at most one showNext while shownCount stays above zero.
         if (viewModel.dialogQueue.state.shownCount > 0) {

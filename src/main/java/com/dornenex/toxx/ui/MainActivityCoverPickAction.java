@@ -1,6 +1,5 @@
 package com.dornenex.toxx.ui;
 
-import unnamed.ActivityIntents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -19,7 +18,7 @@ public final class MainActivityCoverPickAction extends Lambda implements Functio
         // The result comes back under request code 301, so the result handler must match that
         // number.
         activity.startActivityForResult(
-                ActivityIntents.IntentFactory.create(activity.getNavigator(), activity, "cover", false, 4, null),
+                activity.getNavigator().createProIntent(activity, "cover", false),
                 301
         );
         return Unit.INSTANCE;

@@ -33,6 +33,8 @@ import unnamed.UploadMoodData;
 import unnamed.UploadNecessaryData;
 import unnamed.UploadTimerData;
 
+import unnamed.SyncDownloadAsyncUpload;
+import unnamed.ExceptionTransformer;
 /**
  * Cloud sync: DataSyncRepoImpl and the use cases the sync workers run.
  */
@@ -107,5 +109,11 @@ public abstract class DataSyncModule {
     @Provides
     static DownloadFromServer downloadFromServer(CoroutineContext context, DataSyncRepo repo) {
         return new DownloadFromServer(context, repo);
+    }
+
+    @Provides
+    static SyncDownloadAsyncUpload syncDownloadAsyncUpload(CoroutineContext context, ExceptionTransformer exceptionTransformer,
+            DataSyncRepo repo, DataSyncScheduleRepository scheduleRepository) {
+        return new SyncDownloadAsyncUpload(context, exceptionTransformer, repo, scheduleRepository);
     }
 }

@@ -13,6 +13,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 import unnamed.GetLaunchPage;
 import unnamed.LaunchViewModel;
+import com.dornenex.toxx.presentation.settings.PullDiaryViewModel;
+import unnamed.SyncDownloadAsyncUpload;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -34,5 +36,12 @@ public abstract class ViewModelModule {
     @ViewModelKey(LaunchViewModel.class)
     static ViewModel launchViewModel(GetLaunchPage getLaunchPage) {
         return new LaunchViewModel(getLaunchPage);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PullDiaryViewModel.class)
+    static ViewModel pullDiaryViewModel(SyncDownloadAsyncUpload syncDownloadAsyncUpload) {
+        return new PullDiaryViewModel(syncDownloadAsyncUpload);
     }
 }
