@@ -9,18 +9,38 @@ import com.dornenex.toxx.data.db.ToxxEternalDatabase;
 import kotlin.coroutines.CoroutineContext;
 import retrofit2.Retrofit;
 
+import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
+import javax.inject.Singleton;
+import unnamed.ArticleCharCount;
+import unnamed.ArticleFrameMapper;
 import unnamed.BonusRepoImpl;
 import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
+import unnamed.CharCount;
+import unnamed.ConfigRepoImpl;
 import unnamed.ContentRepository;
+import unnamed.DataRepository;
+import unnamed.DiaryCacheStore;
+import unnamed.DiaryMetaDataMapper;
+import unnamed.DiaryRepository;
 import unnamed.ExceptionTransformer;
+import unnamed.HijackedRequest;
+import unnamed.NoteBackgroundConverter;
+import unnamed.NoteCache;
+import unnamed.NoteCacheImpl;
+import unnamed.NoteContentMapper;
+import unnamed.NoteTextFontMapper;
 import unnamed.StickerDao;
+import unnamed.StickerMapper;
+import unnamed.TextAreaConverter;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
+import unnamed.UserRepository;
+import unnamed.UserRepositoryImpl;
 
 /**
  * The repositories the screens and use cases get, built on the databases of DatabaseModule.
@@ -32,6 +52,19 @@ public final class RepositoryModule {
     @Provides
     public static StickerDao provideTimerRepository(ToxxEternalDatabase database) {
         return new TimerRepoImpl(database, new TimerMapper());
+    }
+
+    /** The signed-in account and its pro state, one a process (it keeps them in memory). */
+    @Provides
+    @Singleton
+    public static UserRepository provideUserRepository(UserRepositoryImpl repository) {
+        return repository;
+    }
+
+    /** The app config, launch page and home/user ads from the server (HomeApi). */
+    @Provides
+    public static DataRepository provideDataRepository(ConfigRepoImpl repository) {
+        return repository;
     }
 
     /** The cover categories of diary categories (ContentRepository is its name where the callers take it). */
@@ -48,5 +81,37 @@ public final class RepositoryModule {
     public static BonusRepository provideBonusRepository(Context context, CoroutineContext ioContext, Retrofit retrofit,
             ToxxEphemeralDatabase database, SharedPreferences sharedPreferences) {
         return new BonusRepoImpl(context, ioContext, retrofit, database, sharedPreferences, new BonusScreenMapper());
+    }
+
+    /** The user's notes, each a folder under filesDir (notes/<id>, the draft cache_note). */
+    @Provides
+    public static NoteCache provideNoteCache(Context context, SharedPreferences sharedPreferences,
+            Lazy<HijackedRequest> requestHijacker) {
+        return new NoteCacheImpl(context, sharedPreferences, new NoteContentMapper(
+                new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker)),
+                new DiaryMetaDataMapper());
+    }
+
+    /** The user's diaries, each a folder under filesDir (diaries/<id>, the draft cache_diary). */
+    @Provides
+    public static DiaryRepository provideDiaryRepository(Context context, SharedPreferences sharedPreferences,
+            ArticleFrameMapper articleMapper, DiaryMetaDataMapper diaryMetaDataMapper,
+            Lazy<CharCount.Calculator> charCountCalculator) {
+        return new DiaryCacheStore(context, sharedPreferences, articleMapper, diaryMetaDataMapper, charCountCalculator);
+    }
+
+    @Provides
+    public static ArticleFrameMapper provideArticleMapper(Context context) {
+        return new ArticleFrameMapper(context, new TextAreaConverter(), new StickerMapper());
+    }
+
+    @Provides
+    public static DiaryMetaDataMapper provideDiaryMetaDataMapper() {
+        return new DiaryMetaDataMapper();
+    }
+
+    @Provides
+    public static CharCount.Calculator provideCharCountCalculator() {
+        return new ArticleCharCount();
     }
 }
