@@ -5,6 +5,7 @@ import com.dornenex.toxx.app.base.ui.PpTosDialog;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 import unnamed.ShareDialogFragment;
+import unnamed.PullDiaryDialogFragment;
 
 /**
  * Injectors of the fragments and dialogs shown over any screen.
@@ -17,4 +18,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract PpTosDialog ppTosDialog();
+
+    @ContributesAndroidInjector
+    abstract PullDiaryDialogFragment pullDiaryDialogFragment();
 }

@@ -1,0 +1,64 @@
+package com.dornenex.toxx.ui
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.app.launch.LaunchActivity
+import com.dornenex.toxx.data.startServer
+import java.io.File
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import toxxserver.ToxxServer
+import unnamed.PreferenceUtils
+import unnamed.SnackbarUtils
+
+/** The pull dialog, as the app's navigator shows it after a sign-in, brings the server's diaries back. */
+@RunWith(FirstRunRunner::class)
+class PullDiaryDialogTest {
+    companion object {
+        lateinit var server: ToxxServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun theDialogPullsTheServerDiariesBack() {
+        server.files["uploads/3/5.json"] = """{"metaData":{"id":500,"createTime":1,"updateTime":2,"charCount":6},"article":{"layers":[{"layer_type":"text","frameDetail":{"bgImage":"","textAreaList":[],"type":1},"contents":["remote"],"customAreas":[]}]}}""".toByteArray()
+        server.files["uploads/3/5.jpg"] = byteArrayOf(1, 2)
+        server.records("diary")[5L] = mutableMapOf("noteId" to 5, "notePreview" to server.baseUrl + "files/uploads/3/5.jpg",
+            "noteUrl" to server.baseUrl + "files/uploads/3/5.json")
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+
+        // As the main screen does after a sign-in: the next upload is to download first, then the dialog pulls.
+        SnackbarUtils.setPendingSync(activity, true)
+        activity.launchRouter.showDownloadOnlyDialog(activity.supportFragmentManager, false)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val result = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textSyncResult) }
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (result() != null) break
+            Thread.sleep(10)
+        }
+
+        assertEquals(app.getString(R.string.sync_dialog_done), result()!!.text.toString())
+        assertTrue(File(app.filesDir, "diaries/500/meta_data.json").readText().contains("\"serverId\":5"))
+        assertFalse(PreferenceUtils.getPreferences(app).getBoolean("pref_download_before_upload", true))
+    }
+}
