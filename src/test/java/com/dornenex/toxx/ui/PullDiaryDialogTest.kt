@@ -38,27 +38,39 @@ class PullDiaryDialogTest {
         fun stop() = server.stop()
     }
 
-    @Test
-    fun theDialogPullsTheServerDiariesBack() {
-        server.files["uploads/3/5.json"] = """{"metaData":{"id":500,"createTime":1,"updateTime":2,"charCount":6},"article":{"layers":[{"layer_type":"text","frameDetail":{"bgImage":"","textAreaList":[],"type":1},"contents":["remote"],"customAreas":[]}]}}""".toByteArray()
-        server.files["uploads/3/5.jpg"] = byteArrayOf(1, 2)
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Shows the dialog as the main screen does after a sign-in (a download pending first) and returns its result text. */
+    private fun pull(): String {
         server.records("diary")[5L] = mutableMapOf("noteId" to 5, "notePreview" to server.baseUrl + "files/uploads/3/5.jpg",
             "noteUrl" to server.baseUrl + "files/uploads/3/5.json")
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-
-        // As the main screen does after a sign-in: the next upload is to download first, then the dialog pulls.
         SnackbarUtils.setPendingSync(activity, true)
         activity.launchRouter.showDownloadOnlyDialog(activity.supportFragmentManager, false)
-        val app = ApplicationProvider.getApplicationContext<Application>()
         val result = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textSyncResult) }
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (result() != null) break
             Thread.sleep(10)
         }
+        return result()!!.text.toString()
+    }
 
-        assertEquals(app.getString(R.string.sync_dialog_done), result()!!.text.toString())
+    @Test
+    fun theDialogPullsTheServerDiariesBack() {
+        server.files["uploads/3/5.json"] = """{"metaData":{"id":500,"createTime":1,"updateTime":2,"charCount":6},"article":{"layers":[{"layer_type":"text","frameDetail":{"bgImage":"","textAreaList":[],"type":1},"contents":["remote"],"customAreas":[]}]}}""".toByteArray()
+        server.files["uploads/3/5.jpg"] = byteArrayOf(1, 2)
+
+        assertEquals(app.getString(R.string.sync_dialog_done), pull())
         assertTrue(File(app.filesDir, "diaries/500/meta_data.json").readText().contains("\"serverId\":5"))
         assertFalse(PreferenceUtils.getPreferences(app).getBoolean("pref_download_before_upload", true))
+    }
+
+    @Test
+    fun aFailedPullSaysSoAndLeavesTheDownloadToTheNextUpload() {
+        PreferenceUtils.putBoolean(app, "pref_cloud_backup", true)
+
+        assertEquals(app.getString(R.string.sync_dialog_failed), pull())
+        assertTrue(PreferenceUtils.getPreferences(app).getBoolean("pref_download_before_upload", false))
     }
 }
