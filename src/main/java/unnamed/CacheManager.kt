@@ -3,7 +3,10 @@ package unnamed
 import retrofit2.Retrofit
 
 import java.io.File
+import kotlinx.coroutines.yield
 import net.lingala.zip4j.ZipFile
+import okio.buffer
+import okio.sink
 
 internal class CacheManager(
     private val directory: File,
@@ -27,7 +30,7 @@ internal class CacheManager(
             val files = directory.list()
             // A non-empty directory means the content was already extracted
             if (!files.isNullOrEmpty()) {
-                yieldCoroutine()
+                yield()
                 return directory
             }
         }
@@ -64,7 +67,7 @@ internal class CacheManager(
         } finally {
             tmp.delete()
         }
-        yieldCoroutine()
+        yield()
         return directory
     }
 }

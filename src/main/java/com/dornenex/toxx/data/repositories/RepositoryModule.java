@@ -13,6 +13,7 @@ import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Singleton;
+import unnamed.AccountRepository;
 import unnamed.ArticleCharCount;
 import unnamed.ArticleFrameMapper;
 import unnamed.BonusRepoImpl;
@@ -20,6 +21,8 @@ import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
+import unnamed.CategoryStickerCategoryMapper;
+import unnamed.CategoryStickerRepoImpl;
 import unnamed.CharCount;
 import unnamed.ConfigRepoImpl;
 import unnamed.ContentRepository;
@@ -28,12 +31,33 @@ import unnamed.DiaryCacheStore;
 import unnamed.DiaryMetaDataMapper;
 import unnamed.DiaryRepository;
 import unnamed.ExceptionTransformer;
+import unnamed.ExplorerEntryMapper;
+import unnamed.ExplorerRepoImpl;
+import unnamed.ExplorerRepository;
+import unnamed.ExplorerWordsCategoryMapper;
+import unnamed.ExplorerWordsStringMapper;
+import unnamed.FontMapper;
+import unnamed.FrameCategoryMapper;
+import unnamed.FrameDataMapper;
+import unnamed.FrameRepoImpl;
+import unnamed.FrameRepository;
 import unnamed.HijackedRequest;
 import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
 import unnamed.NoteCacheImpl;
 import unnamed.NoteContentMapper;
 import unnamed.NoteTextFontMapper;
+import unnamed.HistoryCategoryStickerMapper;
+import unnamed.LocalSource;
+import unnamed.MoodImageCategoryMapper;
+import unnamed.MoodImageMapper;
+import unnamed.MoodMapper;
+import unnamed.MoodRepoImpl;
+import unnamed.PaymentOrderMapper;
+import unnamed.PaymentRepositoryImpl;
+import unnamed.PaymentStateDataMapper;
+import unnamed.ProductDataMapper;
+import unnamed.RecordDao;
 import unnamed.StickerDao;
 import unnamed.StickerMapper;
 import unnamed.TextAreaConverter;
@@ -92,6 +116,31 @@ public final class RepositoryModule {
                 new DiaryMetaDataMapper());
     }
 
+    /** Orders, pay channels and pro products (AccountRepository is its name where the callers take it). */
+    @Provides
+    public static AccountRepository provideAccountRepository(Retrofit retrofit, Lazy<HijackedRequest> requestHijacker) {
+        return new PaymentRepositoryImpl(retrofit, new PaymentStateDataMapper(), new PaymentOrderMapper(),
+                new ProductDataMapper(), requestHijacker);
+    }
+
+    /** The sticker categories of diary categories and the used ones (RecordDao is its name where the callers take it). */
+    @Provides
+    public static RecordDao provideCategoryStickerRepository(CoroutineContext ioContext, Context context,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
+            ToxxEphemeralDatabase database, ToxxEternalDatabase eternalDatabase) {
+        return new CategoryStickerRepoImpl(ioContext, context, exceptionTransformer, retrofit, sharedPreferences,
+                database, eternalDatabase, new CategoryStickerCategoryMapper(), new HistoryCategoryStickerMapper());
+    }
+
+    /** The moods and the mood stickers (LocalSource is its name where the callers take it). */
+    @Provides
+    public static LocalSource provideMoodRepository(ToxxEternalDatabase eternalDatabase, CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, ToxxEphemeralDatabase database,
+            SharedPreferences sharedPreferences) {
+        return new MoodRepoImpl(eternalDatabase, new MoodMapper(), new MoodImageCategoryMapper(), new MoodImageMapper(),
+                ioContext, exceptionTransformer, retrofit, database, sharedPreferences);
+    }
+
     /** The user's diaries, each a folder under filesDir (diaries/<id>, the draft cache_diary). */
     @Provides
     public static DiaryRepository provideDiaryRepository(Context context, SharedPreferences sharedPreferences,
@@ -113,5 +162,23 @@ public final class RepositoryModule {
     @Provides
     public static CharCount.Calculator provideCharCountCalculator() {
         return new ArticleCharCount();
+    }
+
+    /** The explorer: entries, the daily sentence, the answer book and words. */
+    @Provides
+    public static ExplorerRepository provideExplorerRepository(CoroutineContext ioContext, Retrofit retrofit,
+            SharedPreferences sharedPreferences, ToxxEphemeralDatabase database) {
+        return new ExplorerRepoImpl(ioContext, retrofit, sharedPreferences, database, new ExplorerEntryMapper(),
+                new ExplorerWordsCategoryMapper(), new ExplorerWordsStringMapper());
+    }
+
+    /** Frames (templates as archives kept in filesDir/frames), their categories and the fonts (filesDir/fonts). */
+    @Provides
+    public static FrameRepository provideFrameRepository(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, Context context, Retrofit retrofit,
+            SharedPreferences sharedPreferences, ToxxEphemeralDatabase database, Lazy<HijackedRequest> requestHijacker) {
+        return new FrameRepoImpl(ioContext, exceptionTransformer, context, retrofit, sharedPreferences, database,
+                new FrameCategoryMapper(), new FrameDataMapper(requestHijacker), new TextAreaConverter(),
+                new StickerMapper(), new FontMapper());
     }
 }
