@@ -7,19 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps category data to a TimerStyleCategory with the same id and name. The input must not be
  * null.
  */
-public final class TimerStyleCategoryMapper extends Mapper {
+public final class TimerStyleCategoryMapper extends Mapper<TimerStyleCategoryData, TimerStyleCategory> {
 
     @Override
-    public Object toModel(Object o) {
-        TimerStyleCategoryData from = (TimerStyleCategoryData) o;
+    public TimerStyleCategory toModel(TimerStyleCategoryData from) {
         Intrinsics.checkNotNullParameter(from, "from");
         return new TimerStyleCategory(from.categoryId, from.categoryName);
     }
 
     /** The reverse direction is not supported. */
     @Override
-    public Object toData(Object o) {
-        Intrinsics.checkNotNullParameter((TimerStyleCategory) o, "from");
+    public TimerStyleCategoryData toData(TimerStyleCategory o) {
+        Intrinsics.checkNotNullParameter(o, "from");
         throw new IllegalStateException();
     }
 }

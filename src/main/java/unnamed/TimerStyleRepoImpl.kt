@@ -9,12 +9,14 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.RectF
 import androidx.core.content.edit
+import androidx.core.graphics.toColorInt
 import com.squareup.moshi.Moshi
 import com.dornenex.toxx.R
 import com.dornenex.toxx.data.data.TimerStyleData
 import com.dornenex.toxx.data.data.TimerStyleDetailData
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.CoroutineContext
 class TimerStyleRepoImpl(
@@ -29,18 +31,18 @@ class TimerStyleRepoImpl(
     private val tokenRepo: TokenRepository,
 ) : TimerStyleRepo {
 
-    private val timerStyleDao = database.makeShopDao()
+    private val timerStyleDao = database.categoryStickerDao()
 
     override suspend fun invalidateCache() {
         // The stored rows and their boundary flags are cleared together. Otherwise a flag left
         // behind could stop the next load from starting again at page 1.
-        timerStyleDao.deleteAllCategoryCovers()
+        timerStyleDao.deleteAllTimerStyleCategories()
         sharedPreferences.edit {
             // The paging helper stores its boundary flags with a "boundary_" prefix
             remove("boundary_$boundaryMoreTimerStyleCategory")
         }
 
-        timerStyleDao.deleteAllWorkStickerShopItems()
+        timerStyleDao.deleteAllTimerStyles()
         sharedPreferences.edit {
             val prefix = "boundary_$boundaryMoreTimerStyle"
             // Per-category flags are stored under keys that begin with this prefix, so the whole
@@ -56,7 +58,7 @@ class TimerStyleRepoImpl(
 
     override suspend fun getTimerStyle(name: String, light: Boolean): TimerStyleConfig {
         val directory =
-            ToxxCacheManager(File(context.filesDir, "timer_styles"), retrofit).getOrRequest(name)
+            CacheManager(File(context.filesDir, "timer_styles"), retrofit).getOrRequest(name)
         val config = File(directory, if (light) "bg.json" else "banner.json")
         // `light` selects bg.json, otherwise banner.json. A missing file fails here, before
         // parsing, and the message lists the directory contents.
@@ -74,52 +76,56 @@ class TimerStyleRepoImpl(
         return TimerStyleConfig(
             background = File(directory, timerStyleData.image),
             title = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     timerStyleData.titleRect.coordinate[0],
                     timerStyleData.titleRect.coordinate[1],
                     timerStyleData.titleRect.coordinate[2],
                     timerStyleData.titleRect.coordinate[3],
                 ),
-                fontMaxSizeInSp = timerStyleData.titleRect.fontSize,
-                fontColor = timerStyleData.titleRect.fontColor.toColorInt(),
-                shadowColor = if (timerStyleData.titleRect.shadowSwitch == 1) {
+                timerStyleData.titleRect.fontSize,
+                timerStyleData.titleRect.fontSize,
+                timerStyleData.titleRect.fontSize,
+                timerStyleData.titleRect.fontColor.toColorInt(),
+                if (timerStyleData.titleRect.shadowSwitch == 1) {
                     // A shadow is drawn only when shadowSwitch is exactly 1. Any other value gives
                     // a transparent shadow.
                     timerStyleData.titleRect.shadowColor.toColorInt()
                 } else {
                     Color.TRANSPARENT
-                },
+                }
             ),
             countdown = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     timerStyleData.countdownRect.coordinate[0],
                     timerStyleData.countdownRect.coordinate[1],
                     timerStyleData.countdownRect.coordinate[2],
                     timerStyleData.countdownRect.coordinate[3],
                 ),
-                fontMaxSizeInSp = timerStyleData.countdownRect.fontMaxSize,
-                fontMinSizeInSp = timerStyleData.countdownRect.fontMaxSize,
-                fontMaxLines = timerStyleData.countdownRect.fontMinSize,
-                fontColor = timerStyleData.countdownRect.fontColor.toColorInt(),
-                shadowColor = if (timerStyleData.countdownRect.shadowSwitch == 1) {
+                timerStyleData.countdownRect.fontMaxSize,
+                timerStyleData.countdownRect.fontMaxSize,
+                timerStyleData.countdownRect.fontMinSize,
+                timerStyleData.countdownRect.fontColor.toColorInt(),
+                if (timerStyleData.countdownRect.shadowSwitch == 1) {
                     timerStyleData.countdownRect.shadowColor.toColorInt()
                 } else {
                     Color.TRANSPARENT
-                },
+                }
             ),
             targetDayOfWeek = timerStyleData.goalDayRect?.let {
                 // goalDayRect is optional. Without it, the style has no day-of-week area.
                 TimerStyleArea(
-                    areaRect = RectF(
+                    RectF(
                         it.coordinate[0],
                         it.coordinate[1],
                         it.coordinate[2],
                         it.coordinate[3],
                     ),
-                    fontMaxSizeInSp = it.fontSize,
-                    fontColor = it.fontColor.toColorInt(),
-                    shadowColor = if (it.shadowSwitch == 1) it.shadowColor.toColorInt()
-                    else Color.TRANSPARENT,
+                    it.fontSize,
+                    it.fontSize,
+                    it.fontSize,
+                    it.fontColor.toColorInt(),
+                    if (it.shadowSwitch == 1) it.shadowColor.toColorInt()
+                    else Color.TRANSPARENT
                 )
             },
         )
@@ -136,22 +142,24 @@ class TimerStyleRepoImpl(
                 "device_simple.png"
             ),
             title = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.23F, 0.11F, 0.77F, 0.33F,
                 ),
-                fontMaxSizeInSp = 14,
-                fontColor = Color.WHITE,
-                shadowColor = "#b4b4b4".toColorInt(),
+                14,
+                14,
+                14,
+                Color.WHITE,
+                "#b4b4b4".toColorInt()
             ),
             countdown = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.23F, 0.38F, 0.77F, 0.81F,
                 ),
-                fontMaxSizeInSp = 50,
-                fontMinSizeInSp = 50,
-                fontMaxLines = 10,
-                fontColor = Color.WHITE,
-                shadowColor = "#b4b4b4".toColorInt(),
+                50,
+                50,
+                10,
+                Color.WHITE,
+                "#b4b4b4".toColorInt()
             ),
             targetDayOfWeek = null,
         )
@@ -164,22 +172,24 @@ class TimerStyleRepoImpl(
                 "default_simple.png"
             ),
             title = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.23F, 0.06F, 0.77F, 0.26F,
                 ),
-                fontMaxSizeInSp = 14,
-                fontColor = Color.WHITE,
-                shadowColor = Color.TRANSPARENT,
+                14,
+                14,
+                14,
+                Color.WHITE,
+                Color.TRANSPARENT
             ),
             countdown = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.23F, 0.47F, 0.77F, 0.82F,
                 ),
-                fontMaxSizeInSp = 50,
-                fontMinSizeInSp = 50,
-                fontMaxLines = 10,
-                fontColor = "#383838".toColorInt(),
-                shadowColor = Color.TRANSPARENT,
+                50,
+                50,
+                10,
+                "#383838".toColorInt(),
+                Color.TRANSPARENT
             ),
             targetDayOfWeek = null,
         )
@@ -192,54 +202,58 @@ class TimerStyleRepoImpl(
                 "default_advanced.png"
             ),
             title = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.23F, 0.19F, 0.77F, 0.3F
                 ),
-                fontMaxSizeInSp = 14,
-                fontColor = Color.WHITE,
-                shadowColor = Color.TRANSPARENT
+                14,
+                14,
+                14,
+                Color.WHITE,
+                Color.TRANSPARENT
             ),
             countdown = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.23F, 0.39F, 0.77F, 0.66F
                 ),
-                fontMaxSizeInSp = 50,
-                fontMinSizeInSp = 50,
-                fontMaxLines = 10,
-                fontColor = "#383838".toColorInt(),
-                shadowColor = Color.TRANSPARENT,
+                50,
+                50,
+                10,
+                "#383838".toColorInt(),
+                Color.TRANSPARENT
             ),
             targetDayOfWeek = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.23F, 0.75F, 0.77F, 0.82F,
                 ),
-                fontMaxSizeInSp = 12,
-                fontColor = "#a4a4a4".toColorInt(),
-                shadowColor = Color.TRANSPARENT
+                12,
+                12,
+                12,
+                "#a4a4a4".toColorInt(),
+                Color.TRANSPARENT
             ),
         )
     }
 
     override fun getTimerStyleSource(
-        coroutineScope: xw,
+        coroutineScope: CoroutineScope,
         groupId: Long
-    ): ay1<TimerStyle> {
+    ): PagedEntity<TimerStyleEntity> {
         // The category's pages and the "more" flag use the same pageSize, so stored counts map
         // straight onto page numbers.
         val service = retrofit.create(TimerStyleApi::class.java)
         val localFlow = timerStyleDao.getTimerStylesByCategory(groupId)
-        return PagedSource.buildCategoryPagedEntity(
+        return SimpleBoundaryCheck.buildPagedEntity(
             coroutineScope,
-            ioContext = ioContext,
+            ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
             pageSize = pageSize,
-            boundaryMorePrefKey = boundaryMoreTimerStyle,
-            dropAll = {
-                timerStyleDao.deleteStickerCategoryById(groupId)
+            resourceKey = boundaryMoreTimerStyle,
+            onNuke = {
+                timerStyleDao.deleteTimerStylesByParent(groupId)
             },
-            requestNext = {
+            onRequest = {
                 val hasDownloaded = timerStyleDao.countTimerStyles()
-                val hasGroupDownloaded = timerStyleDao.countWorkStickerShopItemsInGroup(groupId)
+                val hasGroupDownloaded = timerStyleDao.countTimerStylesWithNegativeBgId(groupId)
                 val nextPageCount =
                     (timerStyleDao.countTimerStylesInCategory(groupId) - if (hasGroupDownloaded > 0) 2 else 0)
                         .takeIf { it >= 0 }
@@ -262,16 +276,16 @@ class TimerStyleRepoImpl(
                     // of every fetched item. They have an empty name and thumbnail.
                     listOf(
                         TimerStyleData(
-                            sortIndex = Long.MIN_VALUE,
-                            name = "",
-                            isPassed = 1,
-                            thumbnail = "",
+                            bgId = Long.MIN_VALUE,
+                            url = "",
+                            isUnlock = 1,
+                            preview = "",
                         ),
                         TimerStyleData(
-                            sortIndex = Long.MIN_VALUE + 1,
-                            name = "",
-                            isPassed = 1,
-                            thumbnail = "",
+                            bgId = Long.MIN_VALUE + 1,
+                            url = "",
+                            isUnlock = 1,
+                            preview = "",
                         ),
                     )
                 } else {
@@ -279,16 +293,16 @@ class TimerStyleRepoImpl(
                     emptyList()
                 }
                 val items = extraInfo + result
-                items.forEach { it.categoryId = groupId }
+                items.forEach { it.parentId = groupId }
                 timerStyleDao.insertTimerStyles(items)
                 hasMore
             },
-            mapLocalToEntity = {
+            mapper = {
                 it.convert(timerStyleMapper)
             },
-            transformException = { exceptionTransformer.transform(it) },
-            localFlow = localFlow,
-            id = groupId
+            onError = { exceptionTransformer.transform(it) },
+            sourceFactory = localFlow,
+            categoryId = groupId
         )
     }
 
@@ -299,51 +313,55 @@ class TimerStyleRepoImpl(
                 "device_advanced.png"
             ),
             title = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.11F, 0.08F, 0.89F, 0.21F,
                 ),
-                fontMaxSizeInSp = 14,
-                fontColor = Color.WHITE,
-                shadowColor = "#b4b4b4".toColorInt()
+                14,
+                14,
+                14,
+                Color.WHITE,
+                "#b4b4b4".toColorInt()
             ),
             countdown = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.18F, 0.36F, 0.82F, 0.67F
                 ),
-                fontMaxSizeInSp = 50,
-                fontMinSizeInSp = 50,
-                fontMaxLines = 10,
-                fontColor = Color.WHITE,
-                shadowColor = "#b4b4b4".toColorInt()
+                50,
+                50,
+                10,
+                Color.WHITE,
+                "#b4b4b4".toColorInt()
             ),
             targetDayOfWeek = TimerStyleArea(
-                areaRect = RectF(
+                RectF(
                     0.18F, 0.86F, 0.82F, 0.96F,
                 ),
-                fontMaxSizeInSp = 12,
-                fontColor = Color.WHITE,
-                shadowColor = "#b4b4b4".toColorInt()
+                12,
+                12,
+                12,
+                Color.WHITE,
+                "#b4b4b4".toColorInt()
             ),
         )
     }
 
     override fun getTimerStyleCategorySource(
-        coroutineScope: xw
-    ): ay1<TimerStyleCategory> {
+        coroutineScope: CoroutineScope
+    ): PagedEntity<TimerStyleCategory> {
         val timerStyleService = retrofit.create(TimerStyleApi::class.java)
-        return PagedSource.buildPagedEntity(
+        return SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope,
-            ioContext = ioContext,
+            ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
             pageSize = pageSize,
-            boundaryMorePrefKey = boundaryMoreTimerStyleCategory,
-            additionalBoundaryMoreToClearPrefKey = boundaryMoreTimerStyle,
-            dropAll = {
-                timerStyleDao.deleteAllCategoryCovers()
+            resourceKey = boundaryMoreTimerStyleCategory,
+            secondaryKey = boundaryMoreTimerStyle,
+            onNuke = {
+                timerStyleDao.deleteAllTimerStyleCategories()
             },
-            requestNext = {
+            onRequest = {
                 tokenRepo.loadUserName()
-                val nextPageCount = timerStyleDao.countCategoryCovers() - 1
+                val nextPageCount = timerStyleDao.countTimerStyleCategories() - 1
                 val result = requestWithRetry {
                     // One row is subtracted before deriving the page. With 0 stored, -1 / 10 is 0
                     // because integer division truncates toward zero, so page 1 is requested. With
@@ -358,11 +376,11 @@ class TimerStyleRepoImpl(
                 timerStyleDao.insertTimerStyleCategories(result)
                 hasMore
             },
-            mapLocalToEntity = {
+            mapper = {
                 it.convert(timerStyleCategoryMapper)
             },
-            transformException = { exceptionTransformer.transform(it) },
-            localFlow = timerStyleDao.getTimerStyleCategories(),
+            onError = { exceptionTransformer.transform(it) },
+            sourceFactory = timerStyleDao.getTimerStyleCategories(),
         )
     }
 
@@ -379,7 +397,7 @@ class TimerStyleRepoImpl(
         // An existing file is reused as is, so replacing the drawable does not refresh a file that
         // was already written.
         if (!bgFile.exists()) {
-            recreateFile(bgFile)
+            bgFile.recreateFile()
             bgFile.outputStream().use {
                 BitmapFactory.decodeResource(context.resources, resId)
                     .compress(Bitmap.CompressFormat.PNG, 100, it)

@@ -13,6 +13,11 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 import unnamed.GetLaunchPage;
 import unnamed.LaunchViewModel;
+import unnamed.AddOrUpdateTimer;
+import unnamed.DeleteTimer;
+import unnamed.GetTimer;
+import unnamed.PinTimer;
+import unnamed.TimerEditViewModel;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -34,5 +39,13 @@ public abstract class ViewModelModule {
     @ViewModelKey(LaunchViewModel.class)
     static ViewModel launchViewModel(GetLaunchPage getLaunchPage) {
         return new LaunchViewModel(getLaunchPage);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TimerEditViewModel.class)
+    static ViewModel timerEditViewModel(GetTimer getTimer, AddOrUpdateTimer addOrUpdateTimer, DeleteTimer deleteTimer,
+            PinTimer pinTimer) {
+        return new TimerEditViewModel(getTimer, addOrUpdateTimer, deleteTimer, pinTimer);
     }
 }
