@@ -9,15 +9,37 @@ import com.dornenex.toxx.data.db.ToxxEternalDatabase;
 import kotlin.coroutines.CoroutineContext;
 import retrofit2.Retrofit;
 
+import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
+import unnamed.AccountRepository;
 import unnamed.BonusRepoImpl;
 import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
+import unnamed.CategoryStickerCategoryMapper;
+import unnamed.CategoryStickerRepoImpl;
 import unnamed.ContentRepository;
+import unnamed.DiaryMetaDataMapper;
 import unnamed.ExceptionTransformer;
+import unnamed.HijackedRequest;
+import unnamed.NoteBackgroundConverter;
+import unnamed.NoteCache;
+import unnamed.NoteCacheImpl;
+import unnamed.NoteContentMapper;
+import unnamed.NoteTextFontMapper;
+import unnamed.HistoryCategoryStickerMapper;
+import unnamed.LocalSource;
+import unnamed.MoodImageCategoryMapper;
+import unnamed.MoodImageMapper;
+import unnamed.MoodMapper;
+import unnamed.MoodRepoImpl;
+import unnamed.PaymentOrderMapper;
+import unnamed.PaymentRepositoryImpl;
+import unnamed.PaymentStateDataMapper;
+import unnamed.ProductDataMapper;
+import unnamed.RecordDao;
 import unnamed.StickerDao;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
@@ -48,5 +70,39 @@ public final class RepositoryModule {
     public static BonusRepository provideBonusRepository(Context context, CoroutineContext ioContext, Retrofit retrofit,
             ToxxEphemeralDatabase database, SharedPreferences sharedPreferences) {
         return new BonusRepoImpl(context, ioContext, retrofit, database, sharedPreferences, new BonusScreenMapper());
+    }
+
+    /** The user's notes, each a folder under filesDir (notes/<id>, the draft cache_note). */
+    @Provides
+    public static NoteCache provideNoteCache(Context context, SharedPreferences sharedPreferences,
+            Lazy<HijackedRequest> requestHijacker) {
+        return new NoteCacheImpl(context, sharedPreferences, new NoteContentMapper(
+                new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker)),
+                new DiaryMetaDataMapper());
+    }
+
+    /** Orders, pay channels and pro products (AccountRepository is its name where the callers take it). */
+    @Provides
+    public static AccountRepository provideAccountRepository(Retrofit retrofit, Lazy<HijackedRequest> requestHijacker) {
+        return new PaymentRepositoryImpl(retrofit, new PaymentStateDataMapper(), new PaymentOrderMapper(),
+                new ProductDataMapper(), requestHijacker);
+    }
+
+    /** The sticker categories of diary categories and the used ones (RecordDao is its name where the callers take it). */
+    @Provides
+    public static RecordDao provideCategoryStickerRepository(CoroutineContext ioContext, Context context,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
+            ToxxEphemeralDatabase database, ToxxEternalDatabase eternalDatabase) {
+        return new CategoryStickerRepoImpl(ioContext, context, exceptionTransformer, retrofit, sharedPreferences,
+                database, eternalDatabase, new CategoryStickerCategoryMapper(), new HistoryCategoryStickerMapper());
+    }
+
+    /** The moods and the mood stickers (LocalSource is its name where the callers take it). */
+    @Provides
+    public static LocalSource provideMoodRepository(ToxxEternalDatabase eternalDatabase, CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, ToxxEphemeralDatabase database,
+            SharedPreferences sharedPreferences) {
+        return new MoodRepoImpl(eternalDatabase, new MoodMapper(), new MoodImageCategoryMapper(), new MoodImageMapper(),
+                ioContext, exceptionTransformer, retrofit, database, sharedPreferences);
     }
 }
