@@ -13,6 +13,8 @@ import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 import unnamed.AccountRepository;
+import unnamed.ArticleCharCount;
+import unnamed.ArticleFrameMapper;
 import unnamed.BonusRepoImpl;
 import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
@@ -20,8 +22,11 @@ import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
 import unnamed.CategoryStickerCategoryMapper;
 import unnamed.CategoryStickerRepoImpl;
+import unnamed.CharCount;
 import unnamed.ContentRepository;
+import unnamed.DiaryCacheStore;
 import unnamed.DiaryMetaDataMapper;
+import unnamed.DiaryRepository;
 import unnamed.ExceptionTransformer;
 import unnamed.HijackedRequest;
 import unnamed.NoteBackgroundConverter;
@@ -41,6 +46,8 @@ import unnamed.PaymentStateDataMapper;
 import unnamed.ProductDataMapper;
 import unnamed.RecordDao;
 import unnamed.StickerDao;
+import unnamed.StickerMapper;
+import unnamed.TextAreaConverter;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
 
@@ -104,5 +111,28 @@ public final class RepositoryModule {
             SharedPreferences sharedPreferences) {
         return new MoodRepoImpl(eternalDatabase, new MoodMapper(), new MoodImageCategoryMapper(), new MoodImageMapper(),
                 ioContext, exceptionTransformer, retrofit, database, sharedPreferences);
+    }
+
+    /** The user's diaries, each a folder under filesDir (diaries/<id>, the draft cache_diary). */
+    @Provides
+    public static DiaryRepository provideDiaryRepository(Context context, SharedPreferences sharedPreferences,
+            ArticleFrameMapper articleMapper, DiaryMetaDataMapper diaryMetaDataMapper,
+            Lazy<CharCount.Calculator> charCountCalculator) {
+        return new DiaryCacheStore(context, sharedPreferences, articleMapper, diaryMetaDataMapper, charCountCalculator);
+    }
+
+    @Provides
+    public static ArticleFrameMapper provideArticleMapper(Context context) {
+        return new ArticleFrameMapper(context, new TextAreaConverter(), new StickerMapper());
+    }
+
+    @Provides
+    public static DiaryMetaDataMapper provideDiaryMetaDataMapper() {
+        return new DiaryMetaDataMapper();
+    }
+
+    @Provides
+    public static CharCount.Calculator provideCharCountCalculator() {
+        return new ArticleCharCount();
     }
 }
