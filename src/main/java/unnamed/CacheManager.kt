@@ -71,9 +71,3 @@ internal class CacheManager(
         return directory
     }
 }
-
-/** The archive's name in its URL (query left off); the server names each archive by its md5, "<md5>.zip". */
-private fun String.md5(): String = substringBefore('?').substringAfterLast('/')
-
-/** The md5 in an archive's name: the name less its extension. */
-private fun String.toCacheKey(): String = substringBeforeLast('.')

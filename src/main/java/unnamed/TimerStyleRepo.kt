@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Cleared by InvalidateCache and GoProInvalidateCache; TimerStyleRepoImpl implements it. */
 interface TimerStyleRepo {
     suspend fun invalidateCache()
@@ -10,4 +12,10 @@ interface TimerStyleRepo {
     suspend fun getDeviceAdvancedTimerStyle(): TimerStyleConfig
     suspend fun getExampleSimpleTimerStyle(): TimerStyleConfig
     suspend fun getExampleAdvancedTimerStyle(): TimerStyleConfig
+
+    /** The styles of one category, a page at a time from the server into the cache. */
+    fun getTimerStyleSource(coroutineScope: CoroutineScope, groupId: Long): PagedEntity<TimerStyleEntity>
+
+    /** The style categories, a page at a time from the server into the cache. */
+    fun getTimerStyleCategorySource(coroutineScope: CoroutineScope): PagedEntity<TimerStyleCategory>
 }

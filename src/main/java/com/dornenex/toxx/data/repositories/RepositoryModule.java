@@ -29,6 +29,11 @@ import unnamed.DiaryMetaDataMapper;
 import unnamed.DiaryRepository;
 import unnamed.ExceptionTransformer;
 import unnamed.HijackedRequest;
+import unnamed.TimerStyleCategoryMapper;
+import unnamed.TimerStyleMapper;
+import unnamed.TimerStyleRepo;
+import unnamed.TimerStyleRepoImpl;
+import unnamed.TokenRepository;
 import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
 import unnamed.NoteCacheImpl;
@@ -134,5 +139,14 @@ public final class RepositoryModule {
     @Provides
     public static CharCount.Calculator provideCharCountCalculator() {
         return new ArticleCharCount();
+    }
+
+    /** Timer styles: the built-in ones, downloaded ones and the paged catalogue (TimerStyleRepo). */
+    @Provides
+    public static TimerStyleRepo provideTimerStyleRepository(CoroutineContext ioContext, Context context,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
+            ToxxEphemeralDatabase database, Lazy<HijackedRequest> requestHijacker, TokenRepository tokenRepository) {
+        return new TimerStyleRepoImpl(ioContext, context, exceptionTransformer, retrofit, sharedPreferences, database,
+                new TimerStyleCategoryMapper(), new TimerStyleMapper(requestHijacker), tokenRepository);
     }
 }
