@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Inject;
+
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -104,6 +106,7 @@ public final class GetTimerStyleDetail extends UseCase<GetTimerStyleDetail.Param
         return this.repo.getTimerStyle(str, z, continuation);
     }
 
+    @Inject
     public GetTimerStyleDetail(CoroutineContext coroutineContext, TimerStyleRepo repo) {
         super(coroutineContext);
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");

@@ -25,4 +25,7 @@ public interface StickerDao {
     Object updateRecord(long id, long secondId, String text, int value, Continuation<? super Unit> continuation);
 
     Object updatePositions(List<Pair<Long, Integer>> list, Continuation<? super Unit> continuation);
+
+    /** Puts the timer first (highest order) and marks it for sync. */
+    Object pinTimerById(long id, Continuation<? super Unit> continuation);
 }

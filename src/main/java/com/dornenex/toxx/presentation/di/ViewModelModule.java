@@ -18,6 +18,11 @@ import unnamed.DeleteTimer;
 import unnamed.GetTimer;
 import unnamed.PinTimer;
 import unnamed.TimerEditViewModel;
+import unnamed.ChangeTimerOrder;
+import unnamed.GetTimerStyleDetail;
+import unnamed.GetTimers;
+import unnamed.IsUsingInMemoryDatabase;
+import unnamed.TimerListViewModel;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -47,5 +52,15 @@ public abstract class ViewModelModule {
     static ViewModel timerEditViewModel(GetTimer getTimer, AddOrUpdateTimer addOrUpdateTimer, DeleteTimer deleteTimer,
             PinTimer pinTimer) {
         return new TimerEditViewModel(getTimer, addOrUpdateTimer, deleteTimer, pinTimer);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TimerListViewModel.class)
+    static ViewModel timerListViewModel(GetTimers getTimers, GetTimerStyleDetail getTimerStyleDetail,
+            DeleteTimer deleteTimer, PinTimer pinTimer, ChangeTimerOrder changeTimerOrder,
+            IsUsingInMemoryDatabase isUsingInMemoryDatabase) {
+        return new TimerListViewModel(getTimers, getTimerStyleDetail, deleteTimer, pinTimer, changeTimerOrder,
+                isUsingInMemoryDatabase);
     }
 }
