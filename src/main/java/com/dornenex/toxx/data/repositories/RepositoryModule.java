@@ -42,6 +42,11 @@ import unnamed.FrameDataMapper;
 import unnamed.FrameRepoImpl;
 import unnamed.FrameRepository;
 import unnamed.HijackedRequest;
+import unnamed.TimerStyleCategoryMapper;
+import unnamed.TimerStyleMapper;
+import unnamed.TimerStyleRepo;
+import unnamed.TimerStyleRepoImpl;
+import unnamed.TokenRepository;
 import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
 import unnamed.NoteCacheImpl;
@@ -180,5 +185,14 @@ public final class RepositoryModule {
         return new FrameRepoImpl(ioContext, exceptionTransformer, context, retrofit, sharedPreferences, database,
                 new FrameCategoryMapper(), new FrameDataMapper(requestHijacker), new TextAreaConverter(),
                 new StickerMapper(), new FontMapper());
+    }
+
+    /** Timer styles: the built-in ones, downloaded ones and the paged catalogue (TimerStyleRepo). */
+    @Provides
+    public static TimerStyleRepo provideTimerStyleRepository(CoroutineContext ioContext, Context context,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
+            ToxxEphemeralDatabase database, Lazy<HijackedRequest> requestHijacker, TokenRepository tokenRepository) {
+        return new TimerStyleRepoImpl(ioContext, context, exceptionTransformer, retrofit, sharedPreferences, database,
+                new TimerStyleCategoryMapper(), new TimerStyleMapper(requestHijacker), tokenRepository);
     }
 }

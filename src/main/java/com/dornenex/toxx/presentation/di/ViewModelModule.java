@@ -15,6 +15,16 @@ import unnamed.GetLaunchPage;
 import unnamed.LaunchViewModel;
 import com.dornenex.toxx.presentation.settings.PullDiaryViewModel;
 import unnamed.SyncDownloadAsyncUpload;
+import unnamed.AddOrUpdateTimer;
+import unnamed.DeleteTimer;
+import unnamed.GetTimer;
+import unnamed.PinTimer;
+import unnamed.TimerEditViewModel;
+import unnamed.ChangeTimerOrder;
+import unnamed.GetTimerStyleDetail;
+import unnamed.GetTimers;
+import unnamed.IsUsingInMemoryDatabase;
+import unnamed.TimerListViewModel;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -43,5 +53,23 @@ public abstract class ViewModelModule {
     @ViewModelKey(PullDiaryViewModel.class)
     static ViewModel pullDiaryViewModel(SyncDownloadAsyncUpload syncDownloadAsyncUpload) {
         return new PullDiaryViewModel(syncDownloadAsyncUpload);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TimerEditViewModel.class)
+    static ViewModel timerEditViewModel(GetTimer getTimer, AddOrUpdateTimer addOrUpdateTimer, DeleteTimer deleteTimer,
+            PinTimer pinTimer) {
+        return new TimerEditViewModel(getTimer, addOrUpdateTimer, deleteTimer, pinTimer);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TimerListViewModel.class)
+    static ViewModel timerListViewModel(GetTimers getTimers, GetTimerStyleDetail getTimerStyleDetail,
+            DeleteTimer deleteTimer, PinTimer pinTimer, ChangeTimerOrder changeTimerOrder,
+            IsUsingInMemoryDatabase isUsingInMemoryDatabase) {
+        return new TimerListViewModel(getTimers, getTimerStyleDetail, deleteTimer, pinTimer, changeTimerOrder,
+                isUsingInMemoryDatabase);
     }
 }
