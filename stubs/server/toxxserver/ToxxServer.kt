@@ -1,7 +1,7 @@
 // Stands in for the app's backend server (the HTTP API behind the Retrofit interfaces in package
 // unnamed: TokenApi, DataSyncApi (sync lists and uploads), UploadParamsApi, BonusApi, TimerStyleApi, DownloadService(2), ProApi,
 // HomeApi, FeedbackApi, CategoryStickerApi, CategoryCoverApi, ExplorerService, FrameApi, MoodImageApi,
-// StickerApi).
+// StickerApi, NoteResourcesApi).
 // A small working replacement over in-memory state, answering in the app's envelope
 // {"code":"1","msg":"","data":...} (errors: code "0" with msg). Started on a localhost port by the
 // tests; point the app at it with System.setProperty("toxx.baseUrl", server.baseUrl).
@@ -378,6 +378,19 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "explorer/answer" -> list("explorerAnswers").random()
             "explorer/words/categories" -> list("explorerWordsCategories")
             "explorer/words/strings" -> inCategory("explorerWordsStrings", params).page(params)
+            "note/background/categories" -> list("noteBackgroundCategories").page(params)
+            "note/backgrounds" -> inCategory("noteBackgrounds", params).page(params)
+            "note/brush/categories" -> list("noteBrushCategories").page(params)
+            "note/brushes" -> inCategory("noteBrushes", params).page(params)
+            "note/brush/colors" -> list("noteBrushColors").page(params)
+            "note/frame/categories" -> list("noteFrameCategories").page(params)
+            "note/frames" -> inCategory("noteFrames", params).page(params)
+            "note/text/fonts" -> list("noteTextFonts").page(params)
+            "note/text/colors" -> list("noteTextColors").page(params)
+            "note/sticker/colors" -> list("noteStickerColors").page(params)
+            "note/sticker/categories" -> list("noteStickerCategories")
+                .filter { it["_categoryName"] == params["categoryName"] }.map { it - "_categoryName" }.page(params)
+            "note/sticker/shop/items" -> inCategory("noteStickerShopItems", params).page(params)
             "explorer/words/submit" -> {
                 feedback.add((params["content"] ?: "") to "explorer")
                 null

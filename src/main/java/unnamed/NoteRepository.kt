@@ -1,6 +1,41 @@
 package unnamed
 
-/** Cleared by InvalidateCache and GoProInvalidateCache; the note resources repository. */
+import com.dornenex.toxx.data.data.NoteBackgroundCategoryData
+import com.dornenex.toxx.data.data.NoteBrushCategoryData
+import com.dornenex.toxx.data.data.NoteBrushColorData
+import com.dornenex.toxx.data.data.NoteBrushData
+import com.dornenex.toxx.data.data.NoteFrameCategoryData
+import com.dornenex.toxx.data.data.NoteFrameData
+import com.dornenex.toxx.data.data.NoteStickerCategoryData
+import com.dornenex.toxx.data.data.NoteStickerColorData
+import com.dornenex.toxx.data.data.NoteStickerShopItemData
+import com.dornenex.toxx.data.data.NoteTextColorData
+
+/** Cleared by InvalidateCache and GoProInvalidateCache; the note resources repository (NoteResourcesRepoImpl). */
 interface NoteRepository {
     suspend fun invalidateCache()
+
+    fun getNoteBackgroundCategories(query: QueryParams): PagedEntity<NoteBackgroundCategoryData>
+
+    fun getNoteBackgrounds(query: QueryParams, categoryId: Long): PagedEntity<NoteBackground>
+
+    fun getNoteBrushCategories(query: QueryParams): PagedEntity<NoteBrushCategoryData>
+
+    fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushData>
+
+    fun getNoteBrushColors(query: QueryParams): PagedEntity<NoteBrushColorData>
+
+    fun getNoteFrameCategories(query: QueryParams): PagedEntity<NoteFrameCategoryData>
+
+    fun getNoteFrames(query: QueryParams, categoryId: Long): PagedEntity<NoteFrameData>
+
+    fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity>
+
+    fun getNoteTextColors(query: QueryParams): PagedEntity<NoteTextColorData>
+
+    fun getNoteStickerColors(query: QueryParams): PagedEntity<NoteStickerColorData>
+
+    fun getNoteStickerCategories(query: QueryParams, categoryName: String): PagedEntity<NoteStickerCategoryData>
+
+    fun getNoteStickerShopItems(query: QueryParams, categoryId: Long): PagedEntity<NoteStickerShopItemData>
 }

@@ -36,6 +36,8 @@ import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
 import unnamed.NoteCacheImpl;
 import unnamed.NoteContentMapper;
+import unnamed.NoteRepository;
+import unnamed.NoteResourcesRepoImpl;
 import unnamed.NoteTextFontMapper;
 import unnamed.HistoryCategoryStickerMapper;
 import unnamed.LocalSource;
@@ -152,5 +154,14 @@ public final class RepositoryModule {
     @Provides
     public static CharCount.Calculator provideCharCountCalculator() {
         return new ArticleCharCount();
+    }
+
+    /** The note editor's catalogue: backgrounds, brushes, frames, text fonts/colours, stickers (NoteResourcesRepoImpl). */
+    @Provides
+    public static NoteRepository provideNoteResourcesRepository(CoroutineContext ioContext, Retrofit retrofit,
+            ToxxEphemeralDatabase database, SharedPreferences sharedPreferences,
+            Lazy<HijackedRequest> requestHijacker) {
+        return new NoteResourcesRepoImpl(ioContext, retrofit, database, sharedPreferences,
+                new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker));
     }
 }

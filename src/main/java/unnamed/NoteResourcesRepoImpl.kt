@@ -1,0 +1,307 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.dornenex.toxx.data.data.NoteBackgroundCategoryData
+import com.dornenex.toxx.data.data.NoteBackgroundData
+import com.dornenex.toxx.data.data.NoteBrushCategoryData
+import com.dornenex.toxx.data.data.NoteBrushColorData
+import com.dornenex.toxx.data.data.NoteBrushData
+import com.dornenex.toxx.data.data.NoteFrameCategoryData
+import com.dornenex.toxx.data.data.NoteFrameData
+import com.dornenex.toxx.data.data.NoteStickerCategoryData
+import com.dornenex.toxx.data.data.NoteStickerColorData
+import com.dornenex.toxx.data.data.NoteStickerShopItemData
+import com.dornenex.toxx.data.data.NoteTextColorData
+import com.dornenex.toxx.data.data.NoteTextFontData
+import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
+import com.dornenex.toxx.data.repositories.NoteBrushColorErrorHandler
+import com.dornenex.toxx.data.repositories.NoteBrushErrorHandler
+import com.dornenex.toxx.data.repositories.NoteStickerShopErrorHandler
+import com.dornenex.toxx.data.repositories.NoteTextColorErrorHandler
+import retrofit2.Retrofit
+
+/**
+ * The note editor's catalogue (backgrounds, brushes, brush colours, frames, text fonts and colours,
+ * sticker colours, categories and shop items), each list paged from the server into
+ * ToxxEphemeralDatabase; a page is fetched when the cached list ends.
+ */
+class NoteResourcesRepoImpl(
+    private val ioContext: Context2,
+    retrofit: Retrofit,
+    database: ToxxEphemeralDatabase,
+    private val sharedPreferences: SharedPreferences,
+    private val backgroundMapper: NoteBackgroundConverter,
+    private val textFontMapper: NoteTextFontMapper
+) : NoteRepository {
+
+    val remoteSource: NoteResourcesApi = retrofit.create(NoteResourcesApi::class.java)
+
+    private val dao: NoteDao = database.sessionDao()
+
+    override suspend fun invalidateCache() {
+        dao.clearAllNoteResources()
+        // Every note list's flag ("boundary_has_more_note..."), the per-category ones included.
+        SimpleBoundaryCheck.clearBoundaries(sharedPreferences, "has_more_note")
+    }
+
+    override fun getNoteBackgroundCategories(query: QueryParams): PagedEntity<NoteBackgroundCategoryData> =
+        SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = CATEGORY_PAGE_SIZE,
+            resourceKey = "has_more_note_background_categories",
+            secondaryKey = "has_more_note_backgrounds",
+            onNuke = { dao.deleteAllNoteBackgroundCategories() },
+            onRequest = {
+                val page = dao.countNoteBackgroundCategoryRows() / CATEGORY_PAGE_SIZE + 1
+                // Page and pageSize go straight to the remote source without any validation.
+                val categories = requestWithRetry {
+                    remoteSource.loadNoteBackgroundCategories(page = page, pageSize = CATEGORY_PAGE_SIZE)
+                }
+                dao.upsertNoteBackgroundCategories(categories)
+                categories.size >= CATEGORY_PAGE_SIZE
+            },
+            onError = { noteBackgroundCategoryErrorHandler(it) },
+            sourceFactory = dao.getBackgroundCategoriesPaged(),
+            mapper = { it }
+        )
+
+    override fun getNoteBackgrounds(query: QueryParams, categoryId: Long): PagedEntity<NoteBackground> =
+        SimpleBoundaryCheck.buildPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = PAGE_SIZE,
+            resourceKey = "has_more_note_backgrounds",
+            onNuke = { dao.deleteBackgroundsByCategory(categoryId) },
+            onRequest = {
+                val page = dao.countNoteBackgroundsByCategory(categoryId) / PAGE_SIZE + 1
+                // Loads one page of backgrounds for categoryId; paging values are passed as given.
+                val backgrounds = requestWithRetry {
+                    remoteSource.loadNoteBackgrounds(categoryId = categoryId, page = page, pageSize = PAGE_SIZE)
+                }
+                backgrounds.forEach { it.categoryId = categoryId }
+                dao.replaceNoteBackgroundsByCategory(categoryId, backgrounds)
+                backgrounds.size >= PAGE_SIZE
+            },
+            onError = { noteBackgroundErrorHandler(it) },
+            sourceFactory = dao.getBackgroundPagingSourceFactoryByCategory(categoryId),
+            categoryId = categoryId,
+            mapper = { backgroundMapper.toModel(it) as NoteBackground }
+        )
+
+    override fun getNoteBrushCategories(query: QueryParams): PagedEntity<NoteBrushCategoryData> =
+        SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = CATEGORY_PAGE_SIZE,
+            resourceKey = "has_more_note_brush_categories",
+            secondaryKey = "has_more_note_brushes",
+            onNuke = { dao.deleteAllNoteBrushCategories() },
+            onRequest = {
+                val page = dao.countNoteBrushCategoryRows() / CATEGORY_PAGE_SIZE + 1
+                // Page and pageSize are forwarded unchanged; no range checks are made here.
+                val categories = requestWithRetry {
+                    remoteSource.loadNoteBrushCategories(page = page, pageSize = CATEGORY_PAGE_SIZE)
+                }
+                dao.upsertNoteBrushCategories(categories)
+                categories.size >= CATEGORY_PAGE_SIZE
+            },
+            onError = { noteBrushCategoryErrorHandler(it) },
+            sourceFactory = dao.getBrushCategoriesPaged(),
+            mapper = { it }
+        )
+
+    override fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushData> =
+        SimpleBoundaryCheck.buildPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = PAGE_SIZE,
+            resourceKey = "has_more_note_brushes",
+            onNuke = { dao.deleteBrushesByCategory(categoryId) },
+            onRequest = {
+                val page = dao.countNoteBrushesByCategory(categoryId) / PAGE_SIZE + 1
+                val brushes = requestWithRetry { remoteSource.getBrushes(categoryId, page, PAGE_SIZE) }
+                brushes.forEach { it.categoryId = categoryId }
+                dao.replaceNoteBrushesByCategory(categoryId, brushes)
+                brushes.size >= PAGE_SIZE
+            },
+            onError = { NoteBrushErrorHandler().handle(it) },
+            sourceFactory = dao.getBrushPagingSourceFactoryByCategory(categoryId),
+            categoryId = categoryId,
+            mapper = { it }
+        )
+
+    override fun getNoteBrushColors(query: QueryParams): PagedEntity<NoteBrushColorData> =
+        SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = PAGE_SIZE,
+            resourceKey = "has_more_note_brush_colors",
+            onNuke = { dao.deleteAllBrushColors() },
+            onRequest = {
+                val page = dao.countNoteBrushColors() / PAGE_SIZE + 1
+                val colors = requestWithRetry { remoteSource.getBrushColorItems(page, PAGE_SIZE) }
+                dao.upsertNoteBrushColors(colors)
+                colors.size >= PAGE_SIZE
+            },
+            onError = { NoteBrushColorErrorHandler().handle(it) },
+            sourceFactory = dao.getBrushColorPagingSourceFactory(),
+            mapper = { it }
+        )
+
+    override fun getNoteFrameCategories(query: QueryParams): PagedEntity<NoteFrameCategoryData> =
+        SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = CATEGORY_PAGE_SIZE,
+            resourceKey = "has_more_note_frame_categories",
+            secondaryKey = "has_more_note_frames_",
+            onNuke = { dao.deleteAllNoteFrameCategories() },
+            onRequest = {
+                val page = dao.countNoteFrameCategories() / CATEGORY_PAGE_SIZE + 1
+                val categories = requestWithRetry { remoteSource.getFrameCategoryItems(page, CATEGORY_PAGE_SIZE) }
+                dao.upsertNoteFrameCategories(categories)
+                categories.size >= CATEGORY_PAGE_SIZE
+            },
+            onError = { noteFrameCategoryErrorHandler(it) },
+            sourceFactory = dao.getFrameCategoriesPaged(),
+            mapper = { it }
+        )
+
+    override fun getNoteFrames(query: QueryParams, categoryId: Long): PagedEntity<NoteFrameData> =
+        SimpleBoundaryCheck.buildPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = CATEGORY_PAGE_SIZE,
+            resourceKey = "has_more_note_frames",
+            onNuke = { dao.deleteNoteFramesByCategory(categoryId) },
+            onRequest = {
+                val page = dao.countNoteFramesByCategory(categoryId) / CATEGORY_PAGE_SIZE + 1
+                // Loads one page of frames for categoryId; paging values are forwarded unchanged.
+                val frames = requestWithRetry {
+                    remoteSource.loadNoteFrames(categoryId = categoryId, page = page, pageSize = CATEGORY_PAGE_SIZE)
+                }
+                frames.forEach { it.categoryId = categoryId }
+                dao.replaceNoteFramesByCategory(categoryId, frames)
+                frames.size >= CATEGORY_PAGE_SIZE
+            },
+            onError = { noteFrameErrorHandler(it) },
+            sourceFactory = dao.getFramePagingSourceFactoryByCategory(categoryId),
+            categoryId = categoryId,
+            mapper = { it }
+        )
+
+    override fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity> =
+        SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = PAGE_SIZE,
+            resourceKey = "has_more_note_text_fonts",
+            onNuke = { dao.deleteAllTextFonts() },
+            onRequest = {
+                val page = dao.countNoteTextFonts() / PAGE_SIZE + 1
+                // Page and pageSize are passed through as given; no bounds are checked here.
+                val fonts = requestWithRetry { remoteSource.loadNoteTextFonts(page = page, pageSize = PAGE_SIZE) }
+                dao.upsertNoteTextFonts(fonts)
+                fonts.size >= PAGE_SIZE
+            },
+            onError = { noteTextFontErrorHandler(it) },
+            sourceFactory = dao.getTextFontPagingSourceFactory(),
+            mapper = { textFontMapper.toModel(it) as NoteTextFontEntity }
+        )
+
+    override fun getNoteTextColors(query: QueryParams): PagedEntity<NoteTextColorData> =
+        SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = PAGE_SIZE,
+            resourceKey = "has_more_note_text_colors",
+            onNuke = { dao.deleteAllTextColors() },
+            onRequest = {
+                val page = dao.countNoteTextColors() / PAGE_SIZE + 1
+                val colors = requestWithRetry { remoteSource.getTextColorItems(page, PAGE_SIZE) }
+                dao.upsertNoteTextColors(colors)
+                colors.size >= PAGE_SIZE
+            },
+            onError = { NoteTextColorErrorHandler().handle(it) },
+            sourceFactory = dao.getTextColorPagingSourceFactory(),
+            mapper = { it }
+        )
+
+    override fun getNoteStickerColors(query: QueryParams): PagedEntity<NoteStickerColorData> =
+        SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = PAGE_SIZE,
+            resourceKey = "has_more_note_sticker_colors",
+            onNuke = { dao.deleteAllStickerColors() },
+            onRequest = {
+                val page = dao.countNoteStickerColors() / PAGE_SIZE + 1
+                // Paging values go to the remote source as given, with no validation.
+                val colors = requestWithRetry { remoteSource.loadNoteStickerColors(page = page, pageSize = PAGE_SIZE) }
+                dao.upsertNoteStickerColors(colors)
+                colors.size >= PAGE_SIZE
+            },
+            onError = { noteStickerColorErrorHandler(it) },
+            sourceFactory = dao.getStickerColorPagingSourceFactory(),
+            mapper = { it }
+        )
+
+    override fun getNoteStickerCategories(query: QueryParams, categoryName: String): PagedEntity<NoteStickerCategoryData> =
+        SimpleBoundaryCheck.buildCategoryPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = CATEGORY_PAGE_SIZE,
+            resourceKey = "has_more_note_sticker_categories",
+            onNuke = { dao.deleteAllStickerCategories() },
+            onRequest = {
+                val page = dao.countNoteStickerCategories() / CATEGORY_PAGE_SIZE + 1
+                // Page size is fixed at 10; only categoryName and page vary per request.
+                val categories = requestWithRetry {
+                    remoteSource.loadStickerCategory(categoryName = categoryName, page = page, pageSize = 10)
+                }
+                dao.upsertNoteStickerCategories(categories)
+                categories.size >= CATEGORY_PAGE_SIZE
+            },
+            onError = { noteStickerCategoryErrorHandler(it) },
+            sourceFactory = dao.getStickerCategoriesPaged(),
+            mapper = { it }
+        )
+
+    override fun getNoteStickerShopItems(query: QueryParams, categoryId: Long): PagedEntity<NoteStickerShopItemData> =
+        SimpleBoundaryCheck.buildPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
+            sharedPreferences = sharedPreferences,
+            pageSize = CATEGORY_PAGE_SIZE,
+            resourceKey = "has_more_note_sticker_shop_items",
+            onNuke = { dao.deleteStickerShopItemsByCategory(categoryId) },
+            onRequest = {
+                val page = dao.countStickerShopItemsInCategory(categoryId) / CATEGORY_PAGE_SIZE + 1
+                val items = requestWithRetry { remoteSource.getStickerShopItems(categoryId, page, CATEGORY_PAGE_SIZE) }
+                items.forEach { it.categoryId = categoryId }
+                dao.replaceNoteStickerShopItemsByCategory(categoryId, items)
+                items.size >= CATEGORY_PAGE_SIZE
+            },
+            onError = { NoteStickerShopErrorHandler().handle(it) },
+            sourceFactory = dao.getStickerShopItemsPaged(categoryId),
+            categoryId = categoryId,
+            mapper = { it }
+        )
+
+    private companion object {
+        const val CATEGORY_PAGE_SIZE = 10
+        const val PAGE_SIZE = 20
+    }
+}
