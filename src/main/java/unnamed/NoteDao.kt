@@ -37,6 +37,8 @@ interface NoteDao {
 
     suspend fun unlockAllNoteFrames()
 
+    suspend fun deleteAllNoteFrames()
+
     suspend fun insertZipInfo(zipInfo: List<NoteZipInfoData>)
 
     suspend fun deleteAllNoteZipInfo()
@@ -52,6 +54,8 @@ interface NoteDao {
     suspend fun deleteBackgroundsByCategory(categoryId: Long)
 
     suspend fun unlockAllBackgrounds()
+
+    suspend fun deleteAllNoteBackgrounds()
 
     suspend fun unlockTextFont(fontId: Long)
 
@@ -88,6 +92,8 @@ interface NoteDao {
     suspend fun deleteBrushesByCategory(categoryId: Long)
 
     suspend fun unlockAllNoteBrushes()
+
+    suspend fun deleteAllNoteBrushes()
 
     suspend fun deleteBrushColorById(colorId: Long)
 
@@ -188,13 +194,16 @@ interface NoteDao {
      */
     suspend fun clearAllNoteResources() {
         deleteAllNoteFrameCategories()
+        deleteAllNoteFrames()
         deleteAllNoteZipInfo()
         deleteAllNoteBackgroundCategories()
+        deleteAllNoteBackgrounds()
         deleteAllTextFonts()
         deleteAllTextColors()
         deleteAllStickerCategories()
         deleteAllStickerColors()
         deleteAllNoteBrushCategories()
+        deleteAllNoteBrushes()
         deleteAllBrushColors()
         deleteAllStickerShopItems()
     }

@@ -3102,4 +3102,40 @@ public final class NoteResourceDaoImpl implements NoteDao {
             }
         };
     }
+
+    /** Empties NoteFrame (the frames of every category). */
+    @Override
+    public Object deleteAllNoteFrames(Continuation<? super Unit> $completion) {
+        return executeDelete(this.deleteAllFrames, $completion);
+    }
+
+    /** Empties NoteBackground (the backgrounds of every category). */
+    @Override
+    public Object deleteAllNoteBackgrounds(Continuation<? super Unit> $completion) {
+        return executeDelete(this.deleteAllBackgrounds, $completion);
+    }
+
+    /** Empties NoteBrush (the brushes of every category). */
+    @Override
+    public Object deleteAllNoteBrushes(Continuation<? super Unit> $completion) {
+        return executeDelete(this.deleteAllBrushes, $completion);
+    }
+
+    private Object executeDelete(final SharedSQLiteStatement statement, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement acquire = statement.acquire();
+                NoteResourceDaoImpl.this.database.beginTransaction();
+                try {
+                    acquire.executeUpdateDelete();
+                    NoteResourceDaoImpl.this.database.setTransactionSuccessful();
+                } finally {
+                    NoteResourceDaoImpl.this.database.endTransaction();
+                    statement.release(acquire);
+                }
+                return Unit.INSTANCE;
+            }
+        }, $completion);
+    }
 }

@@ -8,6 +8,6 @@ class RedeemNoteBackgroundCollect(
      */
     suspend operator fun invoke() {
         val repository = viewModel.noteResourcesRepo.get()
-        repository.refresh()
+        repository.invalidateCache()
     }
 }

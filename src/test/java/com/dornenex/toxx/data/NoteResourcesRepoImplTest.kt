@@ -58,15 +58,17 @@ class NoteResourcesRepoImplTest {
     }
 
     @Test
-    fun invalidateCacheEmptiesTheListsAndTheirPagingFlags() {
+    fun invalidateCacheEmptiesTheListsTheirItemsAndTheirPagingFlags() {
         repo.getNoteBrushCategories(CoroutineScope(Dispatchers.IO)).pagedList.observeForever { }
+        repo.getNoteBrushes(CoroutineScope(Dispatchers.IO), 1L).pagedList.observeForever { }
         val dao = database.sessionDao()
-        idleUntil { preferences.contains("boundary_has_more_note_brush_categories") }
-        assertEquals(1, runBlocking { dao.countNoteBrushCategoryRows() })
+        idleUntil { preferences.contains("boundary_has_more_note_brush_categories") && preferences.contains("boundary_has_more_note_brushes_1") }
+        assertEquals(listOf(1, 2), runBlocking { listOf(dao.countNoteBrushCategoryRows(), dao.countNoteBrushesByCategory(1L)) })
 
         runBlocking { repo.invalidateCache() }
 
-        assertEquals(0, runBlocking { dao.countNoteBrushCategoryRows() })
+        // The brushes go with their categories, so their lock states are fetched again.
+        assertEquals(listOf(0, 0), runBlocking { listOf(dao.countNoteBrushCategoryRows(), dao.countNoteBrushesByCategory(1L)) })
         assertFalse(preferences.all.keys.any { it.startsWith("boundary_has_more_note") })
     }
 }
