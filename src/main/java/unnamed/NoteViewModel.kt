@@ -86,19 +86,19 @@ class NoteViewModel(
     private val pagesFlow = MutableLiveData<Event<NoteContent>?>()
     val pagesLiveData = pagesFlow.distinctUntilChanged()
 
-    val fontListLazy by lazy { repo.getFontList(viewModelScope).liveData }
+    val fontListLazy by lazy { repo.getNoteBackgroundCategories(viewModelScope).pagedList }
     private val brushFlow = MutableLiveData<BrushSelection>()
     val brushLiveData = brushFlow.distinctUntilChanged()
     /**
      * Each new selection replaces the previous brush detail source.
      */
     val fontDetailLiveData = brushLiveData.switchMap { selection ->
-        repo.getBrushDetail(viewModelScope, selection.id).liveData
+        repo.getNoteBackgrounds(viewModelScope, selection.id).pagedList
     }
     private val settingFlow = MutableLiveData<NoteBackground?>()
     val settingLiveData = settingFlow.distinctUntilChanged()
-    val fontsLazy by lazy { repo.getTextFonts(viewModelScope).liveData }
-    val brushesLazy by lazy { repo.getBrushList(viewModelScope).liveData }
+    val fontsLazy by lazy { repo.getNoteTextFonts(viewModelScope).pagedList }
+    val brushesLazy by lazy { repo.getNoteBrushCategories(viewModelScope).pagedList }
     val colorsLazy by lazy { repo.getColorList(viewModelScope).liveData }
 
     private val eventFlow = MutableLiveData<NoteEditState>()
@@ -117,7 +117,7 @@ class NoteViewModel(
     private val brushSelectFlow = MutableLiveData<BrushSelectParam>()
     val brushSelectLiveData = brushSelectFlow.distinctUntilChanged()
     val brushDetailLiveData = brushSelectLiveData.switchMap { param ->
-        repo.getNoteBrushDetail(viewModelScope, param.id).liveData
+        repo.getNoteBrushes(viewModelScope, param.id).pagedList
     }
     private val brushDetailFlow = MutableLiveData<NoteBrushEntity>()
     val brushDetailLiveData0 = brushDetailFlow.distinctUntilChanged()
