@@ -51,6 +51,8 @@ import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
 import unnamed.NoteCacheImpl;
 import unnamed.NoteContentMapper;
+import unnamed.NoteRepository;
+import unnamed.NoteResourcesRepoImpl;
 import unnamed.NoteTextFontMapper;
 import unnamed.HistoryCategoryStickerMapper;
 import unnamed.LocalSource;
@@ -194,5 +196,14 @@ public final class RepositoryModule {
             ToxxEphemeralDatabase database, Lazy<HijackedRequest> requestHijacker, TokenRepository tokenRepository) {
         return new TimerStyleRepoImpl(ioContext, context, exceptionTransformer, retrofit, sharedPreferences, database,
                 new TimerStyleCategoryMapper(), new TimerStyleMapper(requestHijacker), tokenRepository);
+    }
+
+    /** The note editor's catalogue: backgrounds, brushes, frames, text fonts/colours, stickers (NoteResourcesRepoImpl). */
+    @Provides
+    public static NoteRepository provideNoteResourcesRepository(CoroutineContext ioContext, Retrofit retrofit,
+            ToxxEphemeralDatabase database, SharedPreferences sharedPreferences,
+            Lazy<HijackedRequest> requestHijacker) {
+        return new NoteResourcesRepoImpl(ioContext, retrofit, database, sharedPreferences,
+                new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker));
     }
 }
