@@ -6,8 +6,9 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Makes a timer the pinned one: put first in the list, kept in SyncSettings and under "pref_pinned_timer" (read back at
- * start), and pinned on the server by the scheduled sync job when the server knows the timer.
+ * Makes a timer the pinned one: put first in the list, kept in SyncSettings and under
+ * "pref_pinned_timer" (read back at start), and pinned on the server by the scheduled sync job
+ * when the server knows the timer.
  */
 class PinTimer @Inject constructor(
     coroutineContext: CoroutineContext,

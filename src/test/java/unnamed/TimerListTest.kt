@@ -10,6 +10,8 @@ import androidx.work.impl.WorkManagerImpl
 import com.dornenex.toxx.R
 import com.dornenex.toxx.data.appRetrofit
 import com.dornenex.toxx.data.db.DatabaseModule
+import com.dornenex.toxx.data.db.ToxxEternalDatabase
+import androidx.room.Room
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.data.worker.DeleteTimerWorker
 import com.dornenex.toxx.presentation.timer.TimerOrderChangeJob
@@ -20,6 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,13 +49,18 @@ class TimerListTest {
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { }).build())
         prefs.edit { putBoolean("pref_cloud_backup", true) }
         SyncSettings.setPinnedTimer(0L)
+        viewModel = viewModelOver(db)
+        viewModel.timers.observeForever { }
+    }
+
+    private fun viewModelOver(db: ToxxEternalDatabase): TimerListViewModel {
         val retrofit = appRetrofit(app, prefs)
         val styles = RepositoryModule.provideTimerStyleRepository(Dispatchers.IO, app, { it }, retrofit, prefs,
             catalogue, Lazy { null }, TokenRepositoryImpl(retrofit, prefs))
-        viewModel = TimerListViewModel(GetTimers(repo), GetTimerStyleDetail(Dispatchers.IO, styles),
+        val repo = RepositoryModule.provideTimerRepository(db)
+        return TimerListViewModel(GetTimers(repo), GetTimerStyleDetail(Dispatchers.IO, styles),
             DeleteTimer(Dispatchers.IO, repo, scheduler), PinTimer(Dispatchers.IO, repo, prefs, scheduler),
             ChangeTimerOrder(Dispatchers.IO, repo), IsUsingInMemoryDatabase(Dispatchers.IO, db))
-        viewModel.timers.observeForever { }
     }
 
     @After
@@ -63,15 +72,19 @@ class TimerListTest {
         WorkManagerImpl.setDelegate(null)
     }
 
-    /** The list once it satisfies [done]. */
-    private fun listWhen(done: (List<Pair<TimerEntity, TimerStyleConfig>>) -> Boolean): List<Pair<TimerEntity, TimerStyleConfig>> {
+    /** The value once there is one: the view model's work hops to the IO threads and back to the main looper. */
+    private fun <T : Any> await(value: () -> T?): T {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            viewModel.timers.value?.takeIf(done)?.let { return it }
+            value()?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("list is ${viewModel.timers.value?.map { it.first.name }}")
     }
+
+    /** The list once it satisfies [done]. */
+    private fun listWhen(done: (List<Pair<TimerEntity, TimerStyleConfig>>) -> Boolean) =
+        await { viewModel.timers.value?.takeIf(done) }
 
     private fun addSyncedTimer(): Long = runBlocking {
         repo.insert(TimerEntity(0, "synced", OffsetDateTime.now(), null, 0, 0, Long.MIN_VALUE + 1, null, 0, 42L))
@@ -117,5 +130,15 @@ class TimerListTest {
         // The last becomes first: the list runs from the highest order down.
         runBlocking { TimerOrderChangeJob(viewModel, ids.mapIndexed { index, id -> id to index }).run() }
         listWhen { list -> list.map { it.first.id } == ids.reversed() }
+    }
+
+    @Test
+    fun editingIsStoppedOnlyWhenTheTimersAreKeptInMemory() {
+        val inMemory = viewModelOver(Room.inMemoryDatabaseBuilder(app, ToxxEternalDatabase::class.java).build())
+        viewModel.onEdit()
+        inMemory.onEdit()
+        // Only the in-memory case leaves the event for the screen (its insufficient-storage dialog).
+        assertNull(await { viewModel.editEvent.value }.getContentIfNotHandled())
+        assertNotNull(await { inMemory.editEvent.value }.getContentIfNotHandled())
     }
 }
