@@ -17,12 +17,11 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * List item for one explorer entry. A selected item draws a 3dp card stroke.
  */
-public final class ExplorerEntryItem extends AbstractBindingItem {
+public final class ExplorerEntryItem extends AbstractBindingItem<ListItemExplorerEntryBinding> {
 
     public final ExplorerEntryEntity entity;
     public final boolean select;
@@ -42,7 +41,7 @@ public final class ExplorerEntryItem extends AbstractBindingItem {
     }
 
     @Override
-    public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListItemExplorerEntryBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.list_item_explorer_entry, parent, false);
         // i tracks the ID being looked up so the exception below names the missing view.
@@ -65,11 +64,10 @@ public final class ExplorerEntryItem extends AbstractBindingItem {
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, List payloads) {
-        ListItemExplorerEntryBinding binding = (ListItemExplorerEntryBinding) holder;
+    public void bindView(ListItemExplorerEntryBinding binding, List payloads) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.bindViewHolder(binding, payloads);
+        super.bindView(binding, payloads);
         // Non-empty payloads mean a partial rebind. Only Marker payloads redraw the stroke, the
         // image is not reloaded, and other payloads are ignored. Several Markers just reapply the
         // same width.
@@ -108,17 +106,17 @@ public final class ExplorerEntryItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getType() {
         return this.layoutRes;
     }
 
     @Override
-    public long getItemId() {
+    public long getIdentifier() {
         return this.id;
     }
 
     @Override
-    public void setItemId(long id) {
+    public void setIdentifier(long id) {
         this.id = id;
     }
 
@@ -145,7 +143,7 @@ public final class ExplorerEntryItem extends AbstractBindingItem {
 
     @Override
     public String toString() {
-        return BooleanToStringEnd.finish(StringBuilderFactory.create("ExplorerEntryItem(entity=").append(this.entity).append(", select="), this.select, ')');
+        return StringFormatter.finish(StringBuilderFactory.create("ExplorerEntryItem(entity=").append(this.entity).append(", select="), this.select, ')');
     }
 
     /**

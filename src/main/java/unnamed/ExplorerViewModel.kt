@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.arch.core.util.Function
 import androidx.lifecycle.Transformations
+import sdks.tools.arch.CombinedLiveData2
 
 /**
  * [ViewModel] used to retrieve explorer entries.
@@ -34,7 +35,7 @@ class ExplorerViewModel(
         // Each change to the data or to selectedIndex produces a new ListView. distinct drops a
         // value equal to the previous one, comparing both the list and the index.
         entries = Transformations.distinctUntilChanged(Transformations.map(
-                MergedLiveData(data, selectedIndex),
+                CombinedLiveData2(data, selectedIndex),
                 EntriesWithIndexMapper()
         ))
     }

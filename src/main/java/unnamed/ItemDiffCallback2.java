@@ -1,13 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.DiffUtil;
+import com.mikepenz.fastadapter.diff.DiffCallback;
 
 /**
  * Diff rules for ExplorerEntryItem lists: items are the same when their ids match, and their
  * contents match only when the whole items are equal.
  */
-public final class ItemDiffCallback2 implements DiffUtil.ItemCallback {
+public final class ItemDiffCallback2 implements DiffCallback {
 
     @Override
     public final boolean areItemsTheSame(Object explorerEntryItem, Object explorerEntryItem2) {

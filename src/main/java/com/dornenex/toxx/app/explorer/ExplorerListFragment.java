@@ -5,10 +5,8 @@ import unnamed.AppUtilsKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
-import com.mikepenz.fastadapter.utils.DefaultItemList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,23 +21,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.R;
 
-import java.util.Iterator;
+import javax.inject.Inject;
 
-import unnamed.AdapterUtils;
-import unnamed.Analytics;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import sdks.tools.utils.decoration.GridMarginDecoration;
+import unnamed.AnalyticsEvents;
 import unnamed.BaseScreen;
-import unnamed.DateConverters;
+import unnamed.CommonUtils;
+import unnamed.ConfigValues;
 import unnamed.ExplorerEntriesObserver;
 import unnamed.ExplorerEntryEntity;
 import unnamed.ExplorerEntryItem;
-import unnamed.ExplorerListDiff;
 import unnamed.ExplorerViewModel;
-import unnamed.FastItemAdapter;
-import unnamed.ItemDelegate;
-import unnamed.ItemList;
-import unnamed.ListScreenDependency;
 import unnamed.RootHost;
-import unnamed.SpacingItemDecoration;
 
 /**
  * Lists the explorer entries. Its view model lives in the ViewModelStore of the dest_explorer
@@ -48,8 +44,10 @@ import unnamed.SpacingItemDecoration;
  */
 public final class ExplorerListFragment extends BaseScreen {
     public static final int initialIndex = 0;
+    @Inject
     public ViewModelProvider.Factory listAdapter;
-    public ListScreenDependency dependency;
+    @Inject
+    public ConfigValues dependency;
     public final Lazy viewModel;
 
     public ExplorerListFragment() {
@@ -87,34 +85,8 @@ public final class ExplorerListFragment extends BaseScreen {
         // The layout root must be the RecyclerView itself, or this cast throws.
         RecyclerView listView = (RecyclerView) view;
 
-        final ExplorerListDiff explorerListDiff = new ExplorerListDiff();
-        final FastItemAdapter fastItemAdapter = new FastItemAdapter();
-        // Index 0 makes this the first delegate, so it gets order 0 below.
-        fastItemAdapter.adapters.add(0, explorerListDiff);
-        ItemList itemList = explorerListDiff.itemList;
-        // Points the item list back at the adapter that owns it.
-        if(itemList instanceof DefaultItemList) {
-            ((DefaultItemList) itemList).fastAdapter = fastItemAdapter;
-        }
-        explorerListDiff.fastAdapter = fastItemAdapter;
-        // Each delegate's order becomes its index in the list. With only the diff delegate
-        // present, it gets order 0.
-        int id = 0;
-        Iterator iterator = fastItemAdapter.adapters.iterator();
-        while (iterator.hasNext()) {
-            ItemDelegate delegate = (ItemDelegate)iterator.next();
-            int nextIndex = id + 1;
-            // The index goes negative only after int overflow, which throws here rather than
-            // assigning a wrapped order.
-            if(id < 0) {
-                CollectionsKt.throwIndexOverflow();
-                throw null;
-            }
-            delegate.setOrder(id);
-            id = nextIndex;
-        }
-        // Called only after every delegate has its order.
-        fastItemAdapter.cacheSizes();
+        final ItemAdapter explorerListDiff = new ItemAdapter();
+        final FastAdapter fastItemAdapter = FastAdapter.with(explorerListDiff);
         // Every click records the generic "explore" event first. Available entries with id 1 or 3
         // also record their own event and navigate. Other available ids do nothing more.
         // Unavailable entries show a toast instead.
@@ -122,25 +94,25 @@ public final class ExplorerListFragment extends BaseScreen {
             @Override
             public Object invoke(Object clicked, Object adapter, Object item, Object index) {
                 View clickedView = (View)clicked;
-                ItemDelegate itemAdapter = (ItemDelegate)adapter;
+                IAdapter itemAdapter = (IAdapter)adapter;
                 ExplorerEntryItem entryItem = (ExplorerEntryItem)item;
                 int position = ((Number)index).intValue();
                 Intrinsics.checkNotNullParameter(itemAdapter, "$noName_1");
                 Intrinsics.checkNotNullParameter(entryItem, "item");
-                int initialValue = Analytics.INITIAL_VALUE;
-                Analytics.Tracker tracker = Analytics.Tracker.INSTANCE;
+                int initialValue = AnalyticsEvents.INITIAL_VALUE;
+                AnalyticsEvents.Tracker tracker = AnalyticsEvents.Tracker.INSTANCE;
                 tracker.track("function_click", "explore");
                 ExplorerEntryEntity entity = entryItem.entity;
-                if(entity.available) {
-                    switch(entity.id) {
+                if(entity.hasBadge) {
+                    switch(entity.type) {
                         case 1: {
                             tracker.track("function_click", "sentence");
-                            AdapterUtils.navigate(NavHostFragment.findNavController(ExplorerListFragment.this), R.id.dest_explorer_words);
+                            NavHostFragment.findNavController(ExplorerListFragment.this).navigate(R.id.dest_explorer_words);
                             break;
                         }
                         case 3: {
                             tracker.track("function_click", "answerbook");
-                            AdapterUtils.navigate(NavHostFragment.findNavController(ExplorerListFragment.this), R.id.dest_explorer_answer);
+                            NavHostFragment.findNavController(ExplorerListFragment.this).navigate(R.id.dest_explorer_answer);
                             break;
                         }
                     }
@@ -148,12 +120,12 @@ public final class ExplorerListFragment extends BaseScreen {
                 else {
                     Context toastContext = context;
                     Intrinsics.checkNotNullExpressionValue(toastContext, "context");
-                    DateConverters.showToast(toastContext, R.string.explorer_under_construction);
+                    CommonUtils.showToastRes(clickedView, R.string.explorer_under_construction);
                 }
                 ExplorerViewModel explorerViewModel = (ExplorerViewModel)viewModel.getValue();
                 // Available entries clear the selection; unavailable ones remember the clicked position
-                int selected = entryItem.entity.available ? -1 : position;
-                explorerViewModel.selectedIndex.setValue(selected);
+                int selected = entryItem.entity.hasBadge ? -1 : position;
+                explorerViewModel.getSelectedIndex().setValue(selected);
                 // TRUE marks the click as handled.
                 return Boolean.TRUE;
             }
@@ -162,17 +134,17 @@ public final class ExplorerListFragment extends BaseScreen {
                 super(4);
             }
         }
-        fastItemAdapter.onClickListener = new EntryClickHandler();
+        fastItemAdapter.setOnClickListener(new EntryClickHandler());
 
         listView.setAdapter(fastItemAdapter);
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // 8 dp in pixels, e.g. 16 px at density 2.0.
         int padding = AppUtilsKt.dpToPx(context, 8);
-        listView.addItemDecoration(new SpacingItemDecoration(padding, 0, 2, 1));
+        listView.addItemDecoration(new GridMarginDecoration(padding));
 
         // The first host that implements RootHost wins, in this order: parent fragment, then
         // context, then activity.
-        Fragment parentFragment = this.mParentFragment;
+        Fragment parentFragment = getParentFragment();
         RootHost rootHost = parentFragment instanceof RootHost ? (RootHost) parentFragment : null;
         if(rootHost == null) {
             Context hostContext = getContext();
@@ -186,7 +158,7 @@ public final class ExplorerListFragment extends BaseScreen {
         // With no host found, the bottom inset is 0.
         int bottomInset;
         if(rootHost != null) {
-            bottomInset = rootHost.getBottomInset();
+            bottomInset = rootHost.getNavBarHeight();
         }
         else {
             bottomInset = 0;
@@ -195,7 +167,7 @@ public final class ExplorerListFragment extends BaseScreen {
         // Only the bottom padding is replaced; the other three sides keep their layout values.
         listView.setPadding(listView.getPaddingLeft(), listView.getPaddingTop(), listView.getPaddingRight(), bottomInset);
 
-        ((ExplorerViewModel)viewModel.getValue()).entries.observe(getViewLifecycleOwner(), new ExplorerEntriesObserver(this, explorerListDiff, context));
+        ((ExplorerViewModel)viewModel.getValue()).getEntries().observe(getViewLifecycleOwner(), new ExplorerEntriesObserver(this, explorerListDiff, context));
     }
 
 }

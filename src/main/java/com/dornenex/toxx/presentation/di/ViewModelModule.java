@@ -25,6 +25,8 @@ import unnamed.GetTimerStyleDetail;
 import unnamed.GetTimers;
 import unnamed.IsUsingInMemoryDatabase;
 import unnamed.TimerListViewModel;
+import unnamed.ExplorerViewModel;
+import unnamed.GetExplorerEntriesUseCase;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -71,5 +73,12 @@ public abstract class ViewModelModule {
             IsUsingInMemoryDatabase isUsingInMemoryDatabase) {
         return new TimerListViewModel(getTimers, getTimerStyleDetail, deleteTimer, pinTimer, changeTimerOrder,
                 isUsingInMemoryDatabase);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ExplorerViewModel.class)
+    static ViewModel explorerViewModel(GetExplorerEntriesUseCase getExplorerEntries) {
+        return new ExplorerViewModel(getExplorerEntries);
     }
 }
