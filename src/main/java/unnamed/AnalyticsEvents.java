@@ -72,7 +72,7 @@ public interface AnalyticsEvents {
                 default:
                     throw new IllegalArgumentException(event + ", " + position);
             }
-            Timber.Forest.i(position);
+            Timber.Forest.i(position, new Object[0]);
         }
     }
 }
