@@ -9,6 +9,7 @@ import com.dornenex.toxx.R
 import com.dornenex.toxx.data.startServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +33,8 @@ class ExplorerListFragmentTest {
         fun stop() = server.stop()
     }
 
-    @Test
-    fun theTabListsTheServersEntriesAndAnUnavailableOneSaysSo() {
+    /** Shows the explorer tab as the main screen's nav graph does and waits until [done]. */
+    private fun showTab(done: (RecyclerView) -> Boolean): RecyclerView {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
@@ -46,13 +47,31 @@ class ExplorerListFragmentTest {
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView() as RecyclerView
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (list.childCount == 2) break
+            if (done(list)) break
             Thread.sleep(10)
         }
+        return list
+    }
+
+    @Test
+    fun theTabListsTheServersEntriesAndAnUnavailableOneSaysSo() {
+        val list = showTab { it.childCount == 2 }
         assertEquals(2, list.childCount)
 
         // The server's second entry is of type 2, which has no screen yet.
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(activity.getString(R.string.explorer_under_construction), ShadowToast.getTextOfLatestToast())
+        assertEquals(list.context.getString(R.string.explorer_under_construction), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withoutTheServerTheTabStaysEmptyAndSaysWhy() {
+        server.stop()
+        try {
+            val list = showTab { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(0, list.childCount)
+            assertNotNull(ShadowToast.getTextOfLatestToast())
+        } finally {
+            server = startServer()
+        }
     }
 }
