@@ -1,7 +1,7 @@
 // Stands in for the app's backend server (the HTTP API behind the Retrofit interfaces in package
 // unnamed: TokenApi, DataSyncApi (sync lists and uploads), UploadParamsApi, BonusApi, TimerStyleApi, DownloadService(2), ProApi,
 // HomeApi, FeedbackApi, CategoryStickerApi, CategoryCoverApi, ExplorerService, FrameApi, MoodImageApi,
-// StickerApi).
+// StickerApi, with the encrypted sticker archives).
 // A small working replacement over in-memory state, answering in the app's envelope
 // {"code":"1","msg":"","data":...} (errors: code "0" with msg). Started on a localhost port by the
 // tests; point the app at it with System.setProperty("toxx.baseUrl", server.baseUrl).
@@ -11,10 +11,16 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.Base64
 import java.util.UUID
+import net.lingala.zip4j.io.outputstream.ZipOutputStream
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
 
 class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/server/toxxserver/catalogue.json")) {
 
@@ -61,6 +67,22 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
     val feedback = ArrayList<Pair<String, String>>()
 
     private var server: HttpServer? = null
+
+    /**
+     * The key the sticker category list hands out in its reply header Toxx-Rep-Fj4; a sticker's
+     * archive password is this key less its first 2 characters, then the sticker's repTuy decoded.
+     */
+    val stickerKey = "k-sticker-"
+
+    /** The sticker categories, each sticker's "image" the address of its archive (made at the first ask). */
+    @Suppress("UNCHECKED_CAST")
+    private val stickerCategories by lazy {
+        list("stickerCategories").map { category ->
+            category + ("stickerList" to (category["stickerList"] as List<Map<String, Any?>>).map {
+                it + ("image" to stickerArchive(it["image"] as String, it["repTuy"] as String))
+            })
+        }
+    }
 
     private var lastId = 1000L
 
@@ -109,6 +131,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 envelope("0", e.message ?: "", null)
             }
             val bytes = body.toByteArray()
+            if (path == "sticker/categories") exchange.responseHeaders.add("Toxx-Rep-Fj4", stickerKey)
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -371,7 +394,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "mood/image/categories" -> list("moodImageCategories").page(params)
             "mood/images" -> inCategory("moodImages", params).page(params)
             "sticker/shop/top" -> list("stickerShopTops").first()
-            "sticker/categories" -> list("stickerCategories").page(params)
+            "sticker/categories" -> stickerCategories.page(params)
             "stickers" -> inCategory("stickers", params).page(params)
             "explorer/entries" -> list("explorerEntries")
             "explorer/everyday" -> list("explorerEverydays").first()
@@ -417,6 +440,28 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         }
         listOf("Preview", "Url").forEach { if (prefix.isNotEmpty()) record.putIfAbsent(prefix + it, "") }
         return record + (prefix + "CustomPic" to url)
+    }
+
+    /**
+     * A sticker's picture (named as the catalogue names it) in a zip encrypted with its password,
+     * stored under files/stickers/<md5>.zip; answers its address.
+     */
+    private fun stickerArchive(name: String, repTuy: String): String {
+        val password = stickerKey.drop(2) + String(Base64.getDecoder().decode(repTuy))
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out, password.toCharArray()).use { zip ->
+            zip.putNextEntry(ZipParameters().apply {
+                fileNameInZip = name
+                isEncryptFiles = true
+                encryptionMethod = EncryptionMethod.ZIP_STANDARD
+            })
+            zip.write(name.toByteArray())
+            zip.closeEntry()
+        }
+        val bytes = out.toByteArray()
+        val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+        synchronized(files) { files["stickers/$md5.zip"] = bytes }
+        return baseUrl + "files/stickers/$md5.zip"
     }
 
     /** The items of a list filed under the asked category ("_categoryId" in the data file). */

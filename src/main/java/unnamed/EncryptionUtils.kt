@@ -58,7 +58,7 @@ object EncryptionUtils {
                 BitmapUtils.ensureDirectory(it)
             }.let { File(it, fileName) }
         }.let { file ->
-            file to file.md5()
+            file to url.md5().toCacheKey()
         }
 
         if (BitmapUtils.isMd5Match(file, md5)) {
@@ -90,7 +90,7 @@ object EncryptionUtils {
             return context.getFilesDir().let { File(it, "zip2") }.also {
                 BitmapUtils.ensureDirectory(it)
             }.let { File(it, url.toFileName()) }.takeIf {
-                BitmapUtils.isMd5Match(it, it.md5())
+                BitmapUtils.isMd5Match(it, url.md5().toCacheKey())
             }
         }
     }
@@ -118,7 +118,7 @@ object EncryptionUtils {
         imageUrl: String,
         tag: String,
     ) {
-        check(BitmapUtils.isMd5Match(file, file.md5())) {
+        check(BitmapUtils.isMd5Match(file, imageUrl.md5().toCacheKey())) {
             "Zip file has wrong md5 ${file.describeZip(imageUrl, tag)}"
         }
 

@@ -4,7 +4,7 @@ import com.dornenex.toxx.data.data.HistoryStickerData;
 import dagger.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryStickerAdapter extends Mapper {
+public final class HistoryStickerAdapter extends Mapper<HistoryStickerData, StickerEntity> {
 
     public final Lazy<HijackedRequest> requestHijacker;
 
@@ -15,23 +15,21 @@ public final class HistoryStickerAdapter extends Mapper {
     }
 
     @Override
-    public Object toModel(Object input) {
-        HistoryStickerData data = (HistoryStickerData) input;
+    public StickerEntity toModel(HistoryStickerData data) {
         Intrinsics.checkNotNullParameter(data, "from");
-        // isUnlock 0 is passed as true to resolveLocked. The stored flag means unlocked, while
+        // isUnlock 0 is passed as true to lockStateOf. The stored flag means unlocked, while
         // ProductInfo tracks locked.
-        StickerItem sticker = new StickerItem(data.stickerId, data.thumb, data.image, new ProductInfo(CoroutineBuildersKt.resolveLocked(this.requestHijacker, data.isUnlock == 0), false, 2));
+        StickerEntity sticker = new StickerEntity(data.stickerId, data.thumb, data.image, new ProductInfo(CoroutineBuildersKt.lockStateOf(this.requestHijacker, data.isUnlock == 0), false));
         sticker.pendingId = data.categoryId;
         return sticker;
     }
 
     @Override
-    public Object toData(Object input) {
-        StickerItem sticker = (StickerItem) input;
+    public HistoryStickerData toData(StickerEntity sticker) {
         Intrinsics.checkNotNullParameter(sticker, "from");
         // Inverse mapping: locked false gives isUnlock 1, locked true gives 0. Row id 0 is always
         // written, and pendingId is copied in both directions.
-        HistoryStickerData data = new HistoryStickerData(0L, sticker.id, sticker.thumb, sticker.image, !sticker.productInfo.locked ? 1 : 0, 1, null);
+        HistoryStickerData data = new HistoryStickerData(0L, sticker.id, sticker.thumb, sticker.image, !sticker.productInfo.locked ? 1 : 0);
         data.categoryId = sticker.pendingId;
         return data;
     }

@@ -1,13 +1,13 @@
 package unnamed
 
 import com.dornenex.toxx.data.data.StickerCategoryData
-import com.dornenex.toxx.data.data.StickerData
+import com.dornenex.toxx.data.data.WorkStickerShopItemData
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-/** The sticker shop: its top banner, sticker categories and their stickers (with the reply headers). */
+/** The sticker shop: its top banner, sticker categories (with the reply headers) and the shop's sticker packages of a category. */
 interface StickerApi {
     @GET("sticker/shop/top")
     suspend fun getStickerShopTop(): ResponseBody
@@ -24,5 +24,5 @@ interface StickerApi {
         @Query("categoryId") categoryId: Long,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): Response<List<StickerData>>
+    ): Response<List<WorkStickerShopItemData>>
 }

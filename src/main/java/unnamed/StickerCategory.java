@@ -52,7 +52,7 @@ public final class StickerCategory {
         long id = this.id;
         // The hash is built from the same four fields that equals compares. Product's hash is
         // taken directly from the product object.
-        return ListHashCombiner.combine(this.stickers, HashUtils.combineHash(this.previewUrl, (int) (id ^ (id >>> 32)) * 31, 31), 31) + this.product.hashCode();
+        return ListHashCombiner.combine(this.stickers, HashUtil.combineHash(this.previewUrl, (int) (id ^ (id >>> 32)) * 31, 31), 31) + this.product.hashCode();
     }
 
     public String toString() {

@@ -6,15 +6,16 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.squareup.moshi.Moshi
+import com.dornenex.toxx.data.data.NoteZipInfoData
 import com.dornenex.toxx.data.data.StickerCategoryData
 import com.dornenex.toxx.data.data.WorkStickerShopItemData
 import com.dornenex.toxx.data.data.WorkStickerShopTopData
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
 import com.dornenex.toxx.data.db.ToxxEternalDatabase
 import java.io.File
-import java.util.concurrent.ConcurrentLinkedQueue
 
 import javax.inject.Provider
+import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.CoroutineContext
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.exception.ZipException
@@ -28,7 +29,8 @@ internal class StickerRepoImpl(
     eternalDatabase: Provider<ToxxEternalDatabase>,
     stickerCategoryMapper: StickerCategoryMapper,
     historyStickerMapper: HistoryStickerAdapter,
-    workStickerShopItemMapper: Provider<WorkStickerShopItemMapper>
+    workStickerShopItemMapper: Provider<WorkStickerShopItemMapper>,
+    private val adLoader: Provider<AdLoader>
 ) : StickerRepository {
 
     private val context: Context = context
@@ -49,7 +51,7 @@ internal class StickerRepoImpl(
     private val stickerApi: StickerApi by lazy { retrofit.create(StickerApi::class.java) }
 
     // Serializes loading of sticker category pages
-    private val mutex: CoroutineLock by lazy { newCoroutineLock() }
+    private val mutex: Mutex by lazy { Mutex() }
 
     /**
      * Category data is cleared first, then the shop top JSON, the shop items and their paging
@@ -74,7 +76,7 @@ internal class StickerRepoImpl(
         val savedJson = if (sharedPreferences.contains("work_sticker_shop_top")) {
             sharedPreferences.getString("work_sticker_shop_top", "").orEmpty()
         } else {
-            retryIo { stickerApi.getStickerShopTop() }.bodyText()
+            requestWithRetry { stickerApi.getStickerShopTop() }.string()
         }
         sharedPreferences.edit {
             putString("work_sticker_shop_top", savedJson)
@@ -84,9 +86,9 @@ internal class StickerRepoImpl(
             Moshi.Builder().build().adapter(WorkStickerShopTopData::class.java)
                 .fromJson(savedJson)
                 ?: throw IllegalArgumentException("Required value was null.")
-        Outcome.Success(workStickerShopTopData.applyTransform(IndexedMapper(2)))
+        DataResult.Success(workStickerShopTopData.applyTransform(WorkStickerShopTopMapper()))
     } catch (e: Exception) {
-        Outcome.Failure(e)
+        DataResult.Failure(e)
     }
 
     override suspend fun invalidateStickerCache() {
@@ -96,11 +98,11 @@ internal class StickerRepoImpl(
         }
     }
 
-    override suspend fun loadSticker(request: StickerLoadRequest): Outcome<ImageSource.EncryptedZippedImage> {
-        val name = request.name
-        val stickerInfo = stickerDao.getWorkStickerByName(name)
-            ?: return Outcome.Failure("Unable to find the note sticker")
-        val reportParts = stickerInfo.reportParts
+    override suspend fun loadSticker(request: StickerEntity): DataResult<ImageSource.EncryptedZippedImage> {
+        val name = request.image
+        val stickerInfo = stickerDao.getNoteZipInfo(name)
+            ?: return DataResult.Failure("Unable to find the note sticker")
+        val reportParts = stickerInfo.info
         val password = EncryptionUtils.decodeResponsePart(reportParts)
         val existingZip = EncryptionUtils.getExistingZip(context, name)
 
@@ -108,18 +110,18 @@ internal class StickerRepoImpl(
         if (existingZip != null) {
             val path = existingZip.absolutePath
             val zipFile = ZipFile(existingZip, password.toCharArray())
-            return Outcome.Success(
+            return DataResult.Success(
                 ImageSource.EncryptedZippedImage(
-                    path = path,
-                    password = password,
-                    name = retryIo { zipFile.fileHeaders.first().fileName }
+                    path,
+                    password,
+                    requestWithRetry { zipFile.fileHeaders.first().fileName }
                 )
             )
         }
         return try {
             val file: File = EncryptionUtils.downloadZip(context, retrofit, name)
             val zipFile = ZipFile(file, password.toCharArray())
-            EncryptionUtils.validateZip(zipFile, name, password)
+            with(EncryptionUtils) { zipFile.validateZip(name, password) }
             // Opening the first entry checks that the downloaded archive is readable
             try {
                 // On a ZipException the file is deleted, so the next call downloads it again
@@ -128,19 +130,19 @@ internal class StickerRepoImpl(
             } catch (e: ZipException) {
                 file.delete()
                 // The report parts go into the report so the failing password input can be traced.
-                CrashReporter.report(IllegalStateException("Corrupted zip $name $reportParts", e))
+                ErrorLogger.log(IllegalStateException("Corrupted zip $name $reportParts", e))
                 throw e
             }
             val path = file.absolutePath
-            Outcome.Success(
+            DataResult.Success(
                 ImageSource.EncryptedZippedImage(
-                    path = path,
-                    password = password,
-                    name = retryIo { zipFile.fileHeaders.first().fileName }
+                    path,
+                    password,
+                    requestWithRetry { zipFile.fileHeaders.first().fileName }
                 )
             )
         } catch (e: Exception) {
-            Outcome.Failure(e)
+            DataResult.Failure(e)
         }
     }
 
@@ -151,30 +153,30 @@ internal class StickerRepoImpl(
         try {
             // Pages hold 6 categories and the next page number comes from the cached count: 12
             // cached gives page 3, and 13 also gives page 3.
-            val page = stickerDao.countFrameCategories() / 6 + 1
+            val page = stickerDao.countStickerCategories() / 6 + 1
             // Ids are sent as a bracketed list such as "[3,7]"; with no ids this is "[]".
             val prefix = getUsingStickerShopIds().joinToString(
                 separator = ",",
                 prefix = "[",
                 postfix = "]"
             )
-            val categoryResponse = retryIo { stickerApi.fetchCategories(prefix, page, 6) }
-            val headers = categoryResponse.rawResponse.headers
+            val categoryResponse = requestWithRetry { stickerApi.fetchCategories(prefix, page, 6) }
+            val headers = categoryResponse.headers()
             // A null body counts as an empty page, so hasMore becomes false.
-            val data: List<StickerCategoryData> = categoryResponse.body ?: emptyList()
-            val infoList = mutableListOf<NoteZipInfo>()
+            val data: List<StickerCategoryData> = categoryResponse.body() ?: emptyList()
+            val infoList = mutableListOf<NoteZipInfoData>()
             data.forEach { sticker ->
-                if ((sticker.isUnlocked == 0) && (sticker.lockType == 1)) {
-                    val userData: ConcurrentLinkedQueue<Long> = UnlockedCategories.ids
-                    if (userData.contains(sticker.id)) {
-                        sticker.isUnlocked = 1
+                if ((sticker.isUnlock == 0) && (sticker.isVideoAd == 1)) {
+                    val userData: List<Long> = adLoader.get().unlockedIds
+                    if (userData.contains(sticker.packageId)) {
+                        sticker.isUnlock = 1
                     }
                 }
-                sticker.stickers.forEach { note ->
+                sticker.stickerList.forEach { note ->
                     infoList.add(
-                        NoteZipInfo(
-                            report = note.name,
-                            reportParts = EncryptionUtils.buildReportParts(note.payload, headers)
+                        NoteZipInfoData(
+                            imageUrl = note.image,
+                            info = EncryptionUtils.buildReportParts(note.repTuy, headers)
                         )
                     )
                 }
@@ -183,29 +185,29 @@ internal class StickerRepoImpl(
             // A full page of 6 means more may follow; a shorter or empty page ends paging.
             val hasMore = data.size >= 6
             stickerDao.replaceStickerCategories(data)
-            stickerDao.insertWorkStickers(infoList)
-            sharedPreferences.edit { putBoolean("has_more_sticker_category", hasMore) }
+            stickerDao.insertNoteZipInfos(infoList)
+            sharedPreferences.edit { putBoolean("boundary_${"has_more_sticker_category"}", hasMore) }
             return hasMore
         } finally {
             mutex.unlock(null)
         }
     }
 
-    override suspend fun getHistoryStickers(): List<StickerLoadRequest> {
-        return eternalDatabase.get().getDao()
+    override suspend fun getHistoryStickers(): List<StickerEntity> {
+        return eternalDatabase.get().dao
             .getHistoryStickers()
-            .applyTransformToList(historyStickerMapper)
+            .mapList(historyStickerMapper)
     }
 
-    override suspend fun saveHistoryStickers(list: List<StickerLoadRequest>) {
-        eternalDatabase.get().getDao()
+    override suspend fun saveHistoryStickers(list: List<StickerEntity>) {
+        eternalDatabase.get().dao
             .insertHistoryStickers(list.mapElements(historyStickerMapper))
     }
 
-    override suspend fun getStickerCategory(id: Long): Outcome<StickerCategory?> {
+    override suspend fun getStickerCategory(id: Long): DataResult<StickerCategory?> {
         val categoryWithCover = stickerDao.getStickerCategory(id)
         if (categoryWithCover != null) {
-            return Outcome.Success(categoryWithCover.applyTransform(stickerCategoryMapper))
+            return DataResult.Success(categoryWithCover.applyTransform(stickerCategoryMapper))
         }
         // Each pass fetches the page after the cached ones, until the category turns up or the
         // server reports no more pages.
@@ -213,20 +215,20 @@ internal class StickerRepoImpl(
             val hasMore = try {
                 loadStickerCategory()
             } catch (e: Exception) {
-                return Outcome.Failure(e)
+                return DataResult.Failure(e)
             }
             val loaded = stickerDao.getStickerCategory(id)
             if (loaded != null) {
-                return Outcome.Success(loaded.applyTransform(stickerCategoryMapper))
+                return DataResult.Success(loaded.applyTransform(stickerCategoryMapper))
             }
             if (!hasMore) {
-                return Outcome.Success(null)
+                return DataResult.Success(null)
             }
         }
     }
 
     override suspend fun deleteStickerCategory(id: Long) {
-        stickerDao.deleteCategoryCover(id)
+        stickerDao.deleteStickerCategory(id)
     }
 
     override suspend fun saveUsingStickerShopIds(list: List<Long>) {
@@ -235,7 +237,7 @@ internal class StickerRepoImpl(
         }
     }
 
-    override fun getStickerShopItemPagedEntity(query: QueryParams, id: Long): PagedFlow<WorkStickerShopItem> {
+    override fun getStickerShopItemPagedEntity(query: QueryParams, id: Long): PagedEntity<WorkStickerShopItem> {
         // The checked ids are read once, when the flow is built. Ids checked later do not affect
         // pages this flow fetches.
         val checkedIds = sharedPreferences.getStringSet("work_sticker_shop_checked_ids", emptySet()).orEmpty()
@@ -243,19 +245,19 @@ internal class StickerRepoImpl(
 
         // Shop items page in 20s, and the page number comes from the count cached for this
         // category.
-        return SimpleBoundaryCheck.keyedPagedFlow(
-            requestParams = query,
-            ioContext = ioContext,
+        return SimpleBoundaryCheck.buildPagedEntity(
+            coroutineScope = query,
+            ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
             pageSize = 20,
-            hasMoreKey = "has_more_work_sticker_shop_item",
-            deleteDatabase = {
-                stickerDao.deleteFramesInCategory(id)
+            resourceKey = "has_more_work_sticker_shop_item",
+            onNuke = {
+                stickerDao.deleteWorkStickerShopItemsByCategory(id)
             },
-            getDataRemotely = {
-                val page = stickerDao.countFramesInCategory(id) / 20 + 1
+            onRequest = {
+                val page = stickerDao.countWorkStickerShopItemsInCategory(id) / 20 + 1
                 val data: List<WorkStickerShopItemData> =
-                    retryIo { stickerApi.fetchPage(id, page, 20) }.body ?: emptyList()
+                    requestWithRetry { stickerApi.fetchPage(id, page, 20) }.body() ?: emptyList()
 
                 data.forEach {
                     it.categoryId = id
@@ -267,32 +269,32 @@ internal class StickerRepoImpl(
                 stickerDao.replaceWorkStickerShopItems(id, data)
                 data.size >= 20
             },
-            transformError = { it },
-            getCachedData = stickerDao.getWorkStickerShopItems(id),
+            onError = { it },
+            sourceFactory = stickerDao.getWorkStickerShopItems(id),
             categoryId = id,
-            mapCachedData = {
+            mapper = {
                 it.applyTransform(workStickerShopItemMapper.get())
             }
         )
     }
 
-    override fun getStickerCategorySource(query: QueryParams) = SimpleBoundaryCheck.pagedFlow(
-        requestParams = query,
-        ioContext = ioContext,
+    override fun getStickerCategorySource(query: QueryParams) = SimpleBoundaryCheck.buildCategoryPagedEntity(
+        coroutineScope = query,
+        ioCoroutineContext = ioContext,
         sharedPreferences = sharedPreferences,
         pageSize = 6,
-        hasMoreKey = "has_more_sticker_category",
-        deleteDatabase = {
+        resourceKey = "has_more_sticker_category",
+        onNuke = {
             stickerDao.deleteAllStickerCategories()
         },
-        getDataRemotely = {
+        onRequest = {
             loadStickerCategory()
         },
-        transformError = {
+        onError = {
             exceptionTransformer.transform(it)
         },
-        getCachedData = stickerDao.getStickerCategories(),
-        mapCachedData = {
+        sourceFactory = stickerDao.getStickerCategories(),
+        mapper = {
             it.applyTransform(stickerCategoryMapper)
         }
     )
@@ -303,7 +305,7 @@ internal class StickerRepoImpl(
     override suspend fun getUsingStickerShopIds() = sharedPreferences.getStringSet("work_sticker_shop_using_ids", emptySet()).orEmpty().mapNotNull { it.toLongOrNull() }
 
     override suspend fun markStickerShopItemAsChecked(id: Long) {
-        stickerDao.markWorkStickerShopItemChecked(id)
+        stickerDao.markWorkStickerShopItemNotNew(id)
         sharedPreferences.edit {
             // The stored set gains the id; a repeated id leaves it unchanged.
             putStringSet("work_sticker_shop_checked_ids", sharedPreferences.getStringSet("work_sticker_shop_checked_ids", emptySet()).orEmpty().plus(id.toString()))

@@ -12,8 +12,10 @@ import retrofit2.Retrofit;
 import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 import unnamed.AccountRepository;
+import unnamed.AdLoader;
 import unnamed.ArticleCharCount;
 import unnamed.ArticleFrameMapper;
 import unnamed.BonusRepoImpl;
@@ -42,6 +44,7 @@ import unnamed.FrameDataMapper;
 import unnamed.FrameRepoImpl;
 import unnamed.FrameRepository;
 import unnamed.HijackedRequest;
+import unnamed.HistoryStickerAdapter;
 import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
 import unnamed.NoteCacheImpl;
@@ -59,12 +62,16 @@ import unnamed.PaymentStateDataMapper;
 import unnamed.ProductDataMapper;
 import unnamed.RecordDao;
 import unnamed.StickerDao;
+import unnamed.StickerCategoryMapper;
 import unnamed.StickerMapper;
+import unnamed.StickerRepoImpl;
+import unnamed.StickerRepository;
 import unnamed.TextAreaConverter;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
 import unnamed.UserRepository;
 import unnamed.UserRepositoryImpl;
+import unnamed.WorkStickerShopItemMapper;
 
 /**
  * The repositories the screens and use cases get, built on the databases of DatabaseModule.
@@ -180,5 +187,16 @@ public final class RepositoryModule {
         return new FrameRepoImpl(ioContext, exceptionTransformer, context, retrofit, sharedPreferences, database,
                 new FrameCategoryMapper(), new FrameDataMapper(requestHijacker), new TextAreaConverter(),
                 new StickerMapper(), new FontMapper());
+    }
+
+    /** Sticker categories and their archives (filesDir/zip2), the used stickers and the sticker shop. */
+    @Provides
+    public static StickerRepository provideStickerRepository(Context context, CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
+            ToxxEphemeralDatabase database, Provider<ToxxEternalDatabase> eternalDatabase,
+            Lazy<HijackedRequest> requestHijacker, Provider<AdLoader> adLoader) {
+        return new StickerRepoImpl(context, ioContext, exceptionTransformer, retrofit, sharedPreferences, database,
+                eternalDatabase, new StickerCategoryMapper(), new HistoryStickerAdapter(requestHijacker),
+                WorkStickerShopItemMapper::new, adLoader);
     }
 }

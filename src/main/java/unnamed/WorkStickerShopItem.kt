@@ -1,0 +1,10 @@
+package unnamed
+
+/** A sticker package of a sticker-shop category: its id, name, preview, lock and whether it is new to the user. */
+data class WorkStickerShopItem(
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val previewUrl: String,
+    @JvmField val isNew: Boolean,
+    @JvmField val product: ProductInfo
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.dornenex.toxx.data.data.WorkStickerShopItemData
+
+/** A stored sticker-shop item: locked unless isUnlock is 1, unlocked by an ad when isVideoAd is 1, new when isNew is 1. */
+class WorkStickerShopItemMapper : Mapper<WorkStickerShopItemData, WorkStickerShopItem>() {
+    override fun toModel(from: WorkStickerShopItemData) = WorkStickerShopItem(from.packageId, from.packageName,
+        from.preview, from.isNew == 1, ProductInfo(from.isUnlock != 1, from.isVideoAd == 1))
+
+    /** The reverse direction is not supported. */
+    override fun toData(from: WorkStickerShopItem): WorkStickerShopItemData = throw IllegalStateException()
+}
