@@ -262,7 +262,7 @@ internal class StickerRepoImpl(
                 data.forEach {
                     it.categoryId = id
                     // A new item the user has already checked is stored as not new.
-                    if (it.isNew == 1 && it.id in checkedIds) {
+                    if (it.isNew == 1 && it.packageId in checkedIds) {
                         it.isNew = 0
                     }
                 }

@@ -61,13 +61,16 @@ class StickerRepoImplTest {
 
     @Test
     fun aPageOfShopItemsOfACategoryIsListedAndCached() {
-        repo.getStickerShopItemPagedEntity(CoroutineScope(Dispatchers.IO), 1).pagedList.observeForever { }
+        runBlocking { repo.markStickerShopItemAsChecked(1) }
+        val items = repo.getStickerShopItemPagedEntity(CoroutineScope(Dispatchers.IO), 1).pagedList
+        items.observeForever { }
         var tries = 0
-        while (!preferences.contains("boundary_has_more_work_sticker_shop_item_1") && tries++ < 100) {
+        while (items.value.orEmpty().size < 2 && tries++ < 100) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        assertEquals(2, runBlocking { dao.countWorkStickerShopItemsInCategory(1) })
+        // Package 1 is new on the server, but the user has checked it: it is kept as not new.
+        assertEquals(listOf(1L to false, 3L to false), items.value!!.map { it.id to it.isNew })
         assertFalse(preferences.getBoolean("boundary_has_more_work_sticker_shop_item_1", true))
     }
 
