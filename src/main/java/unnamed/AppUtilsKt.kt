@@ -304,6 +304,8 @@ fun File.recreateFile(): File = BitmapUtils.recreateFile(this)
 
 fun readFileText(file: File): String = file.readText()
 
+fun writeFileText(file: File, text: String) = file.writeText(text)
+
 fun File.md5(): String? = BitmapUtils.computeMd5(this)
 
 fun File.isMd5Match(md5: String?): Boolean = BitmapUtils.isMd5Match(this, md5)

@@ -10,9 +10,9 @@ class CategoryDiaryMetaDataUseCase(
     private val noteRepo: NoteCache
 ) : BaseUseCase<Long, List<Diary>>(coroutineContext, exceptionTransformer) {
 
-    override suspend fun execute(parameters: Long): List<Diary> {
+    override suspend fun create(parameters: Long): List<Diary> {
         // A missing category yields an empty list rather than an error.
-        val category = repo.getCategory(parameters) ?: return emptyList()
+        val category = repo.loadCategory(parameters) ?: return emptyList()
         val metas = mutableListOf<Diary>()
         // Type 1 is read through the diary repository, type 2 through the note repository
         when (category.type) {

@@ -12,7 +12,7 @@ class ChangeCategoryOrder(
 ) : UseCase<List<ChangeCategoryOrder.Params>, Unit>(coroutineContext) {
     override suspend fun create(params: List<Params>) {
         for (param in params) {
-            repo.updateOrder(param.categoryId, param.newOrder)
+            repo.setCategoryOrder(param.categoryId, param.newOrder)
         }
     }
 

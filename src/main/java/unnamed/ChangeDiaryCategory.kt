@@ -21,16 +21,16 @@ class ChangeDiaryCategory(
          * A category id of -1 is never removed or added as a category link.
          */
         if(diary.categoryId != -1L){
-            categoryRepo.removeFromCategory(diary.categoryId, params.diaryId)
+            categoryRepo.removeItemFromCategory(diary.categoryId, params.diaryId)
         }
         diaryRepo.updateDiaryTimestamp(params.diaryId, params.newCategoryId)
         if(params.newCategoryId != -1L){
-            categoryRepo.addToCategory(params.newCategoryId, params.diaryId)
+            categoryRepo.addItemToCategory(params.newCategoryId, params.diaryId)
         }
 
         /**
          * A sync is scheduled only after the change has been applied.
          */
-        dataSyncScheduleRepository.scheduleSync()
+        dataSyncScheduleRepository.uploadDiaries()
     }
 }

@@ -20,9 +20,9 @@ class CreateDiaryUseCase(
 
     override suspend fun create(params: Params): DiaryBundle {
         return params.run {
-            val result = repo.create(
-                entity = entity,
-                preview = preview,
+            val result = repo.saveDiary(
+                article = entity,
+                previewBitmap = preview,
                 categoryId = categoryId,
                 charCount = charCount
             )
@@ -30,10 +30,10 @@ class CreateDiaryUseCase(
             // -1 means the diary has no category
             if (categoryId != -1L)
                 // Runs only after repo.create, because it needs the new diary's id.
-                categoryRepo.updateCount(categoryId, result.diary.id)
+                categoryRepo.addItemToCategory(categoryId, result.diary.id)
 
             // Reached only once both writes succeed; an exception above skips scheduling.
-            dataSyncScheduleRepository.scheduleSync()
+            dataSyncScheduleRepository.uploadDiaries()
             result
         }
     }

@@ -83,32 +83,32 @@ class FileCategoryRepo(
         val image = context.run {
             if (config.coverId == Long.MIN_VALUE) {
                 CategoryCoverEntity(
-                    coverId = Long.MIN_VALUE,
-                    categoryId = config.coverCategoryId,
-                    fullSizeImageUrl = imageFile.toUri().toString(),
-                    snapshotUrl = imageFile.toUri().toString(),
-                    color = config.color
+                    Long.MIN_VALUE,
+                    config.coverCategoryId,
+                    imageFile.toUri().toString(),
+                    imageFile.toUri().toString(),
+                    config.color
                 )
             } else {
                 CategoryCoverEntity(
-                    coverId = config.coverId,
-                    categoryId = config.coverCategoryId,
-                    fullSizeImageUrl = config.coverImageUrl,
-                    snapshotUrl = config.coverImageUrl,
-                    color = config.color
+                    config.coverId,
+                    config.coverCategoryId,
+                    config.coverImageUrl,
+                    config.coverImageUrl,
+                    config.color
                 )
             }
         }
 
         return CategoryEntity(
-            categoryId = id,
-            type = config.type,
-            name = config.name,
-            imageFile = imageFile,
-            cover = image,
-            view = config.view,
-            order = config.order,
-            diaries = diaries,
+            id,
+            config.type,
+            config.name,
+            imageFile,
+            image,
+            config.view,
+            config.order,
+            diaries,
         )
     }
 
@@ -181,7 +181,7 @@ class FileCategoryRepo(
                 order = cOrder,
                 serverId = cServerId,
                 serverImageUrl = cServerImageUrl,
-                needSync = cNeedSync,
+                requireSync = cNeedSync,
                 requireSyncImage = cSyncImage,
                 requireSyncDiaries = cSyncDiaries,
             )
@@ -202,14 +202,14 @@ class FileCategoryRepo(
         imageFile.setLastModified(System.currentTimeMillis())
 
         return CategoryEntity(
-            categoryId = id,
-            type = type,
-            name = name,
-            imageFile = imageFile,
-            cover = cover,
-            view = view,
-            order = cOrder,
-            diaries = cDiaries,
+            id,
+            type,
+            name,
+            imageFile,
+            cover,
+            view,
+            cOrder,
+            cDiaries,
         )
     }
 

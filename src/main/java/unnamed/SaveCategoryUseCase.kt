@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.dornenex.toxx.domain.SuspendUseCase
 
 import kotlin.coroutines.CoroutineContext
 /**
@@ -21,8 +22,8 @@ class SaveCategoryUseCase(
    */
   data class Params(val id: Long,
     val type: Int,
-    val name: String?,
-    val image: Bitmap?,
+    val name: String,
+    val image: Bitmap,
     val cover: CategoryCoverEntity,
     val view: Int = 1,
     val usingSticker: Boolean = false
@@ -33,9 +34,9 @@ class SaveCategoryUseCase(
      * The sync is scheduled only after save returns. If save throws, nothing is scheduled. The
      * saved entity is returned unchanged.
      */
-    return repo.save(params.id, params.type, params.name, params.image, params.cover, params.view,
+    return repo.saveCategory(params.id, params.type, params.name, params.image, params.cover, params.view,
         params.usingSticker
     )
-        .also { dataSyncScheduleRepository.schedule() }
+        .also { dataSyncScheduleRepository.uploadDiaries() }
   }
 }

@@ -21,9 +21,15 @@ import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
+import unnamed.CategoryDiaryMetaDataUseCase;
+import unnamed.CategoryRepo;
 import unnamed.CategoryStickerCategoryMapper;
 import unnamed.CategoryStickerRepoImpl;
+import unnamed.ChangeCategoryOrder;
+import unnamed.ChangeDiaryCategory;
 import unnamed.CharCount;
+import unnamed.CreateDiaryUseCase;
+import unnamed.DataSyncScheduleRepository;
 import unnamed.ConfigRepoImpl;
 import unnamed.ContentRepository;
 import unnamed.DataRepository;
@@ -36,11 +42,13 @@ import unnamed.ExplorerRepoImpl;
 import unnamed.ExplorerRepository;
 import unnamed.ExplorerWordsCategoryMapper;
 import unnamed.ExplorerWordsStringMapper;
+import unnamed.FileCategoryRepo;
 import unnamed.FontMapper;
 import unnamed.FrameCategoryMapper;
 import unnamed.FrameDataMapper;
 import unnamed.FrameRepoImpl;
 import unnamed.FrameRepository;
+import unnamed.GetAllCategoriesUseCase;
 import unnamed.HijackedRequest;
 import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
@@ -58,6 +66,7 @@ import unnamed.PaymentRepositoryImpl;
 import unnamed.PaymentStateDataMapper;
 import unnamed.ProductDataMapper;
 import unnamed.RecordDao;
+import unnamed.SaveCategoryUseCase;
 import unnamed.StickerDao;
 import unnamed.StickerMapper;
 import unnamed.TextAreaConverter;
@@ -180,5 +189,48 @@ public final class RepositoryModule {
         return new FrameRepoImpl(ioContext, exceptionTransformer, context, retrofit, sharedPreferences, database,
                 new FrameCategoryMapper(), new FrameDataMapper(requestHijacker), new TextAreaConverter(),
                 new StickerMapper(), new FontMapper());
+    }
+    /** The user's diary categories, each a folder under filesDir (categories/<id>: config.json, image.jpg). */
+    @Provides
+    public static CategoryRepo provideCategoryRepository(Context context) {
+        return new FileCategoryRepo(context);
+    }
+
+    @Provides
+    public static GetAllCategoriesUseCase provideGetAllCategories(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, CategoryRepo repo) {
+        return new GetAllCategoriesUseCase(ioContext, exceptionTransformer, repo);
+    }
+
+    @Provides
+    public static CategoryDiaryMetaDataUseCase provideCategoryDiaryMetaData(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, CategoryRepo repo, DiaryRepository diaryRepo, NoteCache noteRepo) {
+        return new CategoryDiaryMetaDataUseCase(ioContext, exceptionTransformer, repo, diaryRepo, noteRepo);
+    }
+
+    @Provides
+    public static ChangeCategoryOrder provideChangeCategoryOrder(CoroutineContext ioContext, CategoryRepo repo) {
+        return new ChangeCategoryOrder(ioContext, repo);
+    }
+
+    @Provides
+    public static ChangeDiaryCategory provideChangeDiaryCategory(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, DiaryRepository diaryRepo, CategoryRepo categoryRepo,
+            DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new ChangeDiaryCategory(ioContext, exceptionTransformer, diaryRepo, categoryRepo, dataSyncScheduleRepository);
+    }
+
+    @Provides
+    public static CreateDiaryUseCase provideCreateDiary(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, DiaryRepository repo, CategoryRepo categoryRepo,
+            DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new CreateDiaryUseCase(ioContext, exceptionTransformer, repo, categoryRepo, dataSyncScheduleRepository);
+    }
+
+    @Provides
+    public static SaveCategoryUseCase provideSaveCategory(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, CategoryRepo repo,
+            DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new SaveCategoryUseCase(ioContext, exceptionTransformer, repo, dataSyncScheduleRepository);
     }
 }
