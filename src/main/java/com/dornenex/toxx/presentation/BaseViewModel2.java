@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModel;
 
 import sdks.tools.arch.SingleLiveEvent2;
 
-import unnamed.ObserverAdapter;
-import unnamed.PagingResult;
+import androidx.lifecycle.Observer;
+
+import unnamed.PagedEntity;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewModelEventFunction;
 
@@ -24,11 +25,11 @@ public abstract class BaseViewModel2 extends ViewModel {
         return Transformations.map(liveData, new ViewModelEventFunction(this, 0));
     }
 
-    public final void observeSource(PagingResult source) {
+    public final void observeSource(PagedEntity source) {
         ViewModelEventFunction function = new ViewModelEventFunction(this, 1);
-        ObserverAdapter observer = new ObserverAdapter(21, function);
+        Observer<Throwable> observer = function::apply;
         // observeForever has no lifecycle owner, so this observer stays registered until it is
         // removed explicitly.
-        source.status.observeForever(observer);
+        source.getNetworkErrors().observeForever(observer);
     }
 }

@@ -11,7 +11,17 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
+import com.dornenex.toxx.presentation.home.HomeViewModel;
+
+import kotlin.coroutines.CoroutineContext;
+import unnamed.ChangeCategoryOrder;
+import unnamed.DiaryRepository;
+import unnamed.ExceptionTransformer;
+import unnamed.GetAllCategoriesUseCase;
+import unnamed.GetAllMetaData;
 import unnamed.GetLaunchPage;
+import unnamed.GetProState;
+import unnamed.NoteCache;
 import unnamed.LaunchViewModel;
 
 /**
@@ -34,5 +44,15 @@ public abstract class ViewModelModule {
     @ViewModelKey(LaunchViewModel.class)
     static ViewModel launchViewModel(GetLaunchPage getLaunchPage) {
         return new LaunchViewModel(getLaunchPage);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HomeViewModel.class)
+    static ViewModel homeViewModel(GetProState getProState, CoroutineContext coroutineContext,
+            ExceptionTransformer exceptionTransformer, DiaryRepository diaryRepository, NoteCache noteCache,
+            GetAllCategoriesUseCase getAllCategories, ChangeCategoryOrder changeCategoryOrder) {
+        return new HomeViewModel(getProState, new GetAllMetaData(coroutineContext, exceptionTransformer,
+                diaryRepository, noteCache), getAllCategories, changeCategoryOrder);
     }
 }

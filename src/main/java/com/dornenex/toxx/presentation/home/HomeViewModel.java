@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import com.dornenex.toxx.presentation.BaseViewModel2;
 
-import unnamed.IoUtils;
+import unnamed.AppUtilsKt;
 import unnamed.ChangeCategoryOrder;
 import kotlin.Unit;
 import unnamed.GetAllCategoriesUseCase;
@@ -40,7 +40,7 @@ public final class HomeViewModel extends BaseViewModel2 {
         this.getAllMetaData = getAllMetaData;
         this.getAllCategories = getAllCategories;
         this.changeCategoryOrder = changeCategoryOrder;
-        final LiveData proState = (LiveData) IoUtils.asLiveData(getProState);
+        final LiveData proState = (LiveData) AppUtilsKt.invokeWithUnit(getProState);
         this.initialized = true;
 
         this.mutableCategoryQuery = new MutableLiveData<>();
