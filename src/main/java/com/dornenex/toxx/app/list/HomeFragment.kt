@@ -28,6 +28,7 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.listeners.CustomEventHook
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.list.category.EditCategoryFragment
+import com.dornenex.toxx.presentation.home.HomeViewModel
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -60,7 +61,6 @@ import unnamed.HomeModeListItemClickListener
 import unnamed.HomeTabListener
 import unnamed.ItemSpacingDecoration
 import unnamed.ListSignalObserverPair
-import unnamed.ListViewModel
 import unnamed.MainViewModel
 import unnamed.MoodViewModel
 import unnamed.Outcome
@@ -81,7 +81,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
     @Inject
     lateinit var adLoader: dagger.Lazy<AdLoader>
 
-    val listViewModel: ListViewModel by viewModels { viewModelFactory }
+    val listViewModel: HomeViewModel by viewModels { viewModelFactory }
 
     val monthViewModel: MoodViewModel by activityViewModels { viewModelFactory }
 
@@ -241,7 +241,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 is DiaryItem -> {
                     // Clearing this makes the next list bind restore the saved scroll position
                     // instead of scrolling to the top.
-                    listViewModel.restored = false
+                    listViewModel.initialized = false
                     requireActivity().startActivityForResult(
                         navigator.openDiary(context, item.note.uid), 201
                     )
@@ -272,8 +272,8 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         }
         btnHomeChangeMode.setOnClickListener(HomeModeListItemClickListener(context, this@HomeFragment))
 
-        listViewModel.notes.removeObservers(viewLifecycleOwner)
-        this@HomeFragment.observe(listViewModel.notes) { state ->
+        listViewModel.metaData.removeObservers(viewLifecycleOwner)
+        this@HomeFragment.observe(listViewModel.metaData) { state ->
             if (state is Outcome.Success) {
                 val notes = state.data
                 this@HomeFragment.observe(homeViewModel.requireMixList,
@@ -403,7 +403,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             // 0x110 invalidates the cache and refreshes the loaded months.
             FlagObservers.observeFlags(this@HomeFragment, homeViewModel.pendingFlags) { flags ->
                 if ((flags and 1) == 1) {
-                    listViewModel.loadConfig.postValue(Unit)
+                    listViewModel.mutableCategoryQuery.postValue(Unit)
                 }
                 if ((flags and 0x10) == 0x10) {
                     listViewModel.invalidateCache()
@@ -475,10 +475,10 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
 
             // Once a bind has restored state, later binds scroll to the top; only the first bind
             // after the flag is cleared keeps the old position.
-            if (fragment.listViewModel.restored) {
+            if (fragment.listViewModel.initialized) {
                 binding.listHomeContent.scrollToPosition(0)
             } else {
-                fragment.listViewModel.restored = true
+                fragment.listViewModel.initialized = true
                 binding.listHomeContent.layoutManager?.onRestoreInstanceState(stateSnapshot)
             }
             updateEmptyView(binding, adapter)

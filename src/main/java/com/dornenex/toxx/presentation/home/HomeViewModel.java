@@ -8,6 +8,9 @@ import com.dornenex.toxx.presentation.BaseViewModel2;
 
 import unnamed.AppUtilsKt;
 import unnamed.ChangeCategoryOrder;
+import java.util.List;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import unnamed.GetAllCategoriesUseCase;
 import unnamed.GetAllMetaData;
@@ -60,5 +63,15 @@ public final class HomeViewModel extends BaseViewModel2 {
         final Unit unit = Unit.INSTANCE;
         mutableCategoryQuery.setValue(unit);
         mutableMetaQuery.setValue(unit);
+    }
+
+    /** The categories' new orders (id to order), as the home list's drag leaves them. */
+    public final void updateCategoryOrders(List<Pair<Long, Integer>> orders) {
+        CategoryOrderJobKt.launchCategoryOrders(this, orders);
+    }
+
+    /** The diaries' and notes' metadata are loaded again. */
+    public final void invalidateCache() {
+        mutableMetaQuery.setValue(Unit.INSTANCE);
     }
 }

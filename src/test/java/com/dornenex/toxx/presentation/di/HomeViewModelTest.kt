@@ -52,11 +52,25 @@ class HomeViewModelTest {
     private val notes = RepositoryModule.provideNoteCache(app, preferences, Lazy { null })
     private val image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
 
-    private fun <T> LiveData<*>.loaded(): T {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> LiveData<*>.loaded(until: (T) -> Boolean = { true }): T {
         observeForever { }
-        while (value !is Outcome.Success<*, *>) shadowOf(Looper.getMainLooper()).idle()
-        @Suppress("UNCHECKED_CAST")
-        return (value as Outcome.Success<*, *>).result as T
+        repeat(400) {
+            (value as? Outcome.Success<*, *>)?.let { if (until(it.result as T)) return it.result as T }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        throw AssertionError("not loaded: $value")
+    }
+
+    private fun viewModel() = ViewModelModule.homeViewModel(
+        GetProState(UserRepositoryImpl(app, appRetrofit(app, preferences), preferences)), Dispatchers.IO, transformer,
+        diaries, notes, RepositoryModule.provideGetAllCategories(Dispatchers.IO, transformer, categories),
+        RepositoryModule.provideChangeCategoryOrder(Dispatchers.IO, categories)) as HomeViewModel
+
+    private fun saveCategory(id: Long, type: Int, name: String) = runBlocking {
+        RepositoryModule.provideSaveCategory(Dispatchers.IO, transformer, categories, CloudSyncScheduler(app, preferences))
+            .invoke(SaveCategoryUseCase.Params(id, type, name, image, CategoryCoverEntity(3L, 2L, "u", "u", Color.RED)))
     }
 
     @Test
@@ -67,15 +81,28 @@ class HomeViewModelTest {
                 Color.BLACK, 14, 0f, 1f, Layout.Alignment.ALIGN_NORMAL, false, 0f, 0)), 1)
         notes.saveNewNote(content, image, -1L)
         val note = notes.loadAllNotes().single()
-        RepositoryModule.provideSaveCategory(Dispatchers.IO, transformer, categories, CloudSyncScheduler(app, preferences))
-            .invoke(SaveCategoryUseCase.Params(5L, 2, "notes", image, CategoryCoverEntity(3L, 2L, "u", "u", Color.RED)))
+        saveCategory(5L, 2, "notes")
 
-        val viewModel = ViewModelModule.homeViewModel(GetProState(UserRepositoryImpl(app, appRetrofit(app, preferences), preferences)),
-            Dispatchers.IO, transformer, diaries, notes,
-            RepositoryModule.provideGetAllCategories(Dispatchers.IO, transformer, categories),
-            RepositoryModule.provideChangeCategoryOrder(Dispatchers.IO, categories)) as HomeViewModel
+        val viewModel = viewModel()
 
         assertEquals(listOf(diary.id, note.id), viewModel.metaData.loaded<List<Diary>>().map { it.id })
         assertEquals(listOf("notes" to 2), viewModel.categories.loaded<List<CategoryEntity>>().map { it.name to it.type })
+    }
+
+    @Test
+    fun aDragsOrdersAreStoredAndReloadedAndAnInvalidatedCacheListsANewDiary() {
+        saveCategory(1L, 1, "a")
+        saveCategory(2L, 1, "b")
+        val viewModel = viewModel()
+        viewModel.metaData.loaded<List<Diary>>()
+        viewModel.categories.loaded<List<CategoryEntity>>()
+
+        viewModel.updateCategoryOrders(listOf(Pair(1L, 1), Pair(2L, 0)))
+        val diary = runBlocking { diaries.saveDiary(Article(emptyList()), image, -1L, 0L).diary }
+        viewModel.invalidateCache()
+
+        assertEquals(listOf(diary.id), viewModel.metaData.loaded<List<Diary>> { it.isNotEmpty() }.map { it.id })
+        val reloaded = viewModel.categories.loaded<List<CategoryEntity>> { it.any { c -> c.id == 2L && c.order == 0 } }
+        assertEquals(mapOf("a" to 1, "b" to 0), reloaded.associate { it.name to it.order })
     }
 }
