@@ -50,10 +50,17 @@ import unnamed.FrameRepoImpl;
 import unnamed.FrameRepository;
 import unnamed.GetAllCategoriesUseCase;
 import unnamed.HijackedRequest;
+import unnamed.TimerStyleCategoryMapper;
+import unnamed.TimerStyleMapper;
+import unnamed.TimerStyleRepo;
+import unnamed.TimerStyleRepoImpl;
+import unnamed.TokenRepository;
 import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
 import unnamed.NoteCacheImpl;
 import unnamed.NoteContentMapper;
+import unnamed.NoteRepository;
+import unnamed.NoteResourcesRepoImpl;
 import unnamed.NoteTextFontMapper;
 import unnamed.HistoryCategoryStickerMapper;
 import unnamed.LocalSource;
@@ -190,6 +197,25 @@ public final class RepositoryModule {
                 new FrameCategoryMapper(), new FrameDataMapper(requestHijacker), new TextAreaConverter(),
                 new StickerMapper(), new FontMapper());
     }
+
+    /** Timer styles: the built-in ones, downloaded ones and the paged catalogue (TimerStyleRepo). */
+    @Provides
+    public static TimerStyleRepo provideTimerStyleRepository(CoroutineContext ioContext, Context context,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
+            ToxxEphemeralDatabase database, Lazy<HijackedRequest> requestHijacker, TokenRepository tokenRepository) {
+        return new TimerStyleRepoImpl(ioContext, context, exceptionTransformer, retrofit, sharedPreferences, database,
+                new TimerStyleCategoryMapper(), new TimerStyleMapper(requestHijacker), tokenRepository);
+    }
+
+    /** The note editor's catalogue: backgrounds, brushes, frames, text fonts/colours, stickers (NoteResourcesRepoImpl). */
+    @Provides
+    public static NoteRepository provideNoteResourcesRepository(CoroutineContext ioContext, Retrofit retrofit,
+            ToxxEphemeralDatabase database, SharedPreferences sharedPreferences,
+            Lazy<HijackedRequest> requestHijacker) {
+        return new NoteResourcesRepoImpl(ioContext, retrofit, database, sharedPreferences,
+                new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker));
+    }
+
     /** The user's diary categories, each a folder under filesDir (categories/<id>: config.json, image.jpg). */
     @Provides
     public static CategoryRepo provideCategoryRepository(Context context) {

@@ -23,6 +23,18 @@ import unnamed.GetLaunchPage;
 import unnamed.GetProState;
 import unnamed.NoteCache;
 import unnamed.LaunchViewModel;
+import com.dornenex.toxx.presentation.settings.PullDiaryViewModel;
+import unnamed.SyncDownloadAsyncUpload;
+import unnamed.AddOrUpdateTimer;
+import unnamed.DeleteTimer;
+import unnamed.GetTimer;
+import unnamed.PinTimer;
+import unnamed.TimerEditViewModel;
+import unnamed.ChangeTimerOrder;
+import unnamed.GetTimerStyleDetail;
+import unnamed.GetTimers;
+import unnamed.IsUsingInMemoryDatabase;
+import unnamed.TimerListViewModel;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -54,5 +66,30 @@ public abstract class ViewModelModule {
             GetAllCategoriesUseCase getAllCategories, ChangeCategoryOrder changeCategoryOrder) {
         return new HomeViewModel(getProState, new GetAllMetaData(coroutineContext, exceptionTransformer,
                 diaryRepository, noteCache), getAllCategories, changeCategoryOrder);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PullDiaryViewModel.class)
+    static ViewModel pullDiaryViewModel(SyncDownloadAsyncUpload syncDownloadAsyncUpload) {
+        return new PullDiaryViewModel(syncDownloadAsyncUpload);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TimerEditViewModel.class)
+    static ViewModel timerEditViewModel(GetTimer getTimer, AddOrUpdateTimer addOrUpdateTimer, DeleteTimer deleteTimer,
+            PinTimer pinTimer) {
+        return new TimerEditViewModel(getTimer, addOrUpdateTimer, deleteTimer, pinTimer);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TimerListViewModel.class)
+    static ViewModel timerListViewModel(GetTimers getTimers, GetTimerStyleDetail getTimerStyleDetail,
+            DeleteTimer deleteTimer, PinTimer pinTimer, ChangeTimerOrder changeTimerOrder,
+            IsUsingInMemoryDatabase isUsingInMemoryDatabase) {
+        return new TimerListViewModel(getTimers, getTimerStyleDetail, deleteTimer, pinTimer, changeTimerOrder,
+                isUsingInMemoryDatabase);
     }
 }
