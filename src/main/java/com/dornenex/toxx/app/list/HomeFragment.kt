@@ -37,8 +37,8 @@ import unnamed.ActivityIntents
 import unnamed.AdLoader
 import unnamed.AddCategoryItem
 import unnamed.AnalyticsEvents
-import unnamed.AppUpdater
-import unnamed.BannerEntity
+import unnamed.ApkUpdater
+import unnamed.HomeAd
 import unnamed.BannerItem
 import unnamed.BaseScreen
 import unnamed.BottomInsetSource
@@ -52,9 +52,8 @@ import unnamed.DiaryItem
 import unnamed.DispatchingClickListener
 import unnamed.DownloadUtils
 import unnamed.DragCallback
-import unnamed.FlagObservers
 import unnamed.FragmentHomeBinding
-import unnamed.HomeBannerEntity
+import unnamed.HomeBanner
 import unnamed.HomeBannersItem
 import unnamed.HomeFragmentClickListener
 import unnamed.HomeModeListItemClickListener
@@ -94,12 +93,12 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         val context = binding.root.context
         // Mode 1 maps to flag 1 and any other mode to 2; the flag also serves as the tab index
         // selected below.
-        homeViewModel.flags = if (mode == 1) {
+        homeViewModel.flagBits = if (mode == 1) {
             1
         } else {
             2
         }
-        binding.tabLayoutHome.selectTab(homeViewModel.flags)
+        binding.tabLayoutHome.selectTab(homeViewModel.flagBits)
         binding.btnHomeChangeMode.isVisible = false
         binding.btnCreate.isVisible = false
         binding.groupCreate.isVisible = false
@@ -145,10 +144,10 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                     val size = items.size
                     items.forEachIndexed { index, item ->
                         val sortIndex = size - 1 - index
-                        val category = item.category
+                        val category = item.entity
                         // Only categories whose index actually changed are sent, so a drag that
                         // ends where it started writes nothing.
-                        if (category.sortIndex != sortIndex) {
+                        if (category.order != sortIndex) {
                             orders.add(Pair(category.id, sortIndex))
                         }
                     }
@@ -191,7 +190,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         this.observe(listViewModel.categories) { signal ->
             if (signal is Outcome.Success) {
                 // Only categories of this screen's mode are shown and later reordered.
-                val list = signal.data.filter { it.mode == mode }
+                val list = signal.result.filter { it.type == mode }
                 // The flag is cleared before scrolling so only the first emission after a request
                 // jumps to the top.
                 if (homeViewModel.refreshListAndScrollToTop) {
@@ -223,7 +222,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
     }
 
     fun FragmentHomeBinding.setupMixedList() {
-        homeViewModel.flags = 0
+        homeViewModel.flagBits = 0
         val context = root.context
         tabLayoutHome.selectTab(0)
         btnHomeChangeMode.isVisible = true
@@ -275,7 +274,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         listViewModel.metaData.removeObservers(viewLifecycleOwner)
         this@HomeFragment.observe(listViewModel.metaData) { state ->
             if (state is Outcome.Success) {
-                val notes = state.data
+                val notes = state.result
                 this@HomeFragment.observe(homeViewModel.requireMixList,
                     ListSignalObserver(this@HomeFragment, notes, this, context, itemAdapter1, adapter, itemAdapter2)
                 )
@@ -283,17 +282,17 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             adapter.notifyItemRangeChanged(0, adapter.itemCount, RefreshPayload)
         }
 
-        val onHomeBannerClick: (HomeBannerEntity) -> Unit = { entity ->
+        val onHomeBannerClick: (HomeBanner) -> Unit = { entity ->
             AnalyticsEvents.shared.event("home_banner_click", entity.id.toString())
-            when (entity.type) {
+            when (entity.jumpType) {
                 1 -> {
-                    val updater = context.applicationContext as? AppUpdater
-                    updater?.update(entity.targetUrl)
+                    val updater = context.applicationContext as? ApkUpdater
+                    updater?.downloadApk(entity.jumpContent)
                 }
 
-                2 -> DownloadUtils.openUrl(context, entity.targetUrl, true)
+                2 -> DownloadUtils.openUrl(context, entity.jumpContent, true)
 
-                3 -> DownloadUtils.openUrl(context, entity.targetUrl, false)
+                3 -> DownloadUtils.openUrl(context, entity.jumpContent, false)
 
                 4 -> DownloadUtils.navigateSafely(findNavController(), R.id.dest_mood_list)
 
@@ -302,8 +301,8 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         }
         // A banner row with no banners is set first so its slot exists before banner data arrives.
         itemList.set(listOf(HomeBannersItem(emptyList(), onHomeBannerClick)))
-        homeViewModel.requireHomeBanners.removeObservers(viewLifecycleOwner)
-        homeViewModel.requireHomeBanners.observe(viewLifecycleOwner, ListSignalObserverPair(itemList, onHomeBannerClick))
+        homeViewModel.homeBanners.removeObservers(viewLifecycleOwner)
+        homeViewModel.homeBanners.observe(viewLifecycleOwner, ListSignalObserverPair(itemList, onHomeBannerClick))
     }
 
     override fun onResume() {
@@ -360,7 +359,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             )
 
             // A flag outside 0 to 2 leaves the list unset.
-            when (homeViewModel.flags) {
+            when (homeViewModel.flagBits) {
                 0 -> setupMixedList()
                 1 -> setupModeList(
                     binding, 1
@@ -401,7 +400,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             }
             // Each bit is tested on its own, so one value can trigger several actions; for example
             // 0x110 invalidates the cache and refreshes the loaded months.
-            FlagObservers.observeFlags(this@HomeFragment, homeViewModel.pendingFlags) { flags ->
+            this@HomeFragment.observeEvent(homeViewModel.pendingFlags) { flags ->
                 if ((flags and 1) == 1) {
                     listViewModel.mutableCategoryQuery.postValue(Unit)
                 }
@@ -485,26 +484,26 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         }
 
         @JvmStatic
-        fun onBannerClick(context: Context, fragment: HomeFragment, bannerEntity: BannerEntity) {
+        fun onBannerClick(context: Context, fragment: HomeFragment, bannerEntity: HomeAd) {
             AnalyticsEvents.shared.event("banner_click", bannerEntity.id.toString())
             // Here type 4 opens the pay wall, unlike the home banner handler where 4 navigates to
             // the mood list; unknown types are ignored.
-            when (bannerEntity.type) {
+            when (bannerEntity.jumpType) {
                 1 -> {
-                    val updateUrl = bannerEntity.targetUrl
-                    val updater = context.applicationContext as? AppUpdater
-                    updater?.update(updateUrl)
+                    val updateUrl = bannerEntity.jumpContent
+                    val updater = context.applicationContext as? ApkUpdater
+                    updater?.downloadApk(updateUrl)
                 }
 
                 2 -> {
                     DownloadUtils.openUrl(
-                        context, bannerEntity.targetUrl, true
+                        context, bannerEntity.jumpContent, true
                     )
                 }
 
                 3 -> {
                     DownloadUtils.openUrl(
-                        context, bannerEntity.targetUrl, false
+                        context, bannerEntity.jumpContent, false
                     )
                 }
 
