@@ -15,7 +15,7 @@ public interface AnalyticsEvents {
         public static final Tracker INSTANCE = new Tracker();
 
         public final void track(String event, String position) {
-            Intrinsics.e(position, "position");
+            Intrinsics.checkNotNullParameter(position, "position");
             // A blank position returns before any tag or log call, so nothing is recorded.
             if (StringsKt.isBlank(position)) {
                 return;
@@ -72,7 +72,7 @@ public interface AnalyticsEvents {
                 default:
                     throw new IllegalArgumentException(event + ", " + position);
             }
-            Timber.Forest.c(position);
+            Timber.Forest.i(position, new Object[0]);
         }
     }
 }

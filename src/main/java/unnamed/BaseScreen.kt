@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.annotation.LayoutRes
+import com.dornenex.toxx.app.base.di.BaseFragment
 import dagger.android.support.AndroidSupportInjection
 
 /**

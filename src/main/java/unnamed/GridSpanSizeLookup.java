@@ -6,16 +6,16 @@ import com.mikepenz.fastadapter.IItem;
 
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    public final FastAdapter<IItem<?>> adapter;
+    public final FastAdapter<? extends IItem<?>> adapter;
 
-    public GridSpanSizeLookup(FastAdapter<IItem<?>> adapter) {
+    public GridSpanSizeLookup(FastAdapter<? extends IItem<?>> adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public int getSpanSize(int position) {
         IItem<?> item = adapter.getItem(position);
-        if (item instanceof HeaderItem) {
+        if (item instanceof GridTimerItem) {
             return 1;
         } else {
             return 2;

@@ -25,7 +25,7 @@ public final class ImageScaleListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         float floatValue = ((Number) it).floatValue();
-        View imageCustom = binding.getBinding().imageCustom;
+        View imageCustom = binding.getBinding().customImage;
         Intrinsics.checkNotNullExpressionValue(imageCustom, "view.binding.imageCustom");
         imageCustom.setScaleX(floatValue);
         imageCustom.setScaleY(floatValue);

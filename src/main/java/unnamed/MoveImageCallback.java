@@ -18,7 +18,7 @@ public final class MoveImageCallback extends Lambda implements Function0 {
     public Object invoke() {
         TimerDelegateView.ScaleListeners scaleListeners = this.listener;
         if (scaleListeners != null) {
-            scaleListeners.onMove.apply(this.view.getTranslationX(), this.view.getTranslationY());
+            scaleListeners.onMove.invoke(this.view.getTranslationX(), this.view.getTranslationY());
         }
         return Unit.INSTANCE;
     }

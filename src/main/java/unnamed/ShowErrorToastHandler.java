@@ -22,7 +22,7 @@ public final class ShowErrorToastHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // getMessage can be null. String.valueOf then shows the text "null" instead of failing.
         // The toast is short and center-aligned.
-        Toast toast = Toast.makeText(this.fragment.k0(), BitmapUtils.centerAlignText(String.valueOf(it.getMessage())), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(this.fragment.requireContext(), BitmapUtils.centerAlignText(String.valueOf(it.getMessage())), Toast.LENGTH_SHORT);
         toast.show();
         return Unit.INSTANCE;
     }

@@ -26,13 +26,13 @@ public final class TimerFormatter {
      */
     public static final String formatDateRange(final Context context, final TimerEntity timerEntity) {
         Intrinsics.checkNotNullParameter(timerEntity, "timer");
-        final OffsetDateTime endTime = timerEntity.endTime;
+        final OffsetDateTime endTime = timerEntity.endDateTime;
         if (endTime == null) {
-            return formatOffsetDateTime(context, timerEntity.startTime);
+            return formatOffsetDateTime(context, timerEntity.targetDateTime);
         }
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         final StringBuilder sb = new StringBuilder();
-        sb.append(simpleDateFormat.format(new Date(timerEntity.startTime.toInstant().toEpochMilli())));
+        sb.append(simpleDateFormat.format(new Date(timerEntity.targetDateTime.toInstant().toEpochMilli())));
         sb.append("  ~  ");
         sb.append(simpleDateFormat.format(new Date(endTime.toInstant().toEpochMilli())));
         return sb.toString();
@@ -52,11 +52,11 @@ public final class TimerFormatter {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(timerEntity, "timer");
         LocalDateTime now = LocalDateTime.now();
-        int type = timerEntity.type;
-        final OffsetDateTime endTime = timerEntity.endTime;
+        int type = timerEntity.format;
+        final OffsetDateTime endTime = timerEntity.endDateTime;
         // An ended timer freezes at its end time, and type 1 drops to days only because its clock
         // no longer moves.
-        if (endTime != null && timerEntity.hasEnded()) {
+        if (endTime != null && timerEntity.isEnded()) {
             now = endTime.toLocalDateTime();
             if (type == 1) {
                 type = 0;
@@ -64,12 +64,12 @@ public final class TimerFormatter {
         }
         LocalDateTime atStartOfDay;
         // The start is cut to midnight, so the time of day in startTime never counts.
-        final LocalDateTime localDateTime = (LocalDateTime)(atStartOfDay = timerEntity.startTime.toLocalDate().atStartOfDay());
+        final LocalDateTime localDateTime = (LocalDateTime)(atStartOfDay = timerEntity.targetDateTime.toLocalDate().atStartOfDay());
         if (localDateTime.isAfter(now)) {
             // the start lies ahead, so count from now up to the start
             LocalDateTime atStartOfDay2;
             // Type 1 counts from now as set above; other types count from today's midnight.
-            if (timerEntity.type == 1) {
+            if (timerEntity.format == 1) {
                 atStartOfDay2 = now;
             }
             else {
@@ -152,13 +152,13 @@ public final class TimerFormatter {
         }
         String text;
         if (!withUnits) {
-            text = StringFormats.format(new Object[] { value }, 1, pattern, "java.lang.String.format(this, *args)");
+            text = String.format(pattern, value);
         }
         else if (hideZero && value == 0L) {
             text = "";
         }
         else {
-            final String number = StringFormats.format(new Object[] { value }, 1, pattern, "java.lang.String.format(this, *args)");
+            final String number = String.format(pattern, value);
             final Resources resources = context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             final int quantity = (int) value;
@@ -177,7 +177,7 @@ public final class TimerFormatter {
     public static final void bindTimer(final TextView textView, final TimerEntity timerEntity) {
         Intrinsics.checkNotNullParameter(timerEntity, "timer");
         cancelUpdates(textView);
-        if (timerEntity.type == 1) {
+        if (timerEntity.format == 1) {
             final class TickRunnable implements Runnable {
                 @Override
                 public void run() {
@@ -213,8 +213,8 @@ public final class TimerFormatter {
      */
     public static final String formatTimerText(final Context context, final TimerEntity timerEntity) {
         Intrinsics.checkNotNullParameter(timerEntity, "timer");
-        final LocalDate localDate = timerEntity.startTime.toLocalDate();
-        final OffsetDateTime endTime = timerEntity.endTime;
+        final LocalDate localDate = timerEntity.targetDateTime.toLocalDate();
+        final OffsetDateTime endTime = timerEntity.endDateTime;
         LocalDate localDate2;
         if (endTime == null) {
             localDate2 = null;

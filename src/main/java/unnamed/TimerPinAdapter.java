@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List item for a pinned timer; view type and layout are both R.layout.list_item_timer_pin.
  */
-public final class TimerPinAdapter extends TimerEntityItem {
-    public final TimerStyleDetail detail;
+public final class TimerPinAdapter extends TimerEntityItem<TimerPinAdapter.TimerPinViewHolder> {
+    public final TimerStyleConfig detail;
     public final int type;
     public final int layoutRes;
 
@@ -52,14 +52,14 @@ public final class TimerPinAdapter extends TimerEntityItem {
             TimerPinAdapter timerPinAdapter = (TimerPinAdapter) item;
             TimerViewBinding timerViewBinding = this.binding;
             TimerDelegateView timerDelegateView = timerViewBinding.timerView;
-            TimerStyleDetail detail = timerPinAdapter.detail;
-            TimerEntity entity = timerPinAdapter.entity;
+            TimerStyleConfig detail = timerPinAdapter.detail;
+            TimerEntity entity = timerPinAdapter.timer;
             Intrinsics.checkNotNullExpressionValue(timerDelegateView, "");
             Context context = timerDelegateView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            File styleImageFile = entity.getStyleImageFile(context);
+            File styleImageFile = entity.getCustomImageFile(context);
             // A missing style image file binds a null Uri instead of failing.
-            TimerDelegateView.bindStyle(timerDelegateView, detail, styleImageFile == null ? null : Uri.fromFile(styleImageFile), null, null, 12);
+            TimerDelegateView.bind(timerDelegateView, detail, styleImageFile == null ? null : Uri.fromFile(styleImageFile), null, null, 12);
             long j = entity.styleId;
             // For styleId Long.MIN_VALUE the entity's own text colors are applied after bindStyle,
             // so they are the last ones set.
@@ -92,22 +92,22 @@ public final class TimerPinAdapter extends TimerEntityItem {
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return this.layoutRes;
     }
 
     @Override
-    public int p() {
+    public int getType() {
         return this.type;
     }
 
     @Override
-    public RecyclerView.ViewHolder q(View v) {
+    public TimerPinViewHolder getViewHolder(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         return new TimerPinViewHolder(v);
     }
 
-    public TimerPinAdapter(TimerEntity entity, TimerStyleDetail detail) {
+    public TimerPinAdapter(TimerEntity entity, TimerStyleConfig detail) {
         super(entity);
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(detail, "detail");

@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.base.ui.MoveImageView
 import com.dornenex.toxx.app.base.ui.ZoomFrameLayout
+import com.dornenex.toxx.app.timer.databinding.ViewTimerBinding
 import kotlin.math.min
 
 /**

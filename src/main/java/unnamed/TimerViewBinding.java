@@ -5,26 +5,28 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dornenex.toxx.app.timer.TimerDelegateView;
 
 /**
  * Binding for a timer layout with a delegate time view. Every type value leaves the same root and
  * time view in place, and getRoot returns that root.
  */
-public final class TimerViewBinding implements ViewHolder {
+public final class TimerViewBinding implements ViewBinding {
     public final int type;
     public final ConstraintLayout root;
-    public final TimerDelegateView timeView;
+    public final TimerDelegateView timerView;
 
     public TimerViewBinding(ConstraintLayout root, ImageView imgView, TimerDelegateView v, int type) {
         this.type = type;
         if (type != 1) {
             this.root = root;
-            this.timeView = v;
+            this.timerView = v;
             return;
         }
         this.root = root;
-        this.timeView = v;
+        this.timerView = v;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.app.base.ui.PpTosDialog;
+import com.dornenex.toxx.app.timer.list.TimerListFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -21,4 +22,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract PullDiaryDialogFragment pullDiaryDialogFragment();
+
+    @ContributesAndroidInjector
+    abstract TimerListFragment timerListFragment();
 }

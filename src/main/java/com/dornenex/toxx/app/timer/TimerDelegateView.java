@@ -27,7 +27,7 @@ import com.dornenex.toxx.app.base.ui.ZoomFrameLayout;
 import unnamed.ImageScaleListener;
 import unnamed.MoveImageCallback;
 import unnamed.ScaleStartCallback;
-import unnamed.TimerStyle;
+import unnamed.TimerStyleConfig;
 import unnamed.TimerView;
 
 public final class TimerDelegateView extends FrameLayout {
@@ -41,7 +41,7 @@ public final class TimerDelegateView extends FrameLayout {
     }
 
     // Bits 2, 4 and 8 of defaultsMask reset the custom image, the request size and the listeners to null.
-    public static void bind(TimerDelegateView delegateView, TimerStyle style, Uri customImageUri, Size requestSize, ScaleListeners scaleListeners, int defaultsMask) {
+    public static void bind(TimerDelegateView delegateView, TimerStyleConfig style, Uri customImageUri, Size requestSize, ScaleListeners scaleListeners, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             customImageUri = null;
         }
@@ -60,23 +60,23 @@ public final class TimerDelegateView extends FrameLayout {
         delegateView.removeAllViews();
         Context context = delegateView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        TimerView view = new TimerView(context, (AttributeSet) null, 2);
+        TimerView view = new TimerView(context, (AttributeSet) null);
         delegateView.addView(view, new LayoutParams(-1, -1));
         View titlePoint = view.getBinding().titlePointView;
         Intrinsics.checkNotNullExpressionValue(titlePoint, "binding.viewTimerViewTitlePoint");
         MaterialTextView titleText = view.getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(titleText, "binding.textTimerViewTitle");
-        view.applyStyle(titlePoint, titleText, style.titleStyle);
+        view.applyStyle(titlePoint, titleText, style.getTitle());
         View countdownPoint = view.getBinding().countdownPointView;
         Intrinsics.checkNotNullExpressionValue(countdownPoint, "binding.viewTimerViewCountdownPoint");
         MaterialTextView countdownText = view.getBinding().countdownText;
         Intrinsics.checkNotNullExpressionValue(countdownText, "binding.textTimerViewCountdown");
-        view.applyStyle(countdownPoint, countdownText, style.countdownStyle);
+        view.applyStyle(countdownPoint, countdownText, style.getCountdown());
         View targetPoint = view.getBinding().targetPointView;
         Intrinsics.checkNotNullExpressionValue(targetPoint, "binding.viewTimerViewTargetDatePoint");
         MaterialTextView targetText = view.getBinding().targetText;
         Intrinsics.checkNotNullExpressionValue(targetText, "binding.textTimerViewTargetDate");
-        view.applyStyle(targetPoint, targetText, style.targetDateStyle);
+        view.applyStyle(targetPoint, targetText, style.getTargetDayOfWeek());
         delegateView.titleTextView = view.getBinding().titleText;
         delegateView.countdownTextView = view.getBinding().countdownText;
         delegateView.targetDateTextView = view.getBinding().targetText;
@@ -84,7 +84,7 @@ public final class TimerDelegateView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(timerImage, "view.binding.imageTimerView");
         // The style image is always loaded from the style's file, with the same request size as
         // the custom image.
-        Uri imageUri = Uri.fromFile(style.imageFile);
+        Uri imageUri = Uri.fromFile(style.getBackground());
         Intrinsics.checkNotNullExpressionValue(imageUri, "fromFile(this)");
         delegateView.loadImage(timerImage, imageUri, requestSize);
         // The custom image view is left unloaded when no URI is given or bit 2 is set.
@@ -125,7 +125,7 @@ public final class TimerDelegateView extends FrameLayout {
             if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
                 scaledOptions = options.centerCrop();
             } else {
-                scaledOptions = options.k();
+                scaledOptions = options.fitCenter();
             }
 
             Bitmap bitmap;

@@ -20,7 +20,7 @@ import com.dornenex.toxx.R;
 import unnamed.DialogDismissListener;
 
 @DebugMetadata(c = "com.dornenex.toxx.app.timer.list.TimerListFragment$onViewCreated$5$1", f = "TimerListFragment.kt", l = {}, m = "invokeSuspend")
-public final class InsufficientStorageDialog extends SuspendLambda implements Function2 {
+public final class InsufficientStorageDialog extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

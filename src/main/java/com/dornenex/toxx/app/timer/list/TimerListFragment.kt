@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.timer.list
 
 import androidx.core.content.ContextCompat
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
-import com.mikepenz.fastadapter.utils.DefaultItemList
 import android.content.SharedPreferences
 import android.graphics.Shader
 import android.os.Bundle
@@ -21,34 +21,32 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.R
+import javax.inject.Inject
+import com.dornenex.toxx.app.timer.databinding.FragmentTimerListBinding
 import unnamed.AnalyticsEvents
 import unnamed.BaseScreen
-import unnamed.BottomInsetSource
 import unnamed.CountdownTimerItem
 import unnamed.DragCallback
-import unnamed.FragmentTimerListBinding
+import unnamed.DataResult
 import unnamed.GridSpanSizeLookup
 import unnamed.GridTimerItem
 import unnamed.ItemDelegate
-import unnamed.ItemDiffCallback
+import com.mikepenz.fastadapter.diff.DiffCallback
 import unnamed.ItemMovedListener
 import unnamed.NavigationAction
-import unnamed.SharedPreferencesListener
+import unnamed.RootHost
 import unnamed.ShowErrorToastHandler
 import unnamed.TiledDrawable
-import unnamed.TimerItem
+import unnamed.TimerEntityItem
 import unnamed.TimerItemEventHook
-import unnamed.TimerListClickListener
-import unnamed.TimerListMessageHandler
+import unnamed.TimerGridPrefListener
 import unnamed.TimerListViewModel
 import unnamed.TimerPinAdapter
-import unnamed.TimerSwipeItemProvider
-import unnamed.UploadHelper
 import unnamed.dpToPx
 import unnamed.dpToPxInt
 import unnamed.observeEvent
-import unnamed.observeLiveData
-import unnamed.observeState
+import unnamed.observe
+import unnamed.observeNonNull
 import unnamed.onTimerListEvent
 
 class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
@@ -77,13 +75,13 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
 
         fun submitTimerList(
             fragment: TimerListFragment,
-            diffList: ItemAdapter<TimerItem<*>>,
-            onEdit: (TimerItem<*>) -> Unit,
+            diffList: ItemAdapter<TimerEntityItem<*>>,
+            onEdit: (TimerEntityItem<*>) -> Unit,
             onTap: (RecyclerView.ViewHolder) -> Unit
         ) {
             val isGridView = fragment.preferences.getBoolean("pref_timer_grid_view", false)
             // A null timers value returns early and leaves the current list unchanged.
-            val items: List<TimerItem<*>> = fragment.viewModel.timers.value?.mapIndexed { index, (entity, itemState) ->
+            val items: List<TimerEntityItem<*>> = fragment.viewModel.timers.value?.mapIndexed { index, (entity, itemState) ->
                 when {
                     // The item at index 0 always becomes a TimerPinAdapter, in both grid and list
                     // mode.
@@ -93,22 +91,22 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
                 }
             } ?: return
 
-            FastAdapterDiffUtil.set(diffList, items, object : ItemDiffCallback<TimerItem<*>> {
-                override fun areItemsTheSame(oldItem: TimerItem<*>, newItem: TimerItem<*>): Boolean {
+            FastAdapterDiffUtil.set(diffList, items, object : DiffCallback<TimerEntityItem<*>> {
+                override fun areItemsTheSame(oldItem: TimerEntityItem<*>, newItem: TimerEntityItem<*>): Boolean {
                     // The item class is part of identity, so toggling grid mode replaces every
                     // non-pinned item rather than rebinding it.
                     return oldItem.javaClass == newItem.javaClass && oldItem.timer.id == newItem.timer.id
                 }
 
-                override fun areContentsTheSame(oldItem: TimerItem<*>, newItem: TimerItem<*>): Boolean {
+                override fun areContentsTheSame(oldItem: TimerEntityItem<*>, newItem: TimerEntityItem<*>): Boolean {
                     // Contents are judged by the timer alone.
                     return oldItem.timer == newItem.timer
                 }
 
                 override fun getChangePayload(
-                    oldItem: TimerItem<*>,
+                    oldItem: TimerEntityItem<*>,
                     oldItemPosition: Int,
-                    newItem: TimerItem<*>,
+                    newItem: TimerEntityItem<*>,
                     newItemPosition: Int
                 ): Any? {
                     // No partial-update payload is produced; a changed item is bound again in
@@ -119,14 +117,16 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
         }
 
         fun trackCountdownClick(fragment: TimerListFragment) {
-            AnalyticsEvents.INSTANCE.track("function_click", "countdown")
+            AnalyticsEvents.Tracker.INSTANCE.track("function_click", "countdown")
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel: TimerListViewModel by navGraphViewModels(R.id.dest_timer) { viewModelFactory }
 
+    @Inject
     lateinit var preferences: SharedPreferences
 
     var gridViewEnabled = false
@@ -151,32 +151,24 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
         // up across view recreations.
         binding.btnCreateTimer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The inset comes from the parent fragment, the context or the activity, whichever provides one
-            val insetSource = parentFragment as? BottomInsetSource
-                ?: this@TimerListFragment.context as? BottomInsetSource
-                ?: activity as? BottomInsetSource
+            val insetSource = parentFragment as? RootHost
+                ?: this@TimerListFragment.context as? RootHost
+                ?: activity as? RootHost
             // With no inset source, the margin from the layout is kept.
-            bottomMargin += insetSource?.bottomInset() ?: 0
+            bottomMargin += insetSource?.navBarHeight ?: 0
         }
 
         val listContext = binding.listTimerList.context
-        val timerListItems = ItemAdapter<TimerItem<*>>()
-        val itemAdapter = ItemAdapter<TimerItem<*>>()
-        // Registers the item list as the only sub-adapter and renumbers the sub-adapters
-        itemAdapter.adapters.add(0, timerListItems)
-        val itemList = timerListItems.itemList
-        if (itemList is DefaultItemList<*>) {
-            itemList.owner = itemAdapter
-        }
-        timerListItems.owner = itemAdapter
-        itemAdapter.adapters.forEachIndexed { index, adapter -> adapter.order = index }
-        // Runs after the owners and order are set, so the cached sizes cover every registered
-        // sub-adapter.
-        itemAdapter.cacheSizes()
+        val timerListItems = ItemAdapter<TimerEntityItem<*>>()
+        // Registers the item list as the only sub-adapter (and caches the sizes)
+        val itemAdapter = FastAdapter.with(timerListItems)
 
-        val onEdit = TimerListClickListener(this)
+        val onEdit: (TimerEntityItem<*>) -> Unit = { item ->
+            findNavController().navigate(R.id.dest_timer_edit, bundleOf("id" to item.timer.id, "widget_id" to -1, "widget_advanced" to false))
+            viewModel.onEdit()
+        }
         val dragCallback = ItemDelegate(timerListItems, this)
         val sender = ShowErrorToastHandler(this)
-        itemAdapter.onClickListener = sender
         val onTap = DragCallback(
             ItemMovedListener(timerListItems),
             dragCallback,
@@ -184,7 +176,7 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
         )
         val itemTouchHelper = ItemTouchHelper(onTap)
         itemTouchHelper.attachToRecyclerView(binding.listTimerList)
-        val swipeActionCallback = TimerSwipeItemProvider(itemTouchHelper)
+        val swipeActionCallback: (RecyclerView.ViewHolder) -> Unit = { itemTouchHelper.startDrag(it) }
         itemAdapter.addEventHook(TimerItemEventHook(this, listContext))
 
         // The adapter is attached only after its sub-adapter is registered and its sizes are
@@ -195,23 +187,17 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
             GridSpanSizeLookup(itemAdapter)
 
         binding.listTimerList.addItemDecoration(
-            UploadHelper(dpToPxInt(listContext, 13))
+            TimerGridItemItemDecoration(dpToPxInt(listContext, 13))
         )
 
-        observeLiveData(viewModel.timers) {
+        observe(viewModel.timers) {
             // Called on every timers change and rebuilds all items through the diff.
             submitTimerList(this, timerListItems, onEdit, swipeActionCallback)
         }
 
-        observeState(viewModel.status, TimerListMessageHandler(this))
+        observeNonNull(viewModel.status) { (it as? DataResult.Failure)?.let { failure -> sender(failure.exception) } }
 
-        val preferenceListener = SharedPreferencesListener(
-            fragment = this,
-            binding = binding,
-            timerListItems = timerListItems,
-            onEdit = onEdit,
-            swipeActionCallback = swipeActionCallback
-        )
+        val preferenceListener = TimerGridPrefListener(this, binding, timerListItems, onEdit, swipeActionCallback)
         // Registered on every view creation; the observer below removes it when this view is
         // destroyed, so listeners do not pile up.
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener)
@@ -249,7 +235,7 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
                 )
                 // Only the create path tells the view model it was handled; the edit path does
                 // not.
-                viewModel.onCreateFromWidgetHandled()
+                viewModel.onEdit()
             } else if (it is NavigationAction.EditTimer) {
                 findNavController().navigate(
                     R.id.dest_timer_detail,
@@ -266,7 +252,7 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
             }
         }
 
-        observeEvent(viewModel.event) {
+        observeEvent(viewModel.editEvent) {
             // Running the event is held back until the view is at least started.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 onTimerListEvent(context)
