@@ -1,0 +1,68 @@
+package com.dornenex.toxx.app.timer
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.app.timer.list.TimerListFragment
+import com.mikepenz.fastadapter.FastAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.CountdownTimerItem
+import unnamed.TimerEntityItem
+import unnamed.TimerPinAdapter
+
+/** The timer list tab, hosted in the app's nav graph with the app's Dagger graph, over the seeded database. */
+@RunWith(FirstRunRunner::class)
+class TimerListFragmentTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val list: RecyclerView
+
+    init {
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // The graph's start (home) is another tab: the timer tab is started as the bar starts it.
+        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_main)
+            .apply { startDestination = R.id.dest_timer }
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.fragments.single() as TimerListFragment
+        list = fragment.requireView().findViewById(R.id.listTimerList)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun items() = (list.adapter as FastAdapter<TimerEntityItem<*>>).let { a -> (0 until a.itemCount).map { a.getItem(it)!! } }
+
+    /** The items once [done] holds for them (the view model's work hops to the IO threads and back). */
+    private fun itemsWhen(done: (List<TimerEntityItem<*>>) -> Boolean): List<TimerEntityItem<*>> {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            items().takeIf(done)?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("items are ${items().map { it.timer.name }}")
+    }
+
+    @Test
+    fun theListShowsTheSeededTimersAndPinsOneFromItsRow() {
+        val items = itemsWhen { it.size == 4 }
+        assertEquals(
+            listOf(R.string.timer_example_next_year, R.string.timer_example_new_year,
+                R.string.timer_example_installed, R.string.timer_example_swipe).map(activity::getString).toSet(),
+            items.map { it.timer.name }.toSet()
+        )
+        // The first is the pinned card, the others list rows (list view is the default).
+        assertEquals(TimerPinAdapter::class.java, items[0].javaClass)
+        assertEquals(listOf(CountdownTimerItem::class.java), items.drop(1).map { it.javaClass }.distinct())
+
+        val last = items.last().timer.id
+        list.scrollToPosition(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.view.View>(R.id.viewTimerItemPin).performClick()
+        itemsWhen { it.first().timer.id == last && it.first() is TimerPinAdapter }
+    }
+}
