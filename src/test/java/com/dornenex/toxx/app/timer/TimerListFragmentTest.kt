@@ -1,6 +1,8 @@
 package com.dornenex.toxx.app.timer
 
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.CountdownTimerItem
+import unnamed.GridTimerItem
 import unnamed.TimerEntityItem
 import unnamed.TimerPinAdapter
 
@@ -22,6 +26,7 @@ import unnamed.TimerPinAdapter
 class TimerListFragmentTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val list: RecyclerView
+    private val fragment: TimerListFragment
 
     init {
         val host = NavHostFragment()
@@ -30,7 +35,7 @@ class TimerListFragmentTest {
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_main)
             .apply { startDestination = R.id.dest_timer }
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = host.childFragmentManager.fragments.single() as TimerListFragment
+        fragment = host.childFragmentManager.fragments.single() as TimerListFragment
         list = fragment.requireView().findViewById(R.id.listTimerList)
     }
 
@@ -47,6 +52,12 @@ class TimerListFragmentTest {
         throw AssertionError("items are ${items().map { it.timer.name }}")
     }
 
+    private fun clickInRow(position: Int, id: Int) {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(id).performClick()
+    }
+
     @Test
     fun theListShowsTheSeededTimersAndPinsOneFromItsRow() {
         val items = itemsWhen { it.size == 4 }
@@ -60,9 +71,26 @@ class TimerListFragmentTest {
         assertEquals(listOf(CountdownTimerItem::class.java), items.drop(1).map { it.javaClass }.distinct())
 
         val last = items.last().timer.id
-        list.scrollToPosition(3)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.view.View>(R.id.viewTimerItemPin).performClick()
+        clickInRow(3, R.id.viewTimerItemPin)
         itemsWhen { it.first().timer.id == last && it.first() is TimerPinAdapter }
+    }
+
+    @Test
+    fun theViewButtonTurnsTheRowsIntoGridCells() {
+        itemsWhen { it.size == 4 }
+        fragment.requireView().findViewById<android.view.View>(R.id.btnView).performClick()
+        // The pinned card stays; the rest become grid cells, two to a line.
+        val items = itemsWhen { it.drop(1).all { item -> item is GridTimerItem } }
+        assertEquals(TimerPinAdapter::class.java, items[0].javaClass)
+        assertEquals(activity.getString(R.string.timer_grid_view),
+            fragment.requireView().findViewById<android.view.View>(R.id.btnView).contentDescription)
+    }
+
+    @Test
+    fun aRowIsDeletedOnceTheDeletionIsConfirmed() {
+        val gone = itemsWhen { it.size == 4 }[2].timer.id
+        clickInRow(2, R.id.viewTimerItemDelete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        itemsWhen { it.size == 3 && it.none { item -> item.timer.id == gone } }
     }
 }
