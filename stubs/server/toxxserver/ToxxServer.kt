@@ -35,8 +35,11 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
     private val catalogue: Map<String, List<Map<String, Any?>>> =
         mapAdapter.fromJson(catalogueFile.readText()) as Map<String, List<Map<String, Any?>>>
 
-    /** Device id to token, and the tokens handed out. */
+    /** Device id (or "<systemId>:<platform uid>" of a sign-in) to token, and the tokens handed out. */
     private val tokens = HashMap<String, String>()
+
+    /** The accounts signed in from QQ/WeChat/Google (systemId 2/3/5): token to the nickname given at the first sign-in. */
+    val accounts = HashMap<String, String>()
 
     /** The synced records by kind ("note", "diary", "category", "timer", "mood"), id to fields. */
     val records = HashMap<String, LinkedHashMap<Long, MutableMap<String, Any?>>>()
@@ -182,18 +185,23 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             // TokenApi
             "user/authorize" -> {
                 val device = params["deviceId"] ?: throw Failure("missing deviceId")
+                val systemId = params.int("systemId")
                 accountDeleted = false
-                mapOf("token" to tokens.getOrPut(device) { UUID.randomUUID().toString() })
+                // A device (systemId 1) posts its password; a sign-in posts the account's name.
+                val accountToken = tokens.getOrPut(if (systemId == 1) device else "$systemId:$device") { UUID.randomUUID().toString() }
+                if (systemId != 1) accounts.getOrPut(accountToken) { params["deviceIdPwd"].orEmpty() }
+                mapOf("token" to accountToken)
             }
             "user/token" -> mapOf("token" to UUID.randomUUID().toString().also { tokens[it] = it })
             "user/delete" -> {
                 tokens.values.remove(token)
+                accounts.remove(token)
                 records.clear()
                 accountDeleted = true
                 null
             }
             "user/install" -> mapOf("totalDays" to 3)
-            "user/info" -> mapOf("headImg" to headImg, "nickname" to "")
+            "user/info" -> mapOf("headImg" to headImg, "nickname" to accounts[token].orEmpty())
             "user/property" -> mapOf("gold" to gold)
             "user/avatar/default" -> {
                 headImg = ""

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class AuthorizeLogIn(
+class AuthorizeLogIn @Inject constructor(
     coroutineContext: CoroutineContext,
     exceptionTransformer: ExceptionTransformer,
     private val sharedPreferences: SharedPreferences,
@@ -20,9 +21,9 @@ class AuthorizeLogIn(
          * Failures from here until the try are not caught and abort the login before any user is
          * saved.
          */
-        repo.prepareLogIn()
+        repo.syncData()
 
-        val token = repo.fetchToken(
+        val token = repo.authorize(
             request.userId,
             request.account.id,
             request.account.name
@@ -35,18 +36,21 @@ class AuthorizeLogIn(
          * date ends here; the refresh steps below still run.
          */
         try {
-            val credential = repo.loadCredentials()
+            val credential = repo.requestUserAvatarAndNickname()
 
             userRepo.saveUser(
-                request.account.copy(
-                    name = credential.second ?: request.account.name,
-                    avatar = credential.first
+                UserProfile(
+                    request.account.id,
+                    credential.second ?: request.account.name,
+                    credential.first,
+                    request.account.signInFrom
                 )
             )
 
-            sharedPreferences.putLong(
+            PreferenceUtils.putLong(
+                sharedPreferences,
                 "install_date2",
-                repo.loadLastUpdateTime()
+                repo.requestFirstInstallTime()
             )
         } catch (error: Exception) {
             // Fall back to the account as it was passed in

@@ -62,10 +62,10 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             1 -> {
                 val optionsDialogFragment = target as OptionsDialogFragment
                 val context2 = argument as Context
-                optionsDialogFragment.dismissAndNotify(true, false)
+                optionsDialogFragment.dismissAllowingStateLoss()
                 val applicationContext = context2.applicationContext
                 (applicationContext as AppCallback).refresh()
-                optionsDialogFragment.listener.onDismissed()
+                optionsDialogFragment.listener.onLoginRequested()
             }
             2 -> {
                 val bonusShopAdapter = target as BonusShopAdapter

@@ -4,15 +4,18 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.dornenex.toxx.presentation.settings.PullDiaryViewModel
+import com.dornenex.toxx.presentation.third.AuthViewModel
 
 /**
  * The view models' switchMap functions, told apart by kind. 28: PullDiaryViewModel's pull, a
- * request on pullRequest becomes the outcome of SyncDownloadAsyncUpload on pullResult.
+ * request on pullRequest becomes the outcome of SyncDownloadAsyncUpload on pullResult. 29: AuthViewModel's
+ * log-in, a request on logInRequest becomes the outcome of AuthorizeLogIn on logInResult.
  */
 class ObserverAction(private val owner: Any, private val kind: Int) : Function<Any?, LiveData<Any?>> {
 
     override fun apply(input: Any?): LiveData<Any?> = when (kind) {
         28 -> pull((owner as PullDiaryViewModel).syncDownloadAsyncUpload, input as SyncDownloadAsyncUpload.SyncRequest)
+        29 -> outcome(input) { (owner as AuthViewModel).authorizeLogIn(it as AuthorizeLogIn.LogInRequest) }
         else -> throw IllegalArgumentException("No switchMap function of kind $kind")
     }
 
@@ -21,6 +24,17 @@ class ObserverAction(private val owner: Any, private val kind: Int) : Function<A
             emit(Outcome.Processing(request))
             try {
                 emit(Outcome.Success(request, useCase(request)))
+            } catch (e: Exception) {
+                emit(Outcome.Failed(request, e))
+            }
+        }
+
+    /** Processing, then the block's result as Success, or its failure as Failed. */
+    private fun outcome(request: Any?, block: suspend (Any?) -> Any?) =
+        liveData<Any?> {
+            emit(Outcome.Processing(request))
+            try {
+                emit(Outcome.Success(request, block(request)))
             } catch (e: Exception) {
                 emit(Outcome.Failed(request, e))
             }

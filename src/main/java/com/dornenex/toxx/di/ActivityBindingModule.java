@@ -2,9 +2,14 @@ package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.app.launch.LaunchActivity;
 import com.dornenex.toxx.app.settings.password.PasswordActivity;
+import com.dornenex.toxx.app.third.auth.AuthActivity;
+
+import androidx.annotation.Nullable;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.android.ContributesAndroidInjector;
+import unnamed.ShareLauncher;
 
 /**
  * Injectors of the activities (and, in their modules, of the fragments they host).
@@ -17,4 +22,17 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract PasswordActivity passwordActivity();
+
+    @ContributesAndroidInjector
+    abstract AuthActivity authActivity();
+
+    /**
+     * The Google sign-in launcher (sign-in kind 5) the sign-in screen and profile take lazily: none
+     * in this code, so AuthActivity signs in through QQ/WeChat (UMShare).
+     */
+    @Provides
+    @Nullable
+    static ShareLauncher shareLauncher() {
+        return null;
+    }
 }

@@ -25,6 +25,9 @@ import unnamed.GetTimerStyleDetail;
 import unnamed.GetTimers;
 import unnamed.IsUsingInMemoryDatabase;
 import unnamed.TimerListViewModel;
+import com.dornenex.toxx.presentation.third.AuthViewModel;
+import unnamed.AuthorizeLogIn;
+import unnamed.GetUser;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -71,5 +74,12 @@ public abstract class ViewModelModule {
             IsUsingInMemoryDatabase isUsingInMemoryDatabase) {
         return new TimerListViewModel(getTimers, getTimerStyleDetail, deleteTimer, pinTimer, changeTimerOrder,
                 isUsingInMemoryDatabase);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AuthViewModel.class)
+    static ViewModel authViewModel(GetUser getUser, AuthorizeLogIn authorizeLogIn) {
+        return new AuthViewModel(getUser, authorizeLogIn);
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import com.dornenex.toxx.presentation.BaseViewModel2;
+import com.imendon.tools.BaseViewModel;
 
 import unnamed.AuthorizeLogIn;
 import unnamed.GetUser;
-import unnamed.IoUtils;
+import unnamed.AppUtilsKt;
 import unnamed.ObserverAction;
 
-public final class AuthViewModel extends BaseViewModel2 {
+public final class AuthViewModel extends BaseViewModel {
 
     public final AuthorizeLogIn authorizeLogIn;
 
@@ -25,7 +25,7 @@ public final class AuthViewModel extends BaseViewModel2 {
 
         // Exposed separately from logInResult, so observers see user changes from any source, not
         // just this log-in.
-        user = (LiveData) IoUtils.toLiveData(getUser);
+        user = (LiveData) AppUtilsKt.invokeWithUnit(getUser);
 
         logInRequest = new MutableLiveData<>();
         // Only the latest log-in request's result is delivered.
