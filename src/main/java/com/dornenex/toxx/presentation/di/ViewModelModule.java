@@ -37,6 +37,9 @@ import unnamed.IsUsingInMemoryDatabase;
 import unnamed.TimerListViewModel;
 import unnamed.ExplorerViewModel;
 import unnamed.GetExplorerEntriesUseCase;
+import com.dornenex.toxx.presentation.third.AuthViewModel;
+import unnamed.AuthorizeLogIn;
+import unnamed.GetUser;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -100,5 +103,12 @@ public abstract class ViewModelModule {
     @ViewModelKey(ExplorerViewModel.class)
     static ViewModel explorerViewModel(GetExplorerEntriesUseCase getExplorerEntries) {
         return new ExplorerViewModel(getExplorerEntries);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AuthViewModel.class)
+    static ViewModel authViewModel(GetUser getUser, AuthorizeLogIn authorizeLogIn) {
+        return new AuthViewModel(getUser, authorizeLogIn);
     }
 }
