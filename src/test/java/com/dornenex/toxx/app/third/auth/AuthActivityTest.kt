@@ -2,6 +2,9 @@ package com.dornenex.toxx.app.third.auth
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import com.dornenex.toxx.R
+import com.dornenex.toxx.Toxx
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.data.startServer
 import com.umeng.socialize.UMShareAPI
@@ -10,11 +13,13 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import toxxserver.ToxxServer
 import unnamed.UserProfile
 
@@ -67,5 +72,12 @@ class AuthActivityTest {
     fun aCancelledSignInSignsNobodyIn() {
         assertNull(signInWithQq())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun withoutConsentItIsAskedFirstAndAgreeingStartsTheSdks() {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionsAgree).performClick()
+        assertTrue((activity.application as Toxx).startupHelper.initialized)
     }
 }
