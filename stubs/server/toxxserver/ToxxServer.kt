@@ -1,7 +1,7 @@
 // Stands in for the app's backend server (the HTTP API behind the Retrofit interfaces in package
 // unnamed: TokenApi, DataSyncApi (sync lists and uploads), UploadParamsApi, BonusApi, TimerStyleApi, DownloadService(2), ProApi,
 // HomeApi, FeedbackApi, CategoryStickerApi, CategoryCoverApi, ExplorerService, FrameApi, MoodImageApi,
-// StickerApi (with the encrypted sticker archives), NoteResourcesApi).
+// StickerApi, with the encrypted sticker archives, NoteResourcesApi).
 // A small working replacement over in-memory state, answering in the app's envelope
 // {"code":"1","msg":"","data":...} (errors: code "0" with msg). Started on a localhost port by the
 // tests; point the app at it with System.setProperty("toxx.baseUrl", server.baseUrl).
