@@ -6,7 +6,7 @@ class GetHomeAds(
     coroutineContext: CoroutineContext,
     exceptionTransformer: ExceptionTransformer,
     private val repo: DataRepository,
-    private val tokenRepo: UserDataSource,
+    private val tokenRepo: TokenRepository,
 ) : BaseUseCase<Unit, List<HomeAd>>(coroutineContext, exceptionTransformer) {
     override suspend fun create(params: Unit): List<HomeAd> {
         return getHomeAds()

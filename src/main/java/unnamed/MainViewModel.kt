@@ -46,8 +46,8 @@ class MainViewModel(
     val updateUserData = updateUserData
     val managePromotions = managePromotions
 
-    val userState = getUser.invoke()
-    val proState = getProState.invoke()
+    val userState = getUser.toLiveData()
+    val proState = getProState.toLiveData()
     val homeAds = liveData { emit(getHomeAds.invoke()) }
 
     val errorEvents = SingleLiveEvent<Throwable>()

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class MainActivityInitAction extends Lambda implements Function0<Unit> {
+public final class MainActivityInitAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final MainActivity activity;
 

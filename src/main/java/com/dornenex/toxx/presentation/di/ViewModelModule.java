@@ -35,6 +35,34 @@ import unnamed.GetTimerStyleDetail;
 import unnamed.GetTimers;
 import unnamed.IsUsingInMemoryDatabase;
 import unnamed.TimerListViewModel;
+import android.app.Application;
+import com.dornenex.toxx.domain.usecases.launch.LoadConfig;
+import unnamed.BonusRepository;
+import unnamed.ClearCacheNote;
+import unnamed.ContentRepository;
+import unnamed.DataRepository;
+import unnamed.ExplorerRepository;
+import unnamed.FrameRepository;
+import unnamed.GetBonusScreen;
+import unnamed.GetHomeAds;
+import unnamed.GetHomeBanners;
+import unnamed.GetUser;
+import unnamed.GetUserAds;
+import unnamed.GoProInvalidateCache;
+import unnamed.HasCacheDiary;
+import unnamed.HasCacheNote;
+import unnamed.InvalidateCache;
+import unnamed.LocalSource;
+import unnamed.MainViewModel;
+import unnamed.ManagePromotions;
+import unnamed.NoteRepository;
+import unnamed.RecordDao;
+import unnamed.StickerRepository;
+import unnamed.TimerStyleRepo;
+import unnamed.TokenRepository;
+import unnamed.UpdateProState;
+import unnamed.UpdateUserData;
+import unnamed.WarmUpLaunchPage;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -91,5 +119,31 @@ public abstract class ViewModelModule {
             IsUsingInMemoryDatabase isUsingInMemoryDatabase) {
         return new TimerListViewModel(getTimers, getTimerStyleDetail, deleteTimer, pinTimer, changeTimerOrder,
                 isUsingInMemoryDatabase);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(MainViewModel.class)
+    static ViewModel mainViewModel(Application application, CoroutineContext coroutineContext,
+            ExceptionTransformer exceptionTransformer, GetUser getUser, GetProState getProState,
+            UpdateProState updateProState, WarmUpLaunchPage warmUpLaunchPage, LoadConfig loadConfig,
+            DataRepository dataRepository, TokenRepository tokenRepository,
+            DiaryRepository diaryRepository, NoteCache noteCache, FrameRepository frameRepository,
+            StickerRepository stickerRepository, ContentRepository contentRepository, RecordDao recordDao,
+            TimerStyleRepo timerStyleRepo, ExplorerRepository explorerRepository, LocalSource localSource,
+            NoteRepository noteRepository, BonusRepository bonusRepository, GetHomeBanners getHomeBanners,
+            GetBonusScreen getBonusScreen) {
+        return new MainViewModel(application, getUser, getProState, updateProState, warmUpLaunchPage, loadConfig,
+                new GetHomeAds(coroutineContext, exceptionTransformer, dataRepository, tokenRepository),
+                new HasCacheDiary(coroutineContext, diaryRepository), new HasCacheNote(coroutineContext, noteCache),
+                new ClearCacheNote(coroutineContext, noteCache),
+                new InvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository),
+                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository),
+                new GetUserAds(coroutineContext, exceptionTransformer, dataRepository),
+                () -> new UpdateUserData(coroutineContext, diaryRepository, noteCache),
+                new ManagePromotions(coroutineContext, dataRepository, tokenRepository), getHomeBanners,
+                getBonusScreen);
     }
 }
