@@ -3,26 +3,27 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.`AddCategoryItem$ViewHolder`
+import com.mikepenz.fastadapter.items.AbstractItem
 
 data class AddCategoryItem(
     var isLocked: Boolean = false,
     var unlockedByRewards: Boolean = false
-) : ItemAdapter<AddCategoryItem.AddCategoryViewHolder>() {
+) : AbstractItem<`AddCategoryItem$ViewHolder`>() {
 
-    override val layoutId: Int = R.layout.list_item_add_category
-    override val itemViewType: Int = layoutId
+    override val layoutRes: Int get() = R.layout.list_item_add_category
+    override val type: Int get() = layoutRes
 
-    override fun createViewHolder(v: View): AddCategoryViewHolder {
-        return AddCategoryViewHolder(v)
+    override fun getViewHolder(v: View): `AddCategoryItem$ViewHolder` {
+        return `AddCategoryItem$ViewHolder`(v)
     }
 
-    override fun onBindViewHolder(holder: AddCategoryViewHolder, payloads: MutableList<Any>) {
-        super.onBindViewHolder(holder, payloads)
+    override fun bindView(holder: `AddCategoryItem$ViewHolder`, payloads: List<Any>) {
+        super.bindView(holder, payloads)
         if (payloads.isEmpty()) {
             // The pro badge shows only while the item is locked and rewards have not unlocked it.
-            holder.binding.imageAddCategoryPro.isVisible = isLocked && !unlockedByRewards
+            holder.binding.imageView.isVisible = isLocked && !unlockedByRewards
             applyMargins(holder)
         } else {
             for (payload in payloads) {
@@ -35,12 +36,12 @@ data class AddCategoryItem(
         }
     }
 
-    private fun applyMargins(holder: AddCategoryViewHolder) {
-        val view = holder.binding.root
+    private fun applyMargins(holder: `AddCategoryItem$ViewHolder`) {
+        val view = holder.binding.getRoot()
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         // Even values of holder.f() put the wide margin at the start, odd values at the end. For
         // example, 0 gives 15dp start and 5dp end.
-        if (holder.f() % 2 == 0) {
+        if (holder.bindingAdapterPosition % 2 == 0) {
             layoutParams.marginStart = holder.itemView.context.dp(15)
             layoutParams.marginEnd = holder.itemView.context.dp(5)
         } else {
@@ -49,9 +50,5 @@ data class AddCategoryItem(
         }
         // Reassigning layoutParams makes the view lay out again with the new margins.
         view.layoutParams = layoutParams
-    }
-
-    class AddCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = ItemAddCategoryBinding.bind(itemView)
     }
 }

@@ -11,6 +11,8 @@ import com.dornenex.toxx.R;
 
 import java.time.LocalDate;
 import java.time.Month;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,6 +25,10 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
+import com.dornenex.toxx.app.list.databinding.ListItemDayBinding;
+import com.dornenex.toxx.app.list.databinding.ListItemDayDiaryBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,63 +39,43 @@ import kotlinx.coroutines.BuildersKt;
  * that day's notes.
  */
 public final class CalendarDayItem
-        extends AbstractBindingItem {
+        extends AbstractBindingItem<ListItemDayBinding> {
     public final LocalDate date;
     public final List<Diary> entries;
     public final Function1<Diary, Unit> onItemClick;
     public final int layoutRes;
 
     @Override
-    public void bind(ViewHolder holder, List payloads) {
-        CalendarDayBinding binding = (CalendarDayBinding) holder;
+    public void bindView(ListItemDayBinding binding, List payloads) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.bind(binding, payloads);
-        Context context = binding.root.getContext();
+        super.bindView(binding, payloads);
+        Context context = binding.getRoot().getContext();
         StringBuilder sb = new StringBuilder();
         Month month = date.getMonth();
         Intrinsics.checkNotNullExpressionValue(month, "localDate.month");
         // The month label is the formatter's output followed by ".", so output "Mar" shows as
         // "Mar.".
-        sb.append(WeekdayFormatter.format(month));
+        sb.append(month.getDisplayName(TextStyle.SHORT, Locale.getDefault()));
         sb.append(".");
         String monthString = sb.toString();
         Intrinsics.checkNotNullExpressionValue(monthString, "StringBuilder().apply(builderAction).toString()");
-        binding.textMonth.setText(monthString);
-        binding.textDay.setText(String.valueOf(date.getDayOfMonth()));
+        binding.textView2.setText(monthString);
+        binding.textView1.setText(String.valueOf(date.getDayOfMonth()));
         // A new adapter pair is built on every bind, so nothing from the nested list's earlier
         // state is reused.
         ItemAdapter diffList = new ItemAdapter<>();
         Intrinsics.checkNotNullParameter(diffList, "adapter");
-        FastAdapter diffListRef = new FastAdapter<>();
-        Intrinsics.checkNotNullParameter(diffList, "adapter");
-        // diffList goes in at position 0, and the loop below numbers every adapter by its
-        // position.
-        diffListRef.adapters.add(0, diffList);
-        diffList.setFastAdapter(diffListRef);
-        int index = 0;
-        Iterator iterator = diffListRef.adapters.iterator();
-        while (iterator.hasNext()) {
-            Object next = iterator.next();
-            int nextIndex = index + 1;
-            // index goes negative only after int overflow. The helper throws, and the throw keeps
-            // the compiler satisfied.
-            if (index < 0) {
-                AppUtilsKt.throwIndexOverflow();
-                throw null;
-            }
-            ((IAdapter) next).setOrder(index);
-            index = nextIndex;
-        }
-        diffListRef.cacheSizes();
+        // diffList goes in at position 0 (and the sizes are cached).
+        FastAdapter diffListRef = FastAdapter.with(diffList);
         // The click handler is built with this item.
-        diffListRef.onClickListener = new OnDayClickHandler(this);
+        diffListRef.setOnClickListener(new OnDayClickHandler(this));
 
-        RecyclerView diffListRender = binding.listDiary;
+        RecyclerView diffListRender = binding.recyclerView;
         diffListRender.setAdapter(diffListRef);
         int decorationCount = diffListRender.getItemDecorationCount();
         for (int i = 0; i < decorationCount; i++) {
-            diffListRender.d0(0);
+            diffListRender.removeItemDecorationAt(0);
         }
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Despite its name, spacingDP also holds pixels: 15 dp and 18 dp, both converted for this
@@ -101,7 +87,7 @@ public final class CalendarDayItem
         List diaryItemsList = this.entries;
         // sizeOrDefault gives the ArrayList's initial capacity, with 10 as the fallback. It is
         // only a sizing hint.
-        int arraySize = IterableUtilsKt.sizeOrDefault((Iterable) diaryItemsList, 10);
+        int arraySize = CollectionsKt.collectionSizeOrDefault((Iterable) diaryItemsList, 10);
         ArrayList arrayList = new ArrayList(arraySize);
         Iterator entryIterator = diaryItemsList
                 .iterator();
@@ -110,24 +96,23 @@ public final class CalendarDayItem
             // clears the nested list.
             arrayList.add(new DiaryEntryItem((Diary) entryIterator.next()));
         }
-        ListDiffer.setItems(diffList, arrayList);
+        FastAdapterDiffUtil.INSTANCE.set(diffList, arrayList);
     }
 
     /**
      * Nested item that shows one note's image.
      */
     public static final class DiaryEntryItem
-            extends AbstractBindingItem {
+            extends AbstractBindingItem<ListItemDayDiaryBinding> {
         public final Diary entity;
         public final int layoutRes;
 
         @Override
-        public void bind(ViewHolder holder, List payloads) {
-            DiaryEntryBinding binding = (DiaryEntryBinding) holder;
+        public void bindView(ListItemDayDiaryBinding binding, List payloads) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(payloads, "payloads");
-            super.bind(binding, payloads);
-            ImageView imageView = binding.image;
+            super.bindView(binding, payloads);
+            ImageView imageView = binding.imageView;
             RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
             Diary entity = this.entity;
             Context context = imageView.getContext();
@@ -137,13 +122,13 @@ public final class CalendarDayItem
         }
 
         @Override
-        public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        public ListItemDayDiaryBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
-            return DiaryEntryBinding.inflate(inflater, parent, false);
+            return ListItemDayDiaryBinding.inflate(inflater, parent);
         }
 
         @Override
-        public int getDataType() {
+        public int getType() {
             return layoutRes;
         }
 
@@ -156,13 +141,13 @@ public final class CalendarDayItem
     }
 
     @Override
-    public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListItemDayBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return CalendarDayBinding.inflate(inflater, parent, false);
+        return ListItemDayBinding.inflate(inflater, parent);
     }
 
     @Override
-    public int getDataType() {
+    public int getType() {
         return layoutRes;
     }
 

@@ -2,39 +2,38 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import com.dornenex.toxx.app.list.`CategoryItem$ViewHolder`
+import com.mikepenz.fastadapter.items.AbstractItem
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.signature.ObjectKey
 
-class CategoryItemBinder(val entity: CategoryEntity) : ItemAdapter() {
+class CategoryItemBinder(val entity: CategoryEntity) : AbstractItem<`CategoryItem$ViewHolder`>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.list_item_category
-    }
+    override val layoutRes: Int
+        get() = R.layout.list_item_category
 
     /**
      * Starts as the entity id but can be replaced through setItemId.
      */
     private var itemId = entity.id
-    override fun getItemId(): Long = itemId
-    override fun setItemId(id: Long) {
-        itemId = id
+    override var identifier: Long
+        get() = itemId
+        set(id) {
+            itemId = id
+        }
+
+    override val type: Int
+        get() = R.layout.list_item_category
+
+    override fun getViewHolder(v: View): `CategoryItem$ViewHolder` {
+        return `CategoryItem$ViewHolder`(v)
     }
 
-    override fun getViewType(): Int {
-        return R.layout.list_item_category
-    }
-
-    override fun createViewHolder(v: View): RecyclerView.ViewHolder {
-        return CategoryViewHolder(v)
-    }
-
-    override fun bindViewHolder(b: RecyclerView.ViewHolder?, payloads: List<Any>) {
-        b as CategoryViewHolder
-        super.bindViewHolder(b, payloads)
+    override fun bindView(b: `CategoryItem$ViewHolder`, payloads: List<Any>) {
+        super.bindView(b, payloads)
         // A non-empty payload list only reapplies margins, so the image is not reloaded.
         if (payloads.isNotEmpty()) {
             for (payload in payloads) {
@@ -57,12 +56,12 @@ class CategoryItemBinder(val entity: CategoryEntity) : ItemAdapter() {
         }
     }
 
-    private fun applyMargins(b: CategoryViewHolder) {
+    private fun applyMargins(b: `CategoryItem$ViewHolder`) {
         // Assigning the params back, not just mutating them, makes the view lay out again.
         b.binding.root.layoutParams =
             (b.binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Even values of b.f() get the start margin and odd values the end margin.
-                if (b.f() % 2 == 0) {
+                if (b.bindingAdapterPosition % 2 == 0) {
                     marginStart = b.itemView.context.dp(10)
                     marginEnd = 0
                 } else {
@@ -70,9 +69,5 @@ class CategoryItemBinder(val entity: CategoryEntity) : ItemAdapter() {
                     marginEnd = b.itemView.context.dp(10)
                 }
             }
-    }
-
-    class CategoryViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val binding = ListItemCategoryBinding.bind(v)
     }
 }

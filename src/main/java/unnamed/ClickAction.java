@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction implements View.OnClickListener {
@@ -24,7 +25,7 @@ public final class ClickAction implements View.OnClickListener {
                 HomeBanner item = this.item;
                 // The owner must be non-null before its listener is read.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Callback<HomeBanner, Unit> listener = owner.onItemClick;
+                Function1<HomeBanner, Unit> listener = owner.onBannerClick;
                 // A null item means the listener is not called.
                 if (item != null) {
                     listener.invoke(item);
@@ -35,7 +36,7 @@ public final class ClickAction implements View.OnClickListener {
                 HomeBannerAdapter owner = this.owner;
                 HomeBanner item = this.item;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Callback<HomeBanner, Unit> listener = owner.onItemClick;
+                Function1<HomeBanner, Unit> listener = owner.onBannerClick;
                 if (item != null) {
                     listener.invoke(item);
                 }

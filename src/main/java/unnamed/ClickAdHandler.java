@@ -22,13 +22,13 @@ public final class ClickAdHandler extends FunctionReferenceImpl implements Funct
 
     /**
      * Forwards the banner with the captured context and fragment to
-     * HomeFragment.handleBannerClick; the argument must be a BannerEntity.
+     * HomeFragment.onBannerClick; the argument must be a HomeAd.
      */
     @Override
     public Object invoke(Object obj) {
-        BannerEntity bannerEntity = (BannerEntity) obj;
+        HomeAd bannerEntity = (HomeAd) obj;
         Intrinsics.checkNotNullParameter(bannerEntity, "p0");
-        HomeFragment.handleBannerClick(this.context, this.fragment, bannerEntity);
+        HomeFragment.onBannerClick(this.context, this.fragment, bannerEntity);
         return Unit.INSTANCE;
     }
 }

@@ -2,27 +2,27 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import com.dornenex.toxx.app.list.`DiaryItem$ViewHolder`
+import com.mikepenz.fastadapter.items.AbstractItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.signature.ObjectKey
 import com.dornenex.toxx.R
 
-class DiaryItem(private val entity: Diary) : ItemAdapter() {
+class DiaryItem(val entity: Diary) : AbstractItem<`DiaryItem$ViewHolder`>() {
 
-    override val layoutResId: Int
+    override val layoutRes: Int
         get() = R.layout.list_item_diary
 
-    override val secondaryLayoutResId: Int
+    override val type: Int
         get() = R.layout.list_item_diary
 
-    override var itemId: Long = entity.id
+    override var identifier: Long = entity.id
 
-    override fun createViewHolder(v: View): RecyclerView.ViewHolder = DiaryItemViewHolder(v)
+    override fun getViewHolder(v: View): `DiaryItem$ViewHolder` = `DiaryItem$ViewHolder`(v)
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-        holder as DiaryItemViewHolder
-        super.bindViewHolder(holder, payloads)
+    override fun bindView(holder: `DiaryItem$ViewHolder`, payloads: List<Any>) {
+        super.bindView(holder, payloads)
         // A payload-only rebind skips the image load and just re-applies the margins, which depend
         // on position.
         if (payloads.isNotEmpty()) {
@@ -34,7 +34,7 @@ class DiaryItem(private val entity: Diary) : ItemAdapter() {
                 }
             }
         } else {
-            holder.binding.image.apply {
+            holder.binding.imageView.apply {
                 Glide.with(this)
                     .load(entity.getImageFile(context))
                     .transition(withCrossFade())
@@ -47,7 +47,7 @@ class DiaryItem(private val entity: Diary) : ItemAdapter() {
     }
 
     // Odd positions get a start margin, even positions an end margin
-    private fun applyMargins(holder: DiaryItemViewHolder) {
+    private fun applyMargins(holder: `DiaryItem$ViewHolder`) {
         val view = holder.binding.root
         val lp =
             view.layoutParams as ViewGroup.MarginLayoutParams
@@ -79,12 +79,6 @@ class DiaryItem(private val entity: Diary) : ItemAdapter() {
     override fun hashCode(): Int = entity.hashCode()
 
     override fun toString(): String = "DiaryItem(entity=$entity)"
-
-    class DiaryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-
-        val binding = ItemAddCategoryBinding.bind(view)
-
-    }
 
     private companion object {
 

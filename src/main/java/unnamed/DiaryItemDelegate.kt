@@ -2,43 +2,41 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import com.dornenex.toxx.app.list.`DiaryAdItem$ViewHolder`
+import com.mikepenz.fastadapter.items.AbstractItem
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class DiaryItemDelegate(
-    private val entity: MineDiaryEntity,
-) : ItemAdapter.Delegate() {
+    val entity: HomeAd,
+) : AbstractItem<`DiaryAdItem$ViewHolder`>() {
 
     /**
      * Starts as the entity id, but setItemId can replace it.
      */
     private var itemId = entity.id
 
-    override val layoutId: Int
+    override val type: Int
         get() = R.layout.list_item_diary_ad
 
     override val layoutRes: Int
         get() = R.layout.list_item_diary
 
-    override fun provideItemId(): Long {
-        return itemId
+    override var identifier: Long
+        get() = itemId
+        set(id) {
+            itemId = id
+        }
+
+    override fun getViewHolder(v: View): `DiaryAdItem$ViewHolder` {
+
+        return `DiaryAdItem$ViewHolder`(v)
     }
 
-    override fun setItemId(id: Long) {
-        itemId = id
-    }
-
-    override fun createViewHolder(v: View): RecyclerView.ViewHolder {
-
-        return DiaryViewHolder(v)
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        // This cast throws if the holder did not come from createViewHolder.
-        val diaryHolder = holder as DiaryViewHolder
-        super.onBindViewHolder(diaryHolder, payloads)
+    override fun bindView(holder: `DiaryAdItem$ViewHolder`, payloads: List<Any>) {
+        val diaryHolder = holder
+        super.bindView(diaryHolder, payloads)
 
         // A non-empty payload list is a partial update. Only margins are rebound, and the image is
         // not reloaded.
@@ -52,22 +50,22 @@ class DiaryItemDelegate(
                 }
             }
         } else {
-            Glide.with(diaryHolder.binding.image)
-                .load(entity.imageUrl)
+            Glide.with(diaryHolder.binding.imageView)
+                .load(entity.image)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(diaryHolder.binding.image)
+                .into(diaryHolder.binding.imageView)
 
             holder.bindMargins()
         }
     }
 
-    private fun DiaryViewHolder.bindMargins() {
+    private fun `DiaryAdItem$ViewHolder`.bindMargins() {
         val itemView = binding.root
         val layoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
 
         // Odd values of f() get a 9 dp start margin, even values a 9 dp end margin. The other side
         // is reset to 0 because holders are reused.
-        if (f() % 2 == 1) {
+        if (bindingAdapterPosition % 2 == 1) {
             layoutParams.marginStart = this.itemView.context.dpToPx(9)
             layoutParams.marginEnd = 0
         } else {
@@ -77,9 +75,5 @@ class DiaryItemDelegate(
 
         // Reassigning the params makes the view apply the changed margins.
         itemView.layoutParams = layoutParams
-    }
-
-    class DiaryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = ItemAddCategoryBinding.bind(view)
     }
 }

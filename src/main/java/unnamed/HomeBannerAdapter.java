@@ -13,6 +13,8 @@ import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import com.dornenex.toxx.app.list.databinding.ListItemHomeBannersBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One list item showing the first two banners in two image slots. Banners after the second are not
  * shown.
  */
-public final class HomeBannerAdapter extends AbstractBindingItem {
+public final class HomeBannerAdapter extends AbstractBindingItem<ListItemHomeBannersBinding> {
 
     public final List<HomeBanner> banners;
 
@@ -58,23 +60,22 @@ public final class HomeBannerAdapter extends AbstractBindingItem {
     }
 
     @Override
-    public void bindView(ViewHolder viewHolder, List list) {
-        ListItemHomeBannersBinding binding = (ListItemHomeBannersBinding) viewHolder;
+    public void bindView(ListItemHomeBannersBinding binding, List list) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(list, "payloads");
         super.bindView(binding, list);
         // With fewer than two banners, a slot loads null and its click action gets a null banner.
-        HomeBanner banner1 = CollectionUtils.getOrNull(this.banners, 0);
-        com.bumptech.glide.Glide.with(binding.image1).load(banner1 == null ? null : banner1.image).Y(DrawableTransitionOptions.defaultTransition()).into(binding.image1);
+        HomeBanner banner1 = CollectionsKt.getOrNull(this.banners, 0);
+        com.bumptech.glide.Glide.with(binding.image1).load(banner1 == null ? null : banner1.image).transition(DrawableTransitionOptions.withCrossFade()).into(binding.image1);
         // The slot index, 0 or 1, is passed with the banner to the click action.
         binding.image1.setOnClickListener(new ClickAction(this, banner1, 0));
-        HomeBanner banner2 = CollectionUtils.getOrNull(this.banners, 1);
-        com.bumptech.glide.Glide.with(binding.image2).load(banner2 == null ? null : banner2.image).Y(DrawableTransitionOptions.defaultTransition()).into(binding.image2);
+        HomeBanner banner2 = CollectionsKt.getOrNull(this.banners, 1);
+        com.bumptech.glide.Glide.with(binding.image2).load(banner2 == null ? null : banner2.image).transition(DrawableTransitionOptions.withCrossFade()).into(binding.image2);
         binding.image2.setOnClickListener(new ClickAction(this, banner2, 1));
     }
 
     @Override
-    public ViewHolder createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ListItemHomeBannersBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the parent only supplies layout params.
         View view = layoutInflater.inflate(R.layout.list_item_home_banners, viewGroup, false);

@@ -166,4 +166,13 @@ class MainViewModel(
             goProInvalidateCache.invoke()
         }
     }
+
+    /** Set before the categories are loaded again so the next category list scrolls to the top. */
+    var refreshListAndScrollToTop = false
+
+    /** The membership state the home category list locks its add tile by. */
+    val categoryUpdates: LiveData<ProState> = getProState.toLiveData()
+
+    /** The home ads as an Outcome: Processing, then Success with the list (or Failed). */
+    val requireMixList: LiveData<Outcome<Unit, *>> = liveData { executeSignal(Unit, getHomeAds) }
 }

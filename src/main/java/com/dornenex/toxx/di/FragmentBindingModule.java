@@ -2,6 +2,7 @@ package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.app.base.ui.PpTosDialog;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
+import com.dornenex.toxx.app.list.HomeFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -25,4 +26,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract TimerListFragment timerListFragment();
+
+    @ContributesAndroidInjector
+    abstract HomeFragment homeFragment();
 }

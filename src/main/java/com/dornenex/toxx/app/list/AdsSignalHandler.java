@@ -16,14 +16,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.Analytics;
-import unnamed.AppUtilsKt;
-import unnamed.BannerEntity;
+import com.dornenex.toxx.app.list.databinding.FragmentHomeBinding;
+import unnamed.AnalyticsEvents;
+import unnamed.HomeAd;
 import unnamed.Diary;
 import unnamed.ClickAdHandler;
+import unnamed.DayAdItem;
 import unnamed.DiaryItemDelegate;
-import unnamed.FragmentBinding;
-import unnamed.ListItem;
 import unnamed.Outcome;
 import unnamed.PreferenceUtils;
 
@@ -31,16 +30,16 @@ import unnamed.PreferenceUtils;
  * Handles the ads outcome. The note list is bound on both success and failure. Only success fills
  * the banner adapter.
  */
-public final class AdsSignalHandler extends Lambda implements Function1 {
+public final class AdsSignalHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeFragment fragment;
     public final List<Diary> items;
-    public final FragmentBinding adsState;
+    public final FragmentHomeBinding adsState;
     public final Context context;
     public final ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> listState;
     public final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> listEvents;
     public final ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> listUpdates;
 
-    public AdsSignalHandler(HomeFragment hf, List<Diary> items, FragmentBinding a, Context c,
+    public AdsSignalHandler(HomeFragment hf, List<Diary> items, FragmentHomeBinding a, Context c,
             ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> list,
             FastAdapter<IItem<? extends RecyclerView.ViewHolder>> listEvent,
             ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> state) {
@@ -55,29 +54,24 @@ public final class AdsSignalHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object signal) {
+    public Unit invoke(Object signal) {
         Outcome o = (Outcome) signal;
         Intrinsics.checkNotNullParameter(o, "adsSignal");
 
         if (o instanceof Outcome.Success) {
-            HomeFragment current = this.fragment;
-            int companion = HomeFragment.COMPANION;
-            // postValue is used, so the loading flag is also updated when this runs off the main
-            // thread.
-            current.getHomeViewModel().loading.postValue(this.fragment.getLoadingValue());
             HomeFragment.bindList(this.adsState, this.context, this.listState, this.fragment, this.listEvents, this.items);
             final ItemAdapter adapter = this.listUpdates;
             final Context context = this.context;
             final HomeFragment fragment = this.fragment;
-            final FragmentBinding b = this.adsState;
+            final FragmentHomeBinding b = this.adsState;
             final FastAdapter events = this.listEvents;
-            final Iterable bannerList = (Iterable) ((Outcome.Success) o).result;
+            final Iterable bannerList = (Iterable) ((Outcome.Success) o).getResult();
             final HashSet set = new HashSet<>();
             final ArrayList list = new ArrayList<>();
 
             // Keep only the first banner for each id
             for (Object banner : bannerList) {
-                if (set.add(((BannerEntity) banner).id)) {
+                if (set.add(((HomeAd) banner).id)) {
                     list.add(banner);
                 }
             }
@@ -87,10 +81,10 @@ public final class AdsSignalHandler extends Lambda implements Function1 {
             if (list.isEmpty()) {
                 adapter.clear();
             } else {
-                for (BannerEntity banner : (ArrayList<BannerEntity>) list) {
+                for (HomeAd banner : (ArrayList<HomeAd>) list) {
                     // One banner_show event per unique banner, logged before the mode check, so
                     // both list modes count it.
-                    Analytics.Companion.tracker.logEvent("banner_show", String.valueOf(banner.id));
+                    AnalyticsEvents.Tracker.INSTANCE.track("banner_show", String.valueOf(banner.id));
                 }
 
                 Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -104,15 +98,15 @@ public final class AdsSignalHandler extends Lambda implements Function1 {
                     // Capacity comes from the banner count, with 10 used when the size is unknown.
                     final ArrayList delegates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     items = delegates;
-                    for (BannerEntity banner : (ArrayList<BannerEntity>) list) {
+                    for (HomeAd banner : (ArrayList<HomeAd>) list) {
                         delegates.add(new DiaryItemDelegate(banner));
                     }
                 } else {
-                    final ListItem adsItem = new ListItem(list, new ClickAdHandler(context, fragment));
-                    items = AppUtilsKt.listOf(adsItem);
+                    final DayAdItem adsItem = new DayAdItem(list, new ClickAdHandler(context, fragment));
+                    items = CollectionsKt.listOf(adsItem);
                 }
 
-                adapter.setItems(items);
+                adapter.set(items);
                 // Runs after setItems so the empty view reflects the new item count.
                 HomeFragment.updateEmptyView(b, events);
             }

@@ -12,13 +12,13 @@ import java.util.List;
 
 import unnamed.AdLoader;
 import unnamed.AddCategoryItem;
-import unnamed.AdsVisibilityState;
+import unnamed.ProState;
 import unnamed.CategoryEntity;
 
 /**
- * Sets the visible flag of the trailing AddCategoryItem from the ads state and the category count.
+ * Sets the locked flag of the trailing AddCategoryItem from the membership and the category count.
  */
-public final class BannerStateUpdater extends Lambda implements Function1 {
+public final class BannerStateUpdater extends Lambda<Unit> implements Function1<ProState, Unit> {
     public final List<CategoryEntity> categories;
     public final HomeFragment fragment;
     public final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> events;
@@ -32,14 +32,13 @@ public final class BannerStateUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        AdsVisibilityState s = (AdsVisibilityState) o;
+    public Unit invoke(ProState s) {
         Intrinsics.checkNotNullParameter(s, "state");
-        boolean adsDisabled = s.adsDisabled;
+        boolean adsDisabled = s.isPro();
         AddCategoryItem item = null;
         boolean showAd;
-        // The ad is shown only when ads are not disabled and there are at least 3 categories. For
-        // example, 2 categories means hidden.
+        // The add tile is locked only for a user who is not pro with at least 3 categories. For
+        // example, 2 categories means unlocked.
         if (!adsDisabled && categories.size() >= 3) {
             dagger.Lazy<AdLoader> holder = fragment.adLoader;
             AdLoader adLoader = (AdLoader) (holder == null ? null : holder).get();
@@ -48,10 +47,10 @@ public final class BannerStateUpdater extends Lambda implements Function1 {
             showAd = false;
         }
 
-        // The last item of the list carries the ad visibility
+        // The last item of the list carries the lock
         FastAdapter adapterRef = events;
         // The adapter is expected to hold at least one item. With none, idx is -1.
-        int idx = adapterRef.itemCount - 1;
+        int idx = adapterRef.getItemCount() - 1;
         IItem provider = adapterRef.getItem(idx);
         if (provider instanceof AddCategoryItem) {
             item = (AddCategoryItem) provider;
@@ -61,8 +60,8 @@ public final class BannerStateUpdater extends Lambda implements Function1 {
             RecyclerView.Adapter adapter = events;
             // The adapter is notified only when the flag actually changes, which avoids needless
             // rebinds.
-            if (item.visible != showAd) {
-                item.visible = showAd;
+            if (item.isLocked() != showAd) {
+                item.setLocked(showAd);
                 adapter.notifyItemChanged(idx);
             }
         }

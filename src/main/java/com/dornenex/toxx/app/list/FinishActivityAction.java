@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finishes the hosting activity. requireActivity throws if the fragment is not attached.
  */
-public final class FinishActivityAction extends Lambda implements Function0 {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
 
     public FinishActivityAction(HomeFragment f) {
@@ -17,7 +17,7 @@ public final class FinishActivityAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         fragment.requireActivity().finish();
         return Unit.INSTANCE;
     }

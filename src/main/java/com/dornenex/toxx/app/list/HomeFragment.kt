@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.content.edit
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
@@ -27,7 +28,7 @@ import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.listeners.CustomEventHook
 import com.dornenex.toxx.R
-import com.dornenex.toxx.app.list.category.EditCategoryFragment
+import com.dornenex.toxx.app.list.databinding.FragmentHomeBinding
 import com.dornenex.toxx.presentation.home.HomeViewModel
 import java.time.Instant
 import java.time.LocalDate
@@ -39,9 +40,7 @@ import unnamed.AddCategoryItem
 import unnamed.AnalyticsEvents
 import unnamed.ApkUpdater
 import unnamed.HomeAd
-import unnamed.BannerItem
 import unnamed.BaseScreen
-import unnamed.BottomInsetSource
 import unnamed.Diary
 import unnamed.CalendarDayItem
 import unnamed.CategoryItemBinder
@@ -49,26 +48,26 @@ import unnamed.ConfirmDialog
 import unnamed.DayItemClickListener
 import unnamed.DiaryDiffCallback
 import unnamed.DiaryItem
-import unnamed.DispatchingClickListener
+import unnamed.DiaryItemDelegate
 import unnamed.DownloadUtils
 import unnamed.DragCallback
-import unnamed.FragmentHomeBinding
+import unnamed.EmptyPayload
 import unnamed.HomeBanner
-import unnamed.HomeBannersItem
+import unnamed.HomeBannerAdapter
 import unnamed.HomeFragmentClickListener
 import unnamed.HomeModeListItemClickListener
 import unnamed.HomeTabListener
 import unnamed.ItemSpacingDecoration
 import unnamed.ListSignalObserverPair
 import unnamed.MainViewModel
-import unnamed.MoodViewModel
+import com.dornenex.toxx.presentation.mood.MoodViewModel
 import unnamed.Outcome
 import unnamed.PreferenceUtils
-import unnamed.RefreshPayload
-import unnamed.SortByDateComparator
+import unnamed.RootHost
+import unnamed.ScoreComparator
 import unnamed.SortByDateKeyComparator
-import unnamed.SortByDayComparator
 import unnamed.SortComparator
+import unnamed.CategoryEntity
 
 class HomeFragment : BaseScreen(R.layout.fragment_home) {
     @Inject
@@ -111,14 +110,15 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             if (item is AddCategoryItem) {
                 // The pay wall opens only when the limit is reached and the user is not VIP;
                 // otherwise a new category is edited.
-                if (item.reachedLimit && !item.isVip) {
+                if (item.isLocked && !item.unlockedByRewards) {
                     requireActivity().startActivityForResult(
-                        navigator.payWall(context, "diarylimit"), 301
+                        navigator.createProIntent(context, "diarylimit", false), 301
                     )
                 } else {
                     findNavController().navigate(
                         R.id.dest_edit_category,
-                        EditCategoryFragment.createArguments(-1L, mode),
+                        // EditCategoryFragment.createArguments's bundle (a new category of this mode)
+                        bundleOf("category_id" to -1L, "category_type" to mode),
                         navOptions {
                             anim {
                                 enter = R.anim.nav_default_enter_anim
@@ -161,7 +161,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             val itemTouchHelper = ItemTouchHelper(dragCallback)
             adapter.addEventHook(object : CustomEventHook<GenericItem>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                    val vh = viewHolder as? CategoryItemBinder.ViewHolder
+                    val vh = viewHolder as? `CategoryItem$ViewHolder`
                     return vh?.binding?.container
                 }
 
@@ -188,9 +188,9 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         // second observer that applies every change twice.
         listViewModel.categories.removeObservers(viewLifecycleOwner)
         this.observe(listViewModel.categories) { signal ->
-            if (signal is Outcome.Success) {
+            if (signal is Outcome.Success<*, *>) {
                 // Only categories of this screen's mode are shown and later reordered.
-                val list = signal.result.filter { it.type == mode }
+                val list = (signal.result as List<CategoryEntity>).filter { it.type == mode }
                 // The flag is cleared before scrolling so only the first emission after a request
                 // jumps to the top.
                 if (homeViewModel.refreshListAndScrollToTop) {
@@ -200,7 +200,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 FastAdapterDiffUtil.set(
                     normalList,
                     list.sortedWith(SortComparator()).map { CategoryItemBinder(it) },
-                    CategoryDiffCallback()
+                    HomeItemCallback()
                 )
                 // The bottom adapter is filled once; later emissions leave the single add item and
                 // the ad load alone.
@@ -212,12 +212,12 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 // re-registered on every success instead of reusing a stale list.
                 homeViewModel.categoryUpdates.removeObservers(viewLifecycleOwner)
                 this.observe(homeViewModel.categoryUpdates,
-                    CategoryOrderObserver(list, this, adapter)
+                    BannerStateUpdater(list, this, adapter)
                 )
             }
             // This runs on every emission, including non-success ones, so bound rows redraw with
             // the refresh payload even when data did not change.
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, RefreshPayload)
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, EmptyPayload)
         }
     }
 
@@ -242,13 +242,13 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                     // instead of scrolling to the top.
                     listViewModel.initialized = false
                     requireActivity().startActivityForResult(
-                        navigator.openDiary(context, item.note.uid), 201
+                        navigator.createSaveIntent(context, item.entity.id), 201
                     )
                     true
                 }
 
-                is BannerItem -> {
-                    onBannerClick(context, this@HomeFragment, item.banner)
+                is DiaryItemDelegate -> {
+                    onBannerClick(context, this@HomeFragment, item.entity)
                     true
                 }
 
@@ -273,17 +273,17 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
 
         listViewModel.metaData.removeObservers(viewLifecycleOwner)
         this@HomeFragment.observe(listViewModel.metaData) { state ->
-            if (state is Outcome.Success) {
-                val notes = state.result
+            if (state is Outcome.Success<*, *>) {
+                val notes = state.result as List<Diary>
                 this@HomeFragment.observe(homeViewModel.requireMixList,
-                    ListSignalObserver(this@HomeFragment, notes, this, context, itemAdapter1, adapter, itemAdapter2)
+                    AdsSignalHandler(this@HomeFragment, notes, this, context, itemAdapter1, adapter, itemAdapter2)
                 )
             }
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, RefreshPayload)
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, EmptyPayload)
         }
 
         val onHomeBannerClick: (HomeBanner) -> Unit = { entity ->
-            AnalyticsEvents.shared.event("home_banner_click", entity.id.toString())
+            AnalyticsEvents.Tracker.INSTANCE.track("home_banner_click", entity.id.toString())
             when (entity.jumpType) {
                 1 -> {
                     val updater = context.applicationContext as? ApkUpdater
@@ -294,13 +294,13 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
 
                 3 -> DownloadUtils.openUrl(context, entity.jumpContent, false)
 
-                4 -> DownloadUtils.navigateSafely(findNavController(), R.id.dest_mood_list)
+                4 -> DownloadUtils.navigateWithDefaultAnims(findNavController(), R.id.dest_mood_list)
 
-                5 -> DownloadUtils.navigateSafely(findNavController(), R.id.dest_bonus)
+                5 -> DownloadUtils.navigateWithDefaultAnims(findNavController(), R.id.dest_bonus)
             }
         }
         // A banner row with no banners is set first so its slot exists before banner data arrives.
-        itemList.set(listOf(HomeBannersItem(emptyList(), onHomeBannerClick)))
+        itemList.set(listOf(HomeBannerAdapter(emptyList(), onHomeBannerClick)))
         homeViewModel.homeBanners.removeObservers(viewLifecycleOwner)
         homeViewModel.homeBanners.observe(viewLifecycleOwner, ListSignalObserverPair(itemList, onHomeBannerClick))
     }
@@ -335,7 +335,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 message = R.string.home_exit_confirmation_desp,
                 negativeText = R.string.home_exit_confirmation_cancel,
                 positiveText = R.string.home_exit_confirmation_confirm,
-                onPositive = ExitConfirmCallback(this@HomeFragment)
+                onConfirm = FinishActivityAction(this@HomeFragment)
             )
         }
         binding.apply {
@@ -354,9 +354,8 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                             }
                         }
                     }
-            tabLayoutHome.setListener(
+            tabLayoutHome.listener =
                 HomeTabListener(this@HomeFragment, this)
-            )
 
             // A flag outside 0 to 2 leaves the list unset.
             when (homeViewModel.flagBits) {
@@ -374,26 +373,31 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             btnCreate.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // The inset source is looked up in order: parent fragment, then context, then
                 // activity. With none found, the margin stays unchanged.
-                val bottomInsetSource = this@HomeFragment.parentFragment as? BottomInsetSource
-                    ?: this@HomeFragment.context as? BottomInsetSource
-                    ?: activity as? BottomInsetSource
-                bottomMargin += bottomInsetSource?.bottomInset ?: 0
+                val bottomInsetSource = this@HomeFragment.parentFragment as? RootHost
+                    ?: this@HomeFragment.context as? RootHost
+                    ?: activity as? RootHost
+                bottomMargin += bottomInsetSource?.navBarHeight ?: 0
             }
-            btnCreateDiary.setOnClickListener(
-                DispatchingClickListener(this@HomeFragment, context, this)
-            )
+            // DispatchingClickListener's home kind (4), written out: a new diary in the editor
+            // (request 200), the create choices hidden again.
+            btnCreateDiary.setOnClickListener {
+                logNoteClick()
+                AnalyticsEvents.Tracker.INSTANCE.track("function_click", "newnote")
+                requireActivity().startActivityForResult(navigator.createWorkIntent(context, null, 0L, 0, 0), 200)
+                groupCreate.isVisible = false
+            }
             btnCreateNote.setOnClickListener(HomeFragmentClickListener(this@HomeFragment, this, 1))
             this@HomeFragment.observeEvent(homeViewModel.launchStep) {
                 // Step 1 opens the editor with request 200, step 2 opens note creation with
                 // request 202; other values do nothing.
                 if (it == 1) {
                     requireActivity().startActivityForResult(
-                        navigator.gotoEdit(context, 0L),
+                        navigator.createWorkIntent(context, null, 0L, 0, 0),
                         200
                     )
                 } else if (it == 2) {
                     requireActivity().startActivityForResult(
-                        navigator.gotoCreateNote(context, 0L),
+                        navigator.createNoteIntent(context, null, 0L, null, 0, 0),
                         202
                     )
                 }
@@ -443,7 +447,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             val stateSnapshot = binding.listHomeContent.layoutManager?.onSaveInstanceState()
 
             if (PreferenceUtils.getPreferences(context).getInt("pref_home_list_mode", 0) == 0) {
-                val items = notes.sortedWith(SortByDateComparator())
+                val items = notes.sortedWith(ScoreComparator<Diary>())
                     .map { note -> DiaryItem(note) }
                 FastAdapterDiffUtil.set(itemList, items, DiaryDiffCallback())
             } else {
@@ -465,7 +469,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                     .map { date ->
                         CalendarDayItem(
                             date,
-                            sortedMap[date]!!.sortedWith(SortByDayComparator()),
+                            sortedMap[date]!!.sortedWith(ScoreComparator<Diary>()),
                             onDayClick
                         )
                     }
@@ -485,7 +489,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
 
         @JvmStatic
         fun onBannerClick(context: Context, fragment: HomeFragment, bannerEntity: HomeAd) {
-            AnalyticsEvents.shared.event("banner_click", bannerEntity.id.toString())
+            AnalyticsEvents.Tracker.INSTANCE.track("banner_click", bannerEntity.id.toString())
             // Here type 4 opens the pay wall, unlike the home banner handler where 4 navigates to
             // the mood list; unknown types are ignored.
             when (bannerEntity.jumpType) {
@@ -509,7 +513,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
 
                 4 -> {
                     fragment.requireActivity().startActivityForResult(
-                        fragment.navigator.payWall(context, "ad"), 301
+                        fragment.navigator.createProIntent(context, "ad", false), 301
                     )
                 }
             }
@@ -517,6 +521,6 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
     }
 
     fun logNoteClick() {
-        AnalyticsEvents.shared.event("function_click", "note")
+        AnalyticsEvents.Tracker.INSTANCE.track("function_click", "note")
     }
 }

@@ -8,31 +8,31 @@ import unnamed.CategoryItemBinder;
  * Diff callback for CategoryItemBinder rows. Rows match by id and are redrawn when content
  * differs.
  */
-public final class HomeItemCallback implements DiffCallback {
+public final class HomeItemCallback implements DiffCallback<CategoryItemBinder> {
 
     @Override
-    public boolean areItemsTheSame(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(CategoryItemBinder oldValue, CategoryItemBinder newValue) {
         CategoryItemBinder oldItem = (CategoryItemBinder) oldValue;
         CategoryItemBinder newItem = (CategoryItemBinder) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Equal ids mean the same row, so a row whose content changed is updated in place rather
         // than removed and re-added.
-        return oldItem.id == newItem.id ? true : false;
+        return oldItem.getIdentifier() == newItem.getIdentifier() ? true : false;
     }
 
     @Override
-    public boolean areContentsTheSame(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(CategoryItemBinder oldValue, CategoryItemBinder newValue) {
         CategoryItemBinder oldItem = (CategoryItemBinder) oldValue;
         CategoryItemBinder newItem = (CategoryItemBinder) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Null-safe equality, so two null contents count as unchanged.
-        return Intrinsics.areEqual(oldItem.content, newItem.content);
+        return Intrinsics.areEqual(oldItem.getEntity(), newItem.getEntity());
     }
 
     @Override
-    public Object getChangePayload(Object oldValue, int oldPosition, Object newValue, int newPosition) {
+    public Object getChangePayload(CategoryItemBinder oldValue, int oldPosition, CategoryItemBinder newValue, int newPosition) {
         CategoryItemBinder oldItem = (CategoryItemBinder) oldValue;
         CategoryItemBinder newItem = (CategoryItemBinder) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

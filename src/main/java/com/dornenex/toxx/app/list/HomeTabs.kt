@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornenex.toxx.R
 import unnamed.HomeTabClickListener
-import unnamed.ItemBonusBinding
+import com.dornenex.toxx.app.list.databinding.ViewHomeTabsBinding
 
 /**
  * Three-tab switcher. Unlike the explorer tabs, it also marks the chosen text view as selected.
@@ -21,7 +21,7 @@ class HomeTabs(
 ) : ConstraintLayout(context, attrs) {
 
     interface Listener {
-
+        fun onTabSelected(tab: Int)
     }
 
     companion object {
@@ -31,7 +31,7 @@ class HomeTabs(
 
     var listener: Listener? = null
 
-    private val binding: ItemBonusBinding
+    private val binding: ViewHomeTabsBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_home_tabs, this)
@@ -43,7 +43,7 @@ class HomeTabs(
             ?: missingView(R.id.textNoteCategory)
         val viewSelection = ViewBindings.findChildViewById(this, R.id.viewSelection) as ImageView?
             ?: missingView(R.id.viewSelection)
-        binding = ItemBonusBinding(
+        binding = ViewHomeTabsBinding(
             root = this,
             textAll = textAll,
             textCategory = textCategory,

@@ -12,6 +12,8 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 import com.dornenex.toxx.presentation.home.HomeViewModel;
+import com.dornenex.toxx.presentation.mood.MoodViewModel;
+import unnamed.GetMoodMonthSnapshot;
 
 import kotlin.coroutines.CoroutineContext;
 import unnamed.ChangeCategoryOrder;
@@ -145,5 +147,12 @@ public abstract class ViewModelModule {
                 () -> new UpdateUserData(coroutineContext, diaryRepository, noteCache),
                 new ManagePromotions(coroutineContext, dataRepository, tokenRepository), getHomeBanners,
                 getBonusScreen);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(MoodViewModel.class)
+    static ViewModel moodViewModel(CoroutineContext coroutineContext, LocalSource localSource) {
+        return new MoodViewModel(new GetMoodMonthSnapshot(coroutineContext, localSource));
     }
 }

@@ -10,7 +10,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.launch
 import unnamed.GetMoodMonthSnapshot
-import unnamed.MoodDay
+import unnamed.MoodEntity
 
 /**
  * Caches mood days for the months around the selected date. Whenever the selected month
@@ -19,8 +19,8 @@ import unnamed.MoodDay
 class MoodViewModel(
     private val getMoodMonthSnapshot: GetMoodMonthSnapshot
 ) : BaseViewModel2() {
-    private val _moodWeeks = MutableLiveData<List<MoodDay>>()
-    val moodWeeks: LiveData<List<MoodDay>> = _moodWeeks
+    private val _moodWeeks = MutableLiveData<List<MoodEntity>>()
+    val moodWeeks: LiveData<List<MoodEntity>> = _moodWeeks
     private val _selectedMonth = MutableLiveData(LocalDate.now())
     val selectedMonth: LiveData<LocalDate> = Transformations.distinctUntilChanged(_selectedMonth)
     private val _loading = MutableLiveData(true)
@@ -35,7 +35,7 @@ class MoodViewModel(
     /**
      * 7 × 30 = 210 days, roughly the days of those seven months.
      */
-    private val moodByDate = LruCache<LocalDate, MoodDay>(7 * 30)
+    private val moodByDate = LruCache<LocalDate, MoodEntity>(7 * 30)
     private var currentDate: LocalDate = LocalDate.now()
 
     init {
@@ -70,8 +70,22 @@ class MoodViewModel(
         // instead of fetching twice.
         loadedMonths.put(month, true)
         for (moodDay in getMoodMonthSnapshot(month)) {
-            moodByDate.put(moodDay.date, moodDay)
+            moodByDate.put(moodDay.date.toLocalDate(), moodDay)
         }
     }
 
+    /**
+     * A mood changed elsewhere: the months already loaded are loaded again, their days' moods
+     * dropped first so a deleted mood leaves too.
+     */
+    fun refreshLoadedMonths() {
+        val months = loadedMonths.snapshot().keys
+        viewModelScope.launch {
+            for (month in months) {
+                loadedMonths.remove(month)
+                moodByDate.snapshot().keys.filter { YearMonth.from(it) == month }.forEach { moodByDate.remove(it) }
+                loadMonth(month)
+            }
+        }
+    }
 }
