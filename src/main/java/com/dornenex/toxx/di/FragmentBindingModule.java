@@ -3,6 +3,7 @@ package com.dornenex.toxx.di;
 import com.dornenex.toxx.app.base.ui.PpTosDialog;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
 import com.dornenex.toxx.app.explorer.ExplorerListFragment;
+import com.dornenex.toxx.app.list.HomeFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -29,4 +30,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract ExplorerListFragment explorerListFragment();
+
+    @ContributesAndroidInjector
+    abstract HomeFragment homeFragment();
 }
