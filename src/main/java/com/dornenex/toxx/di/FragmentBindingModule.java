@@ -1,7 +1,9 @@
 package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.app.base.ui.PpTosDialog;
+import com.dornenex.toxx.app.timer.list.TimerListFragment;
 import com.dornenex.toxx.app.explorer.ExplorerListFragment;
+import com.dornenex.toxx.app.list.HomeFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -24,5 +26,11 @@ public abstract class FragmentBindingModule {
     abstract PullDiaryDialogFragment pullDiaryDialogFragment();
 
     @ContributesAndroidInjector
+    abstract TimerListFragment timerListFragment();
+
+    @ContributesAndroidInjector
     abstract ExplorerListFragment explorerListFragment();
+
+    @ContributesAndroidInjector
+    abstract HomeFragment homeFragment();
 }

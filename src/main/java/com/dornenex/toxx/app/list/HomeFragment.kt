@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.content.edit
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
@@ -27,7 +28,8 @@ import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.listeners.CustomEventHook
 import com.dornenex.toxx.R
-import com.dornenex.toxx.app.list.category.EditCategoryFragment
+import com.dornenex.toxx.app.list.databinding.FragmentHomeBinding
+import com.dornenex.toxx.presentation.home.HomeViewModel
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -36,11 +38,9 @@ import unnamed.ActivityIntents
 import unnamed.AdLoader
 import unnamed.AddCategoryItem
 import unnamed.AnalyticsEvents
-import unnamed.AppUpdater
-import unnamed.BannerEntity
-import unnamed.BannerItem
+import unnamed.ApkUpdater
+import unnamed.HomeAd
 import unnamed.BaseScreen
-import unnamed.BottomInsetSource
 import unnamed.Diary
 import unnamed.CalendarDayItem
 import unnamed.CategoryItemBinder
@@ -48,28 +48,26 @@ import unnamed.ConfirmDialog
 import unnamed.DayItemClickListener
 import unnamed.DiaryDiffCallback
 import unnamed.DiaryItem
-import unnamed.DispatchingClickListener
+import unnamed.DiaryItemDelegate
 import unnamed.DownloadUtils
 import unnamed.DragCallback
-import unnamed.FlagObservers
-import unnamed.FragmentHomeBinding
-import unnamed.HomeBannerEntity
-import unnamed.HomeBannersItem
+import unnamed.EmptyPayload
+import unnamed.HomeBanner
+import unnamed.HomeBannerAdapter
 import unnamed.HomeFragmentClickListener
 import unnamed.HomeModeListItemClickListener
 import unnamed.HomeTabListener
 import unnamed.ItemSpacingDecoration
 import unnamed.ListSignalObserverPair
-import unnamed.ListViewModel
 import unnamed.MainViewModel
-import unnamed.MoodViewModel
+import com.dornenex.toxx.presentation.mood.MoodViewModel
 import unnamed.Outcome
 import unnamed.PreferenceUtils
-import unnamed.RefreshPayload
-import unnamed.SortByDateComparator
+import unnamed.RootHost
+import unnamed.ScoreComparator
 import unnamed.SortByDateKeyComparator
-import unnamed.SortByDayComparator
 import unnamed.SortComparator
+import unnamed.CategoryEntity
 
 class HomeFragment : BaseScreen(R.layout.fragment_home) {
     @Inject
@@ -81,7 +79,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
     @Inject
     lateinit var adLoader: dagger.Lazy<AdLoader>
 
-    val listViewModel: ListViewModel by viewModels { viewModelFactory }
+    val listViewModel: HomeViewModel by viewModels { viewModelFactory }
 
     val monthViewModel: MoodViewModel by activityViewModels { viewModelFactory }
 
@@ -94,12 +92,12 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         val context = binding.root.context
         // Mode 1 maps to flag 1 and any other mode to 2; the flag also serves as the tab index
         // selected below.
-        homeViewModel.flags = if (mode == 1) {
+        homeViewModel.flagBits = if (mode == 1) {
             1
         } else {
             2
         }
-        binding.tabLayoutHome.selectTab(homeViewModel.flags)
+        binding.tabLayoutHome.selectTab(homeViewModel.flagBits)
         binding.btnHomeChangeMode.isVisible = false
         binding.btnCreate.isVisible = false
         binding.groupCreate.isVisible = false
@@ -112,14 +110,15 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             if (item is AddCategoryItem) {
                 // The pay wall opens only when the limit is reached and the user is not VIP;
                 // otherwise a new category is edited.
-                if (item.reachedLimit && !item.isVip) {
+                if (item.isLocked && !item.unlockedByRewards) {
                     requireActivity().startActivityForResult(
-                        navigator.payWall(context, "diarylimit"), 301
+                        navigator.createProIntent(context, "diarylimit", false), 301
                     )
                 } else {
                     findNavController().navigate(
                         R.id.dest_edit_category,
-                        EditCategoryFragment.createArguments(-1L, mode),
+                        // EditCategoryFragment.createArguments's bundle (a new category of this mode)
+                        bundleOf("category_id" to -1L, "category_type" to mode),
                         navOptions {
                             anim {
                                 enter = R.anim.nav_default_enter_anim
@@ -145,10 +144,10 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                     val size = items.size
                     items.forEachIndexed { index, item ->
                         val sortIndex = size - 1 - index
-                        val category = item.category
+                        val category = item.entity
                         // Only categories whose index actually changed are sent, so a drag that
                         // ends where it started writes nothing.
-                        if (category.sortIndex != sortIndex) {
+                        if (category.order != sortIndex) {
                             orders.add(Pair(category.id, sortIndex))
                         }
                     }
@@ -162,7 +161,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             val itemTouchHelper = ItemTouchHelper(dragCallback)
             adapter.addEventHook(object : CustomEventHook<GenericItem>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                    val vh = viewHolder as? CategoryItemBinder.ViewHolder
+                    val vh = viewHolder as? `CategoryItem$ViewHolder`
                     return vh?.binding?.container
                 }
 
@@ -189,9 +188,9 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         // second observer that applies every change twice.
         listViewModel.categories.removeObservers(viewLifecycleOwner)
         this.observe(listViewModel.categories) { signal ->
-            if (signal is Outcome.Success) {
+            if (signal is Outcome.Success<*, *>) {
                 // Only categories of this screen's mode are shown and later reordered.
-                val list = signal.data.filter { it.mode == mode }
+                val list = (signal.result as List<CategoryEntity>).filter { it.type == mode }
                 // The flag is cleared before scrolling so only the first emission after a request
                 // jumps to the top.
                 if (homeViewModel.refreshListAndScrollToTop) {
@@ -201,7 +200,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 FastAdapterDiffUtil.set(
                     normalList,
                     list.sortedWith(SortComparator()).map { CategoryItemBinder(it) },
-                    CategoryDiffCallback()
+                    HomeItemCallback()
                 )
                 // The bottom adapter is filled once; later emissions leave the single add item and
                 // the ad load alone.
@@ -213,17 +212,17 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 // re-registered on every success instead of reusing a stale list.
                 homeViewModel.categoryUpdates.removeObservers(viewLifecycleOwner)
                 this.observe(homeViewModel.categoryUpdates,
-                    CategoryOrderObserver(list, this, adapter)
+                    BannerStateUpdater(list, this, adapter)
                 )
             }
             // This runs on every emission, including non-success ones, so bound rows redraw with
             // the refresh payload even when data did not change.
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, RefreshPayload)
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, EmptyPayload)
         }
     }
 
     fun FragmentHomeBinding.setupMixedList() {
-        homeViewModel.flags = 0
+        homeViewModel.flagBits = 0
         val context = root.context
         tabLayoutHome.selectTab(0)
         btnHomeChangeMode.isVisible = true
@@ -241,15 +240,15 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 is DiaryItem -> {
                     // Clearing this makes the next list bind restore the saved scroll position
                     // instead of scrolling to the top.
-                    listViewModel.restored = false
+                    listViewModel.initialized = false
                     requireActivity().startActivityForResult(
-                        navigator.openDiary(context, item.note.uid), 201
+                        navigator.createSaveIntent(context, item.entity.id), 201
                     )
                     true
                 }
 
-                is BannerItem -> {
-                    onBannerClick(context, this@HomeFragment, item.banner)
+                is DiaryItemDelegate -> {
+                    onBannerClick(context, this@HomeFragment, item.entity)
                     true
                 }
 
@@ -272,38 +271,38 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         }
         btnHomeChangeMode.setOnClickListener(HomeModeListItemClickListener(context, this@HomeFragment))
 
-        listViewModel.notes.removeObservers(viewLifecycleOwner)
-        this@HomeFragment.observe(listViewModel.notes) { state ->
-            if (state is Outcome.Success) {
-                val notes = state.data
+        listViewModel.metaData.removeObservers(viewLifecycleOwner)
+        this@HomeFragment.observe(listViewModel.metaData) { state ->
+            if (state is Outcome.Success<*, *>) {
+                val notes = state.result as List<Diary>
                 this@HomeFragment.observe(homeViewModel.requireMixList,
-                    ListSignalObserver(this@HomeFragment, notes, this, context, itemAdapter1, adapter, itemAdapter2)
+                    AdsSignalHandler(this@HomeFragment, notes, this, context, itemAdapter1, adapter, itemAdapter2)
                 )
             }
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, RefreshPayload)
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, EmptyPayload)
         }
 
-        val onHomeBannerClick: (HomeBannerEntity) -> Unit = { entity ->
-            AnalyticsEvents.shared.event("home_banner_click", entity.id.toString())
-            when (entity.type) {
+        val onHomeBannerClick: (HomeBanner) -> Unit = { entity ->
+            AnalyticsEvents.Tracker.INSTANCE.track("home_banner_click", entity.id.toString())
+            when (entity.jumpType) {
                 1 -> {
-                    val updater = context.applicationContext as? AppUpdater
-                    updater?.update(entity.targetUrl)
+                    val updater = context.applicationContext as? ApkUpdater
+                    updater?.downloadApk(entity.jumpContent)
                 }
 
-                2 -> DownloadUtils.openUrl(context, entity.targetUrl, true)
+                2 -> DownloadUtils.openUrl(context, entity.jumpContent, true)
 
-                3 -> DownloadUtils.openUrl(context, entity.targetUrl, false)
+                3 -> DownloadUtils.openUrl(context, entity.jumpContent, false)
 
-                4 -> DownloadUtils.navigateSafely(findNavController(), R.id.dest_mood_list)
+                4 -> DownloadUtils.navigateWithDefaultAnims(findNavController(), R.id.dest_mood_list)
 
-                5 -> DownloadUtils.navigateSafely(findNavController(), R.id.dest_bonus)
+                5 -> DownloadUtils.navigateWithDefaultAnims(findNavController(), R.id.dest_bonus)
             }
         }
         // A banner row with no banners is set first so its slot exists before banner data arrives.
-        itemList.set(listOf(HomeBannersItem(emptyList(), onHomeBannerClick)))
-        homeViewModel.requireHomeBanners.removeObservers(viewLifecycleOwner)
-        homeViewModel.requireHomeBanners.observe(viewLifecycleOwner, ListSignalObserverPair(itemList, onHomeBannerClick))
+        itemList.set(listOf(HomeBannerAdapter(emptyList(), onHomeBannerClick)))
+        homeViewModel.homeBanners.removeObservers(viewLifecycleOwner)
+        homeViewModel.homeBanners.observe(viewLifecycleOwner, ListSignalObserverPair(itemList, onHomeBannerClick))
     }
 
     override fun onResume() {
@@ -336,7 +335,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 message = R.string.home_exit_confirmation_desp,
                 negativeText = R.string.home_exit_confirmation_cancel,
                 positiveText = R.string.home_exit_confirmation_confirm,
-                onPositive = ExitConfirmCallback(this@HomeFragment)
+                onConfirm = FinishActivityAction(this@HomeFragment)
             )
         }
         binding.apply {
@@ -355,12 +354,11 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                             }
                         }
                     }
-            tabLayoutHome.setListener(
+            tabLayoutHome.listener =
                 HomeTabListener(this@HomeFragment, this)
-            )
 
             // A flag outside 0 to 2 leaves the list unset.
-            when (homeViewModel.flags) {
+            when (homeViewModel.flagBits) {
                 0 -> setupMixedList()
                 1 -> setupModeList(
                     binding, 1
@@ -375,35 +373,40 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             btnCreate.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // The inset source is looked up in order: parent fragment, then context, then
                 // activity. With none found, the margin stays unchanged.
-                val bottomInsetSource = this@HomeFragment.parentFragment as? BottomInsetSource
-                    ?: this@HomeFragment.context as? BottomInsetSource
-                    ?: activity as? BottomInsetSource
-                bottomMargin += bottomInsetSource?.bottomInset ?: 0
+                val bottomInsetSource = this@HomeFragment.parentFragment as? RootHost
+                    ?: this@HomeFragment.context as? RootHost
+                    ?: activity as? RootHost
+                bottomMargin += bottomInsetSource?.navBarHeight ?: 0
             }
-            btnCreateDiary.setOnClickListener(
-                DispatchingClickListener(this@HomeFragment, context, this)
-            )
+            // DispatchingClickListener's home kind (4), written out: a new diary in the editor
+            // (request 200), the create choices hidden again.
+            btnCreateDiary.setOnClickListener {
+                logNoteClick()
+                AnalyticsEvents.Tracker.INSTANCE.track("function_click", "newnote")
+                requireActivity().startActivityForResult(navigator.createWorkIntent(context, null, 0L, 0, 0), 200)
+                groupCreate.isVisible = false
+            }
             btnCreateNote.setOnClickListener(HomeFragmentClickListener(this@HomeFragment, this, 1))
             this@HomeFragment.observeEvent(homeViewModel.launchStep) {
                 // Step 1 opens the editor with request 200, step 2 opens note creation with
                 // request 202; other values do nothing.
                 if (it == 1) {
                     requireActivity().startActivityForResult(
-                        navigator.gotoEdit(context, 0L),
+                        navigator.createWorkIntent(context, null, 0L, 0, 0),
                         200
                     )
                 } else if (it == 2) {
                     requireActivity().startActivityForResult(
-                        navigator.gotoCreateNote(context, 0L),
+                        navigator.createNoteIntent(context, null, 0L, null, 0, 0),
                         202
                     )
                 }
             }
             // Each bit is tested on its own, so one value can trigger several actions; for example
             // 0x110 invalidates the cache and refreshes the loaded months.
-            FlagObservers.observeFlags(this@HomeFragment, homeViewModel.pendingFlags) { flags ->
+            this@HomeFragment.observeEvent(homeViewModel.pendingFlags) { flags ->
                 if ((flags and 1) == 1) {
-                    listViewModel.loadConfig.postValue(Unit)
+                    listViewModel.mutableCategoryQuery.postValue(Unit)
                 }
                 if ((flags and 0x10) == 0x10) {
                     listViewModel.invalidateCache()
@@ -444,7 +447,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             val stateSnapshot = binding.listHomeContent.layoutManager?.onSaveInstanceState()
 
             if (PreferenceUtils.getPreferences(context).getInt("pref_home_list_mode", 0) == 0) {
-                val items = notes.sortedWith(SortByDateComparator())
+                val items = notes.sortedWith(ScoreComparator<Diary>())
                     .map { note -> DiaryItem(note) }
                 FastAdapterDiffUtil.set(itemList, items, DiaryDiffCallback())
             } else {
@@ -466,7 +469,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                     .map { date ->
                         CalendarDayItem(
                             date,
-                            sortedMap[date]!!.sortedWith(SortByDayComparator()),
+                            sortedMap[date]!!.sortedWith(ScoreComparator<Diary>()),
                             onDayClick
                         )
                     }
@@ -475,42 +478,42 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
 
             // Once a bind has restored state, later binds scroll to the top; only the first bind
             // after the flag is cleared keeps the old position.
-            if (fragment.listViewModel.restored) {
+            if (fragment.listViewModel.initialized) {
                 binding.listHomeContent.scrollToPosition(0)
             } else {
-                fragment.listViewModel.restored = true
+                fragment.listViewModel.initialized = true
                 binding.listHomeContent.layoutManager?.onRestoreInstanceState(stateSnapshot)
             }
             updateEmptyView(binding, adapter)
         }
 
         @JvmStatic
-        fun onBannerClick(context: Context, fragment: HomeFragment, bannerEntity: BannerEntity) {
-            AnalyticsEvents.shared.event("banner_click", bannerEntity.id.toString())
+        fun onBannerClick(context: Context, fragment: HomeFragment, bannerEntity: HomeAd) {
+            AnalyticsEvents.Tracker.INSTANCE.track("banner_click", bannerEntity.id.toString())
             // Here type 4 opens the pay wall, unlike the home banner handler where 4 navigates to
             // the mood list; unknown types are ignored.
-            when (bannerEntity.type) {
+            when (bannerEntity.jumpType) {
                 1 -> {
-                    val updateUrl = bannerEntity.targetUrl
-                    val updater = context.applicationContext as? AppUpdater
-                    updater?.update(updateUrl)
+                    val updateUrl = bannerEntity.jumpContent
+                    val updater = context.applicationContext as? ApkUpdater
+                    updater?.downloadApk(updateUrl)
                 }
 
                 2 -> {
                     DownloadUtils.openUrl(
-                        context, bannerEntity.targetUrl, true
+                        context, bannerEntity.jumpContent, true
                     )
                 }
 
                 3 -> {
                     DownloadUtils.openUrl(
-                        context, bannerEntity.targetUrl, false
+                        context, bannerEntity.jumpContent, false
                     )
                 }
 
                 4 -> {
                     fragment.requireActivity().startActivityForResult(
-                        fragment.navigator.payWall(context, "ad"), 301
+                        fragment.navigator.createProIntent(context, "ad", false), 301
                     )
                 }
             }
@@ -518,6 +521,6 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
     }
 
     fun logNoteClick() {
-        AnalyticsEvents.shared.event("function_click", "note")
+        AnalyticsEvents.Tracker.INSTANCE.track("function_click", "note")
     }
 }

@@ -12,8 +12,10 @@ import retrofit2.Retrofit;
 import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 import unnamed.AccountRepository;
+import unnamed.AdLoader;
 import unnamed.ArticleCharCount;
 import unnamed.ArticleFrameMapper;
 import unnamed.BonusRepoImpl;
@@ -21,9 +23,15 @@ import unnamed.BonusRepository;
 import unnamed.BonusScreenMapper;
 import unnamed.CategoryCoverCategoryMapper;
 import unnamed.CategoryCoverRepoImpl;
+import unnamed.CategoryDiaryMetaDataUseCase;
+import unnamed.CategoryRepo;
 import unnamed.CategoryStickerCategoryMapper;
 import unnamed.CategoryStickerRepoImpl;
+import unnamed.ChangeCategoryOrder;
+import unnamed.ChangeDiaryCategory;
 import unnamed.CharCount;
+import unnamed.CreateDiaryUseCase;
+import unnamed.DataSyncScheduleRepository;
 import unnamed.ConfigRepoImpl;
 import unnamed.ContentRepository;
 import unnamed.DataRepository;
@@ -36,17 +44,20 @@ import unnamed.ExplorerRepoImpl;
 import unnamed.ExplorerRepository;
 import unnamed.ExplorerWordsCategoryMapper;
 import unnamed.ExplorerWordsStringMapper;
+import unnamed.FileCategoryRepo;
 import unnamed.FontMapper;
 import unnamed.FrameCategoryMapper;
 import unnamed.FrameDataMapper;
 import unnamed.FrameRepoImpl;
 import unnamed.FrameRepository;
+import unnamed.GetAllCategoriesUseCase;
 import unnamed.HijackedRequest;
 import unnamed.TimerStyleCategoryMapper;
 import unnamed.TimerStyleMapper;
 import unnamed.TimerStyleRepo;
 import unnamed.TimerStyleRepoImpl;
 import unnamed.TokenRepository;
+import unnamed.HistoryStickerAdapter;
 import unnamed.NoteBackgroundConverter;
 import unnamed.NoteCache;
 import unnamed.NoteCacheImpl;
@@ -65,13 +76,18 @@ import unnamed.PaymentRepositoryImpl;
 import unnamed.PaymentStateDataMapper;
 import unnamed.ProductDataMapper;
 import unnamed.RecordDao;
+import unnamed.SaveCategoryUseCase;
 import unnamed.StickerDao;
+import unnamed.StickerCategoryMapper;
 import unnamed.StickerMapper;
+import unnamed.StickerRepoImpl;
+import unnamed.StickerRepository;
 import unnamed.TextAreaConverter;
 import unnamed.TimerMapper;
 import unnamed.TimerRepoImpl;
 import unnamed.UserRepository;
 import unnamed.UserRepositoryImpl;
+import unnamed.WorkStickerShopItemMapper;
 
 /**
  * The repositories the screens and use cases get, built on the databases of DatabaseModule.
@@ -205,5 +221,60 @@ public final class RepositoryModule {
             Lazy<HijackedRequest> requestHijacker) {
         return new NoteResourcesRepoImpl(ioContext, retrofit, database, sharedPreferences,
                 new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker));
+    }
+
+    /** Sticker categories and their archives (filesDir/zip2), the used stickers and the sticker shop. */
+    @Provides
+    public static StickerRepository provideStickerRepository(Context context, CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
+            ToxxEphemeralDatabase database, Provider<ToxxEternalDatabase> eternalDatabase,
+            Lazy<HijackedRequest> requestHijacker, Provider<AdLoader> adLoader) {
+        return new StickerRepoImpl(context, ioContext, exceptionTransformer, retrofit, sharedPreferences, database,
+                eternalDatabase, new StickerCategoryMapper(), new HistoryStickerAdapter(requestHijacker),
+                WorkStickerShopItemMapper::new, adLoader);
+    }
+
+    /** The user's diary categories, each a folder under filesDir (categories/<id>: config.json, image.jpg). */
+    @Provides
+    public static CategoryRepo provideCategoryRepository(Context context) {
+        return new FileCategoryRepo(context);
+    }
+
+    @Provides
+    public static GetAllCategoriesUseCase provideGetAllCategories(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, CategoryRepo repo) {
+        return new GetAllCategoriesUseCase(ioContext, exceptionTransformer, repo);
+    }
+
+    @Provides
+    public static CategoryDiaryMetaDataUseCase provideCategoryDiaryMetaData(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, CategoryRepo repo, DiaryRepository diaryRepo, NoteCache noteRepo) {
+        return new CategoryDiaryMetaDataUseCase(ioContext, exceptionTransformer, repo, diaryRepo, noteRepo);
+    }
+
+    @Provides
+    public static ChangeCategoryOrder provideChangeCategoryOrder(CoroutineContext ioContext, CategoryRepo repo) {
+        return new ChangeCategoryOrder(ioContext, repo);
+    }
+
+    @Provides
+    public static ChangeDiaryCategory provideChangeDiaryCategory(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, DiaryRepository diaryRepo, CategoryRepo categoryRepo,
+            DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new ChangeDiaryCategory(ioContext, exceptionTransformer, diaryRepo, categoryRepo, dataSyncScheduleRepository);
+    }
+
+    @Provides
+    public static CreateDiaryUseCase provideCreateDiary(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, DiaryRepository repo, CategoryRepo categoryRepo,
+            DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new CreateDiaryUseCase(ioContext, exceptionTransformer, repo, categoryRepo, dataSyncScheduleRepository);
+    }
+
+    @Provides
+    public static SaveCategoryUseCase provideSaveCategory(CoroutineContext ioContext,
+            ExceptionTransformer exceptionTransformer, CategoryRepo repo,
+            DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new SaveCategoryUseCase(ioContext, exceptionTransformer, repo, dataSyncScheduleRepository);
     }
 }

@@ -6,8 +6,11 @@ import androidx.lifecycle.Transformations;
 
 import com.dornenex.toxx.presentation.BaseViewModel2;
 
-import unnamed.IoUtils;
+import unnamed.AppUtilsKt;
 import unnamed.ChangeCategoryOrder;
+import java.util.List;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import unnamed.GetAllCategoriesUseCase;
 import unnamed.GetAllMetaData;
@@ -40,7 +43,7 @@ public final class HomeViewModel extends BaseViewModel2 {
         this.getAllMetaData = getAllMetaData;
         this.getAllCategories = getAllCategories;
         this.changeCategoryOrder = changeCategoryOrder;
-        final LiveData proState = (LiveData) IoUtils.asLiveData(getProState);
+        final LiveData proState = (LiveData) AppUtilsKt.invokeWithUnit(getProState);
         this.initialized = true;
 
         this.mutableCategoryQuery = new MutableLiveData<>();
@@ -60,5 +63,15 @@ public final class HomeViewModel extends BaseViewModel2 {
         final Unit unit = Unit.INSTANCE;
         mutableCategoryQuery.setValue(unit);
         mutableMetaQuery.setValue(unit);
+    }
+
+    /** The categories' new orders (id to order), as the home list's drag leaves them. */
+    public final void updateCategoryOrders(List<Pair<Long, Integer>> orders) {
+        CategoryOrderJobKt.launchCategoryOrders(this, orders);
+    }
+
+    /** The diaries' and notes' metadata are loaded again. */
+    public final void invalidateCache() {
+        mutableMetaQuery.setValue(Unit.INSTANCE);
     }
 }
