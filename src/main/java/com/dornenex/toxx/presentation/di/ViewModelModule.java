@@ -11,7 +11,17 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
+import com.dornenex.toxx.presentation.home.HomeViewModel;
+
+import kotlin.coroutines.CoroutineContext;
+import unnamed.ChangeCategoryOrder;
+import unnamed.DiaryRepository;
+import unnamed.ExceptionTransformer;
+import unnamed.GetAllCategoriesUseCase;
+import unnamed.GetAllMetaData;
 import unnamed.GetLaunchPage;
+import unnamed.GetProState;
+import unnamed.NoteCache;
 import unnamed.LaunchViewModel;
 import com.dornenex.toxx.presentation.settings.PullDiaryViewModel;
 import unnamed.SyncDownloadAsyncUpload;
@@ -27,6 +37,34 @@ import unnamed.IsUsingInMemoryDatabase;
 import unnamed.TimerListViewModel;
 import unnamed.ExplorerViewModel;
 import unnamed.GetExplorerEntriesUseCase;
+import android.app.Application;
+import com.dornenex.toxx.domain.usecases.launch.LoadConfig;
+import unnamed.BonusRepository;
+import unnamed.ClearCacheNote;
+import unnamed.ContentRepository;
+import unnamed.DataRepository;
+import unnamed.ExplorerRepository;
+import unnamed.FrameRepository;
+import unnamed.GetBonusScreen;
+import unnamed.GetHomeAds;
+import unnamed.GetHomeBanners;
+import unnamed.GetUser;
+import unnamed.GetUserAds;
+import unnamed.GoProInvalidateCache;
+import unnamed.HasCacheDiary;
+import unnamed.HasCacheNote;
+import unnamed.InvalidateCache;
+import unnamed.LocalSource;
+import unnamed.MainViewModel;
+import unnamed.ManagePromotions;
+import unnamed.NoteRepository;
+import unnamed.RecordDao;
+import unnamed.StickerRepository;
+import unnamed.TimerStyleRepo;
+import unnamed.TokenRepository;
+import unnamed.UpdateProState;
+import unnamed.UpdateUserData;
+import unnamed.WarmUpLaunchPage;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -48,6 +86,16 @@ public abstract class ViewModelModule {
     @ViewModelKey(LaunchViewModel.class)
     static ViewModel launchViewModel(GetLaunchPage getLaunchPage) {
         return new LaunchViewModel(getLaunchPage);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HomeViewModel.class)
+    static ViewModel homeViewModel(GetProState getProState, CoroutineContext coroutineContext,
+            ExceptionTransformer exceptionTransformer, DiaryRepository diaryRepository, NoteCache noteCache,
+            GetAllCategoriesUseCase getAllCategories, ChangeCategoryOrder changeCategoryOrder) {
+        return new HomeViewModel(getProState, new GetAllMetaData(coroutineContext, exceptionTransformer,
+                diaryRepository, noteCache), getAllCategories, changeCategoryOrder);
     }
 
     @Provides
@@ -80,5 +128,31 @@ public abstract class ViewModelModule {
     @ViewModelKey(ExplorerViewModel.class)
     static ViewModel explorerViewModel(GetExplorerEntriesUseCase getExplorerEntries) {
         return new ExplorerViewModel(getExplorerEntries);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(MainViewModel.class)
+    static ViewModel mainViewModel(Application application, CoroutineContext coroutineContext,
+            ExceptionTransformer exceptionTransformer, GetUser getUser, GetProState getProState,
+            UpdateProState updateProState, WarmUpLaunchPage warmUpLaunchPage, LoadConfig loadConfig,
+            DataRepository dataRepository, TokenRepository tokenRepository,
+            DiaryRepository diaryRepository, NoteCache noteCache, FrameRepository frameRepository,
+            StickerRepository stickerRepository, ContentRepository contentRepository, RecordDao recordDao,
+            TimerStyleRepo timerStyleRepo, ExplorerRepository explorerRepository, LocalSource localSource,
+            NoteRepository noteRepository, BonusRepository bonusRepository, GetHomeBanners getHomeBanners,
+            GetBonusScreen getBonusScreen) {
+        return new MainViewModel(application, getUser, getProState, updateProState, warmUpLaunchPage, loadConfig,
+                new GetHomeAds(coroutineContext, exceptionTransformer, dataRepository, tokenRepository),
+                new HasCacheDiary(coroutineContext, diaryRepository), new HasCacheNote(coroutineContext, noteCache),
+                new ClearCacheNote(coroutineContext, noteCache),
+                new InvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository),
+                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository),
+                new GetUserAds(coroutineContext, exceptionTransformer, dataRepository),
+                () -> new UpdateUserData(coroutineContext, diaryRepository, noteCache),
+                new ManagePromotions(coroutineContext, dataRepository, tokenRepository), getHomeBanners,
+                getBonusScreen);
     }
 }
