@@ -2,6 +2,7 @@ package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.app.base.ui.PpTosDialog;
 import com.dornenex.toxx.app.explorer.ExplorerListFragment;
+import com.dornenex.toxx.app.settings.UserFragment;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
 
 import dagger.Module;
@@ -29,4 +30,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract TimerListFragment timerListFragment();
+
+    @ContributesAndroidInjector
+    abstract UserFragment userFragment();
 }

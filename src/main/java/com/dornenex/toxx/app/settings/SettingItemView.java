@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.dornenex.toxx.R;
 
 import unnamed.SettingItemBinding;
-import unnamed.SettingItemStyleable;
 
 /**
  * A row view that inflates view_setting_item into itself and takes its label from the
@@ -32,7 +31,7 @@ public final class SettingItemView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Fixed top and bottom padding of 8.5dp, converted to pixels; left and right padding from
         // XML are kept.
-        int iDpToPx = AppUtilsKt.dpToPx(context, 8.5f);
+        int iDpToPx = (int) AppUtilsKt.dpToPx(context, 8.5f);
         setPadding(getPaddingLeft(), iDpToPx, getPaddingRight(), iDpToPx);
         // Passing this as root attaches the layout's children directly, so the lookup below
         // searches this view.
@@ -46,7 +45,7 @@ public final class SettingItemView extends LinearLayout {
         }
         settingItemBindingInflate = new SettingItemBinding(this, textView);
         this.binding = settingItemBindingInflate;
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, SettingItemStyleable.SettingItemView);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SettingItemView);
         Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr\u2026tyleable.SettingItemView)");
         SettingItemBinding settingItemBinding = getBinding();
         TextView textView2 = settingItemBinding.text;

@@ -19,22 +19,22 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
 import java.util.Calendar
+import javax.inject.Inject
 import unnamed.ActivityIntents
-import unnamed.Analytics
+import unnamed.AnalyticsEvents
 import unnamed.BaseScreen
 import unnamed.BindingObserver
 import unnamed.ConfigValues
 import unnamed.ContextClickListener
-import unnamed.DispatchingClickListener
 import unnamed.FragmentClickListener
 import unnamed.ImageOptions
 import unnamed.MainViewModel
 import unnamed.PreferenceListener
 import unnamed.PreferenceUtils
-import unnamed.Resource2
 import unnamed.RootHost
 import unnamed.SettingsBinding
 import unnamed.SyncSettings
+import unnamed.UserMenuClickListener
 import unnamed.UserProfile
 import unnamed.observeData
 import unnamed.observeState
@@ -48,13 +48,16 @@ class UserFragment : BaseScreen(R.layout.fragment_user) {
 
     val viewModel by activityViewModels<MainViewModel> { viewModelFactory }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var activityIntents: ActivityIntents
 
+    @Inject
     lateinit var configValues: ConfigValues
 
-    private fun updateCloudBackupIcon(binding: SettingsBinding, fragment: UserFragment, context: Context) {
+    fun updateCloudBackupIcon(binding: SettingsBinding, fragment: UserFragment, context: Context) {
         val imageView = binding.imageUserCloudBackup
         val status = fragment.viewModel.proState.value
         // Selected only when the pro state is loaded, the user is pro and cloud backup is enabled,
@@ -67,9 +70,9 @@ class UserFragment : BaseScreen(R.layout.fragment_user) {
             )
     }
 
-    private fun updatePasswordLockIcon(binding: SettingsBinding, context: Context) {
+    fun updatePasswordLockIcon(binding: SettingsBinding, context: Context) {
         // Selected whenever readSummer returns anything non-null.
-        binding.imageUserPasswordLock.isSelected = readSummer(context) != null
+        binding.imageUserPasswordLock.isSelected = context.readSummer() != null
     }
 
     // Looks up a required child view, failing the same way a generated view binding does.
@@ -153,16 +156,16 @@ class UserFragment : BaseScreen(R.layout.fragment_user) {
                 else -> R.string.settings_welcome_evening
             }
             binding.textUserWelcome.text = getString(greetingRes)
-            binding.textUserUsername.text = profile.username
+            binding.textUserUsername.text = profile.name
             // Cancels any avatar load still in flight so that a slower earlier request cannot
             // overwrite the new image or the default drawable.
             Glide.with(binding.imageUserUserAvatar).clear(binding.imageUserUserAvatar)
-            val avatarUrl = profile.avatarUrl
+            val avatarUrl = profile.iconUrl
             if (avatarUrl != null) {
                 Glide.with(binding.imageUserUserAvatar)
                     .load(avatarUrl)
                     .placeholder(R.drawable.ic_default_avatar)
-                    .transition(DrawableTransitionOptions.defaultTransition())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(ImageOptions.avatarOptions())
                     .into(binding.imageUserUserAvatar)
             } else {
@@ -177,17 +180,17 @@ class UserFragment : BaseScreen(R.layout.fragment_user) {
             Unit
         )
         observeData(this, viewModel.bonusItems) { signal ->
-            if (signal is Resource2.Success) {
-                // Each Success replaces the whole list so that repeated emissions do not duplicate
-                // entries, while other states leave the current entries in place.
+            run {
+                // Each list replaces the whole list so that repeated emissions do not duplicate
+                // entries.
                 binding.layoutUserMoreEntries.removeAllViews()
-                for (entry in signal.result) {
+                for (entry in signal) {
                     // Fires once per entry every time the list is rebuilt, not once per screen.
-                    Analytics.tracker.track("show_homemenu", entry.id.toString())
+                    AnalyticsEvents.Tracker.INSTANCE.track("show_homemenu", entry.id.toString())
                     val settingItemView = SettingItemView(context, null)
-                    settingItemView.binding.title.text = entry.title
+                    settingItemView.binding.text.text = entry.name
                     settingItemView.binding.root.setOnClickListener(
-                        DispatchingClickListener(this, entry, context)
+                        UserMenuClickListener(this, entry, context)
                     )
                     binding.layoutUserMoreEntries.addView(settingItemView)
                 }
@@ -222,12 +225,12 @@ class UserFragment : BaseScreen(R.layout.fragment_user) {
         val rootHost = parentFragment as? RootHost
             ?: this.context as? RootHost
             ?: activity as? RootHost
-        layoutParams.height = rootHost?.bottomInset() ?: 0
+        layoutParams.height = rootHost?.navBarHeight ?: 0
         // Reassigning the params asks for a new layout; changing the height field alone does not.
         spaceBottom.layoutParams = layoutParams
     }
 
     fun trackHomepageClick() {
-        Analytics.tracker.track("function_click", "homepage")
+        AnalyticsEvents.Tracker.INSTANCE.track("function_click", "homepage")
     }
 }

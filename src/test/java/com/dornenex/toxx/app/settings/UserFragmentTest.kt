@@ -1,0 +1,69 @@
+package com.dornenex.toxx.app.settings
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.data.startServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import toxxserver.ToxxServer
+import unnamed.Article
+import unnamed.MainViewModel
+import unnamed.invoke
+
+/** The user tab, injected by the app's graph at dest_user of the nav graph, as a signed-out user sees it. */
+@RunWith(FirstRunRunner::class)
+class UserFragmentTest {
+    companion object {
+        lateinit var server: ToxxServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun signedOutTheTabOffersSignInAndShowsTheCountsOfTheDiaries() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
+        graph.startDestination = R.id.dest_user
+        host.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+        assertEquals(View.GONE, view.findViewById<View>(R.id.textUserUsername).visibility)
+        view.findViewById<View>(R.id.btnUserSignIn).performClick()
+        assertEquals("com.dornenex.toxx.app.third.auth.AuthActivity",
+            shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // The main screen's view model counts the stored diaries and their characters.
+        val updateUserData = ViewModelProvider(activity)[MainViewModel::class.java].updateUserData.get()
+        runBlocking {
+            updateUserData.repo.saveDiary(Article(emptyList()), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), -1L, 12L)
+            updateUserData()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1", view.findViewById<TextView>(R.id.textUserDiaryCountValue).text.toString())
+        assertEquals("12", view.findViewById<TextView>(R.id.textUserWordCountValue).text.toString())
+    }
+}
