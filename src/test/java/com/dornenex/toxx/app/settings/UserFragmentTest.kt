@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.settings
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -7,12 +8,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.data.startServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +27,8 @@ import toxxserver.ToxxServer
 import unnamed.Article
 import unnamed.MainViewModel
 import unnamed.invoke
+import unnamed.readSummer
+import unnamed.saveSummer
 
 /** The user tab, injected by the app's graph at dest_user of the nav graph, as a signed-out user sees it. */
 @RunWith(FirstRunRunner::class)
@@ -38,18 +45,25 @@ class UserFragmentTest {
         fun stop() = server.stop()
     }
 
-    @Test
-    fun signedOutTheTabOffersSignInAndShowsTheCountsOfTheDiaries() {
+    private lateinit var activity: AppCompatActivity
+
+    /** Shows the user tab as the main screen's nav graph does. */
+    private fun showTab(): View {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        activity = controller.setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.xml.nav_main)
         graph.startDestination = R.id.dest_user
         host.navController.graph = graph
         shadowOf(Looper.getMainLooper()).idle()
-        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    @Test
+    fun signedOutTheTabOffersSignInAndShowsTheCountsOfTheDiaries() {
+        val view = showTab()
 
         assertEquals(View.GONE, view.findViewById<View>(R.id.textUserUsername).visibility)
         view.findViewById<View>(R.id.btnUserSignIn).performClick()
@@ -65,5 +79,17 @@ class UserFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1", view.findViewById<TextView>(R.id.textUserDiaryCountValue).text.toString())
         assertEquals("12", view.findViewById<TextView>(R.id.textUserWordCountValue).text.toString())
+    }
+
+    @Test
+    fun theLockEntryTurnsAStoredCodeOffAndItsIconFollows() {
+        ApplicationProvider.getApplicationContext<Application>().saveSummer("1234")
+        val view = showTab()
+        val lockIcon = view.findViewById<View>(R.id.imageUserPasswordLock)
+        assertTrue(lockIcon.isSelected)
+
+        view.findViewById<View>(R.id.layoutUserPassword).performClick()
+        assertNull(activity.readSummer())
+        assertFalse(lockIcon.isSelected)
     }
 }
