@@ -4,6 +4,7 @@ import com.dornenex.toxx.app.base.ui.PpTosDialog;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
 import com.dornenex.toxx.app.explorer.ExplorerListFragment;
 import com.dornenex.toxx.app.list.HomeFragment;
+import com.dornenex.toxx.app.settings.UserFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -33,4 +34,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract HomeFragment homeFragment();
+
+    @ContributesAndroidInjector
+    abstract UserFragment userFragment();
 }
