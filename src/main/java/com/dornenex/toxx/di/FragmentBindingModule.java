@@ -33,4 +33,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract HomeFragment homeFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.category.CategoryFragment categoryFragment();
 }

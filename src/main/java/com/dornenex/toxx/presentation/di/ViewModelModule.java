@@ -174,4 +174,13 @@ public abstract class ViewModelModule {
     static ViewModel moodViewModel(CoroutineContext coroutineContext, LocalSource localSource) {
         return new MoodViewModel(new GetMoodMonthSnapshot(coroutineContext, localSource));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.CategoryViewModel.class)
+    static ViewModel categoryViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
+            unnamed.CategoryRepo categoryRepo, unnamed.CategoryDiaryMetaDataUseCase getCategoryDiaryMetaData) {
+        return new unnamed.CategoryViewModel(new unnamed.GetCategory(coroutineContext, exceptionTransformer, categoryRepo),
+                getCategoryDiaryMetaData, new unnamed.ChangeCategoryView(coroutineContext, exceptionTransformer, categoryRepo));
+    }
 }

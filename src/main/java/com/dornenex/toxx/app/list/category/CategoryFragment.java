@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.FastAdapter;
-import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -17,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import javax.inject.Inject;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.R;
 
-import unnamed.AppUtilsKt;
 import unnamed.BaseScreen;
 import unnamed.CategoryClickListener;
 import unnamed.CategoryEntity;
@@ -54,8 +53,10 @@ public final class CategoryFragment extends BaseScreen {
     public final Lazy categoryViewModel;
     public final Lazy editViewModel;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
+    @Inject
     public IntentFactory categoryRouter;
 
     public static final int COMPANION;
@@ -80,7 +81,7 @@ public final class CategoryFragment extends BaseScreen {
             MutableLiveData refreshTrigger = this.getCategoryViewModel().refreshTrigger;
             // Re-sets the current value unchanged so observers of refreshTrigger run again.
             refreshTrigger.setValue(refreshTrigger.getValue());
-            ((MainViewModel) this.editViewModel.getValue()).refresh(1);
+            ((MainViewModel) this.editViewModel.getValue()).addFlag(1);
         }
 
     }
@@ -146,8 +147,6 @@ public final class CategoryFragment extends BaseScreen {
                                             // Bundle.getLong returns 0 when the key is absent.
                                             long categoryId = arguments.getLong("category_id");
                                             viewModel.categoryId.setValue(categoryId);
-                                            // Counter for the adapter-order loop below.
-                                            int index = 0;
                                             // Each control passes its own int, so one listener
                                             // class can tell back, order and edit apart.
                                             btnCategoryBack.setOnClickListener(new CategoryClickListener(this, 0));
@@ -162,7 +161,7 @@ public final class CategoryFragment extends BaseScreen {
 
                                                     if (signal instanceof Outcome.Success) {
                                                         Outcome.Success result = (Outcome.Success) signal;
-                                                        CategoryEntity category = (CategoryEntity) result.result;
+                                                        CategoryEntity category = (CategoryEntity) result.getResult();
                                                         // A successful load with no category leaves this
                                                         // screen.
                                                         if (category == null) {
@@ -171,7 +170,7 @@ public final class CategoryFragment extends BaseScreen {
                                                             // The header and, below, the status bar both take
                                                             // the category's theme colour.
                                                             binding.textCategoryName.setText(category.name);
-                                                            ((View) binding.viewCategoryHeader).setBackgroundColor(category.theme.color);
+                                                            ((View) binding.viewCategoryHeader).setBackgroundColor(category.cover.color);
                                                             Activity activity = CategoryFragment.this.getActivity();
                                                             Window window;
                                                             if (activity == null) {
@@ -181,7 +180,7 @@ public final class CategoryFragment extends BaseScreen {
                                                             }
 
                                                             if (window != null) {
-                                                                window.setStatusBarColor(category.theme.color);
+                                                                window.setStatusBarColor(category.cover.color);
                                                             }
                                                         }
                                                     }
@@ -224,33 +223,12 @@ public final class CategoryFragment extends BaseScreen {
                                             Context listContext = recyclerView.getContext();
                                             ItemAdapter adapter = new ItemAdapter<>();
                                             Intrinsics.checkNotNullParameter(adapter, "adapter");
-                                            FastAdapter adapterRef = new FastAdapter<>();
-                                            Intrinsics.checkNotNullParameter(adapter, "adapter");
-                                            // The item adapter sits at position 0 and is attached
-                                            // to the outer adapter before orders are set.
-                                            adapterRef.adapters.add(0, adapter);
-                                            adapter.attachTo(adapterRef);
-
-                                            // Give each adapter its position
-                                            for (Object entry : adapterRef.adapters) {
-                                                int next = index + 1;
-                                                // index goes negative only on int overflow. In that
-                                                // case throwIndexOverflow fails instead of assigning
-                                                // a negative order.
-                                                if (index < 0) {
-                                                    AppUtilsKt.throwIndexOverflow();
-                                                    throw null;
-                                                }
-                                                ((IAdapter) entry).setOrder(index);
-                                                index = next;
-                                            }
-
-                                            // Runs after all adapters are added and ordered, so
-                                            // the cached sizes match them.
-                                            adapterRef.cacheSizes();
+                                            // FastAdapter.with: the item adapter at position 0,
+                                            // attached and ordered, the sizes cached.
+                                            FastAdapter adapterRef = FastAdapter.with(adapter);
                                             // The click handler is set before the adapter reaches
                                             // the RecyclerView.
-                                            adapterRef.onClickListener = new CategoryItemClickHandler(this, listContext);
+                                            adapterRef.setOnClickListener(new CategoryItemClickHandler(this, listContext));
                                             recyclerView.setAdapter(adapterRef);
                                             // The items are observed last, once the adapter is
                                             // attached to the list.
