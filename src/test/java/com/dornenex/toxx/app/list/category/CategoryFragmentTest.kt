@@ -75,6 +75,36 @@ class CategoryFragmentTest {
         assertEquals(listOf(first.id, second.id), list.ids())
     }
 
+    @Test
+    fun theCreateButtonOfANotesCategoryOpensTheNoteEditorInIt() {
+        val save = RepositoryModule.provideSaveCategory(Dispatchers.IO, { it }, repo, CloudSyncScheduler(app, preferences))
+        runBlocking { save.invoke(SaveCategoryUseCase.Params(8L, 2, "Notes", image, CategoryCoverEntity(3L, 2L, "u", "u", Color.RED))) }
+        val (activity, host) = open(8L)
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        repeat(300) { if (view.findViewById<TextView>(R.id.textCategoryName).text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        view.findViewById<android.view.View>(R.id.btnCategoryCreate).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.dornenex.toxx.app.note.NoteActivity", started.component!!.className)
+        assertEquals(8L, started.getLongExtra("category_id", 0L))
+    }
+
+    @Test
+    fun aCategoryThatIsGoneLeavesTheScreen() {
+        val (_, host) = open(99L)
+        repeat(300) { if (host.navController.currentDestination!!.id == R.id.dest_category) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(R.id.dest_home, host.navController.currentDestination!!.id)
+    }
+
+    private fun open(categoryId: Long): Pair<AppCompatActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.nav_main)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.navigate(R.id.dest_category, CategoryFragment.createArguments(categoryId))
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to host
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.items() = (adapter as FastAdapter<GenericItem>).let { a -> (0 until a.itemCount).map { a.getItem(it)!! } }
 
