@@ -37,4 +37,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract UserFragment userFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.category.CategoryFragment categoryFragment();
 }
