@@ -19,13 +19,18 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import toxxserver.ToxxServer;
 import unnamed.EncryptionUtils;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
+
 /**
  * Robolectric runner for the program as installed and run once before: ahead of
  * Application.onCreate it installs the in-memory AndroidKeyStore stand-in and puts in place what
  * the first run leaves in the encrypted preferences (the entry under
  * EncryptionUtils.publicKeyPrefKey), so Toxx.onCreate passes its first-run block, whose key-pair
  * algorithm and entries are hidden strings. The app's server is its replacement (stubs/server),
- * started once unless "toxx.baseUrl" is set.
+ * started unless "toxx.baseUrl" points at one that answers.
  */
 public class FirstRunRunner extends RobolectricTestRunner {
 
@@ -55,8 +60,9 @@ public class FirstRunRunner extends RobolectricTestRunner {
     }
 
     static void seedFirstRun(Application app) {
-        if (System.getProperty("toxx.baseUrl") == null) {
-            // The app's server: its replacement, started once for the run (stubs/server).
+        String baseUrl = System.getProperty("toxx.baseUrl");
+        if (baseUrl == null || !answers(baseUrl)) {
+            // The app's server: its replacement (stubs/server), started again when a test stopped the one set.
             System.setProperty("toxx.baseUrl", new ToxxServer().start().getBaseUrl());
         }
         FakeAndroidKeyStore.install();
@@ -66,6 +72,16 @@ public class FirstRunRunner extends RobolectricTestRunner {
                     .commit();
         } catch (Exception e) {
             throw new IllegalStateException("cannot seed the encrypted preferences", e);
+        }
+    }
+
+    private static boolean answers(String baseUrl) {
+        URI uri = URI.create(baseUrl);
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort()), 500);
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 }
