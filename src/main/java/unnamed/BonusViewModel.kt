@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -12,10 +13,10 @@ import java.io.File
 import javax.inject.Provider
 
 class BonusViewModel constructor(
-    getProState: ReadRepoUseCase,
+    getProState: GetProState,
     getUserProperty: LoadStatusUseCase,
     private val repo: BonusRepository,
-    getBonusScreen: BonusScreenUseCase,
+    getBonusScreen: GetBonusScreen,
     private val frameRepo: Provider<FrameRepository>,
     private val noteResourcesRepo: Provider<NoteRepository>,
     private val tryToRefreshUserProperty: TryToRefreshUserProperty,
@@ -37,17 +38,17 @@ class BonusViewModel constructor(
      */
     val distinctSelectedIndex: LiveData<Int> = selectedIndex.distinctUntilChanged()
 
-    val claimResultData = MutableLiveData<Outcome<BacklightCard>>()
-    val claimResult: LiveData<Outcome<BacklightCard>> = claimResultData
+    val claimResultData = MutableLiveData<DataResult<BonusScreen>>()
+    val claimResult: LiveData<DataResult<BonusScreen>> = claimResultData
 
-    val claimDailyBonusResultData = MutableLiveData<Event<Outcome<Pair<BonusDailyStateEntity, Int>>>>()
-    val claimDailyBonusResult: LiveData<Event<Outcome<Pair<BonusDailyStateEntity, Int>>>> = claimDailyBonusResultData
+    val claimDailyBonusResultData = MutableLiveData<Event<DataResult<Pair<BonusDailyStateEntity, Int>>>>()
+    val claimDailyBonusResult: LiveData<Event<DataResult<Pair<BonusDailyStateEntity, Int>>>> = claimDailyBonusResultData
 
-    val completeTaskResultData = MutableLiveData<Event<Outcome<Unit>>>()
-    val completeTaskResult: LiveData<Event<Outcome<Unit>>> = completeTaskResultData
+    val completeTaskResultData = MutableLiveData<Event<DataResult<Unit>>>()
+    val completeTaskResult: LiveData<Event<DataResult<Unit>>> = completeTaskResultData
 
-    val pointsResultData = MutableLiveData<Event<Outcome<Int>>>()
-    val pointsResult: LiveData<Event<Outcome<Int>>> = pointsResultData
+    val pointsResultData = MutableLiveData<Event<DataResult<Int>>>()
+    val pointsResult: LiveData<Event<DataResult<Int>>> = pointsResultData
 
     val currentTabData = MutableLiveData(0)
     val currentTab: LiveData<Int> = currentTabData.distinctUntilChanged()
@@ -58,13 +59,13 @@ class BonusViewModel constructor(
             // Pair the claimed entity with the amount returned on success
             claimDailyBonusResultData.value = Event(
                 when (result) {
-                    is Outcome.Success -> Outcome.Success(entity to result.value)
-                    is Outcome.Failure -> result
+                    is DataResult.Success -> DataResult.Success(entity to result.data)
+                    is DataResult.Failure -> result
                 }
             )
             // On failure nothing is refreshed. On success the use case is refreshed before
             // refreshBonusScreen invokes it again and posts the result to claimResult.
-            if (result is Outcome.Success) {
+            if (result is DataResult.Success) {
                 tryToRefreshUserProperty()
                 bonusScreenUseCase.refresh()
                 refreshBonusScreen()
@@ -73,17 +74,18 @@ class BonusViewModel constructor(
     }
 
     /**
-     * Built on first access and then reused, so every getBonusItems call returns the same
-     * LiveData, tied to viewModelScope.
+     * The gold shop's three paged lists (note backgrounds, diary frames, wallpapers). Built on
+     * first access and then reused, so every getBonusItems call returns the same LiveData, tied
+     * to viewModelScope.
      */
     private val bonusItemsSource by lazy {
-        repo.getBonusItemsSource(viewModelScope).source
+        repo.getShopNoteBackgroundPagedEntity(viewModelScope).pagedList
     }
     private val taskItemsSource by lazy {
-        repo.getTaskItemsSource(viewModelScope).source
+        repo.getShopDiaryFramePagedEntity(viewModelScope).pagedList
     }
     private val rewardItemsSource by lazy {
-        repo.getRewardItemsSource(viewModelScope).source
+        repo.getShopWallpaperPagedEntity(viewModelScope).pagedList
     }
 
     fun completeTask(entity: BonusTask) {
@@ -93,22 +95,31 @@ class BonusViewModel constructor(
             val result = withContext(Dispatchers.IO) { repo.completeTask(entity) }
 
             completeTaskResultData.value = (Event(result))
-            if (result is Outcome.Success) {
+            if (result is DataResult.Success) {
                 bonusScreenUseCase.refresh()
                 refreshBonusScreen()
             }
         }
     }
 
-    fun getBonusItems(): LiveData<Resource<BonusItem>> {
+    /** The task tab (0) or the shop tab (1), as the screen's two buttons pick them. */
+    fun loadTasks() {
+        selectedIndex.value = 0
+    }
+
+    fun loadRecommendedItems() {
+        selectedIndex.value = 1
+    }
+
+    fun getBonusItems(): LiveData<PagedList<BonusItem>> {
         return bonusItemsSource
     }
 
-    fun getTaskItems(): LiveData<Resource<TaskItem>> {
+    fun getTaskItems(): LiveData<PagedList<BonusShopDiaryFrameEntity>> {
         return taskItemsSource
     }
 
-    fun getRewardItems(): LiveData<Resource<RewardItem>> {
+    fun getRewardItems(): LiveData<PagedList<BonusShopWallpaperEntity>> {
         return rewardItemsSource
     }
 
@@ -122,10 +133,10 @@ class BonusViewModel constructor(
         }
     }
 
-    private val refreshResultData = MutableLiveData<Event<Outcome<Unit>>>()
-    val refreshResult: LiveData<Event<Outcome<Unit>>> = this.refreshResultData
+    private val refreshResultData = MutableLiveData<Event<DataResult<Unit>>>()
+    val refreshResult: LiveData<Event<DataResult<Unit>>> = this.refreshResultData
 
-    private val fileResultData = MutableLiveData<Event<Outcome<File>>>()
-    val fileResult: LiveData<Event<Outcome<File>>> = this.fileResultData
+    private val fileResultData = MutableLiveData<Event<DataResult<File>>>()
+    val fileResult: LiveData<Event<DataResult<File>>> = this.fileResultData
 
 }

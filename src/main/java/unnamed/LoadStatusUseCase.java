@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadStatusUseCase extends UnaryFunction2 {
+public final class LoadStatusUseCase extends UnaryFunction<Unit, Flow<UserProperty>> {
     public final UserRepository repo;
 
     public LoadStatusUseCase(UserRepository repo) {
@@ -12,9 +13,9 @@ public final class LoadStatusUseCase extends UnaryFunction2 {
     }
 
     @Override
-    public Object run(Object o) {
+    public Flow<UserProperty> execute(Unit o) {
         // Input must be a non-null Unit. The result is whatever repo.load() returns.
-        Intrinsics.checkNotNullParameter((Unit) o, "params");
+        Intrinsics.checkNotNullParameter(o, "params");
         return repo.load();
     }
 }

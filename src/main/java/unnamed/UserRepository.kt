@@ -20,6 +20,9 @@ interface UserRepository {
 
     suspend fun saveUserProperty(userProperty: UserProperty)
 
+    /** The stored gold, as it is saved. */
+    fun load(): Flow<UserProperty>
+
     /** Has the account's gold asked for again in the background, until the server answers. */
     suspend fun refresh()
 

@@ -38,6 +38,8 @@ class UserRepositoryImpl @Inject constructor(
         }
     )
 
+    private val userProperty = MutableStateFlow(UserProperty(sharedPreferences.getInt("pref_user_gold", 0)))
+
     override fun read(): Flow<ProState> = proState
 
     override fun getUser(): Flow<UserProfile?> = user
@@ -72,7 +74,10 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun saveUserProperty(userProperty: UserProperty) {
         sharedPreferences.edit { putInt("pref_user_gold", userProperty.gold) }
+        this.userProperty.value = userProperty
     }
+
+    override fun load(): Flow<UserProperty> = userProperty
 
     override suspend fun refresh() {
         val request = OneTimeWorkRequestBuilder<UpdateUserPropertyWorker>()

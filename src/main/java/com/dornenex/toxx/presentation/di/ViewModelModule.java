@@ -40,6 +40,14 @@ import unnamed.GetExplorerEntriesUseCase;
 import com.dornenex.toxx.presentation.third.AuthViewModel;
 import unnamed.AuthorizeLogIn;
 import unnamed.GetUser;
+import unnamed.BonusRepository;
+import unnamed.BonusViewModel;
+import unnamed.FrameRepository;
+import unnamed.GetBonusScreen;
+import unnamed.LoadStatusUseCase;
+import unnamed.NoteRepository;
+import unnamed.TryToRefreshUserProperty;
+import unnamed.UserRepository;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -110,5 +118,15 @@ public abstract class ViewModelModule {
     @ViewModelKey(AuthViewModel.class)
     static ViewModel authViewModel(GetUser getUser, AuthorizeLogIn authorizeLogIn) {
         return new AuthViewModel(getUser, authorizeLogIn);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BonusViewModel.class)
+    static ViewModel bonusViewModel(GetProState getProState, UserRepository userRepository,
+            BonusRepository bonusRepository, GetBonusScreen getBonusScreen, Provider<FrameRepository> frameRepository,
+            Provider<NoteRepository> noteRepository, TryToRefreshUserProperty tryToRefreshUserProperty) {
+        return new BonusViewModel(getProState, new LoadStatusUseCase(userRepository), bonusRepository, getBonusScreen,
+                frameRepository, noteRepository, tryToRefreshUserProperty);
     }
 }
