@@ -21,27 +21,28 @@ import androidx.core.text.buildSpannedString
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.bonus.databinding.DialogBonusReceivedBinding
 import java.io.File
 import java.io.FileOutputStream
 import okio.buffer
 import okio.sink
 import okio.source
 import unnamed.AdLoader
-import unnamed.BaseFragment
+import unnamed.BaseScreen
 import unnamed.BonusBinding
 import unnamed.BonusDependency
-import unnamed.BonusState
+import unnamed.BonusDailyStateEntity
 import unnamed.BonusViewModel
-import unnamed.BooleanFlag
 import unnamed.ClaimResultObserver
-import unnamed.ColorUtils
 import unnamed.ConfirmDialogBuilder
-import unnamed.DialogTosBinding
 import unnamed.ItemBinder
-import unnamed.Outcome
+import unnamed.LoadingAdsState
+import unnamed.DataResult
 import unnamed.UnitAction
 import unnamed.centerAlignText
 import unnamed.dpToPx
@@ -50,17 +51,20 @@ import unnamed.getErrorMessage
 import unnamed.mimeType
 import unnamed.observeFlow
 import unnamed.recreateFile
+import javax.inject.Inject
 
 /**
  * Screen for daily bonus claims, ads, tasks, the shop and saving a reward file to the gallery.
- * Results arrive as Outcome values from the view model.
+ * Results arrive as DataResult values from the view model.
  */
-class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
+class BonusFragment : BaseScreen(R.layout.fragment_bonus) {
 
+    @Inject
     lateinit var factory: ViewModelProvider.Factory
 
     lateinit var dependency: BonusDependency
 
+    @Inject
     lateinit var adapter: AdLoader
 
     val viewModel: BonusViewModel by viewModels { factory }
@@ -77,14 +81,14 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = view.context
         val binding = BonusBinding.bind(view)
-        val resetFlag = BooleanFlag()
+        val resetFlag = LoadingAdsState()
 
         // The original status bar color is captured before it is changed. It is restored from the
         // view lifecycle, so it is reset each time the view is destroyed, even if the fragment
         // instance lives on.
         activity?.window?.let { window ->
             val tmpStatusBarColor = window.statusBarColor
-            window.statusBarColor = ColorUtils.resolveColor(context, R.attr.colorSecondary)
+            window.statusBarColor = MaterialColors.getColor(view, R.attr.colorSecondary)
             // Restore the original status bar color once the view is destroyed
             viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
@@ -98,18 +102,18 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
         }
         viewModel.userPropertyState.observe(viewLifecycleOwner) { userProperty ->
             userProperty?.let { property ->
-                val userPoint = property.points
+                val userPoint = property.gold
                 binding.textBonus.text = userPoint.toString()
             }
         }
 
-        val rewardClicked: (BonusState) -> Unit = { state ->
+        val rewardClicked: (BonusDailyStateEntity) -> Unit = { state ->
             if (state.state == 1 || state.state == 3) {
                 // The flag is set before showAd so a second tap can't request another ad while one
                 // is pending. Both callbacks receive the same flag.
-                if (!resetFlag.value) {
-                    resetFlag.value = true
-                    adapter.showAd(requireActivity(), false, 1,
+                if (!resetFlag.isLoading) {
+                    resetFlag.isLoading = true
+                    adapter.requestRewardedAd(requireActivity(), false, 1,
                         ClearStateOnTitleLambda(resetFlag), AddItemLambda(resetFlag, this, state))
                 }
             } else {
@@ -118,7 +122,7 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
         }
 
         // All seven cards share one handler. The card that was tapped is known only from the
-        // BonusState it passes.
+        // BonusDailyStateEntity it passes.
         binding.viewBonus1.onClaim = rewardClicked
         binding.viewBonus2.onClaim = rewardClicked
         binding.viewBonus3.onClaim = rewardClicked
@@ -133,11 +137,11 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
 
         observeFlow(viewModel.claimDailyBonusResult) { result ->
             when(result) {
-                is Outcome.Success -> {
+                is DataResult.Success -> {
                     val data = result.data
                     val bonusState = data.first
                     val amount = data.second
-                    val dialogBinding = DialogTosBinding.inflate(LayoutInflater.from(context))
+                    val dialogBinding = DialogBonusReceivedBinding.inflate(LayoutInflater.from(context))
                     val dialog = MaterialAlertDialogBuilder(context, 0)
                         .setView(dialogBinding.root)
                         .show()
@@ -163,7 +167,7 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
                     // background is the only one drawn.
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 }
-                is Outcome.Failure -> {
+                is DataResult.Failure -> {
                     val toast = Toast.makeText(context, context.getErrorMessage(result.exception).centerAlignText(), Toast.LENGTH_SHORT)
                     toast.show()
                 }
@@ -178,20 +182,20 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
             viewModel.loadRecommendedItems()
         }
         observeFlow(viewModel.completeTaskResult) { result ->
-            if (result is Outcome.Failure) {
+            if (result is DataResult.Failure) {
                 // An indefinite snackbar stays until the user retries or it is replaced, so a
                 // failed task is not silently dropped.
                 val snackbar = Snackbar.make(binding.root, context.getErrorMessage(result.exception), Snackbar.LENGTH_INDEFINITE)
                 val action = getString(R.string.retry)
                 val listener = RemoveSelectedClickLambda(this)
-                snackbar.setAction(action) { listener() }
+                snackbar.setAction(action) { listener(it) }
                 snackbar.show()
             }
         }
         observeFlow(viewModel.pointsResult) { result ->
             when (result) {
-                is Outcome.Success -> {
-                    val dialogBinding = DialogTosBinding.inflate(LayoutInflater.from(context))
+                is DataResult.Success -> {
+                    val dialogBinding = DialogBonusReceivedBinding.inflate(LayoutInflater.from(context))
                     val dialog = MaterialAlertDialogBuilder(context, 0)
                         .setView(dialogBinding.root)
                         .show()
@@ -209,7 +213,7 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
 
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 }
-                is Outcome.Failure -> {
+                is DataResult.Failure -> {
                     val toast = Toast.makeText(context, context.getErrorMessage(result.exception).centerAlignText(), Toast.LENGTH_SHORT)
                     toast.show()
                 }
@@ -218,7 +222,7 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
         }
         observeFlow(viewModel.fileResult) { result ->
             when (result) {
-                is Outcome.Success -> {
+                is DataResult.Success -> {
                     // Copy the file into DCIM/Camera and register it with the media store
                     val file = result.data
                     // Before Q the copy is written as a plain file under public DCIM/Camera and
@@ -301,7 +305,7 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
                     val toast = Toast.makeText(requireContext(), R.string.timer_screenshot_saved, Toast.LENGTH_SHORT)
                     toast.show()
                 }
-                is Outcome.Failure -> {
+                is DataResult.Failure -> {
                     val toast = Toast.makeText(context, context.getErrorMessage(result.exception).centerAlignText(), Toast.LENGTH_SHORT)
                     toast.show()
                 }
@@ -310,10 +314,19 @@ class BonusFragment : BaseFragment(R.layout.fragment_bonus) {
         }
     }
 
+    /** The received dialog's ad: once it has rewarded, the day is claimed again as state 3 (double). */
+    private fun setItemSafety(flag: LoadingAdsState, fragment: BonusFragment, state: BonusDailyStateEntity, dialog: AlertDialog) {
+        if (!flag.isLoading) {
+            flag.isLoading = true
+            adapter.requestRewardedAd(requireActivity(), false, 1,
+                ClearStateOnInputLambda(flag), DismissAndAddItemLambda(flag, fragment, state, dialog))
+        }
+    }
+
     companion object {
 
         fun showRedeemConfirmation(fragment: BonusFragment, context: Context, cost: Int, onConfirm: (() -> Unit)) {
-            val userBonus = fragment.viewModel.userPropertyState.value?.points
+            val userBonus = fragment.viewModel.userPropertyState.value?.gold
             // An unknown balance counts as 0, so redemption is refused until points have loaded. A
             // balance equal to the cost is allowed.
             if ((userBonus ?: 0) < cost) {

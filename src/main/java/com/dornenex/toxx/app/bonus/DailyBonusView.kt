@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.card.MaterialCardView
 import com.dornenex.toxx.R
-import unnamed.BonusState
+import unnamed.BonusDailyStateEntity
 import unnamed.BottomSheetBinding
 import unnamed.ClickHandler
 import unnamed.ReplaceButtonClickListener
@@ -24,7 +24,7 @@ import unnamed.themeColor
 
 class DailyBonusView(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs) {
 
-    var onClaim: ((BonusState) -> Unit)? = null
+    var onClaim: ((BonusDailyStateEntity) -> Unit)? = null
 
     private val binding: BottomSheetBinding
 
@@ -48,7 +48,7 @@ class DailyBonusView(context: Context, attrs: AttributeSet?) : MaterialCardView(
         strokeColor = Color.parseColor("#D99FA6CF")
     }
 
-    fun setBonus(bonus: BonusState?, isCompact: Boolean) {
+    fun setBonus(bonus: BonusDailyStateEntity?, isCompact: Boolean) {
         // The last bound bonus is kept in tag; an equal bonus skips rebinding entirely, even when
         // only isCompact differs.
         if (tag == bonus) return

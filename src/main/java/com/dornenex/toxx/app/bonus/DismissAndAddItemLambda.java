@@ -10,7 +10,7 @@ public final class DismissAndAddItemLambda extends Lambda implements Function0 {
     public final LoadingAdsState state;
     public final BonusFragment fragment;
     public final BonusDailyStateEntity item;
-    public final androidx.appcompat.app.b dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public Object invoke() {
@@ -20,7 +20,7 @@ public final class DismissAndAddItemLambda extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DismissAndAddItemLambda(LoadingAdsState state, BonusFragment fragment, BonusDailyStateEntity item, androidx.appcompat.app.b dialog) {
+    public DismissAndAddItemLambda(LoadingAdsState state, BonusFragment fragment, BonusDailyStateEntity item, androidx.appcompat.app.AlertDialog dialog) {
         super(0);
         this.state = state;
         this.fragment = fragment;

@@ -9,8 +9,10 @@ import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.data.startServer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.BonusDailyStateEntity
 import unnamed.BonusScreen
+import unnamed.BonusShopWallpaperEntity
 import unnamed.BonusViewModel
 import unnamed.DataResult
 import unnamed.GetBonusScreen
@@ -28,10 +31,11 @@ import unnamed.TokenRepositoryImpl
 import unnamed.TryToRefreshUserProperty
 import unnamed.UserRepositoryImpl
 
-/** The bonus screen's view model as ViewModelModule builds it, against the server replacement. */
+/** The bonus screen's view model as ViewModelModule builds it, and its repository, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BonusViewModelTest {
+    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
     private val server = startServer()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val preferences = PreferenceUtils.getPreferences(app)
@@ -49,6 +53,8 @@ class BonusViewModelTest {
     fun stop() {
         server.stop()
         database.close()
+        // The app's tests that follow ask the run's server again (FirstRunRunner starts one when none is set).
+        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
     }
 
     private fun <T> LiveData<T>.awaited(until: (T) -> Boolean): T {
@@ -74,5 +80,24 @@ class BonusViewModelTest {
         assertEquals(30, claimed.data.second)
         assertEquals(30, server.gold)
         assertEquals(30, viewModel.userPropertyState.awaited { it.gold != 0 }.gold)
+    }
+
+    @Test
+    fun aClaimedDayCannotBeClaimedAgain() {
+        viewModel.claimDailyBonus(BonusDailyStateEntity(1L, "Day 1", 10, 0))
+
+        assertTrue(viewModel.claimDailyBonusResult.awaited { true }.content is DataResult.Failure)
+        assertEquals(0, server.gold)
+    }
+
+    @Test
+    fun aRedeemBeyondTheGoldIsRefusedAndOneWithinItSpendsIt() = runBlocking {
+        server.gold = 40
+        assertTrue(bonus.redeemWallpaper(BonusShopWallpaperEntity(2002L, "")) is DataResult.Failure)
+        assertEquals(40, server.gold)
+
+        assertTrue(bonus.redeemWallpaper(BonusShopWallpaperEntity(2001L, "")) is DataResult.Success)
+        assertEquals(10, server.gold)
+        assertEquals(setOf(2001L), server.unlockedProducts)
     }
 }

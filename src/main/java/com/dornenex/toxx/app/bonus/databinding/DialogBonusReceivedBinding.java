@@ -13,26 +13,26 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the dialog's button, image, title and overlay views. rootView must be a ConstraintLayout.
+ * Holds the dialog's ad button, close button, amount text and background views. rootView must be a ConstraintLayout.
  */
 public final class DialogBonusReceivedBinding implements ViewBinding {
-  public final MaterialButton button;
+  public final MaterialButton btnAds;
 
-  public final ImageView imageView;
+  public final ImageView closeButton;
 
-  public final View overlayView;
+  public final View viewBackground;
 
   public final ConstraintLayout rootView;
 
-  public final TextView titleView;
+  public final TextView amountText;
 
-  public DialogBonusReceivedBinding(ConstraintLayout rootView, MaterialButton button,
-      ImageView imageView, TextView titleView, View overlayView) {
+  public DialogBonusReceivedBinding(ConstraintLayout rootView, MaterialButton btnAds,
+      ImageView closeButton, TextView amountText, View viewBackground) {
     this.rootView = rootView;
-    this.button = button;
-    this.imageView = imageView;
-    this.titleView = titleView;
-    this.overlayView = overlayView;
+    this.btnAds = btnAds;
+    this.closeButton = closeButton;
+    this.amountText = amountText;
+    this.viewBackground = viewBackground;
   }
 
   public static DialogBonusReceivedBinding inflate(LayoutInflater inflater) {
@@ -43,14 +43,14 @@ public final class DialogBonusReceivedBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296663;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      MaterialButton btnAds = ViewBindings.findChildViewById(rootView, id);
+      if (btnAds == null) {
         break missingId;
       }
 
       id = 2131296680;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
@@ -69,8 +69,8 @@ public final class DialogBonusReceivedBinding implements ViewBinding {
       }
 
       id = 2131298174;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
         break missingId;
       }
 
@@ -81,8 +81,8 @@ public final class DialogBonusReceivedBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new DialogBonusReceivedBinding((ConstraintLayout) rootView, button, imageView,
-          titleView, viewOverlay);
+      return new DialogBonusReceivedBinding((ConstraintLayout) rootView, btnAds, closeButton,
+          amountText, viewOverlay);
     }
     // Only the first missing view is reported. getResourceName itself throws if the id is unknown
     // to the resources.
