@@ -70,6 +70,14 @@ import unnamed.TokenRepository;
 import unnamed.UpdateProState;
 import unnamed.UpdateUserData;
 import unnamed.WarmUpLaunchPage;
+import unnamed.BonusRepository;
+import unnamed.BonusViewModel;
+import unnamed.FrameRepository;
+import unnamed.GetBonusScreen;
+import unnamed.LoadStatusUseCase;
+import unnamed.NoteRepository;
+import unnamed.TryToRefreshUserProperty;
+import unnamed.UserRepository;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -182,5 +190,15 @@ public abstract class ViewModelModule {
             unnamed.CategoryRepo categoryRepo, unnamed.CategoryDiaryMetaDataUseCase getCategoryDiaryMetaData) {
         return new unnamed.CategoryViewModel(new unnamed.GetCategory(coroutineContext, exceptionTransformer, categoryRepo),
                 getCategoryDiaryMetaData, new unnamed.ChangeCategoryView(coroutineContext, exceptionTransformer, categoryRepo));
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BonusViewModel.class)
+    static ViewModel bonusViewModel(GetProState getProState, UserRepository userRepository,
+            BonusRepository bonusRepository, GetBonusScreen getBonusScreen, Provider<FrameRepository> frameRepository,
+            Provider<NoteRepository> noteRepository, TryToRefreshUserProperty tryToRefreshUserProperty) {
+        return new BonusViewModel(getProState, new LoadStatusUseCase(userRepository), bonusRepository, getBonusScreen,
+                frameRepository, noteRepository, tryToRefreshUserProperty);
     }
 }
