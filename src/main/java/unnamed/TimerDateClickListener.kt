@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.transition.TransitionManager
 import com.dornenex.toxx.app.timer.edit.TimerEditFragment
 import java.time.OffsetDateTime
 
@@ -10,14 +11,14 @@ import java.time.OffsetDateTime
  */
 class TimerDateClickListener(
     private val context: Context,
-    private val binding: NoteBinding,
+    private val binding: FragmentTimerEditBinding,
     private val fragment: TimerEditFragment,
     private val mode: Int,
 ) :
     View.OnClickListener {
     constructor(
         fragment: TimerEditFragment,
-        binding: NoteBinding,
+        binding: FragmentTimerEditBinding,
         context: Context,
     ) : this(context, binding, fragment, 1)
 
@@ -26,15 +27,15 @@ class TimerDateClickListener(
         when (mode) {
             0 -> {
                 val picker = DateTimePicker(context, 3)
-                // listView.tag must hold the start date as an OffsetDateTime, or this cast throws.
-                val startDate = binding.listView.tag as OffsetDateTime
+                // textTimerEditTargetDate.tag must hold the start date as an OffsetDateTime, or this cast throws.
+                val startDate = binding.textTimerEditTargetDate.tag as OffsetDateTime
                 picker.show(startDate, null, StartDatePickedListener(fragment, binding, context))
             }
             1 -> {
-                fragment.viewModel.hasChanges = true
-                TransitionHelper.beginDelayedTransition(binding.root, null)
-                val enabled = !binding.endDateSwitch.isSelected
-                binding.endDateSwitch.isSelected = enabled
+                fragment.viewModel.saving = true
+                TransitionManager.beginDelayedTransition(binding.root, null)
+                val enabled = !binding.imageTimerEditEndDate.isSelected
+                binding.imageTimerEditEndDate.isSelected = enabled
                 val endDateView = binding.textTimerEditEndDate
                 endDateView.visibility = if (enabled) View.VISIBLE else View.GONE
                 // Turning the end date off clears its stored value. Turning it on with no stored
@@ -42,8 +43,8 @@ class TimerDateClickListener(
                 if (!enabled) {
                     endDateView.tag = null
                 } else if (endDateView.tag == null) {
-                    val startDate = binding.listView.tag as OffsetDateTime
-                    endDateView.text = TimerFormat.formatDate(context, startDate)
+                    val startDate = binding.textTimerEditTargetDate.tag as OffsetDateTime
+                    endDateView.text = TimerFormatter.formatOffsetDateTime(context, startDate)
                     endDateView.tag = startDate
                 }
             }
@@ -51,7 +52,7 @@ class TimerDateClickListener(
                 val picker = DateTimePicker(context, 3)
                 // Both tags must hold OffsetDateTime values here.
                 val endDate = binding.textTimerEditEndDate.tag as OffsetDateTime
-                val startDate = binding.listView.tag as OffsetDateTime
+                val startDate = binding.textTimerEditTargetDate.tag as OffsetDateTime
                 picker.show(endDate, startDate, EndDatePickedListener(fragment, binding, context))
             }
         }

@@ -6,10 +6,12 @@ import java.util.Objects;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-public final class TimerEditSaveHandler extends Lambda implements Function0 {
+import kotlinx.coroutines.CoroutineStart;
+public final class TimerEditSaveHandler extends Lambda<Unit> implements Function0<Unit> {
     public final TimerEditFragment fragment;
 
     public TimerEditSaveHandler(TimerEditFragment timerEditFragment) {
@@ -18,12 +20,13 @@ public final class TimerEditSaveHandler extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         TimerEditViewModel timerEditViewModel = this.fragment.getViewModel();
         // getViewModel() must not return null.
         Objects.requireNonNull(timerEditViewModel);
-        // Launches TimerDeleteCoroutine in the view model's scope and returns before it finishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(timerEditViewModel), null, 0, new TimerDeleteCoroutine(timerEditViewModel, null), 3, null);
+        // Launches runDeleteTimer (TimerDeleteCoroutine.kt) in the view model's scope and returns before it finishes.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(timerEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> TimerDeleteCoroutineKt.runDeleteTimer(timerEditViewModel, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TimerWidgetUtilsKt")
+
 package unnamed
 
 import android.appwidget.AppWidgetManager
@@ -16,6 +18,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.edit
 import androidx.core.net.toUri
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.timer.TimerDelegateView
 import com.dornenex.toxx.app.timer.widgets.AdvancedTimerWidget
 import com.dornenex.toxx.app.timer.widgets.SelectTimerActivity
 import com.dornenex.toxx.app.timer.widgets.SimpleTimerWidget
@@ -25,26 +28,27 @@ import timber.log.Timber
  * Both keys go together, so refreshTimerWidgets stops matching this widget and no stray variant
  * flag is left behind.
  */
-fun clearTimerPreferences(context: Context, widgetId: Int) {
-    PreferenceUtils.preferences(context).edit {
+fun Context.clearTimerPreferences(widgetId: Int) {
+    PreferenceUtils.preferences(this).edit {
         remove("pref_widget_timer_$widgetId")
         remove("pref_widget_timer_advanced_$widgetId")
     }
 }
 
-fun saveTimerWidget(context: Context, widgetId: Int, timerId: Long, advanced: Boolean) {
-    PreferenceUtils.preferences(context).edit {
+fun Context.saveTimerWidget(widgetId: Int, timerId: Long, advanced: Boolean) {
+    PreferenceUtils.preferences(this).edit {
         putLong("pref_widget_timer_$widgetId", timerId)
         putBoolean("pref_widget_timer_advanced_$widgetId", advanced)
     }
     sendWidgetUpdateBroadcast(
-        context,
+        this,
         cls = if (advanced) AdvancedTimerWidget::class.java else SimpleTimerWidget::class.java,
         ids = intArrayOf(widgetId)
     )
 }
 
-fun refreshTimerWidgets(context: Context, timerId: Long) {
+fun Context.refreshTimerWidgets(timerId: Long) {
+    val context = this
     val preferences = PreferenceUtils.preferences(context)
     // The "advanced_" keys also share this prefix, but they hold Booleans so they never equal
     // timerId, and "advanced_N" fails toIntOrNull anyway.
@@ -71,15 +75,15 @@ fun refreshTimerWidgets(context: Context, timerId: Long) {
         }
 }
 
-internal suspend fun updateTimerWidget(
-    context: Context,
+internal suspend fun Context.updateTimerWidget(
     appWidgetManager: AppWidgetManager,
     widgetId: Int,
     advanced: Boolean,
-    timerRepo: GetTimerUseCase,
+    timerRepo: GetTimer,
     timerLoadSource: GetTimerStyleDetail,
     intentFactory: IntentFactory
 ) {
+    val context = this
     // 0L is the default for a missing key and means no timer is bound to this widget.
     val timerId = PreferenceUtils.preferences(context)
         .getLong("pref_widget_timer_$widgetId", 0L)
@@ -96,12 +100,12 @@ internal suspend fun updateTimerWidget(
     try {
         val views = RemoteViews(context.packageName, R.layout.app_widget_timer)
         var timer = withContext(timerRepo.coroutineContext) {
-            timerRepo.execute(timerId)
+            timerRepo.create(timerId)
         }
         if (timer == null) {
             // The timer no longer exists, so the mapping is dropped and later refreshes skip this
             // widget.
-            clearTimerPreferences(context, widgetId)
+            context.clearTimerPreferences(widgetId)
             showEmptyTimerWidget(
                 context,
                 advanced = advanced,
@@ -112,7 +116,10 @@ internal suspend fun updateTimerWidget(
         }
 
         if (timer.format == 1) {
-            timer = timer.copy(format = 0)
+            timer = TimerEntity(
+                timer.id, timer.name, timer.targetDateTime, timer.endDateTime, timer.order, 0, timer.styleId,
+                timer.styleResourceName, timer.textColorOnCustomImage, timer.serverId
+            )
         }
 
         val binding = TimerWidgetBinding.inflate(
@@ -145,7 +152,7 @@ internal suspend fun updateTimerWidget(
         val canvas = Canvas(bitmap)
         val timerView = binding.timerView
         val timerRoundCorner = binding.roundCorner
-        timerRoundCorner.c(timerView.context.dpToPxFloat(12), 1)
+        timerRoundCorner.radius = timerView.context.dpToPxFloat(12)
 
         if (!advanced) {
             val horizontalPadding = timerView.context.dpToPx(6)
@@ -158,37 +165,31 @@ internal suspend fun updateTimerWidget(
         }
 
         val load = withContext(timerLoadSource.coroutineContext) {
-            timerLoadSource.execute(
-                GetTimerStyleDetail.Params(
-                    styleImageId = timer.styleId,
-                    styleImageFilename = timer.styleResourceName,
-                    advanced = advanced
-                )
+            timerLoadSource.create(
+                GetTimerStyleDetail.Params(timer.styleId, timer.styleResourceName, advanced)
             )
         }
 
         // Scale the height to the aspect ratio of the loaded style image
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(load.file.absolutePath, options)
+        BitmapFactory.decodeFile(load.background.absolutePath, options)
         // Only the bounds are read. For example, a 900px width and a 1200x600 image give a ratio
         // of 2, so the height is 450px.
         bitmapHeight = (bitmapWidth / (options.outWidth.toFloat() / options.outHeight)).toInt()
 
-        timerView.bind(
-            timerImageLoad = load,
-            timerStyleImageUri = timer.getStyleImageFile(context)?.toUri(),
-            size = Size(bitmapWidth, bitmapHeight)
+        TimerDelegateView.bind(
+            timerView, load, timer.getCustomImageFile(context)?.toUri(), Size(bitmapWidth, bitmapHeight), null, 8
         )
         if (timer.styleId == Long.MIN_VALUE) {
             timerView.setTextColors(timer.textColorOnCustomImage)
         }
 
         if (advanced) {
-            timerRoundCorner.c(timerView.context.dpToPxFloat(12), 1)
+            timerRoundCorner.radius = timerView.context.dpToPxFloat(12)
         }
         timerView.titleTextView?.text = TimerFormatter.formatTimerText(context, timer)
-        timerView.countdownTextView?.text = TimerFormatter.formatTimerDefault(context, timer)
+        timerView.countdownTextView?.text = TimerFormatter.formatTimerDefault(context, timer, false, 2)
         timerView.targetDateTextView?.text = TimerFormatter.formatDateRange(context, timer)
         // Exact specs force the root to the computed size, and layout must run before draw because
         // nothing else lays out this detached view.
@@ -202,7 +203,7 @@ internal suspend fun updateTimerWidget(
 
         // The widget id is the request code, so each widget keeps its own pending intent instead
         // of sharing another widget's extras.
-        val intent = intentFactory.create(context, NavigationAction.EditTimer(timerId = timerId))
+        val intent = intentFactory.createMainIntent(context, NavigationAction.EditTimer(timerId = timerId))
         views.setOnClickPendingIntent(
             R.id.imageAppWidgetTimer,
             context.getActivity(intent, requestCode = widgetId)
@@ -212,7 +213,7 @@ internal suspend fun updateTimerWidget(
     } catch (e: Exception) {
         Timber.e(e)
         e.printStackTrace()
-        clearTimerPreferences(context, widgetId)
+        context.clearTimerPreferences(widgetId)
         showEmptyTimerWidget(
             context,
             advanced = advanced,
@@ -260,6 +261,7 @@ fun showEmptyTimerWidget(
 /**
  * With no ids given, every placed widget of this provider class is updated.
  */
+@JvmOverloads
 fun sendWidgetUpdateBroadcast(
     context: Context,
     cls: Class<*>,

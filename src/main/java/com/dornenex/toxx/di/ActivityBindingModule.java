@@ -3,6 +3,9 @@ package com.dornenex.toxx.di;
 import com.dornenex.toxx.app.launch.LaunchActivity;
 import com.dornenex.toxx.app.settings.password.PasswordActivity;
 import com.dornenex.toxx.app.third.auth.AuthActivity;
+import com.dornenex.toxx.app.timer.widgets.AdvancedTimerWidget;
+import com.dornenex.toxx.app.timer.widgets.SelectTimerActivity;
+import com.dornenex.toxx.app.timer.widgets.SimpleTimerWidget;
 
 import androidx.annotation.Nullable;
 
@@ -25,6 +28,16 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract AuthActivity authActivity();
+
+    @ContributesAndroidInjector
+    abstract SelectTimerActivity selectTimerActivity();
+
+    /** The timer widgets (broadcast receivers) are injected in their onReceive. */
+    @ContributesAndroidInjector
+    abstract SimpleTimerWidget simpleTimerWidget();
+
+    @ContributesAndroidInjector
+    abstract AdvancedTimerWidget advancedTimerWidget();
 
     /**
      * The Google sign-in launcher (sign-in kind 5) the sign-in screen and profile take lazily: none

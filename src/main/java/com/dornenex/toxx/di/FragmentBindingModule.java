@@ -2,6 +2,7 @@ package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.app.base.ui.PpTosDialog;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
+import com.dornenex.toxx.app.timer.edit.TimerEditFragment;
 import com.dornenex.toxx.app.explorer.ExplorerListFragment;
 
 import dagger.Module;
@@ -26,6 +27,9 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract TimerListFragment timerListFragment();
+
+    @ContributesAndroidInjector
+    abstract TimerEditFragment timerEditFragment();
 
     @ContributesAndroidInjector
     abstract ExplorerListFragment explorerListFragment();

@@ -2,6 +2,7 @@ package com.dornenex.toxx.app.timer.edit;
 
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -11,10 +12,9 @@ import android.widget.TextView;
 
 import com.dornenex.toxx.R;
 
+import unnamed.AppUtilsKt;
 import unnamed.CalendarSwitcherClickListener;
-import unnamed.DisplayUnits;
-import unnamed.ItemBonusBinding;
-import unnamed.ThemeColors;
+import unnamed.ViewCalendarSwitcherBinding;
 
 /**
  * Switcher view that inflates view_calendar_switcher into itself. Construction fails with
@@ -24,7 +24,7 @@ public final class CalendarSwitcher extends FrameLayout {
 
     public static final int DEFAULT_MODE = 0;
 
-    public final ItemBonusBinding binding;
+    public final ViewCalendarSwitcherBinding binding;
 
     public int currentMode;
     public Listener listener;
@@ -48,15 +48,15 @@ public final class CalendarSwitcher extends FrameLayout {
                     missingId = R.id.viewCalendarSwitcherBackground;
                     View background = ViewBindings.findChildViewById(this, R.id.viewCalendarSwitcherBackground);
                     if (background != null) {
-                        binding = new ItemBonusBinding(this, indicatorLayout, chineseText, gregorianText, background);
+                        binding = new ViewCalendarSwitcherBinding(this, indicatorLayout, chineseText, gregorianText, background);
 
                         GradientDrawable indicatorBackgroundDrawable = new GradientDrawable();
-                        // The indicator fill is a light gray passed through ThemeColors. Its
+                        // The indicator fill is a light gray. Its
                         // 17.5dp corner radius is converted for the display density, so at density
                         // 2.0 it becomes 35px.
-                        indicatorBackgroundDrawable.setColor(ThemeColors.resolve(Color.parseColor("#ECECEC")));
+                        indicatorBackgroundDrawable.setColor(ColorStateList.valueOf(Color.parseColor("#ECECEC")));
                         indicatorBackgroundDrawable.setCornerRadius(
-                                DisplayUnits.dpToPx(getContext(), 17.5F)
+                                AppUtilsKt.dpToPx(getContext(), 17.5F)
                         );
                         background.setBackground(indicatorBackgroundDrawable);
 
@@ -87,5 +87,6 @@ public final class CalendarSwitcher extends FrameLayout {
     }
 
     public interface Listener {
+        void onModeChanged(int mode);
     }
 }

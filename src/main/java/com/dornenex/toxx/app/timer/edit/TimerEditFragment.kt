@@ -16,18 +16,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.dornenex.toxx.R
 import unnamed.BaseScreen
-import unnamed.ClickHandler
-import unnamed.ClickHandler2
+import javax.inject.Inject
+import unnamed.CommonUtils.resolveThemeColor
 import unnamed.ConfirmDialog
 import unnamed.FragmentTimerEditBinding
 import unnamed.SyncSettings
 import unnamed.TimerDateClickListener
 import unnamed.TimerEditClickListener
+import unnamed.TimerEditSaveHandler
 import unnamed.TimerEditViewModel
 import unnamed.TimerFormatter
 import unnamed.observe
 import unnamed.refreshTimerWidgets
-import unnamed.resolveThemeColor
 import unnamed.saveTimerWidget
 
 class TimerEditFragment : BaseScreen(R.layout.fragment_timer_edit) {
@@ -65,6 +65,7 @@ class TimerEditFragment : BaseScreen(R.layout.fragment_timer_edit) {
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel: TimerEditViewModel by viewModels { viewModelFactory }
@@ -112,9 +113,16 @@ class TimerEditFragment : BaseScreen(R.layout.fragment_timer_edit) {
             // An id of 0 means no timer was passed, so there is nothing to delete.
             btnTimerEditDelete.isVisible = timerId != 0L
 
-            viewTimerEditBackArea.setOnClickListener(ClickHandler(this@TimerEditFragment, context))
+            viewTimerEditBackArea.setOnClickListener { handleBackPress(this@TimerEditFragment, context) }
 
-            btnTimerEditDelete.setOnClickListener(ClickHandler2(this@TimerEditFragment))
+            // Nothing happens until the user confirms; only then does the handler delete the timer.
+            btnTimerEditDelete.setOnClickListener {
+                ConfirmDialog(it.context, 1).show(
+                    title = R.string.timer_delete_confirm_title,
+                    message = R.string.timer_delete_confirm_desp,
+                    onConfirm = TimerEditSaveHandler(this@TimerEditFragment),
+                )
+            }
 
             editTimerEditName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -160,7 +168,7 @@ class TimerEditFragment : BaseScreen(R.layout.fragment_timer_edit) {
                     tag = targetDateTime
                 }
 
-                imageTimerEditPin.isSelected = timer.id == SyncSettings.pinnedTimerId.get()
+                imageTimerEditPin.isSelected = timer.id == SyncSettings.pinnedTimerId
 
                 val endDateTime = timer.endDateTime
                 if (endDateTime != null) {

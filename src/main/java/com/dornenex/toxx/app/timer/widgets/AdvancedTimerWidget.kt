@@ -13,10 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import unnamed.ActivityIntents
 import unnamed.AnalyticsEvents
-import unnamed.GetTimerUseCase
+import dagger.android.AndroidInjection
+import javax.inject.Inject
+import unnamed.GetTimer
 import unnamed.GetTimerStyleDetail
 import unnamed.clearTimerPreferences
-import unnamed.injectMembers
 import unnamed.updateTimerWidget
 
 /**
@@ -25,13 +26,16 @@ import unnamed.updateTimerWidget
  */
 class AdvancedTimerWidget : AppWidgetProvider() {
 
-    lateinit var timerRepository: GetTimerUseCase
+    @Inject
+    lateinit var timerRepository: GetTimer
+    @Inject
     lateinit var widgetRepository: GetTimerStyleDetail
+    @Inject
     lateinit var analytics: ActivityIntents
 
     override fun onEnabled(context: Context?) {
         // Tracked before the null check, so the event is recorded even when no context arrives.
-        AnalyticsEvents.tracker.track("widget_use", "big_countdown")
+        AnalyticsEvents.Tracker.INSTANCE.track("widget_use", "big_countdown")
 
         if (context == null) {
             return
@@ -102,7 +106,7 @@ class AdvancedTimerWidget : AppWidgetProvider() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Must run before super.onReceive, which dispatches to the callbacks that read the
         // lateinit fields.
-        injectMembers(this, context)
+        AndroidInjection.inject(this, context)
         super.onReceive(context, intent)
     }
 }

@@ -2,25 +2,26 @@ package com.dornenex.toxx.app.timer.widgets
 
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import com.mikepenz.fastadapter.utils.DefaultItemList
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.dornenex.toxx.databinding.ActivitySelectTimerBinding
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity
+import com.dornenex.toxx.app.timer.databinding.ActivitySelectTimerBinding
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.ActivityIntents
-import unnamed.BaseActivity
 import unnamed.CreateTimerClickListener
 import unnamed.GetTimers
 import unnamed.TimerEntity
-import unnamed.TimerItem
-import unnamed.WidgetConfig
-import unnamed.observeTimers
+import unnamed.SelectTimerItem
+import unnamed.SyncSettings
 import unnamed.saveTimerWidget
 
-class SelectTimerActivity : BaseActivity() {
+class SelectTimerActivity : BaseInjectableActivity() {
 
+    @Inject
     lateinit var timerRepository: GetTimers
+    @Inject
     lateinit var analytics: ActivityIntents
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,34 +34,22 @@ class SelectTimerActivity : BaseActivity() {
         val appWidgetId = intent.getIntExtra("app_widget_id", 0)
         val advanced = intent.getBooleanExtra("advanced", false)
 
-        val itemAdapter = ItemAdapter<TimerItem>()
-        val fastAdapter = FastAdapter<TimerItem>()
-        fastAdapter.adapters.add(0, itemAdapter)
-        val itemList = itemAdapter.itemList
-        if (itemList is DefaultItemList) {
-            itemList.owner = fastAdapter
-        }
-        itemAdapter.owner = fastAdapter
-        // Each adapter's order matches its index, and sizes are cached only after all wiring is
-        // done.
-        fastAdapter.adapters.forEachIndexed { index, adapter ->
-            adapter.order = index
-        }
-        fastAdapter.cacheSizes()
+        val itemAdapter = ItemAdapter<SelectTimerItem>()
+        val fastAdapter = FastAdapter.with(itemAdapter)
 
         binding.listSelectTimer.adapter = fastAdapter
 
         // Choosing a timer saves it for this widget id with the same advanced flag, then closes
         // the screen.
-        val onAdClick: (TimerItem) -> Unit = { timer ->
+        val onAdClick: (SelectTimerItem) -> Unit = { timer ->
             saveTimerWidget(appWidgetId, timer.entity.id, advanced)
             finish()
         }
 
         lifecycleScope.launch {
-            observeTimers(timerRepository).collect {
+            timerRepository.execute(Unit).collect {
                 // The currently selected timer is listed first
-                val selectedTimerId = WidgetConfig.selectedTimerId.get()
+                val selectedTimerId = SyncSettings.pinnedTimerId
                 // If the selected id is absent, the list keeps its incoming order. Any duplicates
                 // of that id collapse to the first match.
                 val selectedTimer = it.firstOrNull { timer: TimerEntity -> timer.id == selectedTimerId }
@@ -70,7 +59,7 @@ class SelectTimerActivity : BaseActivity() {
                 }
 
                 // isSelected is always false, even for the timer moved to the front.
-                val items = otherTimers.map { ad -> TimerItem(entity = ad, onClick = onAdClick, isSelected = false) }
+                val items = otherTimers.map { ad -> SelectTimerItem(entity = ad, onClick = onAdClick, isSelected = false) }
                 itemAdapter.set(items)
             }
         }

@@ -20,10 +20,10 @@ public final class UpdateTimerWidgetWorker extends CoroutineWorker {
         // The application context is taken fresh before each broadcast and must be non-null.
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context, SimpleTimerWidget.class, null, 2);
+        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context, SimpleTimerWidget.class);
         Context context2 = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context2, "applicationContext");
-        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context2, AdvancedTimerWidget.class, null, 2);
+        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context2, AdvancedTimerWidget.class);
         // Success is returned once both broadcasts have been sent.
         return new ListenableWorker.Result.Success();
     }

@@ -1,0 +1,66 @@
+package com.dornenex.toxx.app.timer
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.app.timer.edit.TimerEditFragment
+import com.mikepenz.fastadapter.FastAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.TimerEntityItem
+
+/** The timer edit screen, reached from the timer list in the app's nav graph, over the seeded database. */
+@RunWith(FirstRunRunner::class)
+class TimerEditFragmentTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val host = NavHostFragment()
+
+    init {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_main)
+            .apply { startDestination = R.id.dest_timer }
+    }
+
+    /** The value [get] gives once it is not null (the view models' work hops to the IO threads and back). */
+    private fun <T> whenReady(get: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching(get).getOrNull()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun current() = host.childFragmentManager.primaryNavigationFragment!!
+
+    @Suppress("UNCHECKED_CAST")
+    private fun listItems(): List<TimerEntityItem<*>> {
+        val list = current().requireView().findViewById<RecyclerView>(R.id.listTimerList)
+        return (list.adapter as FastAdapter<TimerEntityItem<*>>).let { a -> (0 until a.itemCount).map { a.getItem(it)!! } }
+    }
+
+    @Test
+    fun aTappedTimerOpensWithItsTitleAndSavingTheNewTitleChangesItInTheList() {
+        val timer = whenReady { listItems().takeIf { it.size == 4 }?.get(2)?.timer }
+        val list = current().requireView().findViewById<RecyclerView>(R.id.listTimerList)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.layoutTimerItem).performClick()
+
+        val name = whenReady {
+            (current() as TimerEditFragment).requireView().findViewById<EditText>(R.id.editTimerEditName)
+                .takeIf { it.text.toString() == timer.name }
+        }
+        name.setText("Exam")
+        current().requireView().findViewById<android.view.View>(R.id.btnTimerEditSave).performClick()
+
+        // Saved, the screen goes back to the list, which shows the timer under its new title.
+        whenReady { listItems().singleOrNull { it.timer.id == timer.id }?.takeIf { it.timer.name == "Exam" } }
+        assertEquals(4, listItems().size)
+    }
+}
