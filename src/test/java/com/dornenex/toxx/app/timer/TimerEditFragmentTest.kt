@@ -1,7 +1,9 @@
 package com.dornenex.toxx.app.timer
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.TimerEntityItem
 
 /** The timer edit screen, reached from the timer list in the app's nav graph, over the seeded database. */
@@ -46,12 +49,18 @@ class TimerEditFragmentTest {
         return (list.adapter as FastAdapter<TimerEntityItem<*>>).let { a -> (0 until a.itemCount).map { a.getItem(it)!! } }
     }
 
-    @Test
-    fun aTappedTimerOpensWithItsTitleAndSavingTheNewTitleChangesItInTheList() {
+    /** Taps the list's third timer and waits for its edit screen; gives the timer. */
+    private fun openThird(): unnamed.TimerEntity {
         val timer = whenReady { listItems().takeIf { it.size == 4 }?.get(2)?.timer }
         val list = current().requireView().findViewById<RecyclerView>(R.id.listTimerList)
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.layoutTimerItem).performClick()
+        whenReady { (current() as? TimerEditFragment)?.viewModel?.timer?.value }
+        return timer
+    }
 
+    @Test
+    fun aTappedTimerOpensWithItsTitleAndSavingTheNewTitleChangesItInTheList() {
+        val timer = openThird()
         val name = whenReady {
             (current() as TimerEditFragment).requireView().findViewById<EditText>(R.id.editTimerEditName)
                 .takeIf { it.text.toString() == timer.name }
@@ -62,5 +71,24 @@ class TimerEditFragmentTest {
         // Saved, the screen goes back to the list, which shows the timer under its new title.
         whenReady { listItems().singleOrNull { it.timer.id == timer.id }?.takeIf { it.timer.name == "Exam" } }
         assertEquals(4, listItems().size)
+    }
+
+    @Test
+    fun deletingAsksFirstThenTheTimerLeavesTheList() {
+        val timer = openThird()
+        current().requireView().findViewById<android.view.View>(R.id.btnTimerEditDelete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        whenReady { listItems().takeIf { it.size == 3 && it.none { item -> item.timer.id == timer.id } } }
+    }
+
+    @Test
+    fun aDatePickedForTheTargetIsShownAtMidnightAsAnEdit() {
+        val timer = openThird()
+        val target = current().requireView().findViewById<android.widget.TextView>(R.id.textTimerEditTargetDate)
+        target.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnTimerDatePickerComplete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(timer.targetDateTime.toLocalDate().atStartOfDay(), (target.tag as java.time.OffsetDateTime).toLocalDateTime())
+        assertEquals(true, (current() as TimerEditFragment).viewModel.saving)
     }
 }
