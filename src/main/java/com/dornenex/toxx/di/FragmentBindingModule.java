@@ -2,6 +2,7 @@ package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.app.base.ui.PpTosDialog;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
+import com.dornenex.toxx.app.timer.edit.TimerEditFragment;
 import com.dornenex.toxx.app.explorer.ExplorerListFragment;
 import com.dornenex.toxx.app.list.HomeFragment;
 import com.dornenex.toxx.app.settings.UserFragment;
@@ -28,6 +29,9 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract TimerListFragment timerListFragment();
+
+    @ContributesAndroidInjector
+    abstract TimerEditFragment timerEditFragment();
 
     @ContributesAndroidInjector
     abstract ExplorerListFragment explorerListFragment();
