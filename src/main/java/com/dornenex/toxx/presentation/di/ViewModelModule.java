@@ -63,6 +63,10 @@ import unnamed.TokenRepository;
 import unnamed.UpdateProState;
 import unnamed.UpdateUserData;
 import unnamed.WarmUpLaunchPage;
+import unnamed.ExplorerViewModel;
+import unnamed.GetExplorerEntriesUseCase;
+import com.dornenex.toxx.presentation.third.AuthViewModel;
+import unnamed.AuthorizeLogIn;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -145,5 +149,19 @@ public abstract class ViewModelModule {
                 () -> new UpdateUserData(coroutineContext, diaryRepository, noteCache),
                 new ManagePromotions(coroutineContext, dataRepository, tokenRepository), getHomeBanners,
                 getBonusScreen);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ExplorerViewModel.class)
+    static ViewModel explorerViewModel(GetExplorerEntriesUseCase getExplorerEntries) {
+        return new ExplorerViewModel(getExplorerEntries);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AuthViewModel.class)
+    static ViewModel authViewModel(GetUser getUser, AuthorizeLogIn authorizeLogIn) {
+        return new AuthViewModel(getUser, authorizeLogIn);
     }
 }
