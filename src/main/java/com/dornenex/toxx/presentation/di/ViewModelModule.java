@@ -12,6 +12,8 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 import com.dornenex.toxx.presentation.home.HomeViewModel;
+import com.dornenex.toxx.presentation.mood.MoodViewModel;
+import unnamed.GetMoodMonthSnapshot;
 
 import kotlin.coroutines.CoroutineContext;
 import unnamed.ChangeCategoryOrder;
@@ -35,6 +37,11 @@ import unnamed.GetTimerStyleDetail;
 import unnamed.GetTimers;
 import unnamed.IsUsingInMemoryDatabase;
 import unnamed.TimerListViewModel;
+import unnamed.ExplorerViewModel;
+import unnamed.GetExplorerEntriesUseCase;
+import com.dornenex.toxx.presentation.third.AuthViewModel;
+import unnamed.AuthorizeLogIn;
+import unnamed.GetUser;
 import android.app.Application;
 import com.dornenex.toxx.domain.usecases.launch.LoadConfig;
 import unnamed.BonusRepository;
@@ -63,10 +70,6 @@ import unnamed.TokenRepository;
 import unnamed.UpdateProState;
 import unnamed.UpdateUserData;
 import unnamed.WarmUpLaunchPage;
-import unnamed.ExplorerViewModel;
-import unnamed.GetExplorerEntriesUseCase;
-import com.dornenex.toxx.presentation.third.AuthViewModel;
-import unnamed.AuthorizeLogIn;
 
 /**
  * The view model map behind ViewModelFactory: one entry (@Binds @IntoMap @ViewModelKey) a view
@@ -127,6 +130,13 @@ public abstract class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(ExplorerViewModel.class)
+    static ViewModel explorerViewModel(GetExplorerEntriesUseCase getExplorerEntries) {
+        return new ExplorerViewModel(getExplorerEntries);
+    }
+
+    @Provides
+    @IntoMap
     @ViewModelKey(MainViewModel.class)
     static ViewModel mainViewModel(Application application, CoroutineContext coroutineContext,
             ExceptionTransformer exceptionTransformer, GetUser getUser, GetProState getProState,
@@ -153,15 +163,15 @@ public abstract class ViewModelModule {
 
     @Provides
     @IntoMap
-    @ViewModelKey(ExplorerViewModel.class)
-    static ViewModel explorerViewModel(GetExplorerEntriesUseCase getExplorerEntries) {
-        return new ExplorerViewModel(getExplorerEntries);
+    @ViewModelKey(AuthViewModel.class)
+    static ViewModel authViewModel(GetUser getUser, AuthorizeLogIn authorizeLogIn) {
+        return new AuthViewModel(getUser, authorizeLogIn);
     }
 
     @Provides
     @IntoMap
-    @ViewModelKey(AuthViewModel.class)
-    static ViewModel authViewModel(GetUser getUser, AuthorizeLogIn authorizeLogIn) {
-        return new AuthViewModel(getUser, authorizeLogIn);
+    @ViewModelKey(MoodViewModel.class)
+    static ViewModel moodViewModel(CoroutineContext coroutineContext, LocalSource localSource) {
+        return new MoodViewModel(new GetMoodMonthSnapshot(coroutineContext, localSource));
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import com.imendon.tools.BaseViewModel;
+import com.dornenex.toxx.presentation.BaseViewModel2;
 
 import unnamed.AuthorizeLogIn;
 import unnamed.GetUser;
 import unnamed.AppUtilsKt;
 import unnamed.ObserverAction;
 
-public final class AuthViewModel extends BaseViewModel {
+public final class AuthViewModel extends BaseViewModel2 {
 
     public final AuthorizeLogIn authorizeLogIn;
 
