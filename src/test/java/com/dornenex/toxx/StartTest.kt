@@ -1,5 +1,7 @@
 package com.dornenex.toxx
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +12,7 @@ import com.dornenex.toxx.app.base.ui.PpTosDialog
 import com.dornenex.toxx.app.launch.LaunchActivity
 import com.dornenex.toxx.app.settings.password.PasswordActivity
 import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
+import com.dornenex.toxx.ui.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,12 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.PpTosCallback
 import unnamed.PreferenceUtils
 import unnamed.TryToRefreshUserProperty
 import unnamed.saveSummer
 
-/** The program as Android starts it: Toxx from the manifest, the splash, then the code gate. */
+/** The program as Android starts it: Toxx from the manifest, the splash, the code gate, then the main screen. */
 @RunWith(FirstRunRunner::class)
 class StartTest {
     private val app = ApplicationProvider.getApplicationContext<Toxx>()
@@ -50,7 +54,38 @@ class StartTest {
 
         app.saveSummer(null)
         assertTrue(Robolectric.buildActivity(PasswordActivity::class.java, gateIntent).setup().get().isFinishing)
-        assertEquals("com.dornenex.toxx.ui.MainActivity", nextScreen().component!!.className)
+        assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun theMainScreenOpensOnHomeAsksForConsentAndSwitchesTabs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.binding.nav.binding
+        assertEquals(R.id.dest_home, main.navController.currentDestination!!.id)
+        assertTrue(tabs.diaryView.isSelected)
+        assertTrue(main.supportFragmentManager.fragments.any { it is PpTosDialog })
+
+        tabs.timerView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dest_timer_list, main.navController.currentDestination!!.id)
+        assertTrue(tabs.timerView.isSelected && !tabs.diaryView.isSelected)
+    }
+
+    @Test
+    fun aLaterStartSendsAUserWhoIsNotProToThePaywall() {
+        PreferenceUtils.putBoolean(app, "pp_tos_dialog_shown", true)
+        PreferenceUtils.putBoolean(app, "init_analytics_on_create", true)
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(main).nextStartedActivityForResult
+        assertEquals(301, next.requestCode)
+        assertEquals("com.dornenex.toxx.app.settings.ProActivity", next.intent.component!!.className)
+        assertEquals("cover", next.intent.getStringExtra("from"))
     }
 
     class ConsentHost : AppCompatActivity(), PpTosCallback {

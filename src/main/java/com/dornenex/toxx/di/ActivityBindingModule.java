@@ -3,6 +3,7 @@ package com.dornenex.toxx.di;
 import com.dornenex.toxx.app.launch.LaunchActivity;
 import com.dornenex.toxx.app.settings.password.PasswordActivity;
 import com.dornenex.toxx.app.third.auth.AuthActivity;
+import com.dornenex.toxx.ui.MainActivity;
 
 import androidx.annotation.Nullable;
 
@@ -35,4 +36,7 @@ public abstract class ActivityBindingModule {
     static ShareLauncher shareLauncher() {
         return null;
     }
+
+    @ContributesAndroidInjector
+    abstract MainActivity mainActivity();
 }
