@@ -1,5 +1,9 @@
 package com.dornenex.toxx
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,9 +15,11 @@ import androidx.work.impl.WorkManagerImpl
 import com.dornenex.toxx.app.base.ui.PpTosDialog
 import com.dornenex.toxx.app.launch.LaunchActivity
 import com.dornenex.toxx.app.settings.password.PasswordActivity
+import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
 import com.dornenex.toxx.ui.MainActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.CategoryCoverEntity
 import unnamed.PpTosCallback
 import unnamed.PreferenceUtils
 import unnamed.TryToRefreshUserProperty
@@ -70,6 +77,16 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.dest_timer_list, main.navController.currentDestination!!.id)
         assertTrue(tabs.timerView.isSelected && !tabs.diaryView.isSelected)
+
+        // A diary saved into a category (request 202) away from home opens that category.
+        runBlocking { RepositoryModule.provideCategoryRepository(app).saveCategory(7L, 1, "Trips",
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), CategoryCoverEntity(3L, 2L, "u", "u", Color.RED), 0, false) }
+        val editor = Intent("edit")
+        main.startActivityForResult(editor, 202)
+        shadowOf(main).receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("category_id", 7L))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dest_category, main.navController.currentDestination!!.id)
+        assertEquals(7L, main.navController.currentBackStackEntry!!.arguments!!.getLong("category_id"))
     }
 
     @Test
