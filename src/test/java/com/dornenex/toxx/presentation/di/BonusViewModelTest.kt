@@ -1,0 +1,103 @@
+package com.dornenex.toxx.presentation.di
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.data.appRetrofit
+import com.dornenex.toxx.data.db.DatabaseModule
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import com.dornenex.toxx.data.startServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.BonusDailyStateEntity
+import unnamed.BonusScreen
+import unnamed.BonusShopWallpaperEntity
+import unnamed.BonusViewModel
+import unnamed.DataResult
+import unnamed.GetBonusScreen
+import unnamed.GetProState
+import unnamed.PreferenceUtils
+import unnamed.RefreshUserProperty
+import unnamed.TokenRepositoryImpl
+import unnamed.TryToRefreshUserProperty
+import unnamed.UserRepositoryImpl
+
+/** The bonus screen's view model as ViewModelModule builds it, and its repository, against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BonusViewModelTest {
+    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
+    private val server = startServer()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val preferences = PreferenceUtils.getPreferences(app)
+    private val retrofit = appRetrofit(app, preferences)
+    private val database = DatabaseModule.provideEphemeralDatabase(app)
+    private val io = Dispatchers.IO
+    private val users = UserRepositoryImpl(app, retrofit, preferences)
+    private val bonus = RepositoryModule.provideBonusRepository(app, io, retrofit, database, preferences)
+    private val viewModel = ViewModelModule.bonusViewModel(GetProState(users), users, bonus,
+        GetBonusScreen(io, bonus, preferences), { null }, { null },
+        TryToRefreshUserProperty(io, users, RefreshUserProperty(io, users, TokenRepositoryImpl(retrofit, preferences)))
+    ) as BonusViewModel
+
+    @After
+    fun stop() {
+        server.stop()
+        database.close()
+        // The app's tests that follow ask the run's server again (FirstRunRunner starts one when none is set).
+        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
+    }
+
+    private fun <T> LiveData<T>.awaited(until: (T) -> Boolean): T {
+        observeForever { }
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.takeIf(until)?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("not loaded: $value")
+    }
+
+    @Test
+    fun theScreenHasTheServersTasksAndAClaimedDayRaisesTheGold() {
+        viewModel.refreshBonusScreen()
+        val screen = viewModel.claimResult.awaited { it is DataResult.Success } as DataResult.Success<BonusScreen>
+        assertEquals(listOf("Write a diary" to 15, "Write a note" to 15), screen.data.tasks.map { it.title to it.reward })
+        assertEquals(0, viewModel.userPropertyState.awaited { true }.gold)
+
+        viewModel.claimDailyBonus(BonusDailyStateEntity(3L, "Day 3", 30, 2))
+
+        val claimed = viewModel.claimDailyBonusResult.awaited { true }.content as DataResult.Success
+        assertEquals(30, claimed.data.second)
+        assertEquals(30, server.gold)
+        assertEquals(30, viewModel.userPropertyState.awaited { it.gold != 0 }.gold)
+    }
+
+    @Test
+    fun aClaimedDayCannotBeClaimedAgain() {
+        viewModel.claimDailyBonus(BonusDailyStateEntity(1L, "Day 1", 10, 0))
+
+        assertTrue(viewModel.claimDailyBonusResult.awaited { true }.content is DataResult.Failure)
+        assertEquals(0, server.gold)
+    }
+
+    @Test
+    fun aRedeemBeyondTheGoldIsRefusedAndOneWithinItSpendsIt() = runBlocking {
+        server.gold = 40
+        assertTrue(bonus.redeemWallpaper(BonusShopWallpaperEntity(2002L, "")) is DataResult.Failure)
+        assertEquals(40, server.gold)
+
+        assertTrue(bonus.redeemWallpaper(BonusShopWallpaperEntity(2001L, "")) is DataResult.Success)
+        assertEquals(10, server.gold)
+        assertEquals(setOf(2001L), server.unlockedProducts)
+    }
+}
