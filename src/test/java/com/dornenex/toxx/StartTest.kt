@@ -1,5 +1,11 @@
 package com.dornenex.toxx
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -9,8 +15,11 @@ import androidx.work.impl.WorkManagerImpl
 import com.dornenex.toxx.app.base.ui.PpTosDialog
 import com.dornenex.toxx.app.launch.LaunchActivity
 import com.dornenex.toxx.app.settings.password.PasswordActivity
+import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
+import com.dornenex.toxx.ui.MainActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,12 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.CategoryCoverEntity
 import unnamed.PpTosCallback
 import unnamed.PreferenceUtils
 import unnamed.TryToRefreshUserProperty
 import unnamed.saveSummer
 
-/** The program as Android starts it: Toxx from the manifest, the splash, then the code gate. */
+/** The program as Android starts it: Toxx from the manifest, the splash, the code gate, then the main screen. */
 @RunWith(FirstRunRunner::class)
 class StartTest {
     private val app = ApplicationProvider.getApplicationContext<Toxx>()
@@ -50,7 +61,48 @@ class StartTest {
 
         app.saveSummer(null)
         assertTrue(Robolectric.buildActivity(PasswordActivity::class.java, gateIntent).setup().get().isFinishing)
-        assertEquals("com.dornenex.toxx.ui.MainActivity", nextScreen().component!!.className)
+        assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun theMainScreenOpensOnHomeAsksForConsentAndSwitchesTabs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.binding.nav.binding
+        assertEquals(R.id.dest_home, main.navController.currentDestination!!.id)
+        assertTrue(tabs.diaryView.isSelected)
+        assertTrue(main.supportFragmentManager.fragments.any { it is PpTosDialog })
+
+        tabs.timerView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dest_timer_list, main.navController.currentDestination!!.id)
+        assertTrue(tabs.timerView.isSelected && !tabs.diaryView.isSelected)
+
+        // A diary saved into a category (request 202) away from home opens that category.
+        runBlocking { RepositoryModule.provideCategoryRepository(app).saveCategory(7L, 1, "Trips",
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), CategoryCoverEntity(3L, 2L, "u", "u", Color.RED), 0, false) }
+        val editor = Intent("edit")
+        main.startActivityForResult(editor, 202)
+        shadowOf(main).receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("category_id", 7L))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dest_category, main.navController.currentDestination!!.id)
+        assertEquals(7L, main.navController.currentBackStackEntry!!.arguments!!.getLong("category_id"))
+    }
+
+    @Test
+    fun aLaterStartSendsAUserWhoIsNotProToThePaywall() {
+        PreferenceUtils.putBoolean(app, "pp_tos_dialog_shown", true)
+        PreferenceUtils.putBoolean(app, "init_analytics_on_create", true)
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(main).nextStartedActivityForResult
+        assertEquals(301, next.requestCode)
+        assertEquals("com.dornenex.toxx.app.settings.ProActivity", next.intent.component!!.className)
+        assertEquals("cover", next.intent.getStringExtra("from"))
     }
 
     class ConsentHost : AppCompatActivity(), PpTosCallback {

@@ -6,6 +6,7 @@ import com.dornenex.toxx.app.third.auth.AuthActivity;
 import com.dornenex.toxx.app.timer.widgets.AdvancedTimerWidget;
 import com.dornenex.toxx.app.timer.widgets.SelectTimerActivity;
 import com.dornenex.toxx.app.timer.widgets.SimpleTimerWidget;
+import com.dornenex.toxx.ui.MainActivity;
 
 import androidx.annotation.Nullable;
 
@@ -48,4 +49,7 @@ public abstract class ActivityBindingModule {
     static ShareLauncher shareLauncher() {
         return null;
     }
+
+    @ContributesAndroidInjector
+    abstract MainActivity mainActivity();
 }
