@@ -11,13 +11,11 @@ class DeleteMoodUseCase(
     private val dataSyncScheduleRepository: DataSyncScheduleRepository
 ) : UseCase<Long, Unit>(coroutineContext) {
 
-    internal suspend fun create(id: Long) {
-        // Read before deleting, since its syncId is still needed afterwards; an unknown id does
+    override suspend fun create(id: Long) {
+        // Read before deleting, since its serverId is still needed afterwards; an unknown id does
         // nothing and schedules no sync.
         val mood = repo.getMood(id) ?: return
         repo.deleteMood(id)
-        mood.syncId?.let { dataSyncScheduleRepository.schedule(it) }
+        mood.serverId?.let { dataSyncScheduleRepository.deleteMood(it) }
     }
-
-    override suspend fun execute(parameters: Long) = create(parameters)
 }

@@ -183,4 +183,14 @@ public abstract class ViewModelModule {
         return new unnamed.CategoryViewModel(new unnamed.GetCategory(coroutineContext, exceptionTransformer, categoryRepo),
                 getCategoryDiaryMetaData, new unnamed.ChangeCategoryView(coroutineContext, exceptionTransformer, categoryRepo));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.mood.MoodListViewModel.class)
+    static ViewModel moodListViewModel(CoroutineContext coroutineContext, LocalSource localSource,
+            unnamed.DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new com.dornenex.toxx.presentation.mood.MoodListViewModel(new unnamed.GetMoods(localSource),
+                new unnamed.AddOrUpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
+                new unnamed.DeleteMoodUseCase(coroutineContext, localSource, dataSyncScheduleRepository));
+    }
 }

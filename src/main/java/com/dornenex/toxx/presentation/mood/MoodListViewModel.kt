@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.dornenex.toxx.presentation.BaseViewModel2
 import unnamed.AddOrUpdateMood
-import unnamed.DeleteMood
+import unnamed.DeleteMoodUseCase
 import unnamed.GetMoods
-import unnamed.MoodDay
+import unnamed.MoodEntity
 
 class MoodListViewModel(
     getMoods: GetMoods,
     private val addOrUpdateMood: AddOrUpdateMood,
-    private val deleteMood: DeleteMood
+    private val deleteMood: DeleteMoodUseCase
 ) : BaseViewModel2() {
 
     // Collects the flow while observed and stops shortly after the last observer detaches.
@@ -27,7 +27,7 @@ class MoodListViewModel(
     /**
      * Holds only the latest value. A new observer receives the most recent mood.
      */
-    private val selectedMood = MutableLiveData<MoodDay>()
-    val selectedMoodEvents: LiveData<MoodDay> = selectedMood
+    private val selectedMood = MutableLiveData<MoodEntity>()
+    val selectedMoodEvents: LiveData<MoodEntity> = selectedMood
 
 }

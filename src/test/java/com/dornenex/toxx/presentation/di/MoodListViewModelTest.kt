@@ -1,0 +1,49 @@
+package com.dornenex.toxx.presentation.di
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.data.appRetrofit
+import com.dornenex.toxx.data.db.DatabaseModule
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import com.dornenex.toxx.presentation.mood.MoodListViewModel
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.CloudSyncScheduler
+import unnamed.MoodEntity
+import unnamed.MoodImage
+import unnamed.PreferenceUtils
+
+/** The mood list's view model as ViewModelModule builds it, over the stored moods. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MoodListViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val preferences = PreferenceUtils.getPreferences(app)
+    private val eternal = DatabaseModule.provideEternalDatabase(app)
+    private val repo = RepositoryModule.provideMoodRepository(eternal, Dispatchers.IO, { it },
+        appRetrofit(app, preferences), DatabaseModule.provideEphemeralDatabase(app), preferences)
+
+    @Test
+    fun theStoredMoodsAreListed() {
+        val date = OffsetDateTime.of(2024, 5, 3, 0, 0, 0, 0, ZoneOffset.UTC)
+        runBlocking { repo.addOrUpdateMood(MoodEntity(0, "sunny", date, MoodImage(1, "Happy", "", ""), null)) }
+        val viewModel = ViewModelModule.moodListViewModel(Dispatchers.IO, repo, CloudSyncScheduler(app, preferences))
+            as MoodListViewModel
+        viewModel.moods.observeForever { }
+        repeat(300) {
+            if (viewModel.moods.value?.isNotEmpty() == true) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("sunny"), viewModel.moods.value?.map { it.content })
+    }
+}
