@@ -193,4 +193,16 @@ public abstract class ViewModelModule {
                 new unnamed.AddOrUpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
                 new unnamed.DeleteMoodUseCase(coroutineContext, localSource, dataSyncScheduleRepository));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.mood.ChangeMoodViewModel.class)
+    static ViewModel changeMoodViewModel(CoroutineContext coroutineContext, LocalSource localSource,
+            unnamed.DataSyncScheduleRepository dataSyncScheduleRepository, unnamed.PostBonusTask postBonusTask) {
+        return new com.dornenex.toxx.presentation.mood.ChangeMoodViewModel(
+                new unnamed.GetMoodImageCategorySource(localSource), new unnamed.GetMoodImageSource(localSource),
+                new unnamed.AddOrUpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
+                new unnamed.UpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
+                new unnamed.TryToPostBonusTask(coroutineContext, dataSyncScheduleRepository, postBonusTask));
+    }
 }

@@ -1,76 +1,82 @@
 package com.dornenex.toxx.presentation.mood;
 
-import android.content.SharedPreferences;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
-import androidx.room.RoomSQLiteQuery;
+import androidx.paging.PagedList;
 
 import com.dornenex.toxx.presentation.BaseViewModel2;
 
-import unnamed.AddOrUpdateMood;
-import unnamed.CategoryLoadAction;
-import unnamed.CategoryPageLoader;
-import unnamed.CategoryPagingSource;
-import unnamed.CategoryPreviewAction;
-import unnamed.CategoryQueryAction;
+import java.time.LocalDate;
+
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.AddOrUpdateMood;
+import unnamed.AppUtilsKt;
+import unnamed.ChangeMoodCreateCoroutine;
+import unnamed.Event;
 import unnamed.GetMoodImageCategorySource;
 import unnamed.GetMoodImageSource;
-import unnamed.Mood;
-import unnamed.MoodImageCategoryDao;
-import unnamed.MoodImageComponent;
-import unnamed.MoodImageDatabase;
-import unnamed.MoodImageDatabaseImpl;
-import unnamed.ObserverAction;
-import unnamed.ObserverHolder;
-import unnamed.PagerFactory;
-import unnamed.PagingResult;
-import androidx.room.RoomDatabase;
+import unnamed.MoodEntity;
+import unnamed.MoodImage;
+import unnamed.MoodImageCategory;
+import unnamed.MoodUpdateCoroutine;
+import unnamed.PagedEntity;
+import sdks.tools.arch.SingleLiveEvent2;
 import unnamed.TryToPostBonusTask;
 import unnamed.UpdateMood;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeMoodViewModel extends BaseViewModel2 {
 
-    public final PagingResult moodImages;
+    /** The mood sticker categories, paged. */
+    public final PagedEntity<MoodImageCategory> moodImages;
 
-    public final MutableLiveData<Mood> selectedMood = new MutableLiveData<>();
+    public final LiveData<PagedList<MoodImageCategory>> categories;
+
+    public final MutableLiveData<MoodImageCategory> selectedCategory = new MutableLiveData<>();
+
+    /** The sticker source of the selected category; a new one for each selection. */
+    public final LiveData<PagedEntity<MoodImage>> moodImagePage;
+
+    /** The stickers of the selected category. */
+    public final PagedEntity<MoodImage> moodListing;
+
+    public final MutableLiveData<MoodImage> moodImageTrigger = new MutableLiveData<>();
 
     /**
-     * Same object as selectedMood, not a copy; observers of either see the same values.
+     * Setting the same image again emits nothing.
      */
-    public final MutableLiveData<Mood> selectedMoodData = selectedMood;
+    public final LiveData<MoodImage> moodImageResult = Transformations.distinctUntilChanged(moodImageTrigger);
 
-    public final LiveData moodImagePage;
+    public final LiveData<MoodImage> selectedMood = moodImageResult;
 
-    public final LiveData moodImageItems;
+    public final MutableLiveData<Event<MoodEntity>> bonusTrigger = new MutableLiveData<>();
 
-    public final MutableLiveData moodSaveEvent = new MutableLiveData<>();
+    /**
+     * Same object as bonusTrigger, exposed read-only.
+     */
+    public final LiveData<Event<MoodEntity>> moodResult = bonusTrigger;
 
-    public final LiveData moodSaveStatus = Transformations.distinctUntilChanged(moodSaveEvent);
+    /** Asks the sticker list to rebind, e.g. after a sticker was unlocked. */
+    public final MutableLiveData<Unit> refreshMoods = new MutableLiveData<>();
+
+    /** The fetch errors of the sticker sources. */
+    public final SingleLiveEvent2 error = events;
 
     public final AddOrUpdateMood addOrUpdateMood;
 
     public final UpdateMood updateMood;
 
-    public final MutableLiveData bonusTaskEvent = new MutableLiveData<>();
-
-    /**
-     * Same object as bonusTaskEvent.
-     */
-    public final MutableLiveData bonusTaskData = bonusTaskEvent;
-
     public final TryToPostBonusTask tryToPostBonusTask;
 
-    public Observer sourceObserver;
+    public Observer<Throwable> sourceObserver;
 
     public ChangeMoodViewModel(
             GetMoodImageCategorySource getMoodImageCategorySource,
-            GetMoodImageSource getMoodImageSource,
+            final GetMoodImageSource getMoodImageSource,
             AddOrUpdateMood addOrUpdateMood,
             UpdateMood updateMood,
             TryToPostBonusTask tryToPostBonusTask
@@ -83,42 +89,37 @@ public final class ChangeMoodViewModel extends BaseViewModel2 {
         this.addOrUpdateMood = addOrUpdateMood;
         this.updateMood = updateMood;
         this.tryToPostBonusTask = tryToPostBonusTask;
-        CoroutineScope coroutineScopeHolder = ViewModelKt.getViewModelScope(this);
-        Intrinsics.checkNotNullParameter(coroutineScopeHolder, "coroutineScope");
-        MoodImageComponent component = (MoodImageComponent) getMoodImageCategorySource.component;
-        component.getClass();
-        MoodImageCategoryDao moodImageCategoryDao = (MoodImageCategoryDao) component.serviceLocator.get(MoodImageCategoryDao.class);
-        MoodImageDatabase moodImageDatabase = component.databaseProvider.get();
-        RoomDatabase roomDatabaseHolder = component.databaseHolder;
-        SharedPreferences sharedPreferences = component.sharedPreferences;
-        CategoryLoadAction categoryLoadAction = new CategoryLoadAction(moodImageDatabase, null);
-        CategoryPageLoader categoryPageLoader = new CategoryPageLoader(moodImageDatabase, 10, moodImageCategoryDao, null);
-        CategoryPreviewAction categoryPreviewAction = new CategoryPreviewAction(component, null);
-        // getClass() throws NullPointerException here if the provider returned null, before the
-        // database is cast and used below.
-        moodImageDatabase.getClass();
-        // Rows are ordered by id so categories page in a stable order across loads; the size 10
-        // matches the one given to CategoryPageLoader.
-        PagingResult moodImages = PagerFactory.create(coroutineScopeHolder, roomDatabaseHolder, sharedPreferences, 10, "has_more_mood_image_category", "has_more_mood_image", categoryLoadAction, categoryPageLoader, categoryPreviewAction, new CategoryPagingSource((MoodImageDatabaseImpl) moodImageDatabase, RoomSQLiteQuery.acquire("SELECT `MoodImageCategory`.`id` AS `id`, `MoodImageCategory`.`categoryId` AS `categoryId`, `MoodImageCategory`.`categoryPreview` AS `categoryPreview`, `MoodImageCategory`.`isUnlock` AS `isUnlock`, `MoodImageCategory`.`isVideoAd` AS `isVideoAd` FROM MoodImageCategory ORDER BY id", 0)), new CategoryQueryAction(component, 0));
+        final CoroutineScope coroutineScopeHolder = ViewModelKt.getViewModelScope(this);
+        PagedEntity<MoodImageCategory> moodImages = getMoodImageCategorySource.invoke(coroutineScopeHolder);
         observeSource(moodImages);
         this.moodImages = moodImages;
-        // Each selected mood maps to a fresh image page; moodImageItems then follows only the
+        this.categories = moodImages.getPagedList();
+        // Each selected category maps to a fresh image page; the listing then follows only the
         // latest page and drops the old one.
-        this.moodImagePage = Transformations.map(this.selectedMood, new ObserverHolder(5, getMoodImageSource, this));
-        this.moodImageItems = Transformations.switchMap(this.moodImagePage, new ObserverAction(this, 20));
+        this.moodImagePage = Transformations.map(this.selectedCategory,
+                category -> getMoodImageSource.invoke(coroutineScopeHolder, category.getId()));
+        this.moodListing = new PagedEntity<>(
+                Transformations.switchMap(this.moodImagePage, page -> {
+                    Observer<Throwable> observer = this.events::postEvent;
+                    page.getNetworkErrors().observeForever(observer);
+                    this.sourceObserver = observer;
+                    return page.getPagedList();
+                }),
+                Transformations.switchMap(this.moodImagePage, PagedEntity::getNetworkErrors),
+                () -> Unit.INSTANCE, null);
     }
 
     /**
-     * Detaches the observer from the previous mood's page before switching, so a stale page stops
-     * feeding this ViewModel. The page is read before setValue, while moodImagePage still holds
-     * the previous mood's page.
+     * Detaches the observer from the previous category's page before switching, so a stale page
+     * stops feeding this ViewModel. The page is read before setValue, while moodImagePage still
+     * holds the previous category's page.
      */
-    public final void setSelectedMood(Mood value) {
+    public final void selectCategory(MoodImageCategory value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        Observer observer = this.sourceObserver;
+        Observer<Throwable> observer = this.sourceObserver;
         if (observer != null) {
-            PagingResult watchingMoodImages = (PagingResult) this.moodImagePage.getValue();
-            LiveData watchingPage = watchingMoodImages == null ? null : watchingMoodImages.liveData;
+            PagedEntity<MoodImage> watchingMoodImages = this.moodImagePage.getValue();
+            LiveData<Throwable> watchingPage = watchingMoodImages == null ? null : watchingMoodImages.getNetworkErrors();
             if (watchingPage != null) {
                 watchingPage.removeObserver(observer);
             }
@@ -126,6 +127,21 @@ public final class ChangeMoodViewModel extends BaseViewModel2 {
             // observer again.
             this.sourceObserver = null;
         }
-        this.selectedMood.setValue(value);
+        this.selectedCategory.setValue(value);
+    }
+
+    public final void setMood(MoodImage value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        moodImageTrigger.setValue(value);
+    }
+
+    /** Stores the picked sticker as the mood of [date]. */
+    public final void save(LocalDate date) {
+        AppUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new ChangeMoodCreateCoroutine(this, date), 3, null);
+    }
+
+    /** Gives the stored mood [id] the picked sticker. */
+    public final void update(long id) {
+        AppUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new MoodUpdateCoroutine(this, id), 3, null);
     }
 }
