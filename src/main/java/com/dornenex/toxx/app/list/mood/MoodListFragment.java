@@ -51,9 +51,9 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
 
-import j$.time.LocalDate;
-import j$.time.Month;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.Month;
+import java.time.YearMonth;
 
 import java.util.ArrayList;
 import java.util.Iterator;
