@@ -201,4 +201,26 @@ public abstract class ViewModelModule {
         return new BonusViewModel(getProState, new LoadStatusUseCase(userRepository), bonusRepository, getBonusScreen,
                 frameRepository, noteRepository, tryToRefreshUserProperty);
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.mood.MoodListViewModel.class)
+    static ViewModel moodListViewModel(CoroutineContext coroutineContext, LocalSource localSource,
+            unnamed.DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new com.dornenex.toxx.presentation.mood.MoodListViewModel(new unnamed.GetMoods(localSource),
+                new unnamed.AddOrUpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
+                new unnamed.DeleteMoodUseCase(coroutineContext, localSource, dataSyncScheduleRepository));
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.mood.ChangeMoodViewModel.class)
+    static ViewModel changeMoodViewModel(CoroutineContext coroutineContext, LocalSource localSource,
+            unnamed.DataSyncScheduleRepository dataSyncScheduleRepository, unnamed.PostBonusTask postBonusTask) {
+        return new com.dornenex.toxx.presentation.mood.ChangeMoodViewModel(
+                new unnamed.GetMoodImageCategorySource(localSource), new unnamed.GetMoodImageSource(localSource),
+                new unnamed.AddOrUpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
+                new unnamed.UpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
+                new unnamed.TryToPostBonusTask(coroutineContext, dataSyncScheduleRepository, postBonusTask));
+    }
 }
