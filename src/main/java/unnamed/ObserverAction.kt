@@ -9,11 +9,13 @@ import com.dornenex.toxx.presentation.third.AuthViewModel
 /**
  * The view models' switchMap functions, told apart by kind. 28: PullDiaryViewModel's pull, a
  * request on pullRequest becomes the outcome of SyncDownloadAsyncUpload on pullResult. 29: AuthViewModel's
- * log-in, a request on logInRequest becomes the outcome of AuthorizeLogIn on logInResult.
+ * log-in, a request on logInRequest becomes the outcome of AuthorizeLogIn on logInResult. 27: ProViewModel's
+ * products, the outcome of RequestProProduct.
  */
 class ObserverAction(private val owner: Any, private val kind: Int) : Function<Any?, LiveData<Any?>> {
 
     override fun apply(input: Any?): LiveData<Any?> = when (kind) {
+        27 -> liveData<Outcome<Unit, *>> { executeSignal(Unit, (owner as ProViewModel).requestProProduct) } as LiveData<Any?>
         28 -> pull((owner as PullDiaryViewModel).syncDownloadAsyncUpload, input as SyncDownloadAsyncUpload.SyncRequest)
         29 -> outcome(input) { (owner as AuthViewModel).authorizeLogIn(it as AuthorizeLogIn.LogInRequest) }
         else -> throw IllegalArgumentException("No switchMap function of kind $kind")

@@ -223,4 +223,14 @@ public abstract class ViewModelModule {
                 new unnamed.UpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
                 new unnamed.TryToPostBonusTask(coroutineContext, dataSyncScheduleRepository, postBonusTask));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.ProViewModel.class)
+    static ViewModel proViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
+            GetUser getUser, GetProState getProState, UpdateProState updateProState,
+            unnamed.AccountRepository accountRepository) {
+        return new unnamed.ProViewModel(getUser, getProState, updateProState,
+                new unnamed.RequestProProduct(coroutineContext, exceptionTransformer, accountRepository));
+    }
 }

@@ -1,17 +1,11 @@
-package com.dornenex.toxx.presentation.settings;
+package unnamed;
 
-import unnamed.AppUtilsKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.imendon.tools.BaseViewModel;
 
-import unnamed.GetUser;
-import unnamed.GetProState;
-import unnamed.RequestProProduct;
-import unnamed.ObserverAction;
-import unnamed.UpdateProState;
 
 public final class ProViewModel extends BaseViewModel {
 
@@ -21,7 +15,7 @@ public final class ProViewModel extends BaseViewModel {
     public final LiveData user;
     public final LiveData proState;
 
-    public final LiveData proProduct;
+    public final LiveData products;
 
     public ProViewModel(GetUser getUser, GetProState getProState, UpdateProState updateProState, RequestProProduct requestProProduct) {
         this.updateProState = updateProState;
@@ -30,8 +24,8 @@ public final class ProViewModel extends BaseViewModel {
         user = (LiveData) AppUtilsKt.invokeWithUnit(getUser);
         proState = (LiveData) AppUtilsKt.invokeWithUnit(getProState);
 
-        // The source already holds null, so the mapper runs once when proProduct first gains an
+        // The source already holds null, so the mapper runs once when products first gains an
         // observer. Nothing can set this private source again, so it never reruns.
-        proProduct = Transformations.switchMap(new MutableLiveData(null), new ObserverAction(this, 27));
+        products = Transformations.switchMap(new MutableLiveData(null), new ObserverAction(this, 27));
     }
 }
