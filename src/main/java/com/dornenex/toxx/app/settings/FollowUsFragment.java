@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import unnamed.FollowUsLinkListener;
-import unnamed.LazyUtils;
+import unnamed.DownloadUtils;
 
 /**
  * Bottom sheet whose three icons open social links. Each icon's listener gets index 0, 1 or 2.
@@ -42,7 +42,7 @@ public final class FollowUsFragment extends BottomSheetDialogFragment {
         } catch (Throwable ignore) {
             // The target app is not available, open the link elsewhere instead.
             try {
-                LazyUtils.openUrlInBrowser(context, originalLink, true);
+                DownloadUtils.openUrl(context, originalLink, true);
             } catch (Throwable ignored) {
             }
         }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import javax.inject.Inject;
+
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
 
@@ -24,6 +26,7 @@ import unnamed.SettingsLinkClickListener;
  */
 public final class SettingsFragment extends BaseScreen {
     public static final int INSTANCE = 0;
+    @Inject
     public ConfigValues binding;
     public String versionName;
 
