@@ -16,7 +16,7 @@ class ExplorerAnswerLaunch(
             is DataResult.Success -> {
                 val answer = result.data
                 // A stopped answer skips the countdown entirely.
-                if (answer.stopped) {
+                if (answer.hasOpened) {
                     viewModel.mutableState.value = ExplorerAnswerViewModel.ExplorerState.Stopped
                 } else {
                     // The countdown shows 3, 2 and 1 one second apart, so CanBeOpened arrives

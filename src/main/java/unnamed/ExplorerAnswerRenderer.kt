@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Observer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
@@ -13,24 +14,26 @@ import com.airbnb.lottie.LottieComposition
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.explorer.answer.AnswerCountdownTimer
 import com.dornenex.toxx.app.explorer.answer.ExplorerAnswerFragment
+import com.dornenex.toxx.app.explorer.answer.ExplorerAnswerFragment.Companion.updateButtons
+import unnamed.ExplorerAnswerViewModel.ExplorerState
 import java.time.LocalDate
 import java.time.OffsetDateTime
 
 class ExplorerAnswerRenderer(
     private val binding: FragmentExplorerAnswerBinding,
     private val fragment: ExplorerAnswerFragment,
-    private val observer: ValueObserver<ExplorerState>,
-    private val timerHolder: ValueHolder<CountDownTimer?>,
+    private val observer: Observer<ProState>,
+    private val timerHolder: MutableState<CountDownTimer>,
     private val lockedComposition: LottieComposition,
     private val textColor: Int,
     private val openedComposition: LottieComposition,
     private val context: Context,
-) : ValueObserver<ExplorerState> {
+) : Observer<ExplorerState> {
 
     override fun onChanged(state: ExplorerState) {
         // The pro-state observer is detached on every state change; only the Opened branch hands
         // it on again, to the button update.
-        ExplorerAnswerFragment.DEFAULT_VALUE.let { fragment.answerViewModel.proState.removeObserver(observer) }
+        fragment.answerViewModel.proState.removeObserver(observer)
 
         // Any countdown from an earlier Stopped state is cancelled first, so at most one timer
         // ticks. Stopped stores its new timer in timerHolder for the next call to cancel.
@@ -46,8 +49,7 @@ class ExplorerAnswerRenderer(
         TransitionManager.beginDelayedTransition(rootLayout, transition)
 
         // keep only the drawable's own progress listener on the animator
-        binding.animation.g.c.a.clear()
-        binding.animation.g.c.a.add(binding.animation.g.i)
+        binding.animation.removeAllUpdateListeners()
         when (state) {
             ExplorerState.Idle -> {
                 binding.textMessage.visibility = View.GONE
@@ -60,8 +62,8 @@ class ExplorerAnswerRenderer(
                 // instead of restarting it. A repeatCount of -1 loops without end.
                 if (binding.animation.composition !== lockedComposition) {
                     binding.animation.repeatCount = -1
-                    binding.animation.composition = lockedComposition
-                    binding.animation.g()
+                    binding.animation.setComposition(lockedComposition)
+                    binding.animation.playAnimation()
                 }
 
                 binding.textContent.visibility = View.GONE
@@ -82,8 +84,8 @@ class ExplorerAnswerRenderer(
 
                 if (binding.animation.composition !== lockedComposition) {
                     binding.animation.repeatCount = -1
-                    binding.animation.composition = lockedComposition
-                    binding.animation.g()
+                    binding.animation.setComposition(lockedComposition)
+                    binding.animation.playAnimation()
                 }
 
                 binding.textContent.visibility = View.GONE
@@ -95,11 +97,7 @@ class ExplorerAnswerRenderer(
                 // The extra second puts the end past midnight. For example, at 23:59:00 local time
                 // midnight is 60,000 ms away, so the timer runs 61,000 ms.
                 val durationMs = tomorrowStartTimestamp - currentMillis + 1000
-                val timer = AnswerCountdownTimer(
-                    timerBinding = binding,
-                    explorerAnswerFragment = fragment,
-                    durationMs = durationMs,
-                )
+                val timer = AnswerCountdownTimer(binding, fragment, durationMs)
                 timer.start()
                 // The timer is kept so the next onChanged cancels it.
                 timerHolder.value = timer
@@ -121,8 +119,8 @@ class ExplorerAnswerRenderer(
 
                 if (binding.animation.composition !== lockedComposition) {
                     binding.animation.repeatCount = -1
-                    binding.animation.composition = lockedComposition
-                    binding.animation.g()
+                    binding.animation.setComposition(lockedComposition)
+                    binding.animation.playAnimation()
                 }
 
                 binding.textContent.visibility = View.GONE
@@ -140,16 +138,16 @@ class ExplorerAnswerRenderer(
                 // A repeatCount of 0 plays the opened animation once. It is always restarted here,
                 // even if that composition is already showing.
                 binding.animation.repeatCount = 0
-                binding.animation.composition = openedComposition
-                binding.animation.g()
+                binding.animation.setComposition(openedComposition)
+                binding.animation.playAnimation()
 
-                binding.textContent.text = state.entity.title
+                binding.textContent.text = state.entity.content
 
                 // When e() is true, the button update waits for a listener on the animator.
                 // Otherwise it runs at once. The clear above drops this listener on the next state
                 // change, so it cannot act on a later state.
-                if (binding.animation.e()) {
-                    binding.animation.g.c.a.add(
+                if (binding.animation.isAnimating) {
+                    binding.animation.addAnimatorUpdateListener(
                         ButtonUpdateListener(
                             binding = binding,
                             textColor = textColor,
@@ -160,14 +158,7 @@ class ExplorerAnswerRenderer(
                         )
                     )
                 } else {
-                    ExplorerAnswerFragment.updateButtons(
-                        binding = binding,
-                        textColor = textColor,
-                        state = state,
-                        fragment = fragment,
-                        proStateObserver = observer,
-                        context = context,
-                    )
+                    binding.updateButtons(textColor, state, fragment, observer, context)
                 }
             }
 
@@ -187,8 +178,8 @@ class ExplorerAnswerRenderer(
 
                 if (binding.animation.composition !== lockedComposition) {
                     binding.animation.repeatCount = -1
-                    binding.animation.composition = lockedComposition
-                    binding.animation.g()
+                    binding.animation.setComposition(lockedComposition)
+                    binding.animation.playAnimation()
                 }
 
                 binding.textContent.visibility = View.GONE

@@ -3,6 +3,7 @@ package com.dornenex.toxx.di;
 import com.dornenex.toxx.app.base.ui.PpTosDialog;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
 import com.dornenex.toxx.app.explorer.ExplorerListFragment;
+import com.dornenex.toxx.app.explorer.answer.ExplorerAnswerFragment;
 import com.dornenex.toxx.app.list.HomeFragment;
 import com.dornenex.toxx.app.settings.UserFragment;
 
@@ -31,6 +32,9 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract ExplorerListFragment explorerListFragment();
+
+    @ContributesAndroidInjector
+    abstract ExplorerAnswerFragment explorerAnswerFragment();
 
     @ContributesAndroidInjector
     abstract HomeFragment homeFragment();

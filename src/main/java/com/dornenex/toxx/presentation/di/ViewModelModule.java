@@ -38,6 +38,9 @@ import unnamed.GetTimers;
 import unnamed.IsUsingInMemoryDatabase;
 import unnamed.TimerListViewModel;
 import unnamed.ExplorerViewModel;
+import unnamed.ExplorerAnswerViewModel;
+import unnamed.GetExplorerAnswer;
+import unnamed.OpenExplorerAnswer;
 import unnamed.GetExplorerEntriesUseCase;
 import com.dornenex.toxx.presentation.third.AuthViewModel;
 import unnamed.AuthorizeLogIn;
@@ -141,6 +144,14 @@ public abstract class ViewModelModule {
     @ViewModelKey(ExplorerViewModel.class)
     static ViewModel explorerViewModel(GetExplorerEntriesUseCase getExplorerEntries) {
         return new ExplorerViewModel(getExplorerEntries);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ExplorerAnswerViewModel.class)
+    static ViewModel explorerAnswerViewModel(GetProState getProState, GetExplorerAnswer getExplorerAnswer,
+            OpenExplorerAnswer openExplorerAnswer) {
+        return new ExplorerAnswerViewModel(getProState, getExplorerAnswer, openExplorerAnswer);
     }
 
     @Provides

@@ -1,24 +1,26 @@
 package com.dornenex.toxx.app.explorer.answer;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.os.CountDownTimer;
 import android.widget.Button;
 
 import java.util.Arrays;
 
 import unnamed.ExplorerAnswerLaunch;
-import unnamed.ExplorerViewModel2;
-import unnamed.ItemViewBinding2;
+import unnamed.ExplorerAnswerViewModel;
+import unnamed.FragmentExplorerAnswerBinding;
 
 /**
  * Counts down and shows the remaining time as HH:MM:SS on the button, one tick per second.
  */
 public final class AnswerCountdownTimer extends CountDownTimer {
-    public final ItemViewBinding2 binding;
+    public final FragmentExplorerAnswerBinding binding;
     public final ExplorerAnswerFragment fragment;
 
-    public AnswerCountdownTimer(ItemViewBinding2 binding, ExplorerAnswerFragment fragment, long millisInFuture) {
+    public AnswerCountdownTimer(FragmentExplorerAnswerBinding binding, ExplorerAnswerFragment fragment, long millisInFuture) {
         super(millisInFuture, 1000L);
         this.binding = binding;
         this.fragment = fragment;
@@ -27,18 +29,17 @@ public final class AnswerCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         ExplorerAnswerFragment answerFragment = fragment;
-        int defaultValue = ExplorerAnswerFragment.DEFAULT_VALUE;
-        ExplorerViewModel2 answerViewModel = answerFragment.getAnswerViewModel();
+        ExplorerAnswerViewModel answerViewModel = answerFragment.getAnswerViewModel();
         // State is set to Idle before the follow-up launch, and the launch runs in viewModelScope,
         // so it is cancelled when the view model is cleared.
-        answerViewModel.mutableState.setValue(ExplorerViewModel2.ExplorerState.Idle.instance);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(answerViewModel), null, 0, new ExplorerAnswerLaunch(answerViewModel, null), 3, null);
+        answerViewModel.getMutableState().setValue(ExplorerAnswerViewModel.ExplorerState.Idle.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(answerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ExplorerAnswerLaunch(answerViewModel).invoke(scope, continuation));
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         long absoluteMillis;
-        Button button = (Button)binding.button;
+        Button button = binding.btnOpen;
 
         StringBuilder builder = new StringBuilder();
         long millisPerSecond = 1000;

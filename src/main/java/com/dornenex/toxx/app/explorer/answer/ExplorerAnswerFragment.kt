@@ -30,19 +30,18 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import unnamed.AdLoader
 import unnamed.BaseScreen
+import unnamed.CommonUtils
 import unnamed.ExplorerAnswerRenderer
 import unnamed.ExplorerAnswerViewModel
 import unnamed.ExplorerColorListener
 import unnamed.FileIo
 import unnamed.FragmentExplorerAnswerBinding
 import unnamed.IntentFactory
-import unnamed.MessageFormatter
 import unnamed.MutableState
 import unnamed.ProState
 import unnamed.ViewBitmapUtils
 import unnamed.dpToPx
 import unnamed.observeErrors
-import unnamed.themeColor
 import unnamed.vibrate
 
 class ExplorerAnswerFragment :
@@ -57,7 +56,7 @@ class ExplorerAnswerFragment :
     @Inject
     lateinit var fileSaver: AdLoader
 
-    private val viewModel: ExplorerAnswerViewModel by viewModels { viewModelFactory }
+    val answerViewModel: ExplorerAnswerViewModel by viewModels { viewModelFactory }
 
     /**
      * The request code 0 must match the one passed to PermissionRequest.Builder in onSaveClick, or
@@ -88,7 +87,7 @@ class ExplorerAnswerFragment :
             val savedMessage = getString(R.string.timer_screenshot_saved)
             Toast.makeText(
                 requireContext(),
-                MessageFormatter.format(savedMessage),
+                savedMessage,
                 Toast.LENGTH_SHORT
             )
                 .show()
@@ -100,7 +99,7 @@ class ExplorerAnswerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = view.context
 
-        val activityColor = context.themeColor(R.attr.colorPrimary)
+        val activityColor = CommonUtils.resolveThemeColor(context, R.attr.colorPrimary)
 
         val binding = FragmentExplorerAnswerBinding.bind(view)
 
@@ -128,7 +127,7 @@ class ExplorerAnswerFragment :
         })
 
         binding.btnOpen.setOnClickListener {
-            viewModel.openAgain()
+            answerViewModel.openAgain()
             context.vibrate()
         }
         binding.btnSave.setOnClickListener {
@@ -167,7 +166,7 @@ class ExplorerAnswerFragment :
             ) { "Null animation" }
 
             // observe our view model
-            viewModel.state.observe(
+            answerViewModel.state.observe(
                 viewLifecycleOwner,
                 ExplorerAnswerRenderer(
                     binding,
@@ -183,7 +182,7 @@ class ExplorerAnswerFragment :
         }
 
         // observe our errors in the view model
-        viewModel.error.observe(viewLifecycleOwner) {
+        answerViewModel.error.observe(viewLifecycleOwner) {
             observeErrors(context, it)
         }
     }
@@ -257,7 +256,7 @@ class ExplorerAnswerFragment :
 
                 imageLockIndicator.visibility = View.VISIBLE
 
-                answerFragment.viewModel.proState.observe(
+                answerFragment.answerViewModel.proState.observe(
                     answerFragment.viewLifecycleOwner,
                     proObserver
                 )

@@ -9,13 +9,13 @@ import androidx.lifecycle.MutableLiveData
  * Exposes pro state, explorer state and errors as read-only LiveData over mutable backing values.
  * State starts as Idle.
  */
-class ExplorerViewModel2(
-    getProState: ReadRepoUseCase,
-    val getExplorerAnswer: GetExplorerAnswerUseCase,
-    val openExplorerAnswer: OpenExplorerAnswerUseCase,
+class ExplorerAnswerViewModel(
+    getProState: GetProState,
+    val getExplorerAnswer: GetExplorerAnswer,
+    val openExplorerAnswer: OpenExplorerAnswer,
 ) : BaseViewModel() {
 
-    val proState: LiveData<ProState?> = getProState.toLiveData()
+    val proState: LiveData<ProState> = getProState.toLiveData()
 
     val mutableState = MutableLiveData<ExplorerState>(ExplorerState.Idle)
     val state: LiveData<ExplorerState> = mutableState
@@ -26,7 +26,24 @@ class ExplorerViewModel2(
     init {
         // Launched once at creation in viewModelScope, so the work is cancelled when the ViewModel
         // is cleared.
-        viewModelScope.launch(block = ExplorerAnswerLaunch(this, null))
+        viewModelScope.launch(block = ExplorerAnswerLaunch(this))
+    }
+
+    /**
+     * The open button: the day's answer opens (and is marked opened); an opened one that can be
+     * opened again asks for another.
+     */
+    fun openAgain() {
+        when (val current = state.value) {
+            is ExplorerState.CanBeOpened -> {
+                mutableState.value = ExplorerState.Opened(current.entity, true)
+                viewModelScope.launch { openExplorerAnswer() }
+            }
+            is ExplorerState.Opened -> if (current.canBeOpenedAgain) {
+                viewModelScope.launch { ExplorerAnswerOpenAgain(this@ExplorerAnswerViewModel)() }
+            }
+            else -> {}
+        }
     }
 
     sealed class ExplorerState {
