@@ -131,8 +131,7 @@ class ExplorerAnswerRenderer(
                 binding.btnOpen.visibility = View.GONE
                 binding.imageLockIndicator.visibility = View.GONE
                 binding.btnSave.visibility = View.GONE
-                // The title is set below while textContent stays hidden; this branch never makes
-                // it visible.
+                // The answer is set below while textContent stays hidden; updateButtons fades it in.
                 binding.textContent.visibility = View.GONE
 
                 // A repeatCount of 0 plays the opened animation once. It is always restarted here,
@@ -143,7 +142,7 @@ class ExplorerAnswerRenderer(
 
                 binding.textContent.text = state.entity.content
 
-                // When e() is true, the button update waits for a listener on the animator.
+                // While the animation plays, the button update waits for a listener on the animator.
                 // Otherwise it runs at once. The clear above drops this listener on the next state
                 // change, so it cannot act on a later state.
                 if (binding.animation.isAnimating) {

@@ -11,12 +11,14 @@ import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import toxxserver.ToxxServer
 import unnamed.FragmentExplorerAnswerBinding
 
@@ -70,5 +72,17 @@ class ExplorerAnswerFragmentTest {
         val again = showBook { it.textMessage.visibility == View.VISIBLE }
         assertEquals(again.root.context.getString(R.string.explorer_answer_open_tomorrow), again.textMessage.text.toString())
         assertFalse(again.btnOpen.isEnabled)
+    }
+
+    @Test
+    fun withoutTheServerTheBookStaysClosedAndSaysWhy() {
+        server.stop()
+        try {
+            val book = showBook { ShadowToast.getTextOfLatestToast() != null }
+            assertNotNull(ShadowToast.getTextOfLatestToast())
+            assertEquals(View.GONE, book.btnOpen.visibility)
+        } finally {
+            server = startServer()
+        }
     }
 }
