@@ -4,6 +4,7 @@ import com.dornenex.toxx.app.base.ui.PpTosDialog;
 import com.dornenex.toxx.app.timer.list.TimerListFragment;
 import com.dornenex.toxx.app.timer.edit.TimerEditFragment;
 import com.dornenex.toxx.app.explorer.ExplorerListFragment;
+import com.dornenex.toxx.app.explorer.answer.ExplorerAnswerFragment;
 import com.dornenex.toxx.app.list.HomeFragment;
 import com.dornenex.toxx.app.settings.UserFragment;
 
@@ -35,6 +36,9 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract ExplorerListFragment explorerListFragment();
+
+    @ContributesAndroidInjector
+    abstract ExplorerAnswerFragment explorerAnswerFragment();
 
     @ContributesAndroidInjector
     abstract HomeFragment homeFragment();
