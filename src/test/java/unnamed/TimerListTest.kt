@@ -65,8 +65,8 @@ class TimerListTest {
 
     @After
     fun close() {
-        db.close()
-        catalogue.close()
+        // Closed off the main thread: a close waiting on a query of the IO threads once held the run up.
+        kotlin.concurrent.thread { db.close(); catalogue.close() }.join(5000)
         // The queued jobs are removed, so no later test sees them.
         WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
         WorkManagerImpl.setDelegate(null)
