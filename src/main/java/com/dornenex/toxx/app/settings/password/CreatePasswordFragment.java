@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.toxx.R;
 
-import unnamed.BaseFragment;
+import com.dornenex.toxx.app.base.di.BaseFragment;
 import unnamed.BonusTaskBinding;
 import unnamed.CreatePasswordBackClickListener;
 
