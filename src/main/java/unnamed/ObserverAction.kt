@@ -3,17 +3,20 @@ package unnamed
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import com.dornenex.toxx.presentation.settings.FeedbackViewModel
 import com.dornenex.toxx.presentation.settings.PullDiaryViewModel
 import com.dornenex.toxx.presentation.third.AuthViewModel
 
 /**
- * The view models' switchMap functions, told apart by kind. 28: PullDiaryViewModel's pull, a
+ * The view models' switchMap functions, told apart by kind. 26: FeedbackViewModel's send, a request on
+ * feedbackRequest becomes the outcome of SendFeedback on feedbackResult. 28: PullDiaryViewModel's pull, a
  * request on pullRequest becomes the outcome of SyncDownloadAsyncUpload on pullResult. 29: AuthViewModel's
  * log-in, a request on logInRequest becomes the outcome of AuthorizeLogIn on logInResult.
  */
 class ObserverAction(private val owner: Any, private val kind: Int) : Function<Any?, LiveData<Any?>> {
 
     override fun apply(input: Any?): LiveData<Any?> = when (kind) {
+        26 -> outcome(input) { (owner as FeedbackViewModel).sendFeedback(it as SendFeedback.Params) }
         28 -> pull((owner as PullDiaryViewModel).syncDownloadAsyncUpload, input as SyncDownloadAsyncUpload.SyncRequest)
         29 -> outcome(input) { (owner as AuthViewModel).authorizeLogIn(it as AuthorizeLogIn.LogInRequest) }
         else -> throw IllegalArgumentException("No switchMap function of kind $kind")

@@ -44,4 +44,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.list.category.CategoryFragment categoryFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.settings.FeedbackFragment feedbackFragment();
 }

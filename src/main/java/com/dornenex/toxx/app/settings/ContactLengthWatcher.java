@@ -38,10 +38,10 @@ public final class ContactLengthWatcher implements TextWatcher {
             long currentTimeMillis = System.currentTimeMillis();
             LongRef ref = this.countdown;
             // Show the warning at most once every two seconds
-            if (currentTimeMillis - ref.value > 2000L) {
+            if (currentTimeMillis - ref.element > 2000L) {
                 // This timestamp is shared with FeedbackLengthWatcher, so this also throttles the
                 // feedback warning.
-                ref.value = currentTimeMillis;
+                ref.element = currentTimeMillis;
                 ScrollView scrollView = (ScrollView) this.binding.root;
                 CommonUtils.showMessage(scrollView, R.string.feedback_contact_too_long);
             }

@@ -15,11 +15,11 @@ import unnamed.AppUtilsKt;
  * in one call.
  */
 @DebugMetadata(c = "com.dornenex.toxx.app.settings.FeedbackFragment$onViewCreated$5$1$1", f = "FeedbackFragment.kt", l = {}, m = "invokeSuspend")
-public final class FeedbackBackPressAction extends SuspendLambda implements Function2 {
+public final class FeedbackBackPressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedbackFragment fragment;
 
     public FeedbackBackPressAction(FeedbackFragment feedbackFragment, Continuation<? super FeedbackBackPressAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = feedbackFragment;
     }
 
@@ -28,10 +28,10 @@ public final class FeedbackBackPressAction extends SuspendLambda implements Func
         // Rethrows a failure carried by the resumed value before doing any work.
         AppUtilsKt.rethrowFailure(obj);
         FeedbackFragment feedbackFragment = this.fragment;
-        // Does nothing while the fragment reports it is navigating up. It also does nothing when
+        // Does nothing once the fragment's state is saved. It also does nothing when
         // there is no host activity.
-        if (!feedbackFragment.isNavigatingUp()) {
-            ComponentActivity hostActivity = feedbackFragment.getHostActivity();
+        if (!feedbackFragment.isStateSaved()) {
+            ComponentActivity hostActivity = feedbackFragment.getActivity();
             if (hostActivity != null) {
                 hostActivity.onBackPressed();
             }

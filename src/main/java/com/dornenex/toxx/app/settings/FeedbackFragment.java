@@ -15,12 +15,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import javax.inject.Inject;
+
 import com.dornenex.toxx.R;
 
 import unnamed.BackClickHandler;
 import unnamed.BaseScreen;
 import unnamed.BottomSheetBinding;
-import unnamed.FeedbackViewModel;
+import com.dornenex.toxx.presentation.settings.FeedbackViewModel;
 import unnamed.LiveDataObserverKt;
 import unnamed.LoadingDialog;
 import unnamed.MutableState;
@@ -32,6 +34,7 @@ import unnamed.SendClickHandler;
  */
 public final class FeedbackFragment extends BaseScreen {
     public final Lazy viewModel;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public long timestamp;
     public static final int STABLE = 0;
@@ -99,7 +102,7 @@ public final class FeedbackFragment extends BaseScreen {
                             final MutableState<LoadingDialog> loadingHolder = new MutableState<>();
                             // This is the first access to the view model, so viewModelFactory must
                             // already be set.
-                            LiveDataObserverKt.observe(this, ((FeedbackViewModel) this.viewModel.getValue()).sendResult, new SendStateHandler(loadingHolder, this, binding));
+                            LiveDataObserverKt.observe(this, ((FeedbackViewModel) this.viewModel.getValue()).feedbackResult, new SendStateHandler(loadingHolder, this, binding));
                             return;
                         }
                     }

@@ -42,8 +42,8 @@ public final class FeedbackLengthWatcher implements TextWatcher {
             long currentTimeMillis = System.currentTimeMillis();
             LongRef ref = this.countdown;
             // Show the warning at most once every two seconds
-            if (currentTimeMillis - ref.value > 2000L) {
-                ref.value = currentTimeMillis;
+            if (currentTimeMillis - ref.element > 2000L) {
+                ref.element = currentTimeMillis;
                 ScrollView scrollView = (ScrollView) this.binding.root;
                 CommonUtils.showMessage(scrollView, R.string.feedback_too_long);
             }

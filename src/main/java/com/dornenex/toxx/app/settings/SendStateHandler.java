@@ -41,7 +41,7 @@ public final class SendStateHandler extends Lambda implements Function1 {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            this.loadingHolder.value = new LoadingDialog(this.fragment.i0());
+            this.loadingHolder.value = new LoadingDialog(this.fragment.requireActivity());
             LoadingDialog loadingDialog2 = this.loadingHolder.value;
             if (loadingDialog2 != null) {
                 loadingDialog2.show();
@@ -60,7 +60,7 @@ public final class SendStateHandler extends Lambda implements Function1 {
             // Send stays disabled here. The two-second delay lets the sent message show before
             // DismissRunnable runs.
             scrollView2.postDelayed(new DismissRunnable(this.fragment), 2000L);
-        } else if (outcome instanceof Outcome.Failure) {
+        } else if (outcome instanceof Outcome.Failed) {
             LoadingDialog loadingDialog4 = this.loadingHolder.value;
             if (loadingDialog4 != null) {
                 loadingDialog4.dismiss();
@@ -71,7 +71,7 @@ public final class SendStateHandler extends Lambda implements Function1 {
             ScrollView scrollView3 = (ScrollView) this.binding.root;
             // Send was re-enabled just above so the user can retry, regardless of the current text
             // length.
-            CommonUtils.showError(scrollView3, ((Outcome.Failure) outcome).exception);
+            CommonUtils.showError(scrollView3, ((Outcome.Failed) outcome).getException());
         }
         return Unit.INSTANCE;
     }

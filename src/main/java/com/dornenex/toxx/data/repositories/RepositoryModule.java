@@ -277,4 +277,10 @@ public final class RepositoryModule {
             DataSyncScheduleRepository dataSyncScheduleRepository) {
         return new SaveCategoryUseCase(ioContext, exceptionTransformer, repo, dataSyncScheduleRepository);
     }
+
+    /** The server's feedback endpoint (ShelfRepository is its name where the callers take it). */
+    @Provides
+    public static unnamed.ShelfRepository provideFeedbackRepository(Retrofit retrofit) {
+        return new unnamed.FeedbackRepositoryImpl(retrofit);
+    }
 }

@@ -223,4 +223,11 @@ public abstract class ViewModelModule {
                 new unnamed.UpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
                 new unnamed.TryToPostBonusTask(coroutineContext, dataSyncScheduleRepository, postBonusTask));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.settings.FeedbackViewModel.class)
+    static ViewModel feedbackViewModel(unnamed.SendFeedback sendFeedback) {
+        return new com.dornenex.toxx.presentation.settings.FeedbackViewModel(sendFeedback);
+    }
 }

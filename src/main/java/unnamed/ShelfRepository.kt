@@ -1,0 +1,6 @@
+package unnamed
+
+/** The server's feedback endpoint (FeedbackRepositoryImpl). */
+interface ShelfRepository {
+    suspend fun postFeedback(content: String, contact: String)
+}
