@@ -51,4 +51,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.settings.SettingsFragment settingsFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.settings.FeedbackFragment feedbackFragment();
 }

@@ -244,4 +244,11 @@ public abstract class ViewModelModule {
         return new unnamed.ProViewModel(getUser, getProState, updateProState,
                 new unnamed.RequestProProduct(coroutineContext, exceptionTransformer, accountRepository));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.settings.FeedbackViewModel.class)
+    static ViewModel feedbackViewModel(unnamed.SendFeedback sendFeedback) {
+        return new com.dornenex.toxx.presentation.settings.FeedbackViewModel(sendFeedback);
+    }
 }
