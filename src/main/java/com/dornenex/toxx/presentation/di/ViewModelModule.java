@@ -156,6 +156,16 @@ public abstract class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.explorer.ExplorerWordsViewModel.class)
+    static ViewModel explorerWordsViewModel(unnamed.GetExplorerEveryday getExplorerEveryday,
+            unnamed.GetExplorerWordsCategories getExplorerWordsCategories,
+            unnamed.GetExplorerWordsSource getExplorerWordsSource, unnamed.SubmitExplorerContent submitExplorerContent) {
+        return new com.dornenex.toxx.presentation.explorer.ExplorerWordsViewModel(getExplorerEveryday,
+                getExplorerWordsCategories, getExplorerWordsSource, submitExplorerContent);
+    }
+
+    @Provides
+    @IntoMap
     @ViewModelKey(MainViewModel.class)
     static ViewModel mainViewModel(Application application, CoroutineContext coroutineContext,
             ExceptionTransformer exceptionTransformer, GetUser getUser, GetProState getProState,

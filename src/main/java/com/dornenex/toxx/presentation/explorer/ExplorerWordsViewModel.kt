@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import unnamed.GetExplorerEveryday
 import unnamed.GetExplorerWordsCategories
 import unnamed.GetExplorerWordsSource
 import unnamed.SubmitExplorerContent
+import unnamed.invoke
 
 class ExplorerWordsViewModel(
     private val getExplorerEveryday: GetExplorerEveryday,
@@ -49,12 +49,12 @@ class ExplorerWordsViewModel(
      * reuses the current source.
      */
     private val wordsSource = Transformations.map(Transformations.distinctUntilChanged(queryInput)) { query ->
-        getExplorerWordsSource(query)
+        getExplorerWordsSource(viewModelScope, query.toLong())
     }
 
     // Each new source replaces the previously observed one.
     val wordsResults = Transformations.switchMap(wordsSource) { source ->
-        source.asLiveData(viewModelScope.coroutineContext)
+        source.pagedList
     }
 
     private val submitState = MutableLiveData<Unit>()
