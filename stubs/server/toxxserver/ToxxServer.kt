@@ -203,6 +203,10 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "user/install" -> mapOf("totalDays" to 3)
             "user/info" -> mapOf("headImg" to headImg, "nickname" to accounts[token].orEmpty())
             "user/property" -> mapOf("gold" to gold)
+            "user/nickname" -> {
+                accounts[token ?: throw Failure("no token")] = params["nickname"] ?: throw Failure("missing nickname")
+                null
+            }
             "user/avatar/default" -> {
                 headImg = ""
                 null

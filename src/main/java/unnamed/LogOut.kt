@@ -4,9 +4,9 @@ import kotlin.coroutines.CoroutineContext
 
 class LogOut(
     coroutineContext: CoroutineContext,
-    exceptionTransformer: ErrorTransformer,
+    exceptionTransformer: ExceptionTransformer,
     private val userRepo: UserRepository,
-    private val tokenRepo: UserDataSource,
+    private val tokenRepo: TokenRepository,
     private val invalidateCache: InvalidateCache)
     : BaseUseCase<Unit, Unit>(coroutineContext, exceptionTransformer) {
 

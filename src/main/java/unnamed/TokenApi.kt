@@ -33,4 +33,8 @@ interface TokenApi {
 
     @GET("user/property")
     suspend fun getUserProperty(): UserPropertyData
+
+    @FormUrlEncoded
+    @POST("user/nickname")
+    suspend fun updateNickname(@Field("nickname") nickname: String)
 }

@@ -15,6 +15,15 @@ interface UserRepository {
 
     fun saveUser(user: UserProfile)
 
+    /** Tells the server the account's new nickname and keeps it with the signed-in account. */
+    suspend fun updateNickname(nickname: String): UserProfile
+
+    /** Forgets the signed-in account. */
+    fun clearUser()
+
+    /** Forgets the account's membership and gold. */
+    fun clearUserInfo()
+
     /** Asks the server for the account's gold. */
     suspend fun fetchUserProperty(): DataResult<UserProperty>
 

@@ -54,6 +54,32 @@ class UserRepositoryImpl @Inject constructor(
         this.user.value = user
     }
 
+    override suspend fun updateNickname(nickname: String): UserProfile {
+        requestWithRetry { retrofit.create(TokenApi::class.java).updateNickname(nickname) }
+        val current = user.value!!
+        return UserProfile(current.id, nickname, current.iconUrl, current.signInFrom).also { saveUser(it) }
+    }
+
+    override fun clearUser() {
+        sharedPreferences.edit {
+            remove("pref_user_id")
+            remove("pref_user_icon")
+            remove("pref_user_name")
+            remove("pref_user_from")
+        }
+        user.value = null
+    }
+
+    override fun clearUserInfo() {
+        sharedPreferences.edit {
+            remove("pref_is_pro")
+            remove("pref_is_pro_expired")
+            remove("pref_user_gold")
+        }
+        proState.value = ProState(false, false)
+        userProperty.value = UserProperty(0)
+    }
+
     override suspend fun updateProState(): ProState {
         val data = requestWithRetry { retrofit.create(ProApi::class.java).verifyVip() }
         // A membership that was held before and is not held now has expired.
