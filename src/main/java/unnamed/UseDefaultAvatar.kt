@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.CoroutineContext
 
 class UseDefaultAvatar(
@@ -11,16 +12,14 @@ class UseDefaultAvatar(
 
     override suspend fun create(params: Unit) {
         // Returns early if no profile is loaded or avatarUrl is already null.
-        val profile = repo.getUserProfileState().value
-            ?.takeIf { it.avatarUrl != null } ?: return
+        val profile = repo.getUser().first()
+            ?.takeIf { it.iconUrl != null } ?: return
 
-        changeAvatarRepository.changeAvatar()
+        changeAvatarRepository.useDefaultAvatar()
 
         // Reached only if changeAvatar doesn't throw.
-        repo.updateProfile(
-            profile.copy(
-                avatarUrl = null
-            )
+        repo.saveUser(
+            UserProfile(profile.id, profile.name, null, profile.signInFrom)
         )
     }
 }

@@ -19,12 +19,15 @@ import org.robolectric.Robolectric
 import toxxserver.ToxxServer
 import com.dornenex.toxx.app.third.auth.AuthActivity
 import unnamed.AuthorizeLogIn
+import unnamed.ChangeAvatarRepoImpl
+import unnamed.DiaryUploadApi
 import unnamed.GetUser
 import unnamed.LogOut
 import unnamed.MainViewModel
 import unnamed.PreferenceUtils
 import unnamed.TokenRepositoryImpl
 import unnamed.UpdateNickname
+import unnamed.UseDefaultAvatar
 import unnamed.UserProfile
 import unnamed.UserRepositoryImpl
 import unnamed.invoke
@@ -74,5 +77,14 @@ class ProfileUseCasesTest {
         runBlocking { LogOut(Dispatchers.IO, { it }, users, tokens, invalidateCache)() }
         assertNull(runBlocking { GetUser(users).execute(Unit).first() })
         assertNull(storedUser())
+    }
+
+    @Test
+    fun theDefaultAvatarReachesTheServerAndTheIconIsDropped() {
+        server.headImg = "http://a/i.png"
+        val users = signIn()
+        runBlocking { UseDefaultAvatar(Dispatchers.IO, { it }, users, ChangeAvatarRepoImpl(app, preferences, retrofit, DiaryUploadApi(retrofit)))() }
+        assertEquals("", server.headImg)
+        assertNull(storedUser()!!.iconUrl)
     }
 }
