@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dornenex.toxx.R;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import com.dornenex.toxx.app.settings.databinding.ListItemProFeatureFirstBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * its three text views.
  */
 public final class ProFeatureFirstItem
-        extends AbstractBindingItem {
+        extends AbstractBindingItem<ListItemProFeatureFirstBinding> {
 
     @Override
-    public ViewHolder createViewHolder(LayoutInflater layInflater, ViewGroup parent) {
+    public ListItemProFeatureFirstBinding createBinding(LayoutInflater layInflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(layInflater, "inflater");
         View list_item_pro_feature_first = layInflater.inflate(R.layout.list_item_pro_feature_first, parent, false);
 
@@ -36,8 +37,7 @@ public final class ProFeatureFirstItem
                 if (textProFeature3 != null) {
                     // The layout root must be a FrameLayout, or this cast throws
                     // ClassCastException.
-                    return new CardBinding((FrameLayout) list_item_pro_feature_first,
-                            textProFeature1, textProFeature2, textProFeature3);
+                    return new ListItemProFeatureFirstBinding((FrameLayout) list_item_pro_feature_first);
                 }
             }
         }
@@ -48,7 +48,7 @@ public final class ProFeatureFirstItem
     }
 
     @Override
-    public int getDataType() {
+    public int getType() {
         return R.layout.list_item_pro_feature_first;
     }
 }

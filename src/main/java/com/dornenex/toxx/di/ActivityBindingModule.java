@@ -1,6 +1,7 @@
 package com.dornenex.toxx.di;
 
 import com.dornenex.toxx.app.launch.LaunchActivity;
+import com.dornenex.toxx.app.settings.ProActivity;
 import com.dornenex.toxx.app.settings.password.PasswordActivity;
 import com.dornenex.toxx.app.third.auth.AuthActivity;
 import com.dornenex.toxx.app.timer.widgets.AdvancedTimerWidget;
@@ -26,6 +27,9 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract PasswordActivity passwordActivity();
+
+    @ContributesAndroidInjector
+    abstract ProActivity proActivity();
 
     @ContributesAndroidInjector
     abstract AuthActivity authActivity();

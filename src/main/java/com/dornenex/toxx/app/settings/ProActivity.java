@@ -3,6 +3,11 @@ package com.dornenex.toxx.app.settings;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IAdapter;
+import javax.inject.Inject;
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.FastAdapter;
@@ -16,7 +21,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Shader;
@@ -43,44 +47,40 @@ import com.dornenex.toxx.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ActivityIntents;
-import unnamed.AdapterDelegateBase;
-import unnamed.Analytics;
+import unnamed.AnalyticsEvents;
 import unnamed.AppUtilsKt;
-import unnamed.BaseActivity;
 import unnamed.ConfirmDialog;
-import unnamed.ErrorMessages;
-import unnamed.Extensions;
+import unnamed.BitmapUtils;
 import unnamed.GoProClickListener;
-import unnamed.ItemDelegate;
+import unnamed.IntentFactory;
 import unnamed.LiveDataObserverKt;
 import unnamed.PreferenceUtils;
 import unnamed.ProBinding;
 import unnamed.ProClickListener;
 import unnamed.ProFeatureFirstItem;
 import unnamed.ProFeatureItem;
-import unnamed.ProProducts;
+import unnamed.Product;
 import unnamed.ProVersionItem;
 import unnamed.ProViewModel;
 import unnamed.ProYesDismissListener;
-import unnamed.PurchaseState;
+import unnamed.Outcome;
+import unnamed.ProState;
 import unnamed.RefreshUserTask;
-import unnamed.SelectionUtils;
-import unnamed.Signal;
-import unnamed.TiledBackground;
+import unnamed.TiledDrawable;
 import unnamed.UserProfile;
-import unnamed.ViewModelFactory;
 
 /**
  * Screen that shows the pro features, lists purchasable versions and tracks the purchase and
  * sign-in state through ProViewModel.
  */
-public final class ProActivity extends BaseActivity {
+public final class ProActivity extends BaseInjectableActivity {
     public ProBinding binding;
 
     public final Lazy viewModelLazy;
-    public ActivityIntents appStore;
-    public ViewModelFactory viewModelFactory;
+    @Inject
+    public IntentFactory appStore;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
     public boolean purchased;
     public boolean autoPurchase;
 
@@ -103,7 +103,7 @@ public final class ProActivity extends BaseActivity {
                 new ViewModelStoreProducer(this), factoryProducer);
     }
 
-    public final ActivityIntents getAppStore() {
+    public final IntentFactory getAppStore() {
         return this.appStore;
     }
 
@@ -121,7 +121,7 @@ public final class ProActivity extends BaseActivity {
         // 2 gives askedTimes 3, so the dialog shows; stored 3 gives 4, so the screen just
         // finishes.
         int askedTimes = preferences.getInt("asked_times", 0) + 1;
-        if (getViewModel().products.getValue() instanceof Signal.Success && askedTimes <= 3) {
+        if (getViewModel().products.getValue() instanceof Outcome.Success && askedTimes <= 3) {
             preferences.edit().putInt("asked_times", askedTimes).apply();
             final class FinishCallback extends Lambda implements Function0 {
                 @Override
@@ -147,9 +147,9 @@ public final class ProActivity extends BaseActivity {
             }
             // FinishCallback only closes the screen. PurchaseCallback goes through the same click
             // handler as the Go Pro button, so it uses whichever version is selected.
-            ConfirmDialog.show(new ConfirmDialog(this, 1), R.string.pro_limited_time_discount_title, null,
+            new ConfirmDialog(this, 1).show(R.string.pro_limited_time_discount_title, null,
                     R.string.pro_limited_time_discount_desp, 0,
-                    R.string.pro_limited_time_discount_accept, new FinishCallback(), new PurchaseCallback(), 10);
+                    R.string.pro_limited_time_discount_accept, new FinishCallback(), new PurchaseCallback());
             return;
         }
         finish();
@@ -164,7 +164,7 @@ public final class ProActivity extends BaseActivity {
                 if (resultCode == -1) {
                     this.purchased = true;
                     ProViewModel viewModel = this.getViewModel();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                    AppUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
                             new RefreshUserTask(viewModel, null), 3, null);
                 }
                 break;
@@ -236,9 +236,9 @@ public final class ProActivity extends BaseActivity {
                                     ScrollView background = (ScrollView) this.binding.root;
                                     Drawable drawable = ContextCompat.getDrawable(this, R.drawable.image_pro_grid);
                                     Shader.TileMode mode = Shader.TileMode.REPEAT;
-                                    float tileX = Extensions.dp(this, 4);
-                                    float tileY = Extensions.dp(this, 8);
-                                    background.setBackground(new TiledBackground(drawable, mode, tileX, tileY));
+                                    int tileX = AppUtilsKt.dpToPx(this, 4);
+                                    int tileY = AppUtilsKt.dpToPx(this, 8);
+                                    background.setBackground(new TiledDrawable(drawable, mode, tileX, tileY));
                                     String from = getIntent().getStringExtra("from");
                                     // "from" is required. Without it the screen closes right after
                                     // setContentView, before analytics, listeners or observers are
@@ -247,7 +247,7 @@ public final class ProActivity extends BaseActivity {
                                         finish();
                                         return;
                                     }
-                                    Analytics.Holder.tracker.log("show", from);
+                                    AnalyticsEvents.Tracker.INSTANCE.track("show", from);
                                     OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                     final class BackPressedCallback extends Lambda implements Function1 {
                                         @Override
@@ -262,35 +262,16 @@ public final class ProActivity extends BaseActivity {
                                     }
                                     // System back goes through handleClose too, so the discount
                                     // offer covers back presses as well as the close button.
-                                    OnBackPressedDispatcherKt.addCallback(dispatcher, this, false, new BackPressedCallback(), 2);
+                                    OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedCallback());
                                     ((View) this.binding.btnProClose).setOnClickListener(new ProClickListener(this, 0));
                                     ViewPager2 featurePager = (ViewPager2) this.binding.viewPagerProContent;
                                     ItemAdapter diffList = new ItemAdapter<>();
-                                    FastAdapter fastAdapterRef = new FastAdapter<>();
-                                    fastAdapterRef.adapters.add(0, diffList);
-                                    diffList.attach(fastAdapterRef);
-                                    Iterator iterator = fastAdapterRef.adapters.iterator();
-                                    int index = 0;
-                                    while (iterator.hasNext()) {
-                                        Object adapter = iterator.next();
-                                        int next = index + 1;
-                                        // The index can only go negative after it wraps past
-                                        // Integer.MAX_VALUE. The check turns that wrap into an
-                                        // exception instead of a bad order.
-                                        if (index < 0) {
-                                            AppUtilsKt.throwIndexOverflow();
-                                        }
-                                        ((ItemDelegate) adapter).setOrder(index);
-                                        index = next;
-                                    }
-                                    // Sizes are cached after every sub-adapter has its order and
-                                    // before the adapter is attached to the pager.
-                                    fastAdapterRef.cacheSizes();
+                                    FastAdapter fastAdapterRef = FastAdapter.with(diffList);
                                     featurePager.setAdapter(fastAdapterRef);
                                     // There are exactly four pages here, which matches the % 4 in
                                     // the auto-scroll. Adding or removing a page needs both places
                                     // changed.
-                                    diffList.setItems(AppUtilsKt.listOf(new AdapterDelegateBase[]{new ProFeatureFirstItem(),
+                                    diffList.set(AppUtilsKt.listOfElements(new IItem[]{new ProFeatureFirstItem(),
                                             new ProFeatureItem(R.string.pro_feature_2_title,
                                                     R.string.pro_feature_2_desp,
                                                     R.drawable.image_pro_feature_2),
@@ -319,27 +300,13 @@ public final class ProActivity extends BaseActivity {
                                     ((ViewPager2) this.binding.viewPagerProContent).postDelayed(autoScroll, 2500L);
                                     RecyclerView versions = (RecyclerView) this.binding.listProVersions;
                                     ItemAdapter versionsList2 = new ItemAdapter<>();
-                                    FastAdapter versionsAdapter = new FastAdapter<>();
-                                    versionsAdapter.adapters.add(0, versionsList2);
-                                    versionsList2.attach(versionsAdapter);
-                                    Iterator versionsIterator = versionsAdapter.adapters.iterator();
-                                    int versionIndex = 0;
-                                    while (versionsIterator.hasNext()) {
-                                        Object adapter = versionsIterator.next();
-                                        int next = versionIndex + 1;
-                                        if (versionIndex < 0) {
-                                            AppUtilsKt.throwIndexOverflow();
-                                        }
-                                        ((ItemDelegate) adapter).setOrder(versionIndex);
-                                        versionIndex = next;
-                                    }
-                                    versionsAdapter.cacheSizes();
+                                    FastAdapter versionsAdapter = FastAdapter.with(versionsList2);
                                     // One version can be selected at a time, and tapping it again
                                     // clears the selection.
                                     SelectExtension selection = SelectExtensionKt.getSelectExtension(versionsAdapter);
-                                    selection.selectable = true;
-                                    selection.multiSelect = false;
-                                    selection.allowDeselection = true;
+                                    selection.setSelectable(true);
+                                    selection.setMultiSelect(false);
+                                    selection.setAllowDeselection(true);
                                     versions.setAdapter(versionsAdapter);
                                     // With no item animator, replacing the product list or
                                     // changing the selection redraws rows without animation.
@@ -363,7 +330,7 @@ public final class ProActivity extends BaseActivity {
                                                 signIn.setPaintFlags(signIn.getPaintFlags() | 8);
                                                 signIn.setOnClickListener(new ProClickListener(activity, 1));
                                             } else {
-                                                signIn.setText(user.loginType + ":" + user.userId);
+                                                signIn.setText(user.signInFrom + ":" + user.id);
                                                 // Once a user is present, the underline and the
                                                 // click handler are both removed, so the text only
                                                 // displays the account.
@@ -381,11 +348,11 @@ public final class ProActivity extends BaseActivity {
                                     final class PurchaseStateObserver extends Lambda implements Function1 {
                                         @Override
                                         public Object invoke(Object o) {
-                                            PurchaseState state = (PurchaseState) o;
+                                            ProState state = (ProState) o;
                                             // While add_more_time is set, a pro state keeps the
                                             // screen open. Otherwise the caller gets RESULT_OK and
                                             // the screen closes.
-                                            if (state.isPro) {
+                                            if (state.isPro()) {
                                                 if (!ProActivity.this.getIntent().getBooleanExtra("add_more_time", false)) {
                                                     ProActivity.this.setResult(-1);
                                                     ProActivity.this.finish();
@@ -402,7 +369,7 @@ public final class ProActivity extends BaseActivity {
                                                 // purchase result from this screen, when old pro
                                                 // authorization is reported and this is not an
                                                 // add-more-time visit.
-                                                if (current.purchased && state.hasOldProAuth && !current.getIntent()
+                                                if (current.purchased && state.isExpired() && !current.getIntent()
                                                         .getBooleanExtra("add_more_time", false)) {
                                                     SharedPreferences.Editor editor = PreferenceUtils.getDefault(ProActivity.this).edit();
                                                     editor.putBoolean("pref_old_pro_auth_from_pro", true);
@@ -439,23 +406,23 @@ public final class ProActivity extends BaseActivity {
 
         @Override
         public Object invoke(Object o) {
-            Signal signal = (Signal) o;
-            if (signal instanceof Signal.Success) {
-                Iterable products = (Iterable) ((Signal.Success) signal).data;
+            Outcome signal = (Outcome) o;
+            if (signal instanceof Outcome.Success) {
+                Iterable products = (Iterable) ((Outcome.Success) signal).getResult();
                 // Presizes the list to the product count when it is a collection, otherwise to 10.
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
-                for (ProProducts.Product product : (Iterable<ProProducts.Product>) products) {
+                for (Product.ProEntity product : (Iterable<Product.ProEntity>) products) {
                     list.add(new ProVersionItem(product));
                 }
-                itemAdapter.setItems(list);
+                itemAdapter.set(list);
                 // Each time products arrive the first version is selected again, so any earlier
                 // choice is replaced.
-                SelectionUtils.select(fastAdapter, 0, ProVersionSelector.INSTANCE);
-            } else if (signal instanceof Signal.Failure) {
-                String localizedMessage = ((Signal.Failure) signal).error.getLocalizedMessage();
+                SelectExtensionKt.getSelectExtension(fastAdapter).select(0, false, false);
+            } else if (signal instanceof Outcome.Failed) {
+                String localizedMessage = ((Outcome.Failed) signal).getException().getLocalizedMessage();
                 // A null message becomes the text "null" through String.valueOf before it is made
                 // readable.
-                Toast.makeText(activity, ErrorMessages.readable(String.valueOf(localizedMessage)), Toast.LENGTH_SHORT)
+                Toast.makeText(activity, BitmapUtils.centerAlignText(String.valueOf(localizedMessage)), Toast.LENGTH_SHORT)
                         .show();
             }
             return Unit.INSTANCE;
