@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import com.mikepenz.fastadapter.IItem;
-import com.mikepenz.fastadapter.IAdapter;
 import javax.inject.Inject;
 import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
 import androidx.lifecycle.ViewModelLazy;

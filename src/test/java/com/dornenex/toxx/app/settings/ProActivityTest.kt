@@ -7,10 +7,12 @@ import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.Toxx
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ProState
 import unnamed.ProVersionItem
 
@@ -36,5 +38,17 @@ class ProActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse((pro.viewModel.proState.value as ProState?)?.isPro ?: false)
         assertFalse(pro.isFinishing)
+    }
+
+    @Test
+    fun aPaidAnswerShowsTheDialogButOnlyTheServerMakesPro() {
+        val intent = Intent(app, ProActivity::class.java).putExtra("from", "cover").putExtra("add_more_time", false)
+        val pro = Robolectric.buildActivity(ProActivity::class.java, intent).setup().get()
+        pro.onActivityResult(3011, android.app.Activity.RESULT_OK, null)
+        ShadowDialog.getLatestDialog().dismiss()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        assertFalse((pro.viewModel.proState.value as ProState?)?.isPro ?: false)
+        assertFalse(pro.isFinishing)
+        assertNotEquals(android.app.Activity.RESULT_OK, shadowOf(pro).resultCode)
     }
 }
