@@ -9,7 +9,7 @@ import com.dornenex.toxx.app.timer.edit.CalendarSwitcher
 
 /**
  * A tap on the calendar switcher: the indicator moves to the other side and the mode flips between
- * 0 (Gregorian) and 1 (lunar). ClickHandler2's CalendarSwitcher case (code 16).
+ * 0 (Gregorian) and 1 (lunar). ClickHandler2's CalendarSwitcher case (code 16), moved here; that case calls it.
  */
 class CalendarSwitcherClickListener(private val switcher: CalendarSwitcher) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -158,42 +158,7 @@ class ClickHandler2 private constructor(
                     onItemClick.invoke(this)
                 }
             }
-            16 -> {
-                val switcher = target as CalendarSwitcher
-                val transition = uo().apply {
-                    c = 150L
-                }
-                // Animate the indicator moving to the other side
-                TransitionManager.beginDelayedTransition(switcher, transition)
-                // Toggles between mode 0 and mode 1; any mode other than 0 is treated as 1 and
-                // switches back to 0.
-                if (switcher.currentMode == 0) {
-                    (switcher.binding.layoutCalendarSwitcherIndicator.layoutParams as FrameLayout.LayoutParams).apply {
-                        gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                    }.also {
-                        // Reassigning layoutParams is what makes the new gravity take effect.
-                        switcher.binding.layoutCalendarSwitcherIndicator.layoutParams = it
-                    }
-                    switcher.binding.textGregorian.setAlpha(0.5f)
-                    switcher.binding.textGregorian.isSelected = false
-                    switcher.binding.textLunar.setAlpha(1f)
-                    switcher.binding.textLunar.isSelected = true
-                    switcher.currentMode = 1
-                } else {
-                    (switcher.binding.layoutCalendarSwitcherIndicator.layoutParams as FrameLayout.LayoutParams).apply {
-                        gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                    }.also {
-                        switcher.binding.layoutCalendarSwitcherIndicator.layoutParams = it
-                    }
-                    switcher.binding.textGregorian.setAlpha(1f)
-                    switcher.binding.textGregorian.isSelected = true
-                    switcher.binding.textLunar.setAlpha(0.5f)
-                    switcher.binding.textLunar.isSelected = false
-                    switcher.currentMode = 0
-                }
-                // Listeners are told only after currentMode holds the new value.
-                switcher.listener?.onModeChanged(switcher.currentMode)
-            }
+            16 -> CalendarSwitcherClickListener(target as CalendarSwitcher).onClick(view)
             17 -> {
                 val binding = target as BottomSheetBinding
                 // isGregorian is read for each choice, so the date, the colour and the final call

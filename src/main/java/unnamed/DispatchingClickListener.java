@@ -271,42 +271,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             // Pro page: purchase button
             case 8: {
-                ProActivity proActivity = (ProActivity) owner;
-                FastItemAdapter fastItemAdapter = (FastItemAdapter) secondArg;
-                String str = (String) thirdArg;
-
-                Intrinsics.checkNotNullParameter(proActivity, "this$0");
-                Intrinsics.checkNotNullParameter(fastItemAdapter, "$fastAdapter");
-                // Without a purchase state, the store's purchase flow is started with code 302
-                // instead of buying the selected product. autoPurchase is set only on that path.
-                if (FeatureFlags.proEnabled && proActivity.getViewModel().purchaseState.getValue() == null) {
-                    proActivity.startActivityForResult(proActivity.getAppStore().getPurchaseIntent(proActivity), 302);
-                    proActivity.autoPurchase = true;
-                } else {
-                    // Get selected App from fastAdapter
-                    Object first = null;
-                    // Takes the first selected item in the set's iteration order. With no
-                    // selection, nothing is started.
-                    Set selectedItems = AdapterUtils.getOrCreateExtension(fastItemAdapter).getSelectedItems();
-                    if (selectedItems instanceof List) {
-                        List list = (List) selectedItems;
-                        if (!list.isEmpty()) {
-                            first = list.get(0);
-                        }
-                    } else {
-                        Iterator iterator = selectedItems.iterator();
-                        if (iterator.hasNext()) {
-                            first = iterator.next();
-                        }
-                    }
-                    AppItem selectedApp = (AppItem) first;
-                    if (selectedApp != null) {
-                        ProCatalog.ProEntity proEntity = selectedApp.entity;
-                        // The product flow uses request code 3011 and passes along the string
-                        // given to the constructor.
-                        proActivity.startActivityForResult(proActivity.getAppStore().getProIntent(proActivity, proEntity.fullName, proEntity.productId, str), 3011);
-                    }
-                }
+                new GoProClickListener((ProActivity) owner, (FastItemAdapter) secondArg, (String) thirdArg).onClick(view);
                 break;
             }
             // Profile: show the change-avatar sheet

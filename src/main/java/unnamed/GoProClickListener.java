@@ -13,7 +13,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The pro screen's Go Pro button (DispatchingClickListener's kind 8 written out): signed out, the
+ * The pro screen's Go Pro button (DispatchingClickListener's kind 8, moved here; that case calls it): signed out, the
  * sign-in screen under 302; signed in, the pay screen for the selected version under 3011.
  */
 public final class GoProClickListener implements View.OnClickListener {
