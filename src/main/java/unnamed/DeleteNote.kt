@@ -1,11 +1,12 @@
 package unnamed
 
+import com.dornenex.toxx.domain.SuspendUseCase
 import kotlin.coroutines.CoroutineContext
 
 class DeleteNote(
     coroutineContext: CoroutineContext,
     exceptionTransformer: ExceptionTransformer,
-    private val repo: NoteRepository,
+    private val repo: NoteCache,
     private val dataSyncScheduleRepository: DataSyncScheduleRepository,
 ) : SuspendUseCase<Long, Unit>(
     coroutineContext = coroutineContext,
@@ -14,10 +15,10 @@ class DeleteNote(
 
     override suspend fun create(params: Long) {
         // Read before deleting so the server id is still known; an unknown id does nothing.
-        val diary = repo.getDiary(params) ?: return
-        repo.deleteDiary(params)
+        val diary = repo.loadNote(params) ?: return
+        repo.deleteNoteDir(params)
         // Only notes already on the server get a remote delete.
-        diary.serverId?.let { dataSyncScheduleRepository.scheduleDelete(it) }
+        diary.serverId?.let { dataSyncScheduleRepository.deleteNote(it) }
     }
 
 }

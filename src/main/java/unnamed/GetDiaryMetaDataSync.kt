@@ -5,15 +5,15 @@ import kotlin.coroutines.CoroutineContext
 class GetDiaryMetaDataSync(
     coroutineContext: CoroutineContext,
     private val repo: DiaryRepository,
-    private val noteRepo: NoteRepository
+    private val noteRepo: NoteCache
 ) : @JvmSuppressWildcards UseCase<Long, Diary?>(coroutineContext) {
-    override suspend fun execute(params: Long) = create(params)
+    override suspend fun create(params: Long) = find(params)
 
     /**
      * Looks the id up as a diary first and falls back to a note, returning null if neither exists.
      */
-    internal suspend fun create(id: Long): Diary? {
-        return repo.getDiary(id)
-            ?: noteRepo.getNote(id)
+    internal suspend fun find(id: Long): Diary? {
+        return repo.loadDiaryMetadata(id)
+            ?: noteRepo.loadNote(id)
     }
 }

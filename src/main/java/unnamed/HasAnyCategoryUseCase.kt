@@ -17,7 +17,7 @@ class HasAnyCategoryUseCase(
         }
     }
 
-    override suspend fun run(param: Unit): Boolean {
+    override suspend fun create(params: Unit): Boolean {
         return create()
     }
 }

@@ -7,29 +7,33 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import com.dornenex.toxx.domain.usecases.diary.UpdateDiaryFavorite
 
 class SaveViewModel(
     private val application: Application,
     private val getDiaryMetaData: GetDiaryMetaData,
     private val deleteDiary: DeleteDiary,
     private val deleteNote: DeleteNote,
-    private val updateDiaryFavorite: UpdateDiaryFavoriteUseCase,
+    private val updateDiaryFavorite: UpdateDiaryFavorite,
     private val updateNoteFavorite: UpdateNoteFavorite,
     hasAnyCategory: HasAnyCategoryUseCase,
 ) : ViewModel() {
     var isDiary = false
+    @JvmField
     var currentDiary: Diary? = null
 
+    @JvmField
     val diaryIdInput = MutableLiveData<Long>()
     /**
      * A new id drops the previous lookup; a null id throws.
      */
-    val diaryMetaData: LiveData<Outcome<Long, Diary?>> = diaryIdInput.switchMap { getDiaryMetaData(requireNotNull(it)) }
+    @JvmField
+    val diaryMetaData: LiveData<Outcome<Long, *>> = diaryIdInput.switchMap { liveData { executeSignal(requireNotNull(it), getDiaryMetaData) } }
             .map {
                 if (it is Outcome.Success) {
                     // Only Success updates these fields; a null result counts as false.
-                    isDiary = it.result?.isDiary(application) ?: false
-                    currentDiary = it.result
+                    isDiary = (it.result as Diary?)?.isExpanded(application) ?: false
+                    currentDiary = it.result as Diary?
                 }
                 it
             }
@@ -37,21 +41,28 @@ class SaveViewModel(
     /**
      * Evaluated once on first observation, so later category changes are not seen.
      */
+    @JvmField
     val canBeMoved: LiveData<Boolean> = liveData { emit(hasAnyCategory()) }
+    @JvmField
     val deleteTrigger = MutableLiveData<Unit>()
     /**
      * Reads the id when triggered, so diaryIdInput must be set first.
      */
-    val deleteResult = deleteTrigger.switchMap {
+    @JvmField
+    val deleteResult: LiveData<Outcome<Long, *>> = deleteTrigger.switchMap {
+        liveData {
         if (!isDiary) {
-            deleteDiary(requireNotNull(diaryIdInput.value))
+            executeSignal(requireNotNull(diaryIdInput.value), deleteDiary)
         } else {
-            deleteNote(requireNotNull(diaryIdInput.value))
+            executeSignal(requireNotNull(diaryIdInput.value), deleteNote)
+        }
         }
     }
 
+    @JvmField
     val favoriteTrigger = MutableLiveData<Boolean>()
-    val favoriteResult: LiveData<Outcome<UpdateDiaryFavoriteUseCase.UpdateDiaryFavoriteParams, Unit>> = favoriteTrigger.switchMap {
+    @JvmField
+    val favoriteResult: LiveData<Outcome<UpdateDiaryFavorite.Params, *>> = favoriteTrigger.switchMap {
         val favorite = requireNotNull(it)
         val useCase = if (!isDiary) {
             updateDiaryFavorite
@@ -60,6 +71,6 @@ class SaveViewModel(
         }
 
         // Throws unless a lookup has succeeded with a non-null result.
-        useCase(UpdateDiaryFavoriteUseCase.UpdateDiaryFavoriteParams(currentDiary!!.id, favorite))
+        liveData { executeSignal(UpdateDiaryFavorite.Params(currentDiary!!.id, favorite), useCase) }
     }
 }

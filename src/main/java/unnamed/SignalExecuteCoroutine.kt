@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.withContext
 
-suspend fun <I : Any, O : Any> LiveDataScope<Outcome<I, *>>.executeSignal(input: I, useCase: BaseUseCase<I, O>) {
+suspend fun <I : Any, O> LiveDataScope<Outcome<I, *>>.executeSignal(input: I, useCase: BaseUseCase<I, O>) {
     // Observers see Processing before the work starts.
     emit(Outcome.Processing(input))
     try {

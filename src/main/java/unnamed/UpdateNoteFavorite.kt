@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dornenex.toxx.domain.usecases.diary.UpdateDiaryFavorite
 import kotlin.coroutines.CoroutineContext
 
 class UpdateNoteFavorite(
@@ -13,7 +14,7 @@ class UpdateNoteFavorite(
      * scheduled.
      */
     override suspend fun create(params: UpdateDiaryFavorite.Params) {
-        repo.setFavorite(params.diaryId, params.newFavorite)
-        dataSyncScheduleRepository.scheduleSync()
+        repo.updateDiaryFlag(params.id, params.newFavorite)
+        dataSyncScheduleRepository.uploadDiaries()
     }
 }

@@ -261,4 +261,20 @@ public abstract class ViewModelModule {
     static ViewModel feedbackViewModel(unnamed.SendFeedback sendFeedback) {
         return new com.dornenex.toxx.presentation.settings.FeedbackViewModel(sendFeedback);
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.SaveViewModel.class)
+    static ViewModel saveViewModel(Application application, CoroutineContext coroutineContext,
+            ExceptionTransformer exceptionTransformer, DiaryRepository diaryRepository, NoteCache noteCache,
+            unnamed.CategoryRepo categoryRepo, unnamed.DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new unnamed.SaveViewModel(application,
+                new unnamed.GetDiaryMetaData(coroutineContext, exceptionTransformer, diaryRepository, noteCache),
+                new unnamed.DeleteDiary(coroutineContext, exceptionTransformer, diaryRepository, dataSyncScheduleRepository),
+                new unnamed.DeleteNote(coroutineContext, exceptionTransformer, noteCache, dataSyncScheduleRepository),
+                new com.dornenex.toxx.domain.usecases.diary.UpdateDiaryFavorite(coroutineContext, exceptionTransformer,
+                        diaryRepository, dataSyncScheduleRepository),
+                new unnamed.UpdateNoteFavorite(coroutineContext, exceptionTransformer, noteCache, dataSyncScheduleRepository),
+                new unnamed.HasAnyCategoryUseCase(coroutineContext, categoryRepo));
+    }
 }

@@ -1,7 +1,7 @@
 package com.dornenex.toxx.domain.usecases.diary
 
 import com.dornenex.toxx.domain.DataSyncScheduleRepository
-import com.dornenex.toxx.domain.DiaryRepository
+import unnamed.DiaryRepository
 import com.dornenex.toxx.domain.ExceptionTransformer
 import com.dornenex.toxx.domain.SuspendUseCase
 import kotlin.coroutines.CoroutineContext
@@ -26,7 +26,7 @@ class UpdateDiaryFavorite(
      * reached.
      */
     override suspend fun create(param: Params) {
-        repo.updateFavorite(param.id, param.newFavorite)
+        repo.updateDiaryFlag(param.id, param.newFavorite)
         dataSyncScheduleRepository.uploadDiaries()
     }
 }
