@@ -38,22 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // Kind 1 path. Target is a SaveActivity and arg is a Diary.
+            // Kind 1 path (moved to EditDiaryClickListener). Target is a SaveActivity and arg is a Diary.
             default:
-                SaveActivity saveActivity = (SaveActivity) this.target;
-                long diaryId = this.id;
-                Diary diary = (Diary) this.arg;
-                Intrinsics.checkNotNullParameter(saveActivity, "this$0");
-                Intrinsics.checkNotNullParameter(diary, "$diary");
-                int i = SaveActivity.NO_REQUEST;
-                if (!saveActivity.getSaveViewModel().isNew) {
-                    // An existing diary opens the save screen by diaryId with request code 200, so
-                    // results can be told apart from the edit path's 202.
-                    saveActivity.startActivityForResult(IntentFactory.INSTANCE.createSaveIntent(saveActivity.getDialogManager(), saveActivity, diaryId, 0L, 0, 0, 28, null), 200);
-                    return;
-                }
-                // A new diary opens the editor using diary.id instead of diaryId.
-                saveActivity.startActivityForResult(IntentFactory.INSTANCE.createDiaryEditIntent(saveActivity.getDialogManager(), saveActivity, diary.id, 0L, null, 0, 0, 60, null), 202);
+                new EditDiaryClickListener((SaveActivity) this.target, this.id, (Diary) this.arg).onClick(view);
                 return;
             case 0:
                 FastItemAdapter fastItemAdapter = (FastItemAdapter) this.target;

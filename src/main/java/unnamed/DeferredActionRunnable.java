@@ -86,10 +86,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 4:
-                SaveActivity saveActivity = (SaveActivity) this.target;
-                int i2 = SaveActivity.NO_REQUEST;
-                Intrinsics.checkNotNullParameter(saveActivity, "");
-                new DialogBuilder(saveActivity, 0).show(new LaunchSaveAction(saveActivity), new ExitSaveAction(saveActivity));
+                new RatePromptRunnable((SaveActivity) this.target).run();
                 return;
             default:
                 StickerParentView stickerParentView = (StickerParentView) this.target;

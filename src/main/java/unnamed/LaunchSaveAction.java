@@ -15,11 +15,11 @@ public final class LaunchSaveAction extends Lambda implements Function0
     }
     
     /**
-     * Opens the intent the dialog manager builds for this activity; returns Unit as Function0
+     * Opens the feedback screen (the rate prompt's "feedback"); returns Unit as Function0
      * requires.
      */
     public Object invoke() {
-        this.activity.startActivity(this.activity.getDialogManager().createIntent(this.activity));
+        this.activity.startActivity(this.activity.getDialogManager().createFeedbackIntent(this.activity));
         return Unit.INSTANCE;
     }
 }

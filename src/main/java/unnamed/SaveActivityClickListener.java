@@ -7,6 +7,8 @@ import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.work.save.SaveActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 public final class SaveActivityClickListener implements View.OnClickListener {
 
 	public final SaveActivity activity;
@@ -32,11 +34,11 @@ public final class SaveActivityClickListener implements View.OnClickListener {
 				int noRequest = SaveActivity.NO_REQUEST;
 				Intrinsics.checkNotNullParameter(activity, "");
 				ActivitySaveBinding binding1 = activity.binding;
-				View toggleView = (binding1 == null ? null : binding1).toggle;
+				View toggleView = (binding1 == null ? null : binding1).btnSaveFavorite;
 				boolean isEnabled = !toggleView.isSelected();
-				activity.getSaveViewModel().toggleSelected.m(isEnabled);
+				activity.getSaveViewModel().favoriteTrigger.setValue(isEnabled);
 				ActivitySaveBinding binding2 = activity.binding;
-				(binding2 != null ? binding2 : null).toggle.setSelected(isEnabled);
+				(binding2 != null ? binding2 : null).btnSaveFavorite.setSelected(isEnabled);
 				return;
 			}
 			case 2: {
@@ -52,7 +54,7 @@ public final class SaveActivityClickListener implements View.OnClickListener {
 				}
 				String okTxt = helper.getContext().getString(android.R.string.ok);
 				String cancelTxt = helper.getContext().getString(android.R.string.cancel);
-				PermissionRequester.request(new pub.devrel.easypermissions.PermissionRequest(helper, permsToRequest, 0, rationale, okTxt, cancelTxt, -1, null));
+				EasyPermissions.requestPermissions(new pub.devrel.easypermissions.PermissionRequest.Builder(activity, 0, permsToRequest).setRationale(rationale).setPositiveButtonText(okTxt).setNegativeButtonText(cancelTxt).setTheme(-1).build());
 				return;
 			}
 			default: {
@@ -60,7 +62,7 @@ public final class SaveActivityClickListener implements View.OnClickListener {
 				int noRequest = SaveActivity.NO_REQUEST;
 				Intrinsics.checkNotNullParameter(activity, "");
 				ConfirmDialog confirmDialog = new ConfirmDialog(activity, 1);
-				ConfirmDialog.show(confirmDialog, R.string.work_delete_title, null, R.string.work_delete_desp_pro, 0, 0, null, new SaveCompletionAction(activity), 58);
+				confirmDialog.show(R.string.work_delete_title, null, R.string.work_delete_desp_pro, 0, 0, null, new SaveCompletionAction(activity));
 				return;
 			}
 		}

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 /**
- * Pushes Unit to saveCompleted, so observers receive one event per call.
+ * Pushes Unit to deleteTrigger (the confirmed delete), so observers receive one event per call.
  */
 public final class SaveCompletionAction extends Lambda implements Function0 {
     public final SaveActivity activity;
@@ -19,7 +19,7 @@ public final class SaveCompletionAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SaveActivity saveActivity = this.activity;
-        saveActivity.getViewModel().saveCompleted.setValue(Unit.INSTANCE);
+        saveActivity.getSaveViewModel().deleteTrigger.setValue(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

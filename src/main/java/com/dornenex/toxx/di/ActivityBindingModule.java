@@ -56,4 +56,7 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract MainActivity mainActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.save.SaveActivity saveActivity();
 }

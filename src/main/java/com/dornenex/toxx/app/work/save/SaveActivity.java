@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
-import pub.devrel.easypermissions.PermissionRequest;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -44,42 +44,45 @@ import com.dornenex.toxx.R;
 
 import java.io.File;
 
-import unnamed.ActionClickListener;
+import unnamed.EditDiaryClickListener;
 import unnamed.ActivitySaveBinding;
 import unnamed.AppUtilsKt;
-import unnamed.BaseActivity;
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
 import unnamed.Diary;
 import unnamed.ConfigValues;
-import unnamed.ContextDispatcher;
-import unnamed.DeferredActionRunnable;
+import kotlinx.coroutines.CoroutineDispatcher;
+import unnamed.RatePromptRunnable;
 import unnamed.DiaryRepository;
 import unnamed.DismissDialogRunnable;
 import unnamed.IntentFactory;
 import unnamed.LiveDataObserverKt;
 import unnamed.MoveClickListener;
 import unnamed.Outcome;
-import unnamed.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.PreferenceUtils;
 import unnamed.PreviewSaver;
 import unnamed.SaveActivityClickListener;
 import unnamed.SaveViewModel;
 import unnamed.SnackbarUtils;
-import unnamed.UpdateDiaryFavoriteUseCase;
+import com.dornenex.toxx.domain.usecases.diary.UpdateDiaryFavorite;
+import javax.inject.Inject;
 
 /**
  * Screen shown after a diary work is saved. It previews the image and offers back, favorite, edit,
  * delete, move and save-to-gallery actions. Results from requests 200 and 202 are passed back to
  * the caller.
  */
-public final class SaveActivity extends BaseActivity {
+public final class SaveActivity extends BaseInjectableActivity {
     public static final int NO_REQUEST=0;
     // Fields
     public ActivitySaveBinding binding;
 
+    @Inject
     public IntentFactory dialogManager;
 
     public final Lazy viewModelLazy;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     public dagger.Lazy<DiaryRepository> diaryRepositoryProvider;
@@ -126,7 +129,7 @@ public final class SaveActivity extends BaseActivity {
      * Tagged with request code 0. Results arrive through PermissionHelper.onResult in
      * onRequestPermissionsResult.
      */
-    @PermissionRequest(0)
+    @AfterPermissionGranted(0)
     private final void onPermission()
     {
         Diary currentDiary=getSaveViewModel().currentDiary;
@@ -139,10 +142,10 @@ public final class SaveActivity extends BaseActivity {
         // The path is resolved on the calling thread and captured by the background task below.
         String previewFile=currentDiary.getImageFile(this).getAbsolutePath();
         LifecycleCoroutineScope scope=LifecycleOwnerKt.getLifecycleScope(this);
-        ContextDispatcher dispatcher=Dispatchers.getIO();
+        CoroutineDispatcher dispatcher=Dispatchers.getIO();
         // Decodes the full image and hands it to PreviewSaver on the IO dispatcher. Any exception
         // is caught and dropped, so nothing reports back to the UI.
-        final class SavePreviewTask extends SuspendLambda implements Function2
+        final class SavePreviewTask extends SuspendLambda implements Function2<Object,Object,Object>
         {
             @Override
             public Object invoke(Object scope, Object completion)
@@ -155,7 +158,7 @@ public final class SaveActivity extends BaseActivity {
 
             public SavePreviewTask(Continuation<? super SavePreviewTask> completion)
             {
-                super(2,completion);
+                super(2,(Continuation)completion);
             }
 
             @Override
@@ -176,7 +179,7 @@ public final class SaveActivity extends BaseActivity {
                     Bitmap bitmap=BitmapFactory.decodeFile(previewFile);
                     // Mask 2 makes the second argument take its default, so the passed null is not
                     // used.
-                    PreviewSaver.save$default(previewSaver,bitmap,null,2);
+                    previewSaver.save(bitmap,null);
                 }
                 catch(Exception ignored)
                 {
@@ -191,12 +194,12 @@ public final class SaveActivity extends BaseActivity {
         IntentFactory dialogManager=this.getDialogManager();
         FragmentManager fragmentManager=this.getSupportFragmentManager();
         String message=this.getString(R.string.work_saved);
-        dialogManager.showDialog(fragmentManager,previewFile,message,null);
+        dialogManager.showImageDialog(fragmentManager,previewFile,message,null);
         // The deferred action runs only while the "rated" preference is false. Posting it to the
         // root view queues it after the current UI work.
         if(!PreferenceUtils.getBoolean(this,"rated",false))
         {
-            this.binding.getRoot().post(new DeferredActionRunnable(this));
+            this.binding.getRoot().post(new RatePromptRunnable(this));
         }
     }
 
@@ -363,15 +366,15 @@ public final class SaveActivity extends BaseActivity {
                 }
                 else if(outcome instanceof Outcome.Success)
                 {
-                    Object result=((Outcome.Success)outcome).result;
+                    Object result=((Outcome.Success)outcome).getResult();
                     Intrinsics.checkNotNull(result);
                     Diary diary=(Diary)result;
                     SaveActivity.this.binding.viewWorkEditClickArea.setEnabled(true);
                     SaveActivity.this.binding.viewWorkDeleteClickArea.setEnabled(true);
                     SaveActivity activity=SaveActivity.this;
-                    // The save click area gets a listener only once a diary is loaded, so taps
+                    // The edit click area gets a listener only once a diary is loaded, so taps
                     // before that do nothing.
-                    activity.binding.viewWorkSaveClickArea.setOnClickListener(new ActionClickListener(activity,diaryId,diary));
+                    activity.binding.viewWorkEditClickArea.setOnClickListener(new EditDiaryClickListener(activity,diaryId,diary));
                     File imageFile=diary.getImageFile(SaveActivity.this);
                     BitmapFactory.Options options=new BitmapFactory.Options();
                     // Only the dimensions are read, and no pixel memory is allocated.
@@ -430,7 +433,7 @@ public final class SaveActivity extends BaseActivity {
                     SaveActivity.this.binding.btnSaveFavorite.setEnabled(true);
                     SaveActivity.this.binding.btnSaveFavorite.setSelected(diary.favorite);
                 }
-                else if(outcome instanceof Outcome.Failure)
+                else if(outcome instanceof Outcome.Failed)
                 {
                     // If the diary fails to load, the screen closes.
                     SaveActivity.this.finish();
@@ -454,7 +457,7 @@ public final class SaveActivity extends BaseActivity {
                 // Only a successful favorite update shows the dialog. Other states are ignored.
                 if(signal instanceof Outcome.Success)
                 {
-                    boolean newFavorite=((UpdateDiaryFavoriteUseCase.Params)((Outcome.Success)signal).params).newFavorite;
+                    boolean newFavorite=((UpdateDiaryFavorite.Params)((Outcome.Success)signal).getParams()).getNewFavorite();
                     LayoutInflater layoutInflater=SaveActivity.this.getLayoutInflater();
                     View dialogView=layoutInflater.inflate(R.layout.dialog_favorite,null,false);
                     int missingId=R.id.textFavoriteDialogDesp;
@@ -497,6 +500,7 @@ public final class SaveActivity extends BaseActivity {
 
                                 View root=SaveActivity.this.binding.getRoot();
                                 SaveActivity activity=SaveActivity.this;
+                                dialog.show();
                                 // Closes the dialog automatically after 2 seconds.
                                 root.postDelayed(new DismissDialogRunnable(dialog,activity),2000L);
                                 return Unit.INSTANCE;
@@ -519,8 +523,8 @@ public final class SaveActivity extends BaseActivity {
             }
         }
         LiveDataObserverKt.observe(this,this.getSaveViewModel().favoriteResult,new FavoriteObserver());
-        // Listener codes 2 and 3 select the edit and delete actions in SaveActivityClickListener.
-        this.binding.viewWorkEditClickArea.setOnClickListener(new SaveActivityClickListener(this,2));
+        // Listener codes 2 and 3 select the save and delete actions in SaveActivityClickListener.
+        this.binding.viewWorkSaveClickArea.setOnClickListener(new SaveActivityClickListener(this,2));
         this.binding.viewWorkDeleteClickArea.setOnClickListener(new SaveActivityClickListener(this,3));
         this.binding.viewWorkMoveClickArea.setOnClickListener(new MoveClickListener(this,diaryId));
         final class DeleteObserver extends Lambda implements Function1
@@ -538,22 +542,18 @@ public final class SaveActivity extends BaseActivity {
                 }
                 else if(outcome instanceof Outcome.Success)
                 {
-                    DiaryRepository diaryRepository=(DiaryRepository)SaveActivity.this.diaryRepositoryProvider.get();
-                    // The id to delete comes from the outcome's params, not from this screen's
-                    // diary_id.
-                    diaryRepository.deleteDiary(((Number)((Outcome.Success)outcome).params).longValue());
                     // RESULT_OK tells the caller the diary was deleted. The result is set before
                     // finish so it is delivered.
                     SaveActivity.this.setResult(-1);
                     SaveActivity.this.finish();
                 }
-                else if(outcome instanceof Outcome.Failure)
+                else if(outcome instanceof Outcome.Failed)
                 {
                     // After a failed delete, both actions are restored so the user can retry.
                     SaveActivity.this.binding.viewWorkDeleteClickArea.setEnabled(true);
                     SaveActivity.this.binding.viewWorkEditClickArea.setEnabled(true);
                     ConstraintLayout root=SaveActivity.this.binding.getRoot();
-                    SnackbarUtils.showErrorToast(root,((Outcome.Failure)outcome).exception);
+                    SnackbarUtils.showErrorToast(root,((Outcome.Failed)outcome).getException());
                 }
 
                 return Unit.INSTANCE;
@@ -572,6 +572,6 @@ public final class SaveActivity extends BaseActivity {
     {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
         // This forwarding is what lets the @PermissionRequest(0) handler run.
-        PermissionHelper.onResult(requestCode,permissions,grantResults,this);
+        EasyPermissions.onRequestPermissionsResult(requestCode,permissions,grantResults,this);
     }
 }
