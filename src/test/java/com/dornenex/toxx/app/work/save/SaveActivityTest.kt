@@ -1,0 +1,128 @@
+package com.dornenex.toxx.app.work.save
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.RectF
+import android.os.Looper
+import android.text.Layout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import dagger.Lazy
+import java.io.File
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.Article
+import unnamed.EditOperation
+import unnamed.NoteBackground
+import unnamed.NoteContent
+import unnamed.NoteLayer
+import unnamed.NoteTextFontEntity
+import unnamed.PreferenceUtils
+import unnamed.ProductInfo
+
+/** The save screen as the editors start it (extra diary_id), in the app's Dagger graph, over the diaries and notes on disk. */
+@RunWith(FirstRunRunner::class)
+class SaveActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Toxx>()
+    private val preferences = PreferenceUtils.getPreferences(app)
+    private val image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+    private val diaries = RepositoryModule.provideDiaryRepository(app, preferences,
+        RepositoryModule.provideArticleMapper(app), RepositoryModule.provideDiaryMetaDataMapper(),
+        Lazy { RepositoryModule.provideCharCountCalculator() })
+    private val notes = RepositoryModule.provideNoteCache(app, preferences, Lazy { null })
+
+    init {
+        // Queued work stays queued: nothing runs it here.
+        val configuration = Configuration.Builder().setExecutor(Executor { }).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        PreferenceUtils.putBoolean(app, "pref_cloud_backup", true)
+    }
+
+    @After
+    fun close() = WorkManagerImpl.setDelegate(null)
+
+    private fun open(id: Long): SaveActivity {
+        val intent = Intent(app, SaveActivity::class.java).putExtra("diary_id", id)
+        val screen = Robolectric.buildActivity(SaveActivity::class.java, intent).setup().get()
+        idleUntil { screen.binding.btnSaveFavorite.isEnabled }
+        return screen
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theFavouriteOfASavedDiaryIsStoredAndQueuedForUpload() {
+        val diary = runBlocking { diaries.saveDiary(Article(emptyList()), image, -1L, 0L).diary }
+        val screen = open(diary.id)
+        assertFalse(screen.binding.btnSaveFavorite.isSelected)
+
+        screen.binding.btnSaveFavorite.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textFavoriteDialogTitle) != null }
+
+        assertEquals(app.getString(R.string.work_marked_as_favorite),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textFavoriteDialogTitle).text.toString())
+        assertTrue(runBlocking { diaries.loadDiaryMetadata(diary.id) }!!.favorite)
+        assertTrue(File(app.filesDir, "diaries/${diary.id}/meta_data.json").readText().contains("\"favorite\":true"))
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
+    }
+
+    @Test
+    fun aConfirmedDeleteRemovesTheDiaryFolderAndClosesWithOk() {
+        val diary = runBlocking { diaries.saveDiary(Article(emptyList()), image, -1L, 0L).diary }
+        val screen = open(diary.id)
+
+        screen.binding.viewWorkDeleteClickArea.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { screen.isFinishing }
+
+        assertFalse(File(app.filesDir, "diaries/${diary.id}").exists())
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aNoteIsFavouredAndDeletedAsANote() {
+        val content = NoteContent(NoteBackground(1L, EditOperation.EmptyOp, "", null, ProductInfo.DEFAULT),
+            listOf(NoteLayer.NoteTextLayer("hi", RectF(0f, 0f, 1f, 1f), NoteTextFontEntity(2L, "", "", ProductInfo.DEFAULT),
+                Color.BLACK, 14, 0f, 1f, Layout.Alignment.ALIGN_NORMAL, false, 0f, 0)), 1)
+        val note = runBlocking { notes.saveNewNote(content, image, -1L); notes.loadAllNotes().single() }
+        val screen = open(note.id)
+
+        screen.binding.btnSaveFavorite.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textFavoriteDialogTitle) != null }
+        assertTrue(runBlocking { notes.loadNote(note.id) }!!.favorite)
+        screen.binding.viewWorkDeleteClickArea.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { screen.isFinishing }
+
+        assertFalse(File(app.filesDir, "notes/${note.id}").exists())
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+}
