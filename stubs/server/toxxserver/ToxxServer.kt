@@ -250,7 +250,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             }
 
             // DownloadService2: the synced categories, a page at a time
-            "sync/categories" -> records("category").values.toList().page(params)
+            "sync/categories" -> records("category").values.filter { it["type"] == params.long("type") }.page(params)
 
             // DataSyncApi: the synced records, a page at a time, and the timer/mood/category uploads
             "sync/diaries" -> records("diary").values.toList().page(params)
@@ -278,6 +278,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "sync/category" -> {
                 val category = record("category", "diaryId", params["diaryId"])
                 category["diaryName"] = params["diaryName"] ?: throw Failure("missing diaryName")
+                category["type"] = params.long("type")
                 listOf("coverId", "coverCategoryId").forEach { category[it] = params.long(it) }
                 category["cover"] = params["cover"].orEmpty()
                 category["color"] = params["color"].orEmpty()

@@ -745,7 +745,7 @@ class DataSyncRepoImpl(
             // return 20, 20 and 5; with exactly 40, a third, empty page is still requested.
             do {
                 val categories: List<ServerCategoryData> =
-                    requestWithRetry { api.getCategories(page = categoryIndex, pageSize = pageSize) }
+                    requestWithRetry { api.getCategories(type = 1, page = categoryIndex, pageSize = pageSize) }
 
                 // index is the position within the current page and restarts at 0 on every page.
                 categories.forEachIndexed { index, category ->
@@ -765,12 +765,12 @@ class DataSyncRepoImpl(
                 categoryIndex++
             } while (categories.size >= pageSize)
 
-            // The same category list is fetched again for a second pass, marked 2 instead of 1.
+            // The note categories are fetched in a second pass, marked 2 instead of 1.
             var secondCategoryIndex = 1
             val secondPageSize = 20
             do {
                 val categories: List<ServerCategoryData> =
-                    requestWithRetry { api.getCategories(page = secondCategoryIndex, pageSize = secondPageSize) }
+                    requestWithRetry { api.getCategories(type = 2, page = secondCategoryIndex, pageSize = secondPageSize) }
 
                 categories.forEachIndexed { index, category ->
                     downloadCategory(
@@ -1317,7 +1317,7 @@ class DataSyncRepoImpl(
                 return@forEach
             }
             val metaData = diaryMetaAdapter.fromJson(metaFile.readText())
-            // Only diaries whose metadata parses and is flagged needsUpload are sent; a null parse
+            // Only diaries whose metadata parses and is flagged requireSync are sent; a null parse
             // result is skipped.
             if (metaData != null && metaData.requireSync) {
                 uploadDiary(diaryId)

@@ -14,5 +14,5 @@ interface DownloadService2 {
     suspend fun download(@Url url: String): ResponseBody
 
     @GET("sync/categories")
-    suspend fun getCategories(@Query("page") page: Int, @Query("pageSize") pageSize: Int): List<ServerCategoryData>
+    suspend fun getCategories(@Query("type") type: Int, @Query("page") page: Int, @Query("pageSize") pageSize: Int): List<ServerCategoryData>
 }

@@ -30,6 +30,7 @@ import com.dornenex.toxx.data.worker.UploadTimerWorker
 import com.dornenex.toxx.data.worker.UploadTimerWorkerFactory
 import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
 import com.dornenex.toxx.data.data.MoodData
+import com.dornenex.toxx.data.data.CategoryConfigData
 import com.dornenex.toxx.data.db.DatabaseModule
 import android.os.Looper
 import java.io.File
@@ -185,6 +186,24 @@ class SyncWorkersTest {
         assertTrue(upJson.contains("local"))
         assertTrue(File(local, "meta_data.json").readText().contains("\"serverId\":${up["noteId"]}"))
         assertFalse(preferences.getBoolean("pref_download_before_upload", true))
+    }
+
+    @Test
+    fun diaryWorkerBringsEachServerCategoryDownOnceWithItsType() {
+        server.files["c.jpg"] = byteArrayOf(1, 2)
+        for ((id, name, type) in listOf(Triple(11L, "Trips", 1L), Triple(12L, "Recipes", 2L))) {
+            server.records("category")[id] = mutableMapOf("diaryId" to id, "diaryName" to name, "type" to type,
+                "cover" to server.baseUrl + "files/c.jpg", "coverId" to 4, "coverCategoryId" to 2, "color" to "#FF336699")
+        }
+        preferences.edit().putBoolean("pref_download_before_upload", true).commit()
+
+        assertEquals(ListenableWorker.Result.success(), run(DownloadUploadDiaryWorker::class.java))
+
+        // Diary categories (type 1) and note categories (type 2) are asked for in their own pass.
+        val adapter = com.squareup.moshi.Moshi.Builder().build().adapter(CategoryConfigData::class.java)
+        val local = File(app.filesDir, "categories").listFiles()!!.map { adapter.fromJson(File(it, "config.json").readText())!! }
+        assertEquals(setOf(Triple("Trips", 1, 11L), Triple("Recipes", 2, 12L)), local.map { Triple(it.name, it.type, it.serverId) }.toSet())
+        assertEquals(2, local.size)
     }
 
     @Test
