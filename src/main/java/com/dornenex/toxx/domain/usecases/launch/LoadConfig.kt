@@ -12,7 +12,7 @@ class LoadConfig(
 ) : UseCase<Unit, Unit>(coroutineContext) {
 
     override suspend fun create(params: Unit) {
-        // If loadUserName throws, clearAll is skipped; any Exception from either call is swallowed
+        // If loadUserName throws, loadAppConfig is skipped; any Exception from either call is swallowed
         // and never reaches the caller.
         try {
             tokenRepository.loadUserName()
