@@ -11,7 +11,7 @@ suspend fun NoteViewModel.cacheNote(content: NoteContent) {
     try {
         clearCacheNote(false)
         withContext(saveCacheNote.dispatcher) {
-            saveCacheNote(CacheNoteParams.Params(folderId, content))
+            saveCacheNote(SaveCacheNote.Params(lastEditTime, content))
         }
     } catch (e: Exception) {
         e.printStackTrace()

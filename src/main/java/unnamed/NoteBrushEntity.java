@@ -81,8 +81,8 @@ public final class NoteBrushEntity {
         // high and low halves, and both URLs go through HashCodes.combine. Reordering fields
         // changes every hash.
         int result = ((((int) (this.id ^ (this.id >>> 32))) * 31) + this.type) * 31;
-        int result2 = HashCodes.combine(this.previewImageUrl, result, 31);
-        int result3 = HashCodes.combine(this.downloadUrl, result2, 31);
+        int result2 = HashUtil.combineHash(this.previewImageUrl, result, 31);
+        int result3 = HashUtil.combineHash(this.downloadUrl, result2, 31);
         int result4 = (result3 + (this.tintable ? 1 : 0)) * 31;
         int result5 = (result4 + (this.straight ? 1 : 0)) * 31;
         // product comes last and is not multiplied. It is never null, because the constructor

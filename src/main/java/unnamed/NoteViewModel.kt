@@ -18,26 +18,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job as DialogController
+import com.dornenex.toxx.data.data.NoteBackgroundCategoryData
+import com.dornenex.toxx.data.data.NoteBrushCategoryData
+import com.dornenex.toxx.domain.usecases.note.GetCachedNoteId
 
 class NoteViewModel(
     application: Application,
-    getUser: GetRepoValueUseCase<Unit, UserProfile>,
+    getUser: GetUser,
     private val updateProState: UpdateProState,
     private val goProInvalidateCache: GoProInvalidateCache,
     val repo: NoteRepository,
-    private val getFontDetail: GetFontDetail,
+    private val getFontDetail: FontDetailLoader,
     private val getNoteBrushDetail: GetNoteBrushDetail,
     private val getNote: GetNote,
-    private val createNote: CreateNoteUseCase,
-    private val updateNote: UpdateNoteUseCase,
-    private val saveCacheNote: SaveCacheNoteUseCase,
+    private val createNote: CreateNote,
+    private val updateNote: UpdateNote,
+    val saveCacheNote: SaveCacheNote,
     private val getCachedNoteId: GetCachedNoteId,
     private val hasCacheNote: HasCacheNote,
-    private val clearCacheNote: ClearNoteCacheUseCase,
+    val clearCacheNote: ClearCacheNote,
     private val tryToPostBonusTask: TryToPostBonusTask,
 ) : BaseViewModel() {
     private val appContext: Application = application
-    private val userLiveData: LiveData<UserProfile> = getUser.invokeWithUnit()
+    private val userLiveData: LiveData<UserProfile> = getUser.toLiveData()
     private var lastSaveTime: Long = -1
     private var lastCacheTime: Long = -1
     var isEdited = false
@@ -49,7 +53,7 @@ class NoteViewModel(
     }
 
     private suspend fun awaitBackgroundWork() {
-        goProInvalidateCache.execute()
+        goProInvalidateCache()
     }
 
     private suspend fun loadTextFont(font: NoteTextFontEntity) = withContext(Dispatchers.IO) {
@@ -58,7 +62,7 @@ class NoteViewModel(
         if (font.id == 0L || font.downloadUrl.isEmpty())
             DataResult.Success<File?>(null)
         else
-            getFontDetail(font.downloadUrl)
+            DataResult.Success(getFontDetail(font.downloadUrl))
     }
 
     sealed interface NoteEvent {
@@ -87,19 +91,19 @@ class NoteViewModel(
     val pagesLiveData = pagesFlow.distinctUntilChanged()
 
     val fontListLazy by lazy { repo.getNoteBackgroundCategories(viewModelScope).pagedList }
-    private val brushFlow = MutableLiveData<BrushSelection>()
+    private val brushFlow = MutableLiveData<NoteBackgroundCategoryData>()
     val brushLiveData = brushFlow.distinctUntilChanged()
     /**
      * Each new selection replaces the previous brush detail source.
      */
     val fontDetailLiveData = brushLiveData.switchMap { selection ->
-        repo.getNoteBackgrounds(viewModelScope, selection.id).pagedList
+        repo.getNoteBackgrounds(viewModelScope, selection.categoryId).pagedList
     }
     private val settingFlow = MutableLiveData<NoteBackground?>()
     val settingLiveData = settingFlow.distinctUntilChanged()
     val fontsLazy by lazy { repo.getNoteTextFonts(viewModelScope).pagedList }
     val brushesLazy by lazy { repo.getNoteBrushCategories(viewModelScope).pagedList }
-    val colorsLazy by lazy { repo.getColorList(viewModelScope).liveData }
+    val colorsLazy by lazy { repo.getNoteStickerColors(viewModelScope).pagedList }
 
     private val eventFlow = MutableLiveData<NoteEditState>()
     val eventLiveData = eventFlow.distinctUntilChanged()
@@ -107,23 +111,23 @@ class NoteViewModel(
     val stickerLiveData = stickerFlow.distinctUntilChanged()
 
     private val stickerResultFlow =
-        MutableLiveData<Event<DataResult<Pair<NoteStickerEntity, EncryptedZippedImage>>>?>()
+        MutableLiveData<Event<DataResult<Pair<NoteStickerEntity, ImageSource.EncryptedZippedImage>>>?>()
     val stickerResultLiveData = stickerResultFlow
 
     private var scaleFactor = 0.5f
 
-    val proPlansLazy by lazy { repo.getProPlans(viewModelScope).liveData }
-    val shapesLazy by lazy { repo.getShapes(viewModelScope).liveData }
-    private val brushSelectFlow = MutableLiveData<BrushSelectParam>()
+    val proPlansLazy by lazy { repo.getNoteTextColors(viewModelScope).pagedList }
+    val shapesLazy by lazy { repo.getNoteFrameCategories(viewModelScope).pagedList }
+    private val brushSelectFlow = MutableLiveData<NoteBrushCategoryData>()
     val brushSelectLiveData = brushSelectFlow.distinctUntilChanged()
     val brushDetailLiveData = brushSelectLiveData.switchMap { param ->
-        repo.getNoteBrushes(viewModelScope, param.id).pagedList
+        repo.getNoteBrushes(viewModelScope, param.categoryId).pagedList
     }
     private val brushDetailFlow = MutableLiveData<NoteBrushEntity>()
     val brushDetailLiveData0 = brushDetailFlow.distinctUntilChanged()
     private val drawFlow = MutableLiveData<Event<DataResult<Pair<NoteBrushEntity, BrushDetail>>>?>()
     val drawLiveData = drawFlow
-    val bonusLazy by lazy { repo.getBonuses(viewModelScope).liveData }
+    val bonusLazy by lazy { repo.getNoteBrushColors(viewModelScope).pagedList }
     private val errorFlow = MutableLiveData<Event<Throwable>?>()
     val errorLiveData = errorFlow
     private val cacheErrorFlow = MutableLiveData<Event<Throwable>?>()
@@ -136,13 +140,13 @@ class NoteViewModel(
     }
 
     private suspend fun getNewestUserProState(): Boolean {
-        val result = updateProState.execute()
+        val result = updateProState()
         // IOException failures are not reported. Any other failure posts an error event, and the
         // result is true only on Success.
-        if (result is DataResult.Failure && result.exception !is IOException) {
+        if (result is UseCaseResult.Failure && result.error !is IOException) {
             cacheErrorFlow.value = Event(Throwable())
         }
-        return result is DataResult.Success
+        return result is UseCaseResult.Success
     }
 
     private val saveFlow = MutableLiveData<Event<DataResult<NoteEntity>>?>()
@@ -175,11 +179,11 @@ class NoteViewModel(
             maxHeight: Int,
         ): Boolean {
             val paint = TextPaint().apply {
-                textSize = viewModel.appContext.spToPx(layer.fontSize)
+                textSize = spToPx(viewModel.appContext, layer.textSize.toFloat())
             }
             val text = layer.text
             val file = (viewModel.loadTextFont(layer.font) as? DataResult.Success)?.data
-            paint.typeface = TypefaceLoader.loadTypeface(
+            paint.typeface = TypefaceLoader.INSTANCE.loadTypeface(
                 viewModel.appContext, file, layer.bold
             )
             paint.isAntiAlias = true
@@ -187,12 +191,12 @@ class NoteViewModel(
             paint.isDither = true
             paint.strokeJoin = Paint.Join.ROUND
             paint.strokeCap = Paint.Cap.ROUND
-            paint.letterSpacing = layer.letterSpacing
+            paint.letterSpacing = layer.extraLetterSpacingInEms
             // counter.value++ hands the current width to the layout and then leaves counter one
             // higher, so the caller sees the width already advanced by one after every call.
             val layout = StaticLayout(
                 text, paint, counter.value++, Layout.Alignment.ALIGN_NORMAL,
-                1f, viewModel.appContext.spToPx(layer.lineSpacing), false
+                1f, spToPx(viewModel.appContext, layer.extraLineSpacingInDp.toFloat()), false
             )
             // A single line always counts as fitting; only multi-line text taller than maxHeight
             // is rejected.
@@ -211,11 +215,11 @@ class NoteViewModel(
             val width = Resources.getSystem().displayMetrics.widthPixels - viewModel.appContext.dpToPx(20)
             val newWidth = width.toFloat()
             val height = (newWidth / 0.55401665f).toInt()
-            val maxHeight = height * layer.bounds.height()
+            val maxHeight = height * layer.rect.height()
             val counter = Counter()
             // Bounds are fractions of the width, so with width 1000 and a bounds width of 0.3 the
             // search starts at 300 pixels.
-            counter.value = (newWidth * layer.bounds.width()).toInt()
+            counter.value = (newWidth * layer.rect.width()).toInt()
             if (fitsInLayout(layer, counter, viewModel, maxHeight.toInt())) {
                 return layer
             } else do {
@@ -231,13 +235,13 @@ class NoteViewModel(
                     // The decrement undoes the post-increment, so this is the width that just
                     // fitted, as a fraction of width. For example, 304 / 1000 gives 0.304.
                     val left = (--counter.value).toFloat() / width.toFloat()
-                    val start = layer.bounds.left
+                    val start = layer.rect.left
                     return layer.copy(
-                        bounds = RectF(
+                        rect = RectF(
                             start,
-                            layer.bounds.top,
+                            layer.rect.top,
                             start + left,
-                            layer.bounds.bottom
+                            layer.rect.bottom
                         )
                     )
                 }

@@ -9,7 +9,7 @@ class SaveCacheNote constructor(coroutineContext: CoroutineContext,
                                 private val repo: NoteCache) : UseCase<SaveCacheNote.Params, Unit>(coroutineContext) {
 
     override suspend fun create(params: Params) {
-        repo.save(params.noteId, params.content)
+        repo.cacheNote(params.noteId, params.content)
     }
 
     data class Params internal constructor(

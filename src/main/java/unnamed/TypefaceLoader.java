@@ -30,7 +30,7 @@ public final class TypefaceLoader {
       }
     }
 
-    typeface = FontFallbacks.withFallback(context, typeface, 1);
+    typeface = androidx.core.graphics.TypefaceCompat.create(context, typeface, 1);
 
     return typeface;
   }
@@ -55,7 +55,7 @@ public final class TypefaceLoader {
       loadedTypeface = createdTypeface;
     } catch (Exception e) {
       e.printStackTrace();
-      ErrorReporter.INSTANCE.report(e);
+      timber.log.Timber.e(e);
     }
 
     return loadedTypeface;

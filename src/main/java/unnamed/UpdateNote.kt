@@ -13,10 +13,10 @@ class UpdateNote(
      * Returns the repository result unchanged, whether it succeeded or failed.
      */
     override suspend fun create(params: Params): DataResult<NoteEntity> {
-        val result = repo.update(params.id, params.content, params.screenshot)
+        val result = repo.cacheNoteWithPreview(params.id, params.content, params.screenshot)
         // A successful update needs to be synced later
         if (result is DataResult.Success) {
-            dataSyncScheduleRepository.scheduleSync()
+            dataSyncScheduleRepository.uploadDiaries()
         }
         // A failed update is passed back without scheduling any sync.
         return result

@@ -261,4 +261,26 @@ public abstract class ViewModelModule {
     static ViewModel feedbackViewModel(unnamed.SendFeedback sendFeedback) {
         return new com.dornenex.toxx.presentation.settings.FeedbackViewModel(sendFeedback);
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.NoteViewModel.class)
+    static ViewModel noteViewModel(Application application, CoroutineContext coroutineContext, GetUser getUser,
+            UpdateProState updateProState, FrameRepository frameRepository, StickerRepository stickerRepository,
+            ContentRepository contentRepository, RecordDao recordDao, TimerStyleRepo timerStyleRepo,
+            ExplorerRepository explorerRepository, LocalSource localSource, NoteRepository noteRepository,
+            BonusRepository bonusRepository, NoteCache noteCache, unnamed.CategoryRepo categoryRepo,
+            unnamed.DataSyncScheduleRepository dataSyncScheduleRepository, unnamed.PostBonusTask postBonusTask) {
+        return new unnamed.NoteViewModel(application, getUser, updateProState,
+                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository),
+                noteRepository, new unnamed.FontDetailLoader(coroutineContext, frameRepository),
+                new unnamed.GetNoteBrushDetail(), new unnamed.GetNote(coroutineContext, noteCache),
+                new unnamed.CreateNote(coroutineContext, noteCache, categoryRepo, dataSyncScheduleRepository),
+                new unnamed.UpdateNote(coroutineContext, noteCache, dataSyncScheduleRepository),
+                new unnamed.SaveCacheNote(coroutineContext, noteCache),
+                new com.dornenex.toxx.domain.usecases.note.GetCachedNoteId(coroutineContext, noteCache),
+                new HasCacheNote(coroutineContext, noteCache), new ClearCacheNote(coroutineContext, noteCache),
+                new unnamed.TryToPostBonusTask(coroutineContext, dataSyncScheduleRepository, postBonusTask));
+    }
 }
