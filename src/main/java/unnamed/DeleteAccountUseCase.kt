@@ -17,31 +17,31 @@ class DeleteAccountUseCase(
     private val stickerRepository: StickerRepository
 ) : BaseUseCase<Unit, Unit>(coroutineContext, exceptionTransformer) {
 
-    override suspend fun execute(parameters: Unit) = create()
+    override suspend fun create(parameters: Unit) = create()
 
     /**
      * Steps run strictly in order, so an exception from any call skips every later cleanup step.
      */
     internal suspend fun create() {
-        tokenRepository.clearCache()
+        tokenRepository.loadUserName()
         // Server deletion comes first, so if it throws, the tokens, local user and cached data are
         // all left in place.
-        userRepository.deleteFromServer()
+        tokenRepository.deleteAccount()
         tokenRepository.logout()
-        tokenRepository.clearAccessToken()
-        tokenRepository.clearRefreshToken()
-        userRepository.deleteLocalUser()
+        tokenRepository.loadUserName()
+        userRepository.clearUserInfo()
+        userRepository.clearUser()
         invalidateCache()
         // Records are deleted one id at a time from a snapshot list. An empty list makes no calls.
-        diaryRepository.getAllDiaries().forEach { diaryRepository.deleteDiary(it.id) }
-        categoryRepository.getAllCategories().forEach { categoryRepository.deleteCategory(it.id) }
+        diaryRepository.listDiaries().forEach { diaryRepository.deleteDiaryFiles(it.id) }
+        categoryRepository.getCategories().forEach { categoryRepository.deleteCategory(it.id) }
         timerRepository.getAll().forEach { timerRepository.deleteById(it.id) }
-        moodRepository.clearAll()
-        noteRepository.getAll().forEach { noteRepository.deleteById(it.id) }
+        moodRepository.clearCache()
+        noteRepository.loadAllNotes().forEach { noteRepository.deleteNoteDir(it.id) }
         // Refreshes run only after all local data has been removed.
         tryToRefreshUserProperty()
         getBonusScreen.refresh()
-        noteResourcesRepository.deleteAll(EmptyValue)
-        stickerRepository.deleteAll(EmptyValue)
+        noteResourcesRepository.invalidateCache()
+        stickerRepository.saveHistoryStickers(emptyList())
     }
 }

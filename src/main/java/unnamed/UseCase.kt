@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -32,5 +34,19 @@ abstract class BaseUseCase<P, R>(
         super.invoke(params)
     } catch (e: Exception) {
         throw exceptionTransformer.transform(e)
+    }
+}
+
+/**
+ * The outcome of running a use case with [params], as a LiveData: Processing, then Success with
+ * the result or Failed with the (transformed) exception.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <P, R> BaseUseCase<P, R>.run(params: P): LiveData<Outcome<P, R>> = liveData {
+    emit(Outcome.Processing(params) as Outcome<P, R>)
+    try {
+        emit(Outcome.Success(params, invoke(params)))
+    } catch (e: Exception) {
+        emit(Outcome.Failed(params, e) as Outcome<P, R>)
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-public final class UserProfileViewModel extends ne {
+public final class UserProfileViewModel extends com.imendon.tools.BaseViewModel {
 
-    public final UpdateNicknameUseCase updateNickname;
+    public final UpdateNickname updateNickname;
 
     public final UseDefaultAvatar useDefaultAvatar;
 
@@ -19,7 +19,7 @@ public final class UserProfileViewModel extends ne {
 
     public final DeleteAccountUseCase deleteAccount;
 
-    public final LiveData<User> user;
+    public final LiveData<UserProfile> user;
 
     public final LiveData<ProState> proState;
 
@@ -30,7 +30,7 @@ public final class UserProfileViewModel extends ne {
 
     public final MutableLiveData<String> nicknameInput;
 
-    public final LiveData<Outcome<String, User>> nicknameResult;
+    public final LiveData<Outcome<String, UserProfile>> nicknameResult;
 
     public final MutableLiveData<Unit> defaultAvatarTrigger;
 
@@ -44,7 +44,7 @@ public final class UserProfileViewModel extends ne {
 
     public final LiveData<Outcome<Unit, Unit>> deleteAccountResult;
 
-    public UserProfileViewModel(GetUser getUser, ReadRepoUseCase readRepoUseCase, UpdateNicknameUseCase updateNicknameUseCase, UseDefaultAvatar useDefaultAvatar, ChangeAvatar changeAvatar, LogOut logOut, DeleteAccountUseCase deleteAccountUseCase) {
+    public UserProfileViewModel(GetUser getUser, GetProState readRepoUseCase, UpdateNickname updateNicknameUseCase, UseDefaultAvatar useDefaultAvatar, ChangeAvatar changeAvatar, LogOut logOut, DeleteAccountUseCase deleteAccountUseCase) {
         LiveData invokeWithUnit;
         LiveData invokeWithUnit2;
         Intrinsics.checkNotNullParameter(getUser, "getUser");
@@ -67,7 +67,7 @@ public final class UserProfileViewModel extends ne {
         this.logOutResult = Transformations.switchMap(this.logOutTrigger, new Function() {
             @Override
             public Object apply(Object obj) {
-                return FileIo.runUseCase(UserProfileViewModel.this.logOut);
+                return UseCaseKt.run(UserProfileViewModel.this.logOut, Unit.INSTANCE);
             }
         });
         this.nicknameInput = new MutableLiveData<>();
@@ -77,14 +77,14 @@ public final class UserProfileViewModel extends ne {
                 String str = (String) obj;
                 BaseUseCase useCase = UserProfileViewModel.this.updateNickname;
                 Intrinsics.checkNotNullExpressionValue(str, "");
-                return useCase.run(str);
+                return UseCaseKt.run(useCase, str);
             }
         });
         this.defaultAvatarTrigger = new MutableLiveData<>();
         this.defaultAvatarResult = Transformations.switchMap(this.defaultAvatarTrigger, new Function() {
             @Override
             public Object apply(Object obj) {
-                return FileIo.runUseCase(UserProfileViewModel.this.useDefaultAvatar);
+                return UseCaseKt.run(UserProfileViewModel.this.useDefaultAvatar, Unit.INSTANCE);
             }
         });
         this.avatarInput = new MutableLiveData<>();
@@ -93,7 +93,7 @@ public final class UserProfileViewModel extends ne {
             public Object apply(Object obj) {
                 ChangeAvatar.Params params = (ChangeAvatar.Params) obj;
                 if (params != null) {
-                    return UserProfileViewModel.this.changeAvatar.execute(params);
+                    return UseCaseKt.run(UserProfileViewModel.this.changeAvatar, params);
                 }
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
@@ -102,7 +102,7 @@ public final class UserProfileViewModel extends ne {
         this.deleteAccountResult = Transformations.switchMap(this.deleteAccountTrigger, new Function() {
             @Override
             public Object apply(Object obj) {
-                return FileIo.runUseCase(UserProfileViewModel.this.deleteAccount);
+                return UseCaseKt.run(UserProfileViewModel.this.deleteAccount, Unit.INSTANCE);
             }
         });
     }

@@ -261,4 +261,28 @@ public abstract class ViewModelModule {
     static ViewModel feedbackViewModel(unnamed.SendFeedback sendFeedback) {
         return new com.dornenex.toxx.presentation.settings.FeedbackViewModel(sendFeedback);
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.UserProfileViewModel.class)
+    static ViewModel userProfileViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
+            GetUser getUser, GetProState getProState, UserRepository userRepository, TokenRepository tokenRepository,
+            unnamed.ChangeAvatarRepository changeAvatarRepository, FrameRepository frameRepository,
+            StickerRepository stickerRepository, ContentRepository contentRepository, RecordDao recordDao,
+            TimerStyleRepo timerStyleRepo, ExplorerRepository explorerRepository, LocalSource localSource,
+            NoteRepository noteRepository, BonusRepository bonusRepository, DiaryRepository diaryRepository,
+            unnamed.CategoryRepo categoryRepo, unnamed.StickerDao timerRepository, NoteCache noteCache,
+            TryToRefreshUserProperty tryToRefreshUserProperty, GetBonusScreen getBonusScreen) {
+        InvalidateCache invalidateCache = new InvalidateCache(coroutineContext, frameRepository, stickerRepository,
+                contentRepository, recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository,
+                bonusRepository);
+        return new unnamed.UserProfileViewModel(getUser, getProState,
+                new unnamed.UpdateNickname(coroutineContext, exceptionTransformer, userRepository, tokenRepository),
+                new unnamed.UseDefaultAvatar(coroutineContext, exceptionTransformer, userRepository, changeAvatarRepository),
+                new unnamed.ChangeAvatar(coroutineContext, exceptionTransformer, userRepository, changeAvatarRepository),
+                new unnamed.LogOut(coroutineContext, exceptionTransformer, userRepository, tokenRepository, invalidateCache),
+                new unnamed.DeleteAccountUseCase(coroutineContext, exceptionTransformer, userRepository, tokenRepository,
+                        invalidateCache, diaryRepository, categoryRepo, timerRepository, localSource, noteCache,
+                        tryToRefreshUserProperty, getBonusScreen, noteRepository, stickerRepository));
+    }
 }
