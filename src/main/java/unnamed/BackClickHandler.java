@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dornenex.toxx.app.settings.FeedbackFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Back click of the feedback screen (ClickHandler2's kind 12): a back press on the host activity.
  */
 public final class BackClickHandler implements View.OnClickListener {
-    public final FeedbackFragment fragment;
+    public final Fragment fragment;
 
-    public BackClickHandler(FeedbackFragment fragment) {
+    public BackClickHandler(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -276,53 +276,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             // Profile: show the change-avatar sheet
             case 9: {
-                ChangeAvatarDialog changeAvatarDialog = (ChangeAvatarDialog) owner;
-                Context context = (Context) secondArg;
-                ProfileFragment fragment = (ProfileFragment) thirdArg;
-
-                Intrinsics.checkNotNullParameter(changeAvatarDialog, "$changeAvatarDialog");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BottomSheetDialog dialog = new BottomSheetDialog(context);
-                View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_change_avatar, null, false);
-                // i always holds the ID of the view being looked up, so the exception below names
-                // the first missing one.
-                int i = R.id.textChangeAvatarCancel;
-                TextView textChangeAvatarCancel = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangeAvatarCancel);
-                if (textChangeAvatarCancel != null) {
-                    i = R.id.textChangeAvatarDefault;
-                    TextView textChangeAvatarDefault = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangeAvatarDefault);
-                    if (textChangeAvatarDefault != null) {
-                        i = R.id.textChangeAvatarGallery;
-                        TextView textChangeAvatarGallery = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangeAvatarGallery);
-                        if (textChangeAvatarGallery != null) {
-                            i = R.id.viewChangeAvatarCancelClickArea;
-                            View viewChangeAvatarCancelClickArea = ViewBindings.findChildViewById(inflate, R.id.viewChangeAvatarCancelClickArea);
-                            if (viewChangeAvatarCancelClickArea != null) {
-                                i = R.id.viewChangeAvatarDefaultClickArea;
-                                View viewChangeAvatarDefaultClickArea = ViewBindings.findChildViewById(inflate, R.id.viewChangeAvatarDefaultClickArea);
-                                if (viewChangeAvatarDefaultClickArea != null) {
-                                    i = R.id.viewChangeAvatarGalleryClickArea;
-                                    View viewChangeAvatarGalleryClickArea = ViewBindings.findChildViewById(inflate, R.id.viewChangeAvatarGalleryClickArea);
-                                    if (viewChangeAvatarGalleryClickArea != null) {
-                                        ConstraintLayout root = (ConstraintLayout) inflate;
-                                        dialog.setContentView(root);
-                                        viewChangeAvatarCancelClickArea.setOnClickListener(new DialogDismissListener(dialog, 3));
-                                        viewChangeAvatarDefaultClickArea.setOnClickListener(new ChangeAvatarDefaultListener(fragment, 1));
-                                        viewChangeAvatarGalleryClickArea.setOnClickListener(new ChangeAvatarGalleryListener(fragment, context, 2));
-                                        dialog.setOnDismissListener(new ChangeAvatarDismissListener(changeAvatarDialog, 1));
-                                        // The dialog is stored before it is shown, so the owner
-                                        // can refer to it while it is visible.
-                                        changeAvatarDialog.dialog = dialog;
-                                        dialog.show();
-                                        return;
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                // Reached only when one of the six views is missing from the inflated layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                new ChangeAvatarClickListener((MutableState) owner, (Context) secondArg, (ProfileFragment) thirdArg).onClick(view);
+                break;
             }
             // User page: menu ad entry, handled by its type
             case 10: {
@@ -492,7 +447,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         thirdArg = booleanFlag;
     }
 
-    public DispatchingClickListener(ChangeAvatarDialog changeAvatarDialog, Context context, ProfileFragment profileFragment) {
+    public DispatchingClickListener(MutableState changeAvatarDialog, Context context, ProfileFragment profileFragment) {
         kind = 9;
         owner = changeAvatarDialog;
         secondArg = context;

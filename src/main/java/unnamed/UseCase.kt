@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -49,4 +53,16 @@ fun <P, R> BaseUseCase<P, R>.run(params: P): LiveData<Outcome<P, R>> = liveData 
     } catch (e: Exception) {
         emit(Outcome.Failed(params, e) as Outcome<P, R>)
     }
+}
+
+/**
+ * The values of a use case without input that hands back a Flow, as a LiveData that holds a
+ * StateFlow's current value from the start (as asLiveData does from lifecycle 2.6 on), so a screen
+ * can read it before it observes.
+ */
+fun <R> UnaryFunction<Unit, Flow<R>>.toLiveDataNow(): LiveData<R> {
+    val flow = invoke(Unit)
+    val liveData = flow.asLiveData()
+    if (flow is StateFlow<R>) (liveData as MutableLiveData<R>).value = flow.value
+    return liveData
 }

@@ -59,7 +59,7 @@ public final class UserProfileViewModel extends com.imendon.tools.BaseViewModel 
         this.changeAvatar = changeAvatar;
         this.logOut = logOut;
         this.deleteAccount = deleteAccountUseCase;
-        invokeWithUnit = AppUtilsKt.invokeWithUnit(getUser);
+        invokeWithUnit = UseCaseKt.toLiveDataNow(getUser);
         this.user = invokeWithUnit;
         invokeWithUnit2 = AppUtilsKt.invokeWithUnit(readRepoUseCase);
         this.proState = invokeWithUnit2;

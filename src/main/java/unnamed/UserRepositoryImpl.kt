@@ -23,7 +23,8 @@ class UserRepositoryImpl @Inject constructor(
     private val proState = MutableStateFlow(
         ProState(
             sharedPreferences.getBoolean("pref_is_pro", false),
-            sharedPreferences.getBoolean("pref_is_pro_expired", false)
+            sharedPreferences.getBoolean("pref_is_pro_expired", false),
+            sharedPreferences.getLong("pref_pro_expire_time", 0L)
         )
     )
 
@@ -74,6 +75,7 @@ class UserRepositoryImpl @Inject constructor(
         sharedPreferences.edit {
             remove("pref_is_pro")
             remove("pref_is_pro_expired")
+            remove("pref_pro_expire_time")
             remove("pref_user_gold")
         }
         proState.value = ProState(false, false)
@@ -83,10 +85,11 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun updateProState(): ProState {
         val data = requestWithRetry { retrofit.create(ProApi::class.java).verifyVip() }
         // A membership that was held before and is not held now has expired.
-        val state = ProState(data.isVip == 1, data.isVip != 1 && data.hadVip == 1)
+        val state = ProState(data.isVip == 1, data.isVip != 1 && data.hadVip == 1, data.expiredTs)
         sharedPreferences.edit {
             putBoolean("pref_is_pro", state.isPro)
             putBoolean("pref_is_pro_expired", state.isExpired)
+            putLong("pref_pro_expire_time", state.expireTime)
         }
         proState.value = state
         return state

@@ -54,4 +54,13 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.settings.FeedbackFragment feedbackFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.settings.ProfileFragment profileFragment();
+
+    /** What signing out asks of the screen's activity: the social sign-ins (QQ, WeChat) forget the account. */
+    @dagger.Provides
+    static unnamed.ActivityCallback activityCallback() {
+        return new unnamed.SocialLogoutHandler();
+    }
 }

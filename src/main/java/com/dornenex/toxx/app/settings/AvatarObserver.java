@@ -51,11 +51,11 @@ public final class AvatarObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(launcherContext, "context");
                 launcher.attach(launcherContext);
             }
-        } else if (outcome instanceof Outcome.Failure) {
+        } else if (outcome instanceof Outcome.Failed) {
             binding.btnProfileSignOut.setEnabled(true);
             FrameLayout root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            Throwable throwable = ((Outcome.Failure)outcome).exception;
+            Throwable throwable = ((Outcome.Failed)outcome).getException();
             // The error is reported against the root view of this binding.
             SnackbarUtils.showErrorToast(root, throwable);
         }

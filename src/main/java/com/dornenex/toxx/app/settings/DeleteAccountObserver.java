@@ -47,7 +47,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, 0);
             // The dialog cannot be cancelled while deletion runs; Success and Failure both make it
             // cancelable again.
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             builder.setView(R.layout.dialog_deleting_account);
 
             Dialog dialog = builder.create();
@@ -85,7 +85,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
                 ((MainViewModel)profileFragment.userViewModel.getValue()).addFlag(273);
             }
 
-        } else if (outcome instanceof Outcome.Failure) {
+        } else if (outcome instanceof Outcome.Failed) {
             Dialog dialog = holder.value;
             if (dialog != null) {
                 dialog.setCancelable(true);
@@ -93,7 +93,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
                 view.setVisibility(8);
                 view = ViewUtilsKt.findViewOrThrow(dialog, R.id.textDeletingAccount);
                 TextView tv = (TextView)view;
-                Throwable throwable = ((Outcome.Failure) outcome).exception;
+                Throwable throwable = ((Outcome.Failed) outcome).getException();
                 String text = throwable.getLocalizedMessage();
                 // A null message is shown as the text "null".
                 String s = String.valueOf(text);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import unnamed.ChangeAvatarGalleryListener;
-import unnamed.ExpireTimeState;
+import unnamed.ProState;
 import unnamed.ProfileBinding;
 
 /**
@@ -31,15 +31,15 @@ public final class ExpireTimeObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ExpireTimeState state = (ExpireTimeState)o;
+        ProState state = (ProState)o;
         Intrinsics.checkNotNullParameter(state, "it");
-        if (state.hasExpireTime) {
+        if (state.getExpireTime() > 0) {
             View view = binding.cardProfileChangeExpireTime;
             Intrinsics.checkNotNullExpressionValue(view, "binding.cardProfileChangeExpireTime");
             view.setVisibility(0);
             // Four-digit year, two-digit month and two-digit day separated by dots, in the
             // device's default time zone.
-            CharSequence format = DateFormat.format("yyyy.MM.dd", state.expireTime);
+            CharSequence format = DateFormat.format("yyyy.MM.dd", state.getExpireTime());
             binding.textProfileExpireTimeDetail.setText(format);
             FrameLayout frame = binding.cardProfileChangeExpireTime;
             ProfileFragment profileFragment = fragment;

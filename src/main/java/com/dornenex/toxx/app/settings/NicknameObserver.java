@@ -52,13 +52,13 @@ public final class NicknameObserver extends Lambda implements Function1 {
             Outcome.Success success = (Outcome.Success)outcome;
             // params must be a CharSequence or the cast throws. The text comes from the outcome,
             // not from userLiveData.
-            nicknameView.setText((CharSequence)success.params);
-        } else if (outcome instanceof Outcome.Failure) {
+            nicknameView.setText((CharSequence)success.getParams());
+        } else if (outcome instanceof Outcome.Failed) {
             f = fragment;
-            message = (((Outcome.Failure) outcome).exception.getLocalizedMessage());
+            message = (((Outcome.Failed) outcome).getException().getLocalizedMessage());
             String text = String.valueOf(message);
             // String.valueOf above means a null message still produces a toast reading "null".
-            Toast.makeText(f.k0(), BitmapUtils.centerAlignText(text), 0).show();
+            Toast.makeText(f.requireContext(), BitmapUtils.centerAlignText(text), 0).show();
         }
 
         return Unit.INSTANCE;

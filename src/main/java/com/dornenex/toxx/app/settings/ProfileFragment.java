@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import javax.inject.Inject;
 import javax.inject.Provider;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -34,12 +35,12 @@ import com.dornenex.toxx.R;
 
 import unnamed.ActivityCallback;
 import unnamed.BitmapUtils;
-import unnamed.AvatarRequestOptions;
+import unnamed.ImageOptions;
 import unnamed.BaseScreen;
 import unnamed.ChangeAvatarGalleryListener;
-import unnamed.ClickActionListener;
+import unnamed.BackClickHandler;
 import unnamed.ConfigValues;
-import unnamed.DispatchingClickListener;
+import unnamed.ChangeAvatarClickListener;
 import unnamed.IntentFactory;
 import unnamed.LiveDataObserverKt;
 import unnamed.LoadingDialog;
@@ -47,7 +48,7 @@ import unnamed.MainViewModel;
 import unnamed.MutableState;
 import unnamed.NicknameDispatchingClick;
 import unnamed.Outcome;
-import unnamed.PickImageRequest;
+import unnamed.ChangeAvatar;
 import unnamed.ProfileBinding;
 import unnamed.ShareLauncher;
 import unnamed.SnackbarUtils;
@@ -80,7 +81,7 @@ public final class ProfileFragment extends BaseScreen {
         final ActivityProvider activityProvider = new ActivityProvider(this);
         // ActivityProvider returns this fragment, so UserProfileViewModel lives in the fragment's
         // own store and shares its lifetime.
-        profileViewModel = FragmentViewModelLazyKt.viewModels(this,
+        profileViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(UserProfileViewModel.class),
                 new OwnerStoreProvider(activityProvider), mainProvider);
         final class MainScopeProvider extends Lambda implements Function0 {
@@ -97,7 +98,7 @@ public final class ProfileFragment extends BaseScreen {
         MainScopeProvider mainProvider2 = new MainScopeProvider();
         // ActivityStoreProvider supplies the activity's store, so this MainViewModel instance is
         // shared with everything else scoped to the hosting activity.
-        userViewModel = FragmentViewModelLazyKt.viewModels(this,
+        userViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ActivityStoreProvider(this),
                 mainProvider2
@@ -107,14 +108,19 @@ public final class ProfileFragment extends BaseScreen {
      * Always 0, assigned once in the static initializer.
      */
     public static final int DEFAULT_FLAG;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    @Inject
     public IntentFactory dataStore;
 
+    @Inject
     public ConfigValues featureFlags;
     public final Lazy profileViewModel;
     public final Lazy userViewModel;
+    @Inject
     public Provider<ActivityCallback> accountManager;
 
+    @Inject
     public dagger.Lazy<ShareLauncher> loginHelper;
 
     public LoadingDialog loadingDialog;
@@ -200,7 +206,7 @@ public final class ProfileFragment extends BaseScreen {
             // The click listener goes on the back click area; btnProfileBack itself gets no
             // listener here.
             viewProfileBackClickArea.setOnClickListener(
-                    new ClickActionListener(this, 0));
+                    new BackClickHandler(this));
 
             // Fills the avatar, nickname and date before any observer is attached. With no
             // profile, this already signs out and navigates away.
@@ -212,11 +218,11 @@ public final class ProfileFragment extends BaseScreen {
 
 
             cardProfileChangeAvatar.setOnClickListener(
-                    new DispatchingClickListener(changeAvatarDialogHolder, context, this));
+                    new ChangeAvatarClickListener(changeAvatarDialogHolder, context, this));
 
 
 
-            LiveDataObserverKt.observe(this, getViewModel().signInInfoResult,
+            LiveDataObserverKt.observe(this, getViewModel().defaultAvatarResult,
                     new SignInInfoObserver(changeAvatarDialogHolder, this, binding));
 
             // Processing opens a new loading dialog and closes the avatar sheet. Success and
@@ -256,23 +262,23 @@ public final class ProfileFragment extends BaseScreen {
                         // Re-reads userLiveData so the new avatar appears without reopening the
                         // screen.
                         fragment.bindProfile(binding);
-                    } else if (outcome instanceof Outcome.Failure) {
+                    } else if (outcome instanceof Outcome.Failed) {
                         LoadingDialog dialog = ProfileFragment.this.loadingDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         ProfileFragment fragment = ProfileFragment.this;
                         fragment.loadingDialog = null;
-                        String message = ((Outcome.Failure) outcome).exception.getLocalizedMessage();
+                        String message = ((Outcome.Failed) outcome).getException().getLocalizedMessage();
                         // String.valueOf turns a null message into the text "null" rather than
                         // throwing.
                         String text = String.valueOf(message);
-                        Toast.makeText(fragment.k0(), BitmapUtils.centerAlignText(text), 0).show();
+                        Toast.makeText(fragment.requireContext(), BitmapUtils.centerAlignText(text), 0).show();
                     }
                     return Unit.INSTANCE;
                 }
             }
-            LiveDataObserverKt.observe(this, getViewModel().changeAvatarResult,
+            LiveDataObserverKt.observe(this, getViewModel().avatarResult,
                     new AvatarUploadObserver());
 
             // The nickname sheet has its own holder, so closing it never affects the avatar sheet.
@@ -286,13 +292,13 @@ public final class ProfileFragment extends BaseScreen {
             // Sign-out and delete-account use the same listener class; only the last argument (0
             // or 1) tells them apart.
             btnProfileSignOut.setOnClickListener(
-                    new ChangeAvatarGalleryListener(context, this, 0));
+                    new ChangeAvatarGalleryListener(this, context, 0));
 
             LiveDataObserverKt.observe(this, getViewModel().logOutResult,
                     new AvatarObserver(binding, this, context));
 
             btnProfileDeleteAccount.setOnClickListener(
-                    new ChangeAvatarGalleryListener(context, this, 1));
+                    new ChangeAvatarGalleryListener(this, context, 1));
             // DeleteAccountObserver fills this holder on Processing and reuses that dialog on
             // Success and Failure.
             MutableState<Dialog> deleteDialogHolder = new MutableState<>();
@@ -302,7 +308,7 @@ public final class ProfileFragment extends BaseScreen {
             // If featureFlags is not ready, proStateLiveData is never observed and the expire-time
             // card stays gone.
             if (featureFlags.isReady()) {
-                LiveDataObserverKt.observe(this, getViewModel().proStateLiveData,
+                LiveDataObserverKt.observe(this, getViewModel().proState,
                         new ExpireTimeObserver(binding, this, context));
             } else {
                 cardProfileChangeExpireTime.setVisibility(View.GONE);
@@ -320,7 +326,7 @@ public final class ProfileFragment extends BaseScreen {
      * Otherwise it refreshes the avatar, nickname and registration date.
      */
     public final void bindProfile(ProfileBinding binding) {
-        UserProfile profile = getViewModel().userLiveData.d();
+        UserProfile profile = getViewModel().user.getValue();
         if (profile == null) {
             Context context = binding.root.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
@@ -331,20 +337,20 @@ public final class ProfileFragment extends BaseScreen {
         // Clears any earlier Glide request first, so a slower earlier load cannot overwrite the
         // image set below.
         Glide.with(binding.imageProfileAvatar).clear(binding.imageProfileAvatar);
-        String avatar = profile.avatar;
+        String avatar = profile.iconUrl;
         // A null avatar URL shows the default drawable directly.
         if (avatar == null) {
             binding.imageProfileAvatar.setImageResource(R.drawable.ic_default_avatar);
         } else {
             ((RequestBuilder) Glide.with(binding.imageProfileAvatar).load(avatar)
-                    .j(R.drawable.ic_default_avatar))
-                    .transition(DrawableTransitionOptions.create())
-                    .apply(AvatarRequestOptions.create())
+                    .placeholder(R.drawable.ic_default_avatar))
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(ImageOptions.avatarOptions())
                     .into(binding.imageProfileAvatar);
         }
 
-        binding.textProfileNickname.setText(profile.nickname);
-        binding.textProfileSignInInfoDetail.setText(profile.regDate);
+        binding.textProfileNickname.setText(profile.name);
+        binding.textProfileSignInInfoDetail.setText(profile.signInFrom);
     }
 
 
@@ -387,9 +393,9 @@ public final class ProfileFragment extends BaseScreen {
                 return Unit.INSTANCE;
             }
         }
-        PickImageRequest.Params pick = new PickImageRequest.Params(uri, new UriCallback());
+        ChangeAvatar.Params pick = new ChangeAvatar.Params(uri, new UriCallback());
         // The picked Uri goes to the view model together with the progress callback.
-        viewModel.avatarRequests.m(pick);
+        viewModel.avatarInput.setValue(pick);
     }
 
     /**
@@ -398,10 +404,10 @@ public final class ProfileFragment extends BaseScreen {
      */
     public final void signOutAndExit(Context context) {
         SnackbarUtils.setCloudBackupEnabled(context, false);
-        NavHostFragment.findNavController(this).i();
+        NavHostFragment.findNavController(this).navigateUp();
         Provider<ActivityCallback> manager = accountManager;
         ActivityCallback callback = (ActivityCallback) (manager == null ? null : manager).get();
-        callback.onSignOut(requireActivity());
+        callback.apply(requireActivity());
     }
 
     /**
@@ -409,8 +415,8 @@ public final class ProfileFragment extends BaseScreen {
      * dismiss.
      */
     @Override
-    public void Q() {
-        this.D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         LoadingDialog dialog = this.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -52,12 +52,12 @@ public final class SignInInfoObserver extends Lambda implements Function1 {
             int defaultFlag = ProfileFragment.DEFAULT_FLAG;
             // Rebinding signs out and navigates away if userLiveData no longer holds a profile.
             f.bindProfile(profileBinding);
-        } else if (outcome instanceof Outcome.Failure) {
+        } else if (outcome instanceof Outcome.Failed) {
             f = fragment;
-            message = ((((Outcome.Failure) outcome).exception).getLocalizedMessage());
+            message = ((((Outcome.Failed) outcome).getException()).getLocalizedMessage());
             // A null message is shown as the text "null".
             String text = String.valueOf(message);
-            Toast.makeText(f.k0(), BitmapUtils.centerAlignText(text), 0).show();
+            Toast.makeText(f.requireContext(), BitmapUtils.centerAlignText(text), 0).show();
         }
 
         return Unit.INSTANCE;
