@@ -60,6 +60,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
             }
             // Stored so that later outcomes update this same dialog instead of building a new one.
             dialogHolder.value = dialog;
+            dialog.show();
         } else if (outcome instanceof Outcome.Success) {
             MutableState<Dialog> dialogHolder = holder;
             Dialog dialog = dialogHolder.value;

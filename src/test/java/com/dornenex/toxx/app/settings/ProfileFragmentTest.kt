@@ -12,11 +12,21 @@ import com.dornenex.toxx.data.startServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.dornenex.toxx.data.appRetrofit
+import kotlinx.coroutines.flow.first
+import unnamed.GetUser
+import unnamed.Outcome
+import unnamed.PreferenceUtils
+import unnamed.UserRepositoryImpl
 import toxxserver.ToxxServer
 import unnamed.AuthorizeLogIn
 import unnamed.UserProfile
@@ -36,15 +46,17 @@ class ProfileFragmentTest {
         fun stop() = server.stop()
     }
 
-    @Test
-    fun theProfileOpenedFromTheUserTabShowsTheNickname() {
+    private lateinit var host: NavHostFragment
+
+    /** Signs Ann in through the sign-in screen's view model, then opens the user tab and its "more" entry. */
+    private fun openProfile(): ProfileFragment {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         runBlocking { auth.viewModel.authorizeLogIn(AuthorizeLogIn.LogInRequest(2, UserProfile("7", "Ann", null, "QQ"))) }
 
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
-        val host = NavHostFragment()
+        host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.xml.nav_main)
         graph.startDestination = R.id.dest_user
@@ -55,8 +67,51 @@ class ProfileFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.dest_profile, host.navController.currentDestination!!.id)
-        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        return host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("not done")
+    }
+
+    @Test
+    fun theProfileOpenedFromTheUserTabShowsTheNickname() {
+        val profile = openProfile()
         assertEquals("Ann", profile.requireView().findViewById<TextView>(R.id.textProfileNickname).text.toString())
         assertEquals("QQ", profile.requireView().findViewById<TextView>(R.id.textProfileSignInInfoDetail).text.toString())
+    }
+
+    @Test
+    fun deletingTheAccountAsksTwiceThenRemovesItOnTheServerAndSignsOut() {
+        val profile = openProfile()
+        val preferences = PreferenceUtils.getPreferences(profile.requireContext())
+        val token = preferences.getString("token", null)!!
+
+        profile.requireView().findViewById<View>(R.id.btnProfileDeleteAccount).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val confirm = sheet.findViewById<View>(R.id.btnConfirm)
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first click only asks again.
+        assertEquals(profile.getString(R.string.settings_delete_account_alert2_title),
+            sheet.findViewById<TextView>(R.id.textTitle).text.toString())
+        assertTrue(server.accounts.containsKey(token))
+
+        confirm.performClick()
+        idleUntil { profile.getViewModel().deleteAccountResult.value is Outcome.Success<*, *> }
+
+        assertFalse(server.accounts.containsKey(token))
+        assertNull(runBlocking { GetUser(UserRepositoryImpl(profile.requireContext(), appRetrofit(profile.requireContext(), preferences), preferences)).execute(Unit).first() })
+        val deleting = ShadowDialog.getLatestDialog()
+        assertEquals(View.VISIBLE, deleting.findViewById<View>(R.id.textDeletingAccount).visibility)
+        // Closing the dialog leaves the profile of the deleted account.
+        deleting.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dest_user, host.navController.currentDestination!!.id)
     }
 }
