@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -56,13 +57,12 @@ fun <P, R> BaseUseCase<P, R>.run(params: P): LiveData<Outcome<P, R>> = liveData 
 }
 
 /**
- * The values of a use case without input that hands back a Flow, as a LiveData that holds a
- * StateFlow's current value from the start (as asLiveData does from lifecycle 2.6 on), so a screen
- * can read it before it observes.
+ * The values of a use case without input that hands back a Flow, as a LiveData kept current for as
+ * long as [scope] lives (a view model's), observed or not, so a screen can read the latest value
+ * whenever it needs it; a StateFlow's current value is there from the start.
  */
-fun <R> UnaryFunction<Unit, Flow<R>>.toLiveDataNow(): LiveData<R> {
-    val flow = invoke(Unit)
-    val liveData = flow.asLiveData()
-    if (flow is StateFlow<R>) (liveData as MutableLiveData<R>).value = flow.value
+fun <R> UnaryFunction<Unit, Flow<R>>.toLiveDataNow(scope: CoroutineScope): LiveData<R> {
+    val liveData = MutableLiveData<R>()
+    scope.launch(Dispatchers.Main.immediate) { invoke(Unit).collect { liveData.value = it } }
     return liveData
 }

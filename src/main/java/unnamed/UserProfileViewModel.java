@@ -59,7 +59,7 @@ public final class UserProfileViewModel extends com.imendon.tools.BaseViewModel 
         this.changeAvatar = changeAvatar;
         this.logOut = logOut;
         this.deleteAccount = deleteAccountUseCase;
-        invokeWithUnit = UseCaseKt.toLiveDataNow(getUser);
+        invokeWithUnit = UseCaseKt.toLiveDataNow(getUser, androidx.lifecycle.ViewModelKt.getViewModelScope(this));
         this.user = invokeWithUnit;
         invokeWithUnit2 = AppUtilsKt.invokeWithUnit(readRepoUseCase);
         this.proState = invokeWithUnit2;

@@ -226,7 +226,7 @@ public final class ProfileFragment extends BaseScreen {
                     new SignInInfoObserver(changeAvatarDialogHolder, this, binding));
 
             // Processing opens a new loading dialog and closes the avatar sheet. Success and
-            // Failure dismiss the dialog and null the field, so UriCallback and Q() never reach a
+            // Failure dismiss the dialog and null the field, so UriCallback and onDestroyView() never reach a
             // finished dialog.
             final class AvatarUploadObserver extends Lambda implements Function1 {
                 AvatarUploadObserver() {

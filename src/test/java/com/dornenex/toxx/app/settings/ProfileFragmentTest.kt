@@ -2,6 +2,7 @@ package com.dornenex.toxx.app.settings
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -49,9 +50,9 @@ class ProfileFragmentTest {
     private lateinit var host: NavHostFragment
 
     /** Signs Ann in through the sign-in screen's view model, then opens the user tab and its "more" entry. */
-    private fun openProfile(): ProfileFragment {
+    private fun openProfile(avatar: String? = null): ProfileFragment {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        runBlocking { auth.viewModel.authorizeLogIn(AuthorizeLogIn.LogInRequest(2, UserProfile("7", "Ann", null, "QQ"))) }
+        runBlocking { auth.viewModel.authorizeLogIn(AuthorizeLogIn.LogInRequest(2, UserProfile("7", "Ann", avatar, "QQ"))) }
 
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
@@ -113,5 +114,21 @@ class ProfileFragmentTest {
         deleting.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.dest_user, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theDefaultAvatarChosenInTheSheetReachesTheServerAndIsShown() {
+        server.headImg = "http://a/i.png"
+        val profile = openProfile("http://a/i.png")
+
+        profile.requireView().findViewById<View>(R.id.cardProfileChangeAvatar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewChangeAvatarDefaultClickArea).performClick()
+        idleUntil { profile.getViewModel().defaultAvatarResult.value is Outcome.Success<*, *> }
+
+        assertEquals("", server.headImg)
+        // The screen rebinds from the user it reads now: the stored one, without the icon.
+        assertNull(profile.getViewModel().user.value!!.iconUrl)
+        val avatar = profile.requireView().findViewById<ImageView>(R.id.imageProfileAvatar).drawable
+        assertEquals(R.drawable.ic_default_avatar, shadowOf(avatar).createdFromResId)
     }
 }
