@@ -47,7 +47,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, 0);
             // The dialog cannot be cancelled while deletion runs; Success and Failure both make it
             // cancelable again.
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             builder.setView(R.layout.dialog_deleting_account);
 
             Dialog dialog = builder.create();
@@ -60,6 +60,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
             }
             // Stored so that later outcomes update this same dialog instead of building a new one.
             dialogHolder.value = dialog;
+            dialog.show();
         } else if (outcome instanceof Outcome.Success) {
             MutableState<Dialog> dialogHolder = holder;
             Dialog dialog = dialogHolder.value;
@@ -85,7 +86,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
                 ((MainViewModel)profileFragment.userViewModel.getValue()).addFlag(273);
             }
 
-        } else if (outcome instanceof Outcome.Failure) {
+        } else if (outcome instanceof Outcome.Failed) {
             Dialog dialog = holder.value;
             if (dialog != null) {
                 dialog.setCancelable(true);
@@ -93,7 +94,7 @@ public final class DeleteAccountObserver extends Lambda implements Function1 {
                 view.setVisibility(8);
                 view = ViewUtilsKt.findViewOrThrow(dialog, R.id.textDeletingAccount);
                 TextView tv = (TextView)view;
-                Throwable throwable = ((Outcome.Failure) outcome).exception;
+                Throwable throwable = ((Outcome.Failed) outcome).getException();
                 String text = throwable.getLocalizedMessage();
                 // A null message is shown as the text "null".
                 String s = String.valueOf(text);

@@ -1,0 +1,134 @@
+package com.dornenex.toxx.app.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.app.third.auth.AuthActivity
+import com.dornenex.toxx.data.startServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.dornenex.toxx.data.appRetrofit
+import kotlinx.coroutines.flow.first
+import unnamed.GetUser
+import unnamed.Outcome
+import unnamed.PreferenceUtils
+import unnamed.UserRepositoryImpl
+import toxxserver.ToxxServer
+import unnamed.AuthorizeLogIn
+import unnamed.UserProfile
+
+/** The profile screen, reached from the user tab's "more" entry as the main nav graph joins them. */
+@RunWith(FirstRunRunner::class)
+class ProfileFragmentTest {
+    companion object {
+        lateinit var server: ToxxServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    /** Signs Ann in through the sign-in screen's view model, then opens the user tab and its "more" entry. */
+    private fun openProfile(avatar: String? = null): ProfileFragment {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        runBlocking { auth.viewModel.authorizeLogIn(AuthorizeLogIn.LogInRequest(2, UserProfile("7", "Ann", avatar, "QQ"))) }
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
+        graph.startDestination = R.id.dest_user
+        host.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnUserMore).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.dest_profile, host.navController.currentDestination!!.id)
+        return host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("not done")
+    }
+
+    @Test
+    fun theProfileOpenedFromTheUserTabShowsTheNickname() {
+        val profile = openProfile()
+        assertEquals("Ann", profile.requireView().findViewById<TextView>(R.id.textProfileNickname).text.toString())
+        assertEquals("QQ", profile.requireView().findViewById<TextView>(R.id.textProfileSignInInfoDetail).text.toString())
+    }
+
+    @Test
+    fun deletingTheAccountAsksTwiceThenRemovesItOnTheServerAndSignsOut() {
+        val profile = openProfile()
+        val preferences = PreferenceUtils.getPreferences(profile.requireContext())
+        val token = preferences.getString("token", null)!!
+
+        profile.requireView().findViewById<View>(R.id.btnProfileDeleteAccount).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val confirm = sheet.findViewById<View>(R.id.btnConfirm)
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first click only asks again.
+        assertEquals(profile.getString(R.string.settings_delete_account_alert2_title),
+            sheet.findViewById<TextView>(R.id.textTitle).text.toString())
+        assertTrue(server.accounts.containsKey(token))
+
+        confirm.performClick()
+        idleUntil { profile.getViewModel().deleteAccountResult.value is Outcome.Success<*, *> }
+
+        assertFalse(server.accounts.containsKey(token))
+        assertNull(runBlocking { GetUser(UserRepositoryImpl(profile.requireContext(), appRetrofit(profile.requireContext(), preferences), preferences)).execute(Unit).first() })
+        val deleting = ShadowDialog.getLatestDialog()
+        assertEquals(View.VISIBLE, deleting.findViewById<View>(R.id.textDeletingAccount).visibility)
+        // Closing the dialog leaves the profile of the deleted account.
+        deleting.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dest_user, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theDefaultAvatarChosenInTheSheetReachesTheServerAndIsShown() {
+        server.headImg = "http://a/i.png"
+        val profile = openProfile("http://a/i.png")
+
+        profile.requireView().findViewById<View>(R.id.cardProfileChangeAvatar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewChangeAvatarDefaultClickArea).performClick()
+        idleUntil { profile.getViewModel().defaultAvatarResult.value is Outcome.Success<*, *> }
+
+        assertEquals("", server.headImg)
+        // The screen rebinds from the user it reads now: the stored one, without the icon.
+        assertNull(profile.getViewModel().user.value!!.iconUrl)
+        val avatar = profile.requireView().findViewById<ImageView>(R.id.imageProfileAvatar).drawable
+        assertEquals(R.drawable.ic_default_avatar, shadowOf(avatar).createdFromResId)
+    }
+}
