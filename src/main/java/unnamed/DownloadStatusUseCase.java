@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
-public final class DownloadStatusUseCase extends BaseUseCase {
+public final class DownloadStatusUseCase extends BaseUseCase<FrameItem, FrameDetail> {
     public final FrameRepository repo;
 
     public DownloadStatusUseCase(
@@ -16,10 +16,10 @@ public final class DownloadStatusUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object create(FrameItem params, Continuation<? super FrameDetail> continuation) {
         // params must be a FrameItem. Any other type fails the cast before the repository is
         // called.
         FrameItem item = (FrameItem) params;
-        return this.repo.getDownloadStatus(item, continuation);
+        return this.repo.getFrameDetail(item, continuation);
     }
 }

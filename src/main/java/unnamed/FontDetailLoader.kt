@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
-internal class FontDetailLoader(
+class FontDetailLoader(
     coroutineContext: CoroutineContext,
     private val repository: FrameRepository
 ) : UseCase<String?, File?>( coroutineContext) {

@@ -5,23 +5,23 @@ class GetDiary(
     exceptionTransformer: ExceptionTransformer,
     private val repo : DiaryRepository,
     private val frameRepo : FrameRepository
-) : BaseUseCase<DiaryBundle?, Long>(coroutineContext, exceptionTransformer) {
+) : BaseUseCase<Long, DiaryBundle?>(coroutineContext, exceptionTransformer) {
 
-    override suspend fun execute(parameter: Long): DiaryBundle? {
+    override suspend fun create(parameter: Long): DiaryBundle? {
         return createDiary(parameter)
     }
 
     suspend fun createDiary(diaryId: Long) : DiaryBundle? {
-        val diary = repo.getDiary(diaryId)
+        val diary = repo.loadDiary(diaryId)
         if( diary == null)  {
             return null
         }
-        // Deletes the frame of the first ItemValue only; later ItemValue items, or a diary with
+        // Fetches the frame archive (when missing) of the first ItemValue only; later ItemValue items, or a diary with
         // none, are left untouched.
         diary.article.items
             .firstOrNull { item -> item is Article.Item.ItemValue }
             ?.let { it as Article.Item.ItemValue }
-            ?.let { frameRepo.deleteFrame(it.value.frameId)  }
+            ?.let { frameRepo.deleteFrameFolder(it.frame.downloadUrl)  }
         return diary
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every state keeps the params it was created with.
  */
-sealed class Outcome<Input, Output> {
+sealed class Outcome<Input, out Output> {
     data class Processing<Input>(val params: Input) : Outcome<Input, Nothing>()
 
     data class Success<Input, Output>(

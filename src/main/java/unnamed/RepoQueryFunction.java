@@ -2,14 +2,15 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
-public final class RepoQueryFunction extends UnaryFunction {
+import kotlinx.coroutines.CoroutineScope;
+public final class RepoQueryFunction extends UnaryFunction<CoroutineScope, PagedEntity<FontInfo>> {
    public final FrameRepository repository;
 
    @Override
-   public Object invoke(Object value) {
-      QueryParams params = (QueryParams)value;
+   public PagedEntity<FontInfo> execute(CoroutineScope value) {
+      CoroutineScope params = value;
       Intrinsics.checkNotNullParameter(params, "params");
-      return this.repository.query(params);
+      return this.repository.getFontSource(params);
    }
 
    public RepoQueryFunction(FrameRepository repo) {

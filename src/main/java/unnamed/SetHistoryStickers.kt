@@ -7,10 +7,10 @@ import kotlin.coroutines.CoroutineContext
  */
 class SetHistoryStickers(
     coroutineContext: CoroutineContext, private val repo: StickerRepository
-) : UseCase<List<HistorySticker>, Unit>(
+) : UseCase<List<StickerEntity>, Unit>(
     coroutineContext
 ) {
-    override suspend fun execute(params: List<HistorySticker>) {
-        repo.saveAll(params)
+    override suspend fun create(params: List<StickerEntity>) {
+        repo.saveHistoryStickers(params)
     }
 }

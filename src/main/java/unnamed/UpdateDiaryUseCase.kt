@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.dornenex.toxx.domain.SuspendUseCase
 import kotlin.coroutines.CoroutineContext
 
 class UpdateDiaryUseCase(
@@ -9,19 +10,19 @@ class UpdateDiaryUseCase(
     private val repo: DiaryRepository,
     private val dataSyncScheduleRepository: DataSyncScheduleRepository
 ) :
-    SuspendUseCase<UpdateDiaryUseCase.Params, UpdatedDiary>(
+    SuspendUseCase<UpdateDiaryUseCase.Params, DiaryBundle>(
         coroutineContext,
         exceptionTransformer
     ) {
 
     data class Params(
         val id: Long,
-        val entity: DiaryEntity,
+        val entity: Article,
         val preview: Bitmap,
         val charCount: Long,
     )
 
-    override suspend fun create(params: Params): UpdatedDiary {
+    override suspend fun create(params: Params): DiaryBundle {
         return repo.updateDiary(
             params.id,
             params.entity,
@@ -30,7 +31,7 @@ class UpdateDiaryUseCase(
         ).also {
             // Sync is scheduled only after updateDiary returns. If it throws, nothing is
             // scheduled.
-            dataSyncScheduleRepository.schedule()
+            dataSyncScheduleRepository.uploadDiaries()
         }
     }
 }

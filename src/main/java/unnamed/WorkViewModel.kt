@@ -8,8 +8,12 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
+import com.dornenex.toxx.presentation.BaseViewModel2
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,11 +42,11 @@ class WorkViewModel(
     private val clearCacheDiary: ClearDiaryCacheUseCase,
     private val managePromotions: ManagePromotions,
     val tryToPostBonusTask: TryToPostBonusTask
-): BaseViewModel() {
+): BaseViewModel2() {
 
-    var saveTask: TaskHandle? = null
+    var saveTask: Job? = null
 
-    private var errorObserver: Observer<Throwable>? = null
+    private var errorObserver: Observer<Throwable?>? = null
 
     private var currentFrame: FrameDetail? = null
 
@@ -52,31 +56,31 @@ class WorkViewModel(
     private var previousFrameEntity: Frame? = null
     private var selectedFrameEntity: Frame? = null
 
-    var stickerTask: TaskHandle? = null
+    var stickerTask: Job? = null
 
     var isLoading = false
 
     var lastUpdateTime = 0L
 
-    val user: LiveData<User> = getUser()
+    val user: LiveData<UserProfile> = getUser.toLiveData()
 
     val categoryIdTrigger = MutableLiveData<Long>()
 
     var lastCategoryId = -1L
 
     val frameDetailState: LiveData<Outcome<Long, DiaryBundle?>> = categoryIdTrigger.switchMap {
-        getDiary.invoke(requireNotNull(it))
-    }.toOutcome()
+        getDiary.outcomes(requireNotNull(it))
+    }.let { transformLiveData(it) }
 
-    val frameIdTrigger = MutableLiveData<PromotionState>()
-    val frameIdState: LiveData<PromotionState> = frameIdTrigger
+    val frameIdTrigger = MutableLiveData<Promotions?>()
+    val frameIdState: LiveData<Promotions?> = frameIdTrigger
 
     val stickerTrigger = MutableLiveData<Event<Unit>>()
     val stickerState: LiveData<Event<Unit>> = stickerTrigger
 
     init {
         // This is fetched once per view model, and frameIdTrigger stays unset until it completes.
-        viewModelScope.launch { frameIdTrigger.value = managePromotions.fetch(false) }
+        viewModelScope.launch { frameIdTrigger.value = managePromotions[false] }
 
         // Emits a tick every 30 seconds, starting after the first delay
         viewModelScope.launch {
@@ -94,36 +98,36 @@ class WorkViewModel(
     val userProState: LiveData<Outcome<*, DiaryBundle?>> = userProTrigger.switchMap {
         requireNotNull(it)
         when(it) {
-            is CreateDiaryUseCase.Params -> createDiary.invoke(it)
-            is UpdateDiaryUseCase.Params -> updateDiary.invoke(it)
+            is CreateDiaryUseCase.Params -> createDiary.outcomes(it) as LiveData<Outcome<*, DiaryBundle?>>
+            is UpdateDiaryUseCase.Params -> updateDiary.outcomes(it) as LiveData<Outcome<*, DiaryBundle?>>
             else -> throw IllegalStateException()
         }
-    }.toOutcome()
+    }.let { transformLiveData(it) }
 
-    val frameCategorySource: Listing<FrameCategoryEntity> = getFrameCategorySource.invoke(viewModelScope).also {
-        registerListing(it)
-        it.networkState?.observeForever(ListingStateObserver(this))
+    val frameCategorySource: PagedEntity<FrameCategoryEntity> = getFrameCategorySource.invoke(viewModelScope).also {
+        observeSource(it)
+        it.refreshState?.observeForever(ListingStateObserver(this))
     }
 
     val categoryTrigger = MutableLiveData<FrameCategoryEntity>()
     val selectedCategory: LiveData<FrameCategoryEntity> = categoryTrigger
-    val categorySelection: LiveData<Listing<Frame>> = selectedCategory.map {
+    val categorySelection: LiveData<PagedEntity<Frame>> = selectedCategory.map {
         getFrameSource.invoke(ItemQueryUseCase.Params(viewModelScope, it.id))
     }
 
     // Forwards load errors of the current frame listing until another category is selected
-    val frameSourceState: LiveData<ItemPage<Frame>> = categorySelection.switchMap {
+    val frameSourceState: LiveData<PagedList<Frame>> = categorySelection.switchMap {
         // observeForever is not tied to a lifecycle, so each listing gets its own observer, which
         // selectCategory removes.
         errorObserver = ErrorObserver(this)
-        it.error.observeForever(errorObserver!!)
-        it.items
+        it.networkErrors.observeForever(errorObserver!!)
+        it.pagedList
     }
 
     val frameTrigger = MutableLiveData<FrameItem>()
     val frameDetailResult: LiveData<Outcome<FrameItem, FrameDetail>> = frameTrigger.switchMap {
-        getFrameDetail.invoke(requireNotNull(it))
-    }.toOutcome().map {
+        getFrameDetail.outcomes(requireNotNull(it))
+    }.let { transformLiveData(it) }.map {
         if (it is Outcome.Success) {
             previousFrame = currentFrame
             currentFrame = it.result
@@ -133,22 +137,22 @@ class WorkViewModel(
 
     val frameEvents = SingleEvent<Frame?>()
 
-    val stickerCategorySource: Listing<StickerCategory> = getStickerCategorySource.invoke(viewModelScope).also {
-        registerListing(it)
+    val stickerCategorySource: PagedEntity<StickerCategory> = getStickerCategorySource.invoke(viewModelScope).also {
+        observeSource(it)
     }
 
     val stickerCategoryTrigger = MutableLiveData<Long>()
     /**
      * Setting the same id again does not reload the category.
      */
-    val stickerCategory: LiveData<DataResult<StickerCategory>> = stickerCategoryTrigger.distinctUntilChanged().switchMap {
+    val stickerCategory: LiveData<DataResult<StickerCategory?>> = stickerCategoryTrigger.distinctUntilChanged().switchMap {
         liveData {
             emit(getStickerCategory.invoke(it))
         }
     }
 
-    val historyTrigger = MutableLiveData<Event<DataResult<Pair<Sticker, StickerImage>>>>()
-    val historyState: LiveData<Event<DataResult<Pair<Sticker, StickerImage>>>> = historyTrigger
+    val historyTrigger = MutableLiveData<Event<DataResult<Pair<StickerEntity, ImageSource>>>>()
+    val historyState: LiveData<Event<DataResult<Pair<StickerEntity, ImageSource>>>> = historyTrigger
 
     val isBusyTrigger = MutableLiveData<Boolean>(false)
 
@@ -158,21 +162,21 @@ class WorkViewModel(
     /**
      * This is filled asynchronously, so it can still be empty right after construction.
      */
-    val historyStickers: List<Sticker> = mutableListOf<Sticker>().apply {
+    val historyStickers: List<StickerEntity> = mutableListOf<StickerEntity>().apply {
         viewModelScope.launch { addAll(getHistoryStickers()) }
     }
 
     val fontTrigger = MutableLiveData<Event<Long>>()
-    val fontSource: Listing<FontInfo> = getFontSource.invoke(viewModelScope).also {
-        registerListing(it)
+    val fontSource: PagedEntity<FontInfo> = getFontSource.invoke(viewModelScope).also {
+        observeSource(it)
     }
 
     val fontDetailTrigger = MutableLiveData<FontInfo>()
     val fontDetailState: LiveData<Outcome<FontInfo, File>> = fontDetailTrigger.switchMap {
         // Each outcome is re-tagged with the requested FontInfo so observers know which font it
         // belongs to.
-        getFontDetail.invoke(it.id).map(ImageResultMapper(it))
-    }.toOutcome()
+        getFontDetail.outcomes(it.fontUrl.orEmpty()).map(ImageResultMapper(it))
+    }.let { transformLiveData(it) }
 
     val fontNameTrigger = MutableLiveData<String>()
     val fontSizeTrigger = MutableLiveData<Int>()
@@ -186,7 +190,7 @@ class WorkViewModel(
      */
     fun selectCategory(categoryEntity: FrameCategoryEntity) {
         errorObserver?.let {
-            categorySelection.value?.error?.removeObserver(it)
+            categorySelection.value?.networkErrors?.removeObserver(it)
             errorObserver = null
         }
 
@@ -224,7 +228,7 @@ class WorkViewModel(
      * The fetch runs on the loader's own dispatcher.
      */
     suspend fun loadFontFile(name: String): File? = withContext(suspendGetFontDetail.dispatcher) {
-        suspendGetFontDetail.fetch(name)
+        suspendGetFontDetail.create(name)
     }
 
     // True only when the pro state was refreshed; I/O failures are not reported as errors
@@ -233,18 +237,18 @@ class WorkViewModel(
         // silently.
         val result = updateProState()
         return when {
-            result is DataResult.Failure && result.exception !is IOException -> {
+            result is UseCaseResult.Failure && result.error !is IOException -> {
                 errorEvents.value = SingleEvent.Content(Throwable())
                 false
             }
-            result is DataResult.Success -> true
+            result is UseCaseResult.Success -> true
             else -> false
         }
     }
 
     fun clearCache() {
         // This is fire-and-forget and is cancelled with viewModelScope.
-        viewModelScope.launch(sharedPool) {
+        viewModelScope.launch(Dispatchers.IO) {
             clearCacheDiary()
         }
     }
@@ -273,14 +277,14 @@ class WorkViewModel(
         override fun invoke(value: Outcome<*, File>): Outcome<FontInfo, File> = when(value) {
             is Outcome.Processing -> Outcome.Processing(fontInfo)
             is Outcome.Success -> Outcome.Success(fontInfo, value.result)
-            is Outcome.Failure -> Outcome.Failure(fontInfo, value.exception)
+            is Outcome.Failed -> Outcome.Failed(fontInfo, value.exception)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    class ErrorObserver(private val target: WorkViewModel): Observer<Throwable> {
-        override fun onChanged(t: Throwable) {
-            target.errorState.value = UiState.Error(t)
+    class ErrorObserver(private val target: WorkViewModel): Observer<Throwable?> {
+        override fun onChanged(t: Throwable?) {
+            t?.let { target.events.postEvent(it) }
         }
     }
 }
