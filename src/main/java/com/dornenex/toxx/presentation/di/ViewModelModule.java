@@ -261,4 +261,39 @@ public abstract class ViewModelModule {
     static ViewModel feedbackViewModel(unnamed.SendFeedback sendFeedback) {
         return new com.dornenex.toxx.presentation.settings.FeedbackViewModel(sendFeedback);
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.WorkViewModel.class)
+    static ViewModel workViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
+            GetUser getUser, UpdateProState updateProState, FrameRepository frameRepository,
+            unnamed.StickerRepository stickerRepository, DiaryRepository diaryRepository,
+            unnamed.DataSyncScheduleRepository dataSyncScheduleRepository, unnamed.CreateDiaryUseCase createDiary,
+            ContentRepository contentRepository, RecordDao recordDao, TimerStyleRepo timerStyleRepo,
+            ExplorerRepository explorerRepository, LocalSource localSource, NoteRepository noteRepository,
+            BonusRepository bonusRepository, DataRepository dataRepository, TokenRepository tokenRepository,
+            unnamed.PostBonusTask postBonusTask) {
+        return new unnamed.WorkViewModel(getUser, updateProState, new unnamed.GetFrameCategorySource(frameRepository),
+                new unnamed.ItemQueryUseCase(frameRepository),
+                new unnamed.DownloadStatusUseCase(coroutineContext, exceptionTransformer, frameRepository),
+                new unnamed.GetStickerCategorySource(stickerRepository),
+                new unnamed.GetStickerCategory(coroutineContext, stickerRepository),
+                new unnamed.GetStickerImageContent(coroutineContext, stickerRepository),
+                new unnamed.GetHistoryStickers(coroutineContext, stickerRepository),
+                new unnamed.SetHistoryStickers(coroutineContext, stickerRepository),
+                new unnamed.RepoQueryFunction(frameRepository),
+                new unnamed.DownloadQueueUseCase(coroutineContext, exceptionTransformer, frameRepository),
+                new unnamed.FontDetailLoader(coroutineContext, frameRepository),
+                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository),
+                new unnamed.GetDiary(coroutineContext, exceptionTransformer, diaryRepository, frameRepository), createDiary,
+                new unnamed.UpdateDiaryUseCase(coroutineContext, exceptionTransformer, diaryRepository,
+                        dataSyncScheduleRepository),
+                new unnamed.SaveCacheDiary(coroutineContext, diaryRepository),
+                new unnamed.GetCachedDiaryId(coroutineContext, diaryRepository),
+                new HasCacheDiary(coroutineContext, diaryRepository),
+                new unnamed.ClearDiaryCacheUseCase(coroutineContext, diaryRepository),
+                new ManagePromotions(coroutineContext, dataRepository, tokenRepository),
+                new unnamed.TryToPostBonusTask(coroutineContext, dataSyncScheduleRepository, postBonusTask));
+    }
 }
