@@ -323,7 +323,6 @@ public abstract class ViewModelModule {
                         invalidateCache, diaryRepository, categoryRepo, timerRepository, localSource, noteCache,
                         tryToRefreshUserProperty, getBonusScreen, noteRepository, stickerRepository));
     }
-    }
 
     @Provides
     @IntoMap
