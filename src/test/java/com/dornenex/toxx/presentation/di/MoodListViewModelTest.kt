@@ -9,6 +9,12 @@ import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.presentation.mood.MoodListViewModel
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import androidx.core.content.edit
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,5 +51,35 @@ class MoodListViewModelTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("sunny"), viewModel.moods.value?.map { it.content })
+    }
+    @Test
+    fun anEditedMoodIsStoredWithItsTextAndItsUploadQueued() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { }).build())
+        preferences.edit { putBoolean("pref_cloud_backup", true) }
+        val date = OffsetDateTime.of(2024, 6, 1, 0, 0, 0, 0, ZoneOffset.UTC)
+        runBlocking { repo.addOrUpdateMood(MoodEntity(0, "rain", date, MoodImage(2, "Sad", "", ""), null)) }
+        val viewModel = ViewModelModule.moodListViewModel(Dispatchers.IO, repo, CloudSyncScheduler(app, preferences))
+            as MoodListViewModel
+        viewModel.moods.observeForever { }
+        val saved = mutableListOf<Unit>()
+        viewModel.savedEvent.observeForever { it.getContentIfNotHandled()?.let(saved::add) }
+        fun idleUntil(done: () -> Boolean) = repeat(300) {
+            if (done()) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        idleUntil { viewModel.moods.value?.isNotEmpty() == true }
+
+        viewModel.editedMoods.value = listOf(viewModel.moods.value!!.single().copy(content = "sun after rain"))
+        viewModel.saveEditedMoods()
+        idleUntil { saved.isNotEmpty() && viewModel.moods.value?.single()?.content == "sun after rain" }
+
+        assertEquals(listOf("sun after rain"), viewModel.moods.value?.map { it.content })
+        assertEquals(emptyList<MoodEntity>(), viewModel.editedMoods.value)
+        assertEquals(1, saved.size)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED),
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("mood").get().map { it.state })
+        WorkManagerImpl.setDelegate(null)
     }
 }
