@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import com.dornenex.toxx.app.work.save.ChangeDiaryCategoryDialog;
 import com.dornenex.toxx.app.work.save.SaveActivity;
 
 import java.util.Set;
-import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.select.SelectExtensionKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object arg;
     public final long id;
 
-    public ActionClickListener(FastItemAdapter fastAdapter, ChangeDiaryCategoryFragment dialogFragment, long categoryId) {
+    public ActionClickListener(FastAdapter fastAdapter, ChangeDiaryCategoryDialog dialogFragment, long categoryId) {
         this.kind=0;
         this.target = fastAdapter;
         this.arg = dialogFragment;
@@ -43,17 +45,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 new EditDiaryClickListener((SaveActivity) this.target, this.id, (Diary) this.arg).onClick(view);
                 return;
             case 0:
-                FastItemAdapter fastItemAdapter = (FastItemAdapter) this.target;
-                ChangeDiaryCategoryFragment changeDiaryCategoryFragment = (ChangeDiaryCategoryFragment) this.arg;
+                FastAdapter fastItemAdapter = (FastAdapter) this.target;
+                ChangeDiaryCategoryDialog changeDiaryCategoryFragment = (ChangeDiaryCategoryDialog) this.arg;
                 long categoryId = this.id;
-                int zero = ChangeDiaryCategoryFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fastItemAdapter, "$fastAdapter");
                 Intrinsics.checkNotNullParameter(changeDiaryCategoryFragment, "this$0");
-                Set selections = DownloadUtils.getOrCreateExtension(fastItemAdapter).getSelections();
+                Set selections = SelectExtensionKt.getSelectExtension(fastItemAdapter).getSelectedItems();
                 // Only a single selected category is applied.
-                if (((SelectionSet) selections).size == 1) {
+                if (selections.size() == 1) {
                     // Params pair this categoryId with the selected item's entity id.
-                    changeDiaryCategoryFragment.getViewModel().selectLiveData.setValue(new ChangeDiaryCategory.Params(categoryId, ((ChangeDiaryCategoryItem) CollectionsKt.first(selections)).entity.id));
+                    changeDiaryCategoryFragment.getViewModel().changeCategoryTrigger.setValue(new ChangeDiaryCategory.Params(categoryId, ((ChangeDiaryCategoryItem) CollectionsKt.first(selections)).entity.id));
                 }
                 // The dialog closes whether or not a selection was applied.
                 changeDiaryCategoryFragment.dismiss();

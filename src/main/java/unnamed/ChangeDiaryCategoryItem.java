@@ -12,6 +12,7 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One row in the diary category list. The item id starts as the category id, so ids stay stable
  * across list updates unless setItemId replaces them.
  */
-public final class ChangeDiaryCategoryItem extends AbstractBindingItem {
+public final class ChangeDiaryCategoryItem extends AbstractBindingItem<ChangeDiaryCategoryBinding> {
 
     public final CategoryEntity entity;
     public final int layoutRes;
@@ -33,22 +34,21 @@ public final class ChangeDiaryCategoryItem extends AbstractBindingItem {
         this.itemId = entity1.id;
     }
 
-    @Override public void bind(ViewHolder holder1, List payloads) {
-        ChangeDiaryCategoryBinding holder = (ChangeDiaryCategoryBinding) holder1;
+    @Override public void bindView(ChangeDiaryCategoryBinding holder, List payloads) {
         Intrinsics.checkNotNullParameter(holder, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.bind(holder, payloads);
+        super.bindView(holder, payloads);
         holder.nameText.setText(entity.name);
         // The file's last-modified time is part of the image cache key, so a file rewritten at the
         // same path is loaded again instead of served from cache.
-        Glide.with(holder.root.getContext()).load(entity.imageFile).signature(new ObjectKey(entity.imageFile.lastModified())).transition(ImageTransitionOptions.create()).into(holder.image);
+        Glide.with(holder.root.getContext()).load(entity.imageFile).signature(new ObjectKey(entity.imageFile.lastModified())).transition(DrawableTransitionOptions.withCrossFade()).into(holder.image);
         ImageView imageView = holder.selectImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageChangeDiaryCategorySelect");
         // GONE rather than INVISIBLE, so an unselected row leaves no space for the marker.
-        imageView.setVisibility(selected ? View.VISIBLE : View.GONE);
+        imageView.setVisibility(isSelected() ? View.VISIBLE : View.GONE);
     }
 
-    @Override public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    @Override public ChangeDiaryCategoryBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here; the list attaches the row itself.
         View view = inflater.inflate(R.layout.list_item_change_diary_category, parent, false);
@@ -71,16 +71,16 @@ public final class ChangeDiaryCategoryItem extends AbstractBindingItem {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public int getLayoutRes() {
+    @Override public int getType() {
         return layoutRes;
     }
 
-    @Override public long getItemId() {
+    @Override public long getIdentifier() {
         return itemId;
     }
 
     @Override
-    public void setItemId(long itemId) {
+    public void setIdentifier(long itemId) {
         this.itemId = itemId;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dornenex.toxx.app.work.save.ChangeDiaryCategoryDialog;
+import com.dornenex.toxx.presentation.work.ChangeDiaryCategoryViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
@@ -19,9 +22,9 @@ public final class DiaryDataHandler extends Lambda implements Function1 {
     public final Outcome<Unit, List<CategoryEntity>> diarySignalFlow;
     public final Context context;
     public final ItemAdapter<ChangeDiaryCategoryItem> adapter;
-    public final ChangeDiaryCategoryFragment fragment;
+    public final ChangeDiaryCategoryDialog fragment;
 
-    public DiaryDataHandler(ChangeDiaryCategoryFragment changeDiaryCategoryFragment, Context context, ItemAdapter<ChangeDiaryCategoryItem> diffList, Outcome<Unit, ? extends List<CategoryEntity>> outcome) {
+    public DiaryDataHandler(ChangeDiaryCategoryDialog changeDiaryCategoryFragment, Context context, ItemAdapter<ChangeDiaryCategoryItem> diffList, Outcome<Unit, ? extends List<CategoryEntity>> outcome) {
         super(1);
         this.fragment = changeDiaryCategoryFragment;
         this.context = context;
@@ -39,65 +42,65 @@ public final class DiaryDataHandler extends Lambda implements Function1 {
         Outcome outcome = (Outcome) obj;
         Intrinsics.checkNotNullParameter(outcome, "diarySignal");
         if (outcome instanceof Outcome.Success) {
-            Diary diary = ((Diary) ((Outcome.Success) outcome).result);
+            Diary diary = ((Diary) ((Outcome.Success) outcome).getResult());
             Long l = diary == null ? null : diary.categoryId;
             // A null diary and a diary without a category id both show the empty state instead of
             // a list.
             if (l == null) {
-                this.fragment.showEmptyState();
+                return Unit.INSTANCE;
             } else {
-                ChangeDiaryCategoryFragment changeDiaryCategoryFragment = this.fragment;
+                ChangeDiaryCategoryDialog changeDiaryCategoryFragment = this.fragment;
                 ChangeDiaryCategoryViewModel viewModel = changeDiaryCategoryFragment.getViewModel();
                 Context context = this.context;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Must be set before the branch below, which reads it back from the view model.
-                viewModel.expanded = diary.isExpanded(context);
+                viewModel.isEditing = diary.isExpanded(context);
                 // Expanded diaries list type-2 categories, others type-1; the diary's own category is selected.
-                if (changeDiaryCategoryFragment.getViewModel().expanded) {
+                if (changeDiaryCategoryFragment.getViewModel().isEditing) {
                     diffList = this.adapter;
                     // diarySignalFlow must be a Success here; any other outcome makes this cast
                     // throw.
-                    Iterable<CategoryEntity> iterable = (Iterable) ((Outcome.Success) this.diarySignalFlow).result;
+                    Iterable<CategoryEntity> iterable = (Iterable) ((Outcome.Success) this.diarySignalFlow).getResult();
                     ArrayList arrayList = new ArrayList();
                     for (Object next : iterable) {
                         if (((CategoryEntity) next).type == 2) {
                             arrayList.add(next);
                         }
                     }
-                    // Order comes from CategoryOrderComparator, applied after filtering so only
+                    // Order comes from SortComparator, applied after filtering so only
                     // matching types are sorted.
-                    Iterable<CategoryEntity> sortedWith = CollectionsKt.sortedWith(arrayList, new CategoryOrderComparator());
-                    ArrayList arrayList2 = new ArrayList(IterableUtilsKt.sizeOrDefault(sortedWith, 10));
+                    Iterable<CategoryEntity> sortedWith = CollectionsKt.sortedWith(arrayList, new SortComparator());
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
                     for (CategoryEntity categoryEntity : sortedWith) {
                         ChangeDiaryCategoryItem changeDiaryCategoryItem = new ChangeDiaryCategoryItem(categoryEntity);
                         // Matching is by id only: if no category has the diary's id, nothing is
                         // selected, and duplicate ids would all be selected.
                         if (categoryEntity.id == l.longValue()) {
-                            changeDiaryCategoryItem.selected = true;
+                            changeDiaryCategoryItem.setSelected(true);
                         }
                         arrayList2.add(changeDiaryCategoryItem);
                     }
                     // Replaces the adapter's items with the freshly built list.
-                    diffList.setItems(arrayList2);
+                    diffList.set(arrayList2);
                 } else {
                     diffList = this.adapter;
-                    Iterable<CategoryEntity> iterable2 = (Iterable) ((Outcome.Success) this.diarySignalFlow).result;
+                    Iterable<CategoryEntity> iterable2 = (Iterable) ((Outcome.Success) this.diarySignalFlow).getResult();
                     ArrayList arrayList3 = new ArrayList();
                     for (Object next2 : iterable2) {
                         if (((CategoryEntity) next2).type == 1) {
                             arrayList3.add(next2);
                         }
                     }
-                    Iterable<CategoryEntity> sortedWith2 = CollectionsKt.sortedWith(arrayList3, new CategoryOrderComparator());
-                    ArrayList arrayList4 = new ArrayList(IterableUtilsKt.sizeOrDefault(sortedWith2, 10));
+                    Iterable<CategoryEntity> sortedWith2 = CollectionsKt.sortedWith(arrayList3, new SortComparator());
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith2, 10));
                     for (CategoryEntity categoryEntity2 : sortedWith2) {
                         ChangeDiaryCategoryItem changeDiaryCategoryItem2 = new ChangeDiaryCategoryItem(categoryEntity2);
                         if (categoryEntity2.id == l.longValue()) {
-                            changeDiaryCategoryItem2.selected = true;
+                            changeDiaryCategoryItem2.setSelected(true);
                         }
                         arrayList4.add(changeDiaryCategoryItem2);
                     }
-                    diffList.setItems(arrayList4);
+                    diffList.set(arrayList4);
                 }
             }
         }

@@ -6,11 +6,12 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.dornenex.toxx.app.work.save.ChangeDiaryCategoryDialog;
 import com.dornenex.toxx.app.work.save.SaveActivity;
 
 /**
  * The save screen's move: the category sheet ChangeDiaryCategoryDialog for the diary (argument
- * "diary_id"). The sheet is named by its class, as IntentNavigator names the screens.
+ * "diary_id").
  */
 public final class MoveClickListener implements View.OnClickListener {
     public final SaveActivity activity;
@@ -24,8 +25,7 @@ public final class MoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        DialogFragment dialog = (DialogFragment) fragmentManager.getFragmentFactory().instantiate(
-                activity.getClassLoader(), "com.dornenex.toxx.app.work.save.ChangeDiaryCategoryDialog");
+        DialogFragment dialog = new ChangeDiaryCategoryDialog();
         Bundle arguments = new Bundle();
         arguments.putLong("diary_id", diaryId);
         dialog.setArguments(arguments);

@@ -63,4 +63,7 @@ public abstract class FragmentBindingModule {
     static unnamed.ActivityCallback activityCallback() {
         return new unnamed.SocialLogoutHandler();
     }
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.save.ChangeDiaryCategoryDialog changeDiaryCategoryDialog();
 }

@@ -358,4 +358,17 @@ public abstract class ViewModelModule {
                 new ManagePromotions(coroutineContext, dataRepository, tokenRepository),
                 new unnamed.TryToPostBonusTask(coroutineContext, dataSyncScheduleRepository, postBonusTask));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.work.ChangeDiaryCategoryViewModel.class)
+    static ViewModel changeDiaryCategoryViewModel(CoroutineContext coroutineContext,
+            ExceptionTransformer exceptionTransformer, DiaryRepository diaryRepository, NoteCache noteCache,
+            GetAllCategoriesUseCase getAllCategories, unnamed.ChangeDiaryCategory changeDiaryCategory,
+            unnamed.CategoryRepo categoryRepo, unnamed.DataSyncScheduleRepository dataSyncScheduleRepository) {
+        return new com.dornenex.toxx.presentation.work.ChangeDiaryCategoryViewModel(getAllCategories,
+                new unnamed.GetDiaryMetaData(coroutineContext, exceptionTransformer, diaryRepository, noteCache),
+                changeDiaryCategory, new unnamed.ChangeNoteCategoryUseCase(coroutineContext, exceptionTransformer,
+                        noteCache, categoryRepo, dataSyncScheduleRepository));
+    }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.Transformations;
 
 import com.dornenex.toxx.presentation.BaseViewModel2;
 
-import unnamed.CategoryLiveDataKt;
-import unnamed.ChangeDiaryCategoryUseCase;
+import unnamed.UseCaseKt;
+import unnamed.ChangeDiaryCategory;
 import unnamed.ChangeNoteCategoryUseCase;
 import unnamed.GetAllCategoriesUseCase;
-import unnamed.GetDiaryMetaDataUseCase;
+import unnamed.GetDiaryMetaData;
 import unnamed.ViewModelMapper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,13 +18,13 @@ public final class ChangeDiaryCategoryViewModel extends BaseViewModel2 {
 
     public final LiveData categories;
 
-    public final GetDiaryMetaDataUseCase diaryMetaData;
+    public final GetDiaryMetaData diaryMetaData;
 
     public final MutableLiveData diaryIdTrigger;
 
     public final LiveData diaryMeta;
 
-    public final ChangeDiaryCategoryUseCase changeDiaryCategory;
+    public final ChangeDiaryCategory changeDiaryCategory;
 
     public final ChangeNoteCategoryUseCase changeNoteCategory;
 
@@ -34,18 +34,18 @@ public final class ChangeDiaryCategoryViewModel extends BaseViewModel2 {
 
     public boolean isEditing;
 
-    public ChangeDiaryCategoryViewModel(GetAllCategoriesUseCase getAllCategories, GetDiaryMetaDataUseCase getDiaryMetaData, ChangeDiaryCategoryUseCase changeDiaryCategory, ChangeNoteCategoryUseCase changeNoteCategory) {
+    public ChangeDiaryCategoryViewModel(GetAllCategoriesUseCase getAllCategories, GetDiaryMetaData getDiaryMetaData, ChangeDiaryCategory changeDiaryCategory, ChangeNoteCategoryUseCase changeNoteCategory) {
+        super();
         Intrinsics.checkNotNullParameter(getAllCategories, "getAllCategories");
         Intrinsics.checkNotNullParameter(getDiaryMetaData, "getDiaryMetaData");
         Intrinsics.checkNotNullParameter(changeDiaryCategory, "changeDiaryCategory");
         Intrinsics.checkNotNullParameter(changeNoteCategory, "changeNoteCategory");
-        super();
         this.diaryMetaData = getDiaryMetaData;
         this.changeDiaryCategory = changeDiaryCategory;
         this.changeNoteCategory = changeNoteCategory;
         // The category list is wired once, at construction, and is shared by all observers of this
         // ViewModel.
-        this.categories = CategoryLiveDataKt.toLiveData(getAllCategories);
+        this.categories = UseCaseKt.run(getAllCategories, kotlin.Unit.INSTANCE);
         this.diaryIdTrigger = new MutableLiveData();
         // distinctUntilChanged means setting the same diary id again does not reload the metadata.
         // switchMap stops following the previous id's source once a new id arrives.

@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.work.save;
 
-import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.select.SelectExtension;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
+import com.mikepenz.fastadapter.select.SelectExtensionKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -25,24 +25,16 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.dornenex.toxx.app.base.di.BaseInjectableBottomSheetDialogFragment;
 import com.dornenex.toxx.presentation.work.ChangeDiaryCategoryViewModel;
 
-import java.util.ArrayList;
+import javax.inject.Inject;
 
 import kotlin.Lazy;
 
-import unnamed.AdapterExtensions;
-import unnamed.AdapterItemBase;
+import unnamed.ActionClickListener;
 import unnamed.CategoriesObserver;
-import unnamed.ChangeCategoryClickListener;
-import unnamed.CheckableClickListener;
 import unnamed.CommonUtils;
-import unnamed.DialogFactoryProvider;
-import unnamed.FragmentOwnerProducer;
-import unnamed.LazyOwnerProducer;
-import unnamed.ObserverAction;
-import unnamed.PermissionHelper;
-import unnamed.SelectionItem;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelOwnerProvider;
+import unnamed.FragmentOwnerProvider;
+import unnamed.LiveDataObserverKt;
+import unnamed.Outcome;
 
 /**
  * Bottom sheet for choosing exactly one category for the diary whose id arrives under the
@@ -51,16 +43,12 @@ import unnamed.ViewModelOwnerProvider;
 public final class ChangeDiaryCategoryDialog extends BaseInjectableBottomSheetDialogFragment
 {
     public static final int DEFAULT_INDEX = 0;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public final Lazy viewModelLazy;
     
     public ChangeDiaryCategoryDialog() {
-        DialogFactoryProvider factoryProducer = new DialogFactoryProvider(this);
-        FragmentOwnerProducer fragmentProducer = new FragmentOwnerProducer(this, 26);
-        Lazy ownerLazy = LazyKt.lazy(new LazyOwnerProducer(fragmentProducer, 19));
-        // The owner is resolved once through ownerLazy and shared by the owner and factory
-        // providers, so both refer to the same store.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangeDiaryCategoryViewModel.class), new ViewModelOwnerProvider(ownerLazy, 22), new ViewModelFactoryProvider(ownerLazy), factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangeDiaryCategoryViewModel.class), new com.dornenex.toxx.app.settings.ViewModelStoreProvider(new FragmentOwnerProvider(this)), () -> viewModelFactory);
     }
     
     public final ChangeDiaryCategoryViewModel getViewModel() {
@@ -99,39 +87,25 @@ public final class ChangeDiaryCategoryDialog extends BaseInjectableBottomSheetDi
                     // The diary id is set before observing categories, and the same value is
                     // captured by the save listener below.
                     this.getViewModel().diaryIdTrigger.setValue(diaryId);
-                    closeButton.setOnClickListener(new CheckableClickListener(this, 24));
-                    final IItem itemAdapter = new SelectionItem();
+                    closeButton.setOnClickListener(v -> dismiss());
+                    final ItemAdapter itemAdapter = new ItemAdapter();
                     final FastAdapter fastAdapter = new FastAdapter<>();
-                    final ArrayList adapters = fastAdapter.adapters;
-                    // The selection adapter goes in at index 0, then every adapter's position is
-                    // renumbered to match its place in the list.
-                    adapters.add(0, itemAdapter);
-                    itemAdapter.setFastAdapter(fastAdapter);
-                    // each adapter gets its position in the list
-                    int index = 0;
-                    for (Object item : adapters) {
-                        final int nextIndex = index + 1;
-                        if (index < 0) {
-                            // The index goes negative only after int overflow, which takes more
-                            // than Integer.MAX_VALUE adapters.
-                            CollectionsKt.throwIndexOverflow();
-                        }
-                        ((AdapterItemBase)item).position = index;
-                        index = nextIndex;
-                    }
-                    // Sizes are cached after positions are assigned, because the cached offsets
-                    // depend on adapter order.
-                    fastAdapter.cacheSizes();
-                    final SelectExtension selectExtension = AdapterExtensions.getSelectExtension(fastAdapter);
-                    selectExtension.selectable = true;
+                    // The selection adapter goes in at index 0; addAdapter renumbers every
+                    // adapter's order and caches the sizes.
+                    fastAdapter.addAdapter(0, itemAdapter);
+                    final SelectExtension selectExtension = SelectExtensionKt.getSelectExtension(fastAdapter);
+                    selectExtension.setSelectable(true);
                     // With one selection allowed and select-on-click on, tapping a category
                     // replaces the previous choice.
-                    selectExtension.multiSelect = false;
-                    selectExtension.selectOnClick = true;
+                    selectExtension.setMultiSelect(false);
+                    selectExtension.setSelectOnLongClick(false);
                     categoryList.setAdapter(fastAdapter);
-                    PermissionHelper.observe(this, this.getViewModel().categories, new CategoriesObserver(this, context, itemAdapter, 18));
-                    saveButton.setOnClickListener(new ChangeCategoryClickListener(fastAdapter, this, diaryId));
-                    PermissionHelper.observe(this, this.getViewModel().changeCategoryResult, new ObserverAction(this, 1));
+                    LiveDataObserverKt.observe(this, this.getViewModel().categories, new CategoriesObserver(this, context, itemAdapter));
+                    saveButton.setOnClickListener(new ActionClickListener(fastAdapter, this, diaryId));
+                    LiveDataObserverKt.observe(this, this.getViewModel().changeCategoryResult, it -> {
+                        if (it instanceof Outcome.Success) dismissAllowingStateLoss();
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
             }
