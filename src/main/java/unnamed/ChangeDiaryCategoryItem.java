@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in the diary category list. The item id starts as the category id, so ids stay stable
- * across list updates unless setItemId replaces them.
+ * across list updates unless setIdentifier replaces them.
  */
 public final class ChangeDiaryCategoryItem extends AbstractBindingItem<ChangeDiaryCategoryBinding> {
 

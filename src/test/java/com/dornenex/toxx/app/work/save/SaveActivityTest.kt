@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Layout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.Article
+import unnamed.CategoryCoverEntity
 import unnamed.EditOperation
 import unnamed.NoteBackground
 import unnamed.NoteContent
@@ -124,5 +126,67 @@ class SaveActivityTest {
 
         assertFalse(File(app.filesDir, "notes/${note.id}").exists())
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun moveShowsTheCategoriesAndPutsTheDiaryInTheChosenOne() {
+        val categories = RepositoryModule.provideCategoryRepository(app)
+        val cover = CategoryCoverEntity(3L, 2L, "u", "u", Color.RED)
+        val diary = runBlocking {
+            categories.saveCategory(7L, 1, "Trips", image, cover, 0, false)
+            categories.saveCategory(8L, 1, "Work", image, cover, 0, false)
+            categories.saveCategory(9L, 2, "Notes", image, cover, 0, false)
+            diaries.saveDiary(Article(emptyList()), image, 7L, 0L).diary.also { categories.addItemToCategory(7L, it.id) }
+        }
+        val screen = open(diary.id)
+        val list = openMove(screen, 2)
+        val rows = (0 until 2).map { list.getChildAt(it) }
+        val names = rows.map { it.findViewById<TextView>(R.id.textChangeDiaryCategoryName).text.toString() }
+        assertEquals(setOf("Trips", "Work"), names.toSet())
+        val selected = rows.map { it.findViewById<android.view.View>(R.id.imageChangeDiaryCategorySelect).visibility }
+        assertEquals(android.view.View.VISIBLE, selected[names.indexOf("Trips")])
+
+        rows[names.indexOf("Work")].performClick()
+        list.rootView.findViewById<android.view.View>(R.id.btnChangeDiaryCategoryConfirm).performClick()
+        idleUntil { runBlocking { diaries.loadDiaryMetadata(diary.id) }!!.categoryId == 8L }
+
+        assertTrue(File(app.filesDir, "categories/8/config.json").readText().contains(diary.id.toString()))
+        assertFalse(File(app.filesDir, "categories/7/config.json").readText().contains(diary.id.toString()))
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
+        idleUntil { screen.supportFragmentManager.fragments.none { it is ChangeDiaryCategoryDialog } }
+    }
+
+    private fun openMove(screen: SaveActivity, rows: Int): RecyclerView {
+        screen.binding.viewWorkMoveClickArea.performClick()
+        var list: RecyclerView? = null
+        idleUntil {
+            val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ChangeDiaryCategoryDialog>().singleOrNull()
+            list = sheet?.view?.findViewById(R.id.listChangeDiaryCategory)
+            (list?.childCount ?: 0) == rows
+        }
+        return list!!
+    }
+
+    @Test
+    fun aNoteIsMovedAmongTheNoteCategories() {
+        val categories = RepositoryModule.provideCategoryRepository(app)
+        val cover = CategoryCoverEntity(3L, 2L, "u", "u", Color.RED)
+        val content = NoteContent(NoteBackground(1L, EditOperation.EmptyOp, "", null, ProductInfo.DEFAULT), emptyList(), 1)
+        val note = runBlocking {
+            categories.saveCategory(7L, 1, "Trips", image, cover, 0, false)
+            categories.saveCategory(9L, 2, "Notes", image, cover, 0, false)
+            notes.saveNewNote(content, image, -1L); notes.loadAllNotes().single()
+        }
+        val screen = open(note.id)
+        val list = openMove(screen, 1)
+
+        val row = list.getChildAt(0)
+        assertEquals("Notes", row.findViewById<TextView>(R.id.textChangeDiaryCategoryName).text.toString())
+        row.performClick()
+        list.rootView.findViewById<android.view.View>(R.id.btnChangeDiaryCategoryConfirm).performClick()
+        idleUntil { runBlocking { notes.loadNote(note.id) }!!.categoryId == 9L }
+
+        assertTrue(File(app.filesDir, "categories/9/config.json").readText().contains(note.id.toString()))
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
     }
 }
