@@ -63,4 +63,10 @@ public abstract class FragmentBindingModule {
     static unnamed.ActivityCallback activityCallback() {
         return new unnamed.SocialLogoutHandler();
     }
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsFragment explorerWordsFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsEverydayFragment explorerWordsEverydayFragment();
 }

@@ -7,17 +7,20 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewExplorerWordsTabsBinding implements ViewBinding {
-  public final ImageView iconView;
+  public final TextView textCharacters;
+
+  public final TextView textEveryday;
+
+  public final ImageView viewSelection;
 
   public final View rootView;
 
-  /**
-   * Of the four views passed in, only rootView and iconView can be reached through this binding.
-   */
-  public ViewExplorerWordsTabsBinding(View rootView, TextView labelIdleView, TextView labelView,
-      ImageView iconView) {
-    this.rootView = rootView;
-    this.iconView = iconView;
+  public ViewExplorerWordsTabsBinding(View root, TextView textCharacters, TextView textEveryday,
+      ImageView viewSelection) {
+    this.rootView = root;
+    this.textCharacters = textCharacters;
+    this.textEveryday = textEveryday;
+    this.viewSelection = viewSelection;
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.core.view.drawToBitmap
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import com.dornenex.toxx.app.base.di.BaseInjectableFragment
-import com.dornenex.toxx.app.explorer.R
+import com.dornenex.toxx.R
 import com.dornenex.toxx.app.explorer.databinding.FragmentExplorerWordsEverydayBinding
 import com.dornenex.toxx.presentation.explorer.ExplorerWordsViewModel
 import java.io.File
@@ -20,14 +20,12 @@ import javax.inject.Inject
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
-import unnamed.AnalyticsLogger
+import unnamed.AnalyticsEvents
 import unnamed.AppUtils
 import unnamed.BindingClickListener
-import unnamed.BindingObserver
-import unnamed.BitmapSaver
-import unnamed.IoUtils
-import unnamed.ObserverAdapter
-import unnamed.ShareHost
+import unnamed.BitmapUtils
+import unnamed.FileIo
+import unnamed.IntentFactory
 
 class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_explorer_words_everyday) {
 
@@ -35,7 +33,7 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var shareHost: ShareHost
+    lateinit var shareHost: IntentFactory
 
     // Shared with the other screens of the navigation graph
     private val viewModel: ExplorerWordsViewModel by navGraphViewModels(2131296870) { viewModelFactory }
@@ -50,7 +48,7 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed.
         viewModel.everyday.observe(
             viewLifecycleOwner,
-            ObserverAdapter(4, BindingObserver(2, binding, context))
+            EverydayObserver(binding)
         )
     }
 
@@ -70,7 +68,7 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
     }
 
     private fun onSaveClick() {
-        AnalyticsLogger.logEvent("explore_sentence_daily", "save")
+        AnalyticsEvents.Tracker.INSTANCE.track("explore_sentence_daily", "save")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             onPermission()
         } else {
@@ -92,7 +90,7 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
         try {
             // The toast shows only if saving returns without throwing; any exception ends here
             // without feedback.
-            BitmapSaver(requireContext()).save(
+            FileIo(requireContext()).saveImageToGallery(
                 createContentBitmap(),
                 Bitmap.CompressFormat.JPEG
             )
@@ -107,7 +105,7 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
     }
 
     private fun onShareClick() {
-        AnalyticsLogger.logEvent("explore_sentence_daily", "share")
+        AnalyticsEvents.Tracker.INSTANCE.track("explore_sentence_daily", "share")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             onShare()
         } else {
@@ -130,17 +128,16 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
             val bitmap = createContentBitmap()
             // A fixed name in the cache directory, so each share overwrites the previous image.
             val shareImageFile = File(requireContext().cacheDir, "words_share_image.jpg")
-            IoUtils.prepareFile(shareImageFile)
+            BitmapUtils.recreateFile(shareImageFile)
             shareImageFile.outputStream().use {
                 // Quality is on a 0 to 100 scale.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it)
             }
-            AppUtils.shareImage(
-                shareHost,
+            shareHost.showImageDialog(
                 childFragmentManager,
                 shareImageFile.absolutePath,
                 getString(R.string.settings_share_to)
-            )
+            ) {}
         } catch (e: Exception) {
         }
     }

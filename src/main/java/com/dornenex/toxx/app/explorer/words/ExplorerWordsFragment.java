@@ -8,15 +8,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dornenex.toxx.R;
 
 import unnamed.BaseScreen;
-import unnamed.DialogTosBinding;
-import unnamed.LifecycleOwnerHelper;
-import unnamed.WindowInsetsHandler;
+import unnamed.FragmentExplorerWordsBinding;
 import unnamed.WordsClickListener;
 
 /**
@@ -53,22 +51,18 @@ public final class ExplorerWordsFragment extends BaseScreen {
                             ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                             if (pager != null) {
                                 // The binding is built only after all six child views are found.
-                                DialogTosBinding binding = new DialogTosBinding((ConstraintLayout) view, btnBack, btnEdit, tabs, backArea, editArea, pager);
+                                FragmentExplorerWordsBinding binding = new FragmentExplorerWordsBinding((ConstraintLayout) view, btnBack, btnEdit, tabs, backArea, editArea, pager);
                                 backArea.setOnClickListener(new WordsClickListener(this, 0));
                                 editArea.setOnClickListener(new WordsClickListener(this, 1));
                                 // With swiping off, pages change only when set from code.
                                 pager.setUserInputEnabled(false);
                                 FragmentManager fragmentManager = getChildFragmentManager();
-                                // The view lifecycle owner must be a LifecycleOwnerHelper.
-                                // initialize() runs before lifecycleRegistry is read, so the
-                                // pager's fragments follow the view's lifecycle.
-                                LifecycleOwnerHelper viewLifecycleOwner = (LifecycleOwnerHelper) getViewLifecycleOwner();
-                                viewLifecycleOwner.initialize();
-                                LifecycleRegistry lifecycle = viewLifecycleOwner.lifecycleRegistry;
+                                // The pager's fragments follow the view's lifecycle.
+                                Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
                                 pager.setAdapter(new WordsPagerAdapter(fragmentManager, lifecycle));
-                                tabs.setListener(new WindowInsetsHandler(binding));
+                                tabs.setListener(new TabSelectedListener(binding));
                                 // Keeps the tab selection in step with the current page.
-                                pager.mExternalPageChangeCallbacks.mCallbacks.add(new TabPageListener(binding));
+                                pager.registerOnPageChangeCallback(new TabPageListener(binding));
                                 return;
                             }
                         }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornenex.toxx.R
-import unnamed.CardBinding
+import com.dornenex.toxx.app.explorer.databinding.ViewExplorerWordsTabsBinding
 import unnamed.ExplorerTabClickListener
 
 /**
@@ -22,7 +22,7 @@ class ExplorerWordsTabs(
 ) : ConstraintLayout(context, attrs) {
 
     interface Listener {
-
+        fun onTabSelected(position: Int)
     }
 
     companion object {
@@ -32,7 +32,7 @@ class ExplorerWordsTabs(
 
     var listener: Listener? = null
 
-    private val binding: CardBinding
+    private val binding: ViewExplorerWordsTabsBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_explorer_words_tabs, this)
@@ -42,11 +42,11 @@ class ExplorerWordsTabs(
             ?: missingView(R.id.textEveryday)
         val viewSelection = ViewBindings.findChildViewById(this, R.id.viewSelection) as ImageView?
             ?: missingView(R.id.viewSelection)
-        binding = CardBinding(
-            root = this,
-            textCharacters = textCharacters,
-            textEveryday = textEveryday,
-            viewSelection = viewSelection
+        binding = ViewExplorerWordsTabsBinding(
+            this,
+            textCharacters,
+            textEveryday,
+            viewSelection
         )
         // Tab indices are 0 for textEveryday and 1 for textCharacters. They must match the mapping
         // in selectTab.

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.explorer.words;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -15,5 +16,14 @@ public final class WordsPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return 2;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        if (position == 0) {
+            return new ExplorerWordsEverydayFragment();
+        }
+        // Page 1, ExplorerWordsCharactersFragment, is out of the build (see build-excluded.txt).
+        throw new IllegalStateException("ExplorerWordsCharactersFragment is not built");
     }
 }
