@@ -2,19 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dornenex.toxx.R;
-import com.dornenex.toxx.app.explorer.words.ExplorerWordsFragment;
 
 /**
- * The words screen's two header areas: 0 navigates up, 1 opens the submit destination.
+ * The words screens' header areas: 0 navigates up, 1 opens the submit destination.
  */
 public final class WordsClickListener implements View.OnClickListener {
-    public final ExplorerWordsFragment owner;
+    public final Fragment owner;
     public final int position;
 
-    public WordsClickListener(ExplorerWordsFragment owner, int position) {
+    public WordsClickListener(Fragment owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -69,4 +69,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsEverydayFragment explorerWordsEverydayFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsSubmitFragment explorerWordsSubmitFragment();
 }

@@ -7,7 +7,9 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import unnamed.Event
 import unnamed.GetExplorerEveryday
+import unnamed.Outcome
 import unnamed.GetExplorerWordsCategories
 import unnamed.GetExplorerWordsSource
 import unnamed.SubmitExplorerContent
@@ -57,10 +59,13 @@ class ExplorerWordsViewModel(
         source.pagedList
     }
 
-    private val submitState = MutableLiveData<Unit>()
+    val submitInput = MutableLiveData<Event<Outcome<String, Unit>>>()
     /**
-     * Read-only view of the submit signal. Each Unit value marks one submit.
+     * Read-only view of the submit outcomes, one event per submit.
      */
-    val submitStates: LiveData<Unit> = submitState
+    val submitState: LiveData<Event<Outcome<String, Unit>>> = submitInput
+
+    /** Sends the text to the server (submitWords wraps the outcome into submitInput). */
+    suspend fun submitContent(text: String) = submitExplorerContent(text)
 
 }

@@ -21,11 +21,12 @@ import android.widget.ScrollView;
 import com.dornenex.toxx.R;
 
 import unnamed.BaseScreen;
-import unnamed.ClickHandler2;
-import unnamed.DispatchingClickListener;
-import unnamed.ExplorerWordsState;
+import unnamed.WordsClickListener;
+import unnamed.SubmitSendClickListener;
+import com.dornenex.toxx.presentation.explorer.ExplorerWordsViewModel;
 import unnamed.ExplorerWordsSubmitBinding;
-import unnamed.FunctionObserver;
+import sdks.tools.arch.EventObserver;
+import javax.inject.Inject;
 
 /**
  * Text submission screen. Its view model is scoped to the dest_explorer back-stack entry, the same
@@ -33,6 +34,7 @@ import unnamed.FunctionObserver;
  */
 public final class ExplorerWordsSubmitFragment extends BaseScreen {
     public static final int initialCount = 0;
+    @Inject
     public ViewModelProvider.Factory listAdapter;
     public final Lazy viewModel;
 
@@ -57,7 +59,7 @@ public final class ExplorerWordsSubmitFragment extends BaseScreen {
         // The lookup targets dest_explorer rather than this screen's own destination, so that
         // entry must be on the back stack.
         Lazy navEntry = LazyKt.lazy(new SubmitNavEntryLookup(this, R.id.dest_explorer));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExplorerWordsState.class), new SubmitBackStackEntryLookup(navEntry, null), new SubmitViewModelFactoryLookup(fragmentScopeProvider, navEntry, null));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExplorerWordsViewModel.class), new SubmitBackStackEntryLookup(navEntry, null), new SubmitViewModelFactoryLookup(fragmentScopeProvider, navEntry, null));
     }
 
     @Override
@@ -78,15 +80,15 @@ public final class ExplorerWordsSubmitFragment extends BaseScreen {
                     View backClickArea = ViewBindings.findChildViewById(view, R.id.viewBackClickArea);
                     if (backClickArea != null) {
                         ExplorerWordsSubmitBinding binding = new ExplorerWordsSubmitBinding((ScrollView) view, btnBack, btnSend, edit, backClickArea);
-                        backClickArea.setOnClickListener(new ClickHandler2(this));
+                        backClickArea.setOnClickListener(new WordsClickListener(this, 0));
                         // Holds the time of the last too-long warning, shared across every text
                         // change so the throttle persists.
                         final LongRef lastToast = new LongRef();
                         // Starts disabled; the text watcher enables it once there is text.
                         btnSend.setEnabled(false);
                         edit.addTextChangedListener(new SubmitTextWatcher(binding, lastToast));
-                        btnSend.setOnClickListener(new DispatchingClickListener(context, binding, this));
-                        ((ExplorerWordsState) viewModel.getValue()).submitState.observe(getViewLifecycleOwner(), new FunctionObserver(new SubmitResultCallback(binding, context, this), 1));
+                        btnSend.setOnClickListener(new SubmitSendClickListener(context, binding, this));
+                        ((ExplorerWordsViewModel) viewModel.getValue()).getSubmitState().observe(getViewLifecycleOwner(), new EventObserver(new SubmitResultCallback(binding, context, this)));
                         return;
                     }
                 }

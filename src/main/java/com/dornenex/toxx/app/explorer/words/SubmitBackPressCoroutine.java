@@ -14,7 +14,7 @@ import androidx.activity.ComponentActivity;
  * Coroutine body that leaves the submit screen by sending a back press to the activity.
  */
 @DebugMetadata(c = "com.dornenex.toxx.app.explorer.words.ExplorerWordsSubmitFragment$onViewCreated$4$1$1", f = "ExplorerWordsSubmitFragment.kt", l = {}, m = "invokeSuspend")
-public final class SubmitBackPressCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitBackPressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExplorerWordsSubmitFragment fragment;
 
     public SubmitBackPressCoroutine(ExplorerWordsSubmitFragment fragment, Continuation<? super SubmitBackPressCoroutine> continuation) {
@@ -28,7 +28,7 @@ public final class SubmitBackPressCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public Object apply(Object object, Object object2) {
+    public Object invoke(Object object, Object object2) {
         CoroutineScope scope = (CoroutineScope) object;
         Continuation continuation = (Continuation) object2;
         // Builds a fresh instance and runs its body at once; the body has no suspension points.

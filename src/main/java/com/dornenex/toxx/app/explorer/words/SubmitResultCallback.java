@@ -49,7 +49,7 @@ public final class SubmitResultCallback extends Lambda implements Function1 {
             ExplorerWordsSubmitFragment fragment = this.fragment;
             root.postDelayed(new SubmitDoneRunnable(fragment), 2000L);
         }
-        else if(outcome instanceof Outcome.Failure) {
+        else if(outcome instanceof Outcome.Failed) {
             ((Button)binding.btnSend).setEnabled(true);
             // A failure re-enables send so the user can retry.
             Context context = this.context;
@@ -57,7 +57,7 @@ public final class SubmitResultCallback extends Lambda implements Function1 {
             Context messageContext = this.context;
             Intrinsics.checkNotNullExpressionValue(messageContext, "context");
             // The error text shows as a short toast (0 is LENGTH_SHORT).
-            Toast.makeText(context, BitmapUtils.getErrorMessage(messageContext, ((Outcome.Failure)outcome).error), 0).show();
+            Toast.makeText(context, BitmapUtils.getErrorMessage(messageContext, ((Outcome.Failed)outcome).getException()), 0).show();
         }
         return Unit.INSTANCE;
     }

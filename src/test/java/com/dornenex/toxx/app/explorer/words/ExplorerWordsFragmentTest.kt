@@ -1,6 +1,10 @@
 package com.dornenex.toxx.app.explorer.words
 
 import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -8,15 +12,33 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.data.startServer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import toxxserver.ToxxServer
 
-/** Tapping the words entry of the explorer tab opens the words screen, whose everyday page shows the server's sentence. */
+/** Tapping the words entry of the explorer tab opens the words screen, whose everyday page shows the server's sentence; its edit area leads to the submit screen. */
 @RunWith(FirstRunRunner::class)
 class ExplorerWordsFragmentTest {
+    companion object {
+        lateinit var server: ToxxServer
+
+        // Started before the app, whose graph reads the server's address.
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -25,32 +47,50 @@ class ExplorerWordsFragmentTest {
         }
     }
 
+    /** Opens the explorer tab and taps its words entry (the server's first entry, of type 1). */
+    private fun openWords(): NavHostFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        // The nav host sits in its own container, as in the main screen, so a snackbar finds the content view above it.
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
+        graph.startDestination = R.id.dest_explorer
+        host.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView() as RecyclerView
+        idleUntil { list.childCount == 2 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.dest_explorer_words }
+        return host
+    }
+
     @Test
     fun theWordsEntryOpensTodaysSentence() {
-        val server = startServer()
-        try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-            val host = NavHostFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-            val graph = host.navController.navInflater.inflate(R.xml.nav_main)
-            graph.startDestination = R.id.dest_explorer
-            host.navController.graph = graph
-            shadowOf(Looper.getMainLooper()).idle()
-            val list = host.childFragmentManager.primaryNavigationFragment!!.requireView() as RecyclerView
-            idleUntil { list.childCount == 2 }
-
-            // The server's first entry is of type 1, the words.
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            idleUntil { host.navController.currentDestination?.id == R.id.dest_explorer_words }
-            val screen = host.childFragmentManager.primaryNavigationFragment as ExplorerWordsFragment
-            var text: TextView? = null
-            idleUntil {
-                text = screen.view?.findViewById(R.id.textContent)
-                text?.text?.isNotEmpty() == true
-            }
-            assertEquals("Every day is a page.", text!!.text.toString())
-        } finally {
-            server.stop()
+        val host = openWords()
+        val screen = host.childFragmentManager.primaryNavigationFragment as ExplorerWordsFragment
+        var text: TextView? = null
+        idleUntil {
+            text = screen.view?.findViewById(R.id.textContent)
+            text?.text?.isNotEmpty() == true
         }
+        assertEquals("Every day is a page.", text!!.text.toString())
+    }
+
+    @Test
+    fun aSentenceWrittenInTheEditorReachesTheServer() {
+        val host = openWords()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.textContent)?.text?.isNotEmpty() == true }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.viewEditArea).performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.dest_explorer_words_submit }
+        val submit = host.childFragmentManager.primaryNavigationFragment as ExplorerWordsSubmitFragment
+        val send = submit.requireView().findViewById<Button>(R.id.btnSend)
+        assertFalse(send.isEnabled)
+        submit.requireView().findViewById<EditText>(R.id.edit).setText("A line of my own.")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        idleUntil { server.feedback.isNotEmpty() }
+        assertEquals(listOf("A line of my own." to "explorer"), server.feedback.toList())
     }
 }
