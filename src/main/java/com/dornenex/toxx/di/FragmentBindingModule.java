@@ -66,4 +66,13 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.work.save.ChangeDiaryCategoryDialog changeDiaryCategoryDialog();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsFragment explorerWordsFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsEverydayFragment explorerWordsEverydayFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsSubmitFragment explorerWordsSubmitFragment();
 }
