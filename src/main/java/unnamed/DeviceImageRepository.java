@@ -23,6 +23,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DeviceImageRepository implements ResultSource {
 
@@ -34,7 +36,7 @@ public final class DeviceImageRepository implements ResultSource {
 
     public ContentObserver contentObserver;
 
-    public QueryParams scope;
+    public CoroutineScope scope;
 
     public final MutableLiveData<DataResult<Pair<List<DeviceImage>, List<BucketItem>>>> images;
 
@@ -69,13 +71,13 @@ public final class DeviceImageRepository implements ResultSource {
         Context context = deviceImageRepository.context;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        Cursor query = context.getContentResolver().query(CommonUtils.getImagesContentUri(), new String[]{"", "bucket_id", "bucket_display_name"}, "mime_type = ? or\nmime_type = ? or\nmime_type = ? ", new String[]{"image/jpeg", "image/jpg", "image/png"}, "date_modified DESC");
+        Cursor query = context.getContentResolver().query(CommonUtils.getImagesContentUri(), new String[]{"_id", "bucket_id", "bucket_display_name"}, "mime_type = ? or\nmime_type = ? or\nmime_type = ? ", new String[]{"image/jpeg", "image/jpg", "image/png"}, "date_modified DESC");
         if (query != null) {
             try {
                 query.moveToPosition(-1);
                 while (query.moveToNext()) {
                     try {
-                        long j = query.getLong(query.getColumnIndexOrThrow(""));
+                        long j = query.getLong(query.getColumnIndexOrThrow("_id"));
                         long j2 = query.getLong(query.getColumnIndexOrThrow("bucket_id"));
                         DeviceImage deviceImage = new DeviceImage(j, j2);
                         ImageBucket imageBucket = null;
@@ -98,7 +100,7 @@ public final class DeviceImageRepository implements ResultSource {
                         }
                         arrayList2.add(deviceImage);
                     } catch (Exception e) {
-                        dr2.a.a(e);
+                        timber.log.Timber.e(e);
                         e.printStackTrace();
                     }
                 }
@@ -111,7 +113,7 @@ public final class DeviceImageRepository implements ResultSource {
         String string2 = context.getString(R.string.all_images);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.all_images)");
         arrayList.add(0, new ImageBucket(-1, string2, arrayList2.size(), (DeviceImage) CollectionsKt.last(arrayList2)));
-        ArrayList arrayList3 = new ArrayList(IterableUtilsKt.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             ImageBucket imageBucket2 = (ImageBucket) it2.next();
@@ -134,14 +136,14 @@ public final class DeviceImageRepository implements ResultSource {
 
     @Override
     public final void reload() {
-        if (this.images.d() != null) {
+        if (this.images.getValue() != null) {
             ScheduleLoad();
         }
     }
 
     @Override
     public final LiveData<DataResult<Pair<List<DeviceImage>, List<BucketItem>>>> getResults() {
-        if (this.images.d() == null) {
+        if (this.images.getValue() == null) {
             ScheduleLoad();
             if (this.contentObserver == null) {
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -164,7 +166,7 @@ public final class DeviceImageRepository implements ResultSource {
     }
 
     @Override
-    public final void setListener(QueryParams coroutineScope) {
+    public final void setListener(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
     }
 
@@ -175,7 +177,7 @@ public final class DeviceImageRepository implements ResultSource {
             @Override
             public final void run() {
                 DeviceImageRepository deviceImageRepository = DeviceImageRepository.this;
-                BuildersKt.launch\$default$default(deviceImageRepository.scope, deviceImageRepository.ioContext, 0, new LoadImagesContinuation(deviceImageRepository, (Continuation<? super LoadImagesContinuation>) null), 2, (Object) null);
+                BuildersKt.launch(deviceImageRepository.scope, deviceImageRepository.ioContext, CoroutineStart.DEFAULT, new LoadImagesContinuation(deviceImageRepository, (Continuation<? super LoadImagesContinuation>) null));
             }
         }, 256);
     }

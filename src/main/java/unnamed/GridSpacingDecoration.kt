@@ -9,7 +9,7 @@ class GridSpacingDecoration(
     private var horizontalSpacing: Int,
     private var verticalSpacing: Int,
     private var gridLayoutManager: GridLayoutManager,
-    private var spanSizeLookup: SpacingLookup? = null
+    private var spanSizeLookup: GridLayoutManager.SpanSizeLookup? = null
 ) : ItemOffsetDecoration(null) {
 
     override fun computeItemOffsets(

@@ -5,36 +5,32 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class ImagePickViewModel(
-    private val deviceImageRepository: DeviceImageRepository
-) : ViewModel() {
+    val deviceImageRepository: DeviceImageRepository
+) : com.imendon.tools.BaseViewModel() {
 
-    private var imageSource: LiveData<DataResult<Pair<List<DeviceImage>, List<ToApp.CategoryListener>>>>? =
+    private var imageSource: LiveData<DataResult<Pair<List<DeviceImage>, List<BucketItem>>>>? =
         null
-    private val selectedEntity = MutableLiveData<DeviceImage>()
-    private val categoryEvents = MutableLiveData<CategoryEvent>()
+    val selectedEntity = MutableLiveData<DeviceImage>()
+    val categoryEvents = MutableLiveData<CategoryEvent>()
     private val selectedCategories: MutableLiveData<List<DeviceImage>> = MutableLiveData()
 
-    private val categories = MutableLiveData<List<ToApp.CategoryListener>>()
+    val categories = MutableLiveData<List<BucketItem>>()
     private val selectedCategoryId = MutableLiveData(-1L)
-    /**
-     * Recomputed only when selectedCategoryId changes, reading categories as it is at that moment;
-     * a category list arriving later does not update images until another selection. The initial
-     * -1L gives null unless a category has that id.
-     */
-    val images = selectedCategoryId.map {
-        categories.value?.firstOrNull { category -> category.id == it }?.contents
+    /** The images of the selected category (-1L: all images), again whenever the category list arrives. */
+    val images = selectedCategoryId.switchMap {
+        categories.map { list -> list.firstOrNull { category -> category.id == it }?.contents.orEmpty() }
     }
 
     private val imagesObserver =
-        Observer<DataResult<Pair<List<DeviceImage>, List<ToApp.CategoryListener>>>> { result ->
+        Observer<DataResult<Pair<List<DeviceImage>, List<BucketItem>>>> { result ->
             when (result) {
                 is DataResult.Success -> {
-                    // Only the category list of the pair is kept; the image list is ignored.
-                    categories.value = result.data.second
+                    categories.value = result.data.second.onEach { c -> c.contents = result.data.first.filter { c.id == -1L || it.bucketId == c.id } }
                 }
 
                 is DataResult.Failure -> {
@@ -60,14 +56,14 @@ class ImagePickViewModel(
         categories.value = categories.value
     }
 
-    fun selectCategory(category: ToApp.CategoryListener) {
+    fun selectCategory(category: BucketItem) {
         categoryEvents.value = CategoryEvent.OpenCategory(category)
         selectedCategoryId.value = category.id
     }
 
     override fun onCleared() {
         imageSource?.removeObserver(imagesObserver)
-        deviceImageRepository.start()
+        deviceImageRepository.stopObserving()
     }
 
     sealed class CategoryEvent {
@@ -75,6 +71,6 @@ class ImagePickViewModel(
 
         object CategoriesLoaded : CategoryEvent()
 
-        class OpenCategory(val category: ToApp.CategoryListener) : CategoryEvent()
+        class OpenCategory(val category: BucketItem) : CategoryEvent()
     }
 }

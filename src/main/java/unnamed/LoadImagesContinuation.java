@@ -7,10 +7,13 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.dornenex.toxx.data.repositories.DeviceImageRepositoryImpl$load$1$1", f = "DeviceImageRepositoryImpl.kt", l = {}, m = "invokeSuspend")
 /* compiled from: DeviceImageRepositoryImpl.kt */
-public final class LoadImagesContinuation extends ArityLambda implements TwoArgFunction {
+public final class LoadImagesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -29,8 +32,8 @@ public final class LoadImagesContinuation extends ArityLambda implements TwoArgF
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
-        QueryParams coroutineScope = (QueryParams) obj;
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         LoadImagesContinuation loadImagesContinuation = new LoadImagesContinuation(this.repository, continuation);
         loadImagesContinuation.scope = coroutineScope;
@@ -43,18 +46,18 @@ public final class LoadImagesContinuation extends ArityLambda implements TwoArgF
     public final Object invokeSuspend(Object obj) {
         Unit unit;
         AppUtilsKt.rethrowFailure(obj);
-        QueryParams coroutineScope = (QueryParams) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         DeviceImageRepository deviceImageRepository = this.repository;
         synchronized (coroutineScope) {
             try {
                 Pair result = DeviceImageRepository.loadImages(deviceImageRepository);
-                List images = (List) result.first;
-                List buckets = (List) result.second;
-                deviceImageRepository.images.j(new DataResult.Success<>(new Pair<>(images, buckets)));
+                List images = (List) result.getFirst();
+                List buckets = (List) result.getSecond();
+                deviceImageRepository.images.postValue(new DataResult.Success<>(new Pair<>(images, buckets)));
             } catch (SecurityException unused) {
-                deviceImageRepository.images.j(new DataResult.Failure(new SecurityException(deviceImageRepository.context.getString(R.string.write_external_rationale))));
+                deviceImageRepository.images.postValue(new DataResult.Failure(new SecurityException(deviceImageRepository.context.getString(R.string.write_external_rationale))));
             } catch (Exception e) {
-                deviceImageRepository.images.j(new DataResult.Failure(e));
+                deviceImageRepository.images.postValue(new DataResult.Failure(e));
             }
             unit = Unit.INSTANCE;
         }

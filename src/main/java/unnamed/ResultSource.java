@@ -6,11 +6,11 @@ import java.util.List;
 
 import kotlin.Pair;
 public interface ResultSource {
-    LiveData<DataResult<Pair<List<ResultItem>, List<ResultGroup>>>> getResults();
+    LiveData<DataResult<Pair<List<DeviceImage>, List<BucketItem>>>> getResults();
 
-    void setListener(QueryParams listener);
+    void setListener(kotlinx.coroutines.CoroutineScope listener);
 
-    void start();
+    void stopObserving();
 
-    void stop();
+    void reload();
 }

@@ -59,4 +59,7 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.work.save.SaveActivity saveActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.pick.ImagePickActivity imagePickActivity();
 }

@@ -3,6 +3,7 @@ package com.dornenex.toxx.app.pick;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
+import com.dornenex.toxx.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -16,14 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.R
 import com.dornenex.toxx.databinding.ActivityImagePickBinding
 import javax.inject.Inject
-import unnamed.BaseActivity
-import unnamed.CategoryItem
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity
+import com.mikepenz.fastadapter.IItem
 import unnamed.GridSpacingDecoration
-import unnamed.ImageItem
+import pub.devrel.easypermissions.EasyPermissions
 import unnamed.ImagePickViewModel
 import unnamed.ImagePickViewModel.CategoryEvent
-import unnamed.ItemDelegate
-import unnamed.PermissionHelper
 import unnamed.centerAlignText
 import unnamed.dp
 import unnamed.observe
@@ -31,7 +29,7 @@ import unnamed.observe
 /**
  * An activity that handles image pick request.
  */
-class ImagePickActivity : BaseActivity() {
+class ImagePickActivity : BaseInjectableActivity() {
 
     companion object {
         private const val REQUEST_READ_EXTERNAL_STORAGE = 0
@@ -80,11 +78,11 @@ class ImagePickActivity : BaseActivity() {
             viewModel.loadAllCategories()
         }
 
-        val itemList = ItemAdapter<ItemDelegate<out RecyclerView.ViewHolder>>()
+        val itemList = ItemAdapter<IItem<out RecyclerView.ViewHolder>>()
         val itemAdapter = FastAdapter.with(itemList)
         itemAdapter.onClickListener = { _, _, item, _ ->
             when (item) {
-                is CategoryItem -> {
+                is ImageCategoryItem -> {
                     viewModel.selectCategory(item.category)
                     true
                 }
@@ -106,8 +104,8 @@ class ImagePickActivity : BaseActivity() {
             list.adapter = itemAdapter
             list.addItemDecoration(
                 GridSpacingDecoration(
-                    horizontal = list.context.dp(6),
-                    vertical = list.context.dp(6),
+                    horizontalSpacing = list.context.dp(6),
+                    verticalSpacing = list.context.dp(6),
                     list.layoutManager as GridLayoutManager
                 )
             )
@@ -117,13 +115,13 @@ class ImagePickActivity : BaseActivity() {
         val side = resources.displayMetrics.widthPixels / 5
         // Each image cell is a fifth of the screen width, e.g. 1080 px wide gives 216 px; grid
         // spacing is not subtracted.
-        observe(viewModel.loadedImages, ImagePickItemsUpdater(itemList, side))
+        observe(viewModel.images, ImagePickItemsUpdater(itemList, side))
 
         observe(viewModel.categories) { categories ->
             if (viewModel.categoryEvents.value is CategoryEvent.CategoriesLoaded) {
-                itemList.update(
+                itemList.set(
                     categories.map { category ->
-                        CategoryItem(category)
+                        ImageCategoryItem(category)
                     }
                 )
             }
@@ -142,7 +140,7 @@ class ImagePickActivity : BaseActivity() {
         }
 
         // Images load only after the permission is granted, via onPermission.
-        PermissionHelper.request(
+        EasyPermissions.requestPermissions(
             this,
             getString(R.string.write_external_rationale),
             REQUEST_READ_EXTERNAL_STORAGE,
@@ -153,7 +151,7 @@ class ImagePickActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Runs each time the activity becomes visible, not only on first creation.
-        viewModel.deviceImageRepository.load()
+        viewModel.deviceImageRepository.reload()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -210,7 +208,7 @@ class ImagePickActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded so PermissionHelper can handle REQUEST_READ_EXTERNAL_STORAGE.
-        PermissionHelper.onRequestPermissionsResult(
+        EasyPermissions.onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,

@@ -283,4 +283,10 @@ public final class RepositoryModule {
     public static unnamed.ShelfRepository provideFeedbackRepository(Retrofit retrofit) {
         return new unnamed.FeedbackRepositoryImpl(retrofit);
     }
+
+    /** The device's images from MediaStore, for the image picker. */
+    @Provides
+    public static unnamed.DeviceImageRepository provideDeviceImageRepository(CoroutineContext ioContext, Context context) {
+        return new unnamed.DeviceImageRepository(ioContext, context);
+    }
 }

@@ -358,4 +358,11 @@ public abstract class ViewModelModule {
                 new ManagePromotions(coroutineContext, dataRepository, tokenRepository),
                 new unnamed.TryToPostBonusTask(coroutineContext, dataSyncScheduleRepository, postBonusTask));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.ImagePickViewModel.class)
+    static ViewModel imagePickViewModel(unnamed.DeviceImageRepository deviceImageRepository) {
+        return new unnamed.ImagePickViewModel(deviceImageRepository);
+    }
 }

@@ -1,0 +1,99 @@
+package com.dornenex.toxx.app.pick
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.Toxx
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.IntentNavigator
+
+/** The image picker as the profile and work screens start it (createImagePickIntent, request 300), over MediaStore rows. */
+@RunWith(FirstRunRunner::class)
+class ImagePickActivityTest {
+    /** MediaStore's images table: rows as inserted, answered for the asked columns, mime types and order. */
+    class MediaProvider : ContentProvider() {
+        val rows = ArrayList<ContentValues>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows.add(ContentValues(values).apply { put("_id", rows.size + 1L) })
+            return Uri.withAppendedPath(uri, rows.size.toString())
+        }
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            assertEquals("date_modified DESC", order)
+            val cursor = MatrixCursor(projection)
+            rows.filter { it.getAsString("mime_type") in args!! }.sortedByDescending { it.getAsLong("date_modified") }
+                .forEach { row -> cursor.addRow(projection!!.map { row.get(it) }) }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Toxx>()
+
+    @Before
+    fun images() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        fun image(name: String, bucket: Long, album: String, mime: String, modified: Long) =
+            app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put("_display_name", name); put("bucket_id", bucket); put("bucket_display_name", album)
+                put("mime_type", mime); put("date_modified", modified)
+            })
+        image("a.jpg", 1, "Camera", "image/jpeg", 10)
+        image("b.png", 2, "Screenshots", "image/png", 30)
+        image("c.gif", 1, "Camera", "image/gif", 40)
+        image("d.jpg", 1, "Camera", "image/jpeg", 20)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            if (done()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("not done")
+    }
+
+    @Test
+    fun thePickerListsTheDeviceImagesAndReturnsThePickedOne() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        caller.startActivityForResult(IntentNavigator(dagger.Lazy { null }).createImagePickIntent(caller), 300)
+        val started = shadowOf(caller).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickActivity::class.java, started.intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.listPickImage)
+        idleUntil { list.adapter!!.itemCount > 0 }
+
+        // All jpeg/png images, newest first (the gif is not offered), under the "all images" label.
+        val items = (0 until list.adapter!!.itemCount).map { (list.adapter as com.mikepenz.fastadapter.FastAdapter<*>).getItem(it) as ImageItem }
+        assertEquals(listOf(2L, 4L, 1L), items.map { it.image.id })
+        assertEquals(app.getString(R.string.all_images), picker.findViewById<TextView>(R.id.textImagePickCategory).text.toString())
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertEquals(true, picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.getContentUri("external_primary"), "4"), shadowOf(picker).resultIntent.data)
+    }
+}
