@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -21,9 +22,9 @@ class ImagePickViewModel(
 
     val categories = MutableLiveData<List<BucketItem>>()
     private val selectedCategoryId = MutableLiveData(-1L)
-    /** The images of the selected category (-1L: all images), again whenever the category list arrives. */
+    /** The images of the selected category (-1L: all images), again when a new category list changes them. */
     val images = selectedCategoryId.switchMap {
-        categories.map { list -> list.firstOrNull { category -> category.id == it }?.contents.orEmpty() }
+        categories.map { list -> list.firstOrNull { category -> category.id == it }?.contents.orEmpty() }.distinctUntilChanged()
     }
 
     private val imagesObserver =

@@ -74,6 +74,12 @@ class ImagePickActivityTest {
         throw AssertionError("not done")
     }
 
+    private fun tap(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     @Test
     fun thePickerListsTheDeviceImagesAndReturnsThePickedOne() {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -88,12 +94,30 @@ class ImagePickActivityTest {
         assertEquals(listOf(2L, 4L, 1L), items.map { it.image.id })
         assertEquals(app.getString(R.string.all_images), picker.findViewById<TextView>(R.id.textImagePickCategory).text.toString())
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(list, 1)
 
         assertEquals(true, picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.getContentUri("external_primary"), "4"), shadowOf(picker).resultIntent.data)
+    }
+
+    @Test
+    fun theLabelOpensTheAlbumsAndAnAlbumShowsItsOwnImages() {
+        val picker = Robolectric.buildActivity(ImagePickActivity::class.java).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.listPickImage)
+        val adapter = list.adapter as com.mikepenz.fastadapter.FastAdapter<*>
+        idleUntil { adapter.itemCount > 0 }
+        val label = picker.findViewById<TextView>(R.id.textImagePickCategory)
+
+        label.performClick()
+        idleUntil { adapter.itemCount > 0 && adapter.getItem(0) is ImageCategoryItem }
+        val albums = (0 until adapter.itemCount).map { (adapter.getItem(it) as ImageCategoryItem).category }
+        assertEquals(listOf("All images" to 3, "Screenshots" to 1, "Camera" to 2), albums.map { it.title to it.count })
+        assertEquals(View.GONE, label.visibility)
+
+        tap(list, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Camera", label.text.toString())
+        assertEquals(listOf(4L, 1L), (0 until adapter.itemCount).map { (adapter.getItem(it) as ImageItem).image.id })
     }
 }
