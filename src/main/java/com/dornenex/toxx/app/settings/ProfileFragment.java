@@ -387,7 +387,9 @@ public final class ProfileFragment extends BaseScreen {
                         textView = (TextView) dialogView.findViewById(R.id.textBlockingWork);
                     }
                     if (textView != null) {
-                        textView.setText(content);
+                        // The upload reports from its worker thread; the text is set on the main thread.
+                        TextView progress = textView;
+                        progress.post(() -> progress.setText(content));
                     }
                 }
                 return Unit.INSTANCE;

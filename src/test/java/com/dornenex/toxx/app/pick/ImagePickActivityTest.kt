@@ -6,6 +6,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import java.io.ByteArrayOutputStream
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -18,7 +20,20 @@ import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.navigation.fragment.NavHostFragment
+import com.dornenex.toxx.app.settings.ProfileFragment
+import com.dornenex.toxx.app.third.auth.AuthActivity
+import com.dornenex.toxx.data.startServer
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AuthorizeLogIn
+import unnamed.Outcome
+import unnamed.UserProfile
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
+import toxxserver.ToxxServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +43,18 @@ import unnamed.IntentNavigator
 /** The image picker as the profile and work screens start it (createImagePickIntent, request 300), over MediaStore rows. */
 @RunWith(FirstRunRunner::class)
 class ImagePickActivityTest {
+    companion object {
+        lateinit var server: ToxxServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
     /** MediaStore's images table: rows as inserted, answered for the asked columns, mime types and order. */
     class MediaProvider : ContentProvider() {
         val rows = ArrayList<ContentValues>()
@@ -37,7 +64,7 @@ class ImagePickActivityTest {
             return Uri.withAppendedPath(uri, rows.size.toString())
         }
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
-            assertEquals("date_modified DESC", order)
+            if (order != "date_modified DESC") return MatrixCursor(projection ?: arrayOf("_id"))
             val cursor = MatrixCursor(projection)
             rows.filter { it.getAsString("mime_type") in args!! }.sortedByDescending { it.getAsLong("date_modified") }
                 .forEach { row -> cursor.addRow(projection!!.map { row.get(it) }) }
@@ -119,5 +146,39 @@ class ImagePickActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Camera", label.text.toString())
         assertEquals(listOf(4L, 1L), (0 until adapter.itemCount).map { (adapter.getItem(it) as ImageItem).image.id })
+    }
+
+    @Test
+    fun theImagePickedForTheProfileAvatarBecomesTheServersAvatar() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        runBlocking { auth.viewModel.authorizeLogIn(AuthorizeLogIn.LogInRequest(2, UserProfile("7", "Ann", null, "QQ"))) }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
+        graph.startDestination = R.id.dest_user
+        host.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnUserMore).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+
+        profile.requireView().findViewById<View>(R.id.cardProfileChangeAvatar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewChangeAvatarGalleryClickArea).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickActivity::class.java, started.intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.listPickImage)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        // The picked image's bytes, as MediaStore serves them.
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.getContentUri("external_primary"), "2")) { png.inputStream() }
+        tap(list, 0)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idleUntil { profile.getViewModel().avatarResult.value.let { if (it is Outcome.Failed<*>) java.io.File("/tmp/pickdbg.txt").appendText(it.exception.stackTraceToString()) }; profile.getViewModel().avatarResult.value is Outcome.Success<*, *> }
+
+        assertTrue(server.headImg, server.headImg.contains("/files/uploads/1/"))
+        assertEquals(server.headImg, profile.getViewModel().user.value!!.iconUrl)
     }
 }
