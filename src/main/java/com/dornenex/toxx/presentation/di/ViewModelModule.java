@@ -371,4 +371,11 @@ public abstract class ViewModelModule {
                 changeDiaryCategory, new unnamed.ChangeNoteCategoryUseCase(coroutineContext, exceptionTransformer,
                         noteCache, categoryRepo, dataSyncScheduleRepository));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.ImagePickViewModel.class)
+    static ViewModel imagePickViewModel(unnamed.DeviceImageRepository deviceImageRepository) {
+        return new unnamed.ImagePickViewModel(deviceImageRepository);
+    }
 }
