@@ -74,7 +74,8 @@ class SaveActivityTest {
     private fun idleUntil(done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            // A file the app is still writing reads as not done yet.
+            if (runCatching(done).getOrDefault(false)) return
             Thread.sleep(10)
         }
         throw AssertionError("timed out")
@@ -148,9 +149,13 @@ class SaveActivityTest {
 
         rows[names.indexOf("Work")].performClick()
         list.rootView.findViewById<android.view.View>(R.id.btnChangeDiaryCategoryConfirm).performClick()
-        idleUntil { runBlocking { diaries.loadDiaryMetadata(diary.id) }!!.categoryId == 8L }
+        // The move ends with the category's link, then the sync: wait for both, not the metadata alone.
+        idleUntil {
+            runBlocking { diaries.loadDiaryMetadata(diary.id) }!!.categoryId == 8L &&
+                File(app.filesDir, "categories/8/config.json").readText().contains(diary.id.toString()) &&
+                WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().isNotEmpty()
+        }
 
-        assertTrue(File(app.filesDir, "categories/8/config.json").readText().contains(diary.id.toString()))
         assertFalse(File(app.filesDir, "categories/7/config.json").readText().contains(diary.id.toString()))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
         idleUntil { screen.supportFragmentManager.fragments.none { it is ChangeDiaryCategoryDialog } }
@@ -184,9 +189,12 @@ class SaveActivityTest {
         assertEquals("Notes", row.findViewById<TextView>(R.id.textChangeDiaryCategoryName).text.toString())
         row.performClick()
         list.rootView.findViewById<android.view.View>(R.id.btnChangeDiaryCategoryConfirm).performClick()
-        idleUntil { runBlocking { notes.loadNote(note.id) }!!.categoryId == 9L }
+        idleUntil {
+            runBlocking { notes.loadNote(note.id) }!!.categoryId == 9L &&
+                File(app.filesDir, "categories/9/config.json").readText().contains(note.id.toString()) &&
+                WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().isNotEmpty()
+        }
 
-        assertTrue(File(app.filesDir, "categories/9/config.json").readText().contains(note.id.toString()))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
     }
 }
