@@ -1,8 +1,6 @@
 package com.dornenex.toxx.presentation.di
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.data.appRetrofit
 import com.dornenex.toxx.data.db.DatabaseModule
@@ -16,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.BonusDailyStateEntity
 import unnamed.BonusScreen
@@ -55,16 +52,6 @@ class BonusViewModelTest {
         database.close()
         // The app's tests that follow ask the run's server again (FirstRunRunner starts one when none is set).
         sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
-    }
-
-    private fun <T> LiveData<T>.awaited(until: (T) -> Boolean): T {
-        observeForever { }
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.takeIf(until)?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("not loaded: $value")
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dornenex.toxx.presentation.di
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.data.appRetrofit
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.GetProState
 import unnamed.GetUser
@@ -45,16 +43,6 @@ class ProViewModelTest {
     fun stop() {
         server.stop()
         sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
-    }
-
-    private fun <T> LiveData<T>.awaited(until: (T) -> Boolean): T {
-        observeForever { }
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.takeIf(until)?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("not loaded: $value")
     }
 
     @Test

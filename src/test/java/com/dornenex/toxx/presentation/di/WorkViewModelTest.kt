@@ -4,7 +4,6 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.core.content.edit
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -129,16 +128,6 @@ class WorkViewModelTest {
         database.close()
         eternal.close()
         sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
-    }
-
-    private fun <T> LiveData<T>.awaited(until: (T) -> Boolean): T {
-        observeForever { }
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.takeIf(until)?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("not loaded: $value")
     }
 
     /** A suspending call run off the main thread while the main looper keeps going (the call may post to it). */
