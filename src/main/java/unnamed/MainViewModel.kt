@@ -46,7 +46,7 @@ class MainViewModel(
     val updateUserData = updateUserData
     val managePromotions = managePromotions
 
-    val userState = getUser.toLiveData()
+    val userState = getUser.toLiveDataNow(viewModelScope)
     val proState = getProState.toLiveData()
     val homeAds = liveData { emit(getHomeAds.invoke()) }
 

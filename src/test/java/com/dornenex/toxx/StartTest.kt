@@ -15,6 +15,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.dornenex.toxx.app.base.ui.PpTosDialog
 import com.dornenex.toxx.app.launch.LaunchActivity
 import com.dornenex.toxx.app.settings.password.PasswordActivity
+import com.dornenex.toxx.app.third.auth.AuthActivity
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
 import com.dornenex.toxx.ui.MainActivity
@@ -30,10 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AuthorizeLogIn
 import unnamed.CategoryCoverEntity
 import unnamed.PpTosCallback
 import unnamed.PreferenceUtils
 import unnamed.TryToRefreshUserProperty
+import unnamed.UserProfile
 import unnamed.saveSummer
 
 /** The program as Android starts it: Toxx from the manifest, the splash, the code gate, then the main screen. */
@@ -90,7 +93,9 @@ class StartTest {
     }
 
     @Test
-    fun aLaterStartSendsAUserWhoIsNotProToThePaywall() {
+    fun aLaterStartSendsAUserWhoIsNotProToThePaywallAndAfterThePurchaseToThePull() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        runBlocking { auth.viewModel.authorizeLogIn(AuthorizeLogIn.LogInRequest(2, UserProfile("7", "Ann", null, "QQ"))) }
         PreferenceUtils.putBoolean(app, "pp_tos_dialog_shown", true)
         PreferenceUtils.putBoolean(app, "init_analytics_on_create", true)
         val network = app.getSystemService(ConnectivityManager::class.java)
@@ -103,6 +108,12 @@ class StartTest {
         assertEquals(301, next.requestCode)
         assertEquals("com.dornenex.toxx.app.settings.ProActivity", next.intent.component!!.className)
         assertEquals("cover", next.intent.getStringExtra("from"))
+
+        // The purchase done, the signed-in user goes straight to the pull dialog, not to a second sign-in.
+        shadowOf(main).receiveResult(next.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(main).nextStartedActivityForResult)
+        assertTrue(main.supportFragmentManager.fragments.any { it.javaClass.name == "unnamed.PullDiaryDialogFragment" })
     }
 
     class ConsentHost : AppCompatActivity(), PpTosCallback {
