@@ -4,10 +4,11 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
+import com.xiaopo.flying.sticker.StickerIconEvent;
 import com.xiaopo.flying.sticker.StickerParentView;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class StickerTouchHandler implements TouchActionHandler {
+public final class StickerTouchHandler implements StickerIconEvent {
 
     public final int kind;
     public final Object target;
@@ -50,20 +51,20 @@ public final class StickerTouchHandler implements TouchActionHandler {
             case 0: {
                 Intrinsics.checkNotNullParameter(event, "event");
                 StickerParentView stickerParentView = (StickerParentView) target;
-                StickerItemView v = stickerParentView.c;
+                StickerItemView v = stickerParentView.currentHandlingItem;
                 if (v != null) {
                     stickerParentView.removeView(v);
 
                     stickerParentView.setCurrentHandlingItem(null);
 
-                    StickerParentView.a listener = stickerParentView.getOnStickerOperationListener();
+                    StickerParentView.StickerOperationListener listener = stickerParentView.getOnStickerOperationListener();
                     if (listener != null) {
-                        listener.b(v.getSticker());
+                        listener.onStickerDeselected(v.getSticker());
                     }
 
                     listener = stickerParentView.getOnStickerOperationListener();
                     if (listener != null) {
-                        listener.h(v.getSticker());
+                        listener.onStickerDeleted(v.getSticker());
                     }
 
                     stickerParentView.setCurrentHandlingItem(null);
@@ -93,16 +94,16 @@ public final class StickerTouchHandler implements TouchActionHandler {
             case 1: {
                 Intrinsics.checkNotNullParameter(event, "event");
                 StickerParentView stickerParentView = (StickerParentView) target;
-                StickerItemView view = stickerParentView.c;
+                StickerItemView view = stickerParentView.currentHandlingItem;
                 if (view != null) {
-                    StickerTransform config = view.config;
+                    StickerConfig config = view.config;
 
                     // scale and rotate around the stored mid point
-                    PointF pointF = (config == null ? null : config).midPoint;
+                    PointF pointF = (config == null ? null : config).center;
                     float x = view.distance(pointF.x, pointF.y, event.getX(), event.getY());
                     float y = view.angle(pointF.x, pointF.y, event.getX(), event.getY());
 
-                    StickerTransform currentConfig = view.config;
+                    StickerConfig currentConfig = view.config;
 
                     Matrix matrix = (currentConfig == null ? null : currentConfig).currentMatrix;
                     matrix.set((currentConfig == null ? null : currentConfig).downMatrix);
@@ -111,7 +112,7 @@ public final class StickerTouchHandler implements TouchActionHandler {
                     matrix.postScale(f, f, pointF.x, pointF.y);
                     matrix.postRotate(y - view.lastAngle, pointF.x, pointF.y);
 
-                    view.getSticker().g.set(matrix);
+                    view.getSticker().matrix.set(matrix);
                 }
                 break;
             }

@@ -20,6 +20,10 @@ import com.imendon.cococam.library.draw.DrawMode;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /*
  * 根据绘制工具应该如何绘制
  */
@@ -150,7 +154,7 @@ public final class ToolRenderer {
                         // wider to form the border.
                         paint.getFillPath(path, tempPath);
                         // 0: dark outline below the stroke, 1: white stroke over the outline
-                        int outlineStyle = outlinePen.color;
+                        int outlineStyle = outlinePen.colorTo;
                         if (outlineStyle != 0) {
                             if (outlineStyle == 1) {
                                 float strokeWidth = paint.getStrokeWidth();
@@ -180,10 +184,10 @@ public final class ToolRenderer {
                     }
                 } else {
                     if (!(drawTool instanceof DrawTool.AlphaPen) && !(drawTool instanceof DrawTool.AlphaSquarePen)) {
-                        if (drawTool instanceof DrawTool.BitmapDrawTool) {
+                        if (drawTool instanceof DrawTool.BitmapPen) {
                             Path path = buffers.path;
                             this.buildPath(path);
-                            final DrawTool.BitmapDrawTool bitmapDrawTool = (DrawTool.BitmapDrawTool) drawTool;
+                            final DrawTool.BitmapPen bitmapDrawTool = (DrawTool.BitmapPen) drawTool;
                             final List<Bitmap> bitmaps = bitmapDrawTool.bitmaps;
                             if (!bitmaps.isEmpty()) {
                                 PathMeasure pathMeasure = buffers.pathMeasure;
@@ -201,7 +205,7 @@ public final class ToolRenderer {
                                 for (Bitmap bitmap : bitmaps) {
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        UtilKt.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
 
@@ -240,7 +244,7 @@ public final class ToolRenderer {
                                         // back 1 px per stamp index and kept within the path. Flag
                                         // 3 combines position and tangent, so stamps turn with the
                                         // path.
-                                        pathMeasure.getMatrix(UtilKt.coerceInFloat(length - remaining - step * 1.0F, 0.0F, length), matrix, 3);
+                                        pathMeasure.getMatrix(RangesKt.coerceIn(length - remaining - step * 1.0F, 0.0F, length), matrix, 3);
                                         float scaledScaled = scaledScale.get(bitmapIndex);
                                         // Centers the bitmap vertically on the path.
                                         matrix.preTranslate(0.0F, (float) -bitmap.getHeight() * scaledScaled / 2.0F);
@@ -322,7 +326,7 @@ public final class ToolRenderer {
                                 // The point four steps back sets the direction, and the head is
                                 // skipped when the stroke has fewer than five points.
                                 if (lastPoint.pressed) {
-                                    PointF previous = CollectionsKt.getOrNull(points, UtilKt.getLastIndex(points) - 4);
+                                    PointF previous = CollectionsKt.getOrNull(points, CollectionsKt.getLastIndex(points) - 4);
                                     if (previous != null) {
                                         ColorFilter colorFilters = paint.getColorFilter();
                                         // SRC_ATOP tints the arrow bitmap with the pen color and

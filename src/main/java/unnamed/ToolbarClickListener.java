@@ -36,7 +36,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // Step -1 means no step is applied, so undo never goes below it.
                     drawView.currentStep = Math.max(drawView.currentStep - 1, -1);
                     drawView.refresh();
-                    DrawEvents.Listener listener = drawView.getListener();
+                    DrawView.Listener listener = drawView.getListener();
                     if (listener != null) {
                         listener.onUndo();
                     }
@@ -52,7 +52,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // steps.
                     drawView.currentStep = Math.min(drawView.currentStep + 1, CollectionsKt.getLastIndex(drawView.steps));
                     drawView.refresh();
-                    DrawEvents.Listener listener = drawView.getListener();
+                    DrawView.Listener listener = drawView.getListener();
                     if (listener != null) {
                         listener.onRedo();
                     }

@@ -14,26 +14,24 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import unnamed.PlaceStickerTask;
 import unnamed.StickerConfig;
-import unnamed.StickerIcon;
-import unnamed.StickerItem;
-import unnamed.StickerView;
+import unnamed.StickerItemView;
 import kotlin.Unit;
 
 /**
- * Hosts one full-size StickerView child per sticker and tracks which child is currently handled
+ * Hosts one full-size StickerItemView child per sticker and tracks which child is currently handled
  * (selected).
  */
 public final class StickerParentView extends FrameLayout {
 
     public static final int DEFAULT_STATE = 0;
 
-    public final List<StickerIcon> icons = new ArrayList<>();
+    public final List<BitmapStickerIcon> icons = new ArrayList<>();
 
     public final StickerConfig scaffold;
 
     public StickerOperationListener onStickerOperationListener;
 
-    public StickerView currentHandlingItem;
+    public StickerItemView currentHandlingItem;
 
     public StickerParentView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,8 +41,8 @@ public final class StickerParentView extends FrameLayout {
         scaffold = new StickerConfig(0f,
                 null, null, null,
                 null, null, null, null,
-                null, null, null,
-                ViewConfiguration.get(context).getScaledTouchSlop(), null, 6143);
+                null,
+                ViewConfiguration.get(context).getScaledTouchSlop(), 511);
     }
 
     @Override
@@ -57,10 +55,10 @@ public final class StickerParentView extends FrameLayout {
      * this view's size; for example, 0.5, 0.5 anchors at the centre. This needs a laid-out view,
      * because width and height are 0 before layout.
      */
-    public static final void placeSticker(StickerParentView view, StickerItem sticker, float xr, float yr,
+    public static final void placeSticker(StickerParentView view, Sticker sticker, float xr, float yr,
                                           int degrees, float scaling, boolean hflip, boolean vflip,
                                           boolean updateHandling,
-                                          Function1<? super StickerView, Unit> onStickerViewCreated) {
+                                          Function1<? super StickerItemView, Unit> onStickerViewCreated) {
         Matrix matrix = sticker.matrix;
         float half = 2;
         // Offsets by half the sticker size so its middle lands on the anchor; the vertical half
@@ -86,25 +84,25 @@ public final class StickerParentView extends FrameLayout {
             float scale = view.getWidth() * scaling / sticker.getDrawable().getIntrinsicWidth();
             matrix.postScale(scale, scale, pivotX, pivotY);
         }
-        // hflip negates y and marks flippedY; vflip negates x and marks flippedX.
+        // hflip negates y and marks flippedVertically; vflip negates x and marks flippedHorizontally.
         if (hflip) {
-            sticker.flippedY = true;
+            sticker.flippedVertically = true;
             matrix.postScale(1.0f, -1.0f, pivotX, pivotY);
         }
         if (vflip) {
-            sticker.flippedX = true;
+            sticker.flippedHorizontally = true;
             matrix.postScale(-1.0f, 1.0f, pivotX, pivotY);
         }
-        StickerView stickerView = new StickerView(view.getContext(), null, 2);
-        stickerView.parentView = view;
+        StickerItemView stickerView = new StickerItemView(view.getContext(), null, 2);
+        stickerView.stickerParent = view;
         stickerView.setSticker(sticker);
-        stickerView.scaffold = view.scaffold;
+        stickerView.config = view.scaffold;
         // Each child fills the parent; only the matrix decides where the sticker is drawn.
         view.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
         if (updateHandling) {
             // The previous item is deselected before the new one is selected, so the listener
             // always sees deselected before selected.
-            StickerView previous = view.currentHandlingItem;
+            StickerItemView previous = view.currentHandlingItem;
             if (previous != null) {
                 previous.setHandling(false);
                 view.currentHandlingItem = null;
@@ -133,9 +131,9 @@ public final class StickerParentView extends FrameLayout {
         view.invalidate();
     }
 
-    public void addSticker(final StickerItem sticker, final float xr, final float yr, final int degrees,
+    public void addSticker(final Sticker sticker, final float xr, final float yr, final int degrees,
                            final float scaling, final boolean hflip, final boolean vflip, final boolean updateHandling,
-                           final Function1<? super StickerView, Unit> onStickerViewCreated) {
+                           final Function1<? super StickerItemView, Unit> onStickerViewCreated) {
         // Before layout the size is 0 and placement would collapse to the origin, so it is
         // deferred until after layout.
         if (isLaidOut()) {
@@ -149,7 +147,7 @@ public final class StickerParentView extends FrameLayout {
      * Each set mask bit swaps the matching argument for its default: centre anchor, no rotation,
      * fit scaling, no flips, and updateHandling true.
      */
-    public static void addStickerWithDefaults(StickerParentView thisRef, StickerItem sticker, float xr, float yr,
+    public static void addStickerWithDefaults(StickerParentView thisRef, Sticker sticker, float xr, float yr,
                                               int degrees, float scaling, boolean hflip, boolean vflip,
                                               boolean updateHandling, Function1 onStickerViewCreated, int mask) {
         if ((mask & 2) != 0) {
@@ -173,8 +171,11 @@ public final class StickerParentView extends FrameLayout {
         if ((mask & 128) != 0) {
             updateHandling = true;
         }
+        if ((mask & 256) != 0) {
+            onStickerViewCreated = null;
+        }
 
-        thisRef.addSticker(sticker, xr, yr, degrees, scaling, hflip, vflip, updateHandling, null);
+        thisRef.addSticker(sticker, xr, yr, degrees, scaling, hflip, vflip, updateHandling, onStickerViewCreated);
     }
 
     /**
@@ -182,11 +183,11 @@ public final class StickerParentView extends FrameLayout {
      * child; otherwise the previous item is deselected (possibly item itself) and item is selected
      * again.
      */
-    public void selectItem(StickerView item) {
+    public void selectItem(StickerItemView item) {
         if (item == currentHandlingItem && indexOfChild(item) == getChildCount() - 1) {
             return;
         }
-        StickerView previous = currentHandlingItem;
+        StickerItemView previous = currentHandlingItem;
         if (previous != null) {
             previous.setHandling(false);
             setCurrentHandlingItem(null);
@@ -230,7 +231,7 @@ public final class StickerParentView extends FrameLayout {
      * onStickerDeselected.
      */
     public void deselectCurrent() {
-        StickerView current = currentHandlingItem;
+        StickerItemView current = currentHandlingItem;
         if (current != null) {
             current.setHandling(false);
             setCurrentHandlingItem(null);
@@ -245,8 +246,8 @@ public final class StickerParentView extends FrameLayout {
     /**
      * Returns null when nothing is selected.
      */
-    public StickerItem getHandlingSticker() {
-        StickerView stickerView = currentHandlingItem;
+    public Sticker getHandlingSticker() {
+        StickerItemView stickerView = currentHandlingItem;
         if (stickerView != null) {
             return stickerView.getSticker();
         }
@@ -261,38 +262,38 @@ public final class StickerParentView extends FrameLayout {
         onStickerOperationListener = stickerOperationListener;
     }
 
-    public List<StickerIcon> getIcons$library_sticker_release() {
+    public List<BitmapStickerIcon> getIcons$library_sticker_release() {
         return icons;
     }
 
-    public StickerView getCurrentHandlingItem() {
+    public StickerItemView getCurrentHandlingItem() {
         return currentHandlingItem;
     }
 
-    public void setCurrentHandlingItem(StickerView stickerView) {
+    public void setCurrentHandlingItem(StickerItemView stickerView) {
         currentHandlingItem = stickerView;
     }
 
     public interface StickerOperationListener {
-        void onStickerAdded(StickerItem sticker);
+        void onStickerAdded(Sticker sticker);
 
-        void onStickerClicked(StickerItem sticker);
+        void onStickerClicked(Sticker sticker);
 
-        void onStickerDeleted(StickerItem sticker);
+        void onStickerDeleted(Sticker sticker);
 
-        void onStickerDeselected(StickerItem sticker);
+        void onStickerDeselected(Sticker sticker);
 
-        void onStickerDragFinished(StickerItem sticker);
+        void onStickerDragFinished(Sticker sticker);
 
-        void onStickerFlipped(StickerItem sticker);
+        void onStickerFlipped(Sticker sticker);
 
-        void onStickerRotated(StickerItem sticker);
+        void onStickerRotated(Sticker sticker);
 
-        void onStickerSelected(StickerItem sticker);
+        void onStickerSelected(Sticker sticker);
 
-        void onStickerTouchedDown(StickerItem sticker);
+        void onStickerTouchedDown(Sticker sticker);
 
-        void onStickerZoomFinished(StickerItem sticker);
+        void onStickerZoomFinished(Sticker sticker);
     }
 
     /**
@@ -300,43 +301,43 @@ public final class StickerParentView extends FrameLayout {
      */
     public static class StickerOperationAdapter implements StickerOperationListener {
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerAdded(StickerItem sticker) {
+        public void onStickerAdded(Sticker sticker) {
         }
 
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerClicked(StickerItem sticker) {
+        public void onStickerClicked(Sticker sticker) {
         }
 
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerDeleted(StickerItem sticker) {
+        public void onStickerDeleted(Sticker sticker) {
         }
 
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerDeselected(StickerItem sticker) {
+        public void onStickerDeselected(Sticker sticker) {
         }
 
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerDragFinished(StickerItem sticker) {
+        public void onStickerDragFinished(Sticker sticker) {
         }
 
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerFlipped(StickerItem sticker) {
+        public void onStickerFlipped(Sticker sticker) {
         }
 
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerRotated(StickerItem sticker) {
+        public void onStickerRotated(Sticker sticker) {
         }
 
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerSelected(StickerItem sticker) {
+        public void onStickerSelected(Sticker sticker) {
         }
 
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerTouchedDown(StickerItem sticker) {
+        public void onStickerTouchedDown(Sticker sticker) {
         }
 
         @Override // com.xiaopo.flying.sticker.StickerParentView.StickerOperationListener
-        public void onStickerZoomFinished(StickerItem sticker) {
+        public void onStickerZoomFinished(Sticker sticker) {
         }
     }
 }

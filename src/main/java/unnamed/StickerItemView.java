@@ -12,6 +12,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerIconEvent;
 import com.xiaopo.flying.sticker.StickerParentView;
 
 import java.util.Arrays;
@@ -23,12 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Single-sticker view that draws its sticker and, while handling is set, a border with corner
  * icons. It turns touches into drag, pinch and icon gestures.
  */
-public final class StickerView extends View {
+public final class StickerItemView extends View {
   public float lastDistance;
   public float lastAngle;
   public float downX;
   public float downY;
-  public StickerIcon handledIcon;
+  public BitmapStickerIcon handledIcon;
   public StickerParentView stickerParent;
   public Sticker sticker;
 
@@ -69,14 +73,14 @@ public final class StickerView extends View {
   }
 
   private final boolean getSupportDrawing() {
-    return getSticker() instanceof DrawingSticker;
+    return getSticker() instanceof DrawableSticker;
   }
 
   /**
    * Rotates the icon about its own centre, then moves it so that centre lands on (x, y). A 40×40
    * icon placed at (100, 50) is translated by (80, 30).
    */
-  public final void placeIcon(StickerIcon icon, float x, float y, float rotation) {
+  public final void placeIcon(BitmapStickerIcon icon, float x, float y, float rotation) {
     icon.x = x;
     icon.y = y;
     icon.matrix.reset();
@@ -130,10 +134,10 @@ public final class StickerView extends View {
    * The hit radius is twice icon.radius, so radius 10 accepts touches within 20 px. The first icon
    * in list order wins.
    */
-  public final StickerIcon findIconUnderTouch() {
+  public final BitmapStickerIcon findIconUnderTouch() {
     StickerParentView stickerParent = this.stickerParent;
 
-    for (StickerIcon icon : stickerParent.getIcons$library_sticker_release()) {
+    for (BitmapStickerIcon icon : stickerParent.getIcons$library_sticker_release()) {
       float tmpX = icon.x - downX;
       float tmpY = icon.y - this.downY;
       double radius = icon.radius;
@@ -156,13 +160,13 @@ public final class StickerView extends View {
     float width = sticker.getWidth();
     float height = sticker.getHeight();
     Matrix unrotateMatrix = new Matrix();
-    unrotateMatrix.setRotate(-sticker.getRotation());
-    sticker.fillCorners(sticker.corners, 0.0F, 0.0F, width, height);
-    sticker.matrix.mapPoints(sticker.mappedCorners, sticker.corners);
-    unrotateMatrix.mapPoints(sticker.rotatedPoints, sticker.mappedCorners);
-    unrotateMatrix.mapPoints(sticker.rotatedTouch, points);
-    RectF bounds = sticker.bounds;
-    float[] rotatedPoints = sticker.rotatedPoints;
+    unrotateMatrix.setRotate(-sticker.getCurrentAngle());
+    sticker.fillBoundPoints(sticker.boundPoints, 0.0F, 0.0F, width, height);
+    sticker.matrix.mapPoints(sticker.mappedBoundPoints, sticker.boundPoints);
+    unrotateMatrix.mapPoints(sticker.unrotatedBoundPoints, sticker.mappedBoundPoints);
+    unrotateMatrix.mapPoints(sticker.unrotatedPoint, points);
+    RectF bounds = sticker.unrotatedBounds;
+    float[] rotatedPoints = sticker.unrotatedBoundPoints;
     // Starting at the infinities lets the first corner set every edge.
     bounds.set(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
 
@@ -199,7 +203,7 @@ public final class StickerView extends View {
 
     bounds.sort();
     // RectF.contains counts left and top as inside, right and bottom as outside.
-    return sticker.bounds.contains(sticker.rotatedTouch[0], sticker.rotatedTouch[1]);
+    return sticker.unrotatedBounds.contains(sticker.unrotatedPoint[0], sticker.unrotatedPoint[1]);
   }
 
   @Override
@@ -221,7 +225,7 @@ public final class StickerView extends View {
       Arrays.fill(points, 0.0F);
     } else {
       // Maps the sticker's untransformed corners through its matrix into config.drawPoints.
-      sticker.fillCorners(
+      sticker.fillBoundPoints(
           this.config.sourcePoints,
           0.0F, 0.0F, sticker.getWidth(), sticker.getHeight());
       float[] sourcePoints = this.config.sourcePoints;
@@ -245,10 +249,10 @@ public final class StickerView extends View {
 
     // Icons take the rotation of the edge between corners 2 and 3, so they turn with the sticker.
     float base_rotation = this.angle(tx3, ty3, tx2, ty2);
-    List<StickerIcon> icons = this.stickerParent.getIcons$library_sticker_release();
+    List<BitmapStickerIcon> icons = this.stickerParent.getIcons$library_sticker_release();
 
     for (int i = 0; i < icons.size(); i++) {
-      StickerIcon icon = icons.get(i);
+      BitmapStickerIcon icon = icons.get(i);
       // An icon whose position is outside 0–3 keeps the matrix of its last placement.
       switch (icon.position) {
         case 0:
@@ -298,20 +302,20 @@ public final class StickerView extends View {
           center.set(0.0F, 0.0F);
         } else {
           Sticker sticker = this.getSticker();
-          sticker.mapAnchors(center, this.config.anchorBuffer, this.config.touchPoint);
+          sticker.getMappedCenterPoint(center, this.config.anchorBuffer, this.config.touchPoint);
         }
 
         center = this.config.center;
         this.lastDistance = this.distance(center.x, center.y, this.downX, this.downY);
         this.lastAngle = this.angle(center.x, center.y, this.downX, this.downY);
-        StickerIcon icon = this.findIconUnderTouch();
+        BitmapStickerIcon icon = this.findIconUnderTouch();
         this.handledIcon = icon;
         // Icons respond only while the sticker is already selected.
         if (this.handling && icon != null) {
           this.mode = 3;
-          IconCallback callback = icon.callback;
+          StickerIconEvent callback = icon.iconEvent;
           if (callback != null) {
-            callback.onDown(event);
+            callback.onActionDown(event);
           }
         } else {
           if (!this.isPointInSticker(this.getSticker(), this.downX, this.downY)) {
@@ -321,8 +325,8 @@ public final class StickerView extends View {
             if (this.getHandling()) {
               this.setHandling(false);
               // The parent's selection is cleared only if it still points at this view.
-              if (parent.handlingView == this) {
-                parent.handlingView = null;
+              if (parent.currentHandlingItem == this) {
+                parent.currentHandlingItem = null;
                 StickerParentView.StickerOperationListener listener = parent.onStickerOperationListener;
                 if (listener != null) {
                   listener.onStickerDeselected(this.getSticker());
@@ -366,11 +370,11 @@ public final class StickerView extends View {
         if (this.mode == 3 && this.handledIcon != null && this.getHandling()
             && Math.abs(this.downX - event.getX()) <= config.touchSlop
             && Math.abs(this.downY - event.getY()) <= config.touchSlop) {
-          StickerIcon icon = this.handledIcon;
+          BitmapStickerIcon icon = this.handledIcon;
           if (icon != null) {
-            IconCallback callback = icon.callback;
+            StickerIconEvent callback = icon.iconEvent;
             if (callback != null) {
-              callback.onUp(event);
+              callback.onActionUp(event);
             }
           }
         }
@@ -438,11 +442,11 @@ public final class StickerView extends View {
             break;
           case 3:
             if (this.getHandling()) {
-              StickerIcon icon = this.handledIcon;
+              BitmapStickerIcon icon = this.handledIcon;
               if (icon != null) {
-                IconCallback callback = icon.callback;
+                StickerIconEvent callback = icon.iconEvent;
                 if (callback != null) {
-                  callback.onMove(event);
+                  callback.onActionMove(event);
                 }
               }
             }
@@ -494,7 +498,7 @@ public final class StickerView extends View {
     return true;
   }
 
-  public StickerView(Context context, AttributeSet attributeSet, int defStyle) {
+  public StickerItemView(Context context, AttributeSet attributeSet, int defStyle) {
     super(context, (AttributeSet) null);
   }
 }

@@ -6,13 +6,16 @@ import android.graphics.Bitmap
  * Drawing tools. Subclasses with fields define equals and hashCode by hand from the fields listed
  * there.
  */
-sealed class Pen {
+sealed class DrawTool {
 
-    object NonePen : Pen()
+    /** The plain pen: the path stroked with the paint as it is. */
+    object DrawToolType : DrawTool()
 
-    object EraserPen : Pen()
+    object NonePen : DrawTool()
 
-    class OutlinePen(val colorTo: Int) : Pen() {
+    object EraserPen : DrawTool()
+
+    class OutlinePen(@JvmField val colorTo: Int) : DrawTool() {
         override fun toString(): String {
             return "OutlinePen(colorTo=$colorTo)"
         }
@@ -35,11 +38,12 @@ sealed class Pen {
         }
     }
 
-    class AlphaPen : Pen() {
+    class AlphaPen : DrawTool() {
         /**
          * alpha is fixed at 1.0, so all AlphaPen instances are equal and share one hash; the same
          * holds for AlphaSquarePen.
          */
+        @JvmField
         val alpha = 1.0F
 
         override fun toString(): String {
@@ -64,7 +68,8 @@ sealed class Pen {
         }
     }
 
-    class AlphaSquarePen : Pen() {
+    class AlphaSquarePen : DrawTool() {
+        @JvmField
         val alpha = 1.0F
 
         override fun toString(): String {
@@ -90,14 +95,15 @@ sealed class Pen {
     }
 
     class BrushPen(
-        val spacingPercent: Float,
-        val rotate: Boolean
-    ) : Pen() {
+        @JvmField val spacingPercent: Float,
+        @JvmField val rotate: Boolean
+    ) : DrawTool() {
         /**
          * bitmapsAlias refers to this same list, so a change through either name shows in both.
          */
         val bitmaps = mutableListOf<Bitmap>()
 
+        @JvmField
         public val bitmapsAlias = bitmaps
         var bitmapsCache: List<Bitmap>? = null
 
@@ -137,8 +143,8 @@ sealed class Pen {
     }
 
     class PatternPen(
-        val bitmap: Bitmap
-    ) : Pen() {
+        @JvmField val bitmap: Bitmap
+    ) : DrawTool() {
         override fun toString(): String {
             return "PatternPen(bitmap=$bitmap)"
         }
@@ -167,10 +173,10 @@ sealed class Pen {
     }
 
     class BitmapPen(
-        val bitmaps: List<Bitmap>,
-        val scaledScale: List<Float>,
-        val scaledWidth: List<Float>
-    ) : Pen() {
+        @JvmField val bitmaps: List<Bitmap>,
+        @JvmField val scaledScale: List<Float>,
+        @JvmField val scaledWidth: List<Float>
+    ) : DrawTool() {
         init {
             // An empty bitmaps list throws IllegalArgumentException at construction.
             require(bitmaps.isNotEmpty())
@@ -209,7 +215,7 @@ sealed class Pen {
         }
     }
 
-    class ArrowPen(val arrow: Bitmap, val dotted: Boolean) : Pen() {
+    class ArrowPen(@JvmField val arrow: Bitmap, @JvmField val dotted: Boolean) : DrawTool() {
         override fun toString(): String {
             return "ArrowPen(arrow=$arrow, dotted=$dotted)"
         }
