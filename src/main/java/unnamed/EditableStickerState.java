@@ -116,4 +116,92 @@ public final class EditableStickerState {
         this.state = state2;
         this.scale = scale2;
     }
+
+    public float getDensity() {
+        return density;
+    }
+
+    public Paint getBorderPaint() {
+        return borderPaint;
+    }
+
+    public Paint getBorderResizePaint() {
+        return borderResizePaint;
+    }
+
+    public Matrix getDownMatrix() {
+        return downMatrix;
+    }
+
+    public Matrix getMoveMatrix() {
+        return moveMatrix;
+    }
+
+    public float[] getBitmapPoints() {
+        return bitmapPoints;
+    }
+
+    public float[] getBounds() {
+        return bounds;
+    }
+
+    public float[] getPoint() {
+        return point;
+    }
+
+    public float[] getTmp() {
+        return tmp;
+    }
+
+    /** The touch slop in pixels. */
+    public int getMode() {
+        return mode;
+    }
+
+    public PointF getMidPoint() {
+        return midPoint;
+    }
+
+    public PointF getTopLeftPoint() {
+        return topLeftPoint;
+    }
+
+    public Size getDownSize() {
+        return downSize;
+    }
+
+    public void setDownSize(Size downSize) {
+        this.downSize = downSize;
+    }
+
+    public TextScaffoldView getDoubleTapTextScaffold() {
+        return doubleTapTextScaffold;
+    }
+
+    /** True once the gesture scrolled the page. */
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** The page's scroll at the gesture's down. */
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    /** The raw y of the gesture's down. */
+    public float getScale() {
+        return scale;
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.MotionEvent;
 
 import com.xiaopo.flying.note.StickerParentView;
+import com.xiaopo.flying.sticker.StickerIconEvent;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class StickerActionListener implements IconListener {
+public final class StickerActionListener implements StickerIconEvent {
 
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class StickerActionListener implements IconListener {
     }
 
     @Override
-    public void onDown(MotionEvent motionEvent) {
+    public void onActionDown(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(motionEvent, "event");
@@ -29,7 +30,7 @@ public final class StickerActionListener implements IconListener {
     }
 
     @Override
-    public void onUp(MotionEvent motionEvent) {
+    public void onActionUp(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
                 // Removes the handled sticker and records the removal in the history.
@@ -60,7 +61,7 @@ public final class StickerActionListener implements IconListener {
     }
 
     @Override
-    public void onMove(MotionEvent motionEvent) {
+    public void onActionMove(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(motionEvent, "event");

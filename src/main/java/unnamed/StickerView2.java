@@ -15,10 +15,16 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.xiaopo.flying.note.StickerParentView;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerIconEvent;
+import com.xiaopo.flying.sticker.TextSticker;
 
-import java.util.AbstractList;
 import java.util.Arrays;
 import java.util.Objects;
+
+import kotlin.math.MathKt;
 
 /**
  * Draws one sticker with its frame, corner icons and hint text, and turns touches into moves, edge
@@ -36,7 +42,7 @@ public final class StickerView2 extends View {
     public int scaleCorner;
 
     public int touchMode = 0;
-    public StickerIcon activeIcon;
+    public BitmapStickerIcon activeIcon;
 
 
     public float textPadding;
@@ -48,7 +54,7 @@ public final class StickerView2 extends View {
     public float downX;
     public float downY;
 
-    public StickerChange.StickerTextStyle.TextStyle originalTextStyle;
+    public StickerOperation.StickerTextStyle.TextStyle originalTextStyle;
 
     public int alpha;
 
@@ -134,10 +140,10 @@ public final class StickerView2 extends View {
             /**
              * draw icons at the corners
              */
-            for (StickerIcon icon : parentView.getIcons$library_note_release()) {
+            for (BitmapStickerIcon icon : parentView.getIcons$library_note_release()) {
                 // Gravity 0 to 3 places the icon at corners 1 to 4. Any other value leaves the
                 // icon where it was last placed.
-                switch (icon.gravity) {
+                switch (icon.position) {
                     case 3: {
                         positionIcon(icon, x4, y4, rotation);
                         break;
@@ -171,7 +177,7 @@ public final class StickerView2 extends View {
              * Draw the scaffold text beside the text sticker
              */
             if (getSticker() instanceof TextSticker) {
-                TextDrawInfo doubleTapTextScaffold = editableState.getDoubleTapTextScaffold();
+                TextScaffoldView doubleTapTextScaffold = editableState.getDoubleTapTextScaffold();
                 float centerX = (x1 + x4) / 2;
                 float centerY = (y1 + y4) / 2;
 
@@ -269,8 +275,8 @@ public final class StickerView2 extends View {
 
                 editableState.getDownMatrix().set(getSticker().matrix);
 
-                StickerIcon stickerIcon = null;
-                for (final StickerIcon i : (AbstractList<StickerIcon>) ListUtils.asAbstractList(parentView.getIcons$library_note_release())) {
+                BitmapStickerIcon stickerIcon = null;
+                for (final BitmapStickerIcon i : parentView.getIcons$library_note_release()) {
                     float distX = i.x - downX;
                     float distY = i.y - downY;
                     // An icon is hit when the touch lies within twice its radius of the icon
@@ -305,7 +311,7 @@ public final class StickerView2 extends View {
                      */
                     if (stickerIcon != null) {
                         touchMode = 3;
-                        IconListener listener = stickerIcon.iconListener;
+                        StickerIconEvent listener = stickerIcon.iconEvent;
                         if (listener != null) {
                             listener.onActionDown(event);
                         }
@@ -326,7 +332,7 @@ public final class StickerView2 extends View {
                             final float x4 = bitmapPoints[6];
                             final float y4 = bitmapPoints[7];
 
-                            final int TOUCH_OFFSET = CoroutineLauncher.dpToPxInt(getContext(), 10);
+                            final int TOUCH_OFFSET = AppUtilsKt.dpToPx(getContext(), 10);
 
                             boolean isComplete = false;
                             // Edges are tested in a fixed order, so near a corner, where two edges
@@ -384,7 +390,7 @@ public final class StickerView2 extends View {
                     case 3: {
                         if (getHandling()) {
                             if (activeIcon != null) {
-                                IconListener listener = activeIcon.iconListener;
+                                StickerIconEvent listener = activeIcon.iconEvent;
                                 if (listener != null) {
                                     listener.onActionMove(event);
                                 }
@@ -474,7 +480,7 @@ public final class StickerView2 extends View {
                         // local Y would shift under the finger. The new scroll equals the scroll
                         // at down plus how far the finger rose: scrollY 300, down rawY 800, now
                         // rawY 750 gives 350.
-                        scrollView.scrollTo(0, FileIo.roundToInt(editableState.getState() + editableState.getScale() - event.getRawY()));
+                        scrollView.scrollTo(0, MathKt.roundToInt(editableState.getState() + editableState.getScale() - event.getRawY()));
                         // This marks the gesture as a scroll, so ACTION_UP skips all tap, drag and
                         // history handling for it.
                         editableState.setEnabled(true);
@@ -505,26 +511,26 @@ public final class StickerView2 extends View {
                         Matrix newMatrix = new Matrix();
                         newMatrix.set(getSticker().matrix);
                         parentView.pushHistory(
-                                new StickerChange.StickerMatrix(sticker, oldMatrix, newMatrix)
+                                new StickerOperation.StickerMatrix(sticker, oldMatrix, newMatrix)
                         );
                     }
 
                     if (getHandling() && canTouch && touchMode == 3
                             && activeIcon != null) {
-                        IconListener listener = activeIcon.iconListener;
+                        StickerIconEvent listener = activeIcon.iconEvent;
                         if (listener != null) {
                             listener.onActionUp(event);
                         }
                     } else if (getHandling() && (!canTouch &&
                                 touchMode == 3 && activeIcon != null)
-                                    && activeIcon.iconListener instanceof DeleteIconEvent
+                                    && activeIcon.iconEvent instanceof StretchIconEvent
                     ) {
                         // getDownSize was recorded at ACTION_DOWN only for text stickers, which is
                         // why this branch needs a TextSticker.
                         final TextSticker sticker = (getSticker() instanceof TextSticker) ? (TextSticker) getSticker(): null;
                         if (sticker != null) {
                             Size downSize = editableState.getDownSize();
-                            parentView.pushHistory(new StickerChange.StickerTextSize(sticker,
+                            parentView.pushHistory(new StickerOperation.StickerSizeChange(sticker,
                                     new Size(downSize.getWidth(), downSize.getHeight()),
                                     new Size(sticker.boxWidth, sticker.boxHeight)));
                         }
@@ -633,7 +639,7 @@ public final class StickerView2 extends View {
         invalidate();
     }
 
-    public final void setTextContent$library_note_release(StickerChange.StickerTextStyle.TextStyle content) {
+    public final void setTextContent$library_note_release(StickerOperation.StickerTextStyle.TextStyle content) {
         Sticker target = getSticker();
         if (target instanceof TextSticker) {
             TextSticker currentSticker = (TextSticker) target;
@@ -642,7 +648,7 @@ public final class StickerView2 extends View {
             ((TextSticker)target).setTextAlpha(Math.round(255.0f * content.alpha));
             ((TextSticker)target).textPaint.setTypeface(content.typeface);
             ((TextSticker)target).textPaint.setColor(content.color);
-            ((TextSticker)target).textPaint.setTextSize(content.textSize);
+            ((TextSticker)target).textPaint.setTextSize(content.size);
             ((TextSticker)target).updateTextLayout();
         }
 
@@ -651,7 +657,7 @@ public final class StickerView2 extends View {
 
     public final void setStickerAlpha(float v) {
         // Converts a 0..1 alpha to the 0..255 range.
-        getSticker().setAlpha(FileIo.roundToInt(v * 255.0f));
+        getSticker().setAlpha(MathKt.roundToInt(v * 255.0f));
         invalidate();
     }
 
@@ -660,7 +666,7 @@ public final class StickerView2 extends View {
         invalidate();
     }
     // handy funcs
-    public final void positionIcon(StickerIcon icon, float x, float y, float rotation) {
+    public final void positionIcon(BitmapStickerIcon icon, float x, float y, float rotation) {
         icon.x = x;
         icon.y = y;
         // The icon is rotated about its own centre and then moved so that centre lands on (x,y). A
@@ -757,21 +763,21 @@ public final class StickerView2 extends View {
     public final void dispatchAlphaChange() {
         // Records a change from the stored alpha field (0..255) to the paint's current alpha, both
         // given as 0..1. The alpha field must hold the value from before the change.
-        parentView.pushHistory(new StickerChange.StickerTranslation(getSticker(), alpha / 255f, getSticker().getPaint().getAlpha() / 255f));
+        parentView.pushHistory(new StickerOperation.StickerTranslation(getSticker(), alpha / 255f, getSticker().getPaint().getAlpha() / 255f));
     }
 
     public final void dispatchTextStyleChange() {
         Sticker sticker = getSticker();
-        StickerChange.StickerTextStyle.TextStyle original = originalTextStyle;
+        StickerOperation.StickerTextStyle.TextStyle original = originalTextStyle;
 
         // Nothing is recorded unless refreshTextStyle captured a style before the edit.
         if (null == original) return;
 
-        StickerChange.StickerTextStyle.TextStyle current = (getSticker() instanceof TextSticker) ? ((TextSticker) getSticker()).getTextStyle() : null;
+        StickerOperation.StickerTextStyle.TextStyle current = (getSticker() instanceof TextSticker) ? ((TextSticker) getSticker()).getTextStyle() : null;
 
         if (null == current) return;
 
-        parentView.pushHistory(new StickerChange.StickerTextStyle(sticker, original, current));
+        parentView.pushHistory(new StickerOperation.StickerTextStyle(sticker, original, current));
     }
 
     private static void getCurrentMode$annotations() {
@@ -794,7 +800,7 @@ public final class StickerView2 extends View {
             // The padding is divided by the current scale, so that once the sticker matrix scales
             // it back up, the gap on screen stays the same. It is computed only here, so later
             // zooming changes the on-screen gap.
-            textPadding = CoroutineLauncher.dpToPxSize(context, 8) / ((TextSticker)getSticker()).getCurrentScale();
+            textPadding = AppUtilsKt.dpToPx(context, 8f) / ((TextSticker)getSticker()).getCurrentScale();
         }
         this.textPadding = textPadding;
     }

@@ -3,12 +3,18 @@
 package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 public class DrawableSticker extends Sticker {
     public Drawable drawable;
     public final Rect bounds;
+    /** Whether its edges can be dragged to stretch it (the note editor's image stickers). */
+    public boolean needZoom;
+    /** Whether setColor tints it. */
+    public boolean tintable;
 
     public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
@@ -42,6 +48,16 @@ public class DrawableSticker extends Sticker {
     @Override
     public DrawableSticker setAlpha(int alpha) {
         drawable.setAlpha(alpha);
+        paint.setAlpha(alpha);
         return this;
+    }
+
+    @Override
+    public void setColor(int color) {
+        if (tintable) drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+    }
+
+    public boolean getNeedZoom() {
+        return needZoom;
     }
 }

@@ -5,6 +5,7 @@ package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -15,6 +16,7 @@ public abstract class Sticker {
     public final Matrix matrix = new Matrix();
     public boolean flippedHorizontally;
     public boolean flippedVertically;
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     /** What the caller keeps with the sticker (the sticker entity it came from). */
     public Object data;
 
@@ -35,6 +37,13 @@ public abstract class Sticker {
     public abstract Drawable getDrawable();
 
     public abstract Sticker setAlpha(int alpha);
+
+    /** Tints the sticker; what a sticker does with it is its own. */
+    public abstract void setColor(int color);
+
+    public Paint getPaint() {
+        return paint;
+    }
 
     public boolean isFlippedHorizontally() {
         return flippedHorizontally;
