@@ -93,4 +93,13 @@ class TimerListFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         itemsWhen { it.size == 3 && it.none { item -> item.timer.id == gone } }
     }
+
+    @Test
+    fun theCreateButtonOpensTheEditorForANewTimer() {
+        fragment.requireView().findViewById<android.view.View>(R.id.btnCreateTimer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val entry = NavHostFragment.findNavController(fragment).currentBackStackEntry!!
+        assertEquals(R.id.dest_timer_edit, entry.destination.id)
+        assertEquals(0L, entry.arguments!!.getLong("id", -1))
+    }
 }

@@ -118,6 +118,8 @@ class TimerListFragment : BaseScreen(R.layout.fragment_timer_list) {
 
         fun trackCountdownClick(fragment: TimerListFragment) {
             AnalyticsEvents.Tracker.INSTANCE.track("function_click", "countdown")
+            fragment.findNavController().navigate(R.id.dest_timer_edit, bundleOf("id" to 0L, "widget_id" to -1, "widget_advanced" to false))
+            fragment.viewModel.onEdit()
         }
     }
 
