@@ -17,3 +17,6 @@ class GetDiaryMetaDataSync(
             ?: noteRepo.loadNote(id)
     }
 }
+
+/** The diary (or note) of this id, looked up by [useCase] in the caller's context. */
+suspend fun Long.diary(useCase: GetDiaryMetaDataSync): Diary? = useCase.find(this)

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-public final class RepositoryFetchHandler extends UseCase {
+public final class RepositoryFetchHandler extends UseCase<kotlin.Unit, java.util.List<Diary>> {
     public final DiaryRepository repository;
 
     public RepositoryFetchHandler(CoroutineContext coroutineContext, DiaryRepository repo) {
@@ -15,7 +15,7 @@ public final class RepositoryFetchHandler extends UseCase {
     }
 
     @Override
-    public Object load(Object params, Continuation continuation) {
-        return repository.fetch(continuation);
+    public Object create(kotlin.Unit params, Continuation<? super java.util.List<Diary>> continuation) {
+        return repository.listDiaries(continuation);
     }
 }

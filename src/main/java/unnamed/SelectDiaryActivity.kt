@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -17,13 +18,13 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
  * Base for a widget setup screen where subclasses set how many diaries may be picked; a maximum of
  * 1 switches to single-pick mode.
  */
-abstract class SelectDiaryActivity : BaseActivity() {
+abstract class SelectDiaryActivity : BaseInjectableActivity() {
 
     @Inject
     lateinit var diaryLoader: RepositoryFetchHandler
 
     @Inject
-    lateinit var selectionCallback: SelectionCallback
+    lateinit var selectionCallback: WidgetRepository
 
     @Inject
     lateinit var adapterHolder: ActivityIntents
@@ -127,7 +128,7 @@ abstract class SelectDiaryActivity : BaseActivity() {
             } else if (!isSingleSelection) {
                 binding.btnCreateSmall.visibility = View.VISIBLE
                 val layoutParams = binding.textTitle.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.u = -1
+                layoutParams.endToStart = -1
                 binding.textTitle.layoutParams = layoutParams
             } else {
                 binding.btnCreate.visibility = View.VISIBLE
@@ -138,7 +139,7 @@ abstract class SelectDiaryActivity : BaseActivity() {
 
         val onClickListener = View.OnClickListener {
             startActivity(
-                adapterHolder.createDiary(this, appWidgetId, !isSingleSelection)
+                adapterHolder.createMainIntent(this, NavigationAction.CreateDiaryForWidget(appWidgetId, if (!isSingleSelection) 1 else 0))
             )
         }
 

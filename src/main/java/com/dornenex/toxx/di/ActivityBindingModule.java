@@ -44,6 +44,19 @@ public abstract class ActivityBindingModule {
     @ContributesAndroidInjector
     abstract AdvancedTimerWidget advancedTimerWidget();
 
+    /** The diary widgets and their select screens. */
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.widgets.NewestDiaryAppWidgetProvider newestDiaryAppWidgetProvider();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.widgets.RecentDiaryAppWidgetProvider recentDiaryAppWidgetProvider();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.widgets.Select1DiaryActivity select1DiaryActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.widgets.Select5DiariesActivity select5DiariesActivity();
+
     /**
      * The Google sign-in launcher (sign-in kind 5) the sign-in screen and profile take lazily: none
      * in this code, so AuthActivity signs in through QQ/WeChat (UMShare).

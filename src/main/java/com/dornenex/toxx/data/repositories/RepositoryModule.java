@@ -289,4 +289,17 @@ public final class RepositoryModule {
     public static unnamed.DeviceImageRepository provideDeviceImageRepository(CoroutineContext ioContext, Context context) {
         return new unnamed.DeviceImageRepository(ioContext, context);
     }
+
+    /** The diary widgets' lookups: the newest-diary widget's diary, the select screen's diaries. */
+    @Provides
+    public static unnamed.GetDiaryMetaDataSync provideGetDiaryMetaDataSync(CoroutineContext ioContext,
+            DiaryRepository diaryRepository, NoteCache noteCache) {
+        return new unnamed.GetDiaryMetaDataSync(ioContext, diaryRepository, noteCache);
+    }
+
+    @Provides
+    public static unnamed.RepositoryFetchHandler provideRepositoryFetchHandler(CoroutineContext ioContext,
+            DiaryRepository diaryRepository) {
+        return new unnamed.RepositoryFetchHandler(ioContext, diaryRepository);
+    }
 }

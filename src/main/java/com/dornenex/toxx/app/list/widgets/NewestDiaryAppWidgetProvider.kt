@@ -12,16 +12,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsEvents
-import unnamed.DiaryMetaDataSyncUseCase
+import dagger.android.AndroidInjection
+import unnamed.BitmapLoader
+import unnamed.GetDiaryMetaDataSync
 import unnamed.IntentFactory
 import unnamed.NavigationAction
-import unnamed.PendingIntentFactory
-import unnamed.WidgetStore
+import unnamed.WidgetRepository
 import unnamed.diary
 import unnamed.dpToFloat
 import unnamed.dpToPx
-import unnamed.ensureSetup
-import unnamed.widgetBitmap
+import unnamed.getActivity
 
 /**
  * Each widget shows the cover of the first diary stored for it. Otherwise it shows an empty state
@@ -30,10 +30,10 @@ import unnamed.widgetBitmap
 class NewestDiaryAppWidgetProvider : AppWidgetProvider() {
 
     @Inject
-    lateinit var repository: DiaryMetaDataSyncUseCase
+    lateinit var repository: GetDiaryMetaDataSync
 
     @Inject
-    lateinit var widgetStore: WidgetStore
+    lateinit var widgetStore: WidgetRepository
 
     @Inject
     lateinit var intentProvider: IntentFactory
@@ -41,19 +41,19 @@ class NewestDiaryAppWidgetProvider : AppWidgetProvider() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Must run before super.onReceive, because the callbacks it dispatches read the @Inject
         // fields.
-        ensureSetup(context)
+        AndroidInjection.inject(this, context)
         super.onReceive(context, intent)
     }
 
     override fun onEnabled(context: Context?) {
-        AnalyticsEvents.tracker.log("widget_use", "single")
+        AnalyticsEvents.Tracker.INSTANCE.track("widget_use", "single")
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         // A null id array removes nothing.
         appWidgetIds ?: return
         appWidgetIds.forEach { widgetId ->
-            widgetStore.delete(widgetId)
+            widgetStore.removeWidget(widgetId)
         }
     }
 
@@ -68,7 +68,7 @@ class NewestDiaryAppWidgetProvider : AppWidgetProvider() {
         runBlocking {
             appWidgetIds.forEachIndexed { _, widgetId ->
                 try {
-                    val diaryIds = widgetStore.diaryIds(widgetId)
+                    val diaryIds = widgetStore.getDiaryIds(widgetId)
                     // No stored diary means the empty state is shown. The same happens when the
                     // stored diary can no longer be loaded.
                     if (diaryIds.isEmpty()) {
@@ -87,11 +87,11 @@ class NewestDiaryAppWidgetProvider : AppWidgetProvider() {
                     }
 
                     val views = RemoteViews(context.packageName, R.layout.app_widget_newest_diary)
-                    val editDiaryIntent = intentProvider.createIntent(
+                    val editDiaryIntent = intentProvider.createMainIntent(
                         context, NavigationAction.EditDiary(latestDiaryId)
                     )
-                    val editDiaryPendingIntent = PendingIntentFactory.getActivity(
-                        context, editDiaryIntent, 0
+                    val editDiaryPendingIntent = context.getActivity(
+                        editDiaryIntent, 0
                     )
                     views.setOnClickPendingIntent(R.id.imageAppWidgetNewestDiary, editDiaryPendingIntent)
 
@@ -101,13 +101,13 @@ class NewestDiaryAppWidgetProvider : AppWidgetProvider() {
                     // truncated).
                     val bitmapMaxHeight = (bitmapMaxWidth / bitmapAspectRatio).toInt()
 
-                    val background = latestDiary.coverFile(context)
-                    val overlay = ObjectKey(latestDiary.meta.toString())
+                    val background = latestDiary.getImageFile(context)
+                    val overlay = ObjectKey(latestDiary.updateTime.toString())
                     val radius = context.dpToFloat(5)
 
                     // Decoding and drawing run on Dispatchers.IO, not the calling thread.
                     val bitmap = withContext(Dispatchers.IO) {
-                        widgetBitmap(
+                        BitmapLoader.load(
                             context, background, bitmapMaxWidth, bitmapMaxHeight, overlay, radius
                         )
                     }
@@ -131,8 +131,8 @@ class NewestDiaryAppWidgetProvider : AppWidgetProvider() {
         )
         // Extras are not part of PendingIntent identity. Using widgetId as the request code keeps
         // each widget's picker intent distinct.
-        val selectDiaryPendingIntent = PendingIntentFactory.getActivity(
-            context, selectDiaryIntent, widgetId
+        val selectDiaryPendingIntent = context.getActivity(
+            selectDiaryIntent, widgetId
         )
         views.setOnClickPendingIntent(R.id.viewRoot, selectDiaryPendingIntent)
         appWidgetManager.updateAppWidget(widgetId, views)

@@ -12,15 +12,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import unnamed.Analytics
+import unnamed.AnalyticsEvents
 import unnamed.BitmapLoader
-import unnamed.ClickIntentFactory
+import unnamed.IntentFactory
 import unnamed.DiaryRepository
 import unnamed.NavigationAction
 import unnamed.WidgetRepository
 import unnamed.dpToPx
 import unnamed.dpToPxFloat
-import unnamed.pendingActivity
+import unnamed.getActivity
 
 class RecentDiaryAppWidgetProvider : AppWidgetProvider() {
 
@@ -31,10 +31,10 @@ class RecentDiaryAppWidgetProvider : AppWidgetProvider() {
     lateinit var diaryRepository: DiaryRepository
 
     @Inject
-    lateinit var clickIntentFactory: ClickIntentFactory
+    lateinit var clickIntentFactory: IntentFactory
 
     override fun onEnabled(context: Context) {
-        Analytics.track("widget_use", "group")
+        AnalyticsEvents.Tracker.INSTANCE.track("widget_use", "group")
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -50,7 +50,7 @@ class RecentDiaryAppWidgetProvider : AppWidgetProvider() {
         appWidgetIds: IntArray?
     ) {
         // Nothing is drawn when any framework argument is missing or no widget ids are given.
-        if (context == null || appWidgetManager == null || appWidgetIds.isNullOrEmpty()) return
+        if (context == null || appWidgetManager == null || appWidgetIds == null || appWidgetIds.isEmpty()) return
         // runBlocking holds the broadcast thread until every widget has been rendered. Only the
         // bitmap loading moves to the IO dispatcher.
         runBlocking {
@@ -69,7 +69,7 @@ class RecentDiaryAppWidgetProvider : AppWidgetProvider() {
                         val clickIntent = Intent(context, Select5DiariesActivity::class.java)
                             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
                         remoteViews.setOnClickPendingIntent(
-                            R.id.viewRoot, context.pendingActivity(clickIntent, appWidgetId)
+                            R.id.viewRoot, context.getActivity(clickIntent, appWidgetId)
                         )
                         appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
                     } else {
@@ -85,12 +85,12 @@ class RecentDiaryAppWidgetProvider : AppWidgetProvider() {
                             if (diary == null) {
                                 remoteViews.setImageViewBitmap(imageId, null)
                             } else {
-                                val clickIntent = clickIntentFactory.createIntent(
+                                val clickIntent = clickIntentFactory.createMainIntent(
                                     context,
                                     NavigationAction.EditDiary(diaryId)
                                 )
                                 remoteViews.setOnClickPendingIntent(
-                                    imageId, context.pendingActivity(clickIntent, index)
+                                    imageId, context.getActivity(clickIntent, index)
                                 )
                                 val width = context.dpToPx(106)
                                 val previewFile = diary.getImageFile(context)

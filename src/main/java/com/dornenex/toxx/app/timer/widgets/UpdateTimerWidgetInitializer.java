@@ -18,14 +18,14 @@ public final class UpdateTimerWidgetInitializer implements Initializer {
     @Override
     public Object create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context, SimpleTimerWidget.class, null, 2);
-        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context, AdvancedTimerWidget.class, null, 2);
+        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context, SimpleTimerWidget.class);
+        TimerWidgetUtilsKt.sendWidgetUpdateBroadcast(context, AdvancedTimerWidget.class);
         return Unit.INSTANCE;
     }
 
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
         // No other initializer has to run before this one.
-        return EmptyList.INSTANCE;
+        return (List) EmptyList.INSTANCE;
     }
 }

@@ -1,0 +1,75 @@
+package com.dornenex.toxx.app.list.widgets
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import dagger.Lazy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.Article
+import unnamed.NavigationAction
+import unnamed.PreferenceUtils
+
+/** A diary widget placed by the launcher (Robolectric's AppWidgetManager), bound through its select screen. */
+@RunWith(FirstRunRunner::class)
+class DiaryWidgetTest {
+    private val app = ApplicationProvider.getApplicationContext<Toxx>()
+    private val manager = AppWidgetManager.getInstance(app)
+
+    @Test
+    fun aRecentDiariesWidgetShowsTheDiariesChosenOnItsSelectScreenAndOpensOne() {
+        val diaries = RepositoryModule.provideDiaryRepository(app, PreferenceUtils.getPreferences(app),
+            RepositoryModule.provideArticleMapper(app), RepositoryModule.provideDiaryMetaDataMapper(),
+            Lazy { RepositoryModule.provideCharCountCalculator() })
+        val image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        val older = runBlocking { diaries.saveDiary(Article(emptyList()), image, -1L, 0L).diary }
+        Thread.sleep(5)
+        val newer = runBlocking { diaries.saveDiary(Article(emptyList()), image, -1L, 0L).diary }
+
+        val widget = shadowOf(manager).createWidgets(RecentDiaryAppWidgetProvider::class.java, R.layout.app_widget_diary_recent_empty, 1).single()
+        // No diaries chosen yet: a tap opens the select screen for this widget.
+        shadowOf(manager).getViewFor(widget).findViewById<View>(R.id.viewRoot).performClick()
+        val select = shadowOf(app).nextStartedActivity
+        assertEquals(Select5DiariesActivity::class.java.name, select.component!!.className)
+
+        val activity = Robolectric.buildActivity(Select5DiariesActivity::class.java, select).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter!!.itemCount == 2) return@repeat
+            Thread.sleep(10)
+        }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        // Newest first; both are picked, then confirmed.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<View>(R.id.btnConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        // The widget is drawn again with the two previews; a tap on one opens that diary.
+        val view = shadowOf(manager).getViewFor(widget)
+        assertNotNull(view.findViewById<ImageView>(R.id.image1).drawable)
+        assertNotNull(view.findViewById<ImageView>(R.id.image2).drawable)
+        view.findViewById<View>(R.id.image2).performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(NavigationAction.EditDiary(older.id), open.getParcelableExtra<NavigationAction>("direction"))
+        assertEquals(listOf(newer.id, older.id), unnamed.WidgetRepository(app, PreferenceUtils.getPreferences(app)).getDiaryIds(widget))
+    }
+}
