@@ -10,10 +10,13 @@ import androidx.lifecycle.switchMap
 class TimerDetailViewModel(
     getTimers: GetTimers,
     getTimerStyleDetail: GetTimerStyleDetail,
-    updateTimerFormat: TimerFormatUpdater
+    updateTimerFormat: UpdateTimerFormat
 ) : BaseViewModel() {
 
     val timerFormatUpdater = updateTimerFormat
+
+    /** A style that failed to load (the timer is shown in the default style). */
+    val errors = MutableLiveData<Event<Throwable>>()
 
     /**
      * Each new timers emission rebuilds every pair, and distinctUntilChanged drops results equal
@@ -23,7 +26,7 @@ class TimerDetailViewModel(
         liveData {
             emit(timers.map { timer ->
                 val timerStyle = try {
-                    getTimerStyleDetail.load(
+                    getTimerStyleDetail(
                         GetTimerStyleDetail.Params(
                             timer.styleId, timer.styleResourceName, true
                         )
@@ -32,9 +35,9 @@ class TimerDetailViewModel(
                     // A failed style load reports the error but keeps the timer, paired with the
                     // fallback style. The fallback call itself is not caught.
                     e.printStackTrace()
-                    errors.value = UiResult.Error(e)
+                    errors.value = Event(e)
                     // Fall back to the default style
-                    getTimerStyleDetail.load(
+                    getTimerStyleDetail(
                         GetTimerStyleDetail.Params(
                             -9223372036854775807L, null, true
                         )

@@ -139,6 +139,15 @@ public abstract class ViewModelModule {
                 isUsingInMemoryDatabase);
     }
 
+    /** The timer detail's pages: each timer with its style; its format changed through UpdateTimerFormat. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.TimerDetailViewModel.class)
+    static ViewModel timerDetailViewModel(GetTimers getTimers, GetTimerStyleDetail getTimerStyleDetail,
+            unnamed.UpdateTimerFormat updateTimerFormat) {
+        return new unnamed.TimerDetailViewModel(getTimers, getTimerStyleDetail, updateTimerFormat);
+    }
+
     @Provides
     @IntoMap
     @ViewModelKey(ExplorerViewModel.class)
