@@ -56,6 +56,8 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
     var gold = 0
     var pro = false
     val claimedSignins = HashSet<Long>()
+    /** Claimed sign-ins whose double (a second claim through a rewarded ad) was taken. */
+    val doubledSignins = HashSet<Long>()
     val completedTasks = HashSet<Long>()
     val unlockedProducts = HashSet<Long>()
     var accountDeleted = false
@@ -298,7 +300,9 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             // BonusApi
             "bonus/screen" -> mapOf(
                 "signinList" to list("signins").map {
-                    it + ("isSignin" to if ((it["signinId"] as Number).toLong() in claimedSignins) 1 else 0)
+                    val id = (it["signinId"] as Number).toLong()
+                    it + ("isSignin" to if (id in claimedSignins) 1 else 0) +
+                        ("isShowDoubleGold" to if ((it["isShowDoubleGold"] as Number).toInt() == 1 && id in claimedSignins && id !in doubledSignins) 1 else 0)
                 },
                 "taskList" to list("tasks").map {
                     it + ("isReceive" to if ((it["taskId"] as Number).toLong() in completedTasks) 1 else 0)
@@ -310,7 +314,9 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 val reward = if (dailyId != 0L) {
                     val signin = list("signins").find { (it["signinId"] as Number).toLong() == dailyId }
                         ?: throw Failure("no sign-in $dailyId")
-                    if (!claimedSignins.add(dailyId)) throw Failure("already claimed")
+                    // a claimed day offering its double takes one more claim (the ad's)
+                    if (!claimedSignins.add(dailyId) && ((signin["isShowDoubleGold"] as Number).toInt() != 1 || !doubledSignins.add(dailyId)))
+                        throw Failure("already claimed")
                     (signin["gold"] as Number).toInt()
                 } else {
                     val task = list("tasks").find { (it["taskId"] as Number).toLong() == taskId }

@@ -1,4 +1,7 @@
 package unnamed
 
-/** The bonus screen as the use cases read it: its tasks. */
-data class BonusScreen(val tasks: List<BonusTask>)
+/**
+ * The bonus screen as the use cases read it: the week's daily sign-ins (the seven cards; ScreenObserver's
+ * BonusDailyResult) and the tasks.
+ */
+data class BonusScreen(val tasks: List<BonusTask>, val states: List<BonusDailyStateEntity> = emptyList())

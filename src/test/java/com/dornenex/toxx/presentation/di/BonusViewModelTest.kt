@@ -55,18 +55,22 @@ class BonusViewModelTest {
     }
 
     @Test
-    fun theScreenHasTheServersTasksAndAClaimedDayRaisesTheGold() {
+    fun theScreenHasTheServersDaysAndTasksAndAClaimedDayRaisesTheGold() {
         viewModel.refreshBonusScreen()
         val screen = viewModel.claimResult.awaited { it is DataResult.Success } as DataResult.Success<BonusScreen>
         assertEquals(listOf("Write a diary" to 15, "Write a note" to 15), screen.data.tasks.map { it.title to it.reward })
+        // a missed day (claimed through an ad), today's, the days to come
+        assertEquals(listOf(1, 2, 4, 4, 4, 4, 4), screen.data.states.map { it.state })
         assertEquals(0, viewModel.userPropertyState.awaited { true }.gold)
 
-        viewModel.claimDailyBonus(BonusDailyStateEntity(3L, "Day 3", 30, 2))
+        viewModel.claimDailyBonus(screen.data.states[1])
 
         val claimed = viewModel.claimDailyBonusResult.awaited { true }.content as DataResult.Success
-        assertEquals(30, claimed.data.second)
-        assertEquals(30, server.gold)
-        assertEquals(30, viewModel.userPropertyState.awaited { it.gold != 0 }.gold)
+        assertEquals(20, claimed.data.second)
+        assertEquals(20, server.gold)
+        assertEquals(20, viewModel.userPropertyState.awaited { it.gold != 0 }.gold)
+        // the screen asked again: today's is claimed, its double offered
+        viewModel.claimResult.awaited { (it as? DataResult.Success)?.data?.states?.get(1)?.state == 3 }
     }
 
     @Test
