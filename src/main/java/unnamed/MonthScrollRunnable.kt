@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kizitonwose.calendarview.ui.CalendarAdapter
 import com.kizitonwose.calendarview.ui.CalendarLayoutManager
 import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.ui.MonthViewHolder
 
 class MonthScrollRunnable(
     private val layoutManager: CalendarLayoutManager,
