@@ -75,4 +75,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsSubmitFragment explorerWordsSubmitFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsCharactersFragment explorerWordsCharactersFragment();
 }

@@ -7,7 +7,9 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import unnamed.CategoryState
 import unnamed.Event
+import unnamed.EventValue
 import unnamed.GetExplorerEveryday
 import unnamed.Outcome
 import unnamed.GetExplorerWordsCategories
@@ -37,6 +39,10 @@ class ExplorerWordsViewModel(
      */
     val distinctCategory = Transformations.distinctUntilChanged(categoryInput)
 
+    private val charactersInput = MutableLiveData<CategoryState>()
+    /** The category picked on the characters page, with its characters (sub-categories); a repeat pick emits nothing. */
+    val characters: LiveData<CategoryState> = Transformations.distinctUntilChanged(charactersInput)
+
     // Raw query text from the user; only distinct values reach the source lookup.
     private val queryInput = MutableLiveData<String>()
 
@@ -59,11 +65,25 @@ class ExplorerWordsViewModel(
         source.pagedList
     }
 
+    /** A failed page of the current words source, handed out once (the characters page shows it). */
+    val navigateBackEvent: LiveData<EventValue<Throwable?>> = Transformations.switchMap(wordsSource) { source ->
+        Transformations.map(source.networkErrors) { EventValue(it) }
+    }
+
     val submitInput = MutableLiveData<Event<Outcome<String, Unit>>>()
     /**
      * Read-only view of the submit outcomes, one event per submit.
      */
     val submitState: LiveData<Event<Outcome<String, Unit>>> = submitInput
+
+    fun pickCategory(category: CategoryState) {
+        charactersInput.value = category
+    }
+
+    /** The words of a character (a sub-category of the picked category) are listed. */
+    fun pickCharacter(character: CategoryState.Category) {
+        queryInput.value = character.id.toString()
+    }
 
     /** Sends the text to the server (submitWords wraps the outcome into submitInput). */
     suspend fun submitContent(text: String) = submitExplorerContent(text)

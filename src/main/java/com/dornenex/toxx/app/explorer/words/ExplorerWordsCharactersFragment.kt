@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.paged.ExperimentalPagedSupport
 import com.mikepenz.fastadapter.paged.PagedModelAdapter
+import com.mikepenz.fastadapter.select.getSelectExtension
 import com.dornenex.toxx.app.base.di.BaseInjectableFragment
-import com.dornenex.toxx.app.explorer.R
+import com.dornenex.toxx.R
 import com.dornenex.toxx.app.explorer.databinding.FragmentExplorerWordsCharactersBinding
 import com.dornenex.toxx.presentation.explorer.ExplorerWordsViewModel
 import javax.inject.Inject
@@ -30,12 +32,13 @@ import unnamed.ListBindingObserver
 import unnamed.ListDataObserver
 import unnamed.ListSelectionListener
 import unnamed.ObserverAdapter
-import unnamed.SelectExtensions
 import unnamed.SentenceItem
 import unnamed.StringItem
 import unnamed.WordItem
 import unnamed.WordModel
+import unnamed.WordsCategoryItem
 
+@OptIn(ExperimentalPagedSupport::class)
 class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment_explorer_words_characters) {
 
     companion object {
@@ -59,9 +62,9 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
         val binding = FragmentExplorerWordsCharactersBinding.bind(view)
 
         // Categories
-        val categoryItemAdapter = ItemAdapter()
+        val categoryItemAdapter = ItemAdapter<WordsCategoryItem<*>>()
         val categoryFastAdapter = FastAdapter.with(categoryItemAdapter)
-        val categorySelection = SelectExtensions.of(categoryFastAdapter)
+        val categorySelection = categoryFastAdapter.getSelectExtension()
         categorySelection.isSelectable = true
         // Only one category can be selected at a time, and selecting an item also updates it.
         categorySelection.multiSelect = false
@@ -75,9 +78,9 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
         )
 
         // Characters
-        val characterItemAdapter = ItemAdapter()
+        val characterItemAdapter = ItemAdapter<WordsCategoryItem<*>>()
         val characterFastAdapter = FastAdapter.with(characterItemAdapter)
-        val characterSelection = SelectExtensions.of(characterFastAdapter)
+        val characterSelection = characterFastAdapter.getSelectExtension()
         characterSelection.isSelectable = true
         characterSelection.multiSelect = false
         characterSelection.selectWithItemUpdate = true
@@ -109,7 +112,7 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
                     return oldItem.id == newItem.id
                 }
             }).build(),
-            LambdaFunctions.stringItemFactory
+            interceptor = LambdaFunctions.stringItemFactory
         )
         val sentenceItemAdapter = PagedModelAdapter(
             AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<WordModel>() {
@@ -121,7 +124,7 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
                     return oldItem.id == newItem.id
                 }
             }).build(),
-            LambdaFunctions.sentenceItemFactory
+            interceptor = LambdaFunctions.sentenceItemFactory
         )
         // The sentence adapter is listed first, so sentence items take the lower positions in the
         // combined list.
@@ -151,7 +154,7 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
                 return when (model) {
                     is SentenceItem -> 4
                     is StringItem -> {
-                        val name = model.model.text
+                        val name = model.model.content
 
                         // Text width in spans plus one, truncated. Example: 300px of text over
                         // 245px gives 2.22, so 2 spans. The result is clamped to 1..4.
@@ -171,7 +174,7 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
 
         viewModel.navigateBackEvent.observe(
             viewLifecycleOwner,
-            EventObserver(ContextEventHandler(context, 3))
+            EventObserver<Throwable>(ContextEventHandler(context, 3))
         )
 
         // Scroll the word list whenever the mapped character state changes

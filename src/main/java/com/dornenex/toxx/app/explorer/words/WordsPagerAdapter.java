@@ -23,7 +23,6 @@ public final class WordsPagerAdapter extends FragmentStateAdapter {
         if (position == 0) {
             return new ExplorerWordsEverydayFragment();
         }
-        // Page 1, ExplorerWordsCharactersFragment, is out of the build (see build-excluded.txt).
-        throw new IllegalStateException("ExplorerWordsCharactersFragment is not built");
+        return new ExplorerWordsCharactersFragment();
     }
 }

@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.explorer.words
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -92,5 +94,25 @@ class ExplorerWordsFragmentTest {
         send.performClick()
         idleUntil { server.feedback.isNotEmpty() }
         assertEquals(listOf("A line of my own." to "explorer"), server.feedback.toList())
+    }
+
+    @Test
+    fun theCharactersTabListsACategorysWordsAndATapCopiesAFreeOne() {
+        val host = openWords()
+        val screen = host.childFragmentManager.primaryNavigationFragment as ExplorerWordsFragment
+        idleUntil { screen.view?.findViewById<TextView>(R.id.textContent)?.text?.isNotEmpty() == true }
+        screen.requireView().findViewById<View>(R.id.textCharacters).performClick()
+        var words: RecyclerView? = null
+        idleUntil {
+            words = screen.childFragmentManager.fragments.filterIsInstance<ExplorerWordsCharactersFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.everydayList)
+            words?.childCount == 2
+        }
+        // The server's first category ("Words", word type 1: a sentence a row), its one character "Spring".
+        val texts = (0 until words!!.childCount).map { (words!!.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("blossom", "breeze"), texts)
+        words!!.getChildAt(0).performClick()
+        val clipboard = screen.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("blossom", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
