@@ -1,9 +1,9 @@
 package com.dornenex.toxx.app.pick
 
-import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -80,7 +80,8 @@ class ImagePickActivityTest {
     @Before
     fun images() {
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // The user says yes; a device grants only what the manifest declares.
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         fun image(name: String, bucket: Long, album: String, mime: String, modified: Long) =
             app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                 put("_display_name", name); put("bucket_id", bucket); put("bucket_display_name", album)
