@@ -352,7 +352,9 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 null
             }
             "bonus/shop/frames" -> shop("shopFrames").page(params)
-            "bonus/shop/wallpapers" -> shop("shopWallpapers").page(params)
+            "bonus/shop/wallpapers" -> shop("shopWallpapers").map {
+                it + ("image" to wallpaperImage((it["goldProductId"] as Number).toLong()))
+            }.page(params)
             "bonus/shop/note-backgrounds" -> shop("shopNoteBackgrounds").page(params)
 
             // TimerStyleApi
@@ -494,6 +496,19 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
         synchronized(files) { files["stickers/$md5.zip"] = bytes }
         return baseUrl + "files/stickers/$md5.zip"
+    }
+
+    /** A shop wallpaper's image, made at the first ask (a small solid PNG) and served under files/wallpapers/. */
+    private fun wallpaperImage(id: Long): String {
+        val key = "wallpapers/$id.png"
+        synchronized(files) {
+            files.getOrPut(key) {
+                val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+                for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, 0x4A90E2)
+                ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+            }
+        }
+        return baseUrl + "files/$key"
     }
 
     /** The items of a list filed under the asked category ("_categoryId" in the data file). */

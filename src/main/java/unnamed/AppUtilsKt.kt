@@ -323,3 +323,9 @@ fun Context.setCloudBackupEnabled(enabled: Boolean) = CommonUtils.setCloudBackup
 
 @JvmName("setCloudBackupEnabledOf")
 fun setCloudBackupEnabled(context: Context, enabled: Boolean) = CommonUtils.setCloudBackupEnabled(context, enabled)
+
+/** A colour of the context's theme by its attribute (the bonus day cards' text). */
+fun Context.themeColor(attr: Int): Int = com.google.android.material.color.MaterialColors.getColor(this, attr, 0)
+
+/** The file's MIME type by its extension (the bonus wallpaper saved into the gallery). */
+fun File.mimeType(): String = BitmapUtils.getMimeType(this)

@@ -15,11 +15,11 @@ import javax.inject.Provider
 class BonusViewModel constructor(
     getProState: GetProState,
     getUserProperty: LoadStatusUseCase,
-    private val repo: BonusRepository,
+    val repo: BonusRepository,
     getBonusScreen: GetBonusScreen,
     private val frameRepo: Provider<FrameRepository>,
-    private val noteResourcesRepo: Provider<NoteRepository>,
-    private val tryToRefreshUserProperty: TryToRefreshUserProperty,
+    val noteResourcesRepo: Provider<NoteRepository>,
+    val tryToRefreshUserProperty: TryToRefreshUserProperty,
 ) : BaseViewModel() {
 
     private val bonusScreenUseCase = getBonusScreen
@@ -39,7 +39,12 @@ class BonusViewModel constructor(
     val distinctSelectedIndex: LiveData<Int> = selectedIndex.distinctUntilChanged()
 
     val claimResultData = MutableLiveData<DataResult<BonusScreen>>()
+    @JvmField
     val claimResult: LiveData<DataResult<BonusScreen>> = claimResultData
+
+    /** The task tab's list: the screen's tasks (ItemBinder, DispatchConsumer's task case). */
+    @JvmField
+    val taskState: LiveData<DataResult<BonusScreen>> = claimResultData
 
     val claimDailyBonusResultData = MutableLiveData<Event<DataResult<Pair<BonusDailyStateEntity, Int>>>>()
     val claimDailyBonusResult: LiveData<Event<DataResult<Pair<BonusDailyStateEntity, Int>>>> = claimDailyBonusResultData
@@ -51,6 +56,7 @@ class BonusViewModel constructor(
     val pointsResult: LiveData<Event<DataResult<Int>>> = pointsResultData
 
     val currentTabData = MutableLiveData(0)
+    @JvmField
     val currentTab: LiveData<Int> = currentTabData.distinctUntilChanged()
 
     fun claimDailyBonus(entity: BonusDailyStateEntity) {
@@ -133,10 +139,46 @@ class BonusViewModel constructor(
         }
     }
 
-    private val refreshResultData = MutableLiveData<Event<DataResult<Unit>>>()
+    val refreshResultData = MutableLiveData<Event<DataResult<Unit>>>()
     val refreshResult: LiveData<Event<DataResult<Unit>>> = this.refreshResultData
 
-    private val fileResultData = MutableLiveData<Event<DataResult<File>>>()
+    val fileResultData = MutableLiveData<Event<DataResult<File>>>()
     val fileResult: LiveData<Event<DataResult<File>>> = this.fileResultData
 
+    /** A completed task's gold (the task tab's receive): the amount to pointsResult, then the gold and the screen again. */
+    fun claimTaskBonus(task: BonusTask) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { repo.claimTaskBonus(task) }
+            pointsResultData.value = Event(result)
+            if (result is DataResult.Success) {
+                tryToRefreshUserProperty()
+                bonusScreenUseCase.refresh()
+                refreshBonusScreen()
+            }
+        }
+    }
+
+    /** The shop's redeems (after the screen's confirmation): the result to refreshResult, the gold again on success. */
+    fun redeemDiaryFrame(frame: BonusShopDiaryFrameEntity) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { repo.redeemDiaryFrame(frame) }
+            refreshResultData.value = Event(result)
+            if (result is DataResult.Success) {
+                tryToRefreshUserProperty()
+            }
+        }
+    }
+
+    fun redeemNoteBackground(noteBackground: BonusItem) {
+        viewModelScope.launch { RedeemNoteBackground(this@BonusViewModel, noteBackground)() }
+    }
+
+    fun redeemWallpaper(wallpaper: BonusShopWallpaperEntity) {
+        viewModelScope.launch { RedeemWallpaperTask(this@BonusViewModel, wallpaper).redeemWallpaper() }
+    }
+
+    /** A redeemed wallpaper's file (fileResult; the screen copies it into the gallery). */
+    fun downloadWallpaper(wallpaper: BonusShopWallpaperEntity) {
+        viewModelScope.launch { DownloadWallpaperContinuation(this@BonusViewModel, wallpaper)() }
+    }
 }

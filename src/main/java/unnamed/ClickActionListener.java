@@ -73,9 +73,9 @@ public final class ClickActionListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($state, "$state");
             // The flag is set before loadAd so a second tap while an ad is loading does nothing.
-            if(!$loadingAds.value) {
-               $loadingAds.value = true;
-               this$0.getAdapter().loadAd(this$0.requireActivity(), false, 1, new ClearStateOnInputLambda($loadingAds), new DismissAndAddItemLambda($loadingAds, this$0, $state, $dialog));
+            if(!$loadingAds.isLoading) {
+               $loadingAds.isLoading = true;
+               this$0.getAdapter().requestRewardedAd(this$0.requireActivity(), false, 1, new ClearStateOnInputLambda($loadingAds), new DismissAndAddItemLambda($loadingAds, this$0, $state, $dialog));
             }
             return;
          }

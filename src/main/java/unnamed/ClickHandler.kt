@@ -88,8 +88,8 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             }
             5 -> {
                 val bonusView = target as DailyBonusView
-                val bonusState = this.argument as BonusState
-                bonusView.onClaim.invoke(bonusState)
+                val bonusState = this.argument as BonusDailyStateEntity
+                bonusView.onClaim?.invoke(bonusState)
             }
             6 -> {
                 val answerFragment = target as ExplorerAnswerFragment
@@ -493,7 +493,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: RecyclerView.ViewHolder, argument: ViewHolderViews) : this(0, target, argument)
 
-    constructor(target: DailyBonusView, argument: BonusState) : this(5, target, argument)
+    constructor(target: DailyBonusView, argument: BonusDailyStateEntity) : this(5, target, argument)
 
     constructor(target: ExplorerAnswerFragment, argument: Context) : this(6, target, argument)
 

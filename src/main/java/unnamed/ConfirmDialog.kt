@@ -34,4 +34,11 @@ class ConfirmDialog(private val context: Context, val kind: Int) {
         }
         return builder.show()
     }
+
+    /** The same dialog with a message text (the bonus shop's redeem confirmation, its price with the coin). */
+    fun build(message: CharSequence, onConfirm: Function0<*>): AlertDialog = AlertDialog.Builder(context)
+        .setMessage(message)
+        .setNegativeButton(android.R.string.cancel, null)
+        .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+        .show()
 }

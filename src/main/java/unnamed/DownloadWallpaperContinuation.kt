@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 class DownloadWallpaperContinuation(
     private val viewModel: BonusViewModel,
-    private val wallpaper: Wallpaper,
+    private val wallpaper: BonusShopWallpaperEntity,
 ) {
 
     /**
@@ -14,7 +14,7 @@ class DownloadWallpaperContinuation(
     suspend operator fun invoke() {
         viewModel.fileResultData.value =
             Event(withContext(Dispatchers.IO) {
-                viewModel.repo.saveWallpaper(wallpaper)
+                viewModel.repo.downloadWallpaper(wallpaper)
             })
     }
 }

@@ -21,6 +21,6 @@ class RedeemNoteBackground(
         withContext(Dispatchers.IO) {
             RedeemNoteBackgroundCollect(viewModel).invoke()
         }
-        viewModel.tryToRefreshUserProperty.tryToRefresh()
+        viewModel.tryToRefreshUserProperty()
     }
 }

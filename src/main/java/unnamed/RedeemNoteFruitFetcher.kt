@@ -5,9 +5,9 @@ class RedeemNoteFruitFetcher(
     private val note: BonusItem,
 ) {
     /**
-     * Runs on Dispatchers.IO; the Int payload may be null even on success.
+     * Runs on Dispatchers.IO.
      */
-    suspend operator fun invoke(): DataResult<Int?> {
-        return viewModel.repo.redeemNote(note)
+    suspend operator fun invoke(): DataResult<Unit> {
+        return viewModel.repo.redeemNoteBackground(note)
     }
 }

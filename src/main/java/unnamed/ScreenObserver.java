@@ -103,23 +103,23 @@ public final class ScreenObserver implements Observer {
         if (result instanceof DataResult.Success) {
             Group group = bonusBinding.groupBonus;
             group.setVisibility(0);
-            List<BonusDailyStateEntity> list = ((BonusDailyResult) ((DataResult.Success) result).data).states;
+            List<BonusDailyStateEntity> list = ((BonusScreen) ((DataResult.Success) result).data).states;
             DailyBonusView dailyBonusView = bonusBinding.viewBonus1;
             // Slots 1 to 7 take states 0 to 6 in order, read through ListAccess.getOrNull rather
             // than List.get.
-            dailyBonusView.setBonus(ListAccess.getOrNull(list, 0), false);
+            dailyBonusView.setBonus(CollectionsKt.getOrNull(list, 0), false);
             DailyBonusView dailyBonusView2 = bonusBinding.viewBonus2;
-            dailyBonusView2.setBonus(ListAccess.getOrNull(list, 1), false);
+            dailyBonusView2.setBonus(CollectionsKt.getOrNull(list, 1), false);
             DailyBonusView dailyBonusView3 = bonusBinding.viewBonus3;
-            dailyBonusView3.setBonus(ListAccess.getOrNull(list, 2), false);
+            dailyBonusView3.setBonus(CollectionsKt.getOrNull(list, 2), false);
             DailyBonusView dailyBonusView4 = bonusBinding.viewBonus4;
-            dailyBonusView4.setBonus(ListAccess.getOrNull(list, 3), false);
+            dailyBonusView4.setBonus(CollectionsKt.getOrNull(list, 3), false);
             DailyBonusView dailyBonusView5 = bonusBinding.viewBonus5;
-            dailyBonusView5.setBonus(ListAccess.getOrNull(list, 4), false);
+            dailyBonusView5.setBonus(CollectionsKt.getOrNull(list, 4), false);
             DailyBonusView dailyBonusView6 = bonusBinding.viewBonus6;
-            dailyBonusView6.setBonus(ListAccess.getOrNull(list, 5), false);
+            dailyBonusView6.setBonus(CollectionsKt.getOrNull(list, 5), false);
             // Only the seventh slot is bound with true; the first six pass false.
-            bonusBinding.viewBonus7.setBonus(ListAccess.getOrNull(list, 6), true);
+            bonusBinding.viewBonus7.setBonus(CollectionsKt.getOrNull(list, 6), true);
         } else if (result instanceof DataResult.Failure) {
             CoordinatorLayout coordinatorLayout = bonusBinding.root;
             String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) result).exception);

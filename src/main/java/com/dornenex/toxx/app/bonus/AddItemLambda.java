@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.BonusDailyStateEntity;
 import unnamed.LoadingAdsState;
 
-public final class AddItemLambda extends Lambda implements Function0 {
+public final class AddItemLambda extends Lambda<Unit> implements Function0<Unit> {
     public final LoadingAdsState state;
     public final BonusFragment fragment;
     public final BonusDailyStateEntity item;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         state.isLoading = false;
         this.fragment.getViewModel().claimDailyBonus(this.item);
         return Unit.INSTANCE;

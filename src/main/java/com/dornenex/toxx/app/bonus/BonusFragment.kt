@@ -21,7 +21,7 @@ import androidx.core.text.buildSpannedString
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -38,12 +38,14 @@ import unnamed.BonusBinding
 import unnamed.BonusDependency
 import unnamed.BonusDailyStateEntity
 import unnamed.BonusViewModel
-import unnamed.ClaimResultObserver
-import unnamed.ConfirmDialogBuilder
+import unnamed.ClickActionListener
+import unnamed.IntentFactory
+import unnamed.ScreenObserver
+import unnamed.ConfirmDialog
+import unnamed.UnitAction
 import unnamed.ItemBinder
 import unnamed.LoadingAdsState
 import unnamed.DataResult
-import unnamed.UnitAction
 import unnamed.centerAlignText
 import unnamed.dpToPx
 import unnamed.ensureDirectory
@@ -66,6 +68,10 @@ class BonusFragment : BaseScreen(R.layout.fragment_bonus) {
 
     @Inject
     lateinit var adapter: AdLoader
+
+    /** The editor's intent for a redeemed diary frame (BonusTemplateLauncher). */
+    @Inject
+    lateinit var intentFactory: IntentFactory
 
     val viewModel: BonusViewModel by viewModels { factory }
 
@@ -98,7 +104,7 @@ class BonusFragment : BaseScreen(R.layout.fragment_bonus) {
         }
 
         binding.btnBack.setOnClickListener {
-            navPopUp()
+            findNavController().navigateUp()
         }
         viewModel.userPropertyState.observe(viewLifecycleOwner) { userProperty ->
             userProperty?.let { property ->
@@ -133,7 +139,7 @@ class BonusFragment : BaseScreen(R.layout.fragment_bonus) {
 
         binding.groupBonus.visibility = View.GONE
 
-        viewModel.claimResult.observe(viewLifecycleOwner, ClaimResultObserver(binding, context, this))
+        viewModel.claimResult.observe(viewLifecycleOwner, ScreenObserver(binding, context, this))
 
         observeFlow(viewModel.claimDailyBonusResult) { result ->
             when(result) {
@@ -158,9 +164,7 @@ class BonusFragment : BaseScreen(R.layout.fragment_bonus) {
                         dialogBinding.viewBackground.layoutParams = updateLayoutParams
                         dialogBinding.btnAds.visibility = View.GONE
                     } else {
-                        dialogBinding.btnAds.setOnClickListener {
-                            setItemSafety(resetFlag, this, bonusState, dialog)
-                        }
+                        dialogBinding.btnAds.setOnClickListener(ClickActionListener(resetFlag, this, bonusState, dialog))
                     }
 
                     // The window background is made transparent so the dialog's own layout
@@ -314,17 +318,11 @@ class BonusFragment : BaseScreen(R.layout.fragment_bonus) {
         }
     }
 
-    /** The received dialog's ad: once it has rewarded, the day is claimed again as state 3 (double). */
-    private fun setItemSafety(flag: LoadingAdsState, fragment: BonusFragment, state: BonusDailyStateEntity, dialog: AlertDialog) {
-        if (!flag.isLoading) {
-            flag.isLoading = true
-            adapter.requestRewardedAd(requireActivity(), false, 1,
-                ClearStateOnInputLambda(flag), DismissAndAddItemLambda(flag, fragment, state, dialog))
-        }
-    }
-
     companion object {
+        /** What ItemBinder's and ViewObserver's bonus cases read as the fragment's default. */
+        const val DEFAULT_VALUE = 0
 
+        @JvmStatic
         fun showRedeemConfirmation(fragment: BonusFragment, context: Context, cost: Int, onConfirm: (() -> Unit)) {
             val userBonus = fragment.viewModel.userPropertyState.value?.gold
             // An unknown balance counts as 0, so redemption is refused until points have loaded. A
@@ -333,7 +331,7 @@ class BonusFragment : BaseScreen(R.layout.fragment_bonus) {
                 Toast.makeText(fragment.requireContext(), R.string.bonus_insufficient_bonus, Toast.LENGTH_SHORT).show()
                 return
             } else {
-                ConfirmDialogBuilder(context, 1).build(
+                ConfirmDialog(context, 1).build(
                     message = buildSpannedString {
                         append(fragment.getString(R.string.bonus_shop_redeeming_confirmation_prefix))
                         append(" ")

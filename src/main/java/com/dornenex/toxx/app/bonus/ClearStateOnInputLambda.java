@@ -5,12 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LoadingAdsState;
 
-public final class ClearStateOnInputLambda extends Lambda implements Function1 {
+public final class ClearStateOnInputLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final LoadingAdsState state;
 
     @Override
-    public Object invoke(Object param) {
-        String it = (String) param;
+    public Unit invoke(String it) {
         state.isLoading = false;
         return Unit.INSTANCE;
     }

@@ -13,20 +13,20 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.card.MaterialCardView
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.bonus.databinding.ViewDailyBonusBinding
 import unnamed.BonusDailyStateEntity
-import unnamed.BottomSheetBinding
 import unnamed.ClickHandler
 import unnamed.ReplaceButtonClickListener
 import unnamed.dpToFloat
 import unnamed.dpToPx
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.themeColor
 
 class DailyBonusView(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs) {
 
     var onClaim: ((BonusDailyStateEntity) -> Unit)? = null
 
-    private val binding: BottomSheetBinding
+    private val binding: ViewDailyBonusBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_daily_bonus, this)
@@ -35,7 +35,7 @@ class DailyBonusView(context: Context, attrs: AttributeSet?) : MaterialCardView(
         fun <T : View> requireChild(id: Int): T = findChildViewById<T>(this, id)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        binding = BottomSheetBinding(
+        binding = ViewDailyBonusBinding(
             this,
             requireChild<Button>(R.id.btnReplace),
             requireChild<ImageView>(R.id.image),

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.BonusDailyStateEntity;
 import unnamed.LoadingAdsState;
 
-public final class DismissAndAddItemLambda extends Lambda implements Function0 {
+public final class DismissAndAddItemLambda extends Lambda<Unit> implements Function0<Unit> {
     public final LoadingAdsState state;
     public final BonusFragment fragment;
     public final BonusDailyStateEntity item;
     public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         state.isLoading = false;
         this.fragment.getViewModel().claimDailyBonus(new BonusDailyStateEntity(this.item.id, this.item.title, this.item.amount, 3));
         this.dialog.dismiss();

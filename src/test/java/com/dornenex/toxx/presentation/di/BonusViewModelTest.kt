@@ -7,8 +7,8 @@ import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.data.startServer
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,13 +82,43 @@ class BonusViewModelTest {
     }
 
     @Test
-    fun aRedeemBeyondTheGoldIsRefusedAndOneWithinItSpendsIt() = runBlocking {
+    fun aRedeemBeyondTheGoldIsRefusedAndOneWithinItSpendsIt() {
         server.gold = 40
-        assertTrue(bonus.redeemWallpaper(BonusShopWallpaperEntity(2002L, "")) is DataResult.Failure)
+        viewModel.redeemWallpaper(BonusShopWallpaperEntity(2002L, ""))
+        val refused = viewModel.refreshResult.awaited { true }.content as DataResult.Failure
+        assertEquals("not enough gold", refused.exception.message)
         assertEquals(40, server.gold)
 
-        assertTrue(bonus.redeemWallpaper(BonusShopWallpaperEntity(2001L, "")) is DataResult.Success)
+        viewModel.redeemWallpaper(BonusShopWallpaperEntity(2001L, ""))
+        assertTrue(viewModel.refreshResult.awaited { it.content !is DataResult.Failure }.content is DataResult.Success)
         assertEquals(10, server.gold)
         assertEquals(setOf(2001L), server.unlockedProducts)
+        assertEquals(10, viewModel.userPropertyState.awaited { it.gold == 10 }.gold)
+    }
+
+    @Test
+    fun aCompletedTasksGoldIsReceivedOnce() {
+        viewModel.refreshBonusScreen()
+        val task = (viewModel.claimResult.awaited { it is DataResult.Success } as DataResult.Success<BonusScreen>).data.tasks[0]
+
+        viewModel.claimTaskBonus(task)
+        assertEquals(15, (viewModel.pointsResult.awaited { true }.content as DataResult.Success).data)
+        assertEquals(15, server.gold)
+        viewModel.claimResult.awaited { (it as? DataResult.Success)?.data?.tasks?.get(0)?.isCompleted == true }
+
+        viewModel.claimTaskBonus(task)
+        assertTrue(viewModel.pointsResult.awaited { it.content is DataResult.Failure }.content is DataResult.Failure)
+        assertEquals(15, server.gold)
+    }
+
+    @Test
+    fun aShopWallpapersImageIsDownloaded() {
+        val wallpaper = viewModel.getRewardItems().awaited { it.isNotEmpty() }[0]!!
+
+        viewModel.downloadWallpaper(wallpaper)
+
+        val file = (viewModel.fileResult.awaited { true }.content as DataResult.Success).data
+        assertEquals("${wallpaper.id}.png", file.name)
+        assertArrayEquals(server.files["wallpapers/${wallpaper.id}.png"], file.readBytes())
     }
 }
