@@ -10,7 +10,12 @@ import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBinding
 
+import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.InDateStyle
+import com.kizitonwose.calendarview.ui.ViewContainer
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
+import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding
+import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarDatesBinding
 import com.dornenex.toxx.R
 
 import java.text.DateFormatSymbols
@@ -22,16 +27,16 @@ import java.util.Locale
 
 class CalendarState(
     var clickedDate: LocalDate,
-    var selectedDate: LocalDate,
-    var isWeekMode: Boolean,
-    val onDateClick: (LocalDate?) -> Unit,
-    val onDateSelect: (LocalDate?) -> Unit,
+    @JvmField var selectedDate: LocalDate?,
+    @JvmField var isWeekMode: Boolean,
+    @JvmField val onDateClick: (LocalDate?) -> Unit,
+    @JvmField val onDateSelect: (LocalDate?) -> Unit,
     val onWeekModeChange: (isWeekMode: Boolean) -> Unit,
-    val dateToMood: (LocalDate) -> MoodEntity?,
+    @JvmField val dateToMood: (LocalDate) -> MoodEntity?,
     val onDateScroll: (LocalDate) -> Unit,
-    val onMoodChanged: (MoodEntity) -> Unit,
+    @JvmField val onMoodChanged: (MoodEntity) -> Unit,
     val onHeightChange: (Float, Boolean) -> Unit
-) : AdapterDelegateBase() {
+) : AbstractBindingItem<ListItemMoodCalendarBinding>() {
 
     object RefreshMood
 
@@ -41,12 +46,12 @@ class CalendarState(
 
     data class ScrollToDate(val date: LocalDate)
 
-    override val layoutRes: Int
+    override val type: Int
         get() = R.layout.list_item_mood_calendar
 
     var animator: ValueAnimator? = null
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemMoodCalendarBinding {
         val today = LocalDate.now()
         // Weekday labels stay English whatever the device locale.
         val locale = Locale.ENGLISH
@@ -63,7 +68,7 @@ class CalendarState(
         (weekdayViews[4] as TextView).text = shortWeekdays[5]
         (weekdayViews[5] as TextView).text = shortWeekdays[6]
         (weekdayViews[6] as TextView).text = shortWeekdays[7]
-        binding.calendar.dayBinder = MoodDayBinder(this, today, binding)
+        binding.calendar.dayBinder = MoodCalendarDayBinder(this, today, binding)
         binding.calendar.setup(
             startMonth = YearMonth.of(2008, Month.JANUARY),
             endMonth = YearMonth.now(),
@@ -73,10 +78,8 @@ class CalendarState(
         return binding
     }
 
-    override fun onBindViewHolder(holder: ViewBinding, payloads: List<Any>) {
-        @Suppress("UNCHECKED_CAST")
-        holder as ListItemMoodCalendarBinding
-        super.onBindViewHolder(holder, payloads)
+    override fun bindView(holder: ListItemMoodCalendarBinding, payloads: List<Any>) {
+        super.bindView(holder, payloads)
         // Empty payloads mean a full bind. Otherwise each payload applies only its own partial
         // update, and unknown payloads are ignored.
         if (payloads.isEmpty()) {
@@ -99,9 +102,7 @@ class CalendarState(
         }
     }
 
-    override fun onViewRecycled(holder: ViewBinding) {
-        @Suppress("UNCHECKED_CAST")
-        holder as ListItemMoodCalendarBinding
+    override fun unbindView(holder: ListItemMoodCalendarBinding) {
         // Stops a running height animation so it no longer resizes this recycled view.
         animator?.cancel()
         animator = null
@@ -110,11 +111,11 @@ class CalendarState(
     fun updateCalendar(binding: ListItemMoodCalendarBinding) {
         // Keeps clickedDate only while it is in the same month as selectedDate. Otherwise the
         // calendar returns to selectedDate.
-        val date = if (clickedDate.toYearMonth() == selectedDate.toYearMonth()) {
+        val date = if (selectedDate == null || clickedDate.toYearMonth() == selectedDate?.toYearMonth()) {
 
             clickedDate
         } else {
-            selectedDate
+            selectedDate!!
         }
 
         val started: Boolean
@@ -151,9 +152,9 @@ class CalendarState(
             animator = ValueAnimator.ofInt(oldHeight, targetHeight)
             animator?.addUpdateListener(
                 WeekModeAnimatorUpdateListener(
-                    holder = binding,
-                    state = this,
-                    growing = growing
+                    binding = binding,
+                    owner = this,
+                    isWeekMode = growing
                 )
             )
             animator?.addListener(
@@ -188,10 +189,10 @@ class CalendarState(
         onWeekModeChange(started)
     }
 
-    class CalendarItemViewHolder(view: View) : ViewHolderItem(view) {
-        val binding = ListItemMoodCalendarDatesBinding.bind(view)
-        var selectedRange: SelectedRange? = null
-        var mood: MoodEntity? = null
+    class CalendarItemViewHolder(view: View) : ViewContainer(view) {
+        @JvmField val binding = ListItemMoodCalendarDatesBinding.bind(view)
+        @JvmField var selectedRange: CalendarDay? = null
+        @JvmField var mood: MoodEntity? = null
     }
     companion object {
         fun applyWeekMode(state: CalendarState, binding: ListItemMoodCalendarBinding) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.updateLayoutParams
 
+import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding
 import java.time.LocalDate
 
 class HeightAnimatorListener(

@@ -1,20 +1,22 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarMonth;
+import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding;
 
 public final class MonthChangeHandler extends Lambda implements Function1 {
 
-    public final CalendarBinding callbacks;
+    public final ListItemMoodCalendarBinding callbacks;
     public final CalendarState state;
 
-    public MonthChangeHandler(CalendarState calendarState, CalendarBinding calendarBinding) {
+    public MonthChangeHandler(CalendarState calendarState, ListItemMoodCalendarBinding calendarBinding) {
         super(1);
         this.state = calendarState;
         this.callbacks = calendarBinding;
@@ -28,11 +30,11 @@ public final class MonthChangeHandler extends Lambda implements Function1 {
         // Week mode selects the last day of the first visible week. For example, a start of the
         // 28th of a 31-day month plus 6 days gives the 3rd of the next month. If no week is
         // visible, nothing is selected.
-        if (state2.weekMode) {
-            CalendarDay selectedRange = this.callbacks.calendarView.findFirstVisibleRange();
+        if (state2.isWeekMode) {
+            CalendarDay selectedRange = this.callbacks.calendarView.findFirstVisibleDay();
             LocalDate plusDays = null;
             if (selectedRange != null) {
-                LocalDate start = selectedRange.start;
+                LocalDate start = selectedRange.date;
                 if (start != null) {
                     plusDays = start.plusDays(6L);
                 }
@@ -44,14 +46,14 @@ public final class MonthChangeHandler extends Lambda implements Function1 {
                 if (plusDays.isAfter(atEndOfMonth)) {
                     plusDays = atEndOfMonth;
                 }
-                this.state.onDateSelected.invoke(plusDays);
+                this.state.onDateSelect.invoke(plusDays);
                 this.state.selectedDate = plusDays;
             }
         } else {
             // Month mode selects the first day of the month just shown. The callback runs before
             // selectedDate is stored.
             LocalDate atDay = calendarMonth.yearMonth.atDay(1);
-            Function1<LocalDate, Unit> onDateSelected = state2.onDateSelected;
+            Function1<LocalDate, Unit> onDateSelected = state2.onDateSelect;
             Intrinsics.checkNotNullExpressionValue(atDay, "date");
             onDateSelected.invoke(atDay);
             this.state.selectedDate = atDay;

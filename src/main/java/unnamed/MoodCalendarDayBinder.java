@@ -4,38 +4,39 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.model.DayOwner;
 import com.kizitonwose.calendarview.ui.DayBinder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MoodCalendarDayBinder implements DayBinder<CalendarState.DayViewHolder> {
+public final class MoodCalendarDayBinder implements DayBinder<CalendarState.CalendarItemViewHolder> {
 
     public final CalendarState adapter;
-    public final CalendarBinding calendarBinding;
+    public final ListItemMoodCalendarBinding calendarBinding;
 
     public final LocalDate date;
 
     @Override
-    public CalendarState.DayViewHolder createViewHolder(View view) {
+    public CalendarState.CalendarItemViewHolder create(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The listener is attached once per holder. Holders are reused, so it is given the holder
         // itself rather than a single day.
-        final CalendarState.DayViewHolder dayViewHolder = new CalendarState.DayViewHolder(view);
+        final CalendarState.CalendarItemViewHolder dayViewHolder = new CalendarState.CalendarItemViewHolder(view);
         final CalendarState adapter = this.adapter;
         final LocalDate date = this.date;
-        final CalendarBinding calendarBinding = this.calendarBinding;
+        final ListItemMoodCalendarBinding calendarBinding = this.calendarBinding;
         dayViewHolder.binding.getRoot().setOnClickListener(new ClickActionListener(dayViewHolder, adapter, date, calendarBinding));
         return dayViewHolder;
     }
 
     @Override
-    public void bindViewHolder(CalendarState.DayViewHolder dayViewHolder, CalendarDay selectedRange) {
+    public void bind(CalendarState.CalendarItemViewHolder dayViewHolder, CalendarDay selectedRange) {
         Intrinsics.checkNotNullParameter(dayViewHolder, "container");
-        dayViewHolder.day = selectedRange;
+        dayViewHolder.selectedRange = selectedRange;
         // Clearing any pending image load first stops a recycled cell from showing an earlier
         // day's picture.
         Glide.with(dayViewHolder.binding.image).clear(dayViewHolder.binding.image);
@@ -43,10 +44,10 @@ public final class MoodCalendarDayBinder implements DayBinder<CalendarState.DayV
         if (selectedRange.owner != DayOwner.THIS_MONTH) {
             dayViewHolder.binding.text.setText(null);
         } else {
-            dayViewHolder.record = adapter.moods.find(selectedRange.date);
+            dayViewHolder.mood = adapter.dateToMood.invoke(selectedRange.date);
             // A day with a mood record shows the mood image and hides the day number.
-            if (dayViewHolder.record != null) {
-                Glide.with(dayViewHolder.binding.image).load(dayViewHolder.record.mood.imageUrl).transition(DrawableTransitionOptions.crossFade()).into(dayViewHolder.binding.image);
+            if (dayViewHolder.mood != null) {
+                Glide.with(dayViewHolder.binding.image).load(dayViewHolder.mood.getImage().getImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(dayViewHolder.binding.image);
                 dayViewHolder.binding.text.setText(null);
                 return;
             } else {
@@ -62,7 +63,7 @@ public final class MoodCalendarDayBinder implements DayBinder<CalendarState.DayV
         dayViewHolder.binding.image.setImageDrawable(null);
     }
 
-    public MoodCalendarDayBinder(CalendarState calendarState, LocalDate localDate, CalendarBinding calendarBinding) {
+    public MoodCalendarDayBinder(CalendarState calendarState, LocalDate localDate, ListItemMoodCalendarBinding calendarBinding) {
         this.adapter = calendarState;
         this.date = localDate;
         this.calendarBinding = calendarBinding;

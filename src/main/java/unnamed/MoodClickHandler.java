@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.list.mood.MoodListFragment;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.util.Objects;
 
@@ -73,16 +73,16 @@ public final class MoodClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(moodListFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(binding4, "$binding");
                 MoodListFragment.closeMenu(binding4, moodListFragment3);
-                BottomInsetSource bottomInsetSource = moodListFragment3.bottomInsetSource;
+                RootHost bottomInsetSource = moodListFragment3.host;
                 if (bottomInsetSource == null) {
                     bottomInsetSource = null;
                 }
-                ViewGroup p = bottomInsetSource.getRootView();
+                ViewGroup p = bottomInsetSource.getRootContainer();
                 // The picker starts at the month of allMoods' value. If that value is unset, it
                 // starts at the current month.
                 LocalDate value = moodListFragment3.getMoodViewModel().allMoods.getValue();
                 if (value != null) {
-                    yearMonth = DateUtils.toYearMonth(value);
+                    yearMonth = DateConverters.toYearMonth(value);
                 }
                 if (yearMonth == null) {
                     yearMonth = YearMonth.now();

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.toxx.R;
 
-import j$.time.YearMonth;
-import j$.time.ZoneId;
+import java.time.YearMonth;
+import java.time.ZoneId;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding
 
 class WeekModeAnimatorUpdateListener(
-    val binding: CalendarBinding,
+    val binding: ListItemMoodCalendarBinding,
     val owner: CalendarState,
     val isWeekMode: Boolean,
 ) : ValueAnimator.AnimatorUpdateListener {
@@ -17,7 +18,7 @@ class WeekModeAnimatorUpdateListener(
             calendarView.layoutParams = this
         }
 
-        owner.weekModeProgress.update(animation.animatedFraction, isWeekMode)
+        owner.onHeightChange(animation.animatedFraction, isWeekMode)
     }
 
 }

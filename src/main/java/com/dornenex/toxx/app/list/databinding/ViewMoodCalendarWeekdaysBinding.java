@@ -19,7 +19,7 @@ public final class ViewMoodCalendarWeekdaysBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.Objects;
 

@@ -31,12 +31,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kizitonwose.calendarview.CalendarView;
 import com.dornenex.toxx.R;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.Month;
-import j$.time.Year;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.Month;
+import java.time.Year;
+import java.time.YearMonth;
+import java.time.ZoneId;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;

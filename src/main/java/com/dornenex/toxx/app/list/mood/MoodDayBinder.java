@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import unnamed.ImageTextBinding;
 import unnamed.Mood;

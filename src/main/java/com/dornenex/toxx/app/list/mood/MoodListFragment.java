@@ -63,7 +63,7 @@ import java.util.WeakHashMap;
 
 import unnamed.AppUtilsKt;
 import unnamed.BaseScreen;
-import unnamed.BottomInsetSource;
+import unnamed.RootHost;
 import unnamed.ChangeMoodFragment;
 import unnamed.ConfirmDialog;
 import unnamed.DateConverters;
@@ -107,7 +107,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
     public final Lazy mainViewModel;
     public final Lazy calendarViewModel;
 
-    public BottomInsetSource host;
+    public RootHost host;
 
     public InjectedDependency injectedDependency;
 
@@ -175,16 +175,16 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
-        // Looks for a BottomInsetSource in three places in order, and the first match wins. If
+        // Looks for a RootHost in three places in order, and the first match wins. If
         // none of them implements it, attaching fails with IllegalStateException.
         Fragment parent = this.u;
-        BottomInsetSource bottomInsetSource = parent instanceof BottomInsetSource ? (BottomInsetSource) parent : null;
+        RootHost bottomInsetSource = parent instanceof RootHost ? (RootHost) parent : null;
         if (bottomInsetSource == null) {
             Context hostContext = j();
-            BottomInsetSource bottomInsetSource2 = hostContext instanceof BottomInsetSource ? (BottomInsetSource) hostContext : null;
+            RootHost bottomInsetSource2 = hostContext instanceof RootHost ? (RootHost) hostContext : null;
             if (bottomInsetSource2 == null) {
                 FragmentHost activity = g();
-                BottomInsetSource bottomInsetSource3 = activity instanceof BottomInsetSource ? (BottomInsetSource) activity : null;
+                RootHost bottomInsetSource3 = activity instanceof RootHost ? (RootHost) activity : null;
                 bottomInsetSource = bottomInsetSource3;
             } else {
                 bottomInsetSource = bottomInsetSource2;
@@ -196,7 +196,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
             return;
         }
 
-        throw new IllegalStateException("Cannot find callback " + Reflection.getOrCreateKotlinClass(BottomInsetSource.class));
+        throw new IllegalStateException("Cannot find callback " + Reflection.getOrCreateKotlinClass(RootHost.class));
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
         String text = mood.image.text;
         // A mood image with text gets a short message before the list scrolls to the mood.
         if (text != null && !StringsKt.isBlank(text)) {
-            ViewGroup rootView = host.getRootViewGroup();
+            ViewGroup rootView = host.getRootContainer();
             MoodImage moodImage = mood.image;
             // Loading the month is deferred until the message goes away. The three dismissal paths
             // below (back press, the 2000 ms timer, a tap) all receive this same onDismiss.
