@@ -62,4 +62,7 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.pick.ImagePickActivity imagePickActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.third.pay.MoneyActivity moneyActivity();
 }

@@ -2,8 +2,12 @@
 package com.tencent.mobileqq.openpay.api;
 
 import android.content.Intent;
+import com.tencent.mobileqq.openpay.data.pay.PayApi;
 
 /** QQ pay API. */
 public interface IOpenApi {
     boolean handleIntent(Intent intent, IOpenApiListener listener);
+
+    /** Hands a payment to QQ; false: QQ is absent, nothing is paid. */
+    boolean execApi(PayApi api);
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.tencent.mobileqq.openpay.data.base.BaseResponse;
 
 /**
- * Hands out the QQ pay API. Its handleIntent finds no response and returns false, unless a test
+ * Hands out the QQ pay API. execApi returns false (QQ is absent). Its handleIntent finds no response and returns false, unless a test
  * set one with setTestAnswer: then it hands that to the listener and returns true.
  */
 public final class OpenApiFactory {
@@ -25,6 +25,11 @@ public final class OpenApiFactory {
                 }
                 listener.onOpenResponse(response);
                 return true;
+            }
+
+            @Override
+            public boolean execApi(com.tencent.mobileqq.openpay.data.pay.PayApi api) {
+                return false;
             }
         };
     }

@@ -378,4 +378,15 @@ public abstract class ViewModelModule {
     static ViewModel imagePickViewModel(unnamed.DeviceImageRepository deviceImageRepository) {
         return new unnamed.ImagePickViewModel(deviceImageRepository);
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.third.MoneyViewModel.class)
+    static ViewModel moneyViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
+            unnamed.AccountRepository accountRepository, TokenRepository tokenRepository) {
+        return new com.dornenex.toxx.presentation.third.MoneyViewModel(
+                new unnamed.RequestPaymentConfig(coroutineContext, exceptionTransformer, accountRepository),
+                new com.dornenex.toxx.domain.usecases.payment.CreateOrder(coroutineContext, exceptionTransformer,
+                        accountRepository, tokenRepository));
+    }
 }

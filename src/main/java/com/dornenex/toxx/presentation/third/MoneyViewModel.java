@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import com.dornenex.toxx.presentation.BaseViewModel2;
 
-import unnamed.CreateOrder;
+import com.dornenex.toxx.domain.usecases.payment.CreateOrder;
 import unnamed.MoneySwitchMapper;
 import unnamed.RequestPaymentConfig;
 

@@ -1,18 +1,20 @@
 package unnamed;
 
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-public final class RepositoryActionWrapper extends SuspendUseCase {
+/** The pay channels the server has switched on (the pay screen's payment config). */
+public final class RequestPaymentConfig extends BaseUseCase<Unit, PaymentState> {
   public final AccountRepository repository;
 
   @Override
-  public Object execute(Object request, Continuation continuation) {
-    return this.repository.load(continuation);
+  public Object create(Unit request, Continuation<? super PaymentState> continuation) {
+    return this.repository.requestPaymentState(continuation);
   }
 
-  public RepositoryActionWrapper(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer, AccountRepository repo) {
+  public RequestPaymentConfig(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer, AccountRepository repo) {
     super(coroutineContext, exceptionTransformer);
     // These checks run after super, so a null argument fails here.
     Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
