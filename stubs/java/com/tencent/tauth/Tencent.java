@@ -5,8 +5,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-/** QQ entry point. shareToQQ answers listener.onCancel() at once, on the calling thread. */
+/**
+ * QQ entry point. shareToQQ answers listener.onCancel() at once, on the calling thread; it keeps
+ * what it was asked to share in lastShared (for tests to read).
+ */
 public final class Tencent {
+    public static volatile Bundle lastShared;
+
     private Tencent() {
     }
 
@@ -18,6 +23,7 @@ public final class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        lastShared = params;
         if (listener != null) {
             listener.onCancel();
         }
