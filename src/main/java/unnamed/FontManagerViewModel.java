@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
+import com.dornenex.toxx.presentation.BaseViewModel2;
 
 /**
  * Exposes the font source state, plus results for font load and delete requests. Each request is
  * posted as a font id to its own MutableLiveData.
  */
-public final class FontManagerViewModel extends ViewModel {
+public final class FontManagerViewModel extends BaseViewModel2 {
     public final DeleteFontDetailUseCase deleteFontLoader;
     public final LiveData<Outcome<String, Unit>> deleteResult;
     public final IsFontCachedUseCase fontCacheChecker;
     public final DownloadQueueUseCase fontDetailLoader;
     public final LiveData<Outcome<String, File>> fontFileResult;
-    public final StateFlow<FontInfo> fontSourceState;
+    public final PagedEntity<FontInfo> fontSourceState;
     public final MutableLiveData<String> deleteRequest;
     public final MutableLiveData<String> fontDetailRequest;
     
@@ -34,10 +34,10 @@ public final class FontManagerViewModel extends ViewModel {
         this.fontDetailLoader = getFontDetail;
         this.deleteFontLoader = deleteFontDetail;
         this.fontCacheChecker = isFontCached;
-        // The source flow runs in the view-model scope. It is registered as a closeable so it
-        // closes together with the view model.
-        final StateFlow fontSource = (StateFlow) getFontSource.invoke(ViewModelKt.getViewModelScope(this));
-        this.addCloseable(fontSource);
+        // The source's paging runs in the view-model scope, so it ends together with the view model;
+        // its fetch errors become events.
+        final PagedEntity<FontInfo> fontSource = getFontSource.invoke(ViewModelKt.getViewModelScope(this));
+        observeSource(fontSource);
         this.fontSourceState = fontSource;
         this.fontDetailRequest = new MutableLiveData<String>();
         // switchMap drops the previous load when a new id arrives, so only the latest request's
@@ -46,10 +46,10 @@ public final class FontManagerViewModel extends ViewModel {
             @Override
             public Object apply(final Object o) {
                 final String s = (String)o;
-                return FontManagerViewModel.this.fontDetailLoader.load(s);
+                return UseCaseKt.run(FontManagerViewModel.this.fontDetailLoader, s);
             }
         });
-        this.fontFileResult = this.toLiveData(map);
+        this.fontFileResult = this.transformLiveData(map);
         this.deleteRequest = new MutableLiveData<String>();
         // The delete path follows the same rule: only the most recent delete request's result is
         // observed.
@@ -60,7 +60,7 @@ public final class FontManagerViewModel extends ViewModel {
                 // A null delete id throws instead of deleting. A null load id is passed on to load
                 // unchanged.
                 if (s != null) {
-                    return FontManagerViewModel.this.deleteFontLoader.delete(s);
+                    return UseCaseKt.run(FontManagerViewModel.this.deleteFontLoader, s);
                 }
                 throw new IllegalArgumentException("Required value was null.".toString());
             }

@@ -9,7 +9,6 @@ import com.dornenex.toxx.data.data.FrameData
 import com.dornenex.toxx.data.data.FrameDetailData
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
 import java.io.File
-import java.net.URLEncoder
 import java.util.Locale
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.yield
@@ -233,9 +232,9 @@ class FrameRepoImpl(
 
     override suspend fun deleteFont(key: String) {
         val fontDirectory = File(context.filesDir, "fonts")
-        // The file name is derived from the key exactly as in hasFont, so the two must stay in
-        // step. deleteRecursively also handles a directory entry.
-        val fontFile = File(fontDirectory, key.encodeUrl().toFileName())
+        // The folder is the one getFontFile's cache unpacks the key's archive into, as in hasFont.
+        // deleteRecursively also handles a directory entry.
+        val fontFile = File(fontDirectory, key.md5().toCacheKey())
         if (fontFile.exists()) {
             fontFile.deleteRecursively()
         }
@@ -245,9 +244,7 @@ class FrameRepoImpl(
         val fontDirectory = File(context.filesDir, "fonts")
         // The fonts directory is ensured before the existence check.
         fontDirectory.ensureDirectory()
-        return File(fontDirectory, key.encodeUrl().toFileName()).exists()
+        return File(fontDirectory, key.md5().toCacheKey()).exists()
     }
 }
 
-/** The key (a URL) encoded for use in a file name. */
-private fun String.encodeUrl(): String = URLEncoder.encode(this, "UTF-8")

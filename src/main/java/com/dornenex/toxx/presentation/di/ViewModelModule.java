@@ -378,4 +378,15 @@ public abstract class ViewModelModule {
     static ViewModel imagePickViewModel(unnamed.DeviceImageRepository deviceImageRepository) {
         return new unnamed.ImagePickViewModel(deviceImageRepository);
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.FontManagerViewModel.class)
+    static ViewModel fontManagerViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
+            FrameRepository frameRepository) {
+        return new unnamed.FontManagerViewModel(new unnamed.RepoQueryFunction(frameRepository),
+                new unnamed.DownloadQueueUseCase(coroutineContext, exceptionTransformer, frameRepository),
+                new unnamed.DeleteFontDetailUseCase(coroutineContext, exceptionTransformer, frameRepository),
+                new unnamed.IsFontCachedUseCase(frameRepository));
+    }
 }
