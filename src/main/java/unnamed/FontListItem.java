@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,15 +11,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
 
 import com.dornenex.toxx.R;
 import com.zerobranch.layout.SwipeLayout;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.color.MaterialColors;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
-public final class FontListItem extends AbstractBindingItem {
+public final class FontListItem extends AbstractBindingItem<FontItemBinding> {
     public boolean downloaded;
 
     public final FontInfo item;
@@ -44,9 +47,8 @@ public final class FontListItem extends AbstractBindingItem {
     }
 
     @Override
-    public void bind(ViewHolder viewHolder, List list) {
-        FontItemBinding binding = (FontItemBinding) viewHolder;
-        super.bind(binding, list);
+    public void bindView(FontItemBinding binding, List list) {
+        super.bindView(binding, list);
 
         Context context = binding.root.getContext();
         binding.textFontItemName.setText(item.name);
@@ -58,7 +60,7 @@ public final class FontListItem extends AbstractBindingItem {
             view4.setVisibility(8);
             View view5 = binding.imageFontItemDownloaded;
             view5.setVisibility(0);
-            ImageTinting.setImageTint(binding.imageFontItemDownloaded, ThemeColors.stateListOf(Color.parseColor("")));
+            ImageViewCompat.setImageTintList(binding.imageFontItemDownloaded, ColorStateList.valueOf(Color.parseColor("")));
             binding.imageFontItemDownloaded.setImageResource(0);
             View view7 = binding.progressFontItem;
             view7.setVisibility(0);
@@ -68,8 +70,8 @@ public final class FontListItem extends AbstractBindingItem {
             View view2 = binding.imageFontItemDownloaded;
             view2.setVisibility(0);
             ImageView imageView = binding.imageFontItemDownloaded;
-            ImageTinting.setImageTint(imageView, ThemeColors.stateListOf(ThemeColors.resolveColor(context, R.attr.colorPrimary)));
-            binding.imageFontItemDownloaded.setImageResource(selected ? R.drawable.ic_font_selected : 0);
+            ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(MaterialColors.getColor(context, R.attr.colorPrimary, Color.BLACK)));
+            binding.imageFontItemDownloaded.setImageResource(isSelected() ? R.drawable.ic_font_selected : 0);
             View view8 = binding.progressFontItem;
             view8.setVisibility(8);
         } else {
@@ -87,7 +89,7 @@ public final class FontListItem extends AbstractBindingItem {
         } else {
             View view13 = binding.imageFontItemLock;
             view13.setVisibility(0);
-            boolean isAdLocked = item.lock.unlockedByAd;
+            boolean isAdLocked = item.lock.unlockByAds;
             ImageView imageView2 = binding.imageFontItemLock;
             int resId = isAdLocked ? R.drawable.ic_ads : R.drawable.ic_pro_normal;
             imageView2.setImageResource(resId);
@@ -95,7 +97,7 @@ public final class FontListItem extends AbstractBindingItem {
     }
 
     @Override
-    public ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public FontItemBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.list_item_font_item, viewGroup, false);
         int id = R.id.btnFontItemDelete;
         TextView deleteButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnFontItemDelete);
@@ -136,22 +138,22 @@ public final class FontListItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getItemCount() {
+    public int getType() {
         return viewType;
     }
 
     @Override
-    public long getItemId() {
+    public long getIdentifier() {
         return itemId;
     }
 
     @Override
-    public boolean hasStableIds() {
+    public boolean isEnabled() {
         return stable;
     }
 
     @Override
-    public void setItemId(long itemId) {
+    public void setIdentifier(long itemId) {
         this.itemId = itemId;
     }
 }
