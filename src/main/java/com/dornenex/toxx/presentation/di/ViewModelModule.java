@@ -398,4 +398,15 @@ public abstract class ViewModelModule {
                 new com.dornenex.toxx.domain.usecases.payment.CreateOrder(coroutineContext, exceptionTransformer,
                         accountRepository, tokenRepository));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.FontManagerViewModel.class)
+    static ViewModel fontManagerViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
+            FrameRepository frameRepository) {
+        return new unnamed.FontManagerViewModel(new unnamed.RepoQueryFunction(frameRepository),
+                new unnamed.DownloadQueueUseCase(coroutineContext, exceptionTransformer, frameRepository),
+                new unnamed.DeleteFontDetailUseCase(coroutineContext, exceptionTransformer, frameRepository),
+                new unnamed.IsFontCachedUseCase(frameRepository));
+    }
 }
