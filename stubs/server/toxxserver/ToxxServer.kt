@@ -232,14 +232,15 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 val type = params.int("type")
                 val uploadToken = UUID.randomUUID().toString()
                 uploadTokens[uploadToken] = type
-                mapOf("uploadToken" to uploadToken, "path" to "uploads/$type/")
+                // A path of its own for each request, as a storage service gives: keys made from it never collide.
+                mapOf("uploadToken" to uploadToken, "path" to "uploads/$type/$uploadToken/")
             }
 
             // Storage upload (DiaryUploadApi): the file goes under its key and is served back at its url
             "upload" -> {
                 val type = uploadTokens[params["token"]] ?: throw Failure("bad upload token")
                 val key = params["key"] ?: throw Failure("missing key")
-                if (!key.startsWith("uploads/$type/")) throw Failure("key outside its path")
+                if (!key.startsWith("uploads/$type/${params["token"]}/")) throw Failure("key outside its path")
                 val file = params["file"] ?: throw Failure("missing file")
                 synchronized(files) { files[key] = file.toByteArray(Charsets.ISO_8859_1) }
                 val url = baseUrl + "files/" + key

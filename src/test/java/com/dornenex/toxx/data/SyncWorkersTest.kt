@@ -164,16 +164,21 @@ class SyncWorkersTest {
     }
 
     @Test
-    fun diaryWorkerBringsTheServerDiaryDownAndPutsTheLocalOneUp() {
+    fun diaryWorkerBringsTheServerDiaryDownAndPutsTheLocalOnesUp() {
         val article = """{"layers":[{"layer_type":"text","frameDetail":{"bgImage":"","textAreaList":[],"type":1},"contents":["%s"],"customAreas":[]}]}"""
         server.files["uploads/3/5.json"] = """{"metaData":{"id":500,"createTime":1,"updateTime":2,"charCount":6},"article":${article.format("remote")}}""".toByteArray()
         server.files["uploads/3/5.jpg"] = byteArrayOf(1, 2)
         server.records("diary")[5L] = mutableMapOf("noteId" to 5, "notePreview" to server.baseUrl + "files/uploads/3/5.jpg",
             "noteUrl" to server.baseUrl + "files/uploads/3/5.json")
-        val local = File(app.filesDir, "diaries/77").apply { mkdirs() }
-        File(local, "meta_data.json").writeText("""{"id":77,"createTime":1,"updateTime":3,"charCount":5,"requireSync":true}""")
-        File(local, "article.json").writeText(article.format("local"))
-        File(local, "preview.jpg").writeBytes(byteArrayOf(3))
+        // Two local diaries, each uploaded under a key of its own.
+        val locals = listOf(77, 78).map { id ->
+            File(app.filesDir, "diaries/$id").apply {
+                mkdirs()
+                File(this, "meta_data.json").writeText("""{"id":$id,"createTime":1,"updateTime":3,"charCount":5,"requireSync":true}""")
+                File(this, "article.json").writeText(article.format("local$id"))
+                File(this, "preview.jpg").writeBytes(byteArrayOf(3))
+            }
+        }
         preferences.edit().putBoolean("pref_download_before_upload", true).commit()
 
         assertEquals(ListenableWorker.Result.success(), run(DownloadUploadDiaryWorker::class.java))
@@ -181,10 +186,11 @@ class SyncWorkersTest {
         val down = File(app.filesDir, "diaries/500")
         assertTrue(File(down, "article.json").readText().contains("remote"))
         assertTrue(File(down, "meta_data.json").readText().contains("\"serverId\":5"))
-        val up = server.records("diary").values.single { it["noteId"] != 5 }
-        val upJson = String(server.files[(up["noteUrl"] as String).substringAfter("files/")]!!)
-        assertTrue(upJson.contains("local"))
-        assertTrue(File(local, "meta_data.json").readText().contains("\"serverId\":${up["noteId"]}"))
+        for (local in locals) {
+            val serverId = Regex("\"serverId\":(\\d+)").find(File(local, "meta_data.json").readText())!!.groupValues[1].toLong()
+            val upJson = String(server.files[(server.records("diary")[serverId]!!["noteUrl"] as String).substringAfter("files/")]!!)
+            assertTrue(upJson, upJson.contains("local${local.name}"))
+        }
         assertFalse(preferences.getBoolean("pref_download_before_upload", true))
     }
 
