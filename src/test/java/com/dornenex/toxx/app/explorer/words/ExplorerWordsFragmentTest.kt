@@ -78,6 +78,31 @@ class ExplorerWordsFragmentTest {
         assertEquals("Every day is a page.", text!!.text.toString())
     }
 
+    /** The everyday page's share opens the share sheet (ShareDialogFragment); QQ gets the page's picture, through the QQ kit (its stand-in). */
+    @Test
+    fun theEverydayPagesShareGoesToQq() {
+        com.tencent.tauth.Tencent.lastShared = null
+        val host = openWords()
+        val activity = host.requireActivity()
+        shadowOf(activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        fun androidx.fragment.app.Fragment.all(): List<androidx.fragment.app.Fragment> =
+            childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+        idleUntil { host.all().filterIsInstance<ExplorerWordsEverydayFragment>().singleOrNull()?.view
+            ?.findViewById<TextView>(R.id.textContent)?.text?.isNotEmpty() == true }
+        val everyday = host.all().filterIsInstance<ExplorerWordsEverydayFragment>().single()
+
+        everyday.requireView().findViewById<View>(R.id.textViewShare).performClick()
+        idleUntil { everyday.all().any { it is unnamed.ShareDialogFragment } }
+        val qq = everyday.all().filterIsInstance<unnamed.ShareDialogFragment>().single().requireView()
+            .findViewById<View>(R.id.imageShareQq)
+        assertEquals(View.VISIBLE, qq.visibility)
+        qq.performClick()
+
+        val shared = java.io.File(com.tencent.tauth.Tencent.lastShared!!.getString("imageLocalUrl")!!)
+        assertTrue(shared.length() > 0)
+        assertEquals(java.io.File(activity.externalCacheDir, "images"), shared.parentFile)
+    }
+
     @Test
     fun aSentenceWrittenInTheEditorReachesTheServer() {
         val host = openWords()
