@@ -401,7 +401,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             // Catalogue lists, a page at a time (items of one category where the path names one)
             "category/sticker/categories" -> list("categoryStickerCategories").page(params)
             "category/cover/categories" -> list("categoryCoverCategories").page(params)
-            "fonts" -> list("fonts").map { it + ("url" to fontArchive(it["fontFilename"] as String)) }.page(params)
+            "fonts" -> list("fonts").map { it + ("url" to archive("fonts", it["fontFilename"] as String)) }.page(params)
             "frame/categories" -> list("frameCategories").page(params)
             "frames" -> inCategory("frames", params).page(params)
             "mood/image/categories" -> list("moodImageCategories").page(params)
@@ -472,36 +472,30 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
      * A sticker's picture (named as the catalogue names it) in a zip encrypted with its password,
      * stored under files/stickers/<md5>.zip; answers its address.
      */
-    private fun stickerArchive(name: String, repTuy: String): String {
-        val password = stickerKey.drop(2) + String(Base64.getDecoder().decode(repTuy))
+    private fun stickerArchive(name: String, repTuy: String): String =
+        archive("stickers", name, stickerKey.drop(2) + String(Base64.getDecoder().decode(repTuy)))
+
+    /**
+     * A zip of one file (named [name], its name as its content), encrypted with [password] when one is given, filed
+     * under files/<folder>/<md5>.zip; answers its address. Fonts come in one such archive each.
+     */
+    private fun archive(folder: String, name: String, password: String? = null): String {
         val out = ByteArrayOutputStream()
-        ZipOutputStream(out, password.toCharArray()).use { zip ->
+        ZipOutputStream(out, password?.toCharArray()).use { zip ->
             zip.putNextEntry(ZipParameters().apply {
                 fileNameInZip = name
-                isEncryptFiles = true
-                encryptionMethod = EncryptionMethod.ZIP_STANDARD
+                if (password != null) {
+                    isEncryptFiles = true
+                    encryptionMethod = EncryptionMethod.ZIP_STANDARD
+                }
             })
             zip.write(name.toByteArray())
             zip.closeEntry()
         }
         val bytes = out.toByteArray()
         val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
-        synchronized(files) { files["stickers/$md5.zip"] = bytes }
-        return baseUrl + "files/stickers/$md5.zip"
-    }
-
-    /** A font's archive (its file under the catalogue's file name), filed under files/fonts/<md5>.zip; answers its address. */
-    private fun fontArchive(fileName: String): String {
-        val out = ByteArrayOutputStream()
-        ZipOutputStream(out).use { zip ->
-            zip.putNextEntry(ZipParameters().apply { fileNameInZip = fileName })
-            zip.write(fileName.toByteArray())
-            zip.closeEntry()
-        }
-        val bytes = out.toByteArray()
-        val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
-        synchronized(files) { files["fonts/$md5.zip"] = bytes }
-        return baseUrl + "files/fonts/$md5.zip"
+        synchronized(files) { files["$folder/$md5.zip"] = bytes }
+        return baseUrl + "files/$folder/$md5.zip"
     }
 
     /** The items of a list filed under the asked category ("_categoryId" in the data file). */
