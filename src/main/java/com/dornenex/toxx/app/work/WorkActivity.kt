@@ -67,15 +67,15 @@ import unnamed.AppServices
 import unnamed.AppUtils
 import unnamed.ApplyTemplateRunnable
 import unnamed.BackPressedHandler
-import unnamed.BaseActivity
+import com.dornenex.toxx.app.base.ui.BaseActivity
 import unnamed.BlockTouchListener
 import unnamed.ColorFilters
 import unnamed.CommonUtils
 import unnamed.ContentServices
 import unnamed.ContentTooLongException
-import unnamed.DecorationView
+import com.dornenex.toxx.app.work.edit.FrameStickerImageView
 import unnamed.DestinationChangedListener
-import unnamed.DiaryEntity
+import unnamed.Article
 import unnamed.DiaryObserver
 import unnamed.EditModeHelper
 import unnamed.EditModeObserver
@@ -90,19 +90,20 @@ import unnamed.FileHelper
 import unnamed.FlipIconAction
 import unnamed.GestureTouchListener
 import unnamed.GlideRequestListener
+import unnamed.EditTextHelper
 import unnamed.HtmlConverter
 import unnamed.ImageContent
-import unnamed.ImageStore
+import unnamed.ImageCache
 import unnamed.InputModeObserver
 import unnamed.InsetsHolder
-import unnamed.KeyboardAnimationCallback
+import com.dornenex.toxx.app.work.utils.KeyboardAnimationCallback
 import unnamed.KeyboardState
 import unnamed.LazyProvider
 import unnamed.LoadingObserver
 import unnamed.Logger
 import unnamed.MaxLengthObserver
 import unnamed.MessageObserver
-import unnamed.NinePatchLayoutListener
+import unnamed.WorkLayoutChangeListener
 import unnamed.NinePatchUtils
 import unnamed.OptionalValue
 import unnamed.ProNavigator
@@ -116,20 +117,20 @@ import unnamed.StickerEntity
 import unnamed.StickerIconAction
 import unnamed.StickerItemView
 import unnamed.StickerOperationListener
-import unnamed.StretchLayoutListener
+import unnamed.StickerLayoutListener
 import unnamed.SuperTypefaceSpan
-import unnamed.Template
+import unnamed.FrameDetail
 import unnamed.TemplateCategory
 import unnamed.TemplateFrame
 import unnamed.TemplateGroup
 import unnamed.TemplateGroupType
 import unnamed.TemplateObserver
-import unnamed.TemplateType
+import unnamed.EditOperation
 import unnamed.TextAlignObserver
-import com.dornenex.toxx.app.work.edit.ToolbarCallback
+import unnamed.WorkToolbarListener
 import unnamed.TypefaceLoader
 import unnamed.ValueHolder
-import unnamed.ViewModelFactory
+import com.dornenex.toxx.presentation.di.ViewModelFactory
 import unnamed.WindowInsetsListener
 import unnamed.WorkActions
 import unnamed.WorkObserver
@@ -158,7 +159,7 @@ class WorkActivity : BaseActivity() {
 
     val viewModel: WorkViewModel by viewModels { viewModelFactory }
 
-    lateinit var imageStore: ImageStore
+    lateinit var imageStore: ImageCache
 
     var editModeHelper: EditModeHelper? = null
 
@@ -194,7 +195,7 @@ class WorkActivity : BaseActivity() {
         density = CommonUtils.dpToPxF(this, 1)
 
         // Sets a shared directory that editor image handling reads.
-        EditorConfig.imageDirectory = ImageStore(this)
+        EditorConfig.imageDirectory = ImageCache(this)
             .also { imageStore = it }.directory.path
 
         binding.btnWorkExit.setOnClickListener(ExitClickListener(this))
@@ -218,7 +219,7 @@ class WorkActivity : BaseActivity() {
 
         val toolbar = binding.toolbarWork
         val selection = ValueHolder<OptionalValue<Int>>()
-        toolbar.setCallback(ToolbarCallback(this, toolbar, selection))
+        toolbar.setCallback(WorkToolbarListener(this, toolbar, selection))
 
         binding.viewWorkSticker.apply {
             val padding = CommonUtils.toPxF(context, 10)
@@ -344,7 +345,7 @@ class WorkActivity : BaseActivity() {
                         BitmapUtils.ensureDirectory(cacheDir)
                         val imagesDir = File(cacheDir, "images")
                         BitmapUtils.ensureDirectory(imagesDir)
-                        imageStore.copyTo(imagesDir, false)
+                        imageStore.copyCacheTo(imagesDir, false)
                     }
                 } catch (e: Exception) {
                     Logger.error(e)
@@ -379,11 +380,11 @@ class WorkActivity : BaseActivity() {
             ?: (getFocusedEditor()?.currentTextColor ?: -16777216)
     }
 
-    fun setSegmentWidth(segment: Template.TextArea) {
+    fun setSegmentWidth(segment: FrameDetail.Area) {
         // bounds width is a fraction of the editing width. Example: 0.8 of (1080 px − 50 dp at
         // density 3 = 930) gives 744.
         EditorConfig.contentWidth =
-            (segment.bounds.width() * (Resources.getSystem().displayMetrics.widthPixels - CommonUtils.dpToPx(this, 50))).toInt()
+            (segment.position.width() * (Resources.getSystem().displayMetrics.widthPixels - CommonUtils.dpToPx(this, 50))).toInt()
     }
 
     /**
@@ -442,7 +443,7 @@ class WorkActivity : BaseActivity() {
         return view
     }
 
-    fun buildSaveEntity(finishing: Boolean): Pair<DiaryEntity, Long> {
+    fun buildSaveEntity(finishing: Boolean): Pair<Article, Long> {
         val segment = requireNotNull(viewModel.currentTemplate)
 
         val templateId = segment.id
@@ -453,7 +454,7 @@ class WorkActivity : BaseActivity() {
             Analytics.client.tracker.logEvent("save_note", templateId.toString())
         }
         val content = ArrayList<String>()
-        val attributes = ArrayList<DiaryEntity.Item.TextItem.Style>()
+        val attributes = ArrayList<Article.Item.ItemValue.TextArea>()
         val decorationVisibility = ArrayList<Boolean>()
         val endDecorationVisibility = ArrayList<Boolean>()
 
@@ -479,7 +480,7 @@ class WorkActivity : BaseActivity() {
                 totalCharacterCount += view.text?.length?.toLong() ?: 0L
                 val gravity = view.getTag(R.id.tag_gravity) as? Int
                 attributes.add(
-                    DiaryEntity.Item.TextItem.Style(
+                    Article.Item.ItemValue.TextArea(
                         view.getTag(R.id.tag_font_url) as? String,
                         null,
                         view.textSize / density,
@@ -494,7 +495,7 @@ class WorkActivity : BaseActivity() {
                 )
                 continue
             }
-            if (view is DecorationView) {
+            if (view is FrameStickerImageView) {
                 // decorations anchored to the end are stored after all the others
                 if (view.inTheEnd) {
                     endDecorationVisibility.add(view.alpha != 0f)
@@ -517,7 +518,7 @@ class WorkActivity : BaseActivity() {
         // exactly and fails otherwise. A final save repairs the list instead: it pads with empty
         // strings or drops trailing entries. Example: 2 editors and 3 areas gives content + [""].
         // Only content is adjusted; attributes keep one entry per editor.
-        val targetSize = segment.textAreas.size
+        val targetSize = segment.areas.size
         if (size < targetSize) {
             if (!finishing) {
                 throw IllegalStateException("content: $size, target: $targetSize")
@@ -534,11 +535,11 @@ class WorkActivity : BaseActivity() {
             }
         }
 
-        val textContentSummary = DiaryEntity.Item.TextItem(segment, content, attributes, decorationVisibility)
+        val textContentSummary = Article.Item.ItemValue(segment, content, attributes, decorationVisibility)
 
-        val stickerList = ArrayList<DiaryEntity.Item>()
+        val stickerList = ArrayList<Article.Item>()
         for (view in binding.viewWorkSticker.children.toList()) {
-            val item: DiaryEntity.Item? = when (view) {
+            val item: Article.Item? = when (view) {
                 is StickerItemView -> {
                     val sticker = view.sticker
                     val stickerEntity = sticker.data as StickerEntity
@@ -548,7 +549,7 @@ class WorkActivity : BaseActivity() {
                     if (finishing && stickerId != Long.MAX_VALUE) {
                         Analytics.client.tracker.logEvent("save_sticker", stickerId.toString())
                     }
-                    DiaryEntity.Item.StickerItem(
+                    Article.Item.StickerLayer(
                         stickerEntity.url, imageContent,
                         center.x / binding.viewWorkSticker.width,
                         center.y / binding.viewWorkSticker.height,
@@ -565,7 +566,7 @@ class WorkActivity : BaseActivity() {
             }
         }
 
-        val entity = DiaryEntity(stickerList)
+        val entity = Article(stickerList)
         return Pair(entity, totalCharacterCount)
     }
 
@@ -593,31 +594,31 @@ class WorkActivity : BaseActivity() {
     }
 
     suspend fun addBitmapSegment(
-        template: Template,
+        template: FrameDetail,
         content: String?,
         background: Bitmap
     ) {
-        val segment = template.textAreas.first()
-        val type = template.type as TemplateType.Stretch
+        val segment = template.areas.first()
+        val type = template.type as EditOperation.DuplicateOp
         val width = background.width
         val height = background.height
         val heightF = height.toFloat()
-        // type.start and type.end are fractions of the background height. Example: height 1000,
+        // type.from and type.to are fractions of the background height. Example: height 1000,
         // start 0.3, end 0.7 gives a 300 px top slice, a 400 px middle that stretches, and a 300
         // px bottom slice. Bitmap.createBitmap rejects a zero height, so start must be above end,
         // start above 0, and end below the full height.
-        val stretchStart = (type.start * heightF).toInt()
-        val stretchEnd = (type.end * heightF).toInt()
+        val stretchStart = (type.from * heightF).toInt()
+        val stretchEnd = (type.to * heightF).toInt()
         val stretchHeight = stretchEnd - stretchStart
         val middle = Bitmap.createBitmap(background, 0, stretchStart, width, stretchHeight)
-        val bounds = segment.bounds
+        val bounds = segment.position
         val top = (bounds.top * heightF).toInt()
         val editor = View.inflate(this, R.layout.view_content_editor, null) as AREditText
         setUpContentEditor(editor, segment, false)
 
         setSegmentWidth(segment)
         if (!content.isNullOrBlank()) {
-            HtmlConverter.setHtml(editor, content)
+            EditTextHelper.setHtml(editor, content)
         }
         val minHeight = (bounds.height() * heightF).toInt()
         // Caps the editor's minimum height so it ends at least 8 dp above the stretch end.
@@ -651,13 +652,13 @@ class WorkActivity : BaseActivity() {
         binding.imageWorkBackgroundMain.setImageBitmap(middle)
 
         // decorations inside the stretched part are tracked by the layout listener
-        val middleDecorations = ArrayList<Template.Decoration>()
-        for (decoration in template.decorations) {
-            val decorationBounds = decoration.bounds
+        val middleDecorations = ArrayList<FrameDetail.Sticker>()
+        for (decoration in template.stickers) {
+            val decorationBounds = decoration.position
             // Decorations starting above the stretch end are pinned from the top. The rest are
             // pinned to the bottom and flagged inTheEnd, so they follow the bottom slice as the
             // editor grows.
-            if (decorationBounds.top < type.end) {
+            if (decorationBounds.top < type.to) {
                 val view = createSegmentView(width, height, template, decoration)
                 binding.layoutWorkTextGround.addView(
                     view,
@@ -672,7 +673,7 @@ class WorkActivity : BaseActivity() {
                     })
                 // Only decorations starting strictly between stretch start and end are handed to
                 // the layout listener.
-                if (decorationBounds.top > type.start) {
+                if (decorationBounds.top > type.from) {
                     middleDecorations.add(decoration)
                 }
             } else {
@@ -694,7 +695,7 @@ class WorkActivity : BaseActivity() {
             }
         }
         editor.addOnLayoutChangeListener(
-            StretchLayoutListener(
+            StickerLayoutListener(
                 this, height, stretchEnd, editor, top, middleDecorations, middle, width,
                 template, type, stretchHeight, stretchStart
             )
@@ -702,14 +703,14 @@ class WorkActivity : BaseActivity() {
     }
 
     suspend fun addTextBlocks(
-        template: Template,
+        template: FrameDetail,
         contents: List<String>,
         background: Bitmap
     ) {
         val width = background.width
         val height = background.height
-        template.textAreas.forEachIndexed { index, segment ->
-            val anchor = addAnchorView(segment.bounds, binding.layoutWorkTextGround)
+        template.areas.forEachIndexed { index, segment ->
+            val anchor = addAnchorView(segment.position, binding.layoutWorkTextGround)
             val container = binding.layoutWorkTextGround
             val editor = View.inflate(this, R.layout.view_content_editor, null)
             require(editor is AREditText)
@@ -718,24 +719,24 @@ class WorkActivity : BaseActivity() {
             setSegmentWidth(segment)
             // Areas beyond the end of contents are left empty, and extra contents are ignored.
             if (index in 0..contents.lastIndex) {
-                HtmlConverter.setHtml(editor, contents[index])
+                EditTextHelper.setHtml(editor, contents[index])
             }
             // A 0 size means match-constraint, so the percent width and height apply to the
             // parent. They are capped at 1 so an area can never exceed it.
             container.addView(editor, ConstraintLayout.LayoutParams(0, 0).apply {
                 startToStart = anchor.id
                 topToTop = anchor.id
-                matchConstraintPercentWidth = segment.bounds.width().coerceAtMost(1.0f)
-                matchConstraintPercentHeight = segment.bounds.height().coerceAtMost(1.0f)
+                matchConstraintPercentWidth = segment.position.width().coerceAtMost(1.0f)
+                matchConstraintPercentHeight = segment.position.height().coerceAtMost(1.0f)
             })
         }
-        for (decoration in template.decorations) {
-            val bounds = decoration.bounds
+        for (decoration in template.stickers) {
+            val bounds = decoration.position
             val anchor = addAnchorView(bounds, binding.layoutWorkTextGround)
             val container = binding.layoutWorkTextGround
-            val view = DecorationView(this)
-            view.setImage(decoration.image, (bounds.width() * width).toInt(), (bounds.height() * height).toInt())
-            view.alpha = if (template.showDecorations) 1.0f else 0.0f
+            val view = FrameStickerImageView(this)
+            view.setImage(decoration.imageUrl, (bounds.width() * width).toInt(), (bounds.height() * height).toInt())
+            view.alpha = if (template.showStickers) 1.0f else 0.0f
             container.addView(view, ConstraintLayout.LayoutParams(0, 0).apply {
                 startToStart = anchor.id
                 topToTop = anchor.id
@@ -754,21 +755,21 @@ class WorkActivity : BaseActivity() {
     }
 
     suspend fun addSingleTextBlock(
-        template: Template,
+        template: FrameDetail,
         content: String?,
         background: Bitmap
     ) {
-        val segment = template.textAreas.first()
-        val type = template.type as TemplateType.NinePatch
+        val segment = template.areas.first()
+        val type = template.type as EditOperation.ScaleOp
         val width = background.width
         val height = background.height
-        val bounds = segment.bounds
+        val bounds = segment.position
         val editor = View.inflate(this, R.layout.view_content_editor, null) as AREditText
         setUpContentEditor(editor, segment, false)
 
         setSegmentWidth(segment)
         if (!content.isNullOrBlank()) {
-            HtmlConverter.setHtml(editor, content)
+            EditTextHelper.setHtml(editor, content)
         }
         val heightF = height.toFloat()
         editor.minHeight = (bounds.height() * heightF).toInt()
@@ -805,13 +806,13 @@ class WorkActivity : BaseActivity() {
         // The distance from the text area's bottom to the image bottom. Example: height 1000,
         // bottom 0.8 gives 200.
         val bottomOffset = heightF - bounds.bottom * heightF
-        editor.addOnLayoutChangeListener(NinePatchLayoutListener(this, editor, topOffset, bottomOffset, height))
+        editor.addOnLayoutChangeListener(WorkLayoutChangeListener(this, editor, topOffset, bottomOffset, height))
     }
 
     // Collects the current texts (unless discarded), clears the page and lays out the template again
     @Throws(ContentTooLongException::class)
     suspend fun applyTemplate(
-        template: Template,
+        template: FrameDetail,
         bitmap: Bitmap,
         checkLength: Boolean,
         discardContent: Boolean
@@ -820,7 +821,7 @@ class WorkActivity : BaseActivity() {
         if (!discardContent) {
             val collected = ArrayList<String>()
             contents = collected
-            val areas = template.textAreas
+            val areas = template.areas
             val editorCount = binding.layoutWorkTextGround.children.count { it is AREditText }
             val areaCount = areas.size
             // One editor but several areas: the whole text goes into the first area and is checked
@@ -947,15 +948,15 @@ class WorkActivity : BaseActivity() {
         // loading. By then the old views are already removed.
         withTimeout(10000L) {
             when (template.type) {
-                is TemplateType.Stretch -> addBitmapSegment(template, contents.firstOrNull(), bitmap)
-                is TemplateType.NinePatch -> addSingleTextBlock(template, contents.firstOrNull(), bitmap)
+                is EditOperation.DuplicateOp -> addBitmapSegment(template, contents.firstOrNull(), bitmap)
+                is EditOperation.ScaleOp -> addSingleTextBlock(template, contents.firstOrNull(), bitmap)
                 else -> addTextBlocks(template, contents, bitmap)
             }
         }
 
         val imageButton = binding.toolbarWork.binding.imageButton
         // INVISIBLE keeps the button's space in the toolbar, so the toolbar layout does not shift.
-        if (template.type == TemplateType.Plain) {
+        if (template.type == EditOperation.EmptyOp) {
             imageButton.isEnabled = false
             imageButton.visibility = View.INVISIBLE
         } else {
@@ -967,18 +968,18 @@ class WorkActivity : BaseActivity() {
     fun createSegmentView(
         width: Int,
         height: Int,
-        template: Template,
-        decoration: Template.Decoration
-    ): DecorationView {
-        val bounds = decoration.bounds
-        val view = DecorationView(this)
-        view.setImage(decoration.image, (bounds.width() * width).toInt(), (bounds.height() * height).toInt())
-        view.alpha = if (template.showDecorations) 1.0f else 0.0f
+        template: FrameDetail,
+        decoration: FrameDetail.Sticker
+    ): FrameStickerImageView {
+        val bounds = decoration.position
+        val view = FrameStickerImageView(this)
+        view.setImage(decoration.imageUrl, (bounds.width() * width).toInt(), (bounds.height() * height).toInt())
+        view.alpha = if (template.showStickers) 1.0f else 0.0f
         return view
     }
 
     fun loadBackgroundImage(
-        template: Template,
+        template: FrameDetail,
         checkLength: Boolean,
         discardContent: Boolean = false,
         onError: ((Throwable) -> Unit)? = null,
@@ -989,7 +990,7 @@ class WorkActivity : BaseActivity() {
         val heightPixels = displayMetrics.heightPixels
         val targetImageWidth = widthPixels - CommonUtils.dpToPx(this, 50)
 
-        val request = Glide.with(this).asBitmap().load(File(template.imagePath))
+        val request = Glide.with(this).asBitmap().load(File(template.imageFilePath))
             .transition(BitmapTransitionOptions.withCrossFade(300))
             .M(GlideRequestListener<Bitmap>({ exception -> onError?.invoke(exception) }))
             .k()
@@ -1015,7 +1016,7 @@ class WorkActivity : BaseActivity() {
     @SuppressLint("ClickableViewAccessibility")
     suspend fun setUpContentEditor(
         editor: AREditText,
-        segment: Template.TextArea,
+        segment: FrameDetail.Area,
         multipleAreas: Boolean
     ) {
         val handleColor = ContextCompat.getColor(this, R.color.text_edit_color)
@@ -1110,7 +1111,7 @@ class WorkActivity : BaseActivity() {
             segment.textSize ?: PreferenceUtils.getPreferences(this).getFloat("pref_font_size", 14f)
         )
 
-        val fontUrl = segment.font?.url ?: PreferenceUtils.getPreferences(this).getString("pref_font", null)
+        val fontUrl = segment.font?.fontUrl ?: PreferenceUtils.getPreferences(this).getString("pref_font", null)
         val bold = segment.isBold
         val fontFile = viewModel.loadFont(fontUrl)
         applyFontTypeface(editor, fontFile, bold)
@@ -1120,12 +1121,12 @@ class WorkActivity : BaseActivity() {
         editor.setTag(R.id.tag_font_is_bold, bold)
 
         editor.setTextColor(segment.textColor)
-        segment.lineSpacing?.let {
+        segment.lineSpace?.let {
             // Extra spacing is added in pixels from sp, with multiplier 1 so line height is not
             // scaled.
             editor.setLineSpacing(CommonUtils.spToPx(editor.context, it.toFloat()), 1f)
         }
-        segment.letterSpacing?.let {
+        segment.letterSpace?.let {
             editor.letterSpacing = it.toFloat()
         }
         val gravity = Alignments.toGravity(segment.alignment)
@@ -1152,14 +1153,14 @@ class WorkActivity : BaseActivity() {
                         val template = viewModel.currentTemplate ?: return@launchWhenResumed
                         // Only bounds are decoded, to learn the template image size without
                         // loading pixels.
-                        BitmapFactory.decodeFile(File(template.imagePath).absolutePath, options)
+                        BitmapFactory.decodeFile(File(template.imageFilePath).absolutePath, options)
                         val file: File
                         try {
                             val outWidth = options.outWidth
                             val widthPixels = Resources.getSystem().displayMetrics.widthPixels
                             // The saved image width is the smaller of the template image width and
                             // the screen width.
-                            file = imageStore.saveImage(uri, if (outWidth > widthPixels) widthPixels else outWidth)
+                            file = imageStore.trackImage(uri, if (outWidth > widthPixels) widthPixels else outWidth)
                         } catch (e: Exception) {
                             Logger.error(e)
                             Toast.makeText(
