@@ -87,7 +87,7 @@ import unnamed.Event
 import unnamed.ExitClickListener
 import unnamed.ExitEditModeCallback
 import unnamed.FileHelper
-import unnamed.FlipIconAction
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent
 import unnamed.GestureTouchListener
 import unnamed.GlideRequestListener
 import unnamed.EditTextHelper
@@ -112,9 +112,9 @@ import unnamed.Resource
 import unnamed.SaveClickListener
 import unnamed.SaveObserver
 import unnamed.StateObservers
-import unnamed.StickerControlIcon
+import com.xiaopo.flying.sticker.BitmapStickerIcon
 import unnamed.StickerEntity
-import unnamed.StickerIconAction
+import unnamed.StickerTouchHandler
 import unnamed.StickerItemView
 import unnamed.StickerOperationListener
 import unnamed.StickerLayoutListener
@@ -225,24 +225,24 @@ class WorkActivity : BaseActivity() {
             val padding = CommonUtils.toPxF(context, 10)
 
             val icons = listOf(
-                StickerControlIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_delete), 0).apply {
-                    iconPadding = padding
-                    iconEvent = StickerIconAction(this@apply, 0)
+                BitmapStickerIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_delete), 0).apply {
+                    radius = padding
+                    iconEvent = StickerTouchHandler(this@apply, 0)
                 },
-                StickerControlIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_duplicate), 1).apply {
-                    iconPadding = padding
-                    iconEvent = StickerIconAction(WorkActions(this@WorkActivity, 1))
+                BitmapStickerIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_duplicate), 1).apply {
+                    radius = padding
+                    iconEvent = StickerTouchHandler(WorkActions(this@WorkActivity, 1))
                 },
-                StickerControlIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_flip), 2).apply {
-                    iconPadding = padding
-                    iconEvent = FlipIconAction(this@apply)
+                BitmapStickerIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_flip), 2).apply {
+                    radius = padding
+                    iconEvent = FlipHorizontallyEvent(this@apply)
                 },
-                StickerControlIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_resize), 3).apply {
-                    iconPadding = padding
-                    iconEvent = StickerIconAction(this@apply, 1)
+                BitmapStickerIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_resize), 3).apply {
+                    radius = padding
+                    iconEvent = StickerTouchHandler(this@apply, 1)
                 })
-            a.clear()
-            a.addAll(icons)
+            this.icons.clear()
+            this.icons.addAll(icons)
 
             setOnStickerOperationListener(StickerOperationListener(this@WorkActivity))
         }
