@@ -47,6 +47,9 @@ class MoneyActivity : BaseInjectableActivity() {
 
     private var from = ""
 
+    /** The order this screen asked for; an outcome kept from before a recreation is not paid again. */
+    private var ordered: CreateOrder.CreateOrderParams? = null
+
     /** The WeChat Pay and QQ Wallet answers; extra_result tells whether the order was paid. */
     private val payResultReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -67,7 +70,8 @@ class MoneyActivity : BaseInjectableActivity() {
         findViewById<View>(R.id.btnMoneyClose).setOnClickListener { finish() }
         for ((id, payType) in listOf(R.id.btnMoneyAliPay to ALI_PAY, R.id.btnMoneyWeChat to WE_CHAT, R.id.btnMoneyQq to QQ)) {
             findViewById<View>(id).setOnClickListener {
-                viewModel.orderRequest.value = CreateOrder.CreateOrderParams(productId, payType)
+                ordered = CreateOrder.CreateOrderParams(productId, payType)
+                viewModel.orderRequest.value = ordered
             }
         }
         observeNonNull(viewModel.paymentConfigResult) { outcome ->
@@ -81,10 +85,10 @@ class MoneyActivity : BaseInjectableActivity() {
             }
         }
         observeNonNull(viewModel.orderResult) { outcome ->
-            if (outcome is Outcome.Success<*, *>) {
+            if (outcome is Outcome.Success<*, *> && outcome.params === ordered) {
                 AnalyticsEvents.Tracker.INSTANCE.track("order", from)
                 pay(outcome as Outcome<*, PayRequest>)
-            } else if (outcome is Outcome.Failed<*>) {
+            } else if (outcome is Outcome.Failed<*> && outcome.params === ordered) {
                 toast(outcome.exception)
             }
         }
