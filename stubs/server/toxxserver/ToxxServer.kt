@@ -291,6 +291,10 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 val category = records("category")[params.long("diaryId")] ?: throw Failure("no category")
                 val (list, id) = if (path.endsWith("diary")) "noteIdList" to params.long("noteId")
                 else "notebookIdList" to params.long("notebookId")
+                // A link moves the diary (or note) into this category and out of the others of its kind:
+                // the app never unlinks.
+                @Suppress("UNCHECKED_CAST")
+                records("category").values.forEach { (it[list] as MutableList<Any?>?)?.remove(id) }
                 @Suppress("UNCHECKED_CAST")
                 (category.getOrPut(list) { mutableListOf<Long>() } as MutableList<Any?>).add(id)
                 null

@@ -170,11 +170,20 @@ class SyncWorkersTest {
         server.files["uploads/3/5.jpg"] = byteArrayOf(1, 2)
         server.records("diary")[5L] = mutableMapOf("noteId" to 5, "notePreview" to server.baseUrl + "files/uploads/3/5.jpg",
             "noteUrl" to server.baseUrl + "files/uploads/3/5.json")
+        // Diary 78, on the server as 6, was moved from the category on the server as 11 to the one as 12.
+        for ((local, serverId, linked) in listOf(Triple(20, 11L, listOf(6L)), Triple(21, 12L, emptyList()))) {
+            server.records("category")[serverId] = mutableMapOf("diaryId" to serverId, "diaryName" to "c$serverId", "type" to 1L,
+                "cover" to "", "coverId" to 4, "coverCategoryId" to 2, "color" to "#FF336699", "noteIdList" to linked.toMutableList())
+            File(app.filesDir, "categories/$local").mkdirs()
+            File(app.filesDir, "categories/$local/config.json").writeText("""{"name":"c$serverId","diaries":[${if (local == 21) 78 else ""}],
+                "coverId":4,"coverCategoryId":2,"coverImageUrl":"","color":0,"serverId":$serverId,"requireSyncDiaries":true}""")
+        }
         // Two local diaries, each uploaded under a key of its own.
         val locals = listOf(77, 78).map { id ->
             File(app.filesDir, "diaries/$id").apply {
                 mkdirs()
-                File(this, "meta_data.json").writeText("""{"id":$id,"createTime":1,"updateTime":3,"charCount":5,"requireSync":true}""")
+                File(this, "meta_data.json").writeText("""{"id":$id,"createTime":1,"updateTime":3,"charCount":5,"requireSync":true""" +
+                    if (id == 78) ""","serverId":6,"categoryId":21,"requireSyncCategoryId":true}""" else "}")
                 File(this, "article.json").writeText(article.format("local$id"))
                 File(this, "preview.jpg").writeBytes(byteArrayOf(3))
             }
@@ -191,6 +200,8 @@ class SyncWorkersTest {
             val upJson = String(server.files[(server.records("diary")[serverId]!!["noteUrl"] as String).substringAfter("files/")]!!)
             assertTrue(upJson, upJson.contains("local${local.name}"))
         }
+        // The moved diary is linked to its new category only.
+        assertEquals(listOf(emptyList(), listOf(6L)), listOf(11L, 12L).map { server.records("category")[it]!!["noteIdList"] })
         assertFalse(preferences.getBoolean("pref_download_before_upload", true))
     }
 
