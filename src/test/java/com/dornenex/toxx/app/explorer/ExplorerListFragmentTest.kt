@@ -2,6 +2,7 @@ package com.dornenex.toxx.app.explorer
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.FirstRunRunner
@@ -54,13 +55,15 @@ class ExplorerListFragmentTest {
     }
 
     @Test
-    fun theTabListsTheServersEntriesAndAnUnavailableOneSaysSo() {
+    fun theTabListsTheServersEntriesAndTheAnswerBookOpensFromIt() {
         val list = showTab { it.childCount == 2 }
         assertEquals(2, list.childCount)
 
-        // The server's second entry is of type 2, which has no screen yet.
+        // The server's second entry is of type 3, the answer book.
+        val navController = Navigation.findNavController(list)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(list.context.getString(R.string.explorer_under_construction), ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dest_explorer_answer, navController.currentDestination!!.id)
     }
 
     @Test
