@@ -31,7 +31,7 @@ class ExplorerRepoImplTest {
 
         val everyday = repo.getEveryday()
         val answer = (repo.getAnswer(false) as DataResult.Success).data
-        assertEquals(listOf(1L, 2L), repo.getEntries().map { it.entryId })
+        assertEquals(listOf(1L, 3L), repo.getEntries().map { it.entryId })
         server.stop()
         repo.markAnswerOpened()
 
