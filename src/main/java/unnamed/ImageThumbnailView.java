@@ -21,13 +21,13 @@ public final class ImageThumbnailView extends AppCompatImageView {
         Intrinsics.checkNotNullParameter(context, "context");
         setAdjustViewBounds(true);
         setScaleType(ImageView.ScaleType.FIT_XY);
-        setOnClickListener(new ThumbnailClickListener(this));
+        setOnClickListener(new ClickHandler2(this));
     }
 
     public final void loadImage(String imageUrl, int i, int i2) {
         // A null imageUrl throws before any request is started.
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        ((GlideRequest) Glide.with(this).s(imageUrl).t(i, i2)).L(this);
+        Glide.with(this).load(imageUrl).override(i, i2).into(this);
     }
 
     public final void setInTheEnd(boolean z) {

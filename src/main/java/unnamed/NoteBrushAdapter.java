@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public final class NoteBrushAdapter extends PagedListAdapter {
         int lockIconRes;
         BrushViewHolder brushViewHolder = (BrushViewHolder) holder;
         Intrinsics.checkNotNullParameter(brushViewHolder, "holder");
-        NoteBrushEntity entity = this.differ.getItem(i);
+        NoteBrushEntity entity = (NoteBrushEntity) getItem(i);
         ItemNoteBrushBinding itemNoteBrushBinding = brushViewHolder.binding;
         // Cancels any load still pending on a recycled view so an earlier item's image cannot land
         // on this row.
@@ -64,7 +65,7 @@ public final class NoteBrushAdapter extends PagedListAdapter {
             if (!(type == -13)) {
                 if (!(type == -11)) {
                     if (!(type == -10)) {
-                        com.bumptech.glide.Glide.with(itemNoteBrushBinding.image).load(entity.previewImageUrl).transition(DrawableTransitionOptions.crossFade()).into(itemNoteBrushBinding.image);
+                        com.bumptech.glide.Glide.with(itemNoteBrushBinding.image).load(entity.previewImageUrl).transition(DrawableTransitionOptions.withCrossFade()).into(itemNoteBrushBinding.image);
                     } else {
                         itemNoteBrushBinding.image.setImageResource(R.drawable.ic_note_brush_solid_line);
                     }
@@ -101,7 +102,7 @@ public final class NoteBrushAdapter extends PagedListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View itemView = Inflater.inflate(parent, R.layout.list_item_note_brush, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_note_brush, parent, false);
         // missingId always holds the id being looked up, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.card;

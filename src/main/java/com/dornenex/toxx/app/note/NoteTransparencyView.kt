@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
 import com.dornenex.toxx.R
-import unnamed.BottomSheetBinding
+import com.dornenex.toxx.app.note.databinding.ViewNoteTransparencyBinding
 import unnamed.dpToPx
 import unnamed.dpToPxFloat
 
@@ -17,9 +17,9 @@ class NoteTransparencyView(
     context: Context, attrs: AttributeSet?
 ) : MaterialCardView(context, attrs) {
 
-    private val binding: BottomSheetBinding = LayoutInflater.from(context).inflate(
+    private val binding: ViewNoteTransparencyBinding = LayoutInflater.from(context).inflate(
         R.layout.view_note_transparency, this, true
-    ).run { BottomSheetBinding.bind(this) }
+    ).run { ViewNoteTransparencyBinding.bind(this) }
 
     /**
      * This must be assigned before the slider value first changes, including through
@@ -72,7 +72,7 @@ class NoteTransparencyView(
         val margin = context.dpToPx(16)
         // The track is the slider width minus 16dp on each side. At 3x density with width 1000 and
         // value 0.5, the margin is 48 + (1000 − 96) × 0.5 = 500.
-        dockParams.marginStart = margin + ((sliderWidth - context.dpToPxFloat(32)) * binding.slider.value).toInt()
+        dockParams.marginStart = margin + ((sliderWidth - dpToPxFloat(context, 32)) * binding.slider.value).toInt()
         dockView.layoutParams = dockParams
     }
 }
