@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dornenex.toxx.app.note.NoteTransparencyView;
 
-public final class NoteBinding implements ViewHolder {
+public final class NoteBinding implements ViewBinding {
     public final int variant;
     public final ScrollView scrollView;
     public final ImageView coverImage;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public final class StickerNoteAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        NoteStickerEntity entity = (NoteStickerEntity) this.d.f.get(position);
+        NoteStickerEntity entity = (NoteStickerEntity) getItem(position);
         StickerItemBinding stickerItemBinding = viewHolder.binding;
         Glide.with((ImageView) stickerItemBinding.image).clear((ImageView) stickerItemBinding.image);
         if (entity != null) {
@@ -64,7 +65,7 @@ public final class StickerNoteAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = Inflater.inflate(parent, R.layout.list_item_note_sticker, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_note_sticker, parent, false);
         int i = R.id.card;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card);
         if (materialCardView != null) {
@@ -86,15 +87,15 @@ public final class StickerNoteAdapter extends ListAdapter {
      * so a reused holder never keeps a stale stroke.
      */
     public final void updateStrokeWidth(ViewHolder holder, int position) {
-        NoteStickerEntity entity = (NoteStickerEntity) this.d.f.get(position);
+        NoteStickerEntity entity = (NoteStickerEntity) getItem(position);
         MaterialCardView materialCardView = (MaterialCardView) holder.binding.card;
         int strokeWidth = 0;
         if (entity != null) {
             Long selectedId = this.selectedId;
             if (selectedId != null && entity.stickerId == selectedId.longValue()) {
-                Context context = holder.a.getContext();
+                Context context = holder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
-                strokeWidth = DimensionUtils.dp(context, 2);
+                strokeWidth = AppUtilsKt.dpToPx(context, 2);
             }
         }
         materialCardView.setStrokeWidth(strokeWidth);
@@ -105,14 +106,14 @@ public final class StickerNoteAdapter extends ListAdapter {
      * this id.
      */
     public final int findPositionById(long id) {
-        int count = g();
+        int count = getItemCount();
         if (count <= 0) {
             return -1;
         }
         int i = 0;
         while (true) {
             int i2 = i + 1;
-            NoteStickerEntity noteStickerEntity = (NoteStickerEntity) x(i);
+            NoteStickerEntity noteStickerEntity = (NoteStickerEntity) getItem(i);
             if (noteStickerEntity != null && noteStickerEntity.stickerId == id) {
                 return i;
             }
