@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Window;
+import androidx.fragment.app.DialogFragment;
+import com.dornenex.toxx.app.base.ui.FullscreenDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     /**
-     * 0 means a BindingDialogFragment and 1 an OptionsDialogFragment. onShow casts fragment
-     * according to this value.
+     * 0 means a FullscreenDialogFragment (BindingDialogFragment's built twin) and 1 an
+     * OptionsDialogFragment. onShow casts fragment according to this value.
      */
     public final int kind;
     public final Object fragment;
 
-    public DialogShowListener(BindingDialogFragment bindingDialogFragment) {
+    public DialogShowListener(FullscreenDialogFragment bindingDialogFragment) {
         this.kind = 0;
         this.fragment = bindingDialogFragment;
     }
@@ -31,9 +33,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // Both branches do nothing while the dialog or its window is null.
         switch (this.kind) {
             case 0: {
-                BaseDialogFragment owner = (BindingDialogFragment) this.fragment;
+                DialogFragment owner = (FullscreenDialogFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Dialog dialog = owner.dialog;
+                Dialog dialog = owner.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -47,9 +49,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             }
             // Any kind other than 0 is treated as an OptionsDialogFragment.
             default: {
-                BaseDialogFragment owner = (OptionsDialogFragment) this.fragment;
+                DialogFragment owner = (OptionsDialogFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Dialog dialog = owner.dialog;
+                Dialog dialog = owner.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {

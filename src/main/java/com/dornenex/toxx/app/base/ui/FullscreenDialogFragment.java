@@ -11,9 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.dornenex.toxx.app.note.databinding.DialogNoteFrameLoadingBinding;
-
-import unnamed.ShowListener;
+import unnamed.DialogShowListener;
 
 public abstract class FullscreenDialogFragment<VB extends ViewBinding> extends DialogFragment {
     public static final int defaultTheme = 0;
@@ -26,24 +24,24 @@ public abstract class FullscreenDialogFragment<VB extends ViewBinding> extends D
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         final Context context = requireContext();
         final LayoutInflater inflater = LayoutInflater.from(context);
-        final DialogNoteFrameLoadingBinding binding = inflateBinding(inflater);
+        final VB binding = inflateBinding(inflater);
         // The subclass hook runs before the binding root is attached to the wrapper layout.
         onBindingReady(binding);
 
         final RelativeLayout layout = new RelativeLayout(context);
         // The binding root fills a RelativeLayout wrapper, which becomes the whole dialog content.
-        layout.addView(binding.rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        layout.addView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
         final Dialog dialog = new MaterialAlertDialogBuilder(context)
                 .setView(layout)
                 .create();
-        dialog.setOnShowListener(new ShowListener(this, 0));
+        dialog.setOnShowListener(new DialogShowListener(this));
         return dialog;
     }
 
-    public abstract DialogNoteFrameLoadingBinding inflateBinding(LayoutInflater inflater);
+    public abstract VB inflateBinding(LayoutInflater inflater);
 
-    public void onBindingReady(ViewBinding binding) {
+    public void onBindingReady(VB binding) {
     }
 }
