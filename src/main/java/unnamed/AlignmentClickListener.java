@@ -10,7 +10,7 @@ import android.view.View;
 import com.chinalwb.are.AREditText;
 
 public class AlignmentClickListener implements View.OnClickListener {
-  public final EditorHost host;
+  public final AlignmentStyle host;
 
   @Override public void onClick(View v) {
     AREditText editText = host.editText;
@@ -63,7 +63,7 @@ public class AlignmentClickListener implements View.OnClickListener {
     editable.setSpan(standard, start, end, 18);
   }
 
-  public AlignmentClickListener(EditorHost host) {
+  public AlignmentClickListener(AlignmentStyle host) {
     this.host = host;
   }
 }

@@ -29,7 +29,7 @@ import unnamed.ToolClickListener
 import unnamed.ToolItem
 import unnamed.ToolbarBinding
 import unnamed.dpToPx
-import unnamed.preferences
+import unnamed.PreferenceUtils.preferences
 
 class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), EditorHost {
     val binding: ToolbarBinding
@@ -50,7 +50,7 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         get() = editorView!!
         set(value) {
             this.editorView = value
-            toolItems.forEach { it.getStyle().setEditText(value) }
+            toolItems.forEach { it.getEditor().setEditText(value) }
         }
 
     override val toolItems: List<ToolItem>

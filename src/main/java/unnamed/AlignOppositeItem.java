@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import com.chinalwb.are.AREditText;
 import com.dornenex.toxx.R;
 
-public class RightAlignImageItem extends EditorAction  {
+public class AlignOppositeItem extends EditorAction  {
 
 	@Override
 	public Editor getEditor() {
-		// Built once, right-aligned, from whatever imageView holds at that moment, which may still
+		// Built once, right-aligned, from whatever view holds at that moment, which may still
 		// be null.
 		if (editor == null) {
 			final AREditText e = getEditText();
-			editor = new EditorHost(e, (ImageView) imageView, Layout.Alignment.ALIGN_OPPOSITE);
+			editor = new AlignmentStyle(e, (ImageView) view, Layout.Alignment.ALIGN_OPPOSITE);
 		}
 		return editor;
 	}
@@ -26,22 +26,22 @@ public class RightAlignImageItem extends EditorAction  {
 	public View getView(Context context) {
 		// A null context returns the cached view, which is null if none was built yet.
 		if (context == null) {
-			return imageView;
+			return view;
 		}
-		if (imageView == null) {
+		if (view == null) {
 			ImageView imageView = new ImageView(context);
 			// Square 40dp button; the view is created only once.
-			final int px = EditorUtils.dpToPx(context, 40);
+			final int px = AppUtilsKt.dpToPx(context, 40);
 			imageView.setLayoutParams(new LinearLayout.LayoutParams(px, px));
 			imageView.setImageResource(R.drawable.alignright);
 			imageView.bringToFront();
-			this.imageView = imageView;
+			this.view = imageView;
 		}
-		return imageView;
+		return view;
 	}
 
 	@Override
-	public void update(int position, int align) {
+	public void onSelectionChanged(int position, int align) {
 
 	}
 
