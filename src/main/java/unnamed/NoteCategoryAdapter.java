@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.note.databinding.ListItemNoteFrameCategoryBinding;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,18 +23,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NoteCategoryAdapter extends ListAdapter {
 
-    public final TwoArgFunction<CategoryItem, Integer, Unit> onItemClick;
+    public final TwoArgFunction<NoteCategoryEntity, Integer, Unit> onItemClick;
 
-    public final Function1<CategoryItem, Unit> onItemSelected;
+    public final Function1<NoteCategoryEntity, Unit> onItemSelected;
 
     public Long selectedId;
 
-    public NoteCategoryAdapter(TwoArgFunction<? super CategoryItem, ? super Integer, Unit> onItemClick, Function1<? super CategoryItem, Unit> onItemSelected) {
+    public NoteCategoryAdapter(TwoArgFunction<? super NoteCategoryEntity, ? super Integer, Unit> onItemClick, Function1<? super NoteCategoryEntity, Unit> onItemSelected) {
         super(new DiffUtil.ItemCallback() {
             @Override
             public boolean areContentsTheSame(Object obj, Object obj2) {
-                CategoryItem oldItem = (CategoryItem) obj;
-                CategoryItem newItem = (CategoryItem) obj2;
+                NoteCategoryEntity oldItem = (NoteCategoryEntity) obj;
+                NoteCategoryEntity newItem = (NoteCategoryEntity) obj2;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Rows count as the same item by id alone; full equality decides whether a rebind
@@ -43,22 +44,22 @@ public final class NoteCategoryAdapter extends ListAdapter {
 
             @Override
             public boolean areItemsTheSame(Object obj, Object obj2) {
-                CategoryItem oldItem = (CategoryItem) obj;
-                CategoryItem newItem = (CategoryItem) obj2;
+                NoteCategoryEntity oldItem = (NoteCategoryEntity) obj;
+                NoteCategoryEntity newItem = (NoteCategoryEntity) obj2;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return oldItem.id == newItem.id;
             }
         });
-        this.onItemClick = (TwoArgFunction<CategoryItem, Integer, Unit>) onItemClick;
-        this.onItemSelected = (Function1<CategoryItem, Unit>) onItemSelected;
+        this.onItemClick = (TwoArgFunction<NoteCategoryEntity, Integer, Unit>) onItemClick;
+        this.onItemSelected = (Function1<NoteCategoryEntity, Unit>) onItemSelected;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
-        CategoryItem item = differ.getItem(i);
+        NoteCategoryEntity item = (NoteCategoryEntity) getItem(i);
         // Fires on every full bind of position 0, not just once, so onItemSelected must tolerate
         // repeated calls.
         if (i == 0 && item != null) {
@@ -97,16 +98,16 @@ public final class NoteCategoryAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_note_frame_category, viewGroup, false);
         Objects.requireNonNull(inflate, "rootView");
-        CategoryViewHolder holder = new CategoryViewHolder(new ListItemNoteFrameCategoryBinding((TextView) inflate, 4));
+        CategoryViewHolder holder = new CategoryViewHolder(new ListItemNoteFrameCategoryBinding((TextView) inflate));
         // The click listener is attached once per holder, not on each bind.
-        holder.binding.getRoot().setOnClickListener(new AdapterClickListener(this, holder));
+        holder.binding.getRoot().setOnClickListener(new ClickHandler(this, holder));
         return holder;
     }
 
     public final void updateSelection(CategoryViewHolder categoryViewHolder, int i) {
         TextView root = categoryViewHolder.binding.getRoot();
         Long l = null;
-        CategoryItem item = differ.getItem(i);
+        NoteCategoryEntity item = (NoteCategoryEntity) getItem(i);
         if (!(item == null)) {
             l = Long.valueOf(item.id);
         }
@@ -125,7 +126,7 @@ public final class NoteCategoryAdapter extends ListAdapter {
             do {
                 int i = position;
                 position = i + 1;
-                CategoryItem item = (CategoryItem) peekItem(i);
+                NoteCategoryEntity item = (NoteCategoryEntity) getItem(i);
                 boolean matches = false;
                 if (!(item == null) && item.id == j) {
                     matches = true;

@@ -71,7 +71,7 @@ public final class SelectableListAdapter extends ListAdapter {
         ItemViewHolder holder2 = (ItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         // The item may be null; the row then shows no text.
-        SelectableItem item = differ.peek(position);
+        SelectableItem item = (SelectableItem) getItem(position);
         // Fires on every bind of row 0, so it can run repeatedly for the same item.
         if (position == 0 && item != null) {
             onFirstItem.invoke(item);
@@ -102,7 +102,7 @@ public final class SelectableListAdapter extends ListAdapter {
 
     public final void bindSelection(ItemViewHolder holder, int position) {
         TextView view = holder.binding.getRootTextView();
-        SelectableItem item = differ.peek(position);
+        SelectableItem item = (SelectableItem) getItem(position);
         // The row is selected when its id, boxed as a Long, equals selectedId.
         view.setSelected(Intrinsics.areEqual(item == null ? null : Long.valueOf(item.id), selectedId));
     }

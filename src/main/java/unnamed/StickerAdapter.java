@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
@@ -68,7 +70,7 @@ public final class StickerAdapter extends ListAdapter {
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       StickerViewHolder holder = (StickerViewHolder) viewHolder;
       Intrinsics.checkNotNullParameter(holder, "holder");
-      NoteTextFontEntity item = (NoteTextFontEntity) this.differ.getItem(position);
+      NoteTextFontEntity item = (NoteTextFontEntity) this.getItem(position);
       ListItemNoteTextFontBinding binding = holder.binding;
       // Cancels any pending image load first, so a recycled view never shows the previous item's
       // image.
@@ -81,10 +83,10 @@ public final class StickerAdapter extends ListAdapter {
          if (item.id == 0L) {
             target.setImageResource(R.drawable.image_note_text_font_default);
          } else {
-            Glide.with(target).load(item.imageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.image);
+            Glide.with(target).load(item.previewImageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.image);
          }
 
-         LockState lock = item.lock;
+         ProductInfo lock = item.product;
          // The lock icon is hidden when unlocked. Otherwise it shows the ad icon when unlockWithAd
          // is set, else the pro icon.
          if (!lock.locked) {
@@ -94,7 +96,7 @@ public final class StickerAdapter extends ListAdapter {
          } else {
             ImageView imageLock;
             int iconId;
-            if (lock.unlockWithAd) {
+            if (lock.unlockByAds) {
                View lockView = (ImageView) binding.imageLock;
                Intrinsics.checkNotNullExpressionValue(lockView, "imageLock");
                lockView.setVisibility(0);
@@ -136,7 +138,7 @@ public final class StickerAdapter extends ListAdapter {
       // Empty payloads mean a full rebind. Otherwise only the named parts are rebound, and unknown
       // payloads are ignored.
       if (!payloads.isEmpty()) {
-         NoteTextFontEntity item = (NoteTextFontEntity) this.differ.getItem(position);
+         NoteTextFontEntity item = (NoteTextFontEntity) this.getItem(position);
 
          for(Object payload : payloads) {
             if (Intrinsics.areEqual(payload, StrokePayload.INSTANCE)) {
@@ -156,27 +158,27 @@ public final class StickerAdapter extends ListAdapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      View view = ViewInflater.inflate(parent, R.layout.list_item_note_text_font, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_note_text_font, parent, false);
       // missingId follows each lookup, so the exception names the first view that is absent.
       int missingId = R.id.card;
-      MaterialCardView card = (MaterialCardView) ViewExtensions.findChildViewById(view, R.id.card);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card);
       if (card != null) {
          missingId = R.id.image;
-         ImageView image = (ImageView) ViewExtensions.findChildViewById(view, R.id.image);
+         ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
          if (image != null) {
             missingId = R.id.imageLock;
-            ImageView imageLock = (ImageView) ViewExtensions.findChildViewById(view, R.id.imageLock);
+            ImageView imageLock = (ImageView) ViewBindings.findChildViewById(view, R.id.imageLock);
             if (imageLock != null) {
                missingId = R.id.progress;
-               CircularProgressIndicator progress = (CircularProgressIndicator) ViewExtensions.findChildViewById(view, R.id.progress);
+               CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
                if (progress != null) {
                   missingId = R.id.viewProgressBackground;
-                  View background = ViewExtensions.findChildViewById(view, R.id.viewProgressBackground);
+                  View background = ViewBindings.findChildViewById(view, R.id.viewProgressBackground);
                   if (background != null) {
                      ConstraintLayout root = (ConstraintLayout) view;
                      ListItemNoteTextFontBinding binding = new ListItemNoteTextFontBinding(root, card, image, imageLock, progress, background);
                      StickerViewHolder holder = new StickerViewHolder(binding);
-                     holder.itemView.setOnClickListener(new FontItemClickListener(this, holder));
+                     holder.itemView.setOnClickListener(new ClickHandler(this, holder));
                      return holder;
                   }
                }
@@ -198,15 +200,9 @@ public final class StickerAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(background, "viewProgressBackground");
             background.setVisibility(0);
             CircularProgressIndicator progress = (CircularProgressIndicator) binding.progress;
-            // Honours the indicator's show delay. Removing the earlier post stops repeated binds
-            // from stacking callbacks.
-            if (progress.showDelay > 0) {
-               progress.removeCallbacks(progress.delayedShow);
-               progress.postDelayed(progress.delayedShow, progress.showDelay);
-               return;
-            }
-
-            progress.delayedShow.run();
+            // Honours the indicator's show delay; show() removes the earlier post, so repeated binds
+            // do not stack callbacks.
+            progress.show();
             return;
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dornenex.toxx.R;
 
@@ -57,7 +59,7 @@ public final class StickerCategoryAdapter extends ListAdapter<StickerRecord, Sti
     @Override
     public void onBindViewHolder(StickerCategoryViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        StickerRecord item = differ.getItem(position);
+        StickerRecord item = getItem(position);
         // Fires on every bind of position 0, rebinds included, not only the first time.
         if (position == 0 && item != null) {
             this.onFirstItemBound.invoke(item);
@@ -107,7 +109,7 @@ public final class StickerCategoryAdapter extends ListAdapter<StickerRecord, Sti
         while (iterator.hasNext()) {
             // Each SELECTION entry rebinds again, so duplicate entries can invoke
             // onSelectedItemBound more than once.
-            if (Intrinsics.areEqual(iterator.next(), PayloadSelection.SELECTION)) {
+            if (Intrinsics.areEqual(iterator.next(), PayloadSelection.INSTANCE)) {
                 bindSelection(holder, position);
             }
         }
@@ -116,17 +118,17 @@ public final class StickerCategoryAdapter extends ListAdapter<StickerRecord, Sti
     @Override
     public StickerCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = Inflater.inflate(parent, R.layout.list_item_note_sticker_category, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_note_sticker_category, parent, false);
         // missingId always holds the view being looked up, so the exception names the view that
         // was absent.
         int missingId = R.id.imageLock;
-        ImageView imageLock = (ImageView) ViewUtils.findChildViewById(view, R.id.imageLock);
+        ImageView imageLock = (ImageView) ViewBindings.findChildViewById(view, R.id.imageLock);
         if (imageLock != null) {
             missingId = R.id.text;
-            TextView text = (TextView) ViewUtils.findChildViewById(view, R.id.text);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (text != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                ListItemNoteStickerCategoryBinding binding = new ListItemNoteStickerCategoryBinding(root, imageLock, text, 2);
+                ListItemNoteStickerCategoryBinding binding = new ListItemNoteStickerCategoryBinding(root, imageLock, text);
                 StickerCategoryViewHolder stickerCategoryViewHolder = new StickerCategoryViewHolder(binding);
                 stickerCategoryViewHolder.binding.getRoot().setOnClickListener(new ClickHandler(this, stickerCategoryViewHolder));
                 return stickerCategoryViewHolder;
@@ -141,7 +143,7 @@ public final class StickerCategoryAdapter extends ListAdapter<StickerRecord, Sti
      * included.
      */
     public final void bindSelection(StickerCategoryViewHolder holder, int position) {
-        StickerRecord item = differ.getItem(position);
+        StickerRecord item = getItem(position);
         Long l = item == null ? null : Long.valueOf(item.id);
         boolean isSelected = Intrinsics.areEqual(l, this.selectedId);
         holder.binding.text.setSelected(isSelected);

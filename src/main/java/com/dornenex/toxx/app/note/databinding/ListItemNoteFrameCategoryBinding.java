@@ -18,7 +18,7 @@ public final class ListItemNoteFrameCategoryBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final TextView getRoot() {
         return root;
     }
 }
