@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,18 +21,18 @@ public class ForegroundColorAction extends EditorAction {
 
     @Override // unnamed.EditorAction
     public void onSelectionChanged(int i, int i2) {
-        TextColorSpan[] spans;
+        ForegroundColorSpan[] spans;
         int foregroundColor;
         Editable editableText = getEditText().getEditableText();
         // For a caret with no selection, the color comes from the last span over the preceding
         // character. It is -1 if there is none.
         if (i > 0 && i == i2) {
-            TextColorSpan[] previousSpans = editableText.getSpans(i - 1, i, TextColorSpan.class);
+            ForegroundColorSpan[] previousSpans = editableText.getSpans(i - 1, i, ForegroundColorSpan.class);
             foregroundColor = previousSpans.length > 0 ? previousSpans[previousSpans.length - 1].getForegroundColor() : -1;
         } else {
             // Otherwise every span in the range must agree on one color. With no spans the color
             // is -1.
-            TextColorSpan[] selectedSpans = editableText.getSpans(i, i2, TextColorSpan.class);
+            ForegroundColorSpan[] selectedSpans = editableText.getSpans(i, i2, ForegroundColorSpan.class);
             int i3 = -1;
             int i4 = 0;
             while (true) {

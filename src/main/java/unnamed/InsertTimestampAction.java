@@ -15,7 +15,7 @@ public final class InsertTimestampAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         WorkToolbar toolbar = this.toolbar;
-        EditText editText = toolbar.editText;
+        EditText editText = toolbar.getEditText();
         if (editText != null) {
             long now = System.currentTimeMillis();
             // Flags 16 and 1 are DateUtils FORMAT_SHOW_DATE and FORMAT_SHOW_TIME, giving separate

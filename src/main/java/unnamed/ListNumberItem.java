@@ -19,7 +19,7 @@ public class ListNumberItem extends EditorAction {
   }
 
   @Override
-  public void setSize(int visibility, int imageView) {
+  public void onSelectionChanged(int start, int end) {
 
   }
 

@@ -5,6 +5,7 @@ import android.text.Layout
 import android.text.style.AlignmentSpan
 import android.util.AttributeSet
 import android.view.View
+import java.io.File
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -18,8 +19,9 @@ import unnamed.AlignCenterItem
 import unnamed.AlignNormalItem
 import unnamed.AlignOppositeItem
 import unnamed.BulletListItem
-import unnamed.ColorItem
+import unnamed.EditorCallback
 import unnamed.EditorHost
+import unnamed.ForegroundColorAction
 import unnamed.FontItem
 import unnamed.ImageItem
 import unnamed.ListNumberItem
@@ -108,7 +110,7 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         binding.btnWorkToolbarComplete.setOnClickListener(ToolClickListener(this, 11))
         // Falls back to 14 when the preference has never been stored.
         var currentWsFontSize = preferences(context).getFloat("pref_font_size", 14f)
-        bindTextSize(currentWsFontSize)
+        setFontSizeLabel(currentWsFontSize)
         binding.viewWorkToolbarTextSizeIncreaseClickArea.setOnClickListener(ToolClickListener(this, 1))
         binding.viewWorkToolbarTextSizeDecreaseClickArea.setOnClickListener(ToolClickListener(this, 2))
         setTextOptionsVisible(false)
@@ -118,7 +120,7 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             AlignCenterItem(),
             ListNumberItem(),
             BulletListItem(),
-            ColorItem(),
+            ForegroundColorAction(),
             FontItem(),
             ImageItem(),
             TimeItem(),
@@ -133,17 +135,20 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     }
 
     /**
-     * Clicks the item for the alignment now at the cursor, then re-reads the alignment so the icon
-     * shows the result.
+     * Clicks the item for the alignment after the one now at the cursor (left, centre, right), then
+     * re-reads the alignment so the icon shows the result.
      */
     fun cycleAlignment(view: View) {
         when (currentAlignment) {
-            Layout.Alignment.ALIGN_CENTER -> toolItems.firstOrNull { it is AlignCenterItem }
-            Layout.Alignment.ALIGN_OPPOSITE -> toolItems.firstOrNull { it is AlignOppositeItem }
-            else -> toolItems.firstOrNull { it is AlignNormalItem }
+            Layout.Alignment.ALIGN_CENTER -> toolItems.firstOrNull { it is AlignOppositeItem }
+            Layout.Alignment.ALIGN_OPPOSITE -> toolItems.firstOrNull { it is AlignNormalItem }
+            else -> toolItems.firstOrNull { it is AlignCenterItem }
         }?.getView(context)?.performClick()
-        bindAlignmentIcon()
+        updateAlignmentIcon()
     }
+
+    /** Puts a picked image at the cursor (the image item's style). */
+    fun insertImage(file: File) = (toolItems.first { it is ImageItem }.getEditor() as EditorCallback).insertImage(file)
 
     fun <T : Any> findSpan(spanClass: Class<T>, last: Boolean): T? {
         // With no editor attached there is nothing to search, so the result is null.
@@ -178,11 +183,11 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 callback?.onTextOptionsShown()
             }
             if (binding.btnWorkToolbarTextColor.isSelected) {
-                callback?.onToolbarChanged()
+                callback?.onListOptionsShown()
             }
         } else {
-            callback?.onListOptionsShown()
-            callback?.onModeChanged()
+            callback?.onListOptionsHidden()
+            callback?.onColorOptionsHidden()
         }
     }
 
@@ -207,7 +212,7 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 binding.btnWorkToolbarTextColor.isSelected = false
                 binding.listWorkToolbarOptions.isVisible = false
                 setTextOptionsVisible(true)
-                callback?.onListOptionsShown()
+                callback?.onListOptionsHidden()
             }
             1 -> {
                 binding.btnWorkToolbarTextOptions.isSelected = false
@@ -215,8 +220,8 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 binding.btnWorkToolbarTextColor.isSelected = true
                 binding.listWorkToolbarOptions.isVisible = true
                 setTextOptionsVisible(false)
-                callback?.onToolbarChanged()
                 callback?.onListOptionsShown()
+                callback?.onListOptionsHidden()
                 return
             }
             2 -> {
@@ -225,14 +230,14 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 binding.btnWorkToolbarTextColor.isSelected = false
                 binding.listWorkToolbarOptions.isVisible = false
                 setTextOptionsVisible(false)
-                callback?.onListOptionsShown()
+                callback?.onListOptionsHidden()
             }
             else -> return
         }
-        callback?.onModeChanged()
+        callback?.onColorOptionsHidden()
     }
 
-    fun bindAlignmentIcon() {
+    fun updateAlignmentIcon() {
         binding.btnWorkToolbarAlignment.setImageResource(
             when (currentAlignment) {
                 Layout.Alignment.ALIGN_OPPOSITE -> R.drawable.ic_edit_alignment_right
@@ -242,7 +247,7 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         )
     }
 
-    fun bindTextSize(textSize: Float) {
+    fun setFontSizeLabel(textSize: Float) {
         // Clamped to 10..24 and truncated, so 14.7 shows "14" and 30 shows "24".
         binding.textWorkToolbarTextSize.text = textSize.coerceIn(10f, 24f).toInt().toString().let {
             if (it.length == 1) " $it" else it
@@ -250,11 +255,11 @@ class WorkToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     }
 
     interface ToolbarCallback {
-        fun onToolbarChanged()
         fun onListOptionsShown()
         fun onListOptionsHidden()
-        fun onTextOptionsShown()
         fun onModeChanged()
+        fun onTextOptionsShown()
+        fun onColorOptionsHidden()
         fun onEditorFocusChanged()
         fun onVisibilityChanged(visible: Boolean)
         fun onAlignmentChanged()

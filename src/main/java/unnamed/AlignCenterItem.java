@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Layout;
+import android.view.View;
+import android.widget.ImageView;
+
+/** The rich-text toolbar's centre-alignment item: its button gives the selected lines ALIGN_CENTER. */
+public class AlignCenterItem extends EditorAction {
+    @Override
+    public Editor getEditor() {
+        if (editor == null) {
+            editor = new AlignmentStyle(getEditText(), (ImageView) getView(null), Layout.Alignment.ALIGN_CENTER);
+        }
+        return editor;
+    }
+
+    @Override
+    public View getView(Context context) {
+        if (view == null && context != null) {
+            view = new ImageView(context);
+        }
+        return view;
+    }
+}
