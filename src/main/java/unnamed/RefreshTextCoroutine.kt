@@ -24,7 +24,7 @@ class RefreshTextCoroutine(
         val text = editText.editableText
         SuperTypefaceSpan.replaceTagWithTypeface(text) { span ->
             activity.viewModel.loadFontFile(span.source).let {
-                TypefaceLoader.loadFromFile(it)
+                TypefaceLoader.INSTANCE.loadFromFile(it)
             }
         }
     }

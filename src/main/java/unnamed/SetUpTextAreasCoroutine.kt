@@ -7,7 +7,7 @@ class SetUpTextAreasCoroutine(
     private val detail: FrameDetail,
     private val activity: WorkActivity,
     private val paths: List<String>,
-    private val bitmap: Bitmap?
+    private val bitmap: Bitmap
 ) {
     suspend fun run() {
         when (detail.type) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun WorkActivity.setUpViewsCoroutine(rh: Outcome<*, DiaryBundle>) {
     withContext(Dispatchers.IO) {
         // The image copy finishes on IO before any result is set or the activity finishes.
-        fileCache!!.copyCacheTo((rh as Outcome.Success).result.diary.getImageFile(this@setUpViewsCoroutine), true)
+        imageStore.copyCacheTo((rh as Outcome.Success).result.diary.getImageFile(this@setUpViewsCoroutine), true)
     }
     setResult(Activity.RESULT_OK, Intent().putExtra("should_rate", true))
     viewModel.markRatingShown()
@@ -21,10 +21,10 @@ suspend fun WorkActivity.setUpViewsCoroutine(rh: Outcome<*, DiaryBundle>) {
         ?: AppWidgetManager.INVALID_APPWIDGET_ID
     // A valid widget id is updated, and the template removal is skipped.
     if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-        templateRequests!!.get().updateWidget(
+        contentServices.get().saveSelection(
             appWidgetId,
             setOf((rh as Outcome.Success).result.diary.id),
-            intent?.getIntExtra("app_widget_type", 0)!!
+            intent?.getIntExtra("app_widget_type", 0) == 1
         )
     } else if (viewModel.templateId != 0L) {
         templateRequests!!.get().removeWidget(viewModel.templateId)

@@ -73,7 +73,7 @@ public final class StickerLayoutListener implements View.OnLayoutChangeListener 
 
         // Space left for content, e.g. contentLayout height 2000, baseHeight 600 and topOffset 100
         // give 2000 - 500 = 1500.
-        int emptyHeight = (((LinearLayout) workActivity.getBinding().contentLayout).getHeight() - (baseHeight - topOffset));
+        int emptyHeight = (((LinearLayout) workActivity.getBinding().layoutWorkBackground).getHeight() - (baseHeight - topOffset));
         int totalHeight = contentEditor.getHeight() + editorPadding;
         // At most one strip is added per layout pass, always at index 2 of contentLayout.
         if (totalHeight > emptyHeight) {
@@ -81,12 +81,12 @@ public final class StickerLayoutListener implements View.OnLayoutChangeListener 
             View topIcon = new AppCompatImageView(workActivity, null);
             ((AppCompatImageView) topIcon).setImageBitmap(iconBitmap);
             ((AppCompatImageView) topIcon).setAdjustViewBounds(true);
-            ((LinearLayout) workActivity.getBinding().contentLayout).addView(topIcon, 2);
+            ((LinearLayout) workActivity.getBinding().layoutWorkBackground).addView(topIcon, 2);
             ArrayList destStickers = new ArrayList();
             for (FrameDetail.Sticker sticker : stickers) {
                 RectF frame = sticker.position;
-                ImageThumbnailView barrier = WorkActivity.createSegmentView(workActivity, scale, baseHeight, frameDetailEntity, sticker);
-                ConstraintLayout target = ((ConstraintLayout) workActivity.getBinding().stickerLayout);
+                ImageThumbnailView barrier = workActivity.createSegmentView(scale, baseHeight, frameDetailEntity, sticker);
+                ConstraintLayout target = ((ConstraintLayout) workActivity.getBinding().layoutWorkTextGround);
                 // Sticker positions are fractions: width runs against scale and height against
                 // baseHeight, e.g. 0.5 × 800 = 400 px.
                 int frameWidth = (int) ((float) scale * frame.width());
@@ -104,7 +104,7 @@ public final class StickerLayoutListener implements View.OnLayoutChangeListener 
                 int frameY = (int) ((marginStart < 0.0f ? 0.0f : marginStart) * (float) baseHeight);
                 // childCount already includes the strip just added, so 4 children put the copy one
                 // rowHeight down, plus marginTop and frameY.
-                int offsetY = ((((LinearLayout) workActivity.getBinding().contentLayout).getChildCount() - 3) * rowHeight) + drawableOffsetTop + frameY;
+                int offsetY = ((((LinearLayout) workActivity.getBinding().layoutWorkBackground).getChildCount() - 3) * rowHeight) + drawableOffsetTop + frameY;
                 params.topMargin = offsetY;
                 params.setMarginStart((int) (frame.left * (float) scale));
                 target.addView(barrier, params);
@@ -118,10 +118,10 @@ public final class StickerLayoutListener implements View.OnLayoutChangeListener 
             for (int i = 0; i < acc; ++i) {
                 // Always index 2: removing a strip shifts the next one into that slot. If that
                 // child has an id, nothing is removed and later iterations see the same view.
-                View it = ((LinearLayout) workActivity.getBinding().contentLayout).getChildAt(2);
+                View it = ((LinearLayout) workActivity.getBinding().layoutWorkBackground).getChildAt(2);
                 if (it.getId() == -1) {
-                    ((LinearLayout) workActivity.getBinding().contentLayout).removeView(it);
-                    ((ConstraintLayout) workActivity.getBinding().stickerLayout).post(new DispatchRunnable2(it, workActivity));
+                    ((LinearLayout) workActivity.getBinding().layoutWorkBackground).removeView(it);
+                    ((ConstraintLayout) workActivity.getBinding().layoutWorkTextGround).post(new DispatchRunnable2(it, workActivity));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 
-class SuperTypefaceSpan(private val tag: Tag, private val typeface: Typeface?) : MetricAffectingSpan(),
+class SuperTypefaceSpan(@JvmField val tag: Tag, private val typeface: Typeface?) : MetricAffectingSpan(),
     SpanTypeProvider {
 
     constructor(source: String) : this(Tag(source), null)
@@ -79,5 +79,5 @@ class SuperTypefaceSpan(private val tag: Tag, private val typeface: Typeface?) :
         }
     }
 
-    data class Tag(val source: String, val id: Long? = null)
+    data class Tag(@JvmField val source: String, @JvmField val id: Long? = null)
 }

@@ -7,7 +7,7 @@ import com.dornenex.toxx.app.work.WorkActivity
 
 class WorkBackgroundCapture(
     private val activity: WorkActivity,
-    private val sticker: WorkSaveTarget
+    private val sticker: SavingOnBackPressedCallback
 ) {
 
     suspend operator fun invoke() {

@@ -133,7 +133,7 @@ class WorkLayoutRestoreJob(
                 val sticker = ImageSticker(stickerDrawable)
                 sticker.info = stickerInfo
                 sticker.setTag(R.id.tag_sticker_image_content, imageContent)
-                activity.binding.stickerParent.a(
+                activity.binding.viewWorkSticker.a(
                     sticker,
                     item.x, item.y, item.width.toInt(), item.height, item.rotation, item.scale, false
                 ) {}
@@ -143,8 +143,8 @@ class WorkLayoutRestoreJob(
         // Re-adding at the ItemValue's list position puts the text layer among the stickers in the
         // same stacking order as items, with its original layout params.
         val layoutParams = activity.binding.layoutWorkTextGround.layoutParams
-        activity.binding.stickerParent.removeView(activity.binding.layoutWorkTextGround)
-        activity.binding.stickerParent.addView(
+        activity.binding.viewWorkSticker.removeView(activity.binding.layoutWorkTextGround)
+        activity.binding.viewWorkSticker.addView(
             activity.binding.layoutWorkTextGround, firstItemIndex, layoutParams
         )
 

@@ -65,7 +65,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         }
         activity.pendingImagePick = true;
 
-        activity.startActivityForResult(activity.getProNavigator().proIntent(activity), 300);
+        activity.startActivityForResult(activity.getProNavigator().createImagePickIntent(activity), 300);
     }
 
     @Override
@@ -109,10 +109,10 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
                 }
             }
 
-            ((WorkToolbar) activity.getBinding().workToolbar).setFontSizeLabel(newSize);
+            ((WorkToolbar) activity.getBinding().toolbarWork).setFontSizeLabel(newSize);
         } else {
             final Float parsedSize = StringsKt.toFloatOrNull(
-                    ((WorkToolbar) activity.getBinding().workToolbar).getBinding().textFontSize.getText().toString());
+                    ((WorkToolbar) activity.getBinding().toolbarWork).getBinding().textWorkToolbarTextSize.getText().toString());
             // The label's number wins; if it does not parse, the editor's pixel size over density
             // is used.
             float size = parsedSize == null ? focusedEditor.getTextSize() / activity.density : parsedSize;
@@ -125,8 +125,8 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
             int newSize = (int) size;
             ToolItem toolItem = null;
 
-            for (ToolItem item : ((WorkToolbar) activity.getBinding().workToolbar).toolItems) {
-                if (item instanceof FontSizeTool) {
+            for (ToolItem item : ((WorkToolbar) activity.getBinding().toolbarWork).toolItems) {
+                if (item instanceof TextSizeItem) {
                     toolItem = item;
                     break;
                 }
@@ -139,15 +139,15 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
             if (editor instanceof final FontSizeEditor fontSizeEditor) {
                 fontSizeEditor.setFontSize(newSize);
             }
-            ((WorkToolbar) activity.getBinding().workToolbar).setFontSizeLabel(size);
+            ((WorkToolbar) activity.getBinding().toolbarWork).setFontSizeLabel(size);
         }
     }
 
     @Override
     public void onListOptionsShown() {
-        final RecyclerView recyclerView = toolbar.getBinding().listOptions;
+        final RecyclerView recyclerView = toolbar.getBinding().listWorkToolbarOptions;
 
-        final ItemAdapter<ColorItem> adapter = new ItemAdapter<>();
+        final ItemAdapter<ColorOptionItem> adapter = new ItemAdapter<>();
         final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> fastAdapter = new FastAdapter<>();
         // Attach the adapter and give every attached adapter its position as order
         fastAdapter.adapters.add(0, adapter);
@@ -172,9 +172,9 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         selectExtension.selectable = true;
         selectExtension.multiSelect = false;
         selectExtension.allowDeselection = true;
-        selectExtension.selectionListener = new ISelectionListener<ColorItem>() {
+        selectExtension.selectionListener = new ISelectionListener<ColorOptionItem>() {
             @Override
-            public void onSelectionChanged(final ColorItem colorToolItem, boolean selected) {
+            public void onSelectionChanged(final ColorOptionItem colorToolItem, boolean selected) {
                 // Deselection does nothing, and so does a selection with no focused editor.
                 if (selected) {
                     final int zeroIndex = WorkActivity.zeroIndex;
@@ -185,23 +185,23 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
                         Editor editor;
                         ToolItem toolItem = null;
 
-                        for (ToolItem item : ((WorkToolbar) activity.getBinding().workToolbar).toolItems) {
-                            if (item instanceof ColorTool) {
+                        for (ToolItem item : ((WorkToolbar) activity.getBinding().toolbarWork).toolItems) {
+                            if (item instanceof ForegroundColorAction) {
                                 toolItem = item;
                                 break;
                             }
                         }
 
                         editor = toolItem == null ? null : toolItem.getEditor();
-                        if (editor instanceof ColorEditor) {
-                            ((ColorEditor) editor).setColor(color);
+                        if (editor instanceof ForegroundColorEditor) {
+                            ((ForegroundColorEditor) editor).setColor(color);
                         }
 
                         RecyclerViewUtils.refreshItem(recyclerView, colorToolItem);
 
-                        // The chosen color goes through fontSizeTrigger, which the ViewObserver
+                        // The chosen color goes through textColor, which the ViewObserver
                         // registered below watches.
-                        activity.getViewModel().fontSizeTrigger.setValue(color);
+                        activity.getViewModel().textColor.setValue(color);
                     }
                 }
             }
@@ -221,9 +221,9 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
 
         // Color.parseColor throws IllegalArgumentException on a malformed entry.
         final List<String> colors = AppUtilsKt.listOf("#444444", "#FFFFFF", "#D95746", "#909CCA", "#B6B1D0", "#FEDFF0", "#E2D2FE", "#C7E7A6", "#C0D1FD", "#F27D67", "#FECEA3", "#FEF4B7");
-        final List<ColorItem> colorItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
+        final List<ColorOptionItem> colorItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
         for (String s : colors) {
-            colorItems.add(new ColorItem(Color.parseColor(s)));
+            colorItems.add(new ColorOptionItem(Color.parseColor(s)));
         }
 
         adapter.submit(colorItems);
@@ -231,16 +231,16 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         final int zeroIndex = WorkActivity.zeroIndex;
         // Seeded before observing. LiveData delivers this latest value once the observer is
         // attached and the activity is started.
-        activity.getViewModel().fontSizeTrigger.setValue(activity.getCurrentTextColor());
+        activity.getViewModel().textColor.setValue(activity.getCurrentTextColor());
 
         // Stored so onColorOptionsHidden removes exactly this observer instance.
         observerHolder.value = new ViewObserver(fastAdapter, recyclerView);
-        final LiveData fontSizeTrigger = activity.getViewModel().fontSizeTrigger;
+        final LiveData textColor = activity.getViewModel().textColor;
 
         final Observer observer = observerHolder.value;
 
         Intrinsics.checkNotNull(observer);
-        fontSizeTrigger.observe(activity, observer);
+        textColor.observe(activity, observer);
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         // Drops all of the activity's observers on both sources, including those added in
         // onTextOptionsShown.
         activity.getViewModel().fontSource.liveData.removeObservers(activity);
-        activity.getViewModel().fontNameTrigger.removeObservers(activity);
+        activity.getViewModel().fontUrl.removeObservers(activity);
     }
 
     @Override
@@ -258,14 +258,14 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         final Observer<Integer> observer = observerHolder.value;
         if (observer != null) {
             final int zeroIndex = WorkActivity.zeroIndex;
-            activity.getViewModel().fontSizeTrigger.removeObserver(observer);
+            activity.getViewModel().textColor.removeObserver(observer);
             observerHolder.value = null;
         }
     }
 
     @Override
     public void onTextOptionsShown() {
-        final RecyclerView recyclerView = toolbar.getBinding().listOptions;
+        final RecyclerView recyclerView = toolbar.getBinding().listWorkToolbarOptions;
 
         final TimerStyleBinding<FontInfo, FontListItem> fontAdapter = new TimerStyleBinding<>(new AsyncDifferConfig.Builder<FontInfo>(new DiffUtil.ItemCallback<FontInfo>() {
             @Override
@@ -279,7 +279,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
                 return oldItem.id == newItem.id;
             }
         }).build(), null, font -> {
-            final AdLoader value = (AdLoader) activity.getStickerRequests().get();
+            final AdLoader value = (AdLoader) activity.getAppServices().get();
             Collection list;
             // Without an AdLoader the id list is empty, so the third argument is false.
             if (value == null) {
@@ -316,9 +316,9 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
             // fontDetailTrigger. The click always counts as handled.
             if (!item.isAvailable()) {
                 if (!item.font.source.remote) {
-                    activity.startActivityForResult(ActivityIntents.IntentFactory.proIntentFrom(activity.getProNavigator(), activity, "font", false, 4, null), 301);
+                    activity.startActivityForResult(activity.getProNavigator().createProIntent(activity, "font", false), 301);
                 } else {
-                    final AdLoader value = (AdLoader) activity.getStickerRequests().get();
+                    final AdLoader value = (AdLoader) activity.getAppServices().get();
                     if (value != null) {
                         AdLoader.show$default(value, activity, false, 0, null, new FontSelectionCallback(activity, item, fastAdapter, pos), 14, null);
                     }
@@ -363,10 +363,10 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         if (activity1 == null) fontName = null;
         else fontName = activity1.getTag(R.id.tag_font_url);
         // Seeded from the focused editor's font URL tag; no editor or a non-string tag gives null.
-        activity.getViewModel().fontNameTrigger.setValue(fontName instanceof String ? (String) fontName : null);
+        activity.getViewModel().fontUrl.setValue(fontName instanceof String ? (String) fontName : null);
 
         // Every new URL recomputes which font rows are checked.
-        LiveDataObserverKt.observe(activity, activity.getViewModel().fontNameTrigger, url -> {
+        LiveDataObserverKt.observe(activity, activity.getViewModel().fontUrl, url -> {
             FastAdapterUtilsKt.updateCheckedItems(fastAdapter, new FontUrlDownloader(url, recyclerView));
             return Unit.INSTANCE;
         });

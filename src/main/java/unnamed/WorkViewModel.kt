@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Bitmap
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -48,7 +50,7 @@ class WorkViewModel(
 
     private var errorObserver: Observer<Throwable?>? = null
 
-    private var currentFrame: FrameDetail? = null
+    var currentFrame: FrameDetail? = null
 
     private var previousFrame: FrameDetail? = null
     private var frameIndex: Int = 0
@@ -61,6 +63,9 @@ class WorkViewModel(
     var isLoading = false
 
     var lastUpdateTime = 0L
+
+    /** Set once the user edits the page (WorkActivity): exit asks before dropping it. */
+    var hasChanges = false
 
     val user: LiveData<UserProfile> = getUser.toLiveData()
 
@@ -178,8 +183,8 @@ class WorkViewModel(
         getFontDetail.outcomes(it.fontUrl.orEmpty()).map(ImageResultMapper(it))
     }.let { transformLiveData(it) }
 
-    val fontNameTrigger = MutableLiveData<String>()
-    val fontSizeTrigger = MutableLiveData<Int>()
+    val fontUrl = MutableLiveData<String>()
+    val textColor = MutableLiveData<Int>()
 
     val errorEvents = SingleEvent<Throwable>()
 
@@ -250,6 +255,18 @@ class WorkViewModel(
         // This is fire-and-forget and is cancelled with viewModelScope.
         viewModelScope.launch(Dispatchers.IO) {
             clearCacheDiary()
+        }
+    }
+
+    /**
+     * Saves the page: the diary opened for editing (lastUpdateTime) is updated, else a diary is created in the
+     * chosen category; userProState follows the save.
+     */
+    fun saveFrameDetail(article: Article, preview: Bitmap, charCount: Long) {
+        userProTrigger.value = if (lastUpdateTime != 0L) {
+            UpdateDiaryUseCase.Params(lastUpdateTime, article, preview, charCount)
+        } else {
+            CreateDiaryUseCase.Params(article, preview, lastCategoryId, charCount)
         }
     }
 

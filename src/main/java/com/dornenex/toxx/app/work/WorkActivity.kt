@@ -6,6 +6,7 @@ import unnamed.PreferenceUtils
 import unnamed.observeNonNull
 import unnamed.observeEvent
 import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.load.engine.GlideException
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -59,21 +60,24 @@ import com.dornenex.toxx.app.work.sticker.StickerFragment
 import java.io.File
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
-import unnamed.AccountRouter
+import unnamed.IntentFactory
+import javax.inject.Inject
+import dagger.Lazy
 import unnamed.ActivityWorkBinding
-import unnamed.Alignments
-import unnamed.Analytics
-import unnamed.AppServices
+import unnamed.toGravity
+import unnamed.AnalyticsEvents
+import unnamed.AdLoader
 import unnamed.AppUtils
 import unnamed.ApplyTemplateRunnable
 import unnamed.BackPressedHandler
 import com.dornenex.toxx.app.base.ui.BaseActivity
 import unnamed.BlockTouchListener
-import unnamed.ColorFilters
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import unnamed.CommonUtils
-import unnamed.ContentServices
+import unnamed.WidgetRepository
 import unnamed.ContentTooLongException
-import com.dornenex.toxx.app.work.edit.FrameStickerImageView
+import unnamed.ImageThumbnailView
 import unnamed.DestinationChangedListener
 import unnamed.Article
 import unnamed.DiaryObserver
@@ -84,32 +88,30 @@ import unnamed.EditorConfig
 import unnamed.EditorFocusListener
 import unnamed.EditorTouchListener
 import unnamed.Event
-import unnamed.ExitClickListener
-import unnamed.ExitEditModeCallback
+import unnamed.ClickHandler2
+import unnamed.ConfirmDialog
+import unnamed.SavingOnBackPressedCallback
 import unnamed.FileHelper
 import com.xiaopo.flying.sticker.FlipHorizontallyEvent
 import unnamed.GestureTouchListener
 import unnamed.GlideRequestListener
 import unnamed.EditTextHelper
-import unnamed.HtmlConverter
-import unnamed.ImageContent
+import unnamed.ImageSource
 import unnamed.ImageCache
 import unnamed.InputModeObserver
-import unnamed.InsetsHolder
+import unnamed.LoadingAdsState
 import com.dornenex.toxx.app.work.utils.KeyboardAnimationCallback
 import unnamed.KeyboardState
-import unnamed.LazyProvider
 import unnamed.LoadingObserver
-import unnamed.Logger
+import unnamed.CrashLogger
+import timber.log.Timber
 import unnamed.MaxLengthObserver
 import unnamed.MessageObserver
 import unnamed.WorkLayoutChangeListener
 import unnamed.NinePatchUtils
-import unnamed.OptionalValue
-import unnamed.ProNavigator
 import unnamed.ProStateObserver
-import unnamed.Resource
-import unnamed.SaveClickListener
+import unnamed.Outcome
+import unnamed.ActionClickListener2
 import unnamed.SaveObserver
 import unnamed.StateObservers
 import com.xiaopo.flying.sticker.BitmapStickerIcon
@@ -120,35 +122,39 @@ import unnamed.StickerOperationListener
 import unnamed.StickerLayoutListener
 import unnamed.SuperTypefaceSpan
 import unnamed.FrameDetail
-import unnamed.TemplateCategory
-import unnamed.TemplateFrame
-import unnamed.TemplateGroup
-import unnamed.TemplateGroupType
+import unnamed.FrameCategoryEntity
+import unnamed.FrameItem
+import unnamed.Frame
+import unnamed.DisplayMode
+import unnamed.ProductInfo
 import unnamed.TemplateObserver
 import unnamed.EditOperation
 import unnamed.TextAlignObserver
 import unnamed.WorkToolbarListener
 import unnamed.TypefaceLoader
-import unnamed.ValueHolder
-import com.dornenex.toxx.presentation.di.ViewModelFactory
+import unnamed.MutableState
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsListener
 import unnamed.WorkActions
 import unnamed.WorkObserver
 import unnamed.WorkViewModel
+import unnamed.initialDiaryWorkCoroutine
+import kotlinx.coroutines.launch
 
 class WorkActivity : BaseActivity() {
 
-    lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var binding: ActivityWorkBinding
 
-    lateinit var accountRouter: AccountRouter
+    @Inject lateinit var accountRouter: IntentFactory
 
-    lateinit var proNavigator: ProNavigator
+    @Inject lateinit var proNavigator: IntentFactory
 
-    lateinit var appServices: LazyProvider<AppServices>
+    @Inject lateinit var appServices: Lazy<AdLoader>
 
-    lateinit var contentServices: LazyProvider<ContentServices>
+    @Inject lateinit var contentServices: Lazy<WidgetRepository>
 
     // Time of the last "max length reached" toast, used to throttle it
     var lastMaxLengthToastTime = 0L
@@ -170,6 +176,25 @@ class WorkActivity : BaseActivity() {
     val mutex = Mutex()
 
     /**
+     * Exit (its button, ClickHandler2; back, BackPressedHandler): with unsaved changes it asks first; leaving drops
+     * the draft and closes.
+     */
+    val closeAction: () -> Unit = {
+        if (viewModel.hasChanges) {
+            ConfirmDialog(this, 1).show(
+                title = R.string.work_exit_alert_title,
+                message = R.string.work_exit_alert_desp
+            ) {
+                viewModel.clearCache()
+                finish()
+            }
+        } else {
+            viewModel.clearCache()
+            finish()
+        }
+    }
+
+    /**
      * Looked up on each access rather than cached.
      */
     val navController: NavController
@@ -189,7 +214,7 @@ class WorkActivity : BaseActivity() {
             intent.putExtra("diary_id", 0L)
         }
 
-        viewModel.categoryId = intent.getLongExtra("category_id", -1L)
+        viewModel.lastCategoryId = intent.getLongExtra("category_id", -1L)
 
         // Pixels per dp, used to turn text sizes back into dp when saving.
         density = CommonUtils.dpToPxF(this, 1)
@@ -198,16 +223,16 @@ class WorkActivity : BaseActivity() {
         EditorConfig.imageDirectory = ImageCache(this)
             .also { imageStore = it }.directory.path
 
-        binding.btnWorkExit.setOnClickListener(ExitClickListener(this))
+        binding.btnWorkExit.setOnClickListener(ClickHandler2(this))
 
         onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedHandler(this))
-        val exitEditModeCallback = ExitEditModeCallback()
+        val exitEditModeCallback = SavingOnBackPressedCallback(this)
         // The dispatcher tries the most recently added enabled callback first. Because this one is
         // added after BackPressedHandler, it handles back while edit mode has it enabled.
         // Otherwise BackPressedHandler does.
         onBackPressedDispatcher.addCallback(this, exitEditModeCallback)
 
-        binding.btnWorkSave.setOnClickListener(SaveClickListener(this, exitEditModeCallback))
+        binding.btnWorkSave.setOnClickListener(ActionClickListener2(this, exitEditModeCallback))
 
         this.observeNonNull(viewModel.editMode, EditModeObserver(this, exitEditModeCallback))
 
@@ -218,7 +243,7 @@ class WorkActivity : BaseActivity() {
         navController.addOnDestinationChangedListener(DestinationChangedListener(this))
 
         val toolbar = binding.toolbarWork
-        val selection = ValueHolder<OptionalValue<Int>>()
+        val selection = MutableState<Observer<Int>>()
         toolbar.setCallback(WorkToolbarListener(this, toolbar, selection))
 
         binding.viewWorkSticker.apply {
@@ -248,13 +273,13 @@ class WorkActivity : BaseActivity() {
         }
 
         if (intent.hasExtra("diary_id")) {
-            viewModel.loadDiary(intent.getLongExtra("diary_id", 0L))
+            lifecycleScope.launch { initialDiaryWorkCoroutine(intent.getLongExtra("diary_id", 0L), viewModel) }
 
-            this.observeNonNull(viewModel.diary, DiaryObserver(this))
+            this.observeNonNull(viewModel.frameDetailState, DiaryObserver(this))
         }
 
         val stickerActions = WorkActions(this, 0)
-        this.observeNonNull(viewModel.template, TemplateObserver(this, stickerActions))
+        this.observeNonNull(viewModel.frameDetailResult, TemplateObserver(this, stickerActions))
 
         this.observeEvent(viewModel.inputModeEvent, InputModeObserver(this))
 
@@ -276,11 +301,11 @@ class WorkActivity : BaseActivity() {
         // A template preset is applied only when all three extras are present. The group and frame
         // are placeholders around that single frame.
         if (recentTemplateId != -1L && classifyId != -1L && !templateUrl.isNullOrBlank()) {
-            viewModel.selectCategory(TemplateCategory(classifyId, ""))
-            viewModel.selectGroup(
-                TemplateGroup(
-                    -1L, "", TemplateGroupType.Single,
-                    listOf(TemplateFrame(recentTemplateId, -1L, "", templateUrl))
+            viewModel.selectCategory(FrameCategoryEntity(classifyId, ""))
+            viewModel.selectFrame(
+                Frame(
+                    -1L, "", DisplayMode.Single,
+                    listOf(FrameItem(recentTemplateId, -1L, "", templateUrl, ProductInfo.DEFAULT)), ProductInfo.DEFAULT
                 )
             )
             hasTemplate = true
@@ -309,7 +334,7 @@ class WorkActivity : BaseActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         val keyboardVisible = MutableLiveData<Boolean>()
-        val insetsHolder = InsetsHolder()
+        val insetsHolder = LoadingAdsState()
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.root,
             WindowInsetsListener(keyboardVisible, insetsHolder, binding)
@@ -330,7 +355,7 @@ class WorkActivity : BaseActivity() {
         // and before any template is available. That avoids snapshotting a half-built or closing
         // page.
         if (!isFinishing && editModeHelper == null && progressHelper == null &&
-            (viewModel.template.value is Resource.Success || viewModel.currentTemplate != null)
+            (viewModel.frameDetailResult.value is Outcome.Success || viewModel.currentFrame != null)
         ) {
             // With no editors on the page there is nothing to snapshot. Also,
             // buildSaveEntity(false) would throw on the count mismatch.
@@ -348,7 +373,7 @@ class WorkActivity : BaseActivity() {
                         imageStore.copyCacheTo(imagesDir, false)
                     }
                 } catch (e: Exception) {
-                    Logger.error(e)
+                    CrashLogger.error(e)
                     viewModel.onCacheFailed()
                 }
             }
@@ -444,14 +469,14 @@ class WorkActivity : BaseActivity() {
     }
 
     fun buildSaveEntity(finishing: Boolean): Pair<Article, Long> {
-        val segment = requireNotNull(viewModel.currentTemplate)
+        val segment = requireNotNull(viewModel.currentFrame)
 
         val templateId = segment.id
         var totalCharacterCount = 0L
         // Analytics run only for a final save. Template ids Long.MIN_VALUE and 0 are never logged,
         // and fonts and stickers with id Long.MAX_VALUE are skipped below.
         if (finishing && templateId != Long.MIN_VALUE && templateId != 0L) {
-            Analytics.client.tracker.logEvent("save_note", templateId.toString())
+            AnalyticsEvents.Tracker.INSTANCE.track("save_note", templateId.toString())
         }
         val content = ArrayList<String>()
         val attributes = ArrayList<Article.Item.ItemValue.TextArea>()
@@ -463,19 +488,19 @@ class WorkActivity : BaseActivity() {
                 val fontId = view.getTag(R.id.tag_font_id) as? Long
                 if (fontId != null) {
                     if (finishing && fontId != Long.MAX_VALUE) {
-                        Analytics.client.tracker.logEvent("save_font", fontId.toString())
+                        AnalyticsEvents.Tracker.INSTANCE.track("save_font", fontId.toString())
                     }
                 }
                 val editable = view.editableText
                 if (editable != null) {
                     for (span in editable.getSpans<SuperTypefaceSpan>()) {
-                        val id = span.font.id
+                        val id = span.tag.id
                         if (finishing && id != null && id != Long.MAX_VALUE) {
-                            Analytics.client.tracker.logEvent("save_font", id.toString())
+                            AnalyticsEvents.Tracker.INSTANCE.track("save_font", id.toString())
                         }
                     }
                 }
-                content.add(HtmlConverter.toHtml(view))
+                content.add(EditTextHelper.getTrimmedHtml(view))
                 // Counts UTF-16 chars of the plain text, not of the HTML stored in content.
                 totalCharacterCount += view.text?.length?.toLong() ?: 0L
                 val gravity = view.getTag(R.id.tag_gravity) as? Int
@@ -495,7 +520,7 @@ class WorkActivity : BaseActivity() {
                 )
                 continue
             }
-            if (view is FrameStickerImageView) {
+            if (view is ImageThumbnailView) {
                 // decorations anchored to the end are stored after all the others
                 if (view.inTheEnd) {
                     endDecorationVisibility.add(view.alpha != 0f)
@@ -523,13 +548,13 @@ class WorkActivity : BaseActivity() {
             if (!finishing) {
                 throw IllegalStateException("content: $size, target: $targetSize")
             }
-            Logger.warn("content: $size, target: $targetSize")
+            Timber.w("content: $size, target: $targetSize")
             content += List(targetSize - size) { "" }
         } else if (size > targetSize) {
             if (!finishing) {
                 throw IllegalStateException("content: $size, target: $targetSize")
             }
-            Logger.warn("content: $size, target: $targetSize")
+            Timber.w("content: $size, target: $targetSize")
             repeat(size - targetSize) {
                 content.removeAt(content.lastIndex)
             }
@@ -543,11 +568,11 @@ class WorkActivity : BaseActivity() {
                 is StickerItemView -> {
                     val sticker = view.sticker
                     val stickerEntity = sticker.data as StickerEntity
-                    val imageContent = sticker.getTag(R.id.tag_sticker_image_content) as ImageContent
+                    val imageContent = sticker.getTag(R.id.tag_sticker_image_content) as ImageSource
                     val center = sticker.mappedCenterPoint
                     val stickerId = stickerEntity.id
                     if (finishing && stickerId != Long.MAX_VALUE) {
-                        Analytics.client.tracker.logEvent("save_sticker", stickerId.toString())
+                        AnalyticsEvents.Tracker.INSTANCE.track("save_sticker", stickerId.toString())
                     }
                     Article.Item.StickerLayer(
                         stickerEntity.url, imageContent,
@@ -570,7 +595,7 @@ class WorkActivity : BaseActivity() {
         return Pair(entity, totalCharacterCount)
     }
 
-    fun setEditMode(exitCallback: ExitEditModeCallback, enterEditPage: Boolean) {
+    fun setEditMode(exitCallback: SavingOnBackPressedCallback, enterEditPage: Boolean) {
         // Every editor loses focus. Cursor and scroll bar are hidden while the edit page is open.
         binding.layoutWorkTextGround.forEach { child ->
             val editText = child as? EditText
@@ -580,7 +605,7 @@ class WorkActivity : BaseActivity() {
                 editText.isVerticalScrollBarEnabled = !enterEditPage
             }
         }
-        binding.viewWorkSticker.e()
+        binding.viewWorkSticker.deselectCurrent()
         // Any running helper is stopped before a new one starts, so at most one is active.
         editModeHelper?.stop()
         editModeHelper = null
@@ -734,8 +759,8 @@ class WorkActivity : BaseActivity() {
             val bounds = decoration.position
             val anchor = addAnchorView(bounds, binding.layoutWorkTextGround)
             val container = binding.layoutWorkTextGround
-            val view = FrameStickerImageView(this)
-            view.setImage(decoration.imageUrl, (bounds.width() * width).toInt(), (bounds.height() * height).toInt())
+            val view = ImageThumbnailView(this)
+            view.loadImage(decoration.imageUrl, (bounds.width() * width).toInt(), (bounds.height() * height).toInt())
             view.alpha = if (template.showStickers) 1.0f else 0.0f
             container.addView(view, ConstraintLayout.LayoutParams(0, 0).apply {
                 startToStart = anchor.id
@@ -831,7 +856,7 @@ class WorkActivity : BaseActivity() {
                 if (checkLength && editor.text.toString().length > areas.first().maxLength) {
                     throw ContentTooLongException()
                 }
-                collected.add(HtmlConverter.toHtml(editor))
+                collected.add(EditTextHelper.getTrimmedHtml(editor))
             } else if (areaCount == 1 && editorCount > 1) {
                 if (checkLength) {
                     // The check joins non-blank texts with a newline before each one, including
@@ -853,7 +878,7 @@ class WorkActivity : BaseActivity() {
                         if (!view.text.isNullOrBlank()) {
                             // Blank editors are skipped. The rest are joined as HTML with <br>
                             // between them.
-                            merged = merged + (if (merged.isNotBlank()) "<br>" else "") + HtmlConverter.toHtml(view)
+                            merged = merged + (if (merged.isNotBlank()) "<br>" else "") + EditTextHelper.getTrimmedHtml(view)
                         }
                     }
                 }
@@ -872,7 +897,7 @@ class WorkActivity : BaseActivity() {
                             }
                             areaIndex = nextIndex
                         }
-                        val html = HtmlConverter.toHtml(view)
+                        val html = EditTextHelper.getTrimmedHtml(view)
                         // Blank HTML is dropped, so later texts move up into earlier areas.
                         if (html.isNotBlank()) {
                             collected.add(html)
@@ -893,7 +918,7 @@ class WorkActivity : BaseActivity() {
                             // editors keep the first 2 as they are and merge editors 3 to 5 into
                             // the third.
                             if (editorIndex >= areaCount - 1) {
-                                rest = rest + (if (rest.isNotBlank()) "<br>" else "") + HtmlConverter.toHtml(child)
+                                rest = rest + (if (rest.isNotBlank()) "<br>" else "") + EditTextHelper.getTrimmedHtml(child)
                             } else {
                                 if (checkLength) {
                                     val length = child.text!!.length
@@ -903,7 +928,7 @@ class WorkActivity : BaseActivity() {
                                     }
                                     areaIndex = nextIndex
                                 }
-                                collected.add(HtmlConverter.toHtml(child))
+                                collected.add(EditTextHelper.getTrimmedHtml(child))
                             }
                             editorIndex++
                         }
@@ -954,7 +979,7 @@ class WorkActivity : BaseActivity() {
             }
         }
 
-        val imageButton = binding.toolbarWork.binding.imageButton
+        val imageButton = binding.toolbarWork.binding.btnWorkToolbarImage
         // INVISIBLE keeps the button's space in the toolbar, so the toolbar layout does not shift.
         if (template.type == EditOperation.EmptyOp) {
             imageButton.isEnabled = false
@@ -970,10 +995,10 @@ class WorkActivity : BaseActivity() {
         height: Int,
         template: FrameDetail,
         decoration: FrameDetail.Sticker
-    ): FrameStickerImageView {
+    ): ImageThumbnailView {
         val bounds = decoration.position
-        val view = FrameStickerImageView(this)
-        view.setImage(decoration.imageUrl, (bounds.width() * width).toInt(), (bounds.height() * height).toInt())
+        val view = ImageThumbnailView(this)
+        view.loadImage(decoration.imageUrl, (bounds.width() * width).toInt(), (bounds.height() * height).toInt())
         view.alpha = if (template.showStickers) 1.0f else 0.0f
         return view
     }
@@ -992,7 +1017,7 @@ class WorkActivity : BaseActivity() {
 
         val request = Glide.with(this).asBitmap().load(File(template.imageFilePath))
             .transition(BitmapTransitionOptions.withCrossFade(300))
-            .M(GlideRequestListener<Bitmap>({ exception -> onError?.invoke(exception) }))
+            .listener(GlideRequestListener<Bitmap>({ exception: GlideException? -> onError?.invoke(exception!!) }, null, 2))
             .k()
 
         // Glide decodes for the screen width minus 50 dp and the full screen height, the same
@@ -1061,7 +1086,7 @@ class WorkActivity : BaseActivity() {
                         // mutate keeps the colour filter off the shared drawable that other views
                         // load from the same resource.
                         val drawable = handleDrawable.mutate()
-                        drawable.colorFilter = ColorFilters.create(handleColor, 6)
+                        drawable.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(handleColor, BlendModeCompat.SRC_IN)
                         handleField.set(textEditor, drawable)
                     }
                 }
@@ -1113,7 +1138,7 @@ class WorkActivity : BaseActivity() {
 
         val fontUrl = segment.font?.fontUrl ?: PreferenceUtils.getPreferences(this).getString("pref_font", null)
         val bold = segment.isBold
-        val fontFile = viewModel.loadFont(fontUrl)
+        val fontFile = fontUrl?.let { viewModel.loadFontFile(it) }
         applyFontTypeface(editor, fontFile, bold)
 
         // buildSaveEntity reads these tags back when saving.
@@ -1129,7 +1154,7 @@ class WorkActivity : BaseActivity() {
         segment.letterSpace?.let {
             editor.letterSpacing = it.toFloat()
         }
-        val gravity = Alignments.toGravity(segment.alignment)
+        val gravity = segment.alignment.toGravity()
         editor.gravity = gravity
         editor.setTag(R.id.tag_gravity, gravity)
 
@@ -1150,7 +1175,7 @@ class WorkActivity : BaseActivity() {
                     lifecycleScope.launchWhenResumed {
                         val options = BitmapFactory.Options()
                         options.inJustDecodeBounds = true
-                        val template = viewModel.currentTemplate ?: return@launchWhenResumed
+                        val template = viewModel.currentFrame ?: return@launchWhenResumed
                         // Only bounds are decoded, to learn the template image size without
                         // loading pixels.
                         BitmapFactory.decodeFile(File(template.imageFilePath).absolutePath, options)
@@ -1162,7 +1187,7 @@ class WorkActivity : BaseActivity() {
                             // the screen width.
                             file = imageStore.trackImage(uri, if (outWidth > widthPixels) widthPixels else outWidth)
                         } catch (e: Exception) {
-                            Logger.error(e)
+                            CrashLogger.error(e)
                             Toast.makeText(
                                 this@WorkActivity,
                                 FileHelper.readableMessage(e.message.toString()),
@@ -1184,7 +1209,7 @@ class WorkActivity : BaseActivity() {
                         if (viewModel.user.value == null) {
                             // A successful purchase with no signed-in user opens login instead.
                             // The unlock then happens on result 303.
-                            startActivityForResult(accountRouter.createLoginIntent(this@WorkActivity), 303)
+                            startActivityForResult(accountRouter.createAuthIntent(this@WorkActivity), 303)
                             return@launchWhenResumed
                         }
                         viewModel.refreshUser()
@@ -1223,6 +1248,6 @@ class WorkActivity : BaseActivity() {
     }
 
     companion object {
-        const val DEVICE = 0
+        const val zeroIndex = 0
     }
 }

@@ -5,16 +5,16 @@ import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MutableLiveData
 import com.dornenex.toxx.app.work.WorkActivity
-import com.dornenex.toxx.app.work.databinding.ActivityWorkBinding
+import unnamed.ActivityWorkBinding
 import unnamed.AppUtils
-import unnamed.KeyboardState
+import unnamed.LoadingAdsState
 
 /**
  * Drives the bottom bar's height and alpha frame by frame while the keyboard animates.
  * DISPATCH_MODE_STOP keeps these insets from being dispatched further to child views.
  */
 class KeyboardAnimationCallback(
-    val keyboardState: KeyboardState,
+    val keyboardState: LoadingAdsState,
     val binding: ActivityWorkBinding,
     val activity: WorkActivity,
     val paddingLiveData: MutableLiveData<Int>
@@ -26,16 +26,16 @@ class KeyboardAnimationCallback(
 
     // 动画开始前 (获取初始位置)
     override fun onPrepare(animation: WindowInsetsAnimationCompat) {
-        keyboardState.isAnimating = true
+        keyboardState.isLoading = true
 
-        // 此时 binding.bottomBar 的高度还是键盘未动画前的稳定高度
-        val currentH = binding.bottomBar.height
+        // 此时 binding.toolbarWork 的高度还是键盘未动画前的稳定高度
+        val currentH = binding.toolbarWork.height
         // A bar taller than 80dp is read as the keyboard-open layout, so a bar of exactly 80dp
         // counts as hidden.
         keyboardVisible = currentH > AppUtils.dpToPx(activity, 80)
 
 
-        val heightWhenKeyboardHidden = if (binding.workView.currentMode == 2) {
+        val heightWhenKeyboardHidden = if (binding.toolbarWork.currentMode == 2) {
             AppUtils.dpToPx(activity, 40)
         } else {
             AppUtils.dpToPx(activity, 80)
@@ -75,11 +75,11 @@ class KeyboardAnimationCallback(
         // The interpolated fraction always runs from 0 to 1, so the bar fades in during both show
         // and hide. Example: collapsedHeight 200px, expandedHeight 400px and fraction 0.25 give a
         // height of 250px.
-        binding.bottomBar.alpha = fraction
+        binding.toolbarWork.alpha = fraction
 
         // 实时更新高度和 Padding
-        binding.bottomBar.layoutParams =
-            (binding.bottomBar.layoutParams as ViewGroup.MarginLayoutParams).apply { this.height = nextHeight }
+        binding.toolbarWork.layoutParams =
+            (binding.toolbarWork.layoutParams as ViewGroup.MarginLayoutParams).apply { this.height = nextHeight }
         // The bottom padding takes the combined system bar and IME inset, so content stays above
         // the keyboard.
         binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, keyboardInsets.bottom)
@@ -90,10 +90,10 @@ class KeyboardAnimationCallback(
 
     // 动画结束
     override fun onEnd(animation: WindowInsetsAnimationCompat) {
-        keyboardState.isAnimating = false
+        keyboardState.isLoading = false
 
         // 动画结束后，立即还原布局，让系统接管
-        val h = binding.bottomBar
+        val h = binding.toolbarWork
         h.alpha = 1.0f
 
         val lp = h.layoutParams as ViewGroup.MarginLayoutParams
@@ -103,7 +103,7 @@ class KeyboardAnimationCallback(
 
         // This reads height before the next layout pass, so it can still be the last animated
         // height.
-        val finalContentH = binding.bottomBar.height
+        val finalContentH = binding.toolbarWork.height
         val insetPadding = binding.root.paddingBottom
         // Observers receive the bar height plus the inset padding as the total bottom space.
         paddingLiveData.value = finalContentH + insetPadding
