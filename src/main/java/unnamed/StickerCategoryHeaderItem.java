@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.work.databinding.ListItemStickerCategoryHeaderBinding;
 
 import java.util.List;
 
@@ -20,20 +21,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Header row of the sticker categories. It shows a "new" badge for the current sticker shop until
  * that shop's preference flag is written false.
  */
-public final class StickerCategoryHeaderItem extends AbstractBindingItem {
+public final class StickerCategoryHeaderItem extends AbstractBindingItem<ListItemStickerCategoryHeaderBinding> {
    @Override
-   public void bind(ViewHolder holder, List payloads) {
-      ImageCardHolder binding = (ImageCardHolder) holder;
+   public void bindView(ListItemStickerCategoryHeaderBinding holder, List payloads) {
+      ListItemStickerCategoryHeaderBinding binding = holder;
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(payloads, "payloads");
-      super.bind(binding, payloads);
+      super.bindView(binding, payloads);
       View imageNew = binding.imageNew;
       Intrinsics.checkNotNullExpressionValue(imageNew, "binding.imageNew");
-      Context context = binding.root.getContext();
+      Context context = binding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
       SharedPreferences preferences = PreferenceUtils.getPreferences(context);
       Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
-      long shopId = FeatureFlags.stickerShopId;
+      long shopId = FeatureFlags.noteStickerStoreNewTs;
       boolean showNew;
       // A shop id of 0 always hides the badge. Otherwise the key is the prefix followed by the id,
       // so id 42 reads "sticker_shop_new42". The value defaults to true when the key is unset.
@@ -56,7 +57,7 @@ public final class StickerCategoryHeaderItem extends AbstractBindingItem {
    }
 
    @Override
-   public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+   public ListItemStickerCategoryHeaderBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.list_item_sticker_category_header, parent, false);
       // missingId always holds the child being looked up, so the exception names the first view
@@ -71,7 +72,7 @@ public final class StickerCategoryHeaderItem extends AbstractBindingItem {
             TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (text != null) {
                // The layout root must be a MaterialCardView, or this cast fails.
-               return new ImageCardHolder((MaterialCardView) view, image, imageNew, text);
+               return new ListItemStickerCategoryHeaderBinding((MaterialCardView) view, image, imageNew, text);
             }
          }
       }
@@ -81,7 +82,7 @@ public final class StickerCategoryHeaderItem extends AbstractBindingItem {
    }
 
    @Override
-   public int getLayoutId() {
+   public int getType() {
       return R.layout.list_item_sticker_category_header;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.work.sticker.StickerFragment;
@@ -29,7 +30,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 // Throws if the fragment is null.
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 // Opens the sticker category screen through the fragment's nav controller.
-                AppUtilsKt.navigateIfNotCurrent(NavigationUtils.findNavController(stickerFragment), R.id.stickerCategoryFragment);
+                AppUtilsKt.navigateIfNotCurrent(NavHostFragment.findNavController(stickerFragment), R.id.stickerCategoryFragment);
                 return;
             }
             case 1: {
@@ -37,7 +38,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 int defaultIndex = StickerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 // Opens the frame screen instead.
-                AppUtilsKt.navigateIfNotCurrent(NavigationUtils.findNavController(stickerFragment), R.id.frameFragment);
+                AppUtilsKt.navigateIfNotCurrent(NavHostFragment.findNavController(stickerFragment), R.id.frameFragment);
                 return;
             }
             case 2: {
@@ -46,14 +47,14 @@ public final class StickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 // Each click posts a new Event wrapping Unit, so observers receive every click
                 // separately.
-                stickerFragment.getStickerViewModel().secondaryClickEvent.setValue(new Events.Event<>(Unit.INSTANCE));
+                stickerFragment.getStickerViewModel().getSecondaryClickEvent().setValue(new Event<>(Unit.INSTANCE));
                 return;
             }
             default: {
                 StickerFragment stickerFragment = this.fragment;
                 int defaultIndex = StickerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
-                stickerFragment.getStickerViewModel().primaryClickEvent.setValue(new Events.Event<>(Unit.INSTANCE));
+                stickerFragment.getStickerViewModel().getPrimaryClickEvent().setValue(new Event<>(Unit.INSTANCE));
                 return;
             }
         }

@@ -159,6 +159,10 @@ class WorkViewModel(
     val toastEvents = SingleEvent<Unit>()
     val navigationEvents = SingleEvent<Unit>()
 
+    /** The sticker panel's layer buttons: up (primary) and down (secondary), for the selected sticker. */
+    val primaryClickEvent = MutableLiveData<Event<Unit>>()
+    val secondaryClickEvent = MutableLiveData<Event<Unit>>()
+
     /**
      * This is filled asynchronously, so it can still be empty right after construction.
      */

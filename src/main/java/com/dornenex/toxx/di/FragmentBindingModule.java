@@ -78,4 +78,8 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsCharactersFragment explorerWordsCharactersFragment();
+
+    // The work editor's panels (WorkActivity's nav host)
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.sticker.StickerFragment stickerFragment();
 }

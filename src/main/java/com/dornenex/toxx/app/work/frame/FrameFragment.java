@@ -297,7 +297,7 @@ public final class FrameFragment extends BaseScreen {
                             // Coroutine body that only registers the three frame collectors, then
                             // returns.
                             @DebugMetadata(c = "com.dornenex.toxx.app.work.frame.FrameFragment$onViewCreated$3$2", f = "FrameFragment.kt", l = {}, m = "invokeSuspend")
-                            final class FrameCollectorCoroutine extends SuspendLambda implements Function2 {
+                            final class FrameCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                                 @Override
                                 public Object invoke(Object o1, Object o2) {
                                     CoroutineScope queryParams = (CoroutineScope) o1;

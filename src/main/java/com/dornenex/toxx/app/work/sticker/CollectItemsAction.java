@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ListItem;
-import unnamed.ListSubmittedCallback;
+import com.mikepenz.fastadapter.IItem;
+import unnamed.DispatchRunnable2;
 import unnamed.StickerCategory;
 
 /* Submits each new paged list of categories to the adapter. */
 public final class CollectItemsAction extends Lambda implements Function1 {
 
-    public final PagedModelAdapter<StickerCategory, ListItem<? extends RecyclerView.ViewHolder>> adapter;
+    public final PagedModelAdapter<StickerCategory, IItem<? extends RecyclerView.ViewHolder>> adapter;
     public final StickerCategoryFragment fragment;
 
-    public CollectItemsAction(PagedModelAdapter<StickerCategory, ListItem<? extends RecyclerView.ViewHolder>> adapter, StickerCategoryFragment fragment) {
+    public CollectItemsAction(PagedModelAdapter<StickerCategory, IItem<? extends RecyclerView.ViewHolder>> adapter, StickerCategoryFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -28,10 +28,10 @@ public final class CollectItemsAction extends Lambda implements Function1 {
         PagedList pagedList = (PagedList) obj;
         PagedModelAdapter adapter = this.adapter;
         StickerCategoryFragment fragment = this.fragment;
-        ListSubmittedCallback callback = new ListSubmittedCallback(pagedList, fragment);
+        DispatchRunnable2 callback = new DispatchRunnable2(pagedList, fragment);
         // The differ compares the lists off the main thread. The callback runs after the new list
         // has been committed, and the list and fragment are passed to it.
-        adapter.itemList.differ.submitList(pagedList, callback);
+        adapter.getItemList().submitList(pagedList, callback);
         return Unit.INSTANCE;
     }
 }

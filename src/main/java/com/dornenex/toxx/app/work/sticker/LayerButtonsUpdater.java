@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.BottomSheetBinding;
+import com.dornenex.toxx.app.work.databinding.FragmentStickerBinding;
 
 /**
  * When isBusy is true, both layer buttons are enabled and visible. When it is false, they are
  * disabled and GONE, taking no space.
  */
 public final class LayerButtonsUpdater extends Lambda implements Function1 {
-    public final BottomSheetBinding buttons;
+    public final FragmentStickerBinding buttons;
 
     @Override
     public Object invoke(Object object) {
@@ -35,7 +35,7 @@ public final class LayerButtonsUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LayerButtonsUpdater(BottomSheetBinding binding) {
+    public LayerButtonsUpdater(FragmentStickerBinding binding) {
         super(1);
         this.buttons = binding;
     }

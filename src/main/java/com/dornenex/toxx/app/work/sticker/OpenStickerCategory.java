@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import unnamed.PurchaseState;
-import unnamed.CoroutineLauncher;
+import unnamed.AdLoader;
+import unnamed.FastAdapterUtilsKt;
 
 /**
  * Opens a sticker category. It records the id as unlocked, marks the tapped tile selected, then
@@ -26,15 +26,15 @@ public final class OpenStickerCategory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PurchaseState purchaseState = (PurchaseState) fragment.getPurchaseState().get();
+        AdLoader purchaseState = (AdLoader) fragment.getPurchaseState().get();
         // With no purchase state yet, the unlock record is skipped, but the tile update and
         // navigation still happen.
-        List<Long> newUnlockedCategories = purchaseState == null ? null : purchaseState.unlockedCategoryIds;
+        List<Long> newUnlockedCategories = purchaseState == null ? null : purchaseState.categoryIds;
         if (newUnlockedCategories != null) {
             newUnlockedCategories.add(Long.valueOf(categoryId));
         }
         // The tile at position is updated before navigating away.
-        CoroutineLauncher.updateItemAtPosition(items, position, new MarkItemSelected(item));
+        FastAdapterUtilsKt.modifyItem(items, position, new MarkItemSelected(item));
         // newInstance puts the id under "category_id", which StickerFragment reads in
         // onViewCreated.
         NavHostFragment.findNavController(fragment).navigate(com.dornenex.toxx.R.id.stickerFragment, StickerFragment.newInstance(categoryId), null);

@@ -8,11 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -45,22 +47,22 @@ import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import unnamed.AdLoader;
 import unnamed.AppUtilsKt;
 import unnamed.BaseScreen;
 import unnamed.ConfigValues;
-import unnamed.DimensionUtils;
 import unnamed.FeatureFlags;
 import unnamed.IntentFactory;
-import unnamed.ItemDelegate;
-import unnamed.ListItem;
+import com.mikepenz.fastadapter.IAdapter;
 import unnamed.LiveDataObserverKt;
 import unnamed.PreferenceUtils;
 import unnamed.SpacingItemDecoration;
 import unnamed.StickerCategory;
 import unnamed.StickerCategoryClickListener;
 import unnamed.StickerCategoryHeaderItem;
-import unnamed.StickerItem;
+import unnamed.StickerCategoryItem;
 import unnamed.WorkViewModel;
 
 /**
@@ -71,12 +73,16 @@ public final class StickerCategoryFragment extends BaseScreen {
 
     public final Lazy viewModel;
 
+    @Inject
     public dagger.Lazy<AdLoader> purchaseState;
 
+    @Inject
     public ConfigValues shopConfig;
 
+    @Inject
     public IntentFactory vipManager;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     public static final int RESULT_NONE = 0;
@@ -166,25 +172,11 @@ public final class StickerCategoryFragment extends BaseScreen {
         imageView.setOnClickListener(new StickerCategoryClickListener(this, 1));
         // The header adapter holds exactly one item, the shop entry, and is placed first in the
         // concat adapter below.
-        final List singletonListOf = AppUtilsKt.singletonListOf(new StickerCategoryHeaderItem());
+        final List singletonListOf = CollectionsKt.listOf(new StickerCategoryHeaderItem());
         ItemAdapter diffList = new ItemAdapter();
-        diffList.setItems(singletonListOf);
-        FastAdapter refAdapter = new FastAdapter();
-        refAdapter.items.add(0, diffList);
-        diffList.attachAdapter(refAdapter);
-        Iterator it = refAdapter.items.iterator();
-        // Gives each delegate its index in the adapter's list. A negative index can only come from
-        // int overflow, which is reported instead of used.
-        for (int i = 0; it.hasNext(); i++) {
-            Object obj = it.next();
-            if (i < 0) {
-                AppUtilsKt.throwIndexOverflow();
-                throw null;
-            }
-            ((ItemDelegate) obj).setPosition(i);
-        }
-        // Recomputes item counts after the delegates change.
-        refAdapter.updateSizes();
+        diffList.set(singletonListOf);
+        // FastAdapter.with registers the header adapter and orders it.
+        FastAdapter refAdapter = FastAdapter.with(diffList);
 
         // Opens the sticker shop and clears its "new" badge.
         final class HeaderClickAction extends Lambda implements Function4 {
@@ -196,7 +188,7 @@ public final class StickerCategoryFragment extends BaseScreen {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 View view2 = (View) obj;
-                ItemDelegate delegate = (ItemDelegate) obj2;
+                IAdapter delegate = (IAdapter) obj2;
                 StickerCategoryHeaderItem headerItem = (StickerCategoryHeaderItem) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(delegate, "$noName_1");
@@ -218,12 +210,12 @@ public final class StickerCategoryFragment extends BaseScreen {
                 Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 // Stored as false so the "new" badge stays hidden across launches, not just for
                 // this view.
-                editor.putBoolean(Intrinsics.stringPlus("sticker_shop_new", FeatureFlags.KEY_SUFFIX), false);
+                editor.putBoolean(Intrinsics.stringPlus("sticker_shop_new", FeatureFlags.noteStickerStoreNewTs), false);
                 editor.apply();
                 return Boolean.TRUE;
             }
         }
-        refAdapter.onClickListener = new HeaderClickAction();
+        refAdapter.setOnClickListener(new HeaderClickAction());
 
         // Wraps each category in a list item, marking the ones already unlocked.
         final class ItemFactory extends Lambda implements Function1 {
@@ -239,27 +231,18 @@ public final class StickerCategoryFragment extends BaseScreen {
                 // If there is no loader or no unlocked list, the empty list is used and every
                 // category counts as not unlocked.
                 AdLoader adLoader = (AdLoader) StickerCategoryFragment.this.getPurchaseState().get();
-                List unlockedIds = adLoader == null ? null : adLoader.unlockedIds;
-                return new StickerItem(category, (unlockedIds == null ? EmptyList.INSTANCE : unlockedIds).contains(category.id));
+                List unlockedIds = adLoader == null ? null : adLoader.categoryIds;
+                return new StickerCategoryItem(category, (unlockedIds == null ? EmptyList.INSTANCE : unlockedIds).contains(category.id));
             }
         }
         ItemFactory itemFactory = new ItemFactory();
         DiffUtil.ItemCallback diffCallback = new ItemDiffCallback();
         AsyncDifferConfig asyncDifferConfig = new AsyncDifferConfig.Builder<>(diffCallback).build();
-        final PagedModelAdapter pagedAdapter = new PagedModelAdapter<>(asyncDifferConfig, null, itemFactory, 2);
-        final FastAdapter fastAdapterRef = new FastAdapter();
-        fastAdapterRef.items.add(0, pagedAdapter);
-        pagedAdapter.attachAdapter(fastAdapterRef);
-        Iterator it2 = fastAdapterRef.items.iterator();
-        for (int i2 = 0; it2.hasNext(); i2++) {
-            Object obj2 = it2.next();
-            if (i2 < 0) {
-                AppUtilsKt.throwIndexOverflow();
-                throw null;
-            }
-            ((ItemDelegate) obj2).setPosition(i2);
-        }
-        fastAdapterRef.updateSizes();
+        // Paged lists without placeholders: a placeholder is never asked for (FastAdapter's default).
+        final PagedModelAdapter pagedAdapter = new PagedModelAdapter<>(asyncDifferConfig, position -> {
+            throw new IllegalStateException("No item placeholder defined");
+        }, itemFactory);
+        final FastAdapter fastAdapterRef = FastAdapter.with(pagedAdapter);
         final class ItemClickAction extends Lambda implements Function4 {
 
             ItemClickAction() {
@@ -269,26 +252,26 @@ public final class StickerCategoryFragment extends BaseScreen {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 View itemView = (View) obj;
-                ItemDelegate delegate2 = (ItemDelegate) obj2;
-                ListItem item = (ListItem) obj3;
+                IAdapter delegate2 = (IAdapter) obj2;
+                IItem item = (IItem) obj3;
                 int intValue = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(delegate2, "$noName_1");
                 Intrinsics.checkNotNullParameter(item, "item");
-                // Clicks on items that are not StickerItem do nothing but are still reported as
+                // Clicks on items that are not StickerCategoryItem do nothing but are still reported as
                 // handled.
-                if (item instanceof StickerItem) {
-                    StickerItem stickerItem = (StickerItem) item;
+                if (item instanceof StickerCategoryItem) {
+                    StickerCategoryItem stickerItem = (StickerCategoryItem) item;
                     long categoryId = stickerItem.category.id;
                     // A selected item goes straight to its stickers; otherwise the lock decides
                     // between an ad and the VIP screen.
                     if (!stickerItem.isSelected()) {
-                        if (stickerItem.category.lock.isLocked) {
+                        if (stickerItem.category.product.unlockByAds) {
                             AdLoader adLoader = (AdLoader) StickerCategoryFragment.this.getPurchaseState().get();
                             // With no loader available, tapping a locked category has no effect.
                             if (adLoader != null) {
                                 // OpenStickerCategory gets the id, adapter and position so it can
                                 // act on this item once the ad finishes.
-                                AdLoader.show$default(adLoader, StickerCategoryFragment.this.requireActivity(), FeatureFlags.PURCHASE_AD, 0, null, new OpenStickerCategory(StickerCategoryFragment.this, categoryId, fastAdapterRef, intValue, item), 12, null);
+                                AdLoader.requestRewardedAd$default(adLoader, StickerCategoryFragment.this.requireActivity(), FeatureFlags.isShowAdConfirm, 0, null, new OpenStickerCategory(StickerCategoryFragment.this, categoryId, fastAdapterRef, intValue, item), 12, null);
                             }
                         } else {
                             ComponentActivity activity = StickerCategoryFragment.this.requireActivity();
@@ -299,7 +282,7 @@ public final class StickerCategoryFragment extends BaseScreen {
                             Intrinsics.checkNotNullExpressionValue(context, "context");
                             // Started on the activity, so result code 301 is delivered to the
                             // activity's onActivityResult, not to this fragment's.
-                            activity.startActivityForResult(IntentFactory.DefaultImpls.create$default(intentFactory, context, "sticker", false, 4, null), 301);
+                            activity.startActivityForResult(intentFactory.createProIntent(context, "sticker", false), 301);
                         }
                     } else {
                         NavController findNavController = NavHostFragment.findNavController(StickerCategoryFragment.this);
@@ -309,25 +292,25 @@ public final class StickerCategoryFragment extends BaseScreen {
                 return Boolean.TRUE;
             }
         }
-        fastAdapterRef.onClickListener = new ItemClickAction();
+        fastAdapterRef.setOnClickListener(new ItemClickAction());
 
         // The header adapter comes before the category adapter, so the shop entry always stays at
         // the top.
-        ConcatAdapter concatAdapter = new ConcatAdapter(new ConcatAdapter.Config(true, 2), new RecyclerView.Adapter[]{refAdapter, fastAdapterRef});
+        ConcatAdapter concatAdapter = new ConcatAdapter(new ConcatAdapter.Config.Builder().setIsolateViewTypes(true).setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS).build(), new RecyclerView.Adapter[]{refAdapter, fastAdapterRef});
         recyclerView.setAdapter(concatAdapter);
         Context context2 = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         // Item spacing is given as 10 and converted to pixels for this context before it goes to
         // the decoration.
-        int spacing = DimensionUtils.toPx(context2, 10);
-        SpacingItemDecoration decor = new SpacingItemDecoration(spacing, 0, 2, 0);
+        int spacing = AppUtilsKt.dpToPx(context2, 10);
+        SpacingItemDecoration decor = new SpacingItemDecoration(spacing, 0, 1);
         recyclerView.addItemDecoration(decor);
         // With no item animator, submitted list changes show up without change animations.
         recyclerView.setItemAnimator(null);
         final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         @DebugMetadata(c = "com.dornenex.toxx.app.work.sticker.StickerCategoryFragment$onViewCreated$3$3", f = "StickerCategoryFragment.kt", l = {}, m = "invokeSuspend")
-        final class CategoryCollector extends SuspendLambda implements Function2 {
+        final class CategoryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
             CategoryCollector(Continuation continuation) {
                 super(2, continuation);
@@ -343,7 +326,7 @@ public final class StickerCategoryFragment extends BaseScreen {
                 AppUtilsKt.throwOnFailure(obj);
                 // Every paged list the view model emits is handed to CollectItemsAction, which
                 // submits it to the category adapter.
-                LiveDataObserverKt.observe(StickerCategoryFragment.this, ((WorkViewModel) viewModel.getValue()).stickerCategoryPaging.pagedList, new CollectItemsAction(pagedAdapter, StickerCategoryFragment.this));
+                LiveDataObserverKt.observe(StickerCategoryFragment.this, ((WorkViewModel) viewModel.getValue()).getStickerCategorySource().getPagedList(), new CollectItemsAction(pagedAdapter, StickerCategoryFragment.this));
                 return Unit.INSTANCE;
             }
 
@@ -357,6 +340,6 @@ public final class StickerCategoryFragment extends BaseScreen {
         LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new CategoryCollector(null));
         // Evaluated once per view creation. The history button appears only if history is
         // non-empty at that moment.
-        imageView.setVisibility(((WorkViewModel) viewModel.getValue()).historyStickers.size() > 0 ? View.VISIBLE : View.GONE);
+        imageView.setVisibility(((WorkViewModel) viewModel.getValue()).getHistoryStickers().size() > 0 ? View.VISIBLE : View.GONE);
     }
 }

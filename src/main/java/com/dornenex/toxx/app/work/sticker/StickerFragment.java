@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
-import com.mikepenz.fastadapter.IItemList;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
-import com.mikepenz.fastadapter.utils.DefaultItemList;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -22,6 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.recyclerview.widget.GridLayoutManager;
 import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.os.Bundle;
@@ -33,9 +34,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import unnamed.AppUtilsKt;
 import unnamed.BaseScreen;
-import unnamed.BottomSheetBinding;
+import com.dornenex.toxx.app.work.databinding.FragmentStickerBinding;
 import unnamed.GridSpacingDecoration;
 import unnamed.LiveDataObserverKt;
 import unnamed.SameStickerPredicate;
@@ -43,7 +46,7 @@ import unnamed.SaveRecentStickersTask;
 import unnamed.SelectStickerTask;
 import unnamed.StickerCard;
 import unnamed.StickerClickListener;
-import unnamed.StickerInfo;
+import unnamed.StickerEntity;
 import unnamed.WorkViewModel;
 
 /**
@@ -61,6 +64,7 @@ public final class StickerFragment extends BaseScreen {
         return BundleKt.bundleOf(new Pair<>("category_id", Long.valueOf(categoryId)));
     }
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     public final Lazy viewModelLazy;
@@ -109,36 +113,16 @@ public final class StickerFragment extends BaseScreen {
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.dornenex.toxx.R.id.listSticker);
                         if (recyclerView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            BottomSheetBinding binding = new BottomSheetBinding(root, closeButton, layerDownButton, layerUpButton, confirmButton, recyclerView);
+                            FragmentStickerBinding binding = new FragmentStickerBinding(root, closeButton, layerDownButton, layerUpButton, confirmButton, recyclerView);
                             long categoryId = requireArguments().getLong("category_id");
                             // The view model learns the category before any loading is started
                             // below.
-                            getStickerViewModel().stickerCategoryTrigger.m(categoryId);
-                            int order = 0;
+                            getStickerViewModel().getStickerCategoryTrigger().setValue(categoryId);
                             closeButton.setOnClickListener(new StickerClickListener(this, 0));
                             confirmButton.setOnClickListener(new StickerClickListener(this, 1));
                             final ItemAdapter<StickerCard> items = new ItemAdapter<>();
-                            final FastAdapter adapter = new FastAdapter<>();
-                            adapter.adapters.add(0, items);
-                            IItemList itemList = items.itemList;
-                            if (itemList instanceof DefaultItemList) {
-                                ((DefaultItemList) itemList).fastAdapter = adapter;
-                            }
-                            items.fastAdapter = adapter;
-                            // Gives each registered adapter its position as order: 0, 1, and so
-                            // on. A negative counter means the int wrapped around.
-                            for (Object next : adapter.adapters) {
-                                int nextOrder = order + 1;
-                                if (order < 0) {
-                                    AppUtilsKt.throwIndexOverflow();
-                                    throw null;
-                                }
-                                ((IAdapter) next).setOrder(order);
-                                order = nextOrder;
-                            }
-                            // Runs after the orders are assigned, so the cached sizes follow the
-                            // final adapter order.
-                            adapter.cacheSizes();
+                            // FastAdapter.with registers the item adapter and orders it.
+                            final FastAdapter adapter = FastAdapter.with(items);
                             final class OnStickerClick extends Lambda implements Function4 {
                                 @Override
                                 public Object invoke(Object clickedView, Object itemAdapter, Object item, Object position) {
@@ -146,34 +130,34 @@ public final class StickerFragment extends BaseScreen {
                                     StickerCard stickerCard = (StickerCard) item;
                                     Intrinsics.checkNotNullParameter(itemDelegate, "$noName_1");
                                     Intrinsics.checkNotNullParameter(stickerCard, "item");
-                                    StickerFragment.this.getStickerViewModel().isLoading = true;
-                                    final StickerInfo sticker = stickerCard.sticker;
+                                    StickerFragment.this.getStickerViewModel().setLoading(true);
+                                    final StickerEntity sticker = stickerCard.sticker;
                                     WorkViewModel viewModel = StickerFragment.this.getStickerViewModel();
                                     // Only the latest click's selection keeps running; a previous
                                     // job still in flight is cancelled first.
-                                    Job previousJob = viewModel.stickerJob;
+                                    Job previousJob = viewModel.getStickerTask();
                                     if (previousJob != null) {
                                         previousJob.cancel(null);
                                     }
-                                    viewModel.stickerJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectStickerTask(viewModel, sticker, null), 3, null);
+                                    viewModel.setStickerTask(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SelectStickerTask(viewModel, sticker).invoke(scope, continuation)));
                                     WorkViewModel recentViewModel = StickerFragment.this.getStickerViewModel();
                                     // Keep at most 50 recent stickers, newest first
-                                    int size = recentViewModel.recentStickers.size();
+                                    int size = recentViewModel.getHistoryStickers().size();
                                     // Drops the oldest entry before inserting. If the clicked
                                     // sticker was already in a full list, the duplicate removal
                                     // below also takes one out, so the list ends at 49.
                                     if (size == 50) {
-                                        List<StickerInfo> recentStickers = recentViewModel.recentStickers;
+                                        List<StickerEntity> recentStickers = recentViewModel.getHistoryStickers();
                                         size--;
                                         recentStickers.remove(size);
                                     }
                                     // Any earlier copy of this sticker is removed, so it appears
                                     // once, at the front.
-                                    CollectionsKt.removeAll(recentViewModel.recentStickers, new SameStickerPredicate(sticker));
-                                    recentViewModel.recentStickers.add(0, sticker);
+                                    CollectionsKt.removeAll(recentViewModel.getHistoryStickers(), new SameStickerPredicate(sticker));
+                                    recentViewModel.getHistoryStickers().add(0, sticker);
                                     // Saving runs on the background context after the in-memory
                                     // list is already updated.
-                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(recentViewModel), Dispatchers.getIO(), 0, new SaveRecentStickersTask(recentViewModel, null), 2, null);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SaveRecentStickersTask(recentViewModel).invoke(scope, continuation));
                                     // TRUE reports the click as handled.
                                     return Boolean.TRUE;
                                 }
@@ -182,7 +166,7 @@ public final class StickerFragment extends BaseScreen {
                                     super(4);
                                 }
                             }
-                            adapter.onClickListener = new OnStickerClick();
+                            adapter.setOnClickListener(new OnStickerClick());
                             recyclerView.setAdapter(adapter);
                             Context context = recyclerView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -192,17 +176,19 @@ public final class StickerFragment extends BaseScreen {
                             int verticalSpacing = AppUtilsKt.dpToPx(context2, 6);
                             // 6 dp gaps both ways. The column count comes from
                             // StickerSpanCountProvider (5).
-                            recyclerView.addItemDecoration(new GridSpacingDecoration(horizontalSpacing, verticalSpacing, new StickerSpanCountProvider(), 0, false, null, 56));
+                            GridLayoutManager grid = new GridLayoutManager(context, new StickerSpanCountProvider().getSpanSize());
+                            recyclerView.setLayoutManager(grid);
+                            recyclerView.addItemDecoration(new GridSpacingDecoration(horizontalSpacing, verticalSpacing, grid, null));
                             recyclerView.setItemAnimator(null);
                             LifecycleOwner owner = getViewLifecycleOwner();
                             Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                             // Loading is started in the scope of the view's lifecycle owner, not
                             // the fragment's.
-                            LifecycleOwnerKt.getLifecycleScope(owner).i(new StickerLoader(categoryId, items, this, recyclerView, null));
+                            LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new StickerLoader(categoryId, items, this, recyclerView, null));
                             layerDownButton.setOnClickListener(new StickerClickListener(this, 2));
                             layerUpButton.setOnClickListener(new StickerClickListener(this, 3));
                             // The layer buttons follow isBusyTrigger; see LayerButtonsUpdater.
-                            LiveDataObserverKt.observe(this, getStickerViewModel().isBusyTrigger, new LayerButtonsUpdater(binding));
+                            LiveDataObserverKt.observe(this, getStickerViewModel().isBusyTrigger(), new LayerButtonsUpdater(binding));
                             return;
                         }
                     }

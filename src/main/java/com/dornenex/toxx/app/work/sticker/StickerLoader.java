@@ -16,14 +16,14 @@ import java.util.ArrayList;
 
 import unnamed.AppUtilsKt;
 import unnamed.StickerCard;
-import unnamed.StickerInfo;
+import unnamed.StickerEntity;
 import unnamed.StickerListObserver;
 
 /**
  * Coroutine body that fills the sticker grid for the fragment's category.
  */
 @DebugMetadata(c = "com.dornenex.toxx.app.work.sticker.StickerFragment$onViewCreated$3$3", f = "StickerFragment.kt", l = {}, m = "invokeSuspend")
-public final class StickerLoader extends SuspendLambda implements Function2 {
+public final class StickerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long categoryId;
     public final ItemAdapter<StickerCard> itemAdapter;
     public final StickerFragment fragment;
@@ -48,15 +48,15 @@ public final class StickerLoader extends SuspendLambda implements Function2 {
             // The recent list is copied once. Later changes to recentStickers do not reach the
             // grid until this runs again.
             IItemAdapter adapter = itemAdapter;
-            Iterable recentStickers = fragment.getStickerViewModel().recentStickers;
+            Iterable recentStickers = fragment.getStickerViewModel().getHistoryStickers();
             // Presizes to the collection's size, or 10 when the source is not a Collection.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentStickers, 10));
-            for (StickerInfo sticker : (Iterable<StickerInfo>) recentStickers) {
+            for (StickerEntity sticker : (Iterable<StickerEntity>) recentStickers) {
                 list.add(new StickerCard(sticker));
             }
             adapter.set(list);
         } else {
-            LiveData data = fragment.getStickerViewModel().stickers;
+            LiveData data = fragment.getStickerViewModel().getStickerCategory();
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             // Other categories keep following the stickers LiveData while the view's lifecycle
             // owner is active.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A grid's number of columns. */
+public interface SpanProvider {
+    int getSpanSize();
+}
