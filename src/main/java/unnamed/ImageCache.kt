@@ -15,7 +15,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 class ImageCache(private val context: Context) {
-    private val cacheFolder = File(context.cacheDir, "edit_image_cache").also {
+    val cacheFolder = File(context.cacheDir, "edit_image_cache").also {
         BitmapUtils.ensureDirectory(it)
     }
 

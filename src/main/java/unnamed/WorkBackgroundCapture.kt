@@ -14,7 +14,7 @@ class WorkBackgroundCapture(
         // Edit mode is switched on, and the next layout awaited, so the captured views show that
         // state.
         activity.setEditMode(sticker, true)
-        ViewLayouts.awaitNextLayoutWithTimeout(activity.binding.layoutWorkBackground)
+        activity.binding.layoutWorkBackground.awaitNextLayoutWithTimeout()
 
         val bitmap = try {
             val backgroundBitmap = activity.binding.layoutWorkBackground.drawToBitmap()
@@ -28,7 +28,7 @@ class WorkBackgroundCapture(
             canvas.drawBitmap(stickerBitmap, 0f, 0f, paint)
             backgroundBitmap
         } catch (e: Exception) {
-            ErrorLog.logger.error(e)
+            CrashLogger.error(e)
             CommonUtils.showErrorToast(activity.binding.root, e)
             // A failed capture turns edit mode back off.
             activity.setEditMode(sticker, false)

@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.core.view.forEach
 import com.chinalwb.are.AREditText
 import com.dornenex.toxx.R
+import com.xiaopo.flying.sticker.DrawableSticker
 import com.dornenex.toxx.app.work.WorkActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -30,12 +31,12 @@ class WorkLayoutRestoreJob(
         suspendCoroutine<Unit> { continuation ->
             // the frame callback may be invoked more than once; resume only the first time
             var resumed = false
-            activity.loadFrame(
+            activity.loadBackgroundImage(
                 firstItem.frame,
-                isFromNotification = false,
-                openFull = false,
-                onBackgroundLoaded = {},
-                onFrameLoaded = {
+                checkLength = false,
+                discardContent = false,
+                onError = {},
+                onSuccess = {
                     if (!resumed) {
                         resumed = true
                         continuation.resume(Unit)
@@ -51,12 +52,12 @@ class WorkLayoutRestoreJob(
         var segmentIndex = 0
         activity.binding.layoutWorkTextGround.forEach { segmentView ->
             if (segmentView is AREditText) {
-                activity.applyTextArea(firstItem.frame.textAreas[segmentIndex])
+                activity.setSegmentWidth(firstItem.frame.areas[segmentIndex])
 
-                val html = firstItem.texts.getOrNull(segmentIndex).orEmpty()
+                val html = firstItem.contents.getOrNull(segmentIndex).orEmpty()
                 EditTextHelper.setHtml(segmentView, html)
 
-                val style = firstItem.textStyles.getOrNull(segmentIndex)
+                val style = firstItem.customAreas.getOrNull(segmentIndex)
                 style?.fontUrl?.let { fontUrl ->
                     val fontFile = activity.viewModel.loadFontFile(fontUrl)
                     // Keeps the bold state already tagged on the view; untagged views count as not
@@ -66,9 +67,9 @@ class WorkLayoutRestoreJob(
                     segmentView.setTag(R.id.tag_font_url, fontUrl)
                 }
 
-                FontTags.replaceTagWithTypeface(segmentView.editableText) { tag ->
+                SuperTypefaceSpan.replaceTagWithTypeface(segmentView.editableText) { tag ->
                     val file = activity.viewModel.loadFontFile(tag.source)
-                    TypefaceLoader.loadFromFile(file)
+                    TypefaceLoader.INSTANCE.loadFromFile(file)
                 }
 
                 style?.let { value ->
@@ -89,12 +90,12 @@ class WorkLayoutRestoreJob(
 
         delay(300L)
 
-        activity.binding.scrollWork.awaitNextLayout()
+        activity.binding.scrollWork.awaitNextLayoutWithTimeout()
 
         // Non-end thumbnails take values first, then inTheEnd ones. For example, with three
         // thumbnails where the second is inTheEnd and values [true, false, true], the first and
         // second are shown and the third is hidden. A missing value hides the view.
-        if (firstItem.imageVisibilities.isNotEmpty()) {
+        if (firstItem.stickerState.isNotEmpty()) {
             // views marked to stay in the end take the remaining visibility values
             val bringToFrontChildren = mutableListOf<View>()
             var valueIndex = 0
@@ -103,14 +104,14 @@ class WorkLayoutRestoreJob(
                     if (view.inTheEnd) {
                         bringToFrontChildren.add(view)
                     } else {
-                        val isVisible = firstItem.imageVisibilities.getOrNull(valueIndex) == true
+                        val isVisible = firstItem.stickerState.getOrNull(valueIndex) == true
                         view.alpha = if (isVisible) 1f else 0f
                         valueIndex++
                     }
                 }
             }
             bringToFrontChildren.forEach { v ->
-                val isVisible = firstItem.imageVisibilities.getOrNull(valueIndex) == true
+                val isVisible = firstItem.stickerState.getOrNull(valueIndex) == true
                 v.alpha = if (isVisible) 1f else 0f
                 valueIndex++
             }
@@ -121,21 +122,22 @@ class WorkLayoutRestoreJob(
         for (i in 0..lastIndex) {
             val item = items[i]
             if (item is Article.Item.StickerLayer) {
-                val imageContent = item.imageContent
+                val imageContent = item.source
                 val stickerDrawable = suspendCoroutine<Drawable> { continuation ->
                     activity.loadStickerDrawable(imageContent) { drawable ->
                         continuation.resume(drawable)
                     }
                 }
                 yield()
-                val stickerInfo = StickerInfo(Long.MAX_VALUE, "", "")
-                stickerInfo.content = item.content
-                val sticker = ImageSticker(stickerDrawable)
-                sticker.info = stickerInfo
+                val stickerInfo = StickerEntity(Long.MAX_VALUE, "", "", ProductInfo.DEFAULT)
+                stickerInfo.pendingId = item.categoryId
+                val sticker = DrawableSticker(stickerDrawable)
+                sticker.data = stickerInfo
                 sticker.setTag(R.id.tag_sticker_image_content, imageContent)
-                activity.binding.viewWorkSticker.a(
+                activity.binding.viewWorkSticker.addSticker(
                     sticker,
-                    item.x, item.y, item.width.toInt(), item.height, item.rotation, item.scale, false
+                    item.centerX, item.centerY, item.rotation.toInt(), item.widthPercent, item.flipHorizontally,
+                    item.flipVertically, false
                 ) {}
             }
         }

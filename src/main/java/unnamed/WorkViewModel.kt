@@ -109,6 +109,9 @@ class WorkViewModel(
         }
     }.let { transformLiveData(it) }
 
+    /** The editor's edit page (the page as it is saved) stays open while a save runs or has succeeded. */
+    val editMode: LiveData<Boolean> = userProState.map { it !is Outcome.Failed }
+
     val frameCategorySource: PagedEntity<FrameCategoryEntity> = getFrameCategorySource.invoke(viewModelScope).also {
         observeSource(it)
         it.refreshState?.observeForever(ListingStateObserver(this))
@@ -271,6 +274,14 @@ class WorkViewModel(
             UpdateDiaryUseCase.Params(lastUpdateTime, article, preview, charCount)
         } else {
             CreateDiaryUseCase.Params(article, preview, lastCategoryId, charCount)
+        }
+    }
+
+    /** Keeps the page as the draft (the diary opened, or 0 for a new one), then runs [afterSave]. */
+    fun cacheDiary(article: Article, afterSave: suspend () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            saveCacheDiary(SaveCacheDiary.Params(lastUpdateTime, article))
+            afterSave()
         }
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for AREditText of the rich-text editor ARE (com.chinalwb.are; JitPack only, served by no registry): an
 // EditText whose text carries the editor's spans (bold, size, colour, alignment, numbered lists), with only the
-// members the app calls: m (while true, each edit renumbers the numbered lists; turned off while text is set in
-// bulk), h_3 (the editor's context) and getHtml (the text and its spans as HTML, inside <html><body>).
+// members the app calls: selectionListener (run when the selection moves), m (while true, each edit renumbers the
+// numbered lists; turned off while text is set in bulk), h_3 (the editor's context) and getHtml (the text and its
+// spans as HTML, inside <html><body>).
 package com.chinalwb.are;
 
 import android.content.Context;
@@ -64,6 +65,15 @@ public class AREditText extends AppCompatEditText {
             span.number = 1;
             SpanNumbering.renumberSpans(text.getSpanEnd(span), text, 1);
         }
+    }
+
+    /** Run when the selection moves (the work editor's toolbar state, DispatchRunnable2 kind 8). */
+    public Runnable selectionListener;
+
+    @Override
+    protected void onSelectionChanged(int selStart, int selEnd) {
+        super.onSelectionChanged(selStart, selEnd);
+        if (selectionListener != null) selectionListener.run();
     }
 
     public String getHtml() {

@@ -83,7 +83,7 @@ import unnamed.Article
 import unnamed.DiaryObserver
 import unnamed.EditModeHelper
 import unnamed.EditModeObserver
-import unnamed.EditorChangeListener
+import unnamed.DispatchRunnable2
 import unnamed.EditorConfig
 import unnamed.EditorFocusListener
 import unnamed.EditorTouchListener
@@ -91,7 +91,6 @@ import unnamed.Event
 import unnamed.ClickHandler2
 import unnamed.ConfirmDialog
 import unnamed.SavingOnBackPressedCallback
-import unnamed.FileHelper
 import com.xiaopo.flying.sticker.FlipHorizontallyEvent
 import unnamed.GestureTouchListener
 import unnamed.GlideRequestListener
@@ -108,7 +107,7 @@ import timber.log.Timber
 import unnamed.MaxLengthObserver
 import unnamed.MessageObserver
 import unnamed.WorkLayoutChangeListener
-import unnamed.NinePatchUtils
+import unnamed.createNinePatchDrawable
 import unnamed.ProStateObserver
 import unnamed.Outcome
 import unnamed.ActionClickListener2
@@ -136,7 +135,7 @@ import unnamed.MutableState
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsListener
-import unnamed.WorkActions
+import unnamed.ActivityRunnable
 import unnamed.WorkObserver
 import unnamed.WorkViewModel
 import unnamed.initialDiaryWorkCoroutine
@@ -173,7 +172,7 @@ class WorkActivity : BaseActivity() {
 
     var pendingImagePick = false
 
-    val mutex = Mutex()
+    val saveMutex = Mutex()
 
     /**
      * Exit (its button, ClickHandler2; back, BackPressedHandler): with unsaved changes it asks first; leaving drops
@@ -221,7 +220,7 @@ class WorkActivity : BaseActivity() {
 
         // Sets a shared directory that editor image handling reads.
         EditorConfig.imageDirectory = ImageCache(this)
-            .also { imageStore = it }.directory.path
+            .also { imageStore = it }.cacheFolder.path
 
         binding.btnWorkExit.setOnClickListener(ClickHandler2(this))
 
@@ -244,7 +243,7 @@ class WorkActivity : BaseActivity() {
 
         val toolbar = binding.toolbarWork
         val selection = MutableState<Observer<Int>>()
-        toolbar.setCallback(WorkToolbarListener(this, toolbar, selection))
+        toolbar.callback = WorkToolbarListener(this, toolbar, selection)
 
         binding.viewWorkSticker.apply {
             val padding = CommonUtils.toPxF(context, 10)
@@ -252,19 +251,19 @@ class WorkActivity : BaseActivity() {
             val icons = listOf(
                 BitmapStickerIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_delete), 0).apply {
                     radius = padding
-                    iconEvent = StickerTouchHandler(this@apply, 0)
+                    iconEvent = StickerTouchHandler(binding.viewWorkSticker, 0)
                 },
                 BitmapStickerIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_duplicate), 1).apply {
                     radius = padding
-                    iconEvent = StickerTouchHandler(WorkActions(this@WorkActivity, 1))
+                    iconEvent = StickerTouchHandler(ActivityRunnable(this@WorkActivity, 1))
                 },
                 BitmapStickerIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_flip), 2).apply {
                     radius = padding
-                    iconEvent = FlipHorizontallyEvent(this@apply)
+                    iconEvent = FlipHorizontallyEvent(binding.viewWorkSticker)
                 },
                 BitmapStickerIcon(ContextCompat.getDrawable(this@WorkActivity, R.drawable.ic_sticker_resize), 3).apply {
                     radius = padding
-                    iconEvent = StickerTouchHandler(this@apply, 1)
+                    iconEvent = StickerTouchHandler(binding.viewWorkSticker, 1)
                 })
             this.icons.clear()
             this.icons.addAll(icons)
@@ -278,7 +277,7 @@ class WorkActivity : BaseActivity() {
             this.observeNonNull(viewModel.frameDetailState, DiaryObserver(this))
         }
 
-        val stickerActions = WorkActions(this, 0)
+        val stickerActions = ActivityRunnable(this, 0)
         this.observeNonNull(viewModel.frameDetailResult, TemplateObserver(this, stickerActions))
 
         this.observeEvent(viewModel.inputModeEvent, InputModeObserver(this))
@@ -287,11 +286,11 @@ class WorkActivity : BaseActivity() {
 
         this.observeEvent(viewModel.maxLengthEvent, MaxLengthObserver(this))
 
-        this.observeNonNull(viewModel.loading, LoadingObserver(this))
+        this.observeNonNull(viewModel.frameDetailState, LoadingObserver(this))
 
         StateObservers.observeState(this, viewModel.proState, ProStateObserver(this))
 
-        this.observeEvent(viewModel.messageEvent, MessageObserver(this))
+        this.observeEvent(viewModel.errorEvents, MessageObserver(this))
 
         viewModel.deleted.observe(this, WorkObserver(this, 2))
 
@@ -316,16 +315,16 @@ class WorkActivity : BaseActivity() {
             // Without a template the category is handed over as an event. With one, the sticker
             // page opens directly.
             if (!hasTemplate) {
-                viewModel.stickerCategoryEvent.value = Event(stickerCategoryId)
+                viewModel.stickerCategoryTrigger.value = stickerCategoryId
             } else {
-                navController.navigate(R.id.stickerFragment, StickerFragment.argumentsOf(stickerCategoryId), null)
+                navController.navigate(R.id.stickerFragment, StickerFragment.newInstance(stickerCategoryId), null)
             }
         }
         PreferenceUtils.getPreferences(this).edit {
             putBoolean("pref_deep_link_diary", true)
         }
 
-        this.observeEvent(viewModel.saveEvent, SaveObserver(this))
+        this.observeNonNull(viewModel.userProState, SaveObserver(this))
     }
 
     private fun setUpWindowInsets(binding: ActivityWorkBinding): KeyboardState {
@@ -374,7 +373,7 @@ class WorkActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     CrashLogger.error(e)
-                    viewModel.onCacheFailed()
+                    viewModel.clearCache()
                 }
             }
         }
@@ -440,7 +439,7 @@ class WorkActivity : BaseActivity() {
     }
 
     fun applyFontTypeface(view: TextView, fontFile: File?, bold: Boolean) {
-        val font = fontFile?.let { TypefaceLoader.load(it) }
+        val font = fontFile?.let { TypefaceLoader.INSTANCE.loadFromFile(it) }
         if (bold) {
             view.setTypeface(font, Typeface.BOLD)
         } else {
@@ -575,7 +574,7 @@ class WorkActivity : BaseActivity() {
                         AnalyticsEvents.Tracker.INSTANCE.track("save_sticker", stickerId.toString())
                     }
                     Article.Item.StickerLayer(
-                        stickerEntity.url, imageContent,
+                        stickerEntity.pendingId, imageContent,
                         center.x / binding.viewWorkSticker.width,
                         center.y / binding.viewWorkSticker.height,
                         sticker.currentAngle,
@@ -812,7 +811,7 @@ class WorkActivity : BaseActivity() {
             })
         // Clears the image source so only the nine-patch background is drawn.
         binding.imageWorkBackgroundMain.setImageDrawable(null)
-        binding.imageWorkBackgroundMain.background = NinePatchUtils.createDrawable(
+        binding.imageWorkBackgroundMain.background = createNinePatchDrawable(
             resources, background,
             (type.top * background.height).toInt(),
             (type.left * background.width).toInt(),
@@ -836,7 +835,7 @@ class WorkActivity : BaseActivity() {
 
     // Collects the current texts (unless discarded), clears the page and lays out the template again
     @Throws(ContentTooLongException::class)
-    suspend fun applyTemplate(
+    suspend fun saveWorkContent(
         template: FrameDetail,
         bitmap: Bitmap,
         checkLength: Boolean,
@@ -1018,7 +1017,6 @@ class WorkActivity : BaseActivity() {
         val request = Glide.with(this).asBitmap().load(File(template.imageFilePath))
             .transition(BitmapTransitionOptions.withCrossFade(300))
             .listener(GlideRequestListener<Bitmap>({ exception: GlideException? -> onError?.invoke(exception!!) }, null, 2))
-            .k()
 
         // Glide decodes for the screen width minus 50 dp and the full screen height, the same
         // width used by setSegmentWidth.
@@ -1160,7 +1158,7 @@ class WorkActivity : BaseActivity() {
 
         editor.setOnFocusChangeListener(EditorFocusListener(editor, this))
 
-        editor.i = EditorChangeListener(this, editor)
+        editor.selectionListener = DispatchRunnable2(this, editor)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1190,7 +1188,7 @@ class WorkActivity : BaseActivity() {
                             CrashLogger.error(e)
                             Toast.makeText(
                                 this@WorkActivity,
-                                FileHelper.readableMessage(e.message.toString()),
+                                BitmapUtils.getErrorMessage(this@WorkActivity, e),
                                 Toast.LENGTH_SHORT
                             ).show()
                             return@launchWhenResumed
@@ -1213,7 +1211,7 @@ class WorkActivity : BaseActivity() {
                             return@launchWhenResumed
                         }
                         viewModel.refreshUser()
-                        viewModel.refreshProState()
+                        viewModel.getNewestUserProState()
                         runPendingUnlockActions()
                         CommonUtils.setCloudBackupEnabled(this@WorkActivity, true)
                         accountRouter.showProUnlocked(supportFragmentManager)
@@ -1232,7 +1230,7 @@ class WorkActivity : BaseActivity() {
             303 -> {
                 lifecycleScope.launchWhenResumed {
                     viewModel.refreshUser()
-                    viewModel.refreshProState()
+                    viewModel.getNewestUserProState()
                     // User and pro state are refreshed and pending actions run whatever the
                     // result. Only an OK result marks pro as unlocked.
                     runPendingUnlockActions()
