@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.dornenex.toxx.R
-import unnamed.TintUtils
+import unnamed.CommonUtils
 import unnamed.ViewTextColorBinding
 
 class TextColorOptionView(
@@ -23,7 +23,7 @@ class TextColorOptionView(
         set(value) {
             field = value
             // Tint the color swatch with the chosen text color
-            ImageViewCompat.setImageTintList(binding.imageTextColorColor, TintUtils.tintListOf(value))
+            ImageViewCompat.setImageTintList(binding.imageTextColorColor, CommonUtils.toColorStateList(value))
         }
 
     private val binding: ViewTextColorBinding
