@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 
 import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -27,9 +28,9 @@ public final class ShopResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // -1 is Activity.RESULT_OK. A successful result starts
                 // StickerShopProResultCoroutine on the activity's lifecycle scope.
-                if (result.mResultCode == -1) {
-                    UploadHelper.getLifecycleScope(this.activity).i(
-                            new StickerShopProResultCoroutine(this.activity, null));
+                if (result.getResultCode() == -1) {
+                    LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(
+                            (scope, continuation) -> StickerShopProResultCoroutineKt.handleProResult(this.activity, continuation));
                 } else {
                     // On a non-OK result, a pending pref_old_pro_auth_from_pro flag is used once.
                     // It is cleared before pro is marked purchased, so a later non-OK result
@@ -42,11 +43,11 @@ public final class ShopResultHandler implements ActivityResultCallback {
                     Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     editor.putBoolean("pref_old_pro_auth_from_pro", false);
                     editor.apply();
-                    CommonUtils.setCloudBackupEnabled(this.activity, true);
+                    SnackbarUtils.setCloudBackupEnabled(this.activity, true);
                     IntentFactory navigationHelper = this.activity.getNavigationHelper();
                     FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                    navigationHelper.updateProState(fragmentManager, true);
+                    navigationHelper.showDownloadOnlyDialog(fragmentManager, true);
                     this.activity.getViewModel().hasPayment = true;
                     // Reports the payment to whoever started this activity, with RESULT_OK and
                     // has_payment set.
@@ -58,8 +59,8 @@ public final class ShopResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) output;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
-                UploadHelper.getLifecycleScope(this.activity).i(
-                        new StickerShopResultCoroutine(this.activity, result, null));
+                LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(
+                        (scope, continuation) -> StickerShopResultCoroutineKt.handleLoginResult(this.activity, result, continuation));
                 break;
             }
         }

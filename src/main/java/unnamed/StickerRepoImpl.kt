@@ -311,4 +311,8 @@ internal class StickerRepoImpl(
             putStringSet("work_sticker_shop_checked_ids", sharedPreferences.getStringSet("work_sticker_shop_checked_ids", emptySet()).orEmpty().plus(id.toString()))
         }
     }
+
+    override suspend fun purchaseSticker(id: Long) {
+        stickerDao.unlockWorkStickerShopItem(id)
+    }
 }

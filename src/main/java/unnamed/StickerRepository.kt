@@ -31,4 +31,7 @@ interface StickerRepository {
     suspend fun getUsingStickerShopIds(): List<Long>
 
     suspend fun markStickerShopItemAsChecked(id: Long)
+
+    /** A sticker package unlocked (by an ad): kept unlocked in the shop's cache. */
+    suspend fun purchaseSticker(id: Long)
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewGroupKt;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -36,14 +39,14 @@ public final class StickerShopItemDecoration extends RecyclerView.ItemDecoration
         // An absent adapter counts as zero items, so nothing is drawn.
         if (itemCount == 0) return;
 
-        Iterator<View> iterator = ((ChildViewSequence) StickerViewUtils.getChildren(recyclerView)).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(recyclerView).iterator();
         while (true) {
-            androidx.core.view.a childIterator = (androidx.core.view.a) iterator;
+            Iterator<View> childIterator = iterator;
             if (!childIterator.hasNext()) return;
 
             View itemView = (View) childIterator.next();
             // only the first item of each row of three gets the background
-            if (recyclerView.J(itemView) % 3 != 0) continue;
+            if (recyclerView.getChildAdapterPosition(itemView) % 3 != 0) continue;
 
             View imageView = itemView.findViewById(R.id.image);
             // Items without an image view get no band.
@@ -58,7 +61,7 @@ public final class StickerShopItemDecoration extends RecyclerView.ItemDecoration
     }
 
     public StickerShopItemDecoration(Context context) {
-        this.backgroundDrawable = ThemeColors.getDrawable(context, R.drawable.image_work_sticker_shop_item_background);
+        this.backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.image_work_sticker_shop_item_background);
         this.verticalOffset = AppUtilsKt.dpToPx(context, 15);
         this.horizontalInset = AppUtilsKt.dpToPx(context, 14);
         this.dividerOffset = AppUtilsKt.dpToPx(context, 4);

@@ -37,29 +37,29 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
     public final ItemAdapter<WorkStickerShopItemStickerItem> adapter;
 
     public Function0<Unit> onClose;
-    public Function1<? super StickerShopDetail, Boolean> checkUsing;
-    public Function1<? super StickerShopDetail, Unit> use;
-    public Function1<? super StickerShopDetail, Unit> navigate;
+    public Function1<? super WorkStickerShopItem, Boolean> checkUsing;
+    public Function1<? super WorkStickerShopItem, Unit> use;
+    public Function1<? super WorkStickerShopItem, Unit> navigate;
 
     /**
      * checkUsing must be set first; its getter returns null when unset, and invoke then throws.
      * "Using" gets a fixed tint with primary-colored text. Otherwise the button gets a primary
      * tint with white text (-1).
      */
-    public static final void bindUseButton(StickerShopItemDetailView view, StickerShopDetail detail) {
+    public static final void bindUseButton(StickerShopItemDetailView view, WorkStickerShopItem detail) {
         if ((Boolean) view.getCheckUsing().invoke(detail)) {
-            ViewCompat.setBackgroundTintList(view.binding.btn, ColorUtils.toColorStateList(Color.parseColor("#FBF0F8")));
-            MaterialButton materialButton = view.binding.btn;
+            ViewCompat.setBackgroundTintList(view.binding.useButton, CommonUtils.toColorStateList(Color.parseColor("#FBF0F8")));
+            MaterialButton materialButton = view.binding.useButton;
             Context context = view.getContext();
-            materialButton.setTextColor(ColorUtils.resolveColor(context, R.attr.colorPrimary));
-            view.binding.btn.setText(R.string.note_sticker_shop_using);
+            materialButton.setTextColor(CommonUtils.resolveThemeColor(context, R.attr.colorPrimary));
+            view.binding.useButton.setText(R.string.note_sticker_shop_using);
             return;
         }
-        MaterialButton materialButton2 = view.binding.btn;
+        MaterialButton materialButton2 = view.binding.useButton;
         Context context2 = view.getContext();
-        ViewCompat.setBackgroundTintList(materialButton2, ColorUtils.toColorStateList(ColorUtils.resolveColor(context2, R.attr.colorPrimary)));
-        view.binding.btn.setTextColor(-1);
-        view.binding.btn.setText(R.string.note_sticker_shop_get);
+        ViewCompat.setBackgroundTintList(materialButton2, CommonUtils.toColorStateList(CommonUtils.resolveThemeColor(context2, R.attr.colorPrimary)));
+        view.binding.useButton.setTextColor(-1);
+        view.binding.useButton.setText(R.string.note_sticker_shop_get);
     }
 
     public StickerShopItemDetailView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -90,42 +90,16 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
                                 i = R.id.viewDivider;
                                 View viewDivider = ViewBindings.findChildViewById(this, R.id.viewDivider);
                                 if (viewDivider != null) {
-                                    this.binding = new ViewWorkStickerShopItemDetailBinding(this, materialButton, imageView, materialCardView, recyclerView, textView, textView2, viewDivider, 1);
+                                    this.binding = new ViewWorkStickerShopItemDetailBinding(this, materialButton, imageView, materialCardView, recyclerView, textView, textView2, viewDivider);
                                     ItemAdapter<WorkStickerShopItemStickerItem> diffList = new ItemAdapter<>();
                                     this.adapter = diffList;
-                                    FastAdapter fastAdapter = new FastAdapter<>();
-                                    // The diff list is the only adapter, at position 0.
-                                    fastAdapter.adapters.add(0, diffList);
-                                    ItemAdapterProvider itemAdapterProvider = diffList.itemAdapter;
-                                    // The back-link is set only when the item adapter is an
-                                    // ItemAdapterImpl.
-                                    if (itemAdapterProvider instanceof ItemAdapterImpl) {
-                                        ((ItemAdapterImpl) itemAdapterProvider).fastAdapter = fastAdapter;
-                                    }
-                                    diffList.fastAdapter = fastAdapter;
-                                    // Give every registered adapter its position
-                                    Iterator iterator = fastAdapter.adapters.iterator();
-                                    int index = 0;
-                                    while (iterator.hasNext()) {
-                                        Object item = iterator.next();
-                                        int next = index + 1;
-                                        // A negative index means the counter wrapped past
-                                        // Integer.MAX_VALUE.
-                                        if (index < 0) {
-                                            AppUtilsKt.throwIndexOverflow();
-                                            throw null;
-                                        }
-                                        ((IAdapter) item).setIndex(index);
-                                        index = next;
-                                    }
-                                    // Notified only after every adapter has its index, so the
-                                    // first layout sees a consistent list.
-                                    fastAdapter.notifyAdapterDataSetChanged();
+                                    // FastAdapter.with registers the diff list, the only adapter.
+                                    FastAdapter fastAdapter = FastAdapter.with(diffList);
                                     // A tap on the backdrop goes to the close listener. The card
                                     // gets an empty listener so taps inside it stop there and
                                     // never reach the backdrop.
                                     setOnClickListener(new CloseButtonClickListener(this, 0));
-                                    this.binding.card.setOnClickListener(EmptyClickListeners.INSTANCE);
+                                    this.binding.card.setOnClickListener(card -> { });
                                     this.binding.btnClose.setOnClickListener(new CloseButtonClickListener(this, 1));
                                     // The adapter is attached last, after all wiring is done.
                                     this.binding.list.setAdapter(fastAdapter);
@@ -144,18 +118,18 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
     /**
      * These getters return null until the matching setter is called.
      */
-    public final Function1<StickerShopDetail, Boolean> getCheckUsing() {
-        Function1<? super StickerShopDetail, Boolean> function1 = checkUsing;
+    public final Function1<WorkStickerShopItem, Boolean> getCheckUsing() {
+        Function1<? super WorkStickerShopItem, Boolean> function1 = checkUsing;
         if (function1 != null) {
-            return (Function1<StickerShopDetail, Boolean>) function1;
+            return (Function1<WorkStickerShopItem, Boolean>) function1;
         }
         return null;
     }
 
-    public final Function1<StickerShopDetail, Unit> getNavigate() {
-        Function1<? super StickerShopDetail, Unit> function1 = navigate;
+    public final Function1<WorkStickerShopItem, Unit> getNavigate() {
+        Function1<? super WorkStickerShopItem, Unit> function1 = navigate;
         if (function1 != null) {
-            return (Function1<StickerShopDetail, Unit>) function1;
+            return (Function1<WorkStickerShopItem, Unit>) function1;
         }
         return null;
     }
@@ -168,19 +142,19 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<StickerShopDetail, Unit> getUse() {
-        Function1<? super StickerShopDetail, Unit> function1 = use;
+    public final Function1<WorkStickerShopItem, Unit> getUse() {
+        Function1<? super WorkStickerShopItem, Unit> function1 = use;
         if (function1 != null) {
-            return (Function1<StickerShopDetail, Unit>) function1;
+            return (Function1<WorkStickerShopItem, Unit>) function1;
         }
         return null;
     }
 
-    public final void setCheckUsing(Function1<? super StickerShopDetail, Boolean> checkUsing) {
+    public final void setCheckUsing(Function1<? super WorkStickerShopItem, Boolean> checkUsing) {
         this.checkUsing = checkUsing;
     }
 
-    public final void setNavigate(Function1<? super StickerShopDetail, Unit> navigate) {
+    public final void setNavigate(Function1<? super WorkStickerShopItem, Unit> navigate) {
         this.navigate = navigate;
     }
 
@@ -188,7 +162,7 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
         this.onClose = onClose;
     }
 
-    public final void setUse(Function1<? super StickerShopDetail, Unit> use) {
+    public final void setUse(Function1<? super WorkStickerShopItem, Unit> use) {
         this.use = use;
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun unlockItemCoroutine(item: StickerShopItem, viewModel: WorkStickerShopViewModel) {
+suspend fun unlockItemCoroutine(item: WorkStickerShopItem, viewModel: WorkStickerShopViewModel) {
     withContext(Dispatchers.IO) {
         viewModel.repository.purchaseSticker(
             item.id

@@ -15,8 +15,8 @@ public final class WorkStickerSelectedFilter extends Lambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        StickerShopItem stickerShopItem = (StickerShopItem) obj;
+        WorkStickerShopItem stickerShopItem = (WorkStickerShopItem) obj;
         Intrinsics.checkNotNullParameter(stickerShopItem, "");
-        return this.activity.getViewModel().selectedIds.contains(stickerShopItem.id);
+        return this.activity.getViewModel().usedIds.contains(stickerShopItem.id);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.work.databinding.ListItemWorkStickerShopItemDetailBinding;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class WorkStickerShopItemStickerItem extends AbstractBindingItem<Li
 
     @NonNull
     @Override
-    public ListItemWorkStickerShopItemDetailBinding createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ListItemWorkStickerShopItemDetailBinding createBinding(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.list_item_work_sticker_shop_item_detail, parent, false);
         // A missing image view fails here, naming the resource, rather than producing a binding
         // with a null image.
@@ -48,25 +49,25 @@ public final class WorkStickerShopItemStickerItem extends AbstractBindingItem<Li
     }
 
     @Override
-    public void bindViewHolder(@NonNull ListItemWorkStickerShopItemDetailBinding binding, @NonNull List<?> payloads) {
-        super.bindViewHolder(binding, payloads);
+    public void bindView(@NonNull ListItemWorkStickerShopItemDetailBinding binding, @NonNull List<?> payloads) {
+        super.bindView(binding, payloads);
         // Every bind starts a new load with a cross-fade. Glide.with(view) ties the request to the
         // lifecycle of that view.
-        Glide.with(binding.image).load(entity.previewUrl).transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
+        Glide.with(binding.detailImage).load(entity.thumb).transition(DrawableTransitionOptions.withCrossFade()).into(binding.detailImage);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getType() {
         return layoutRes;
     }
 
     @Override
-    public long getItemId() {
+    public long getIdentifier() {
         return itemId;
     }
 
     @Override
-    public void setItemId(long id) {
+    public void setIdentifier(long id) {
         itemId = id;
     }
 

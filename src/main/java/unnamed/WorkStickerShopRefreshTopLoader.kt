@@ -4,5 +4,5 @@ class WorkStickerShopRefreshTopLoader(private val viewModel: WorkStickerShopView
     /**
      * This does not switch dispatchers, so it runs wherever the caller runs it.
      */
-    suspend operator fun invoke() = viewModel.topSource.load()
+    suspend operator fun invoke() = viewModel.repository.getStickerShopTop()
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -12,88 +13,91 @@ import java.io.IOException
 import java.util.ArrayList
 
 /**
- * Shop screen state: the current user, a selected item, the ids in use, purchase results and
- * errors.
+ * Shop screen state: the current user, the shop's banner and categories, the selected category's
+ * sticker packages, the package shown (checked), the ids in use, and errors.
  */
 class WorkStickerShopViewModel(
-    private val repo: StickerRepository,
+    @JvmField val repository: StickerRepository,
     getUser: GetUser,
     private val updateProState: UpdateProState,
     private val goProInvalidateCache: GoProInvalidateCache
 ) : BaseViewModel() {
-    private var refreshing = false
+    @JvmField var refreshing = false
 
-    val userLiveData = getUser()
+    /** Set once a pro purchase went through; the shop's result carries it (has_payment). */
+    @JvmField var hasPayment = false
 
-    private val mutablePurchaseResult = MutableLiveData<Outcome<PurchaseResult>>()
-    val purchaseResult: LiveData<Outcome<PurchaseResult>> = mutablePurchaseResult
+    @JvmField val userLiveData: LiveData<UserProfile> = getUser.toLiveData()
 
-    private val mutableItemRequest = MutableLiveData<ItemRequest>()
+    /** The shop's banner and categories (WorkStickerShopRefreshTop loads them). */
+    @JvmField val topItems = MutableLiveData<DataResult<WorkStickerShopContent>>()
+
+    /** The selected category. */
+    @JvmField val itemRequest = MutableLiveData<WorkStickerShopCategory>()
     /**
-     * Posting the same request again does not reload the item, and switchMap stops observing the
-     * previous item's resource.
+     * Posting the same category again does not reload its packages, and switchMap stops observing
+     * the previous category's pages.
      */
-    private val itemRequest = mutableItemRequest.distinctUntilChanged()
-    val itemLiveData = itemRequest.switchMap { request ->
-        repo.getItemResource(viewModelScope, request.id).liveData
+    @JvmField val stickers: LiveData<PagedList<WorkStickerShopItem>> = itemRequest.distinctUntilChanged().switchMap { request ->
+        repository.getStickerShopItemPagedEntity(viewModelScope, request.id).pagedList
     }
 
     // Filled asynchronously once the repository has loaded the ids
-    private val _usingItemIds: List<Long> = ArrayList<Long>().also { list ->
+    @JvmField val usedIds: MutableList<Long> = ArrayList<Long>().also { list ->
         viewModelScope.launch {
-            list.addAll(repo.getUsingItemIds())
+            list.addAll(repository.getUsingStickerShopIds())
         }
     }
 
-    /**
-     * Read-only view of the same list, so it can still be empty right after construction.
-     */
-    val usingItemIdsView: List<Long> = _usingItemIds
-
-    private val mutableCheckedItem = MutableLiveData<UsingItem?>()
-    val checkedItem: LiveData<UsingItem?> = mutableCheckedItem
+    @JvmField val mutableCheckedItem = MutableLiveData<WorkStickerShopItem?>()
+    /** The package whose detail is shown; null closes it. */
+    @JvmField val checkedItem: LiveData<WorkStickerShopItem?> = mutableCheckedItem
 
     private val mutableErrors = MutableLiveData<Event<Throwable>>()
-    val errors: LiveData<Event<Throwable>> = mutableErrors
+    @JvmField val errors: LiveData<Event<Throwable>> = mutableErrors
 
     init {
         viewModelScope.launch {
-            WorkStickerShopRefreshTop(owner = this@WorkStickerShopViewModel).run()
+            WorkStickerShopRefreshTop(this@WorkStickerShopViewModel)()
         }
+    }
+
+    fun setSelectedItem(category: WorkStickerShopCategory) {
+        itemRequest.value = category
     }
 
     /**
      * Returns true only on Success. IOException failures return false silently; other failures
      * also post a generic error event.
      */
-    private suspend fun getNewestUserProState(): Boolean {
+    suspend fun getNewestUserProState(): Boolean {
         return when (val result = updateProState()) {
-            is Outcome.Failure -> {
-                if (result.exception !is IOException) {
+            is UseCaseResult.Failure -> {
+                if (result.error !is IOException) {
                     mutableErrors.value = Event(Throwable())
                 }
                 false
             }
-            is Outcome.Success -> {
+            is UseCaseResult.Success -> {
                 true
             }
             else -> false
         }
     }
 
-    fun markAsChecked(item: UsingItem) {
+    fun markAsChecked(item: WorkStickerShopItem) {
         // Items the user does not own are ignored.
-        if (!item.owned) return
+        if (item.product.locked) return
 
         viewModelScope.launch {
             // The repository write runs on the IO dispatcher, off the main thread.
             withContext(Dispatchers.IO) {
-                repo.markUsingItem(item.id)
+                repository.markStickerShopItemAsChecked(item.id)
             }
         }
     }
 
-    fun clearCheckedItem(item: UsingItem) {
+    fun clearCheckedItem(item: WorkStickerShopItem?) {
         mutableCheckedItem.value = null
     }
 

@@ -409,4 +409,18 @@ public abstract class ViewModelModule {
                 new unnamed.DeleteFontDetailUseCase(coroutineContext, exceptionTransformer, frameRepository),
                 new unnamed.IsFontCachedUseCase(frameRepository));
     }
+
+    // The work sticker shop (WorkStickerShopActivity)
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.WorkStickerShopViewModel.class)
+    static ViewModel workStickerShopViewModel(CoroutineContext coroutineContext, GetUser getUser,
+            UpdateProState updateProState, FrameRepository frameRepository, StickerRepository stickerRepository,
+            ContentRepository contentRepository, RecordDao recordDao, TimerStyleRepo timerStyleRepo,
+            ExplorerRepository explorerRepository, LocalSource localSource, NoteRepository noteRepository,
+            BonusRepository bonusRepository) {
+        return new unnamed.WorkStickerShopViewModel(stickerRepository, getUser, updateProState,
+                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository));
+    }
 }

@@ -19,7 +19,7 @@ public final class BackClickListener extends Lambda implements Function1 {
     public Object invoke(Object value) {
         View it = (View) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenActive(new WorkStickerShopLoader(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted((scope, continuation) -> new WorkStickerShopLoader(activity).load(continuation));
         return Unit.INSTANCE;
     }
 

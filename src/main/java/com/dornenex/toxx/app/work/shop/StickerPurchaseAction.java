@@ -8,38 +8,40 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import java.util.Objects;
 
-import unnamed.StickerCategoryEntity;
-import unnamed.SyncSettings;
+import unnamed.AdLoader;
+import unnamed.WorkStickerShopItem;
 import unnamed.WorkStickerShopViewModel;
-import unnamed.UnlockItemCoroutine;
+import unnamed.UnlockItemCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback from the ad flow for a locked sticker. It marks the sticker unlocked locally, then asks
  * the view model to unlock it.
  */
 public final class StickerPurchaseAction extends Lambda implements Function0 {
-    public final StickerCategoryEntity sticker;
+    public final WorkStickerShopItem sticker;
     public final WorkStickerShopActivity activity;
 
     @Override
     public Object invoke() {
-        SyncSettings settings = SyncSettings.INSTANCE;
-        // The id is added to SyncSettings.unlockedIds before UnlockItemCoroutine is launched.
-        SyncSettings.unlockedIds.add(sticker.id);
+        AdLoader settings = activity.dialogHelper;
+        // The id is added to the ad loader's unlockedIds before UnlockItemCoroutine is launched.
+        settings.unlockedIds.add(sticker.id);
 
         WorkStickerShopActivity activity = this.activity;
         WorkStickerShopViewModel vm = activity.getViewModel();
-        StickerCategoryEntity item = sticker;
+        WorkStickerShopItem item = sticker;
         Objects.requireNonNull(vm);
         Intrinsics.checkNotNullParameter(item, "item");
         // Launched in the view model's scope, so the unlock is not tied to this activity's
         // lifecycle.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, 0, new UnlockItemCoroutine(item, vm, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UnlockItemCoroutineKt.unlockItemCoroutine(item, vm, continuation));
 
         return Unit.INSTANCE;
     }
 
-    public StickerPurchaseAction(StickerCategoryEntity sticker, WorkStickerShopActivity activity) {
+    public StickerPurchaseAction(WorkStickerShopItem sticker, WorkStickerShopActivity activity) {
         super(0);
         this.sticker = sticker;
         this.activity = activity;

@@ -9,10 +9,13 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
-import com.mikepenz.fastadapter.utils.DefaultItemList;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -36,24 +39,18 @@ import com.dornenex.toxx.R;
 
 import java.util.Objects;
 
-import unnamed.ActivityBinding;
-import unnamed.ActivityIntents;
+import unnamed.StickerShopBinding;
+import unnamed.IntentFactory;
 import unnamed.AdLoader;
-import unnamed.BaseActivity;
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
 import unnamed.ClickHandler2;
-import unnamed.FastItemAdapter;
-import unnamed.FunctionClickListener;
-import unnamed.ItemDelegate;
-import unnamed.ItemList;
-import unnamed.LiveDataObserver;
 import unnamed.ProductInfo;
+import unnamed.ScreenObserver;
 import unnamed.RecordUsageCoroutine;
-import unnamed.ShopCategory;
-import unnamed.ShopCategoryItem;
-import unnamed.ShopDataObserver;
+import unnamed.WorkStickerShopItem;
+import unnamed.WorkStickerShopCategory;
+import unnamed.WorkStickerCategoryItem;
 import unnamed.ShopResultHandler;
-import unnamed.StickerCategoryEntity;
-import unnamed.StickerShopAdapter;
 import unnamed.StickerShopItemDecoration;
 import unnamed.WorkStickerShopViewModel;
 
@@ -62,12 +59,16 @@ import unnamed.WorkStickerShopViewModel;
  * finishes with RESULT_OK carrying has_payment and sticker_category_id when a sticker is returned
  * to the caller.
  */
-public final class WorkStickerShopActivity extends BaseActivity {
+public final class WorkStickerShopActivity extends BaseInjectableActivity {
     public final static int defaultCategoryIndex = 0;
+    public final static int DEFAULT_VALUE = defaultCategoryIndex;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
-    public ActivityIntents navigationHelper;
-    public ActivityBinding binding;
+    @Inject
+    public IntentFactory navigationHelper;
+    public StickerShopBinding binding;
+    @Inject
     public AdLoader dialogHelper;
 
     /**
@@ -90,11 +91,11 @@ public final class WorkStickerShopActivity extends BaseActivity {
      * Resolved on the first getValue, using the activity's ViewModelStore and the factory from
      * FactoryProducer.
      */
-    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WorkStickerShopViewModel.class),
+    public final Lazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WorkStickerShopViewModel.class),
             new ActivityViewModelStoreProvider(this), new FactoryProducer());
 
-    public final ActivityIntents getNavigationHelper() {
-        ActivityIntents helper = navigationHelper;
+    public final IntentFactory getNavigationHelper() {
+        IntentFactory helper = navigationHelper;
         if (helper != null) {
             return helper;
         }
@@ -102,7 +103,7 @@ public final class WorkStickerShopActivity extends BaseActivity {
     }
 
     public final WorkStickerShopViewModel getViewModel() {
-        return (WorkStickerShopViewModel) viewModel.getValue();
+        return (WorkStickerShopViewModel) viewModelLazy.getValue();
     }
 
     /**
@@ -119,7 +120,7 @@ public final class WorkStickerShopActivity extends BaseActivity {
         // Inflated without a parent. The root gets its layout params when setContentView attaches
         // it.
         View root = layoutInflater.inflate(R.layout.activity_work_sticker_shop, null, false);
-        ActivityBinding binding = null;
+        StickerShopBinding binding = null;
         // tracks the view being looked up, for the error message if it is missing
         int missingId = R.id.btnBack;
         ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
@@ -136,8 +137,8 @@ public final class WorkStickerShopActivity extends BaseActivity {
                         missingId = R.id.listCategory;
                         RecyclerView listCategory = (RecyclerView) ViewBindings.findChildViewById(root, R.id.listCategory);
                         if (listCategory != null) {
-                            binding = new ActivityBinding((ConstraintLayout) root, btnBack, imageBanner, imageTop, list,
-                                    listCategory, 1);
+                            binding = new StickerShopBinding((ConstraintLayout) root, btnBack, imageBanner, imageTop, list,
+                                    listCategory);
                         }
                     }
                 }
@@ -156,32 +157,10 @@ public final class WorkStickerShopActivity extends BaseActivity {
 
         /// CATEGORY LIST
 
-        ItemAdapter categoryDelegate = new ItemAdapter<>();
+        ItemAdapter<WorkStickerCategoryItem> categoryDelegate = new ItemAdapter<>();
 
-        FastItemAdapter adapter = new FastItemAdapter<>();
-        // The category delegate must be in the adapter before it is linked and the delegates are
-        // numbered below.
-        adapter.adapters.add(0, categoryDelegate);
-        ItemList categoryItems = categoryDelegate.itemList;
-        if (categoryItems instanceof DefaultItemList) {
-            ((DefaultItemList) categoryItems).fastAdapter = adapter;
-        }
-        categoryDelegate.fastAdapter = adapter;
-        // numbers every delegate by its position in the adapter
-        int order = 0;
-        for (Object delegate : adapter.adapters) {
-            int next = order + 1;
-            // order can only turn negative after int overflow, which takes more than
-            // Integer.MAX_VALUE delegates.
-            if (order < 0) {
-                CollectionsKt.throwIndexOverflow();
-                throw null;
-            }
-            ((ItemDelegate) delegate).setOrder(order);
-            order = next;
-        }
-        // Sizes are cached only after every delegate is added and ordered.
-        adapter.cacheSizes();
+        // FastAdapter.with registers the category delegate and orders it.
+        FastAdapter adapter = FastAdapter.with(categoryDelegate);
 
         binding = this.binding;
         RecyclerView itemList = (binding == null ? null : binding).listCategory;
@@ -195,8 +174,8 @@ public final class WorkStickerShopActivity extends BaseActivity {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 View view = (View) obj;
-                ItemDelegate kz = (ItemDelegate) obj2;
-                ShopCategoryItem pa = (ShopCategoryItem) obj3;
+                IAdapter kz = (IAdapter) obj2;
+                WorkStickerCategoryItem pa = (WorkStickerCategoryItem) obj3;
                 ((Number) obj4).intValue();
 
                 Intrinsics.checkNotNullParameter(kz, "$noName_1");
@@ -204,21 +183,21 @@ public final class WorkStickerShopActivity extends BaseActivity {
 
                 WorkStickerShopActivity activity = WorkStickerShopActivity.this;
                 WorkStickerShopViewModel vm = activity.getViewModel();
-                ShopCategory checked = pa.category;
+                WorkStickerShopCategory checked = pa.entity;
                 Objects.requireNonNull(vm);
 
                 Intrinsics.checkNotNullParameter(checked, "value");
-                vm.selectedCategory.setValue(checked);
+                vm.setSelectedItem(checked);
 
                 return true;
             }
         }
-        adapter.onClickListener = new CategoryClickHandler();
+        adapter.setOnClickListener(new CategoryClickHandler());
         itemList.setAdapter(adapter);
 
         /// STICKER LIST
 
-        getViewModel().categories.observe(this, new ShopDataObserver(this, categoryDelegate, adapter));
+        getViewModel().topItems.observe(this, new ScreenObserver(this, categoryDelegate, adapter));
 
         // Handles a use event. It marks the sticker selected, queues its id in pendingUsedIds,
         // records the usage on the background dispatcher, then rebinds every sticker row.
@@ -229,23 +208,23 @@ public final class WorkStickerShopActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object value) {
-                StickerCategoryEntity entity = (StickerCategoryEntity) value;
+                WorkStickerShopItem entity = (WorkStickerShopItem) value;
                 Intrinsics.checkNotNullParameter(entity, "entity");
 
-                WorkStickerShopActivity.this.getViewModel().selectEntity(entity);
+                WorkStickerShopActivity.this.getViewModel().markAsChecked(entity);
 
                 WorkStickerShopViewModel viewModel = WorkStickerShopActivity.this.getViewModel();
                 long stickerId = entity.id;
-                viewModel.pendingUsedIds.add(stickerId);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
-                        new RecordUsageCoroutine(viewModel, null), 2, null);
+                viewModel.usedIds.add(stickerId);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new RecordUsageCoroutine(viewModel).invoke(scope, continuation));
 
-                ActivityBinding binding = WorkStickerShopActivity.this.binding;
+                StickerShopBinding binding = WorkStickerShopActivity.this.binding;
                 RecyclerView.Adapter adapter = (binding == null ? null : binding).list.getAdapter();
                 // The list may have no adapter yet. In that case the refresh is skipped.
                 if (adapter != null) {
                     int count = adapter.getItemCount();
-                    StickerShopAdapter.RefreshPayload payload = StickerShopAdapter.RefreshPayload.INSTANCE;
+                    WorkStickerShopItemAdapter.RefreshPayload payload = WorkStickerShopItemAdapter.RefreshPayload.INSTANCE;
                     // The payload lets rows update in place instead of running a full rebind, e.g.
                     // 12 rows get positions 0 to 11 with RefreshPayload.
                     adapter.notifyItemRangeChanged(0, count, payload);
@@ -264,7 +243,7 @@ public final class WorkStickerShopActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object value) {
-                StickerCategoryEntity entity = (StickerCategoryEntity) value;
+                WorkStickerShopItem entity = (WorkStickerShopItem) value;
                 Intrinsics.checkNotNullParameter(entity, "entity");
 
                 Activity activity = WorkStickerShopActivity.this;
@@ -290,26 +269,26 @@ public final class WorkStickerShopActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object value) {
-                StickerCategoryEntity entity = (StickerCategoryEntity) value;
+                WorkStickerShopItem entity = (WorkStickerShopItem) value;
                 Intrinsics.checkNotNullParameter(entity, "entity");
 
                 ProductInfo info = entity.product;
                 if (!info.locked) {
                     WorkStickerShopActivity activity = WorkStickerShopActivity.this;
                     WorkStickerShopViewModel vm = activity.getViewModel();
-                    vm.clickedEntity.setValue(entity);
-                    vm.selectEntity(entity);
+                    vm.mutableCheckedItem.setValue(entity);
+                    vm.markAsChecked(entity);
 
                 } else {
                     if (info.unlockByAds) {
                         WorkStickerShopActivity activity = WorkStickerShopActivity.this;
                         AdLoader dialogHelper = activity.dialogHelper;
-                        AdLoader.showAd$default(dialogHelper != null ? dialogHelper : null, activity, false, 0, null,
+                        AdLoader.requestRewardedAd$default(dialogHelper != null ? dialogHelper : null, activity, false, 0, null,
                                 new StickerPurchaseAction(entity, activity), 12, null);
                     } else {
                         WorkStickerShopActivity activity = WorkStickerShopActivity.this;
-                        activity.paymentLauncher.launch(ActivityIntents.DefaultImpls.createPaymentIntent$default(
-                                activity.getNavigationHelper(), activity, "note_sticker_store", false, 4, null), null);
+                        activity.paymentLauncher.launch(
+                                activity.getNavigationHelper().createProIntent(activity, "note_sticker_store", false), null);
                     }
                 }
 
@@ -327,7 +306,7 @@ public final class WorkStickerShopActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object value) {
-                StickerCategoryEntity item = (StickerCategoryEntity) value;
+                WorkStickerShopItem item = (WorkStickerShopItem) value;
                 Intrinsics.checkNotNullParameter(item, "it");
 
                 WorkStickerShopActivity activity = WorkStickerShopActivity.this;
@@ -337,16 +316,16 @@ public final class WorkStickerShopActivity extends BaseActivity {
         }
         UsedCheck onPurchase = new UsedCheck();
 
-        StickerShopAdapter adapterRef = new StickerShopAdapter(onItemClick, onPurchase);
+        WorkStickerShopItemAdapter adapterRef = new WorkStickerShopItemAdapter(onItemClick, onPurchase);
         binding = this.binding;
         (binding == null ? null : binding).list.setAdapter(adapterRef);
         binding = this.binding;
         (binding == null ? null : binding).list.addItemDecoration(new StickerShopItemDecoration(this));
         // stickers feeds the sticker adapter. useEvents are dispatched to onUseItem or
         // onReturnResult.
-        getViewModel().stickers.observe(this, new LiveDataObserver(adapterRef));
+        getViewModel().stickers.observe(this, adapterRef::submitList);
 
-        getViewModel().useEvents.observe(this, new ShopDataObserver(this, onUseItem, onReturnResult));
+        getViewModel().checkedItem.observe(this, new ScreenObserver(this, onUseItem, onReturnResult));
 
         /// ERROR HANDLING
 
@@ -363,14 +342,14 @@ public final class WorkStickerShopActivity extends BaseActivity {
             public Object invoke(Object value) {
                 Throwable it = (Throwable) value;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ActivityBinding binding = WorkStickerShopActivity.this.binding;
+                StickerShopBinding binding = WorkStickerShopActivity.this.binding;
                 View view = (binding == null ? null : binding).getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 BackClickListener listener = new BackClickListener(WorkStickerShopActivity.this);
                 // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until the user retries or
                 // it is dismissed.
                 Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.error_network), -2);
-                snackbar.setAction(R.string.retry, new FunctionClickListener(listener, 7));
+                snackbar.setAction(R.string.retry, listener::invoke);
                 snackbar.show();
                 return Unit.INSTANCE;
             }
