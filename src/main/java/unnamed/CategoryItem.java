@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.work.databinding.ListItemFrameCategoryBinding;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row showing one frame category's name. Its id starts as frameId and can be replaced through
  * setItemId.
  */
-public final class CategoryItem extends AbstractBindingItem {
+public final class CategoryItem extends AbstractBindingItem<ListItemFrameCategoryBinding> {
     public final FrameCategoryEntity category;
     public long itemId;
     public final int layoutRes;
@@ -24,38 +25,39 @@ public final class CategoryItem extends AbstractBindingItem {
     public CategoryItem(FrameCategoryEntity frameCategoryEntity) {
         this.category = frameCategoryEntity;
         this.layoutRes = R.layout.list_item_frame_category;
-        this.itemId = frameCategoryEntity.frameId;
+        this.itemId = frameCategoryEntity.id;
     }
 
     @Override
-    public void bindViewHolder(ItemBinding viewBinding, List list) {
-        ListItemFrameCategoryBinding binding = (ListItemFrameCategoryBinding) viewBinding;
+    public void bindView(ListItemFrameCategoryBinding viewBinding, List list) {
+        ListItemFrameCategoryBinding binding = viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // The base binding runs before the title text is set.
-        super.bindViewHolder(binding, list);
-        binding.title.setText(this.category.categoryName);
+        super.bindView(binding, list);
+        binding.titleView.setText(this.category.name);
+        binding.titleView.setSelected(isSelected());
     }
 
     @Override
-    public long getItemId() {
+    public long getIdentifier() {
         return this.itemId;
     }
 
     @Override
-    public int getItemViewType() {
+    public int getType() {
         // The layout resource id doubles as the view type, so all rows using this layout share
         // holders.
         return this.layoutRes;
     }
 
     @Override
-    public void setItemId(long j) {
+    public void setIdentifier(long j) {
         this.itemId = j;
     }
 
     @Override
-    public ItemBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ListItemFrameCategoryBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.list_item_frame_category, viewGroup, false);
         // The inflated root is itself the TextView, so the binding receives it as both root and

@@ -15,59 +15,59 @@ import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List cell for one Frame in the composite picker. The same layout id is used for inflation and
- * getLayoutId, so the two stay in step.
+ * getType, so the two stay in step.
  */
-public final class CompositeFrameItem extends AbstractBindingItem<Frame, ListItemCompositeFrameBinding> {
+public final class CompositeFrameItem extends BaseFrameItem<ListItemCompositeFrameBinding> {
     public final Frame item;
     public final int layoutId;
     public long itemId;
     public boolean pro;
-    public FrameDetail selectedFrame;
+    public FrameDetail frameDetail;
 
     public CompositeFrameItem(Frame item) {
         this.item = item;
         this.layoutId = R.layout.list_item_composite_frame;
         // itemId starts as the frame's id but can be replaced through setItemId; item itself never
         // changes.
-        this.itemId = item.id;
+        this.itemId = item.getId();
         // Read once here, not on each bind: a later unlock is not shown until a new instance is
         // built.
-        this.pro = isUnlocked();
+        this.pro = isAvailable();
     }
 
     @Override
-    public void bind(ListItemCompositeFrameBinding binding, List<Object> payloads) {
+    public void bindView(ListItemCompositeFrameBinding binding, List payloads) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.bind(binding, payloads);
+        super.bindView(binding, payloads);
         View viewCompositeFrameDot1 = binding.imageCompositeFrameDot1;
         Intrinsics.checkNotNullExpressionValue(viewCompositeFrameDot1, "imageCompositeFrameDot1");
         // The three dots use INVISIBLE so they keep their space when hidden and the cell does not
         // shift on selection.
-        viewCompositeFrameDot1.setVisibility(this.selected ? View.VISIBLE : View.INVISIBLE);
+        viewCompositeFrameDot1.setVisibility(this.isSelected() ? View.VISIBLE : View.INVISIBLE);
         View viewCompositeFrameDot2 = binding.imageCompositeFrameDot2;
         Intrinsics.checkNotNullExpressionValue(viewCompositeFrameDot2, "imageCompositeFrameDot2");
-        viewCompositeFrameDot2.setVisibility(this.selected ? View.VISIBLE : View.INVISIBLE);
+        viewCompositeFrameDot2.setVisibility(this.isSelected() ? View.VISIBLE : View.INVISIBLE);
         View viewCompositeFrameDot3 = binding.imageCompositeFrameDot3;
         Intrinsics.checkNotNullExpressionValue(viewCompositeFrameDot3, "imageCompositeFrameDot3");
-        viewCompositeFrameDot3.setVisibility(this.selected ? View.VISIBLE : View.INVISIBLE);
+        viewCompositeFrameDot3.setVisibility(this.isSelected() ? View.VISIBLE : View.INVISIBLE);
         View viewCompositeFrameItemSelectOutline = binding.viewCompositeFrameItemSelectOutline;
         Intrinsics.checkNotNullExpressionValue(viewCompositeFrameItemSelectOutline, "viewCompositeFrameItemSelectOutline");
         // Outline and cycle icon use GONE instead, dropping out of the layout when not selected.
-        viewCompositeFrameItemSelectOutline.setVisibility(this.selected ? View.VISIBLE : View.GONE);
+        viewCompositeFrameItemSelectOutline.setVisibility(this.isSelected() ? View.VISIBLE : View.GONE);
         View imageCompositeFrameCycle = binding.imageCompositeFrameCycle;
         Intrinsics.checkNotNullExpressionValue(imageCompositeFrameCycle, "imageCompositeFrameCycle");
-        imageCompositeFrameCycle.setVisibility(this.selected ? View.VISIBLE : View.GONE);
+        imageCompositeFrameCycle.setVisibility(this.isSelected() ? View.VISIBLE : View.GONE);
         RequestManager requestManager = com.bumptech.glide.Glide.with(binding.imageCompositeFrameItem);
         // A selected item with a chosen detail shows that detail's local image file; in every
         // other case the frame's remote imageUrl is loaded.
-        RequestBuilder<Drawable> drawableTypeRequest = this.selected && this.selectedFrame != null ? requestManager.load(new File(this.selectedFrame.imageFilePath)) : requestManager.load(this.item.imageUrl);
-        drawableTypeRequest.transition(ImageTransitionOptions.defaults()).into(binding.imageCompositeFrameItem);
+        RequestBuilder<Drawable> drawableTypeRequest = this.isSelected() && this.frameDetail != null ? requestManager.load(new File(this.frameDetail.imageFilePath)) : requestManager.load(this.item.getPreview());
+        drawableTypeRequest.transition(new DrawableTransitionOptions()).into(binding.imageCompositeFrameItem);
         // pro true hides the badge. Otherwise the badge shows the ads icon when the product
         // unlocks by ads, and the pro icon if not.
         if (this.pro) {
@@ -78,13 +78,13 @@ public final class CompositeFrameItem extends AbstractBindingItem<Frame, ListIte
             View imageFrameItemPro = binding.imageFrameItemPro;
             Intrinsics.checkNotNullExpressionValue(imageFrameItemPro, "imageFrameItemPro");
             imageFrameItemPro.setVisibility(View.VISIBLE);
-            boolean isAds = this.item.product.unlockByAds;
+            boolean isAds = this.item.getProduct().unlockByAds;
             binding.imageFrameItemPro.setImageResource(isAds ? R.drawable.ic_ads : R.drawable.ic_pro_normal);
         }
     }
 
     @Override
-    public ListItemCompositeFrameBinding onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListItemCompositeFrameBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false so parent supplies layout params but the caller attaches the view.
         View view = inflater.inflate(R.layout.list_item_composite_frame, parent, false);
@@ -134,7 +134,7 @@ public final class CompositeFrameItem extends AbstractBindingItem<Frame, ListIte
     }
 
     @Override
-    public int getLayoutId() {
+    public int getType() {
         return this.layoutId;
     }
 
@@ -154,7 +154,7 @@ public final class CompositeFrameItem extends AbstractBindingItem<Frame, ListIte
     }
 
     @Override
-    public Frame getItem() {
+    public Frame getModel() {
         return this.item;
     }
 }

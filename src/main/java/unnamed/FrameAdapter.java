@@ -16,13 +16,13 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List item for one frame: it shows the frame image, the selection marks and a badge that is
  * either a pro icon or an ad icon.
  */
-public final class FrameAdapter extends AbstractBindingItem<FrameItemBinding> {
+public final class FrameAdapter extends BaseFrameItem<FrameItemBinding> {
 
     public final Frame frame;
 
@@ -37,15 +37,15 @@ public final class FrameAdapter extends AbstractBindingItem<FrameItemBinding> {
 
         layoutRes = R.layout.list_item_frame;
 
-        itemId = frame.id;
+        itemId = frame.getId();
 
-        // This value is read only once, here. bindItem asks isProUser() again on every bind, so
+        // This value is read only once, here. bindView asks isAvailable() again on every bind, so
         // the badge follows the current status even if this field is out of date.
-        pro = isProUser();
+        pro = isAvailable();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getType() {
         return layoutRes;
     }
 
@@ -66,29 +66,29 @@ public final class FrameAdapter extends AbstractBindingItem<FrameItemBinding> {
 
     @NotNull
     @Override
-    public Frame getFrame() {
+    public Frame getModel() {
         return frame;
     }
 
     @Override
-    public void bindItem(@NotNull FrameItemBinding binding, @NotNull List payloads) {
-        super.bindItem(binding, payloads);
+    public void bindView(@NotNull FrameItemBinding binding, @NotNull List payloads) {
+        super.bindView(binding, payloads);
         final Context context = binding.root.getContext();
         // The indicator becomes INVISIBLE and keeps its space, while the outline becomes GONE and
         // leaves the layout. Changing either one changes the layout of the row.
-        binding.viewFrameItemSelectIndicator.setVisibility(selected ? View.VISIBLE
+        binding.viewFrameItemSelectIndicator.setVisibility(isSelected() ? View.VISIBLE
                 : View.INVISIBLE);
-        binding.viewFrameItemSelectOutline.setVisibility(selected ? View.VISIBLE : View.GONE);
-        Glide.with(context).load(frame.imageUrl)
-                .transition(DrawableTransitionOptions.defaultOptions()).into(binding.imageFrameItem);
+        binding.viewFrameItemSelectOutline.setVisibility(isSelected() ? View.VISIBLE : View.GONE);
+        Glide.with(context).load(frame.getPreview())
+                .transition(new DrawableTransitionOptions()).into(binding.imageFrameItem);
 
-        // Pro users never see a badge. Other users see the ads icon for ad frames and the pro icon
-        // for all other frames.
-        if (isProUser()) {
+        // Available frames (free, as every frame is for pro users, or unlocked by an ad) show no
+        // badge. Other frames show the ads icon for ad frames and the pro icon for all others.
+        if (isAvailable()) {
             binding.imageFrameItemPro.setVisibility(View.GONE);
         } else {
             binding.imageFrameItemPro.setVisibility(View.VISIBLE);
-            final boolean isAd = frame.ad.isAd;
+            final boolean isAd = frame.getProduct().unlockByAds;
             binding.imageFrameItemPro.setImageResource(isAd ? R.drawable.ic_ads
                     : R.drawable.ic_pro_normal);
         }
@@ -103,23 +103,23 @@ public final class FrameAdapter extends AbstractBindingItem<FrameItemBinding> {
         View view = inflater.inflate(R.layout.list_item_frame, parent, false);
         // Tracks the view that is looked up, to report it when missing.
         int missingId = R.id.imageFrameItem;
-        ImageView imageFrameItem = (ImageView) ViewUtils.findChildViewById(view, R.id.imageFrameItem);
+        ImageView imageFrameItem = (ImageView) ViewBindings.findChildViewById(view, R.id.imageFrameItem);
         if (imageFrameItem != null) {
             missingId = R.id.imageFrameItemBackground;
             ImageView imageFrameItemBackground =
-                    (ImageView) ViewUtils.findChildViewById(view, R.id.imageFrameItemBackground);
+                    (ImageView) ViewBindings.findChildViewById(view, R.id.imageFrameItemBackground);
             if (imageFrameItemBackground != null) {
                 missingId = R.id.imageFrameItemPro;
                 ImageView imageFrameItemPro =
-                        (ImageView) ViewUtils.findChildViewById(view, R.id.imageFrameItemPro);
+                        (ImageView) ViewBindings.findChildViewById(view, R.id.imageFrameItemPro);
                 if (imageFrameItemPro != null) {
                     missingId = R.id.viewFrameItemSelectIndicator;
                     ImageView viewFrameItemSelectIndicator =
-                            (ImageView) ViewUtils.findChildViewById(view, R.id.viewFrameItemSelectIndicator);
+                            (ImageView) ViewBindings.findChildViewById(view, R.id.viewFrameItemSelectIndicator);
                     if (viewFrameItemSelectIndicator != null) {
                         missingId = R.id.viewFrameItemSelectOutline;
                         View viewFrameItemSelectOutline =
-                                ViewUtils.findChildViewById(view, R.id.viewFrameItemSelectOutline);
+                                ViewBindings.findChildViewById(view, R.id.viewFrameItemSelectOutline);
                         if (viewFrameItemSelectOutline != null) {
                             // The root of list_item_frame must be a ConstraintLayout, or this cast
                             // throws ClassCastException.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -8,7 +9,7 @@ import android.widget.ImageView;
  * Holds a frame root with two image views; getRoot returns the frame so the whole view is attached
  * as one.
  */
-public final class FrameImageBinding implements BindingViewHolder {
+public final class FrameImageBinding implements ViewBinding {
 
   public final FrameLayout root;
   public final ImageView firstImage;

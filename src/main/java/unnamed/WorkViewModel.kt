@@ -163,6 +163,9 @@ class WorkViewModel(
     val primaryClickEvent = MutableLiveData<Event<Unit>>()
     val secondaryClickEvent = MutableLiveData<Event<Unit>>()
 
+    /** Set when the frame panel's own tap picked the frame (not a restored one). */
+    @JvmField var frameSelectedByUser = false
+
     /**
      * This is filled asynchronously, so it can still be empty right after construction.
      */

@@ -37,28 +37,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import javax.inject.Inject;
+
 import unnamed.AdLoader;
-import unnamed.AdScene;
-import unnamed.AlternateFrameItem;
+import unnamed.FastAdapterUtilsKt;
+import unnamed.FeatureFlags;
 import unnamed.AppUtilsKt;
 import unnamed.BaseFrameItem;
 import unnamed.BaseScreen;
-import unnamed.DefaultFrameItem;
-import unnamed.DimenUtils;
-import unnamed.DownloadUtils;
-import unnamed.FastAdapterUtilsKt;
+import unnamed.CompositeFrameItem;
+import unnamed.FrameAdapter;
 import unnamed.Frame;
 import unnamed.FrameCategoryEntity;
-import unnamed.InjectedService;
+import unnamed.ConfigValues;
 import unnamed.IntentFactory;
-import unnamed.ItemDelegate;
-import unnamed.LifecycleFlowKt;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 import unnamed.LiveDataObserverKt;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.SelectCategoryAction;
 import unnamed.SpacingItemDecoration;
-import unnamed.StickerAreaClickListener;
-import unnamed.TimerStyleBinding;
+import unnamed.ClickHandler2;
 import unnamed.WorkViewModel;
 
 /**
@@ -67,18 +66,23 @@ import unnamed.WorkViewModel;
  */
 public final class FrameFragment extends BaseScreen {
     public static final int FIRST_POSITION;
+    public static final int RESULT_NONE = 0;
     /**
      * The holder may be null; a null AdLoader inside it is read as "nothing unlocked" and "no ad
      * can be shown".
      */
+    @Inject
     public dagger.Lazy<AdLoader> frameStateRef;
     /**
      * Builds the intent for the "note" page opened when a locked frame is tapped.
      */
+    @Inject
     public IntentFactory noteRouter;
     public final Lazy viewModel;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
-    public InjectedService injectedService;
+    @Inject
+    public ConfigValues injectedService;
 
     static {
         FIRST_POSITION = 0;
@@ -106,55 +110,38 @@ public final class FrameFragment extends BaseScreen {
                         if (stickerClickArea != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            stickerClickArea.setOnClickListener(new StickerAreaClickListener(this));
+                            stickerClickArea.setOnClickListener(new ClickHandler2(this));
                             // Category list: items differ by id and by equality, and each entity
                             // is wrapped by FrameItemMapper.
                             FrameDiffCallback categoryDiffCallback = new FrameDiffCallback();
                             androidx.recyclerview.widget.AsyncDifferConfig categoryDifferConfig = new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(categoryDiffCallback).build();
                             FrameItemMapper categoryMapper = FrameItemMapper.INSTANCE;
-                            TimerStyleBinding timerstylebinding = new TimerStyleBinding<>(categoryDifferConfig, null, categoryMapper, 2);
-                            FastAdapter fastadapterref = new FastAdapter<>();
-                            ArrayList adapters = fastadapterref.adapters;
-                            int frameOrder = 0;
-                            adapters.add(0, timerstylebinding);
-                            timerstylebinding.setFastAdapter(fastadapterref);
-                            // Gives every registered adapter its position as order
-                            Iterator iterator = fastadapterref.adapters.iterator();
-                            int categoryOrder = 0;
-                            while (iterator.hasNext()) {
-                                Object o = iterator.next();
-                                int nextOrder = categoryOrder + 1;
-                                // Only int overflow makes the counter negative; an error is thrown
-                                // then instead of setting a negative order.
-                                if (categoryOrder < 0) {
-                                    AppUtilsKt.throwIndexOverflow();
-                                    throw null;
-                                }
-                                ((ItemDelegate) o).setOrder(categoryOrder);
-                                categoryOrder = nextOrder;
-                            }
-                            // Sizes are cached only after every adapter has been given its order.
-                            fastadapterref.cacheSizes();
-                            SelectExtension selectExtension = DownloadUtils.getOrCreateExtension(fastadapterref);
+                            // Paged lists without placeholders: a placeholder is never asked for (FastAdapter's default).
+                            PagedModelAdapter timerstylebinding = new PagedModelAdapter<>(categoryDifferConfig, position -> {
+                                throw new IllegalStateException("No item placeholder defined");
+                            }, categoryMapper);
+                            // FastAdapter.with registers the category adapter and orders it.
+                            FastAdapter fastadapterref = FastAdapter.with(timerstylebinding);
+                            SelectExtension selectExtension = (SelectExtension) fastadapterref.getOrCreateExtension(SelectExtension.class);
                             // At most one category can be selected at a time.
-                            selectExtension.isSelectable = true;
-                            selectExtension.multiSelect = false;
-                            selectExtension.selectionListener = new FrameItemClickListener(listFrameCategory, this);
+                            selectExtension.setSelectable(true);
+                            selectExtension.setMultiSelect(false);
+                            selectExtension.setSelectionListener(new FrameItemClickListener(listFrameCategory, this));
                             listFrameCategory.setAdapter(fastadapterref);
                             // Without an item animator, list changes are shown without animation.
                             listFrameCategory.setItemAnimator(null);
                             Context categoryContext = listFrameCategory.getContext();
                             Intrinsics.checkNotNullExpressionValue(categoryContext, "context");
-                            // Both spacings go through DimenUtils.dp with the list's own context:
+                            // Both spacings go through AppUtilsKt.dpToPx with the list's own context:
                             // 9 for the edge value and 25 for the item value.
-                            int edgeSpacing = DimenUtils.dp(categoryContext, 9);
+                            int edgeSpacing = AppUtilsKt.dpToPx(categoryContext, 9);
                             Context categoryContext2 = listFrameCategory.getContext();
                             Intrinsics.checkNotNullExpressionValue(categoryContext2, "context");
-                            int itemSpacing = DimenUtils.dp(categoryContext2, 25);
+                            int itemSpacing = AppUtilsKt.dpToPx(categoryContext2, 25);
                             listFrameCategory.addItemDecoration(new SpacingItemDecoration(edgeSpacing, itemSpacing, 0));
                             // Each new category list goes to the async differ. Follow-up work runs
                             // only after that list is committed.
-                            LiveDataObserverKt.collectLatest(this, getViewModel().categories.list, new FrameStateObserver(timerstylebinding, this, listFrameCategory));
+                            LiveDataObserverKt.observe(this, getViewModel().getFrameCategorySource().getPagedList(), new FrameStateObserver(timerstylebinding, this, listFrameCategory));
                             // When the view model's current category changes, the list selects the
                             // category with the same id.
                             final class SelectedCategoryObserver extends Lambda implements Function1 {
@@ -165,10 +152,10 @@ public final class FrameFragment extends BaseScreen {
                                     FrameFragment fragment = FrameFragment.this;
                                     RecyclerView categoryList = listFrameCategory;
                                     Intrinsics.checkNotNullExpressionValue(categoryList, "");
-                                    Long categoryId = category.id;
+                                    long categoryId = category.id;
                                     int firstPosition = FrameFragment.FIRST_POSITION;
                                     Objects.requireNonNull(fragment);
-                                    FastAdapterUtilsKt.runOnRecyclerView(categoryList, new SelectCategoryAction(categoryId, fragment, categoryList));
+                                    FastAdapterUtilsKt.getFastAdapter(categoryList, new SelectCategoryAction(categoryId, fragment, categoryList));
                                     return Unit.INSTANCE;
                                 }
 
@@ -176,7 +163,7 @@ public final class FrameFragment extends BaseScreen {
                                     super(1);
                                 }
                             }
-                            LiveDataObserverKt.collect(this, getViewModel().currentCategory, new SelectedCategoryObserver());
+                            LiveDataObserverKt.observe(this, getViewModel().getSelectedCategory(), new SelectedCategoryObserver());
                             FrameItemDiffCallback frameDiffCallback = new FrameItemDiffCallback();
                             androidx.recyclerview.widget.AsyncDifferConfig frameDifferConfig = new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(frameDiffCallback).build();
                             final class FrameItemFactory extends Lambda implements Function1 {
@@ -184,18 +171,18 @@ public final class FrameFragment extends BaseScreen {
                                 public Object invoke(Object o) {
                                     Frame frame = (Frame) o;
                                     Intrinsics.checkNotNullParameter(frame, "it");
-                                    // Frame type ordinal 0 maps to DefaultFrameItem and 1 to
-                                    // AlternateFrameItem. Any other constant throws, so a new type
+                                    // Display mode ordinal 0 (Composite) maps to CompositeFrameItem
+                                    // and 1 (Single) to FrameAdapter. Any other constant throws, so a new type
                                     // needs a branch here.
-                                    int ordinal = frame.type.ordinal();
+                                    int ordinal = frame.getDisplayMode().ordinal();
                                     BaseFrameItem item;
                                     if (ordinal != 0) {
                                         if (ordinal != 1) {
                                             throw new NoWhenBranchMatchedException();
                                         }
-                                        item = new AlternateFrameItem(frame);
+                                        item = new FrameAdapter(frame);
                                     } else {
-                                        item = new DefaultFrameItem(frame);
+                                        item = new CompositeFrameItem(frame);
                                     }
                                     // A frame counts as unlocked only if the loader exists and its
                                     // unlockedIds contains the frame id. A missing loader or list
@@ -207,7 +194,7 @@ public final class FrameFragment extends BaseScreen {
                                     } else {
                                         list = adLoader.unlockedIds;
                                     }
-                                    item.unlocked = (list == null ? EmptyList.INSTANCE : list).contains(frame.id);
+                                    item.unlocked = (list == null ? EmptyList.INSTANCE : list).contains(frame.getId());
                                     return item;
                                 }
 
@@ -216,36 +203,25 @@ public final class FrameFragment extends BaseScreen {
                                 }
                             }
                             FrameItemFactory frameItemFactory = new FrameItemFactory();
-                            TimerStyleBinding frameBinding = new TimerStyleBinding<>(frameDifferConfig, null, frameItemFactory, 2);
-                            FastAdapter itemAdapter = new FastAdapter<>();
-                            itemAdapter.adapters.add(0, frameBinding);
-                            frameBinding.setFastAdapter(itemAdapter);
-                            // Same ordering pass as for the category adapter; frameOrder was set
-                            // to 0 above.
-                            for (Object o : itemAdapter.adapters) {
-                                int nextOrder = frameOrder + 1;
-                                if (frameOrder < 0) {
-                                    AppUtilsKt.throwIndexOverflow();
-                                    throw null;
-                                }
-                                ((ItemDelegate) o).setOrder(frameOrder);
-                                frameOrder = nextOrder;
-                            }
-                            itemAdapter.cacheSizes();
+                            PagedModelAdapter frameBinding = new PagedModelAdapter<>(frameDifferConfig, position -> {
+                                throw new IllegalStateException("No item placeholder defined");
+                            }, frameItemFactory);
+                            // Same registration as for the category adapter.
+                            FastAdapter itemAdapter = FastAdapter.with(frameBinding);
                             // Click handler for frames. It always returns true, so every click
                             // counts as handled.
                             final class FrameClickHandler extends Lambda implements Function4 {
                                 @Override
                                 public Object invoke(Object o1, Object o2, Object o3, Object o4) {
                                     View itemView = (View) o1;
-                                    ItemDelegate adapter = (ItemDelegate) o2;
+                                    IAdapter adapter = (IAdapter) o2;
                                     BaseFrameItem item = (BaseFrameItem) o3;
                                     int position = ((Number) o4).intValue();
                                     Intrinsics.checkNotNullParameter(adapter, "$noName_1");
                                     Intrinsics.checkNotNullParameter(item, "item");
                                     if (!item.isAvailable()) {
                                         // A locked frame opens the purchase page, or is unlocked by an ad where allowed
-                                        if (!item.getModel().unlock.byAd) {
+                                        if (!item.getModel().getProduct().unlockByAds) {
                                             ComponentActivity activity = FrameFragment.this.requireActivity();
                                             IntentFactory router = FrameFragment.this.noteRouter;
                                             IntentFactory routerOrNull = router == null ? null : router;
@@ -253,14 +229,14 @@ public final class FrameFragment extends BaseScreen {
                                             Intrinsics.checkNotNullExpressionValue(itemContext, "context");
                                             // Request code 301 must match the code checked when
                                             // the activity receives the result.
-                                            activity.startActivityForResult(IntentFactory.DefaultImpls.createIntent(routerOrNull, itemContext, "note", false, 4, null),
+                                            activity.startActivityForResult(routerOrNull.createProIntent(itemContext, "note", false),
                                                     301);
                                         } else {
                                             // With no loader the tap on an ad-unlockable frame
                                             // does nothing.
                                             AdLoader adLoader = (AdLoader) FrameFragment.this.getFrameStateRef().get();
                                             if (adLoader != null) {
-                                                AdLoader.showAd(adLoader, FrameFragment.this.requireActivity(), AdScene.FRAME_UNLOCK, 0, null,
+                                                AdLoader.requestRewardedAd$default(adLoader, FrameFragment.this.requireActivity(), FeatureFlags.isShowAdConfirm, 0, null,
                                                         new FrameItemSelectionHandler(FrameFragment.this,
                                                         item, itemAdapter, position, listFrame), 12, null);
                                             }
@@ -286,7 +262,7 @@ public final class FrameFragment extends BaseScreen {
                                 }
                             }
                             // The click handler is set before the adapter is attached to the list.
-                            itemAdapter.onClickListener = new FrameClickHandler();
+                            itemAdapter.setOnClickListener(new FrameClickHandler());
                             listFrame.setAdapter(itemAdapter);
                             listFrame.setItemAnimator(null);
                             // The frame collectors use the view lifecycle, so they stop with the
@@ -315,11 +291,11 @@ public final class FrameFragment extends BaseScreen {
                                     AppUtilsKt.rethrowFailure(o1);
                                     FrameFragment fragment = FrameFragment.this;
                                     int firstPosition = FrameFragment.FIRST_POSITION;
-                                    LiveDataObserverKt.collectLatest(fragment, fragment.getViewModel().frames, new ItemChangeCollector(frameBinding, FrameFragment.this, itemAdapter, frameListView));
+                                    LiveDataObserverKt.observe(fragment, fragment.getViewModel().getFrameSourceState(), new ItemChangeCollector(frameBinding, FrameFragment.this, itemAdapter, frameListView));
                                     FrameFragment fragment1 = FrameFragment.this;
-                                    LiveDataObserverKt.collect(fragment1, fragment1.getViewModel().frameDetailSignal, new SignalHandler(itemAdapter));
+                                    LiveDataObserverKt.observe(fragment1, fragment1.getViewModel().getFrameDetailResult(), new SignalHandler(itemAdapter));
                                     FrameFragment fragment2 = FrameFragment.this;
-                                    LifecycleFlowKt.collectNullable(fragment2, fragment2.getViewModel().selectedFrame, new SelectedFrameHandler(itemAdapter, frameListView));
+                                    LiveDataObserverKt.observeEvent(fragment2, fragment2.getViewModel().getFrameEvents(), new SelectedFrameHandler(itemAdapter, frameListView));
                                     return Unit.INSTANCE;
                                 }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import unnamed.BaseFrameItem;
 import unnamed.FrameItem;
 import unnamed.RecyclerViewUtilsKt;
 
@@ -31,11 +32,11 @@ public final class FrameHighlighter extends Lambda implements Function1 {
 	public Object invoke(Object obj) {
 		IItem item = (IItem) obj;
 		Intrinsics.checkNotNullParameter(item, "item");
-		Iterable<FrameItem> iterable = item.getData().frames;
+		Iterable<FrameItem> iterable = ((BaseFrameItem) item).getModel().getItems();
 		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it = iterable.iterator();
 		while (it.hasNext()) {
-			arrayList.add(Long.valueOf(((FrameItem) it.next()).id));
+			arrayList.add(Long.valueOf(((FrameItem) it.next()).getId()));
 		}
 		// frameId boxes to Long, matching the collected ids; another box type would never compare
 		// equal.
@@ -43,7 +44,7 @@ public final class FrameHighlighter extends Lambda implements Function1 {
 		RecyclerView view = this.recyclerView;
 		if (contains.booleanValue()) {
 			Intrinsics.checkNotNullExpressionValue(view, "");
-			RecyclerViewUtilsKt.revealItem(view, item);
+			RecyclerViewUtilsKt.postItem(view, item);
 		}
 		return contains;
 	}

@@ -1,11 +1,11 @@
 package com.dornenex.toxx.app.work.frame;
 
-import com.mikepenz.fastadapter.select.ISelectionListener;
+import com.mikepenz.fastadapter.ISelectionListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.CategoryItem;
-import unnamed.ListItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.RecyclerViewUtilsKt;
 
 /**
@@ -16,7 +16,7 @@ public final class FrameItemClickListener implements ISelectionListener {
     public final FrameFragment fragment;
 
     @Override
-    public void onItemSelected(ListItem item, boolean selected) {
+    public void onSelectionChanged(IItem item, boolean selected) {
         CategoryItem categoryItem = (CategoryItem) item;
         if (selected) {
             RecyclerView view = recyclerView;

@@ -25,6 +25,6 @@ public final class FrameItemDiffCallback extends DiffUtil.ItemCallback {
         Frame frame2 = (Frame) obj2;
         Intrinsics.checkNotNullParameter(frame, "oldItem");
         Intrinsics.checkNotNullParameter(frame2, "newItem");
-        return frame.id == frame2.id;
+        return frame.getId() == frame2.getId();
     }
 }

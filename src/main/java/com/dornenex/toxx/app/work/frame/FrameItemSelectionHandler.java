@@ -31,7 +31,7 @@ public final class FrameItemSelectionHandler extends Lambda implements Function0
         if (adLoader != null) {
             List<Long> unlockedIds = adLoader.unlockedIds;
             if (unlockedIds != null) {
-                unlockedIds.add(Long.valueOf(this.item.getModel().id));
+                unlockedIds.add(Long.valueOf(this.item.getModel().getId()));
             }
         }
         // The position captured at click time decides which adapter entry is updated.

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import unnamed.BaseFrameItem;
 import unnamed.FrameItem;
 
 /**
@@ -26,11 +27,11 @@ public final class FrameMembershipPredicate extends Lambda implements Function1 
 	public Object invoke(Object obj) {
 		IItem item = (IItem) obj;
 		Intrinsics.checkNotNullParameter(item, "item");
-		Iterable<FrameItem> iterable = item.getData().frames;
+		Iterable<FrameItem> iterable = ((BaseFrameItem) item).getModel().getItems();
 		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it = iterable.iterator();
 		while (it.hasNext()) {
-			arrayList.add(Long.valueOf(((FrameItem) it.next()).id));
+			arrayList.add(Long.valueOf(((FrameItem) it.next()).getId()));
 		}
 		// Boxed to Long so equals matches the collected ids.
 		return arrayList.contains(this.frameId);

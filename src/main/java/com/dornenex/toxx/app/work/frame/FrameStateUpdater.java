@@ -36,11 +36,11 @@ public final class FrameStateUpdater extends Lambda implements Function2 {
 		int intValue = ((Number) obj2).intValue();
 		Intrinsics.checkNotNullParameter(adapterItem, "item");
 		if (adapterItem instanceof CompositeFrameItem) {
-			Iterable<FrameItem> iterable = adapterItem.getData().frames;
+			Iterable<FrameItem> iterable = ((CompositeFrameItem) adapterItem).getModel().getItems();
 			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 			Iterator it = iterable.iterator();
 			while (it.hasNext()) {
-				arrayList.add(Long.valueOf(((FrameItem) it.next()).id));
+				arrayList.add(Long.valueOf(((FrameItem) it.next()).getId()));
 			}
 			boolean contains = arrayList.contains(this.frameId);
 			CompositeFrameItem compositeFrameItem = (CompositeFrameItem) adapterItem;
@@ -48,10 +48,10 @@ public final class FrameStateUpdater extends Lambda implements Function2 {
 			if (contains) {
 				compositeFrameItem.frameDetail = this.frameValue;
 				// Rebinds only this one position, even when the stored value did not change.
-				this.adapter.fastAdapter.notifyItemRangeChanged(intValue, 1, null);
+				this.adapter.notifyItemRangeChanged(intValue, 1, null);
 			} else if (compositeFrameItem.frameDetail != null) {
 				compositeFrameItem.frameDetail = null;
-				this.adapter.fastAdapter.notifyItemRangeChanged(intValue, 1, null);
+				this.adapter.notifyItemRangeChanged(intValue, 1, null);
 			}
 		}
 		return Unit.INSTANCE;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.AdapterActionRunnable;
 import unnamed.BaseFrameItem;
 import unnamed.Frame;
-import unnamed.TimerStyleBinding;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 
 /**
  * Hands each new frame list to the frame binding's async differ. AdapterActionRunnable runs after
  * the commit, with the same list, fragment, adapter and view.
  */
 public final class ItemChangeCollector extends Lambda implements Function1 {
-    public final TimerStyleBinding<Frame, BaseFrameItem<?>> binding;
+    public final PagedModelAdapter<Frame, BaseFrameItem<?>> binding;
     public final FrameFragment fragment;
     public final FastAdapter<BaseFrameItem<?>> adapter;
     public final RecyclerView recyclerView;
@@ -25,16 +25,16 @@ public final class ItemChangeCollector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         PagedList state = (PagedList) o;
-        TimerStyleBinding binding = this.binding;
+        PagedModelAdapter binding = this.binding;
         FrameFragment fragment = this.fragment;
         FastAdapter adapter = this.adapter;
         RecyclerView view = recyclerView;
         AdapterActionRunnable action = new AdapterActionRunnable(state, fragment, adapter, view);
-        binding.differHelper.differ.submitList(state, action);
+        binding.getItemList().submitList(state, action);
         return Unit.INSTANCE;
     }
 
-    public ItemChangeCollector(TimerStyleBinding<Frame, BaseFrameItem<?>> binding, FrameFragment fragment, FastAdapter<BaseFrameItem<?>> adapter, RecyclerView recyclerView) {
+    public ItemChangeCollector(PagedModelAdapter<Frame, BaseFrameItem<?>> binding, FrameFragment fragment, FastAdapter<BaseFrameItem<?>> adapter, RecyclerView recyclerView) {
         super(1);
         this.binding = binding;
         this.fragment = fragment;

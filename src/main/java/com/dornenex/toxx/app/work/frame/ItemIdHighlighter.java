@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.BaseFrameItem;
 import unnamed.RecyclerViewUtilsKt;
 
 /**
@@ -26,11 +27,11 @@ public final class ItemIdHighlighter extends Lambda implements Function1 {
 	public Object invoke(Object obj) {
 		IItem item = (IItem) obj;
 		Intrinsics.checkNotNullParameter(item, "item");
-		Boolean valueOf = Boolean.valueOf(item.getData().id == this.itemId);
+		Boolean valueOf = Boolean.valueOf(((BaseFrameItem) item).getModel().getId() == this.itemId);
 		RecyclerView view = this.recyclerView;
 		if (valueOf.booleanValue()) {
 			Intrinsics.checkNotNullExpressionValue(view, "");
-			RecyclerViewUtilsKt.revealItem(view, item);
+			RecyclerViewUtilsKt.postItem(view, item);
 		}
 		return valueOf;
 	}

@@ -25,7 +25,7 @@ public final class SelectedFrameHandler extends Lambda implements Function1 {
         if (frame == null) {
             id = null;
         } else {
-            id = frame.id;
+            id = frame.getId();
         }
         if (id != null) {
             long longValue = id;

@@ -23,12 +23,12 @@ public final class SignalHandler extends Lambda implements Function1 {
         Outcome signal = (Outcome) o;
         Intrinsics.checkNotNullParameter(signal, "signal");
         if (signal instanceof Outcome.Processing) {
-            long frameId = ((FrameItem) ((Outcome.Processing) signal).params).id;
+            long frameId = ((FrameItem) ((Outcome.Processing) signal).getParams()).getId();
             FastAdapterUtilsKt.updateCheckedItems(adapter, new FrameMembershipPredicate(frameId));
         } else if (signal instanceof Outcome.Success) {
             Outcome.Success success = (Outcome.Success) signal;
-            long frameId = ((FrameItem) success.params).id;
-            FrameDetail detail = (FrameDetail) success.result;
+            long frameId = ((FrameItem) success.getParams()).getId();
+            FrameDetail detail = (FrameDetail) success.getResult();
             FastAdapter frameAdapter = adapter;
             FastAdapterUtilsKt.forEachItem(frameAdapter, new FrameStateUpdater(frameId, detail, frameAdapter));
         }

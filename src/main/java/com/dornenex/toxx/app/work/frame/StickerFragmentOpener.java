@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.dornenex.toxx.app.work.sticker.StickerFragment;
 
-import unnamed.ViewUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the sticker screen for the given id. The argument must be a Number, or the cast throws.
@@ -16,7 +16,7 @@ public final class StickerFragmentOpener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         long longValue = ((Number) o).longValue();
-        ViewUtils.findNavController(fragment).navigate(com.dornenex.toxx.R.id.stickerFragment, StickerFragment.newInstance(longValue), null);
+        NavHostFragment.findNavController(fragment).navigate(com.dornenex.toxx.R.id.stickerFragment, StickerFragment.newInstance(longValue), null);
         return Unit.INSTANCE;
     }
 
