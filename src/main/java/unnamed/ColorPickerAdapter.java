@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.note.databinding.ListItemNoteTextColorBinding;
 
 import java.util.List;
 import androidx.recyclerview.widget.ListAdapter;
@@ -25,37 +26,36 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
 
     public final TwoArgFunction<ColorItem, Integer, Unit> onColorSelected;
 
+    /** The row's item view is the binding root, the swatch layout shared with the sticker colours. */
     public static final class ColorViewHolder extends RecyclerView.ViewHolder {
-        public final ItemAddCategoryBinding binding;
+        public final ListItemNoteTextColorBinding binding;
 
-        public ColorViewHolder(final ItemAddCategoryBinding binding) {
+        public ColorViewHolder(final ListItemNoteTextColorBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+    }
+
+    public static final class DiffCallback extends DiffUtil.ItemCallback<ColorItem> {
+        @Override
+        public final boolean areContentsTheSame(ColorItem oldItem, ColorItem newItem) {
+            Intrinsics.checkNotNull(oldItem, "oldItem");
+            Intrinsics.checkNotNull(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+
+        @Override
+        public final boolean areItemsTheSame(ColorItem oldItem, ColorItem newItem) {
+            Intrinsics.checkNotNull(oldItem, "oldItem");
+            Intrinsics.checkNotNull(newItem, "newItem");
+            return oldItem.id == newItem.id;
         }
     }
 
     public ColorPickerAdapter(final TwoArgFunction<? super ColorItem, ? super Integer, Unit> onColorSelected) {
         // The first check compares whole items for unchanged content, the second compares ids to
         // match the same item.
-        super(new DiffUtil.ItemCallback() {
-            @Override
-            public boolean areContentsTheSame(final Object o, final Object o2) {
-                final ColorItem oldItem = (ColorItem) o;
-                final ColorItem newItem = (ColorItem) o2;
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return Intrinsics.areEqual(oldItem, newItem);
-            }
-
-            @Override
-            public boolean areItemsTheSame(final Object o, final Object o2) {
-                final ColorItem oldItem = (ColorItem) o;
-                final ColorItem newItem = (ColorItem) o2;
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.id == newItem.id;
-            }
-        });
+        super(new DiffCallback());
         this.onColorSelected = (TwoArgFunction<ColorItem, Integer, Unit>) onColorSelected;
     }
 
@@ -63,8 +63,8 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ColorViewHolder holder = (ColorViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final ColorItem colorItem = this.differ.getItem(position);
-        ((MaterialCardView) holder.binding.card).setCardBackgroundColor(colorItem != null ? colorItem.color : -1);
+        final ColorItem colorItem = this.getItem(position);
+        ((MaterialCardView) holder.binding.image).setCardBackgroundColor(colorItem != null ? colorItem.color : -1);
         this.updateStroke(holder, colorItem);
     }
 
@@ -79,9 +79,9 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
             this.onBindViewHolder(holder, position);
             return;
         }
-        final ColorItem colorItem = this.differ.getItem(position);
+        final ColorItem colorItem = this.getItem(position);
         for (final Object payload : payloads) {
-            if (Intrinsics.areEqual(payload, PayloadSelection.Selection)) {
+            if (Intrinsics.areEqual(payload, PayloadSelection.INSTANCE)) {
                 this.updateStroke(holder, colorItem);
             }
         }
@@ -91,9 +91,15 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        final ColorViewHolder holder = new ColorViewHolder(ItemAddCategoryBinding.inflate(from, viewGroup, false));
-        holder.itemView.setOnClickListener(new ColorClickListener(this, holder));
+        final ColorViewHolder holder = new ColorViewHolder(ListItemNoteTextColorBinding.inflate(from, viewGroup));
+        holder.itemView.setOnClickListener(new ClickHandler(this, holder));
         return holder;
+    }
+
+    /** Public for ClickHandler's kind 16, which reads the clicked row (ListAdapter's getItem is protected). */
+    @Override
+    public ColorItem getItem(final int position) {
+        return super.getItem(position);
     }
 
     /**
@@ -110,13 +116,13 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
         if (previousColor != null) {
             final int indexOfColor = this.indexOfColor(previousColor);
             if (indexOfColor != -1) {
-                this.l(indexOfColor, PayloadSelection.Selection);
+                this.notifyItemChanged(indexOfColor, PayloadSelection.INSTANCE);
             }
         }
         if (selectedColor != null) {
             final int indexOfColor2 = this.indexOfColor(selectedColor);
             if (indexOfColor2 != -1) {
-                this.l(indexOfColor2, PayloadSelection.Selection);
+                this.notifyItemChanged(indexOfColor2, PayloadSelection.INSTANCE);
             }
         }
     }
@@ -130,7 +136,7 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
         int i = 0;
         while (i < itemCount) {
             final int next = i + 1;
-            final ColorItem colorItem = (ColorItem) this.peek(i);
+            final ColorItem colorItem = this.getItem(i);
             if (colorItem != null && colorItem.color == color) {
                 return i;
             }
@@ -144,8 +150,8 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
      * reset to 0, which a recycled holder needs.
      */
     public final void updateStroke(final ColorViewHolder colorViewHolder, final ColorItem colorItem) {
-        final ItemAddCategoryBinding binding = colorViewHolder.binding;
-        final MaterialCardView materialCardView = (MaterialCardView) binding.card;
+        final ListItemNoteTextColorBinding binding = colorViewHolder.binding;
+        final MaterialCardView materialCardView = (MaterialCardView) binding.image;
         boolean isWhite;
         if (colorItem != null) {
             final int color = colorItem.color;
@@ -153,10 +159,10 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
             if (selectedColor != null && color == selectedColor) {
                 final Context context = materialCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                materialCardView.setStrokeWidth(AppUtilsKt.dpToPx(context, 1.5f));
+                materialCardView.setStrokeWidth((int) AppUtilsKt.dpToPx(context, 1.5f));
                 final Context context2 = materialCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                materialCardView.setStrokeColor(ThemeColors.resolveColor(context2, R.attr.colorPrimary));
+                materialCardView.setStrokeColor(CommonUtils.resolveThemeColor(context2, R.attr.colorPrimary));
                 return;
             }
         }
@@ -174,7 +180,7 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
         // a white swatch gets a thin grey outline so it stays visible
         final Context context3 = materialCardView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        materialCardView.setStrokeWidth(AppUtilsKt.dpToPx(context3, 1.0f));
+        materialCardView.setStrokeWidth((int) AppUtilsKt.dpToPx(context3, 1.0f));
         materialCardView.setStrokeColor(Color.parseColor("#E5E5E5"));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,16 +27,16 @@ public final class NoteBackgroundAdapter extends PagedListAdapter {
     public final Function1<NoteBackground, Unit> onItemClick;
 
     @Override
-    public void o(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(backgroundViewHolder, "holder");
-        NoteBackground background = (NoteBackground) this.d.b(i);
+        NoteBackground background = getItem(i);
         ItemNoteBrushBinding binding = backgroundViewHolder.binding;
-        Glide.with(binding.image).o(binding.image);
+        Glide.with(binding.image).clear(binding.image);
         // A null item clears the image and falls through to hide the lock.
         if (background != null) {
-            Glide.with(binding.image).s(background.imageUrl).Y(DrawableTransitionOptions.create()).L(binding.image);
+            Glide.with(binding.image).load(background.image == null ? null : background.image.getModel()).transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
             // A locked item shows the lock, using the ads icon when it unlocks by ads and the pro
             // icon otherwise. The return skips the hide below.
             if (background.product.locked) {
@@ -63,9 +64,9 @@ public final class NoteBackgroundAdapter extends PagedListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder q(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = ViewInflater.inflate(viewGroup, R.layout.list_item_note_background, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_note_background, viewGroup, false);
         // missingId always names the lookup in progress. The exception therefore reports the first
         // missing view among card, image and imageLock.
         int missingId = R.id.card;
@@ -93,30 +94,39 @@ public final class NoteBackgroundAdapter extends PagedListAdapter {
     }
 
     public NoteBackgroundAdapter(Function1<? super NoteBackground, Unit> onClick) {
-        super(new DiffUtil.ItemCallback() {
-            @Override
-            public boolean a(Object obj, Object obj2) {
-                NoteBackground noteBackground = (NoteBackground) obj2;
-                Intrinsics.checkNotNullParameter((NoteBackground) obj, "oldItem");
-                Intrinsics.checkNotNullParameter(noteBackground, "newItem");
-
-                return Intrinsics.areEqual((NoteBackground) obj, noteBackground);
-            }
-
-            @Override
-            public boolean b(Object obj, Object obj2) {
-                NoteBackground noteBackground = (NoteBackground) obj2;
-                Intrinsics.checkNotNullParameter((NoteBackground) obj, "oldItem");
-                Intrinsics.checkNotNullParameter(noteBackground, "newItem");
-                return ((NoteBackground) obj).id == noteBackground.id;
-            }
-
-        });
+        super(new DiffCallback());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onItemClick = (Function1<NoteBackground, Unit>) onClick;
     }
 
 
+    /** Public for ClickHandler's kind 12, which reads the clicked row (PagedListAdapter's getItem is protected). */
+    @Override
+    public NoteBackground getItem(int position) {
+        return (NoteBackground) super.getItem(position);
+    }
+
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
+        @Override
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            NoteBackground oldBackground = (NoteBackground) oldItem;
+            NoteBackground newBackground = (NoteBackground) newItem;
+            Intrinsics.checkNotNull(oldBackground, "oldItem");
+            Intrinsics.checkNotNull(newBackground, "newItem");
+            return Intrinsics.areEqual(oldBackground, newBackground);
+        }
+
+        @Override
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            NoteBackground oldBackground = (NoteBackground) oldItem;
+            NoteBackground newBackground = (NoteBackground) newItem;
+            Intrinsics.checkNotNull(oldBackground, "oldItem");
+            Intrinsics.checkNotNull(newBackground, "newItem");
+            return oldBackground.id == newBackground.id;
+        }
+    }
+
+    /** The row's item view is the binding root, so the whole item layout is recycled as one. */
     public static final class BackgroundViewHolder extends RecyclerView.ViewHolder {
         public final ItemNoteBrushBinding binding;
 

@@ -14,10 +14,9 @@ import android.view.View;
 
 import com.dornenex.toxx.R;
 
+import unnamed.ActivityNoteBinding;
 import unnamed.AppUtilsKt;
-import unnamed.CoroutineLauncher;
 import unnamed.EditOperation;
-import unnamed.NoteDividerBinding;
 
 /**
  * Draws a centred label with dashed lines on both sides at each page boundary. Where the
@@ -25,7 +24,7 @@ import unnamed.NoteDividerBinding;
  */
 public final class NoteDividerView extends View {
 
-    public NoteDividerBinding binding;
+    public ActivityNoteBinding binding;
 
     public final TextPaint dividerPaint;
     public final String dividerText;
@@ -54,7 +53,7 @@ public final class NoteDividerView extends View {
 
         dividerPaint = new TextPaint();
         dividerPaint.setAntiAlias(true);
-        dividerPaint.setTextSize(CoroutineLauncher.spToPx(context, 10));
+        dividerPaint.setTextSize(AppUtilsKt.spToPx(context, 10));
         dividerPaint.setColor(Color.parseColor("#CACACA"));
 
         dividerText = context.getString(R.string.note_divider);
@@ -65,7 +64,7 @@ public final class NoteDividerView extends View {
         dividerPaint.getTextBounds(dividerText, 0, dividerText.length(), textBounds);
 
         dividerWidth = AppUtilsKt.dpToPx(context, 2);
-        dividerHeight = CoroutineLauncher.dpToPxFloat(context, 1f);
+        dividerHeight = (int) AppUtilsKt.dpToPxFloat(context, 1f);
 
         dividerDrawable = new GradientDrawable();
         dividerDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -90,7 +89,7 @@ public final class NoteDividerView extends View {
         if (backgroundType instanceof EditOperation.EmptyOp) {
             // EmptyOp puts dividers at each multiple of topView height. The do-while always draws
             // the first one, even when the view is shorter than a page.
-            float pageHeight = getBinding().topView.getHeight();
+            float pageHeight = getBinding().imageWorkBackgroundTop.getHeight();
             float y = pageHeight;
             do {
                 drawDividers(canvas, x, y);
@@ -98,20 +97,20 @@ public final class NoteDividerView extends View {
             } while (y < getHeight());
         } else if (backgroundType instanceof EditOperation.DuplicateOp) {
             if (pages != 0) {
-                int childCount = getBinding().pagesLayout.getChildCount();
+                int childCount = getBinding().layoutWorkBackgroundMiddle.getChildCount();
                 // Every fourth child marks the end of a page
                 for(int i = 1;i < childCount; i += 4){
-                    View child = getBinding().pagesLayout.getChildAt(i);
+                    View child = getBinding().layoutWorkBackgroundMiddle.getChildAt(i);
                     if (child != null) {
                         // Child bottoms are relative to pagesLayout, so the topView height is
                         // added to place the divider in this view's coordinates.
-                        float y = getBinding().topView.getHeight() + child.getBottom();
+                        float y = getBinding().imageWorkBackgroundTop.getHeight() + child.getBottom();
                         drawDividers(canvas, x, y);
                     }
                 }
             } else {
                 // With no pages, a single divider marks the end of the first page.
-                drawDividers(canvas, x, getBinding().firstPageView.getHeight());
+                drawDividers(canvas, x, getBinding().imageWorkBackgroundTop.getHeight());
             }
         } else if (backgroundType instanceof EditOperation.ScaleOp) {
             if (pages != 0) {
@@ -125,7 +124,7 @@ public final class NoteDividerView extends View {
                     i += 4;
                 } while (i <= pages);
             } else {
-                drawDividers(canvas, x, getBinding().firstPageView.getHeight());
+                drawDividers(canvas, x, getBinding().imageWorkBackgroundTop.getHeight());
             }
         }
     }
@@ -160,9 +159,9 @@ public final class NoteDividerView extends View {
         // The dashes start at the rounded label edge plus edgeOffset and step by the pitch up to,
         // but excluding, getWidth(). For example, centerX 150, half-width 20 and offset 6 give
         // 176, 183, 190 and so on.
-        int left = progression.first;
-        int last = progression.last;
-        int step = progression.step;
+        int left = progression.getFirst();
+        int last = progression.getLast();
+        int step = progression.getStep();
         // An empty range, where the start is at or past the view width, draws no right-hand
         // dashes.
         if (step > 0 && left <= last || step < 0 && last <= left) {
@@ -208,17 +207,17 @@ public final class NoteDividerView extends View {
     /**
      * onDraw reads views from this binding on most paths, so set it before the view first draws.
      */
-    public final NoteDividerBinding getBinding() {
-        NoteDividerBinding noteDividerBinding = binding;
-        if (noteDividerBinding != null) {
-            return noteDividerBinding;
+    public final ActivityNoteBinding getBinding() {
+        ActivityNoteBinding noteBinding = binding;
+        if (noteBinding != null) {
+            return noteBinding;
         }
         return null;
     }
 
-    public final void setBinding(NoteDividerBinding noteDividerBinding) {
-        Intrinsics.checkNotNullParameter(noteDividerBinding, "<set-?>");
-        binding = noteDividerBinding;
+    public final void setBinding(ActivityNoteBinding noteBinding) {
+        Intrinsics.checkNotNullParameter(noteBinding, "<set-?>");
+        binding = noteBinding;
     }
 
     public final int getScaleStepHeight() {
