@@ -21,27 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoteBrushAdapter extends PagedListAdapter {
     public final Function1<NoteBrushEntity, Unit> onClick;
     public NoteBrushAdapter(Function1<? super NoteBrushEntity, Unit> onClick) {
-        super(new DiffUtil.ItemCallback() {
-            @Override
-            public boolean areContentsTheSame(Object oldItem, Object newItem) {
-                NoteBrushEntity oldItem2 = (NoteBrushEntity) oldItem;
-                NoteBrushEntity newItem2 = (NoteBrushEntity) newItem;
-                Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem2, "newItem");
-                // Contents are compared with the entity's equals, so any changed field rebinds the
-                // row.
-                return Intrinsics.areEqual(oldItem2, newItem2);
-            }
-            @Override
-            public boolean areItemsTheSame(Object oldItem, Object newItem) {
-                NoteBrushEntity oldItem2 = (NoteBrushEntity) oldItem;
-                NoteBrushEntity newItem2 = (NoteBrushEntity) newItem;
-                Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem2, "newItem");
-                // Rows count as the same item when their ids match, even if other fields differ.
-                return oldItem2.id == newItem2.id;
-            }
-        });
+        super(new DiffCallback());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = (Function1<NoteBrushEntity, Unit>) onClick;
     }
@@ -125,6 +105,33 @@ public final class NoteBrushAdapter extends PagedListAdapter {
         String resourceName = itemView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+    /** Public for ClickHandler's kind 14, which reads the clicked row (PagedListAdapter's getItem is protected). */
+    @Override
+    public NoteBrushEntity getItem(int position) {
+        return (NoteBrushEntity) super.getItem(position);
+    }
+
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
+        @Override
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            NoteBrushEntity oldBrush = (NoteBrushEntity) oldItem;
+            NoteBrushEntity newBrush = (NoteBrushEntity) newItem;
+            Intrinsics.checkNotNull(oldBrush, "oldItem");
+            Intrinsics.checkNotNull(newBrush, "newItem");
+            return Intrinsics.areEqual(oldBrush, newBrush);
+        }
+
+        @Override
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            NoteBrushEntity oldBrush = (NoteBrushEntity) oldItem;
+            NoteBrushEntity newBrush = (NoteBrushEntity) newItem;
+            Intrinsics.checkNotNull(oldBrush, "oldItem");
+            Intrinsics.checkNotNull(newBrush, "newItem");
+            return oldBrush.id == newBrush.id;
+        }
+    }
+
+    /** The item view is the binding root, so the whole row layout is recycled together. */
     public static final class BrushViewHolder extends RecyclerView.ViewHolder {
         public final ItemNoteBrushBinding binding;
         public BrushViewHolder(ItemNoteBrushBinding binding) {

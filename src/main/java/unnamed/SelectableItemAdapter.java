@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import androidx.paging.PagedListAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,16 +15,36 @@ import androidx.recyclerview.widget.DiffUtil;
 /**
  * Rows are SelectableItem. Selection is tracked by item id, so it survives reordering.
  */
-public final class SelectableItemAdapter extends ItemAdapter<SelectableItem, SelectableItemAdapter.ItemViewHolder> {
+public final class SelectableItemAdapter extends PagedListAdapter<SelectableItem, SelectableItemAdapter.ItemViewHolder> {
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        public final SelectableItemBinding binding;
+        public final TextItemBinding binding;
 
-        public ItemViewHolder(SelectableItemBinding binding) {
+        public ItemViewHolder(TextItemBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
+        }
+    }
+
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
+        @Override
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            SelectableItem oldCategory = (SelectableItem) oldItem;
+            SelectableItem newCategory = (SelectableItem) newItem;
+            Intrinsics.checkNotNull(oldCategory, "oldItem");
+            Intrinsics.checkNotNull(newCategory, "newItem");
+            return Intrinsics.areEqual(oldCategory, newCategory);
+        }
+
+        @Override
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            SelectableItem oldCategory = (SelectableItem) oldItem;
+            SelectableItem newCategory = (SelectableItem) newItem;
+            Intrinsics.checkNotNull(oldCategory, "oldItem");
+            Intrinsics.checkNotNull(newCategory, "newItem");
+            return oldCategory.id == newCategory.id;
         }
     }
 
@@ -41,27 +61,7 @@ public final class SelectableItemAdapter extends ItemAdapter<SelectableItem, Sel
     ) {
         // The a callback compares whole items with equals. The b callback only compares ids.
         // Changing SelectableItem.equals changes which rows get rebound.
-        super(new DiffUtil.ItemCallback() {
-            @Override
-            public boolean areContentsTheSame(Object oldObject, Object newObject) {
-                SelectableItem oldItem = (SelectableItem) oldObject;
-                SelectableItem newItem = (SelectableItem) newObject;
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
-
-                return Intrinsics.areEqual(oldItem, newItem);
-            }
-
-            @Override
-            public boolean areItemsTheSame(Object oldObject, Object newObject) {
-                SelectableItem oldItem = (SelectableItem) oldObject;
-                SelectableItem newItem = (SelectableItem) newObject;
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
-
-                return oldItem.id == newItem.id;
-            }
-        });
+        super(new DiffCallback());
 
         this.onItemClick = (TwoArgFunction<SelectableItem, Integer, Unit>) onItemClick;
         this.onItemSelected = (Function1<SelectableItem, Unit>) onItemSelected;
@@ -71,7 +71,7 @@ public final class SelectableItemAdapter extends ItemAdapter<SelectableItem, Sel
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        SelectableItemBinding binding = SelectableItemBinding.inflate(
+        TextItemBinding binding = TextItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         ItemViewHolder holder = new ItemViewHolder(binding);
 
@@ -84,7 +84,7 @@ public final class SelectableItemAdapter extends ItemAdapter<SelectableItem, Sel
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        SelectableItem item = differ.getItem(position);
+        SelectableItem item = getItem(position);
         // Fires whenever row 0 binds, rebinds after scrolling included, so onItemSelected can run
         // many times for the same item.
         if (position == 0 && item != null) {
@@ -113,6 +113,12 @@ public final class SelectableItemAdapter extends ItemAdapter<SelectableItem, Sel
         }
     }
 
+    /** Public for ClickHandler's kind 13, which reads the clicked row (PagedListAdapter's getItem is protected). */
+    @Override
+    public SelectableItem getItem(int position) {
+        return super.getItem(position);
+    }
+
     /**
      * Linear scan that skips null items. It returns -1 when the list is empty or no item has the
      * id.
@@ -138,7 +144,7 @@ public final class SelectableItemAdapter extends ItemAdapter<SelectableItem, Sel
     }
 
     public final void updateSelection(ItemViewHolder holder, int position) {
-        SelectableItem item = differ.getItem(position);
+        SelectableItem item = getItem(position);
         holder.binding.getRoot().setSelected(Intrinsics.areEqual(
                 item == null ? null : Long.valueOf(item.id), selectedId));
     }

@@ -22,6 +22,27 @@ public final class SelectableListAdapter extends ListAdapter {
     public final TwoArgFunction<SelectableItem, Integer, Unit> onItemCheck;
     public final Function1<SelectableItem, Unit> onFirstItem;
 
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
+        @Override
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            SelectableItem oldCategory = (SelectableItem) oldItem;
+            SelectableItem newCategory = (SelectableItem) newItem;
+            Intrinsics.checkNotNull(oldCategory, "oldItem");
+            Intrinsics.checkNotNull(newCategory, "newItem");
+            return Intrinsics.areEqual(oldCategory, newCategory);
+        }
+
+        @Override
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            SelectableItem oldCategory = (SelectableItem) oldItem;
+            SelectableItem newCategory = (SelectableItem) newItem;
+            Intrinsics.checkNotNull(oldCategory, "oldItem");
+            Intrinsics.checkNotNull(newCategory, "newItem");
+            return oldCategory.id == newCategory.id;
+        }
+    }
+
+    /** The row's TextView is the whole item view (the category item binding). */
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final TextItemBinding binding;
 
@@ -33,25 +54,7 @@ public final class SelectableListAdapter extends ListAdapter {
 
     public SelectableListAdapter(TwoArgFunction<? super SelectableItem, ? super Integer, Unit> onItemCheck,
                                  Function1<? super SelectableItem, Unit> onFirstItem) {
-        super(new DiffUtil.ItemCallback() {
-            @Override
-            public boolean areContentsTheSame(Object oldObject, Object newObject) {
-                SelectableItem oldItem = (SelectableItem) oldObject;
-                SelectableItem newItem = (SelectableItem) newObject;
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return Intrinsics.areEqual(oldItem, newItem);
-            }
-
-            @Override
-            public boolean areItemsTheSame(Object oldObject, Object newObject) {
-                SelectableItem oldItem = (SelectableItem) oldObject;
-                SelectableItem newItem = (SelectableItem) newObject;
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.id == newItem.id;
-            }
-        });
+        super(new DiffCallback());
         this.onItemCheck = (TwoArgFunction<SelectableItem, Integer, Unit>) onItemCheck;
         this.onFirstItem = (Function1<SelectableItem, Unit>) onFirstItem;
     }
@@ -98,6 +101,12 @@ public final class SelectableListAdapter extends ListAdapter {
         }
         // An empty payload list means a full rebind.
         onBindViewHolder(holder2, position);
+    }
+
+    /** Public for ClickHandler's kind 15, which reads the clicked row (ListAdapter's getItem is protected). */
+    @Override
+    public SelectableItem getItem(int position) {
+        return (SelectableItem) super.getItem(position);
     }
 
     public final void bindSelection(ItemViewHolder holder, int position) {

@@ -4,6 +4,7 @@ import com.xiaopo.flying.sticker.BitmapStickerIcon
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.TextSticker
 import com.xiaopo.flying.sticker.ZoomIconEvent
+import javax.inject.Inject
 import javax.inject.Provider
 import android.content.Intent
 import android.graphics.Bitmap
@@ -27,17 +28,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivityNoteBinding
-import unnamed.AppSettings
+import unnamed.AdLoader
 import unnamed.BackPressedHandler
 import unnamed.BackgroundLoadedBlock
 import unnamed.BackgroundObserver
-import unnamed.BackgroundType
+import unnamed.EditOperation
 import unnamed.BitmapContinuationTarget
 import unnamed.ClickIconEvent
 import unnamed.DataResult
@@ -47,13 +49,12 @@ import unnamed.ErrorLogger
 import unnamed.FlipIconEvent
 import unnamed.ImageAddEventCollector
 import unnamed.ImageContent
+import unnamed.IntentFactory
 import unnamed.LayersEventCollector
 import unnamed.MessageEventCollector
 import unnamed.NinePatchPageObserver
-import unnamed.NoteActivityBase
 import unnamed.NoteBackground
-import unnamed.NoteClickListener
-import unnamed.NoteConfig
+import unnamed.NoteActionListener
 import unnamed.NoteContent
 import unnamed.NoteLayer
 import unnamed.NoteResultCallback
@@ -78,13 +79,16 @@ import unnamed.observeFlow
 import unnamed.scrollToBottom
 import unnamed.withSignature
 
-class NoteActivity : NoteActivityBase() {
+class NoteActivity : BaseInjectableActivity() {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var viewModelFactory: @JvmSuppressWildcards ViewModelProvider.Factory
 
-    lateinit var settings: AppSettings
+    @Inject
+    lateinit var settings: IntentFactory
 
-    lateinit var config: NoteConfig
+    @Inject
+    lateinit var config: AdLoader
 
     lateinit var editorHelperProvider: Provider<EditorHelper>
 
@@ -182,14 +186,14 @@ class NoteActivity : NoteActivityBase() {
         ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
 
         binding.viewBlockingClicks.setOnClickListener(SharedClickListeners.CONSUME)
-        binding.btnBack.setOnClickListener(NoteClickListener(this, 8))
+        binding.btnBack.setOnClickListener(NoteActionListener(this, 8))
         onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedHandler(this))
-        binding.btnLayers.setOnClickListener(NoteClickListener(this, 9))
+        binding.btnLayers.setOnClickListener(NoteActionListener(this, 9))
         binding.viewDivider.binding = binding
 
         binding.layoutPageOperations.root.visibility = View.GONE
-        binding.layoutPageOperations.btnAddAPage.setOnClickListener(NoteClickListener(this, 10))
-        binding.layoutPageOperations.btnDeleteAPage.setOnClickListener(NoteClickListener(this, 11))
+        binding.layoutPageOperations.btnAddAPage.setOnClickListener(NoteActionListener(this, 10))
+        binding.layoutPageOperations.btnDeleteAPage.setOnClickListener(NoteActionListener(this, 11))
         viewModel.counter.observe(this, NoteStateObserver(this, 1))
 
         val hint = getString(R.string.note_text_double_tap_to_edit)
@@ -197,16 +201,16 @@ class NoteActivity : NoteActivityBase() {
 
         // Undo, redo and save start disabled until their observers report state.
         binding.btnUndo.isEnabled = false
-        binding.btnUndo.setOnClickListener(NoteClickListener(this, 0))
+        binding.btnUndo.setOnClickListener(NoteActionListener(this, 0))
         binding.btnRedo.isEnabled = false
-        binding.btnRedo.setOnClickListener(NoteClickListener(this, 1))
+        binding.btnRedo.setOnClickListener(NoteActionListener(this, 1))
         binding.viewWorkSticker.setOnStickerOperationListener(StickerOperationListener(this))
 
-        binding.viewBackground.setOnClickListener(NoteClickListener(this, 2))
-        binding.viewImage.setOnClickListener(NoteClickListener(this, 3))
-        binding.viewText.setOnClickListener(NoteClickListener(this, 4))
-        binding.viewSticker.setOnClickListener(NoteClickListener(this, 5))
-        binding.viewBrush.setOnClickListener(NoteClickListener(this, 6))
+        binding.viewBackground.setOnClickListener(NoteActionListener(this, 2))
+        binding.viewImage.setOnClickListener(NoteActionListener(this, 3))
+        binding.viewText.setOnClickListener(NoteActionListener(this, 4))
+        binding.viewSticker.setOnClickListener(NoteActionListener(this, 5))
+        binding.viewBrush.setOnClickListener(NoteActionListener(this, 6))
 
         viewModel.undoRedoState.observe(this, NoteStateObserver(this, 0))
 
@@ -220,7 +224,7 @@ class NoteActivity : NoteActivityBase() {
         observeFlow(this, viewModel.imageAddEvent, ImageAddEventCollector(this))
 
         binding.btnSave.isEnabled = false
-        binding.btnSave.setOnClickListener(NoteClickListener(this, 7))
+        binding.btnSave.setOnClickListener(NoteActionListener(this, 7))
         observeFlow(this, viewModel.saveEnabled, SaveEnabledCollector(this))
         observeFlow(this, viewModel.saveEvent, SaveEventCollector(this))
 
@@ -336,29 +340,29 @@ class NoteActivity : NoteActivityBase() {
         binding.imageWorkBackgroundBottom.setImageDrawable(null)
         binding.layoutPageOperations.root.visibility = View.VISIBLE
 
-        val type = background.type
+        val type = background.position
         val observer: Observer<Int>? = when (type) {
-            BackgroundType.Whole -> {
+            EditOperation.EmptyOp -> {
                 binding.imageWorkBackgroundTop.setImageBitmap(bitmap)
                 // Page image is the top quarter of the picture, e.g. 1080x4000 -> 1080x1000.
                 val pageBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height / 4)
                 PageBackgroundObserver(this, pageBitmap, 0)
             }
 
-            is BackgroundType.Sliced -> {
+            is EditOperation.DuplicateOp -> {
                 val width = bitmap.width
                 val height = bitmap.height
                 val bitmapHeight = height.toFloat()
                 // E.g. height 3000, topRatio 0.2, bottomRatio 0.9 -> topEnd 600, bottomStart 2700,
                 // middle 2100.
-                val topEnd = (type.topRatio * bitmapHeight).toInt()
-                val bottomStart = (bitmapHeight * type.bottomRatio).toInt()
+                val topEnd = (type.from * bitmapHeight).toInt()
+                val bottomStart = (bitmapHeight * type.to).toInt()
                 val middleHeight = bottomStart - topEnd
                 binding.imageWorkBackgroundTop.setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, width, topEnd))
                 val middleBitmap = Bitmap.createBitmap(bitmap, 0, topEnd, width, middleHeight)
                 // With bottomRatio 1 the bottom slice would have zero height, which
                 // Bitmap.createBitmap rejects, so no bottom image is set.
-                if (type.bottomRatio < 1.0f) {
+                if (type.to < 1.0f) {
                     binding.imageWorkBackgroundBottom.setImageBitmap(
                         Bitmap.createBitmap(bitmap, 0, bottomStart, width, height - bottomStart)
                     )
@@ -368,7 +372,7 @@ class NoteActivity : NoteActivityBase() {
                 PageBackgroundObserver(this, middleBitmap, 1)
             }
 
-            is BackgroundType.NinePatch -> {
+            is EditOperation.ScaleOp -> {
                 binding.imageWorkBackgroundTop.background = createNinePatchDrawable(
                     resources,
                     bitmap,
@@ -403,7 +407,7 @@ class NoteActivity : NoteActivityBase() {
             viewModel.counter.observe(this, observer)
         }
 
-        binding.viewDivider.backgroundType = background.type
+        binding.viewDivider.backgroundType = background.position
         lifecycleScope.launch(block = BackgroundLoadedBlock(this, null))
     }
 
