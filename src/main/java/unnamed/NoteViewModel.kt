@@ -56,7 +56,7 @@ class NoteViewModel(
         goProInvalidateCache()
     }
 
-    private suspend fun loadTextFont(font: NoteTextFontEntity) = withContext(Dispatchers.IO) {
+    suspend fun loadTextFont(font: NoteTextFontEntity) = withContext(Dispatchers.IO) {
         // An id of 0 or an empty URL yields Success(null), so the typeface is loaded without a
         // font file.
         if (font.id == 0L || font.downloadUrl.isEmpty())

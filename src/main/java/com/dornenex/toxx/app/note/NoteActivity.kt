@@ -194,7 +194,7 @@ class NoteActivity : BaseInjectableActivity() {
         binding.layoutPageOperations.root.visibility = View.GONE
         binding.layoutPageOperations.btnAddAPage.setOnClickListener(NoteActionListener(this, 10))
         binding.layoutPageOperations.btnDeleteAPage.setOnClickListener(NoteActionListener(this, 11))
-        viewModel.counter.observe(this, NoteStateObserver(this, 1))
+        viewModel.counterLiveData.observe(this, NoteStateObserver(this, 1))
 
         val hint = getString(R.string.note_text_double_tap_to_edit)
         binding.viewWorkSticker.setTextStickerHint(hint)
@@ -216,7 +216,7 @@ class NoteActivity : BaseInjectableActivity() {
 
         // Holds the observer that fills in background pages for the current background
         val pageObserver = Ref.ObjectRef<Observer<Int>?>()
-        viewModel.state.observe(this, BackgroundObserver(this, pageObserver))
+        viewModel.settingLiveData.observe(this, BackgroundObserver(this, pageObserver))
 
         observeFlow(this, viewModel.layersEvent, LayersEventCollector(this))
         observeFlow(this, viewModel.messageEvent, MessageEventCollector(this))
@@ -259,7 +259,7 @@ class NoteActivity : BaseInjectableActivity() {
         sticker.text = layer.text
         // Layer alpha runs 0..1 and sticker alpha runs 0..255, e.g. 0.5 -> 127.5 -> 128.
         sticker.setAlpha((layer.alpha * 255).roundToInt())
-        val result = viewModel.loadFontFile(layer.font)
+        val result = viewModel.loadTextFont(layer.font)
         // A failed font load leaves fontFile null, and TypefaceLoader still gets called with that
         // null.
         val fontFile = (result as? DataResult.Success)?.data as File?
@@ -326,7 +326,7 @@ class NoteActivity : BaseInjectableActivity() {
         // pages alongside the new one.
         val previous = pageObserver.element
         if (previous != null) {
-            viewModel.counter.removeObserver(previous)
+            viewModel.counterLiveData.removeObserver(previous)
             pageObserver.element = null
         }
         // All three slots are cleared because each background type fills different ones. Height
@@ -404,7 +404,7 @@ class NoteActivity : BaseInjectableActivity() {
             pageObserver.element = observer
             // LiveData delivers its current value right away, so pages matching the current
             // counter are added at once.
-            viewModel.counter.observe(this, observer)
+            viewModel.counterLiveData.observe(this, observer)
         }
 
         binding.viewDivider.backgroundType = background.position
@@ -437,7 +437,7 @@ class NoteActivity : BaseInjectableActivity() {
 
     fun buildSnapshot(): NoteContent {
         // Throws when no state is loaded yet; saveNote catches it.
-        val state = viewModel.state.value!!
+        val state = viewModel.settingLiveData.value!!
 
         return NoteContent(
             background = state,
@@ -487,7 +487,7 @@ class NoteActivity : BaseInjectableActivity() {
                         else -> null
                     }
                 },
-            counter = viewModel.counter.value ?: 0
+            counter = viewModel.counterLiveData.value ?: 0
         )
     }
 
