@@ -22,26 +22,6 @@ public final class SelectableListAdapter extends ListAdapter {
     public final TwoArgFunction<SelectableItem, Integer, Unit> onItemCheck;
     public final Function1<SelectableItem, Unit> onFirstItem;
 
-    public static final class DiffCallback extends DiffUtil.ItemCallback {
-        @Override
-        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-            SelectableItem oldCategory = (SelectableItem) oldItem;
-            SelectableItem newCategory = (SelectableItem) newItem;
-            Intrinsics.checkNotNull(oldCategory, "oldItem");
-            Intrinsics.checkNotNull(newCategory, "newItem");
-            return Intrinsics.areEqual(oldCategory, newCategory);
-        }
-
-        @Override
-        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-            SelectableItem oldCategory = (SelectableItem) oldItem;
-            SelectableItem newCategory = (SelectableItem) newItem;
-            Intrinsics.checkNotNull(oldCategory, "oldItem");
-            Intrinsics.checkNotNull(newCategory, "newItem");
-            return oldCategory.id == newCategory.id;
-        }
-    }
-
     /** The row's TextView is the whole item view (the category item binding). */
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final TextItemBinding binding;
@@ -54,7 +34,7 @@ public final class SelectableListAdapter extends ListAdapter {
 
     public SelectableListAdapter(TwoArgFunction<? super SelectableItem, ? super Integer, Unit> onItemCheck,
                                  Function1<? super SelectableItem, Unit> onFirstItem) {
-        super(new DiffCallback());
+        super(new SelectableItemAdapter.DiffCallback());
         this.onItemCheck = (TwoArgFunction<SelectableItem, Integer, Unit>) onItemCheck;
         this.onFirstItem = (Function1<SelectableItem, Unit>) onFirstItem;
     }
