@@ -18,7 +18,11 @@ sealed class NoteLayer {
         @JvmField val bold: Boolean,
         @JvmField val extraLetterSpacingInEms: Float,
         @JvmField val extraLineSpacingInDp: Int,
-    ) : NoteLayer()
+    ) : NoteLayer() {
+        /** The text colour's catalogue entry, when the colour came from the list (NoteActivity's tag_note_text_color). */
+        @JvmField
+        var colorEntity: NoteTextColor? = null
+    }
 
     /** An image; a tint of 0 means none. */
     data class NoteImageLayer(

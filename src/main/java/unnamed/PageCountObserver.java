@@ -40,7 +40,7 @@ public final class PageCountObserver implements Observer {
                     int new_note = NoteActivity.ZERO;
                     Intrinsics.checkNotNullParameter(outer, "this$0");
                     NoteActivity noteActivity = outer;
-                    int count = (noteActivity.binding == null ? null : noteActivity.binding).pageContainer.getChildCount();
+                    int count = (noteActivity.binding == null ? null : noteActivity.binding).layoutWorkBackgroundMiddle.getChildCount();
                     // Used only when growing. With 3 children and a page count of 5, two views are
                     // added.
                     int difference = Math.abs(pageCount.intValue() - count);
@@ -48,7 +48,7 @@ public final class PageCountObserver implements Observer {
                         while (i < difference) {
                             ActivityNoteBinding binding = noteActivity.binding;
                             if (binding == null) binding = null;
-                            LinearLayout pageContainer = binding.pageContainer;
+                            LinearLayout pageContainer = binding.layoutWorkBackgroundMiddle;
                             AppCompatImageView view = new AppCompatImageView(noteActivity, null);
                             view.setImageBitmap(bitmap1);
                             view.setAdjustViewBounds(true);
@@ -63,7 +63,7 @@ public final class PageCountObserver implements Observer {
                         if (binding == null) binding = null;
                         // Trailing children are dropped from index pageCount onward. With 5
                         // children and a count of 2, three views are removed starting at index 2.
-                        binding.pageContainer.removeViews(pageCount.intValue(), count - pageCount.intValue());
+                        binding.layoutWorkBackgroundMiddle.removeViews(pageCount.intValue(), count - pageCount.intValue());
                     }
                     break;
                 }
@@ -76,24 +76,24 @@ public final class PageCountObserver implements Observer {
                     Intrinsics.checkNotNullParameter(outer, "this$0");
                     NoteActivity noteActivity = outer;
                     // the first child is not a page
-                    int pageViews = (noteActivity.binding == null ? null : noteActivity.binding).pageContainer.getChildCount() - 1;
+                    int pageViews = (noteActivity.binding == null ? null : noteActivity.binding).layoutWorkBackgroundMiddle.getChildCount() - 1;
                     Intrinsics.checkNotNullExpressionValue(pageCount, "pages");
                     // With 4 children there are 3 pages, so a count of 5 adds two slices.
                     if (pageCount.intValue() > pageViews) {
                         int toAdd = pageCount.intValue() - pageViews;
                         while (i < toAdd) {
-                            NoteActivity.addBackgroundSlice(noteActivity, bitmap1);
+                            noteActivity.addBackgroundPage(bitmap1);
                             i++;
                         }
                     } else if (pageViews > pageCount.intValue()) {
                         int toRemove = pageViews - pageCount.intValue();
                         while (i < toRemove) {
                             ActivityNoteBinding binding = noteActivity.binding;
-                            LinearLayout linearLayout = (binding == null ? null : binding).pageContainer;
+                            LinearLayout linearLayout = (binding == null ? null : binding).layoutWorkBackgroundMiddle;
                             if (binding == null) binding = null;
                             // Only the last child is removed each time, so the first, non-page
                             // child always stays. The child count is read again on every pass.
-                            linearLayout.removeViewAt(binding.pageContainer.getChildCount() - 1);
+                            linearLayout.removeViewAt(binding.layoutWorkBackgroundMiddle.getChildCount() - 1);
                             i++;
                         }
                     }

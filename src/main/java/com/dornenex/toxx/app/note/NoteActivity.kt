@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivityNoteBinding
 import unnamed.AdLoader
-import unnamed.BackPressedHandler
+import unnamed.NoteBackCallback
 import unnamed.BackgroundLoadedBlock
 import unnamed.BackgroundObserver
 import unnamed.EditOperation
@@ -48,36 +48,36 @@ import unnamed.EditorHelper
 import unnamed.ErrorLogger
 import unnamed.FlipIconEvent
 import unnamed.ImageAddEventCollector
-import unnamed.ImageContent
+import unnamed.ImageSource
 import unnamed.IntentFactory
 import unnamed.LayersEventCollector
 import unnamed.MessageEventCollector
-import unnamed.NinePatchPageObserver
+import unnamed.BackgroundHeightUpdater
 import unnamed.NoteBackground
 import unnamed.NoteActionListener
 import unnamed.NoteContent
 import unnamed.NoteLayer
 import unnamed.NoteResultCallback
-import unnamed.NoteStateObserver
-import unnamed.NoteTextColorEntity
+import unnamed.NoteUiStateObserver
+import unnamed.NoteTextColor
 import unnamed.NoteTextFontEntity
 import unnamed.NoteViewModel
-import unnamed.PageBackgroundObserver
+import unnamed.PageCountObserver
 import unnamed.SaveEnabledCollector
 import unnamed.SaveEventCollector
 import unnamed.SharedClickListeners
-import unnamed.StickerItemView
+import unnamed.StickerView2
 import unnamed.StickerOperationListener
 import unnamed.StretchIconEvent
 import unnamed.TextEditEventCollector
 import unnamed.TypefaceLoader
 import unnamed.WindowInsetsHandler
-import unnamed.clearViews
+import unnamed.ViewUtils2
 import unnamed.createNinePatchDrawable
 import unnamed.dpToPx
+import unnamed.dpToPxFloat
 import unnamed.observeFlow
 import unnamed.scrollToBottom
-import unnamed.withSignature
 
 class NoteActivity : BaseInjectableActivity() {
 
@@ -118,7 +118,7 @@ class NoteActivity : BaseInjectableActivity() {
      * and resize takes 3.
      */
     val imageStickerActions by lazy {
-        val iconRadius = dpToPx(this, 10)
+        val iconRadius = dpToPxFloat(this, 10)
         listOf(
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
                 radius = iconRadius
@@ -144,7 +144,7 @@ class NoteActivity : BaseInjectableActivity() {
      * built with false instead of a flip.
      */
     val textStickerActions by lazy {
-        val iconRadius = dpToPx(this, 10)
+        val iconRadius = dpToPxFloat(this, 10)
         listOf(
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
                 radius = iconRadius
@@ -187,14 +187,14 @@ class NoteActivity : BaseInjectableActivity() {
 
         binding.viewBlockingClicks.setOnClickListener(SharedClickListeners.CONSUME)
         binding.btnBack.setOnClickListener(NoteActionListener(this, 8))
-        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedHandler(this))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = NoteBackCallback(this))
         binding.btnLayers.setOnClickListener(NoteActionListener(this, 9))
         binding.viewDivider.binding = binding
 
         binding.layoutPageOperations.root.visibility = View.GONE
         binding.layoutPageOperations.btnAddAPage.setOnClickListener(NoteActionListener(this, 10))
         binding.layoutPageOperations.btnDeleteAPage.setOnClickListener(NoteActionListener(this, 11))
-        viewModel.counterLiveData.observe(this, NoteStateObserver(this, 1))
+        viewModel.counterLiveData.observe(this, NoteUiStateObserver(this, 1))
 
         val hint = getString(R.string.note_text_double_tap_to_edit)
         binding.viewWorkSticker.setTextStickerHint(hint)
@@ -212,21 +212,21 @@ class NoteActivity : BaseInjectableActivity() {
         binding.viewSticker.setOnClickListener(NoteActionListener(this, 5))
         binding.viewBrush.setOnClickListener(NoteActionListener(this, 6))
 
-        viewModel.undoRedoState.observe(this, NoteStateObserver(this, 0))
+        viewModel.stateLiveData.observe(this, NoteUiStateObserver(this, 0))
 
         // Holds the observer that fills in background pages for the current background
         val pageObserver = Ref.ObjectRef<Observer<Int>?>()
         viewModel.settingLiveData.observe(this, BackgroundObserver(this, pageObserver))
 
-        observeFlow(this, viewModel.layersEvent, LayersEventCollector(this))
-        observeFlow(this, viewModel.messageEvent, MessageEventCollector(this))
-        observeFlow(this, viewModel.textEditEvent, TextEditEventCollector(this))
-        observeFlow(this, viewModel.imageAddEvent, ImageAddEventCollector(this))
+        observeFlow(viewModel.layersEvent, LayersEventCollector(this))
+        observeFlow(viewModel.messageEvent, MessageEventCollector(this))
+        observeFlow(viewModel.textEditEvent, TextEditEventCollector(this))
+        observeFlow(viewModel.imageAddEvent, ImageAddEventCollector(this))
 
         binding.btnSave.isEnabled = false
         binding.btnSave.setOnClickListener(NoteActionListener(this, 7))
-        observeFlow(this, viewModel.saveEnabled, SaveEnabledCollector(this))
-        observeFlow(this, viewModel.saveEvent, SaveEventCollector(this))
+        observeFlow(viewModel.saveEnabled, SaveEnabledCollector(this))
+        observeFlow(viewModel.saveEvent, SaveEventCollector(this))
 
         if (intent?.hasExtra(EXTRA_NOTE_ID) == true) {
             val noteId = intent.getLongExtra(EXTRA_NOTE_ID, 0L)
@@ -254,7 +254,7 @@ class NoteActivity : BaseInjectableActivity() {
         outState.putBoolean("should_load_cache", true)
     }
 
-    suspend fun applyTextLayer(sticker: TextSticker, layer: NoteLayer.Text): TextSticker {
+    suspend fun applyTextLayer(sticker: TextSticker, layer: NoteLayer.NoteTextLayer): TextSticker {
         sticker.originalText = layer.text
         sticker.text = layer.text
         // Layer alpha runs 0..1 and sticker alpha runs 0..255, e.g. 0.5 -> 127.5 -> 128.
@@ -263,16 +263,16 @@ class NoteActivity : BaseInjectableActivity() {
         // A failed font load leaves fontFile null, and TypefaceLoader still gets called with that
         // null.
         val fontFile = (result as? DataResult.Success)?.data as File?
-        val typeface = TypefaceLoader.load(this, fontFile, layer.bold)
+        val typeface = TypefaceLoader.INSTANCE.loadTypeface(this, fontFile, layer.bold)
         sticker.paint.typeface = typeface
         sticker.bold = layer.bold
         sticker.setTag(R.id.tag_note_text_font, layer.font)
         sticker.paint.color = layer.color
         sticker.setTag(R.id.tag_note_text_color, layer.colorEntity)
-        sticker.paint.textSize = dpToPx(this, layer.fontSize)
+        sticker.paint.textSize = dpToPxFloat(this, layer.textSize)
         sticker.alignment = layer.alignment
-        sticker.paint.letterSpacing = layer.letterSpacing
-        val lineSpacing = dpToPx(this, layer.lineSpacing)
+        sticker.paint.letterSpacing = layer.extraLetterSpacingInEms
+        val lineSpacing = dpToPxFloat(this, layer.extraLineSpacingInDp)
         // The multiplier stays fixed at 1, so all spacing goes through lineSpacingExtra in px.
         // toTextItem divides by density to recover dp, e.g. 4 dp at density 2.75 -> 11 px -> 4.
         sticker.lineSpacingMultiplier = 1.0f
@@ -301,7 +301,7 @@ class NoteActivity : BaseInjectableActivity() {
         return if (height != 0 && width != 0) value * width / height else value
     }
 
-    suspend fun loadBitmap(content: ImageContent): Bitmap? {
+    suspend fun loadBitmap(content: ImageSource): Bitmap? {
         return try {
             // Glide resumes the continuation through the target. Any exception while waiting
             // becomes a null result.
@@ -310,8 +310,8 @@ class NoteActivity : BaseInjectableActivity() {
                 val heightPixels = resources.displayMetrics.heightPixels
                 Glide.with(this@NoteActivity)
                     .asBitmap()
-                    .load(content.getDataForGlide())
-                    .withSignature(content.getSignature())
+                    .load(content.model)
+                    .let { ViewUtils2.withKey(it, content.lastModified) }
                     .override(widthPixels, heightPixels)
                     .centerInside()
                     .into(BitmapContinuationTarget(continuation))
@@ -336,7 +336,7 @@ class NoteActivity : BaseInjectableActivity() {
         binding.imageWorkBackgroundTop.updateLayoutParams {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        clearViews(binding.layoutWorkBackgroundMiddle)
+        ViewUtils2.clearChildren(binding.layoutWorkBackgroundMiddle)
         binding.imageWorkBackgroundBottom.setImageDrawable(null)
         binding.layoutPageOperations.root.visibility = View.VISIBLE
 
@@ -346,7 +346,7 @@ class NoteActivity : BaseInjectableActivity() {
                 binding.imageWorkBackgroundTop.setImageBitmap(bitmap)
                 // Page image is the top quarter of the picture, e.g. 1080x4000 -> 1080x1000.
                 val pageBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height / 4)
-                PageBackgroundObserver(this, pageBitmap, 0)
+                PageCountObserver(this, pageBitmap, 0)
             }
 
             is EditOperation.DuplicateOp -> {
@@ -369,7 +369,7 @@ class NoteActivity : BaseInjectableActivity() {
                 }
                 // The first middle page is added now; the observer supplies the pages that follow.
                 addBackgroundPage(middleBitmap)
-                PageBackgroundObserver(this, middleBitmap, 1)
+                PageCountObserver(this, middleBitmap, 1)
             }
 
             is EditOperation.ScaleOp -> {
@@ -393,7 +393,7 @@ class NoteActivity : BaseInjectableActivity() {
                 val divider = binding.viewDivider
                 divider.scaleTopHeight = (scaledHeight * type.top).roundToInt()
                 divider.scaleStepHeight = stepHeight
-                NinePatchPageObserver(this, bitmap, stepHeight)
+                BackgroundHeightUpdater(this, bitmap, stepHeight)
             }
 
             else -> null
@@ -440,9 +440,9 @@ class NoteActivity : BaseInjectableActivity() {
         val state = viewModel.settingLiveData.value!!
 
         return NoteContent(
-            background = state,
-            layers = binding.viewWorkSticker.children.asIterable()
-                .mapNotNull { it as? StickerItemView }
+            state,
+            binding.viewWorkSticker.children.asIterable()
+                .mapNotNull { it as? StickerView2 }
                 .mapNotNull { itemView ->
                     val sticker = itemView.sticker
                     val location = sticker.getMappedCenterPoint()
@@ -469,7 +469,7 @@ class NoteActivity : BaseInjectableActivity() {
                         is DrawableSticker -> {
                             NoteLayer.Image(
                                 position = rect,
-                                content = sticker.getTag(R.id.tag_note_sticker_content) as ImageContent,
+                                content = sticker.getTag(R.id.tag_note_sticker_content) as ImageSource,
                                 rotation = sticker.getCurrentAngle(),
                                 alpha = sticker.drawable.alpha / 255f,
                                 linearStyle = sticker.linearStyle,
@@ -481,33 +481,33 @@ class NoteActivity : BaseInjectableActivity() {
                         is TextSticker -> {
                             // toTextItem leaves position empty, so the rect computed here is
                             // copied in.
-                            sticker.toTextItem().copy(position = rect)
+                            sticker.toTextItem().copy(rect = rect)
                         }
 
                         else -> null
                     }
                 },
-            counter = viewModel.counterLiveData.value ?: 0
+            viewModel.counterLiveData.value ?: 0
         )
     }
 
-    fun TextSticker.toTextItem(): NoteLayer.Text {
+    fun TextSticker.toTextItem(): NoteLayer.NoteTextLayer {
         val paintColor = paint.color
-        val layer = NoteLayer.Text(
+        val layer = NoteLayer.NoteTextLayer(
             text = text.toString(),
-            position = RectF(),
+            rect = RectF(),
             font = getTag(R.id.tag_note_text_font) as NoteTextFontEntity,
             color = Color.rgb(Color.red(paintColor), Color.green(paintColor), Color.blue(paintColor)),
-            fontSize = (paint.textSize / resources.displayMetrics.density).roundToInt(),
+            textSize = (paint.textSize / resources.displayMetrics.density).roundToInt(),
             rotation = getCurrentAngle(),
             alpha = alpha / 255f,
             alignment = alignment,
             bold = bold,
-            letterSpacing = paint.letterSpacing,
-            lineSpacing = (lineSpacingExtra / resources.displayMetrics.density).roundToInt()
+            extraLetterSpacingInEms = paint.letterSpacing,
+            extraLineSpacingInDp = (lineSpacingExtra / resources.displayMetrics.density).roundToInt()
         )
         // Optional, so a missing tag gives null rather than throwing.
-        layer.colorEntity = getTag(R.id.tag_note_text_color) as? NoteTextColorEntity
+        layer.colorEntity = getTag(R.id.tag_note_text_color) as? NoteTextColor
         return layer
     }
 
@@ -519,6 +519,9 @@ class NoteActivity : BaseInjectableActivity() {
     }
 
     companion object {
+
+        /** Read (and dropped) by the note editor's listeners and observers as NoteActivity.ZERO. */
+        const val ZERO = 0
 
         private const val EXTRA_NOTE_ID = "note_id"
 
