@@ -41,7 +41,6 @@ import unnamed.BackgroundLoadedBlock
 import unnamed.BackgroundObserver
 import unnamed.EditOperation
 import unnamed.BitmapContinuationTarget
-import unnamed.ClickIconEvent
 import unnamed.DataResult
 import unnamed.DuplicateStickerListener
 import unnamed.EditorHelper
@@ -67,6 +66,7 @@ import unnamed.SaveEnabledCollector
 import unnamed.SaveEventCollector
 import unnamed.SharedClickListeners
 import unnamed.StickerView2
+import unnamed.StickerActionListener
 import unnamed.StickerOperationListener
 import unnamed.StretchIconEvent
 import unnamed.TextEditEventCollector
@@ -122,11 +122,11 @@ class NoteActivity : BaseInjectableActivity() {
         listOf(
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
                 radius = iconRadius
-                iconEvent = ClickIconEvent(binding.viewWorkSticker)
+                iconEvent = StickerActionListener(binding.viewWorkSticker)
             },
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_duplicate), 1).apply {
                 radius = iconRadius
-                iconEvent = ClickIconEvent(DuplicateStickerListener(this@NoteActivity, 0))
+                iconEvent = StickerActionListener(DuplicateStickerListener(this@NoteActivity, 0))
             },
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_flip), 2).apply {
                 radius = iconRadius
@@ -148,11 +148,11 @@ class NoteActivity : BaseInjectableActivity() {
         listOf(
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
                 radius = iconRadius
-                iconEvent = ClickIconEvent(binding.viewWorkSticker)
+                iconEvent = StickerActionListener(binding.viewWorkSticker)
             },
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_duplicate), 1).apply {
                 radius = iconRadius
-                iconEvent = ClickIconEvent(DuplicateStickerListener(this@NoteActivity, 1))
+                iconEvent = StickerActionListener(DuplicateStickerListener(this@NoteActivity, 1))
             },
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_resize2), 3).apply {
                 radius = iconRadius
