@@ -409,4 +409,11 @@ public abstract class ViewModelModule {
                 new unnamed.DeleteFontDetailUseCase(coroutineContext, exceptionTransformer, frameRepository),
                 new unnamed.IsFontCachedUseCase(frameRepository));
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.TimerListViewModel2.class)
+    static ViewModel noteFrameListViewModel(NoteRepository noteRepository) {
+        return new unnamed.TimerListViewModel2(noteRepository);
+    }
 }

@@ -1,0 +1,50 @@
+package com.dornenex.toxx.presentation.di
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.data.appRetrofit
+import com.dornenex.toxx.data.db.DatabaseModule
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import com.dornenex.toxx.data.startServer
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.PreferenceUtils
+import unnamed.ProductInfo
+import unnamed.TimerListViewModel2
+
+/** The note frame list's view model as ViewModelModule builds it, against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NoteFrameListViewModelTest {
+    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
+    private val server = startServer()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val preferences = PreferenceUtils.getPreferences(app)
+    private val database = DatabaseModule.provideEphemeralDatabase(app)
+    private val viewModel = ViewModelModule.noteFrameListViewModel(RepositoryModule.provideNoteResourcesRepository(
+        Dispatchers.IO, appRetrofit(app, preferences), database, preferences) { null }) as TimerListViewModel2
+
+    @After
+    fun stop() {
+        server.stop()
+        database.close()
+        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
+    }
+
+    @Test
+    fun theSelectedCategoryListsTheServersNoteFramesWithTheirLocks() {
+        val category = viewModel.timers.awaited { it.isNotEmpty() }.single()
+        assertEquals("Simple", category.name)
+
+        viewModel.timerSource.value = category
+        val frames = viewModel.selectedResult.awaited { it.size == 2 }
+        assertEquals(listOf(1L, 2L), frames.map { it.id })
+        assertEquals(listOf("Line", "Dots"), frames.map { it.name })
+        assertEquals(listOf(ProductInfo(false, false), ProductInfo(true, true)), frames.map { it.product })
+    }
+}
