@@ -440,6 +440,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "note/sticker/categories" -> list("noteStickerCategories")
                 .filter { it["_categoryName"] == params["categoryName"] }.map { it - "_categoryName" }.page(params)
             "note/sticker/shop/items" -> inCategory("noteStickerShopItems", params).page(params)
+            "note/sticker/shop/top" -> list("noteStickerShopTops").first()
             "explorer/words/submit" -> {
                 feedback.add((params["content"] ?: "") to "explorer")
                 null

@@ -8,7 +8,6 @@ import com.dornenex.toxx.data.data.NoteFrameCategoryData
 import com.dornenex.toxx.data.data.NoteFrameData
 import com.dornenex.toxx.data.data.NoteStickerCategoryData
 import com.dornenex.toxx.data.data.NoteStickerColorData
-import com.dornenex.toxx.data.data.NoteStickerShopItemData
 import com.dornenex.toxx.data.data.NoteTextColorData
 
 /** Cleared by InvalidateCache and GoProInvalidateCache; the note resources repository (NoteResourcesRepoImpl). */
@@ -37,5 +36,21 @@ interface NoteRepository {
 
     fun getNoteStickerCategories(query: QueryParams, categoryName: String): PagedEntity<NoteStickerCategoryData>
 
-    fun getNoteStickerShopItems(query: QueryParams, categoryId: Long): PagedEntity<NoteStickerShopItemData>
+    fun getNoteStickerShopItems(query: QueryParams, categoryId: Long): PagedEntity<NoteStickerShopItem>
+
+    /** The note sticker shop's top: its banner and categories. */
+    suspend fun fetchTopStickers(): DataResult<NoteStickerShopContent>
+
+    /** The shop packs the user uses ([saveItems] keeps them; [flush] then drops the cached sticker categories). */
+    suspend fun getUsingItemIds(): List<Long>
+
+    suspend fun saveItems(ids: List<Long>)
+
+    suspend fun flush()
+
+    /** A new shop pack the user opened: no longer new. */
+    suspend fun markItemChecked(id: Long)
+
+    /** A shop pack unlocked by a rewarded ad. */
+    suspend fun saveUnlockedItem(id: Long)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dornenex.toxx.data.data.NoteBackgroundCategoryData
+import com.dornenex.toxx.data.data.NoteStickerShopTopData
 import com.dornenex.toxx.data.data.NoteBackgroundData
 import com.dornenex.toxx.data.data.NoteBrushCategoryData
 import com.dornenex.toxx.data.data.NoteBrushColorData
@@ -84,4 +85,7 @@ interface NoteResourcesApi {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
     ): List<NoteStickerShopItemData>
+
+    @GET("note/sticker/shop/top")
+    suspend fun getStickerShopTop(): NoteStickerShopTopData
 }

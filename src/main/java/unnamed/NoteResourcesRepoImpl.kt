@@ -279,8 +279,11 @@ class NoteResourcesRepoImpl(
             mapper = { it }
         )
 
-    override fun getNoteStickerShopItems(query: QueryParams, categoryId: Long): PagedEntity<NoteStickerShopItemData> =
-        SimpleBoundaryCheck.buildPagedEntity(
+    override fun getNoteStickerShopItems(query: QueryParams, categoryId: Long): PagedEntity<NoteStickerShopItem> {
+        // The unlocked and checked packs are read once, when the list is built.
+        val unlocked = idSet(UNLOCKED_IDS)
+        val checked = idSet(CHECKED_IDS)
+        return SimpleBoundaryCheck.buildPagedEntity(
             coroutineScope = query,
             ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
@@ -297,11 +300,52 @@ class NoteResourcesRepoImpl(
             onError = { NoteStickerShopErrorHandler().handle(it) },
             sourceFactory = dao.getStickerShopItemsPaged(categoryId),
             categoryId = categoryId,
-            mapper = { it }
+            mapper = { it.toShopItem(it.packageId in unlocked, it.packageId in checked) }
         )
+    }
+
+    override suspend fun fetchTopStickers(): DataResult<NoteStickerShopContent> = try {
+        val top = requestWithRetry { remoteSource.getStickerShopTop() }
+        DataResult.Success(NoteStickerShopContent(
+            top.banner?.let { NoteStickerShopBanner(it.bannerId ?: 0, it.preview, it.jumpType ?: 0, it.jumpContent) },
+            top.classifyList.map { NoteStickerShopCategory(it.classifyId, it.classifyName) }
+        ))
+    } catch (e: Exception) {
+        DataResult.Failure(e)
+    }
+
+    override suspend fun getUsingItemIds(): List<Long> = idSet(USING_IDS).toList()
+
+    override suspend fun saveItems(ids: List<Long>) = saveIds(USING_IDS, ids)
+
+    override suspend fun flush() {
+        dao.deleteAllStickerCategories()
+        SimpleBoundaryCheck.clearBoundaries(sharedPreferences, "has_more_note_sticker_categories")
+    }
+
+    override suspend fun markItemChecked(id: Long) = saveIds(CHECKED_IDS, idSet(CHECKED_IDS) + id)
+
+    override suspend fun saveUnlockedItem(id: Long) = saveIds(UNLOCKED_IDS, idSet(UNLOCKED_IDS) + id)
+
+    private fun idSet(key: String): Set<Long> =
+        sharedPreferences.getStringSet(key, emptySet()).orEmpty().mapNotNull { it.toLongOrNull() }.toSet()
+
+    private fun saveIds(key: String, ids: Collection<Long>) {
+        sharedPreferences.edit().putStringSet(key, ids.map { it.toString() }.toSet()).apply()
+    }
+
+    /** Locked unless the server or a rewarded ad unlocked it; new until the user opened it. */
+    private fun NoteStickerShopItemData.toShopItem(unlocked: Boolean, checked: Boolean) = NoteStickerShopItem(
+        packageId, packageName, preview, borderColor, buttonColor, isNew == 1 && !checked,
+        ProductInfo(isUnlock != 1 && !unlocked, isVideoAd == 1),
+        stickerList.map { NoteStickerEntity(it.stickerId, it.thumb, it.image, false) }
+    )
 
     private companion object {
         const val CATEGORY_PAGE_SIZE = 10
         const val PAGE_SIZE = 20
+        const val USING_IDS = "note_sticker_shop_using_ids"
+        const val CHECKED_IDS = "note_sticker_shop_checked_ids"
+        const val UNLOCKED_IDS = "note_sticker_shop_unlocked_ids"
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,25 +11,34 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class NoteStickerShopViewModel(
-    private val repo: NoteRepository,
-    getUser: GetRepoValueUseCase,
+    @JvmField val repo: NoteRepository,
+    getUser: GetUser,
     private val updateProState: UpdateProState,
     private val goProInvalidateCache: GoProInvalidateCache
 ) : BaseViewModel() {
     var loading = false
 
-    val user = invokeWithUnit(getUser)
+    /** Set once the user paid on the pro screen; handed back as "has_payment". */
+    @JvmField
+    var hasPayment = false
 
-    private val _userProStateResult = MutableLiveData<DataResult<ProState>>()
-    val userProStateResultLive: LiveData<DataResult<ProState>> = _userProStateResult
+    val user = getUser.toLiveDataNow(viewModelScope)
+
+    /** The shop's top (banner and categories), set by RefreshTopCoroutine. */
+    val userProStateResult = MutableLiveData<DataResult<NoteStickerShopContent>>()
+    @JvmField
+    val userProStateResultLive: LiveData<DataResult<NoteStickerShopContent>> = userProStateResult
 
     private val _selectedItem = MutableLiveData<NoteStickerShopCategory>()
     /**
      * Selecting the same category again does not trigger another preview lookup.
      */
-    private val selectedItem = _selectedItem.distinctUntilChanged()
-    val selectedItemPreview = selectedItem.map {
-        repo.getStickerPreview(viewModelScope, it.id).preview
+    @JvmField
+    val selectedItem = _selectedItem.distinctUntilChanged()
+    /** The selected category's packs, paged from the server. */
+    @JvmField
+    val selectedItemPreview = selectedItem.switchMap {
+        repo.getNoteStickerShopItems(viewModelScope, it.id).pagedList
     }
 
     /**
@@ -40,18 +49,28 @@ class NoteStickerShopViewModel(
             list.addAll(repo.getUsingItemIds())
         }
     }
-    val itemIds: List<Long> = _usingItemIds
+    @JvmField
+    val itemIds: MutableList<Long> = _usingItemIds
 
-    private val _checkedItem = MutableLiveData<NoteStickerShopItem?>()
-    val checkedItemLive: LiveData<NoteStickerShopItem?> = _checkedItem
+    /** The pack whose detail is shown. */
+    @JvmField
+    val checkedItem = MutableLiveData<NoteStickerShopItem?>()
+    @JvmField
+    val checkedItemLive: LiveData<NoteStickerShopItem?> = checkedItem
 
     private val _error = MutableLiveData<Event<Throwable>>()
+    @JvmField
     val errorEventsLive: LiveData<Event<Throwable>> = _error
 
     init {
         viewModelScope.launch {
+            RefreshTopCoroutine(this@NoteStickerShopViewModel)()
             getNewestUserProState()
         }
+    }
+
+    fun setSelectedItem(category: NoteStickerShopCategory) {
+        _selectedItem.value = category
     }
 
     // Network failures (IOException) are not reported as errors.
@@ -60,8 +79,8 @@ class NoteStickerShopViewModel(
         // other failure posts a fresh Throwable, not the original exception. Setting .value
         // requires the main thread, so callers must run this on it.
         when (val v = updateProState()) {
-            is DataResult.Success -> return true
-            is DataResult.Failure -> if (v.exception !is IOException) {
+            is UseCaseResult.Success -> return true
+            is UseCaseResult.Failure -> if (v.error !is IOException) {
                 _error.value = Event(Throwable())
                 return false
             }
@@ -81,8 +100,8 @@ class NoteStickerShopViewModel(
         }
     }
 
-    fun clearCheckedItem(item: NoteStickerShopItem) {
-        _checkedItem.value = null
+    fun clearCheckedItem(item: NoteStickerShopItem?) {
+        checkedItem.value = null
     }
 
     suspend fun invalidateProCache() {
@@ -96,10 +115,10 @@ class NoteStickerShopViewModel(
             }
             // Back on the main thread after the IO write, so the LiveData can be set directly.
             // Only the currently checked item is replaced.
-            if (item.id == _checkedItem.value?.id) {
-                val info = item.productInfo.copy(removeAds = false)
+            if (item.id == checkedItem.value?.id) {
+                val info = item.productInfo.copy(locked = false)
                 val unlocked = item.copy(productInfo = info)
-                _checkedItem.value = unlocked
+                checkedItem.value = unlocked
                 markAsChecked(unlocked)
             }
         }

@@ -416,4 +416,17 @@ public abstract class ViewModelModule {
     static ViewModel noteFrameListViewModel(NoteRepository noteRepository) {
         return new unnamed.TimerListViewModel2(noteRepository);
     }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.NoteStickerShopViewModel.class)
+    static ViewModel noteStickerShopViewModel(CoroutineContext coroutineContext, NoteRepository noteRepository,
+            GetUser getUser, UpdateProState updateProState, FrameRepository frameRepository,
+            StickerRepository stickerRepository, ContentRepository contentRepository, RecordDao recordDao,
+            TimerStyleRepo timerStyleRepo, ExplorerRepository explorerRepository, LocalSource localSource,
+            BonusRepository bonusRepository) {
+        return new unnamed.NoteStickerShopViewModel(noteRepository, getUser, updateProState,
+                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository));
+    }
 }
