@@ -2,7 +2,8 @@ package unnamed
 
 import com.dornenex.toxx.data.data.CategoryStickerCategoryData
 
-/** A stored category sticker category to the one the edit screen marks by its id. */
+/** A stored category sticker category to the one the edit screen shows: its id, name and stickers. */
 class CategoryStickerCategoryMapper : (CategoryStickerCategoryData) -> RecordDetail {
-    override fun invoke(data: CategoryStickerCategoryData) = RecordDetail(data.categoryId)
+    override fun invoke(data: CategoryStickerCategoryData) = RecordDetail(data.categoryId, data.name,
+        data.stickerList.map { RecordEntity(it.stickerId, it.thumb, it.image, StickerSource.DEFAULT) })
 }

@@ -5,77 +5,118 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import com.dornenex.toxx.presentation.BaseViewModel2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * The edit-category screen's state (the screen calls it CoverStateHolder): the category being edited
+ * (or a new one), its name, its cover with the picked image's place, the server's cover categories
+ * and sticker categories, the used and the device's stickers, and the save and delete requests.
+ */
 class EditCategoryViewModel(
-    getProState: ReadRepoUseCase,
-    private val getCategory: ListCategoryUseCase,
+    getProState: GetProState,
+    private val getCategory: GetCategory,
     private val saveCategory: SaveCategoryUseCase,
     private val deleteCategory: DeleteCategoryUseCase,
     getCategoryCoverCategorySource: LoadRepoItemUseCase,
     getCategoryStickerCategorySource: ParamQueryUseCase,
-    private val getFirstCategoryCover: StateFlow2,
-    private val ensureFirstCategoryStickerPage: EnsureFirstCategoryStickerPage,
+    internal val getFirstCategoryCover: GetFirstCategoryCover,
+    internal val ensureFirstCategoryStickerPage: EnsureFirstCategoryStickerPage,
     getHistoryCategoryStickers: GetHistoryCategoryStickersUseCase,
     private val setHistoryCategoryStickers: SetHistoryCategoryStickersUseCase,
     getDeviceCategoryStickers: GetDeviceCategoryStickersUseCase,
     private val setDeviceCategoryStickers: SetDeviceCategoryStickersUseCase,
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
-    val proState = getProState.invokeWithUnit()
+    val proState = getProState.toLiveData()
 
-    private val pageIndex = MutableLiveData(0)
+    /** The sheet shown: 0 the info sheet, 1 the covers, 2 the stickers. */
+    @JvmField
+    val pageIndex = MutableLiveData(0)
 
     private val categoryIdSource = MutableLiveData<Long>()
     val categoryId = categoryIdSource as LiveData<Long>
 
+    /** The category's type, 1 diaries, 2 notes. */
+    @JvmField
+    var categoryIndex = 0
+
+    /** The id the category is saved under: the edited one's, unset for a new one. */
+    @JvmField
+    val timestamp = MutableLiveData<Long>()
+
+    /** The category being edited, once loaded (null for a new one). */
+    @JvmField
+    val category = MutableLiveData<CategoryEntity?>()
+
     val categoryResult = categoryId.switchMap {
-        getCategory.invoke(it)
+        getCategory.run(it)
     }.map {
         // Only successful loads update the name and the last cover; a null result sets both to
         // null.
         if (it is Outcome.Success) {
-            mutableCoverName.value = it.result?.name
+            category.value = it.result
+            text.value = it.result?.name
             lastCoverState = it.result?.cover?.let { cover -> CurrentCoverState(cover) }
         }
         it
     }
 
-    var initialPage = 1
-        private set
-    private var isCoverChanged = false
+    @JvmField
+    var isCoverChanged = false
 
-    private var lastCoverState: CurrentCoverState? = null
+    @JvmField
+    var lastCoverState: CurrentCoverState? = null
+    @JvmField
     var isCoverApplied = false
-        private set
+    @JvmField
     var isCoverLoading = false
-        private set
+    @JvmField
+    var isNameChanged = false
 
-    private val mutableCoverName = MutableLiveData<String>()
-    val coverName = mutableCoverName as LiveData<String>
+    /** The name as typed (the loaded one's at first); [coverName] shows it. */
+    @JvmField
+    val text = MutableLiveData<String>()
+    @JvmField
+    val coverName = text as LiveData<String>
 
-    private val saveRequest = MutableLiveData<SaveCategoryUseCase.SaveParams>()
-    val saveResult = saveRequest.switchMap {
-        saveCategory.invoke(requireNotNull(it))
+    @JvmField
+    val saveAction = MutableLiveData<SaveCategoryUseCase.Params>()
+    val saveState = saveAction.switchMap {
+        saveCategory.run(requireNotNull(it))
     }
 
-    private val refreshTrigger = MutableLiveData<Unit>()
+    /** The id of the category to delete. */
+    @JvmField
+    val deleteAction = MutableLiveData<Long>()
 
-    val refreshResult = refreshTrigger.switchMap {
-        // Requires categoryId to be set before the trigger fires, or this throws.
-        deleteCategory.invoke(categoryId.value!!)
+    val deleteState = deleteAction.switchMap {
+        deleteCategory.run(it)
     }
 
     val coverCategories = getCategoryCoverCategorySource
         .execute(LoadRepoItemUseCase.Params(viewModelScope))
-        .also { track(it) }
+        .also { observeSource(it) }
 
-    val selectedCoverCategory = MutableLiveData<CategoryCover>()
+    @JvmField
+    val selectedCover = MutableLiveData<CategoryCover>()
 
     private val mutableCoverState = MutableLiveData<Event<CurrentCoverState>>()
-    val coverState: LiveData<Event<CurrentCoverState>> = mutableCoverState
+    @JvmField
+    val coverStateLiveData: LiveData<Event<CurrentCoverState>> = mutableCoverState
+
+    /** Loads the category of [id], or for a new category ([id] -1) takes the first server cover. */
+    fun loadData(id: Long) {
+        if (id == -1L) {
+            viewModelScope.launch { EditCategoryWithCategoryId(this@EditCategoryViewModel).invoke(this) }
+        } else {
+            timestamp.value = id
+            categoryIdSource.value = id
+        }
+    }
 
     /**
      * Until a cover state is set, this falls back to the cover loaded with the category, or null.
@@ -85,7 +126,7 @@ class EditCategoryViewModel(
     fun setCoverState(state: CurrentCoverState) {
         // Data-class equality compares the cover and all transform values, so an identical state
         // emits no new event.
-        if (coverState.value?.content != state) {
+        if (coverStateLiveData.value?.content != state) {
             mutableCoverState.value = Event(state)
         }
     }
@@ -96,10 +137,18 @@ class EditCategoryViewModel(
 
     val stickerCategories = getCategoryStickerCategorySource
         .execute(ParamQueryUseCase.Params(viewModelScope))
-        .also { track(it) }
+        .also { observeSource(it) }
 
-    private val stickerCategoryUpdate = MutableLiveData<RecordDetail>()
-    private val stickerSelection = MutableLiveData<Event<RecordEntity>>()
+    /** Fetches the first page of sticker categories when none is stored. */
+    fun loadStickerCategories() {
+        viewModelScope.launch { ensureFirstStickerPageCoroutine() }
+    }
+
+    /** The sticker category picked; [stickers] lists its stickers. */
+    @JvmField
+    val selectedCategory = MutableLiveData<RecordDetail>()
+    @JvmField
+    val stickerSelection = MutableLiveData<Event<RecordEntity>>()
 
     /**
      * Starts null until loaded; adding a sticker before then starts from an empty list.
@@ -118,33 +167,51 @@ class EditCategoryViewModel(
     }
     val deviceStickers: LiveData<List<RecordEntity>> = mutableDeviceStickers
 
+    /** The used stickers, the device's, or a server category's, after the picked category. */
+    val stickers: LiveData<List<RecordEntity>> = selectedCategory.switchMap {
+        when (it.id) {
+            Long.MIN_VALUE -> historyStickers
+            Long.MIN_VALUE + 1 -> deviceStickers
+            else -> MutableLiveData(it.stickers)
+        }
+    }
+
     fun addHistorySticker(sticker: RecordEntity) {
-        val stickers = mutableHistoryStickers.value?.toMutableList() ?: mutableListOf()
+        add(mutableHistoryStickers, sticker) { setHistoryCategoryStickers(it) }
+    }
+
+    /** A picture of the device put on the cover joins the device's stickers, newest first. */
+    fun addRecentSticker(sticker: RecordEntity) {
+        add(mutableDeviceStickers, sticker) { setDeviceCategoryStickers(it) }
+    }
+
+    private fun add(list: MutableLiveData<List<RecordEntity>>, sticker: RecordEntity, keep: suspend (List<RecordEntity>) -> Unit) {
+        val stickers = list.value?.toMutableList() ?: mutableListOf()
         // Keeps the list at most 30 entries by dropping the last one before the new sticker is
         // inserted.
         if (stickers.size == 30) {
             stickers.removeAt(stickers.size - 1)
         }
-        // Removing entries with the same key moves a re-added sticker to the front instead of
+        // Removing entries with the same image moves a re-added sticker to the front instead of
         // listing it twice.
-        stickers.removeAll { it.key == sticker.key }
+        stickers.removeAll { it.fullSizeImageUrl == sticker.fullSizeImageUrl }
         stickers.add(0, sticker)
-        mutableHistoryStickers.value = stickers
+        list.value = stickers
         // Persists the list just set, not a later value.
-        mutableHistoryStickers.value?.let { data ->
+        list.value?.let { data ->
             // Persisting outlives the view model
-            GlobalScope.launch(zm1.a) {
-                withContext(setHistoryCategoryStickers.dispatcher) {
-                    setHistoryCategoryStickers.setHistoryCategoryStickers(data)
+            GlobalScope.launch(Dispatchers.Main) {
+                withContext(Dispatchers.IO) {
+                    keep(data)
                 }
             }
         }
     }
 
     data class CurrentCoverState(
-        val cover: CategoryCoverEntity,
-        val translationX: Float = 0F,
-        val translationY: Float = 0F,
-        val scale: Float = 1F
+        @JvmField val cover: CategoryCoverEntity,
+        @JvmField val translationX: Float = 0F,
+        @JvmField val translationY: Float = 0F,
+        @JvmField val scale: Float = 1F
     )
 }

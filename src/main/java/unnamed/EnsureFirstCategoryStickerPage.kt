@@ -6,12 +6,10 @@ class EnsureFirstCategoryStickerPage(
     coroutineContext: CoroutineContext,
     private val repo: RecordDao
 ) : UseCase<Unit, Unit>(coroutineContext) {
-    override suspend fun run(input: Unit) = create()
-
-    internal suspend fun create() {
+    override suspend fun create(params: Unit) {
         // Any exception from reset is swallowed, so this always completes.
         try {
-            repo.reset()
+            repo.ensureFirstPage()
         } catch (e: Exception) {
             // Failures are ignored.
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadRepoItemUseCase extends UnaryFunction {
+public final class LoadRepoItemUseCase extends UnaryFunction<LoadRepoItemUseCase.Params, PagedEntity<CategoryCover>> {
   public final ContentRepository repo;
 
   public LoadRepoItemUseCase(ContentRepository repo) {
@@ -11,7 +11,7 @@ public final class LoadRepoItemUseCase extends UnaryFunction {
   }
 
   @Override
-  public Object execute(Object o) {
+  public PagedEntity<CategoryCover> execute(Params o) {
     Params params = (Params) o;
     Intrinsics.checkNotNullParameter(params, "params");
     return this.repo.observeItems(params.query);

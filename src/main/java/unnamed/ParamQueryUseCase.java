@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ParamQueryUseCase extends UnaryFunction {
+public final class ParamQueryUseCase extends UnaryFunction<ParamQueryUseCase.Params, PagedEntity<RecordDetail>> {
     public final RecordDao repository;
 
     public ParamQueryUseCase(RecordDao recordDao) {
@@ -13,18 +14,18 @@ public final class ParamQueryUseCase extends UnaryFunction {
     }
 
     @Override
-    public Object execute(Object obj) {
+    public PagedEntity<RecordDetail> execute(Params obj) {
         // Input that is not Params fails with ClassCastException.
         ParamQueryUseCase.Params params = (ParamQueryUseCase.Params) obj;
         Intrinsics.checkNotNullParameter(params, "params");
         // Only params.key reaches the repository. Its result is returned unchanged.
-        return this.repository.query(params.key);
+        return this.repository.getCategoryStickerCategorySource(params.key);
     }
 
     public static final class Params {
-        public final QueryParams key;
+        public final CoroutineScope key;
 
-        public Params(QueryParams queryParams) {
+        public Params(CoroutineScope queryParams) {
             this.key = queryParams;
         }
     }

@@ -222,6 +222,25 @@ public abstract class ViewModelModule {
                 getCategoryDiaryMetaData, new unnamed.ChangeCategoryView(coroutineContext, exceptionTransformer, categoryRepo));
     }
 
+    /** The edit-category screen's (its use cases over the category, cover and category sticker repositories). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.EditCategoryViewModel.class)
+    static ViewModel editCategoryViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
+            GetProState getProState, unnamed.CategoryRepo categoryRepo, unnamed.SaveCategoryUseCase saveCategory,
+            unnamed.DataSyncScheduleRepository dataSyncScheduleRepository, unnamed.ContentRepository coverRepo,
+            unnamed.RecordDao stickerRepo) {
+        return new unnamed.EditCategoryViewModel(getProState,
+                new unnamed.GetCategory(coroutineContext, exceptionTransformer, categoryRepo), saveCategory,
+                new unnamed.DeleteCategoryUseCase(coroutineContext, exceptionTransformer, categoryRepo, dataSyncScheduleRepository),
+                new unnamed.LoadRepoItemUseCase(coverRepo), new unnamed.ParamQueryUseCase(stickerRepo),
+                new unnamed.GetFirstCategoryCover(coverRepo), new unnamed.EnsureFirstCategoryStickerPage(coroutineContext, stickerRepo),
+                new unnamed.GetHistoryCategoryStickersUseCase(coroutineContext, stickerRepo),
+                new unnamed.SetHistoryCategoryStickersUseCase(coroutineContext, stickerRepo),
+                new unnamed.GetDeviceCategoryStickersUseCase(coroutineContext, stickerRepo),
+                new unnamed.SetDeviceCategoryStickersUseCase(coroutineContext, stickerRepo));
+    }
+
     @Provides
     @IntoMap
     @ViewModelKey(BonusViewModel.class)
