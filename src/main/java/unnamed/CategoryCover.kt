@@ -4,10 +4,10 @@ package unnamed
  * A cover category as the cover picker shows it: its preview image, its lock and its covers.
  */
 data class CategoryCover(
-    val id: Long,
-    val imageUrl: String,
-    val lock: Lock,
-    val items: List<CategoryCoverEntity>
+    @JvmField val id: Long,
+    @JvmField val imageUrl: String,
+    @JvmField val lock: Lock,
+    @JvmField val items: List<CategoryCoverEntity>
 ) {
-    data class Lock(val locked: Boolean, val unlockByAd: Boolean)
+    data class Lock(@JvmField val locked: Boolean, @JvmField val unlockByAd: Boolean)
 }

@@ -14,6 +14,8 @@ import com.dornenex.toxx.R;
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public final class CategoryCoverCategoryItem extends AbstractBindingItem<ItemCategoryCoverCategoryBinding> {
 
@@ -32,21 +34,20 @@ public final class CategoryCoverCategoryItem extends AbstractBindingItem<ItemCat
     }
 
     @Override
-    public int getLayoutId() {
+    public int getType() {
         return layoutId;
     }
 
     @Override
-    public long getItemId() {
+    public long getIdentifier() {
         return itemId;
     }
 
     @Override
-    public void setItemId(long itemId) {
+    public void setIdentifier(long itemId) {
         this.itemId = itemId;
     }
 
-    @Override
     public boolean isLockVisible() {
         return isUnlocked();
     }
@@ -60,7 +61,7 @@ public final class CategoryCoverCategoryItem extends AbstractBindingItem<ItemCat
     }
 
     @Override
-    public ItemCategoryCoverCategoryBinding inflateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ItemCategoryCoverCategoryBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Inflated with attachToRoot false so the caller attaches the row to the parent.
         View view = inflater.inflate(R.layout.list_item_category_cover_category, parent, false);
         // Tracks the id of the first child view that could not be found
@@ -104,14 +105,14 @@ public final class CategoryCoverCategoryItem extends AbstractBindingItem<ItemCat
     }
 
     @Override
-    public void onBindViewHolder(ItemCategoryCoverCategoryBinding binding, List<Object> payloads) {
-        super.onBindViewHolder(binding, payloads);
+    public void bindView(ItemCategoryCoverCategoryBinding binding, List payloads) {
+        super.bindView(binding, payloads);
 
-        ImageRequest request = com.bumptech.glide.Glide.with(binding.root.getContext())
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(binding.root.getContext())
                         .load(category.imageUrl)
-                        .transition(TransitionFactory.create());
+                        .transition(DrawableTransitionOptions.withCrossFade());
 
-        ((BaseImageRequest) request.transform(new RoundedCornersTransformation(
+        (request.transform(new RoundedCorners(
                 AppUtilsKt.dpToPx(binding.root.getContext(), 3))))
                 .into(binding.imageCategoryCoverCategory);
 
@@ -131,7 +132,7 @@ public final class CategoryCoverCategoryItem extends AbstractBindingItem<ItemCat
 
         // INVISIBLE instead of GONE keeps the indicator's space, so the row layout does not shift
         // when selection changes.
-        binding.layoutCategoryCoverCategoryIndicator.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        binding.layoutCategoryCoverCategoryIndicator.setVisibility(isSelected() ? View.VISIBLE : View.INVISIBLE);
 
         // More than one item shows the multiple indicator. Zero or one item shows the single
         // indicator. Exactly one of the two is visible.

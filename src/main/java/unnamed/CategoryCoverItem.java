@@ -15,13 +15,14 @@ import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * List item for a category cover. It shows the preview image with rounded corners and an overlay
  * that marks the selected item.
  */
-public final class CategoryCoverItem extends AbstractBindingItem {
+public final class CategoryCoverItem extends AbstractBindingItem<CategoryCoverBinding> {
     public final CategoryCoverEntity entity;
     /**
      * Must name the same layout that createViewHolder inflates.
@@ -30,27 +31,25 @@ public final class CategoryCoverItem extends AbstractBindingItem {
     public long itemId;
     
     @Override
-    public void bind(final ViewHolder holder, final List payloads) {
-        final CategoryCoverBinding binding = (CategoryCoverBinding) holder;
+    public void bindView(final CategoryCoverBinding binding, final List payloads) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.bind(binding, payloads);
-        GlideRequest animate = Glide.with(binding.root.getContext()).load(this.entity.previewImageUrl).transition(ImageTransitionOptions.create());
-        final Object companion = RoundedCornersTransformation.Companion;
+        super.bindView(binding, payloads);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> animate = Glide.with(binding.root.getContext()).load(this.entity.previewImageUrl).transition(DrawableTransitionOptions.withCrossFade());
         // The corner radius is 2 dp converted to pixels for this context, so it scales with screen
         // density.
         final Context context = binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
-        ((ImageRequestBuilder)animate.transform(new RoundedCornersTransformation(AppUtilsKt.dpToPx(context, 2)))).into(binding.imageCategoryCover);
+        animate.transform(new RoundedCorners(AppUtilsKt.dpToPx(context, 2))).into(binding.imageCategoryCover);
         final View viewCategoryCoverSelect = binding.viewCategoryCoverSelect;
         Intrinsics.checkNotNullExpressionValue(viewCategoryCoverSelect, "viewCategoryCoverSelect");
         // The overlay is shown only on the selected item. Otherwise it is GONE and takes no layout
         // space.
-        viewCategoryCoverSelect.setVisibility(this.selected ? 0 : 8);
+        viewCategoryCoverSelect.setVisibility(isSelected() ? 0 : 8);
     }
     
     @Override
-    public ViewHolder createViewHolder(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public CategoryCoverBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(R.layout.list_item_category_cover, viewGroup, false);
         // missingId advances before each lookup, so the exception names the first child that is
@@ -74,18 +73,18 @@ public final class CategoryCoverItem extends AbstractBindingItem {
     }
     
     @Override
-    public int getLayoutId() {
+    public int getType() {
         return this.layoutId;
     }
     
     @Override
-    public long getItemId() {
+    public long getIdentifier() {
         // Starts as the entity's coverId, but setItemId can replace it.
         return this.itemId;
     }
     
     @Override
-    public void setItemId(final long itemId) {
+    public void setIdentifier(final long itemId) {
         this.itemId = itemId;
     }
     

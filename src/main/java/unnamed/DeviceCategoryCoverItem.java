@@ -14,6 +14,8 @@ import com.dornenex.toxx.R;
 
 import java.util.List;
 import androidx.core.net.UriKt;
+import androidx.core.widget.ImageViewCompat;
+import android.content.res.ColorStateList;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item for a device category cover, showing a lock when the category is locked and not
  * unlocked.
  */
-public final class DeviceCategoryCoverItem extends AbstractBindingItem {
+public final class DeviceCategoryCoverItem extends AbstractBindingItem<ListItemCategoryCoverDeviceBinding> {
 
     /**
      * True unless locked is set while unlocked is not.
@@ -60,7 +62,7 @@ public final class DeviceCategoryCoverItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getType() {
         return this.layoutRes;
     }
 
@@ -72,7 +74,7 @@ public final class DeviceCategoryCoverItem extends AbstractBindingItem {
     }
 
     @Override
-    public ItemBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ListItemCategoryCoverDeviceBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.list_item_category_cover_device, viewGroup, false);
         // missingId always holds the id being looked up, so the exception names the first view
@@ -103,11 +105,10 @@ public final class DeviceCategoryCoverItem extends AbstractBindingItem {
     }
 
     @Override
-    public void bindViewHolder(ItemBinding itemBinding, List list) {
-        ListItemCategoryCoverDeviceBinding listItemCategoryCoverDeviceBinding = (ListItemCategoryCoverDeviceBinding) itemBinding;
+    public void bindView(ListItemCategoryCoverDeviceBinding listItemCategoryCoverDeviceBinding, List list) {
         Intrinsics.checkNotNullParameter(listItemCategoryCoverDeviceBinding, "binding");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        super.bindViewHolder(listItemCategoryCoverDeviceBinding, list);
+        super.bindView(listItemCategoryCoverDeviceBinding, list);
         View view = listItemCategoryCoverDeviceBinding.imageCategoryCoverCategoryLock;
         Intrinsics.checkNotNullExpressionValue(view, "imageCategoryCoverCategoryLock");
         // 0 is VISIBLE and 8 is GONE, so the lock icon shows only when the item is unavailable.
@@ -134,7 +135,7 @@ public final class DeviceCategoryCoverItem extends AbstractBindingItem {
             // 0xFFFFFFFF).
             view2.setVisibility(0);
             ImageView imageView = listItemCategoryCoverDeviceBinding.imageCategoryCoverCategory;
-            ImageViewTint.setImageTintList(imageView, ColorUtils.toColorStateList(-1));
+            ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(-1));
             return;
         }
         // Without an image, the background is cleared, the overlay hidden and the icon tinted
@@ -144,7 +145,7 @@ public final class DeviceCategoryCoverItem extends AbstractBindingItem {
         Intrinsics.checkNotNullExpressionValue(view3, "viewCategoryCoverCategoryImageOverlay");
         view3.setVisibility(8);
         ImageView imageView2 = listItemCategoryCoverDeviceBinding.imageCategoryCoverCategory;
-        ImageViewTint.setImageTintList(imageView2, ColorUtils.toColorStateList(Color.parseColor("#D8D8D8")));
+        ImageViewCompat.setImageTintList(imageView2, ColorStateList.valueOf(Color.parseColor("#D8D8D8")));
     }
 
     public DeviceCategoryCoverItem() {

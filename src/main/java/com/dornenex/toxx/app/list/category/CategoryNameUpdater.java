@@ -26,7 +26,7 @@ public final class CategoryNameUpdater extends Lambda implements Function1 {
         DeviceCategoryCoverItem coverItem;
         coverItem = (itemProvider instanceof DeviceCategoryCoverItem) ? (DeviceCategoryCoverItem) itemProvider : null;
         if (coverItem != null) {
-            coverItem.setName(this.categoryName);
+            coverItem.setImageUri(this.categoryName);
         }
 
         return Unit.INSTANCE;
