@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CategoryItemClickAction extends Lambda implements Function4 {
+public final class CategoryItemClickAction extends Lambda<Boolean> implements Function4<View, IAdapter<IItem<? extends RecyclerView.ViewHolder>>, IItem<? extends RecyclerView.ViewHolder>, Integer, Boolean> {
     public final Context context;
     public final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> adapterItems;
     public final ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> updates;
@@ -32,19 +33,17 @@ public final class CategoryItemClickAction extends Lambda implements Function4 {
      * when no ad loader is available.
      */
     @Override
-    public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        IAdapter itm = (IAdapter) o1;
-        IItem item = (IItem) o2;
-        int i = ((Number) o3).intValue();
-        Intrinsics.e(itm, "$noName_1");
-        Intrinsics.e(item, "item");
+    public Boolean invoke(View o, IAdapter<IItem<? extends RecyclerView.ViewHolder>> itm, IItem<? extends RecyclerView.ViewHolder> item, Integer o3) {
+        int i = o3.intValue();
+        Intrinsics.checkNotNullParameter(itm, "$noName_1");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item instanceof CustomStickerItem) {
             if (((CustomStickerItem) item).isUnlocked()) {
                 // An unlocked custom sticker opens the custom sticker intent with request code 1.
                 // A locked one goes through i0() with code 301.
-                fragment.startActivityForResult(this.fragment.getImageLoader().createCustomStickerIntent(this.context), 1);
+                fragment.startActivityForResult(this.fragment.getAppStore().createImagePickIntent(this.context), 1);
             } else {
-                fragment.requireActivity().startActivityForResult(IntentFactory.DefaultImpls.createIntent$default(this.fragment.getImageLoader(), this.context, "diarycustomsticker", false, 4, null), 301);
+                fragment.requireActivity().startActivityForResult(this.fragment.getAppStore().createProIntent(this.context, "diarycustomsticker", false), 301);
             }
         } else if (item instanceof StickerItem) {
             StickerItem rowItem = (StickerItem) item;
@@ -54,11 +53,11 @@ public final class CategoryItemClickAction extends Lambda implements Function4 {
                 // both image URLs but replaces the product info with ProductInfo.DEFAULT.
                 fragment.getCategoryViewModel().stickerSelection.setValue(new Event<RecordEntity>(entity));
                 EditCategoryViewModel categoryViewModel = fragment.getCategoryViewModel();
-                categoryViewModel.addHistorySticker(new RecordEntity(entity.id, entity.previewImageUrl, entity.fullSizeImageUrl, ProductInfo.DEFAULT));
-            } else if (rowItem.sticker.product.unlockableByAd) {
+                categoryViewModel.addHistorySticker(new RecordEntity(entity.id, entity.previewImageUrl, entity.fullSizeImageUrl, StickerSource.DEFAULT));
+            } else if (rowItem.product.unlockByAds) {
                 AdLoader adLoader = (AdLoader) fragment.getBindingHolder().get();
                 if (adLoader != null) {
-                    AdLoader.show$default(adLoader, this.fragment.requireActivity(), false, 0, null, new StickerAdCallback(this.fragment, item, this.adapterItems, i, this.updates), 14, null);
+                    AdLoader.requestRewardedAd$default(adLoader, this.fragment.requireActivity(), false, 0, null, new StickerAdCallback(this.fragment, item, this.adapterItems, i, this.updates), 14, null);
                     return true;
                 } else {
                     return true;
@@ -66,7 +65,7 @@ public final class CategoryItemClickAction extends Lambda implements Function4 {
             } else {
                 // Any other locked sticker opens the "diarysticker" intent with request code 301,
                 // the same code as a locked custom sticker.
-                fragment.requireActivity().startActivityForResult(IntentFactory.DefaultImpls.createIntent$default(this.fragment.getImageLoader(), this.context, "diarysticker", false, 4, null), 301);
+                fragment.requireActivity().startActivityForResult(this.fragment.getAppStore().createProIntent(this.context, "diarysticker", false), 301);
             }
         }
         return true;

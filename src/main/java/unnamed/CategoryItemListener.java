@@ -15,10 +15,10 @@ public final class CategoryItemListener implements ISelectionListener<IItem<? ex
 
     public final RecyclerView recyclerView;
     public final EditCategoryFragment fragment;
-    public final HomeBinding binding;
+    public final FragmentEditCategoryBinding binding;
 
     public CategoryItemListener(
-            RecyclerView recyclerView, EditCategoryFragment fragment, HomeBinding binding
+            RecyclerView recyclerView, EditCategoryFragment fragment, FragmentEditCategoryBinding binding
     ) {
         this.recyclerView = recyclerView;
         this.fragment = fragment;
@@ -50,7 +50,7 @@ public final class CategoryItemListener implements ISelectionListener<IItem<? ex
                 // With no cover state yet, a color pick is ignored.
                 if (currentState != null) {
 
-                    HomeBinding binding = this.binding;
+                    FragmentEditCategoryBinding binding = this.binding;
 
                     EditCategoryViewModel viewModel = fragment.getCategoryViewModel();
                     CategoryCoverEntity cover = currentState.cover;
@@ -66,10 +66,10 @@ public final class CategoryItemListener implements ISelectionListener<IItem<? ex
                     CategoryCoverEntity recoloredCover = new CategoryCoverEntity(coverId, categoryId, previewImageUrl, fullSizeImageUrl, color);
                     // The image's current translation and scale are captured so that recoloring
                     // keeps where the user moved and zoomed it.
-                    float translationX = ((MoveImageView) binding.moveImage).getTranslationX();
-                    float translationY = ((MoveImageView) binding.moveImage).getTranslationY();
+                    float translationX = ((MoveImageView) binding.imageEditCategoryContent).getTranslationX();
+                    float translationY = ((MoveImageView) binding.imageEditCategoryContent).getTranslationY();
                     // scaleX stands in for a uniform scale. scaleY is never read.
-                    float scale = ((MoveImageView) binding.moveImage).getScaleX();
+                    float scale = ((MoveImageView) binding.imageEditCategoryContent).getScaleX();
                     viewModel.setCoverState(new EditCategoryViewModel.CurrentCoverState(recoloredCover, translationX, translationY, scale));
                 }
             }

@@ -28,7 +28,7 @@ public final class CategoryItemObserver implements ISelectionListener<IItem<? ex
     public void onSelectionChanged(IItem<? extends RecyclerView.ViewHolder> item, boolean selected) {
         // Deselection is ignored; only a selected row is refreshed.
         if (selected) {
-            RecyclerViewUtils.refreshItem(recyclerView, item);
+            RecyclerViewUtilsKt.postItem(recyclerView, item);
 
             if (item instanceof CategoryCoverCategoryItem) {
                 CategoryCover cover = ((CategoryCoverCategoryItem) item).category;
@@ -36,8 +36,8 @@ public final class CategoryItemObserver implements ISelectionListener<IItem<? ex
                 EditCategoryFragment.Companion companion = EditCategoryFragment.COMPANION;
                 categoryFragment.getCategoryViewModel().selectedCover.setValue(cover);
                 // The size check guards single, which requires exactly one element.
-                if (cover.covers.size() == 1) {
-                    fragment.getCategoryViewModel().selectCover(CollectionsKt.single(cover.covers));
+                if (cover.items.size() == 1) {
+                    fragment.getCategoryViewModel().setCover(CollectionsKt.single(cover.items));
                 }
                 // Row 0 may be a device cover item. If it has an image, that image is cleared and
                 // row 0 redrawn; a blank one is left untouched.

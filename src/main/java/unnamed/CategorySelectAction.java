@@ -28,14 +28,14 @@ public final class CategorySelectAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(listElement, "item");
         Boolean isCoverItem = listElement instanceof DeviceCategoryCoverItem;
         if (isCoverItem) {
-            ((DeviceCategoryCoverItem) listElement).setPreview(this.base.cover.preview);
-            CategoryCover current = this.fragment.getViewModel().selectedCover.getValue();
+            ((DeviceCategoryCoverItem) listElement).setImageUri(this.base.cover.previewImageUrl);
+            CategoryCover current = this.fragment.getCategoryViewModel().selectedCover.getValue();
             // A null selection counts as a mismatch. Unless coverId is already selected, the
             // selection is replaced with a default-cover entry with id Long.MIN_VALUE built from
             // the base cover's source.
             if (!(current != null && current.id == this.coverId)) {
-                this.fragment.getViewModel().selectedCover.setValue(
-                        new CategoryCover(Long.MIN_VALUE, this.base.cover.source, DefaultCover.INSTANCE, null, 8));
+                this.fragment.getCategoryViewModel().selectedCover.setValue(
+                        new CategoryCover(Long.MIN_VALUE, this.base.cover.fullSizeImageUrl, new CategoryCover.Lock(false, false), java.util.Collections.emptyList()));
             }
         }
         return isCoverItem;

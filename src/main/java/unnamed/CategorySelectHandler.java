@@ -38,7 +38,7 @@ public final class CategorySelectHandler extends Lambda implements Function1 {
         if (listItem instanceof CategoryCoverCategoryItem && ((CategoryCoverCategoryItem) listItem).category.id == this.categoryId) {
             RecyclerViewUtilsKt.postItem(this.recyclerView, listItem);
             EditCategoryFragment.Companion companion = EditCategoryFragment.COMPANION;
-            CategoryCover selected = this.fragment.getCategoryViewModel().selectedCover.d();
+            CategoryCover selected = this.fragment.getCategoryViewModel().selectedCover.getValue();
             boolean alreadySelected = false;
             // The selection is written only when none exists or it has another id, so matching the
             // same item again leaves it untouched.
@@ -47,7 +47,7 @@ public final class CategorySelectHandler extends Lambda implements Function1 {
             }
             
             if (!alreadySelected) {
-                this.fragment.getCategoryViewModel().selectedCover.m(((CategoryCoverCategoryItem)listItem).category);
+                this.fragment.getCategoryViewModel().selectedCover.setValue(((CategoryCoverCategoryItem)listItem).category);
             }
             
             result = true;

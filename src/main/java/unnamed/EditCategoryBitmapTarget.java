@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditCategoryBitmapTarget extends CustomTarget {
+public final class EditCategoryBitmapTarget extends CustomTarget<Bitmap> {
     public final EditCategoryFragment fragment;
     public final Function1<Drawable, Unit> callback;
 
@@ -28,15 +28,14 @@ public final class EditCategoryBitmapTarget extends CustomTarget {
      * Wraps the bitmap with anti-aliasing and filtering.
      */
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         BitmapDrawable bitmapDrawable = new BitmapDrawable(this.fragment.getResources(), bitmap);
         bitmapDrawable.setAntiAlias(true);
         bitmapDrawable.setFilterBitmap(true);
         // Below RESUMED the drawable is dropped, not deferred, so callers must request a new load
         // after resuming.
-        if (!(this.fragment.mLifecycleRegistry.mState.compareTo(Lifecycle.State.RESUMED) >= 0)) {
+        if (!(this.fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0)) {
             return;
         }
         this.callback.invoke(bitmapDrawable);

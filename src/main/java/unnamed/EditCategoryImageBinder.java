@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * Applies a cover state to the edit-category views. It is a one-argument function returning Unit
  * so it can be passed where a Function1 is expected.
  */
-public final class EditCategoryImageBinder extends Lambda implements Function1<EditCategoryViewModel.CurrentCoverState, Unit> {
+public final class EditCategoryImageBinder extends Lambda<Unit> implements Function1<EditCategoryViewModel.CurrentCoverState, Unit> {
 
-    public final HomeBinding binding;
+    public final FragmentEditCategoryBinding binding;
     public final Context context;
 
-    public EditCategoryImageBinder(HomeBinding binding, Context context) {
+    public EditCategoryImageBinder(FragmentEditCategoryBinding binding, Context context) {
         super(1);
         this.binding = binding;
         this.context = context;
@@ -34,9 +34,9 @@ public final class EditCategoryImageBinder extends Lambda implements Function1<E
         float scale = currentCover.scale;
         // Only a custom cover (no cover id) can be moved and zoomed
         final boolean moveEnabled = cover.coverId == Long.MIN_VALUE;
-        ((MoveImageView) binding.moveImageView).setMoveEnabled(moveEnabled);
-        ((ZoomFrameLayout) binding.zoomFrameLayout).setEnableZoom(moveEnabled);
-        MoveImageView image = (MoveImageView) binding.moveImageView;
+        ((MoveImageView) binding.imageEditCategoryContent).setMoveEnabled(moveEnabled);
+        ((ZoomFrameLayout) binding.layoutEditCategoryEditing).setEnableZoom(moveEnabled);
+        MoveImageView image = (MoveImageView) binding.imageEditCategoryContent;
         // When moving is off, offset and scale go back to identity, so a transform left by an
         // earlier custom cover does not carry over to a fixed one.
         if (moveEnabled) {
@@ -50,7 +50,7 @@ public final class EditCategoryImageBinder extends Lambda implements Function1<E
             image.setScaleX(1.0f);
             image.setScaleY(1.0f);
         }
-        Glide.with(context).load(cover.fullSizeImageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((MoveImageView) binding.moveImageView);
+        Glide.with(context).load(cover.fullSizeImageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((MoveImageView) binding.imageEditCategoryContent);
         // The color swatch is shown only for a custom cover with a non-zero color; a color of 0
         // always hides it.
         if (!moveEnabled || cover.color == 0) {

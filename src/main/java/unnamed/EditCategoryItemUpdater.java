@@ -11,11 +11,11 @@ public final class EditCategoryItemUpdater extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object obj) {
-		CategoryItem it = (CategoryItem)obj;
+		SearchItem it = (SearchItem)obj;
 		Intrinsics.checkNotNullParameter(it, "$this$updateItemAtPosition");
-		it.selected = true;
+		it.setSelected(true);
 		EditCategoryViewModel editCategoryViewModel = fragment.getCategoryViewModel();
-		editCategoryViewModel.selectedCategory.m(it.category);
+		editCategoryViewModel.selectedCategory.setValue(it.category);
 		return Unit.INSTANCE;
 	}
 

@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.view.View;
+import com.dornenex.toxx.app.list.databinding.LayoutEditCategoryInfoBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditCategoryNameBinder extends Lambda implements Function1<String, Unit> {
-    public final NoteViewHolder binding;
+public final class EditCategoryNameBinder extends Lambda<Unit> implements Function1<String, Unit> {
+    public final LayoutEditCategoryInfoBinding binding;
 
-    public EditCategoryNameBinder(NoteViewHolder binding) {
+    public EditCategoryNameBinder(LayoutEditCategoryInfoBinding binding) {
         super(1);
         this.binding = binding;
     }
@@ -19,7 +20,7 @@ public final class EditCategoryNameBinder extends Lambda implements Function1<St
      * A null name throws at length(). An empty name leaves the text blank and shows the icon.
      */
     public Unit invoke(String name) {
-        NoteViewHolder binding = this.binding;
+        LayoutEditCategoryInfoBinding binding = this.binding;
 
         ((TextView) binding.textEditCategoryName).setText(name);
 

@@ -31,7 +31,7 @@ class EditCategoryViewModel(
     private val setDeviceCategoryStickers: SetDeviceCategoryStickersUseCase,
 ) : BaseViewModel2() {
 
-    val proState = getProState.toLiveData()
+    val proState = getProState.toLiveDataNow(viewModelScope)
 
     /** The sheet shown: 0 the info sheet, 1 the covers, 2 the stickers. */
     @JvmField

@@ -63,8 +63,8 @@ fun <Item : IItem<out RecyclerView.ViewHolder>> FastAdapter<Item>.updateCheckedI
 ) = forEachItem { item, position ->
     val it = block(item)
     // Only items whose value changes are notified, avoiding needless rebinds.
-    if (item.k() != it) {
-        item.g(it)
+    if (item.isSelected != it) {
+        item.isSelected = it
         notifyItemChanged(
             position
         )

@@ -25,7 +25,7 @@ public final class HighlightItemIdAction extends Lambda implements Function1 {
         IItem it = (IItem) o;
         Intrinsics.checkNotNullParameter(it, "item");
         boolean matchesId =
-                (it instanceof CategoryCoverItem) && ((((CategoryCoverItem) it)).entity.id == itemId);
+                (it instanceof CategoryCoverItem) && ((((CategoryCoverItem) it)).entity.coverId == itemId);
         if (matchesId) {
             RecyclerViewUtilsKt.postItem(recyclerView, it);
         }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.bumptech.glide.Glide;
 
-public final class LoadCoverImageAction extends Lambda implements Function1 {
+public final class LoadCoverImageAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Context context;
-    public final HomeBinding binding;
+    public final FragmentEditCategoryBinding binding;
     public final EditCategoryFragment fragment;
 
     /**
      * Acts only on a successful load. Any other outcome is ignored.
      */
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Outcome outcome = (Outcome) obj;
         Intrinsics.checkNotNullParameter(outcome, "signal");
 
@@ -30,11 +30,11 @@ public final class LoadCoverImageAction extends Lambda implements Function1 {
             EditCategoryFragment.Companion companion = EditCategoryFragment.COMPANION;
             // A stored cover is shown only when no image is selected, so a new pick is not
             // overwritten. A null entity is skipped.
-            if (fragment.getCategoryViewModel().selectedImage.d() == null) {
-                CategoryEntity categoryEntity = (CategoryEntity) ((Outcome.Success) outcome).result;
+            if (fragment.getCategoryViewModel().coverStateLiveData.getValue() == null) {
+                CategoryEntity categoryEntity = (CategoryEntity) ((Outcome.Success) outcome).getResult();
                 if (categoryEntity != null) {
-                    ((GlideRequest) Glide.with(this.context).r(categoryEntity.imageFile).Y(DrawableTransitionOptions.withCrossFade())
-                            .x(new ObjectKey(categoryEntity.imageFile.lastModified()))).L((MoveImageView) this.binding.coverImage);
+                    Glide.with(this.context).load(categoryEntity.imageFile).transition(DrawableTransitionOptions.withCrossFade())
+                            .signature(new ObjectKey(categoryEntity.imageFile.lastModified())).into((MoveImageView) this.binding.imageEditCategoryContent);
                 }
             }
         }
@@ -42,7 +42,7 @@ public final class LoadCoverImageAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LoadCoverImageAction(EditCategoryFragment fragment, Context context, HomeBinding binding) {
+    public LoadCoverImageAction(EditCategoryFragment fragment, Context context, FragmentEditCategoryBinding binding) {
         super(1);
         this.fragment = fragment;
         this.context = context;

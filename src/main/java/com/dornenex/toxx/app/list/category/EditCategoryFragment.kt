@@ -4,13 +4,12 @@ import androidx.transition.TransitionManager
 import unnamed.observeEvent
 import unnamed.observe
 import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.paged.PagedModelAdapter
 import com.mikepenz.fastadapter.select.getSelectExtension
-import com.mikepenz.fastadapter.utils.DefaultItemList
 import com.xiaopo.flying.sticker.BitmapStickerIcon
 import com.xiaopo.flying.sticker.FlipHorizontallyEvent
-import kotlin.Lazy
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
@@ -19,81 +18,85 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.AutoTransition
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.load.model.ResourceLoader
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.color.MaterialColors
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.databinding.LayoutEditCategoryInfoBinding
 import com.xiaopo.flying.sticker.StickerParentView
-import unnamed.AccountInfo
-import unnamed.AppStore
+import javax.inject.Inject
+import unnamed.ActivityIntents
+import unnamed.AdLoader
 import unnamed.BaseScreen
-import unnamed.CategoryNameObserver
-import unnamed.CategoryObserver
+import unnamed.BitmapUtils
+import unnamed.CategoryCover
+import unnamed.CategoryCoverEntity
+import unnamed.CategoryItemClickAction
+import unnamed.CategoryItemListener
+import unnamed.CategoryItemObserver
+import unnamed.CategorySearchFunction
+import unnamed.CategorySelectionLambda
+import unnamed.CategoryNameWatcher
+import unnamed.ClickActionListener
 import unnamed.ConfirmEditClickListener
-import unnamed.ContextUtils
-import unnamed.Cover
 import unnamed.CoverCategoriesObserver
-import unnamed.CoverCategory
 import unnamed.CoverCategoryClickListener
 import unnamed.CoverCategoryDiffCallback
-import unnamed.CoverCategoryItemFactory
-import unnamed.CoverCategorySelectionListener
-import unnamed.CoverSelectionListener
-import unnamed.CoverStateEventObserver
-import unnamed.CoverStateHolder
 import unnamed.CoversObserver
-import unnamed.CustomCover
 import unnamed.DeleteStateObserver
-import unnamed.DialogClickListener
+import unnamed.DialogDismissListener
 import unnamed.DialogEditCategoryNameBinding
-import unnamed.DisplayUtils
-import unnamed.DuplicateStickerAction
-import unnamed.EditCategoryClickListener
+import unnamed.DispatchRunnable
+import unnamed.DispatchingClickListener
+import unnamed.EditCategoryImageBinder
 import unnamed.EditCategoryNameBinder
-import unnamed.ErrorUtils
+import unnamed.EditCategoryViewModel
 import unnamed.Event
-import unnamed.FastAdapterUtils
+import unnamed.EventValue
 import unnamed.FragmentEditCategoryBinding
 import unnamed.InfoClickListener
-import unnamed.LayoutEditCategoryInfoBinding
-import unnamed.LiveDataUtils
+import unnamed.LoadCoverImageAction
 import unnamed.MainViewModel
-import unnamed.MessageFormatter
+import unnamed.RecordDetail
 import unnamed.RecordEntity
-import unnamed.ResourceLoader
-import unnamed.SaveClickListener
 import unnamed.SaveStateObserver
 import unnamed.ScaleChangeListener
 import unnamed.ScaleStartListener
 import unnamed.SheetSwitchListener
-import unnamed.SheetTransition
 import unnamed.StickerCategoriesObserver
-import unnamed.StickerCategoryClickListener
 import unnamed.StickerCategoryDiffCallback
-import unnamed.StickerCategoryItemFactory
 import unnamed.StickerCategorySelectionListener
-import unnamed.StickerClickListener
 import unnamed.StickerEventObserver
-import unnamed.StickerIconActions
 import unnamed.StickerSource
+import unnamed.StickerTouchHandler
 import unnamed.StickersObserver
-import unnamed.ViewModelFactory
+import unnamed.dpToFloat
+import unnamed.getFastAdapter
+import unnamed.modifyItem
 
 class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
 
-    lateinit var viewModelFactory: ViewModelFactory
-    lateinit var appStore: AppStore
-    lateinit var resourceLoader: ResourceLoader
-    lateinit var accountInfo: Lazy<AccountInfo>
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var appStore: ActivityIntents
+    lateinit var resourceLoader: ResourceLoader<*>
+    @Inject
+    lateinit var bindingHolder: dagger.Lazy<AdLoader>
 
-    val viewModel: CoverStateHolder by viewModels { viewModelFactory }
+    val categoryViewModel: EditCategoryViewModel by viewModels { viewModelFactory }
 
     val mainViewModel: MainViewModel by activityViewModels { viewModelFactory }
 
@@ -108,21 +111,21 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                     // Both ids are Long.MIN_VALUE, which marks a cover picked from the device.
                     // Mode 1 checks cover.id == Long.MIN_VALUE to decide whether the image may be
                     // moved and zoomed.
-                    viewModel.setCover(
-                        Cover(
+                    categoryViewModel.setCover(
+                        CategoryCoverEntity(
                             Long.MIN_VALUE,
                             Long.MIN_VALUE,
                             coverUrl,
                             coverUrl,
-                            ContextUtils.getColorAttr(requireContext(), R.attr.colorPrimary)
+                            MaterialColors.getColor(requireContext(), androidx.appcompat.R.attr.colorPrimary, 0)
                         )
                     )
-                    viewModel.categoryCoverLiveData.value = CoverCategory(Long.MIN_VALUE, coverUrl, CustomCover)
+                    categoryViewModel.selectedCover.value = CategoryCover(Long.MIN_VALUE, coverUrl, CategoryCover.Lock(false, false), emptyList())
                     // The lookup finds nothing unless the cover sheet is currently attached, and
                     // then the custom cover item is not touched.
                     view?.findViewById<RecyclerView>(R.id.listEditCategoryCoverCategory)?.let { list ->
-                        FastAdapterUtils.withFastAdapter(list) {
-                            FastAdapterUtils.applyToItems(this, 0, CustomCoverMatcher(coverUrl))
+                        list.getFastAdapter<GenericItem> {
+                            it.modifyItem(0) { item -> CategoryNameUpdater(coverUrl).invoke(item) }
                         }
                     }
                 }
@@ -135,11 +138,11 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                     // The URI string is used as both name and url. Long.MIN_VALUE is the id for a
                     // locally picked sticker.
                     val sticker = RecordEntity(Long.MIN_VALUE, coverName, coverUrl, StickerSource.LOCAL)
-                    viewModel.coverEvent.value = Event(sticker)
-                    // Keeps at most 30 recent stickers, newest first
-                    viewModel.addRecentSticker(sticker)
+                    categoryViewModel.stickerSelection.value = Event(sticker)
+                    // Joins the device's stickers (at most 30, newest first)
+                    categoryViewModel.addRecentSticker(sticker)
 
-                    viewModel.addHistorySticker(sticker)
+                    categoryViewModel.addHistorySticker(sticker)
                 }
             }
         }
@@ -150,8 +153,8 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
         // With no arguments this falls back to NEW_ID, but the next line's requireArguments throws
         // IllegalStateException on a missing bundle. The fragment must therefore be built with
         // createArguments.
-        viewModel.loadData(arguments?.getLong(ARG_CATEGORY_ID, NEW_ID) ?: NEW_ID)
-        viewModel.categoryType = requireArguments().getInt(ARG_CATEGORY_TYPE)
+        categoryViewModel.loadData(arguments?.getLong(ARG_CATEGORY_ID, NEW_ID) ?: NEW_ID)
+        categoryViewModel.categoryIndex = requireArguments().getInt(ARG_CATEGORY_TYPE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,35 +163,35 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
         val bindingContext = binding.root.context
 
         val stickerView = binding.viewEditCategorySticker
-        val iconRadius = DisplayUtils.dp(stickerView.context, 10)
-        val deleteIcon = BitmapStickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_delete), 0)
+        val iconRadius = dpToFloat(stickerView.context, 10)
+        val deleteIcon = BitmapStickerIcon(AppCompatResources.getDrawable(bindingContext, R.drawable.ic_sticker_delete), 0)
         deleteIcon.radius = iconRadius
-        deleteIcon.iconEvent = StickerIconActions(stickerView, 0)
+        deleteIcon.iconEvent = StickerTouchHandler(stickerView, 0)
         val duplicateIcon =
-            BitmapStickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_duplicate), 1)
+            BitmapStickerIcon(AppCompatResources.getDrawable(bindingContext, R.drawable.ic_sticker_duplicate), 1)
         duplicateIcon.radius = iconRadius
-        duplicateIcon.iconEvent = StickerIconActions(DuplicateStickerAction(binding, this, stickerView))
-        val flipIcon = BitmapStickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_flip), 2)
+        duplicateIcon.iconEvent = StickerTouchHandler(DispatchRunnable(binding, this, stickerView))
+        val flipIcon = BitmapStickerIcon(AppCompatResources.getDrawable(bindingContext, R.drawable.ic_sticker_flip), 2)
         flipIcon.radius = iconRadius
         flipIcon.iconEvent = FlipHorizontallyEvent(stickerView)
-        val resizeIcon = BitmapStickerIcon(ContextUtils.getDrawableCompat(bindingContext, R.drawable.ic_sticker_resize), 3)
+        val resizeIcon = BitmapStickerIcon(AppCompatResources.getDrawable(bindingContext, R.drawable.ic_sticker_resize), 3)
         resizeIcon.radius = iconRadius
-        resizeIcon.iconEvent = StickerIconActions(stickerView, 1)
+        resizeIcon.iconEvent = StickerTouchHandler(stickerView, 1)
         // Listed in icon slot order 0 to 3: delete, duplicate, flip, resize.
         val icons = listOf(deleteIcon, duplicateIcon, flipIcon, resizeIcon)
         // Cleared before adding so that recreating the view leaves exactly these four entries, not
         // an accumulation.
-        stickerView.a.clear()
-        stickerView.a.addAll(icons)
+        stickerView.icons.clear()
+        stickerView.icons.addAll(icons)
 
         binding.layoutEditCategoryEditing.setOnStartScale(ScaleStartListener(binding))
         binding.layoutEditCategoryEditing.setOnNewScale(ScaleChangeListener(binding))
-        this.observe(viewModel.coverState, CategoryObserver(this, bindingContext, binding))
-        this.observeEvent(viewModel.coverStateLiveData, CoverStateEventObserver(binding, bindingContext))
-        this.observeEvent(viewModel.coverEvent, StickerEventObserver(this, binding))
-        this.observe(viewModel.saveState, SaveStateObserver(this))
-        this.observe(viewModel.deleteState, DeleteStateObserver(this))
-        binding.btnEditCategoryBack.setOnClickListener(EditCategoryClickListener(this, context, binding))
+        this.observe(categoryViewModel.categoryResult, LoadCoverImageAction(this, bindingContext, binding)::invoke)
+        this.observeEvent(categoryViewModel.coverStateLiveData, EditCategoryImageBinder(binding, bindingContext))
+        this.observeEvent(categoryViewModel.stickerSelection, StickerEventObserver(this, binding))
+        this.observe(categoryViewModel.saveState, SaveStateObserver(this))
+        this.observe(categoryViewModel.deleteState, DeleteStateObserver(this))
+        binding.btnEditCategoryBack.setOnClickListener(DispatchingClickListener(this, context, binding))
         // Back presses go through the same handler as the back button. The callback is bound to
         // viewLifecycleOwner, so it is dropped with the view.
         requireActivity().onBackPressedDispatcher
@@ -198,14 +201,14 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
 
         // Runs on every edit mode change. The five sources observed by the sheets lose their
         // viewLifecycleOwner observers before the new sheet registers its own.
-        this.observe(viewModel.editMode) { mode: Int? ->
-            viewModel.categoryName.removeObservers(viewLifecycleOwner)
-            viewModel.coverCategories.pagedData.removeObservers(viewLifecycleOwner)
-            viewModel.categoryCoverLiveData.removeObservers(viewLifecycleOwner)
-            viewModel.stickerCategories.pagedData.removeObservers(viewLifecycleOwner)
-            viewModel.stickers.removeObservers(viewLifecycleOwner)
+        this.observe(categoryViewModel.pageIndex) { mode: Int? ->
+            categoryViewModel.coverName.removeObservers(viewLifecycleOwner)
+            categoryViewModel.coverCategories.pagedList.removeObservers(viewLifecycleOwner)
+            categoryViewModel.selectedCover.removeObservers(viewLifecycleOwner)
+            categoryViewModel.stickerCategories.pagedList.removeObservers(viewLifecycleOwner)
+            categoryViewModel.stickers.removeObservers(viewLifecycleOwner)
 
-            val transition = SheetTransition()
+            val transition = AutoTransition()
             transition.setDuration(resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
             // The confirm button is kept out of the transition so its visibility and icon change
             // at once. showConfirmAfterTransition handles its delayed reappearance.
@@ -219,13 +222,13 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
             when (mode) {
                 0 -> {
                     showInfoSheet(binding)
-                    binding.imageEditCategoryContent.setMoveEnabled(false)
+                    binding.imageEditCategoryContent.moveEnabled = false
                     binding.layoutEditCategoryEditing.setEnableZoom(false)
-                    binding.viewEditCategorySticker.e()
+                    binding.viewEditCategorySticker.deselectCurrent()
                     binding.viewEditCategorySticker.isEnabled = false
                     // A delete button is offered only for a category that already exists. A new
                     // category has no confirm button in info mode.
-                    if (viewModel.category.value != null) {
+                    if (categoryViewModel.category.value != null) {
                         val confirmButton = binding.btnEditCategoryConfirm
                         confirmButton.visibility = View.VISIBLE
                         confirmButton.setImageResource(R.drawable.ic_general_delete)
@@ -237,12 +240,12 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                 1 -> {
                     showCoverSheet(binding)
                     // Only a custom cover picked from the device can be moved and zoomed
-                    val cover = viewModel.lastCoverState?.cover
+                    val cover = categoryViewModel.lastCoverState?.cover
                     // A null lastCoverState counts as not movable.
-                    val movable = cover != null && cover.id == Long.MIN_VALUE
-                    binding.imageEditCategoryContent.setMoveEnabled(movable)
+                    val movable = cover != null && cover.coverId == Long.MIN_VALUE
+                    binding.imageEditCategoryContent.moveEnabled = movable
                     binding.layoutEditCategoryEditing.setEnableZoom(movable)
-                    binding.viewEditCategorySticker.e()
+                    binding.viewEditCategorySticker.deselectCurrent()
                     binding.viewEditCategorySticker.isEnabled = false
                     val confirmButton = binding.btnEditCategoryConfirm
                     confirmButton.visibility = View.VISIBLE
@@ -251,7 +254,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                 }
                 2 -> {
                     showStickerSheet(binding)
-                    binding.imageEditCategoryContent.setMoveEnabled(false)
+                    binding.imageEditCategoryContent.moveEnabled = false
                     binding.layoutEditCategoryEditing.setEnableZoom(false)
                     binding.viewEditCategorySticker.isEnabled = true
                     val confirmButton = binding.btnEditCategoryConfirm
@@ -262,10 +265,11 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
             }
         }
 
-        ErrorUtils.observeErrors(this, viewModel.errors) { error: Throwable ->
+        categoryViewModel.events.observe(viewLifecycleOwner) { event ->
+            val error = (event as? EventValue<*>)?.getContentIfNotHandled() as? Throwable ?: return@observe
             Toast.makeText(
                 requireContext(),
-                MessageFormatter.format(error.message.toString()),
+                BitmapUtils.centerAlignText(error.message.toString()),
                 Toast.LENGTH_SHORT
             ).show()
         }
@@ -295,8 +299,8 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
         infoBinding.viewEditCategoryNameArea.setOnClickListener(InfoClickListener(context, this, 0))
         infoBinding.viewEditCategoryCoverArea.setOnClickListener(SheetSwitchListener(this, 0))
         infoBinding.viewEditCategoryDiyArea.setOnClickListener(SheetSwitchListener(this, 1))
-        infoBinding.btnEditCategorySave.setOnClickListener(SaveClickListener(this, binding, infoBinding, context))
-        this.observe(viewModel.categoryName, CategoryNameObserver(infoBinding))
+        infoBinding.btnEditCategorySave.setOnClickListener(ClickActionListener(this, binding, infoBinding, context))
+        this.observe(categoryViewModel.coverName, EditCategoryNameBinder(infoBinding))
     }
 
     private fun showCoverSheet(binding: FragmentEditCategoryBinding) {
@@ -316,54 +320,34 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                     applySheetLayout(binding, 0.534375F, 0.821234F)
 
                     val context = listCategory.context
-                    val categoryAdapter = PagedModelAdapter(
-                        AsyncDifferConfig.Builder(CoverCategoryDiffCallback()).build(),
-                        itemFactory = CoverCategoryItemFactory(this)
-                    )
-                    val categoryFastAdapter = FastAdapter()
-                    // The adapter is registered and linked both ways before the orders are set and
-                    // sizes cached. Adding an adapter after cacheSizes would leave the cached
-                    // sizes out of date.
-                    categoryFastAdapter.adapters.add(0, categoryAdapter)
-                    categoryAdapter.itemList.fastAdapter = categoryFastAdapter
-                    categoryAdapter.fastAdapter = categoryFastAdapter
-                    categoryFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
-                    categoryFastAdapter.cacheSizes()
+                    val categoryAdapter = PagedModelAdapter<CategoryCover, GenericItem>(
+                        AsyncDifferConfig.Builder(CoverCategoryDiffCallback()).build()
+                    ) { CategorySelectionLambda(this).invoke(it) as GenericItem }
+                    val categoryFastAdapter = FastAdapter.with(categoryAdapter)
                     val categorySelection = categoryFastAdapter.getSelectExtension()
                     // Single selection, with the selected item rebound so its selected look
                     // updates.
-                    categorySelection.selectable = true
+                    categorySelection.isSelectable = true
                     categorySelection.multiSelect = false
                     categorySelection.selectWithItemUpdate = true
                     categorySelection.selectionListener =
-                        CoverCategorySelectionListener(listCategory, this, categoryFastAdapter)
+                        CategoryItemObserver(listCategory, this, categoryFastAdapter)
                     categoryFastAdapter.onClickListener = CoverCategoryClickListener(this, context, categoryFastAdapter)
                     listCategory.adapter = categoryFastAdapter
-                    LiveDataUtils.observePaging(
-                        this,
-                        viewModel.coverCategories.pagedData,
+                    this.observe(
+                        categoryViewModel.coverCategories.pagedList,
                         CoverCategoriesObserver(categoryAdapter, this, categoryFastAdapter, listCategory)
                     )
 
-                    val coverAdapter = ItemAdapter()
-                    val coverFastAdapter = FastAdapter()
-                    coverFastAdapter.adapters.add(0, coverAdapter)
-                    val coverItemList = coverAdapter.itemList
-                    // The back reference is set only for a DefaultItemList, while other list kinds
-                    // are left as they are.
-                    if (coverItemList is DefaultItemList) {
-                        coverItemList.fastAdapter = coverFastAdapter
-                    }
-                    coverAdapter.fastAdapter = coverFastAdapter
-                    coverFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
-                    coverFastAdapter.cacheSizes()
+                    val coverAdapter = ItemAdapter<GenericItem>()
+                    val coverFastAdapter = FastAdapter.with(coverAdapter)
                     val coverSelection = coverFastAdapter.getSelectExtension()
-                    coverSelection.selectable = true
+                    coverSelection.isSelectable = true
                     coverSelection.multiSelect = false
                     coverSelection.selectWithItemUpdate = true
-                    coverSelection.selectionListener = CoverSelectionListener(listCover, this, binding)
+                    coverSelection.selectionListener = CategoryItemListener(listCover, this, binding)
                     listCover.adapter = coverFastAdapter
-                    this.observe(viewModel.categoryCoverLiveData,
+                    this.observe(categoryViewModel.selectedCover,
                         CoversObserver(coverAdapter, this, listCover, coverFastAdapter)
                     )
                     return
@@ -377,7 +361,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
 
     private fun showStickerSheet(binding: FragmentEditCategoryBinding) {
         // Sticker categories are requested again every time the sticker sheet is shown.
-        viewModel.loadStickerCategories()
+        categoryViewModel.loadStickerCategories()
         val container = binding.layoutEditCategorySheets
         val sheetView = layoutInflater.inflate(R.layout.layout_edit_category_sticker, container, false)
         container.addView(sheetView)
@@ -390,46 +374,30 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                 applySheetLayout(binding, 0.6214F, 1.0F)
 
                 val context = listCategory.context
-                val categoryAdapter = PagedModelAdapter(
-                    AsyncDifferConfig.Builder(StickerCategoryDiffCallback()).build(),
-                    itemFactory = StickerCategoryItemFactory(this)
-                )
-                val categoryFastAdapter = FastAdapter()
-                categoryFastAdapter.adapters.add(0, categoryAdapter)
-                categoryAdapter.itemList.fastAdapter = categoryFastAdapter
-                categoryAdapter.fastAdapter = categoryFastAdapter
-                categoryFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
-                categoryFastAdapter.cacheSizes()
-                categoryFastAdapter.onClickListener = StickerCategoryClickListener(this, context, categoryFastAdapter)
+                val categoryAdapter = PagedModelAdapter<RecordDetail, GenericItem>(
+                    AsyncDifferConfig.Builder(StickerCategoryDiffCallback()).build()
+                ) { CategorySearchFunction(this).invoke(it) as GenericItem }
+                val categoryFastAdapter = FastAdapter.with(categoryAdapter)
                 val categorySelection = categoryFastAdapter.getSelectExtension()
-                categorySelection.selectable = true
+                categorySelection.isSelectable = true
                 categorySelection.multiSelect = false
                 categorySelection.selectWithItemUpdate = true
                 categorySelection.selectionListener = StickerCategorySelectionListener(listCategory, this)
                 listCategory.adapter = categoryFastAdapter
-                LiveDataUtils.observePaging(
-                    this,
-                    viewModel.stickerCategories.pagedData,
+                this.observe(
+                    categoryViewModel.stickerCategories.pagedList,
                     StickerCategoriesObserver(categoryAdapter, this, categoryFastAdapter, listCategory)
                 )
 
                 val stickerContext = listSticker.context
-                val stickerAdapter = ItemAdapter()
-                val stickerFastAdapter = FastAdapter()
-                stickerFastAdapter.adapters.add(0, stickerAdapter)
-                val stickerItemList = stickerAdapter.itemList
-                if (stickerItemList is DefaultItemList) {
-                    stickerItemList.fastAdapter = stickerFastAdapter
-                }
-                stickerAdapter.fastAdapter = stickerFastAdapter
-                stickerFastAdapter.adapters.forEachIndexed { index, part -> part.setOrder(index) }
-                stickerFastAdapter.cacheSizes()
+                val stickerAdapter = ItemAdapter<GenericItem>()
+                val stickerFastAdapter = FastAdapter.with(stickerAdapter)
                 stickerFastAdapter.onClickListener =
-                    StickerClickListener(this, stickerContext, stickerFastAdapter, stickerAdapter)
+                    CategoryItemClickAction(this, stickerContext, stickerFastAdapter, stickerAdapter)
                 listSticker.adapter = stickerFastAdapter
                 // With no item animator, list changes are drawn immediately and are not animated.
                 listSticker.itemAnimator = null
-                this.observe(viewModel.stickers, StickersObserver(this, stickerAdapter, stickerFastAdapter))
+                this.observe(categoryViewModel.stickers, StickersObserver(this, stickerAdapter, stickerFastAdapter))
                 return
             }
         }
@@ -437,6 +405,9 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
     }
 
     companion object {
+        @JvmField
+        val COMPANION = this
+
         private const val ARG_CATEGORY_ID = "category_id"
 
         private const val ARG_CATEGORY_TYPE = "category_type"
@@ -464,12 +435,12 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
             onNameSet: (() -> Unit)?,
         ) {
             // A missing current name opens the dialog with empty text.
-            val initialCategoryName = fragment.viewModel.categoryName.value ?: ""
+            val initialCategoryName = fragment.categoryViewModel.coverName.value ?: ""
             // The input is stored and marked changed even when blank, but onNameSet fires only for
             // a non-blank name.
             val onConfirm: (String) -> Unit = { newName ->
-                fragment.viewModel.categoryNameInput.value = newName
-                fragment.viewModel.isNameChanged = true
+                fragment.categoryViewModel.text.value = newName
+                fragment.categoryViewModel.isNameChanged = true
                 if (!newName.isBlank()) {
                     onNameSet?.invoke()
                 }
@@ -479,13 +450,13 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
             val binding = DialogEditCategoryNameBinding.inflate(bottomSheetDialog.layoutInflater)
             bottomSheetDialog.setContentView(binding.root)
 
-            binding.btnEditCategoryNameCancel.setOnClickListener(DialogClickListener(bottomSheetDialog, 0))
+            binding.btnEditCategoryNameCancel.setOnClickListener(DialogDismissListener(bottomSheetDialog, 0))
             binding.btnEditCategoryNameConfirm.setOnClickListener(
-                EditCategoryClickListener(onConfirm, binding, bottomSheetDialog)
+                DispatchingClickListener(onConfirm, binding, bottomSheetDialog)
             )
             // The watcher is attached before setText, so it also sees the initial name.
             binding.editEditCategoryName.addTextChangedListener(
-                EditCategoryNameBinder(binding)
+                CategoryNameWatcher(binding)
             )
             binding.editEditCategoryName.setText(initialCategoryName)
             binding.editEditCategoryName.requestFocus()
@@ -502,13 +473,13 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
             // Enabling snapshots the image's translation and scale into lastCoverState. scaleX
             // alone is taken, so zoom is treated as uniform.
             if (enabled) {
-                val viewModel = fragment.viewModel
+                val categoryViewModel = fragment.categoryViewModel
                 val imageTranslationX = binding.imageEditCategoryContent.translationX
                 val imageTranslationY = binding.imageEditCategoryContent.translationY
                 val imageScale = binding.imageEditCategoryContent.scaleX
-                val currentCoverState = viewModel.coverStateLiveData.value?.content
+                val currentCoverState = categoryViewModel.coverStateLiveData.value?.content
                 val newCoverState = currentCoverState?.let {
-                    CoverStateHolder.CoverState(
+                    EditCategoryViewModel.CurrentCoverState(
                         it.cover,
                         imageTranslationX,
                         imageTranslationY,
@@ -517,11 +488,11 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                 }
                 // When there is no current cover state, the earlier snapshot is kept rather than
                 // being replaced with null.
-                viewModel.lastCoverState = newCoverState ?: viewModel.lastCoverState
-                fragment.viewModel.isCoverChanged = true
+                categoryViewModel.lastCoverState = newCoverState ?: categoryViewModel.lastCoverState
+                fragment.categoryViewModel.isCoverChanged = true
             } else {
-                fragment.viewModel.lastCoverState?.let {
-                    fragment.viewModel.setCoverState(it)
+                fragment.categoryViewModel.lastCoverState?.let {
+                    fragment.categoryViewModel.setCoverState(it)
                 }
             }
         }
@@ -539,7 +510,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
                     val child = stickerContainer.getChildAt(childIndex)
                     child.setTag(R.id.category_sticker_newly_added, false)
                 }
-                fragment.viewModel.isCoverApplied = true
+                fragment.categoryViewModel.isCoverApplied = true
             } else {
                 // Discard stickers added since editing started
                 for (child in stickerContainer.children.toList()) {
@@ -555,7 +526,7 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
         @JvmStatic
         fun showConfirmAfterTransition(
             binding: FragmentEditCategoryBinding,
-            transition: SheetTransition,
+            transition: AutoTransition,
             fragment: EditCategoryFragment,
         ) {
             binding.btnEditCategoryConfirm.visibility = View.GONE
@@ -564,8 +535,8 @@ class EditCategoryFragment : BaseScreen(R.layout.fragment_edit_category) {
             // condition used in mode 0 of the edit mode observer.
             binding.btnEditCategoryConfirm.postDelayed({
                 if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    val mode = fragment.viewModel.editMode.value
-                    if (mode != null && mode == 0 && fragment.viewModel.category.value != null) {
+                    val mode = fragment.categoryViewModel.pageIndex.value
+                    if (mode != null && mode == 0 && fragment.categoryViewModel.category.value != null) {
                         binding.btnEditCategoryConfirm.visibility = View.VISIBLE
                     }
                 }
