@@ -22,7 +22,14 @@ class TimerDetailViewModel(
      * Each new timers emission rebuilds every pair, and distinctUntilChanged drops results equal
      * to the previous list.
      */
-    val timerInfos = getTimers.execute(Unit).asLiveData().switchMap { timers ->
+    /** Each value re-reads the timers and their styles; [refresh] sets one (the edit and style buttons). */
+    private val refreshes = MutableLiveData(Unit)
+
+    fun refresh() {
+        refreshes.value = Unit
+    }
+
+    val timerInfos = refreshes.switchMap { getTimers.execute(Unit).asLiveData() }.switchMap { timers ->
         liveData {
             emit(timers.map { timer ->
                 val timerStyle = try {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dornenex.toxx.app.timer.detail.TimerDetailFragment;
@@ -14,6 +15,7 @@ import java.util.List;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
+import com.mikepenz.fastadapter.diff.DiffCallbackImpl;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes a list of (TimerEntity, TimerDetail) pairs. It rebuilds the pager items and jumps once to
  * the timer id given in the fragment arguments.
  */
-public final class TimerListConsumer implements ValueObserver {
+public final class TimerListConsumer implements Observer {
     public final NoteDrawBinding binding;
     public final ItemAdapter itemAdapter;
     public final TimerDetailFragment fragment;
@@ -44,7 +46,7 @@ public final class TimerListConsumer implements ValueObserver {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         List list = (List) value;
         int defaultIndex = TimerDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -60,11 +62,11 @@ public final class TimerListConsumer implements ValueObserver {
         List<TimerListItemDelegate> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Pair entry : (List<Pair>) list) {
             TimerEntity timerEntity = (TimerEntity) entry.first;
-            TimerDetail timerDetail = (TimerDetail) entry.second;
+            TimerStyleConfig timerDetail = (TimerStyleConfig) entry.second;
             items.add(new TimerListItemDelegate(timerEntity, timerDetail, onChangeFormat));
         }
-        FastAdapterDiffUtil.submit(itemAdapter, items, new DiffOptions<>(1));
-        Bundle args = fragment.f_3;
+        FastAdapterDiffUtil.set(itemAdapter, items, new DiffCallbackImpl<>());
+        Bundle args = fragment.getArguments();
         // Missing arguments or an id of 0 mean there is no target to jump to.
         final long targetId = args == null ? 0L : args.getLong("id", 0L);
         if (targetId != 0L && !list.isEmpty()) {
@@ -82,7 +84,7 @@ public final class TimerListConsumer implements ValueObserver {
             // retries the jump.
             if (targetIndex >= 0 && targetIndex < fastAdapter.itemCount) {
                 ((ViewPager2) binding.viewPager).setCurrentItem(targetIndex, false);
-                args = fragment.f_3;
+                args = fragment.getArguments();
                 if (args == null) {
                     return;
                 }

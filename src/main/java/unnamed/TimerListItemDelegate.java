@@ -18,22 +18,22 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
-import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * A list item for one timer. The same layout serves as both the item layout and the detail layout.
  */
-public final class TimerListItemDelegate extends ItemAdapter {
+public final class TimerListItemDelegate extends AbstractItem<TimerListItemDelegate.TimerViewHolder> {
     public final TimerEntity timerEntity;
-    public final TimerDetail timerDetail;
+    public final TimerStyleConfig timerDetail;
     public final Function1<TimerListItemDelegate, Unit> onItemClick;
     public final int layoutId;
     public final int detailLayoutId;
     public long timerId;
 
-    public TimerListItemDelegate(TimerEntity entity, TimerDetail detail, Function1<? super TimerListItemDelegate, Unit> function1) {
+    public TimerListItemDelegate(TimerEntity entity, TimerStyleConfig detail, Function1<? super TimerListItemDelegate, Unit> function1) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(detail, "detail");
         this.timerEntity = entity;
@@ -48,33 +48,33 @@ public final class TimerListItemDelegate extends ItemAdapter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 
     @Override
-    public long getItemId() {
+    public long getIdentifier() {
         return this.timerId;
     }
 
     @Override
-    public void setItemId(long itemId) {
+    public void setIdentifier(long itemId) {
         this.timerId = itemId;
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View v) {
+    public TimerViewHolder getViewHolder(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         return new TimerListItemDelegate.TimerViewHolder(v);
     }
 
     @Override
-    public int getDetailLayoutId() {
+    public int getType() {
         return this.detailLayoutId;
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void unbindView(TimerViewHolder holder) {
         // Countdown updates are cancelled on recycle so a reused view does not keep ticking for
         // the previous timer.
         TimerViewHolder timerHolder = (TimerViewHolder)holder;
@@ -86,9 +86,9 @@ public final class TimerListItemDelegate extends ItemAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(TimerViewHolder holder, List<Object> payloads) {
         TimerViewHolder timerViewHolder = (TimerViewHolder)holder;
-        super.bindViewHolder(timerViewHolder, payloads);
+        super.bindView(timerViewHolder, payloads);
         TimerDelegateView timerView = timerViewHolder.binding.timerView;
         Iterator iterator;
         Object payload;
@@ -106,13 +106,13 @@ public final class TimerListItemDelegate extends ItemAdapter {
             }
         } else {
             Intrinsics.checkNotNullExpressionValue(timerView, "");
-            TimerDetail detail = this.timerDetail;
+            TimerStyleConfig detail = this.timerDetail;
             TimerEntity entity = this.timerEntity;
             Context context = timerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            File file = entity.getStyleImageFile(context);
+            File file = entity.getCustomImageFile(context);
             // The style image file can be null, in which case a null Uri is passed.
-            TimerDelegateView.bindWithDefaults(timerView, detail, file != null ? Uri.fromFile(file) : null, null, null, 12);
+            TimerDelegateView.bind(timerView, detail, file != null ? Uri.fromFile(file) : null, null, null, 12);
             TextView textView = timerView.getTitleTextView();
             if (textView != null) {
                 Context titleContext = timerView.getContext();
@@ -136,7 +136,7 @@ public final class TimerListItemDelegate extends ItemAdapter {
             this.bindCountdown(timerView);
             // The tag is "image" followed by f() of the holder; for example, a value of 3 gives
             // "image3".
-            String tag = String.format("image%s", Arrays.copyOf(new Object[]{timerViewHolder.f()}, 1));
+            String tag = String.format("image%s", Arrays.copyOf(new Object[]{timerViewHolder.getBindingAdapterPosition()}, 1));
             Intrinsics.checkNotNullExpressionValue(tag, "java.lang.String.format(this, *args)");
             timerView.setTag(tag);
         }

@@ -39,7 +39,7 @@ public final class TimerPageClickListener implements View.OnClickListener {
         // Looks up the item on the pager's current page. A null item or one without an entity
         // leaves timerId null. A non-TimerListItemDelegate item makes the cast throw.
         TimerListItemDelegate item =
-                (TimerListItemDelegate) adapter.getItem(((ViewPager2) b.pager).getCurrentItem());
+                (TimerListItemDelegate) adapter.getItem(((ViewPager2) b.viewPager).getCurrentItem());
         Long timerId;
         if (item != null) {
             TimerEntity timerEntity = item.timerEntity;

@@ -69,7 +69,7 @@ internal class TimerRepoImpl(
     override suspend fun updateRecord(
         moodId: Long,
         recordId: Long,
-        fileName: String,
+        fileName: String?,
         textColor: Int
     ) {
         val existing = timerDao.getTimer(moodId)

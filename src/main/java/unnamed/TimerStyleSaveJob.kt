@@ -3,29 +3,32 @@ package unnamed
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class TimerStyleSaveJob(
     private val timerStyleViewModel: TimerStyleViewModel,
-    private val bitmap: Bitmap?
-) {
-    suspend fun run() {
+    private val bitmap: Bitmap?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both style and timerIdData must already be set, or the !! throws.
         val style = timerStyleViewModel.style.value!!
         timerStyleViewModel.updateTimerStyle(
             UpdateTimerStyleUseCase.Params(
                 timerId = timerStyleViewModel.timerIdData.value!!,
                 styleId = style.timerId,
-                configUrl = when (style.timerId) {
+                styleResourceName = when (style.timerId) {
                     // Style without an image
                     -9223372036854775807L -> null
 
                     // Custom style: the bitmap is stored as a new JPEG file
                     Long.MIN_VALUE -> {
                         val dir = File(timerStyleViewModel.application.filesDir, "timer_style_custom_images")
-                        ensureDirectoryExists(dir)
+                        ensureDirectory(dir)
                         // Named by the current millis, so each save writes a new file.
                         val file = File(dir, "${System.currentTimeMillis()}.jpg")
-                        ensureFileExists(file)
+                        BitmapUtils.ensureFileExists(file)
                         // The bitmap must be non-null for the custom style; JPEG quality is 95 of
                         // 100.
                         FileOutputStream(file).use { stream ->
@@ -37,7 +40,7 @@ class TimerStyleSaveJob(
 
                     else -> style.configUrl
                 },
-                effectType = timerStyleViewModel.selectedIndex.value ?: -1
+                textColorOnCustomImage = timerStyleViewModel.selectedIndex.value ?: -1
             )
         )
 

@@ -9,22 +9,24 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
+import com.dornenex.toxx.presentation.BaseViewModel2
 
 class TimerStyleViewModel(
     application: Application,
-    getProState: ReadRepoUseCase,
+    getProState: GetProState,
     getTimerStyleCategorySource: GetTimerStyleCategorySourceUseCase,
     getTimerStyleSource: GetTimerStyleSourceUseCase,
-    getTimer: GetTimerUseCase,
+    getTimer: GetTimer,
     getTimerStyleDetail: GetTimerStyleDetail,
     updateTimerStyle: UpdateTimerStyleUseCase
-) : BaseViewModel() {
-    private val application = application
-    private val timer = getTimer
+) : BaseViewModel2() {
+    val application = application
+    val timer = getTimer
     private val getTimerStyleDetail = getTimerStyleDetail
-    private val updateTimerStyle = updateTimerStyle
+    val updateTimerStyle = updateTimerStyle
     private var isInitialized = false
-    private var errorObserver: Observer<Throwable>? = null
+    private var errorObserver: Observer<Throwable?>? = null
 
     init {
         getProState.toLiveData()
@@ -37,7 +39,7 @@ class TimerStyleViewModel(
     val refreshTrigger = MutableLiveData<Unit>()
     val refreshTriggerLive: LiveData<Unit> = refreshTrigger
 
-    val categorySource = getTimerStyleCategorySource.repo.asStateFlow(viewModelScope).also { registerListing(it) }
+    val categorySource = getTimerStyleCategorySource.repo.getTimerStyleCategorySource(viewModelScope).also { observeSource(it) }
 
     private val categoryInput = MutableLiveData<TimerStyleCategory>()
     /**
@@ -46,58 +48,58 @@ class TimerStyleViewModel(
      */
     private val category: LiveData<TimerStyleCategory> = categoryInput.distinctUntilChanged()
 
-    val styleSources: LiveData<Listing<TimerStyleEntity>> = category.map { category ->
-        getTimerStyleSource.repo.load(viewModelScope, category.id)
+    val styleSources: LiveData<PagedEntity<TimerStyleEntity>> = category.map { category ->
+        getTimerStyleSource.repo.getTimerStyleSource(viewModelScope, category.id)
     }
 
-    val styleResults: LiveData<PageData<TimerStyleEntity>> = styleSources.switchMap { source ->
+    val styleResults: LiveData<PagedList<TimerStyleEntity>> = styleSources.switchMap { source ->
         // Forwards load errors of the current style listing; removed again when the category changes
-        val observer = Observer<Throwable> { loadResult.value = LoadResult.Error(it) }
+        val observer = Observer<Throwable?> { events.postEvent(it) }
         // Only the latest observer is kept, so selectCategory can detach it before the category
         // changes.
         errorObserver = observer
-        source.liveData.observeForever(observer)
-        source.value
+        source.networkErrors.observeForever(observer)
+        source.pagedList
     }
 
     private val styleInput = MutableLiveData<TimerStyleEntity>()
-    private val style: LiveData<TimerStyleEntity> = styleInput
+    @JvmField val style: LiveData<TimerStyleEntity> = styleInput
 
     /**
      * Reselecting an equal style skips the reload. Advanced and simple details load one after the
      * other, and a failure in either emits nothing and reports the error through loadResult.
      */
-    private val timerStyleDetail: LiveData<TimerDetailStyles> = style.distinctUntilChanged().switchMap { style ->
+    val timerStyleDetail: LiveData<TimerDetailStyles> = style.distinctUntilChanged().switchMap { style ->
         liveData {
             try {
                 val advanced = this@TimerStyleViewModel.getTimerStyleDetail(
                     GetTimerStyleDetail.Params(
-                        timerId = style.timerId,
-                        configUrl = style.configUrl,
-                        useAdvanced = true
+                        style.timerId,
+                        style.configUrl,
+                        true
                     )
                 )
                 val simple = this@TimerStyleViewModel.getTimerStyleDetail(
                     GetTimerStyleDetail.Params(
-                        timerId = style.timerId,
-                        configUrl = style.configUrl,
-                        useAdvanced = false
+                        style.timerId,
+                        style.configUrl,
+                        false
                     )
                 )
                 emit(TimerDetailStyles(advanced, simple))
             } catch (e: Exception) {
-                loadResult.value = LoadResult.Error(e)
+                events.postEvent(e)
             }
         }
     }
 
-    private val selectedIndex = MutableLiveData<Int>(-1)
+    val selectedIndex = MutableLiveData<Int>(-1)
 
     fun selectCategory(category: TimerStyleCategory) {
         // observeForever is not tied to a lifecycle, so switchMap never detaches this observer and
         // it must be removed by hand from the listing being replaced.
         errorObserver?.let { observer ->
-            styleSources.value?.liveData?.removeObserver(observer)
+            styleSources.value?.networkErrors?.removeObserver(observer)
             errorObserver = null
         }
         categoryInput.value = category
@@ -111,7 +113,7 @@ class TimerStyleViewModel(
      * Holds the advanced and simple variants loaded for the same timer and config URL.
      */
     data class TimerDetailStyles(
-        val advanced: UserStyle,
-        val simple: UserStyle
+        @JvmField val advanced: TimerStyleConfig,
+        @JvmField val simple: TimerStyleConfig
     )
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import kotlinx.coroutines.withContext
 
 suspend fun TimerStyleViewModel.withTimerId(id: Long) {
-    val timerEntity = withContext(timer.dispatcher) { timer.execute(id) }
+    val timerEntity = withContext(timer.dispatcher) { timer.create(id) }
     // An unknown id changes no state except nudging the refresh trigger.
     if (timerEntity == null) {
         refreshTrigger.value = Unit
@@ -14,10 +14,10 @@ suspend fun TimerStyleViewModel.withTimerId(id: Long) {
     selectStyle(TimerStyleEntity(timerEntity.styleId, "",
         when (timerEntity.styleId) {
             -9223372036854775807L -> ""
-            Long.MIN_VALUE -> Uri.fromFile(timerEntity.getStyleImageFile(application)!!)
+            Long.MIN_VALUE -> Uri.fromFile(timerEntity.getCustomImageFile(application)!!)
                 .toString()
             else -> timerEntity.styleResourceName!!
-        }
+        }, ProductInfo.DEFAULT
     ))
     // The stored text color applies only to the Long.MIN_VALUE image style.
     if (timerEntity.styleId == Long.MIN_VALUE) selectedIndex.value =

@@ -1,8 +1,9 @@
 package unnamed
 
+import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class UpdateTimerStyleUseCase(
+class UpdateTimerStyleUseCase @Inject constructor(
     coroutineContext: CoroutineContext,
     private val timerRepository: StickerDao,
     private val dataSyncScheduleRepository: DataSyncScheduleRepository

@@ -150,6 +150,17 @@ public abstract class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(unnamed.TimerStyleViewModel.class)
+    static ViewModel timerStyleViewModel(Application application, unnamed.GetProState getProState,
+            unnamed.GetTimerStyleCategorySourceUseCase getTimerStyleCategorySource,
+            unnamed.GetTimerStyleSourceUseCase getTimerStyleSource, GetTimer getTimer,
+            GetTimerStyleDetail getTimerStyleDetail, unnamed.UpdateTimerStyleUseCase updateTimerStyle) {
+        return new unnamed.TimerStyleViewModel(application, getProState, getTimerStyleCategorySource,
+                getTimerStyleSource, getTimer, getTimerStyleDetail, updateTimerStyle);
+    }
+
+    @Provides
+    @IntoMap
     @ViewModelKey(ExplorerViewModel.class)
     static ViewModel explorerViewModel(GetExplorerEntriesUseCase getExplorerEntries) {
         return new ExplorerViewModel(getExplorerEntries);
