@@ -61,11 +61,11 @@ public final class TimerListConsumer implements Observer {
         // Presized from the incoming list.
         List<TimerListItemDelegate> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Pair entry : (List<Pair>) list) {
-            TimerEntity timerEntity = (TimerEntity) entry.first;
-            TimerStyleConfig timerDetail = (TimerStyleConfig) entry.second;
+            TimerEntity timerEntity = (TimerEntity) entry.getFirst();
+            TimerStyleConfig timerDetail = (TimerStyleConfig) entry.getSecond();
             items.add(new TimerListItemDelegate(timerEntity, timerDetail, onChangeFormat));
         }
-        FastAdapterDiffUtil.set(itemAdapter, items, new DiffCallbackImpl<>());
+        FastAdapterDiffUtil.INSTANCE.set(itemAdapter, items, new DiffCallbackImpl<>());
         Bundle args = fragment.getArguments();
         // Missing arguments or an id of 0 mean there is no target to jump to.
         final long targetId = args == null ? 0L : args.getLong("id", 0L);
@@ -73,16 +73,16 @@ public final class TimerListConsumer implements Observer {
             int targetIndex = -1;
             int i = 0;
             for (Pair entry : (List<Pair>) list) {
-                if (((TimerEntity) entry.first).id == targetId) {
+                if (((TimerEntity) entry.getFirst()).id == targetId) {
                     targetIndex = i;
                     break;
                 }
                 i++;
             }
-            // The index must also fit fastAdapter.itemCount, which can lag behind the list just
+            // The index must also fit fastAdapter.getItemCount(), which can lag behind the list just
             // submitted. If it does not fit, the id stays in the arguments and a later emission
             // retries the jump.
-            if (targetIndex >= 0 && targetIndex < fastAdapter.itemCount) {
+            if (targetIndex >= 0 && targetIndex < fastAdapter.getItemCount()) {
                 ((ViewPager2) binding.viewPager).setCurrentItem(targetIndex, false);
                 args = fragment.getArguments();
                 if (args == null) {

@@ -86,7 +86,7 @@ public final class TimerListItemDelegate extends AbstractItem<TimerListItemDeleg
     }
 
     @Override
-    public void bindView(TimerViewHolder holder, List<Object> payloads) {
+    public void bindView(TimerViewHolder holder, List payloads) {
         TimerViewHolder timerViewHolder = (TimerViewHolder)holder;
         super.bindView(timerViewHolder, payloads);
         TimerDelegateView timerView = timerViewHolder.binding.timerView;

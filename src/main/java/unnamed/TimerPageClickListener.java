@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavOptions;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -66,36 +67,30 @@ public final class TimerPageClickListener implements View.OnClickListener {
                 // screen receives just the id. Both use the default navigation animations.
                 NavHostFragment.findNavController(thiz).navigate(
                         R.id.dest_timer_edit,
-                        UploadHelper.toBundle(
+                        BundleKt.bundleOf(
                                 new Pair<>("id", timerId2),
                                 new Pair<>("widget_id", -1),
                                 new Pair<>("widget_advanced", false)
                         ),
-                        new NavOptions(
-                                false,
-                                -1,
-                                false,
-                                R.anim.nav_default_enter_anim,
-                                R.anim.nav_default_exit_anim,
-                                R.anim.nav_default_pop_enter_anim,
-                                R.anim.nav_default_pop_exit_anim
-                        )
+                        new NavOptions.Builder()
+                                .setEnterAnim(R.anim.nav_default_enter_anim)
+                                .setExitAnim(R.anim.nav_default_exit_anim)
+                                .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+                                .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
+                                .build()
                 );
             } else {
                 NavHostFragment.findNavController(thiz).navigate(
                         R.id.dest_timer_style,
-                        UploadHelper.toBundle(
+                        BundleKt.bundleOf(
                                 new Pair<>("id", timerId2)
                         ),
-                        new NavOptions(
-                                false,
-                                -1,
-                                false,
-                                R.anim.nav_default_enter_anim,
-                                R.anim.nav_default_exit_anim,
-                                R.anim.nav_default_pop_enter_anim,
-                                R.anim.nav_default_pop_exit_anim
-                        )
+                        new NavOptions.Builder()
+                                .setEnterAnim(R.anim.nav_default_enter_anim)
+                                .setExitAnim(R.anim.nav_default_exit_anim)
+                                .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+                                .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
+                                .build()
                 );
             }
             // Runs after either navigate call, once per click that had an id.
