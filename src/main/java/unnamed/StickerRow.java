@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
-public final class StickerRow extends AbstractBindingItem {
+public final class StickerRow extends AbstractBindingItem<TextViewBinding> {
     public final TimerStyleCategory category;
     public long itemId;
     /**
@@ -28,16 +28,16 @@ public final class StickerRow extends AbstractBindingItem {
     }
 
     @Override
-    public void bind(ItemBinding holder, List payloads) {
+    public void bindView(TextViewBinding holder, List payloads) {
         final TextViewBinding binding = (TextViewBinding) holder;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.bind(binding, payloads);
-        binding.root.setText(category.name);
+        super.bindView(binding, payloads);
+        binding.text.setText(category.name);
     }
 
     @Override
-    public ItemBinding createViewHolder(
+    public TextViewBinding createBinding(
             LayoutInflater inflater,
             ViewGroup viewGroup
     ) {
@@ -50,17 +50,17 @@ public final class StickerRow extends AbstractBindingItem {
     }
 
     @Override
-    public int getViewType() {
+    public int getType() {
         return layoutRes;
     }
 
     @Override
-    public long getItemId() {
+    public long getIdentifier() {
         return itemId;
     }
 
     @Override
-    public void setItemId(long itemId) {
+    public void setIdentifier(long itemId) {
         this.itemId = itemId;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Paged list of colour swatches. selectedId is matched against item colours, not item ids.
  */
-public final class TimerStyleAdapter extends PagingDataAdapter {
+public final class TimerStyleAdapter extends PagingDataAdapter<StyleColorItem, RecyclerView.ViewHolder> {
 
     public final Function2<StyleColorItem, Integer, Unit> onItemClick;
 
@@ -62,10 +63,10 @@ public final class TimerStyleAdapter extends PagingDataAdapter {
             if (selectedId != null && color == selectedId.intValue()) {
                 Context context2 = materialCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                materialCardView.setStrokeWidth(AppUtilsKt.dpToPx(context2, 1.5f));
+                materialCardView.setStrokeWidth((int) AppUtilsKt.dpToPx(context2, 1.5f));
                 Context context3 = materialCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "context");
-                materialCardView.setStrokeColor(ThemeColors.resolveColorAttr(context3, R.attr.colorPrimary));
+                materialCardView.setStrokeColor(AppUtilsKt.themeColor(context3, R.attr.colorPrimary));
                 return;
             }
         }
@@ -78,7 +79,7 @@ public final class TimerStyleAdapter extends PagingDataAdapter {
         // white items get a light outline so they stay visible
         Context context = materialCardView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        materialCardView.setStrokeWidth(AppUtilsKt.dpToPx(context, 1.0f));
+        materialCardView.setStrokeWidth((int) AppUtilsKt.dpToPx(context, 1.0f));
         materialCardView.setStrokeColor(Color.parseColor("#E5E5E5"));
     }
 
@@ -109,7 +110,7 @@ public final class TimerStyleAdapter extends PagingDataAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StyleViewHolder holder = (StyleViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        StyleColorItem item = (StyleColorItem) differ.getItem(position);
+        StyleColorItem item = (StyleColorItem) getItem(position);
         MaterialCardView materialCardView = (MaterialCardView) holder.binding.card;
         // Null placeholders are drawn white.
         materialCardView.setCardBackgroundColor(item != null ? item.color : -1);
@@ -125,7 +126,7 @@ public final class TimerStyleAdapter extends PagingDataAdapter {
         // With payloads present, only the selection stroke is refreshed and the background is left
         // as it is. Payloads other than PayloadSelection are ignored.
         if (!list.isEmpty()) {
-            item = (StyleColorItem) differ.getItem(position);
+            item = (StyleColorItem) getItem(position);
             for (Object obj : list) {
                 if (Intrinsics.areEqual(obj, PayloadSelection.INSTANCE)) {
                     this.applyStroke(holder, item);
@@ -152,7 +153,7 @@ public final class TimerStyleAdapter extends PagingDataAdapter {
      * Rebinds only the previously and newly selected rows, using the selection payload. An id that
      * matches no current item is skipped.
      */
-    public final void setSelectedId(Integer id) {
+    public final void select(Integer id) {
         int oldIndex;
         int newIndex;
         // Setting the same id again does nothing.

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-public final class TimerStyleDeviceItem extends AbstractBindingItem {
+public final class TimerStyleDeviceItem extends AbstractBindingItem<ListItemTimerStyleDeviceBinding> {
 
   @NonNull
   public String image;
@@ -30,7 +30,7 @@ public final class TimerStyleDeviceItem extends AbstractBindingItem {
 
   @NonNull
   @Override
-  public final ViewBinding createViewHolder(@NonNull LayoutInflater inflater, ViewGroup parent) {
+  public final ListItemTimerStyleDeviceBinding createBinding(@NonNull LayoutInflater inflater, ViewGroup parent) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.list_item_timer_style_device, parent, false);
     int id = R.id.cardTimerStyleItem;
@@ -82,15 +82,15 @@ public final class TimerStyleDeviceItem extends AbstractBindingItem {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getType() {
     return layoutId;
   }
 
   @Override
-  public void bind(@NonNull ViewBinding viewHolder, @NonNull List payloads) {
+  public void bindView(@NonNull ListItemTimerStyleDeviceBinding viewHolder, @NonNull List payloads) {
     Intrinsics.checkNotNullParameter(viewHolder, "binding");
     Intrinsics.checkNotNullParameter(payloads, "payloads");
-    super.bind(viewHolder, payloads);
+    super.bindView(viewHolder, payloads);
     ListItemTimerStyleDeviceBinding itemTimerStyleDeviceBinding = (ListItemTimerStyleDeviceBinding) viewHolder;
     final View root = itemTimerStyleDeviceBinding.imageTimerStyleLock;
     Intrinsics.checkNotNullExpressionValue(root, "imageTimerStyleLock");
@@ -117,8 +117,8 @@ public final class TimerStyleDeviceItem extends AbstractBindingItem {
   }
 
   @Override
-  public final boolean isDisabled() {
-    return this.isLocked();
+  public final boolean isEnabled() {
+    return !this.isLocked();
   }
 
   public final boolean isLocked() {
