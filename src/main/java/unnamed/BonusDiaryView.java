@@ -10,23 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornenex.toxx.R;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.FastAdapter;
-import com.mikepenz.fastadapter.IAdapter;
-import com.mikepenz.fastadapter.IItemList;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
-import com.mikepenz.fastadapter.utils.DefaultItemList;
+import com.dornenex.toxx.app.bonus.databinding.ViewBonusShopBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BonusDiaryView extends ConstraintLayout {
 
-    public final StickerItemBinding binding;
+    public final ViewBonusShopBinding binding;
 
     public Function1<? super BonusShopDiaryFrameEntity, Unit> onRedeemDiaryFrame;
 
     public Function1<? super BonusItem, Unit> onRedeemNoteBackground;
 
-    public Function1<? super WallpaperEntity, Unit> onRedeemWallpaper;
+    public Function1<? super BonusShopWallpaperEntity, Unit> onRedeemWallpaper;
 
     public Function1<? super Integer, Unit> onSelectTab;
 
@@ -34,15 +33,15 @@ public final class BonusDiaryView extends ConstraintLayout {
 
     public Function1<? super BonusItem, Unit> onUseNoteBackground;
 
-    public Function1<? super WallpaperEntity, Unit> onDownloadWallpaper;
+    public Function1<? super BonusShopWallpaperEntity, Unit> onDownloadWallpaper;
 
-    public final FastAdapter<BonusShopTab> adapter;
+    public final FastAdapter<BonusShopTab> tabAdapter;
 
-    public NoteBackgroundAdapter noteBackgroundAdapter;
+    public BonusShopAdapter secondTabAdapter;
 
-    public DiaryFrameAdapter frameAdapter;
+    public BonusShopAdapter3 firstTabAdapter;
 
-    public WallpaperAdapter wallpaperAdapter;
+    public BonusShopAdapter2 thirdTabAdapter;
 
     public BonusDiaryView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // Inflates the layout into this view. Both lists must exist, or the constructor throws
@@ -56,38 +55,16 @@ public final class BonusDiaryView extends ConstraintLayout {
             missingId = R.id.listCategory;
             RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(this, R.id.listCategory);
             if (recyclerView2 != null) {
-                this.binding = new StickerItemBinding(this, recyclerView, recyclerView2);
+                this.binding = new ViewBonusShopBinding(this, recyclerView, recyclerView2);
                 ItemAdapter diffList = new ItemAdapter();
                 FastAdapter fastAdapterRef = new FastAdapter();
-                // The item list is the adapter's only delegate, at index 0, and both are linked
-                // back to the adapter.
-                fastAdapterRef.adapters.add(0, diffList);
-                IItemList itemList = diffList.itemList;
-                if (itemList instanceof DefaultItemList) {
-                    ((DefaultItemList) itemList).fastAdapter = fastAdapterRef;
-                }
-                diffList.fastAdapter = fastAdapterRef;
-                // Give each registered adapter its position.
-                int order = 0;
-                for (Object obj : fastAdapterRef.adapters) {
-                    int nextOrder = order + 1;
-                    // Order becomes negative only on int overflow, which ends in an exception
-                    // instead of a bad order.
-                    if (order >= 0) {
-                        ((IAdapter) obj).setOrder(order);
-                        order = nextOrder;
-                    } else {
-                        AppUtilsKt.throwIndexOverflow();
-                        throw null;
-                    }
-                }
-                // Sizes are cached only after every delegate has its order.
-                fastAdapterRef.cacheSizes();
-                this.adapter = fastAdapterRef;
-                fastAdapterRef.onClickListener = new TabClickListener(this);
+                // The item list is the adapter's only delegate, at index 0.
+                fastAdapterRef.addAdapter(0, diffList);
+                this.tabAdapter = fastAdapterRef;
+                fastAdapterRef.setOnClickListener(new TabClickListener(this));
                 recyclerView2.setAdapter(fastAdapterRef);
                 // Three fixed tabs with identifiers 0, 1 and 2, shown in that order.
-                diffList.setItems(AppUtilsKt.listOfElements(new BonusShopTab[]{new BonusShopTab(0, R.string.bonus_shop_diary_frame),
+                diffList.set(CollectionsKt.listOf(new BonusShopTab[]{new BonusShopTab(0, R.string.bonus_shop_diary_frame),
                         new BonusShopTab(1, R.string.bonus_shop_note_background), new BonusShopTab(2, R.string.bonus_shop_wallpaper)}));
                 return;
             }
@@ -99,7 +76,7 @@ public final class BonusDiaryView extends ConstraintLayout {
     /**
      * Returns null until the matching setter has been called. The setters reject null.
      */
-    public final Function1<WallpaperEntity, Unit> getOnDownloadWallpaper() {
+    public final Function1<BonusShopWallpaperEntity, Unit> getOnDownloadWallpaper() {
         Function1 function1 = this.onDownloadWallpaper;
         if (function1 != null) {
             return function1;
@@ -123,7 +100,7 @@ public final class BonusDiaryView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<WallpaperEntity, Unit> getOnRedeemWallpaper() {
+    public final Function1<BonusShopWallpaperEntity, Unit> getOnRedeemWallpaper() {
         Function1 function1 = this.onRedeemWallpaper;
         if (function1 != null) {
             return function1;
@@ -155,7 +132,7 @@ public final class BonusDiaryView extends ConstraintLayout {
         return null;
     }
 
-    public final void setOnDownloadWallpaper(Function1<? super WallpaperEntity, Unit> function1) {
+    public final void setOnDownloadWallpaper(Function1<? super BonusShopWallpaperEntity, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onDownloadWallpaper = function1;
     }
@@ -170,7 +147,7 @@ public final class BonusDiaryView extends ConstraintLayout {
         this.onRedeemNoteBackground = function1;
     }
 
-    public final void setOnRedeemWallpaper(Function1<? super WallpaperEntity, Unit> function1) {
+    public final void setOnRedeemWallpaper(Function1<? super BonusShopWallpaperEntity, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onRedeemWallpaper = function1;
     }

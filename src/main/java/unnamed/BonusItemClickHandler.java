@@ -26,9 +26,9 @@ public final class BonusItemClickHandler extends Lambda implements Function1 {
     public Object invoke(Object item) {
         BonusItem entity = (BonusItem) item;
         BonusFragment fragment = this.fragment;
-        // Nothing is redeemed here. The item's goldPrice and a BonusRedeemAction for the item are
+        // Nothing is redeemed here. The item's price and a BonusRedeemAction for the item are
         // only passed on to the confirmation.
-        BonusFragment.showRedeemConfirmation(fragment, context, entity.goldPrice, new BonusRedeemAction(fragment, entity));
+        BonusFragment.showRedeemConfirmation(fragment, context, entity.getPrice(), new BonusRedeemAction(fragment, entity));
         return Unit.INSTANCE;
     }
 }

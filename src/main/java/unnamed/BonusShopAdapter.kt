@@ -6,15 +6,18 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.bonus.databinding.ListItemBonusShopBinding
+import android.content.res.ColorStateList
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class BonusShopAdapter(
-    private val onItemClick: (BonusItem) -> Unit,
-) : PagingDataAdapter<BonusItem, BonusShopAdapter.BonusViewHolder>(object : DiffUtil.ItemCallback<BonusItem>() {
+    val onItemClick: (BonusItem) -> Unit,
+) : PagedListAdapter<BonusItem, BonusShopAdapter.BonusViewHolder>(object : DiffUtil.ItemCallback<BonusItem>() {
     override fun areItemsTheSame(oldItem: BonusItem, newItem: BonusItem): Boolean {
         return oldItem.id == newItem.id
     }
@@ -27,9 +30,9 @@ class BonusShopAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BonusViewHolder {
         val binding =
-            ItemBonusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ListItemBonusShopBinding.inflate(LayoutInflater.from(parent.context), parent)
         val holder = BonusViewHolder(binding)
-        binding.image.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.imageView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             dimensionRatio = "0.5574912891"
         }
         binding.button.setOnClickListener {
@@ -48,26 +51,29 @@ class BonusShopAdapter(
         val item = getItem(position)
         val context = holder.binding.root.context
         if (item != null) {
-            Glide.with(holder.binding.image)
-                .load(item.imageUrl).apply(GlideUtils.options)
-                .into(holder.binding.image)
-            holder.binding.text.text = item.price.toString()
+            Glide.with(holder.binding.imageView)
+                .load(item.imageUrl).transition(DrawableTransitionOptions.withCrossFade())
+                .into(holder.binding.imageView)
+            holder.binding.titleView.text = item.price.toString()
             holder.binding.button.apply {
-                if (!item.used) {
+                if (!item.owned) {
                     setStrokeWidth(0)
-                    ViewCompat.setBackgroundTintList(this, context.resolveColor(R.attr.colorPrimary).toStateList())
+                    ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(context.themeColor(R.attr.colorPrimary)))
                     setTextColor(Color.WHITE)
                     setText(R.string.bonus_shop_redeem)
                 } else {
                     setStrokeWidth(context.dpToPx(1))
-                    ViewCompat.setBackgroundTintList(this, Color.WHITE.toStateList())
-                    setTextColor(context.resolveColor(R.attr.colorPrimary))
+                    ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.WHITE))
+                    setTextColor(context.themeColor(R.attr.colorPrimary))
                     setText(R.string.bonus_shop_use)
                 }
             }
         }
     }
 
-    class BonusViewHolder(val binding: ItemBonusBinding) : RecyclerView.ViewHolder(binding.root)
+    /** The row click (ClickHandler's case reads it). */
+    public override fun getItem(position: Int): BonusItem? = super.getItem(position)
+
+    class BonusViewHolder(val binding: ListItemBonusShopBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

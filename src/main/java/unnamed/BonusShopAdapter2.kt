@@ -10,35 +10,36 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.bonus.databinding.ListItemBonusShopBinding
 
 /**
  * Rows are matched by id, and a matched row is rebound only when the items are not ==.
  */
 class BonusShopAdapter2(
-    private val onItemClick: (BonusItem) -> Unit
-) : ListAdapter<BonusItem, BonusShopAdapter2.BonusItemViewHolder>(object : DiffUtil.ItemCallback<BonusItem>() {
-    override fun areItemsTheSame(oldItem: BonusItem, newItem: BonusItem): Boolean {
+    val onItemClick: (BonusShopWallpaperEntity) -> Unit
+) : ListAdapter<BonusShopWallpaperEntity, BonusShopAdapter2.BonusItemViewHolder>(object : DiffUtil.ItemCallback<BonusShopWallpaperEntity>() {
+    override fun areItemsTheSame(oldItem: BonusShopWallpaperEntity, newItem: BonusShopWallpaperEntity): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun areContentsTheSame(oldItem: BonusItem, newItem: BonusItem): Boolean {
+    override fun areContentsTheSame(oldItem: BonusShopWallpaperEntity, newItem: BonusShopWallpaperEntity): Boolean {
         return oldItem == newItem
     }
 }) {
 
-    class BonusItemViewHolder(val binding: ItemBonusBinding) : RecyclerView.ViewHolder(binding.root)
+    class BonusItemViewHolder(val binding: ListItemBonusShopBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BonusItemViewHolder {
-        val binding = ItemBonusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ListItemBonusShopBinding.inflate(LayoutInflater.from(parent.context), parent)
         val viewHolder = BonusItemViewHolder(binding)
 
-        val layoutParams = binding.image.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
         /**
          * This width to height ratio of about 0.465 applies only on a constrained dimension. For
          * example, a 200 px wide image gets about 430 px of height.
          */
         layoutParams.dimensionRatio = "0.4651162790"
-        binding.image.layoutParams = layoutParams
+        binding.imageView.layoutParams = layoutParams
 
         binding.button.setOnClickListener {
             // The listener is attached once per holder, so the position is looked up at click
@@ -52,17 +53,20 @@ class BonusShopAdapter2(
         return viewHolder
     }
 
+    /** The row click (ClickHandler's case reads it). */
+    public override fun getItem(position: Int): BonusShopWallpaperEntity = super.getItem(position)
+
     override fun onBindViewHolder(holder: BonusItemViewHolder, position: Int) {
         val binding = holder.binding
         val context = binding.root.context
 
         getItem(position)?.let { item ->
-            Glide.with(binding.image)
+            Glide.with(binding.imageView)
                 .load(item.imageUrl)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(binding.image)
+                .into(binding.imageView)
 
-            binding.price.text = item.points.toString()
+            binding.titleView.text = item.price.toString()
 
             binding.button.apply {
                 // Both branches set stroke, tint, text colour and text. Holders are recycled, so
@@ -70,14 +74,14 @@ class BonusShopAdapter2(
                 if (!item.owned) {
                     strokeWidth = 0
                     backgroundTintList = android.content.res.ColorStateList.valueOf(
-                        ThemeColors.resolveColor(context, R.attr.colorPrimary)
+                        context.themeColor(R.attr.colorPrimary)
                     )
                     setTextColor(Color.WHITE)
                     setText(R.string.bonus_shop_redeem)
                 } else {
                     strokeWidth = context.dpToPx(1)
                     backgroundTintList = android.content.res.ColorStateList.valueOf(Color.WHITE)
-                    setTextColor(ThemeColors.resolveColor(context, R.attr.colorPrimary))
+                    setTextColor(context.themeColor(R.attr.colorPrimary))
                     setText(R.string.bonus_shop_download)
                 }
             }

@@ -5,31 +5,36 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import android.content.res.ColorStateList
+import androidx.core.view.ViewCompat
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.bonus.databinding.ListItemBonusShopBinding
 
 class BonusShopAdapter3(
-    val onItemClick: (BonusShopDiaryFrameEntity2) -> Unit,
-) : DiffListAdapter<
-    BonusShopDiaryFrameEntity2,
+    val onItemClick: (BonusShopDiaryFrameEntity) -> Unit,
+) : PagedListAdapter<
+    BonusShopDiaryFrameEntity,
     BonusShopAdapter3.BonusShopViewHolder,
     >(
-    object : DiffUtil.ItemCallback<BonusShopDiaryFrameEntity2>() {
+    object : DiffUtil.ItemCallback<BonusShopDiaryFrameEntity>() {
         /**
          * Rows are matched by id. Full equality then decides whether a matched row is rebound.
          */
         override fun areItemsTheSame(
-            old: BonusShopDiaryFrameEntity2,
-            new: BonusShopDiaryFrameEntity2,
+            old: BonusShopDiaryFrameEntity,
+            new: BonusShopDiaryFrameEntity,
         ): Boolean {
             return old.id == new.id
         }
 
         override fun areContentsTheSame(
-            old: BonusShopDiaryFrameEntity2,
-            new: BonusShopDiaryFrameEntity2,
+            old: BonusShopDiaryFrameEntity,
+            new: BonusShopDiaryFrameEntity,
         ): Boolean {
             return old == new
         }
@@ -37,29 +42,32 @@ class BonusShopAdapter3(
 ) {
 
     class BonusShopViewHolder(
-        val binding: ItemBonusBinding,
+        val binding: ListItemBonusShopBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
+    /** The row click (ClickHandler's case reads it). */
+    public override fun getItem(position: Int): BonusShopDiaryFrameEntity? = super.getItem(position)
+
     override fun onBindViewHolder(holder: BonusShopViewHolder, position: Int) {
-        val entity = differ.getItem(position)
+        val entity = getItem(position)
 
         val context = holder.binding.root.context
         /**
          * A null entry leaves the holder's views as they were last bound.
          */
         if (entity != null) {
-            Glide.with(holder.binding.image)
+            Glide.with(holder.binding.imageView)
                 .load(entity.previewImageUrl)
-                .transition(imageTransition())
-                .into(holder.binding.image)
-            holder.binding.price.text = entity.price.toString()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(holder.binding.imageView)
+            holder.binding.titleView.text = entity.price.toString()
             // Both branches set stroke, tint, text colour and label. A recycled holder therefore
             // keeps nothing from its previous row.
             if (!entity.owned) {
                 holder.binding.button.strokeWidth = 0
-                setBackgroundTint(
+                ViewCompat.setBackgroundTintList(
                     holder.binding.button,
-                    colorStateListOf(context.resolveColor(R.attr.colorPrimary)),
+                    ColorStateList.valueOf(context.themeColor(R.attr.colorPrimary)),
                 )
                 holder.binding.button.setTextColor(Color.WHITE)
                 holder.binding.button.setText(R.string.bonus_shop_redeem)
@@ -67,9 +75,9 @@ class BonusShopAdapter3(
                 // Owned items get a one-dp outline on a white fill, the inverse of the redeem
                 // style.
                 holder.binding.button.strokeWidth = context.dpToPx(1)
-                setBackgroundTint(holder.binding.button, colorStateListOf(Color.WHITE))
+                ViewCompat.setBackgroundTintList(holder.binding.button, ColorStateList.valueOf(Color.WHITE))
                 holder.binding.button.setTextColor(
-                    context.resolveColor(R.attr.colorPrimary),
+                    context.themeColor(R.attr.colorPrimary),
                 )
                 holder.binding.button.setText(R.string.bonus_shop_use)
             }
@@ -81,20 +89,19 @@ class BonusShopAdapter3(
         viewType: Int,
     ): BonusShopViewHolder {
         val viewHolder = BonusShopViewHolder(
-            ItemBonusBinding.inflate(
+            ListItemBonusShopBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
-                false,
             ),
         )
         // Every row shares the same ratio, so it is set once when the holder is made rather than
         // on each bind.
-        viewHolder.binding.image.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        viewHolder.binding.imageView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             dimensionRatio = "0.77669902912"
         }
         // The listener is attached once per holder rather than on every bind.
         viewHolder.binding.button.setOnClickListener(
-            BonusShopItemClickListener(this, viewHolder),
+            ClickHandler(this, viewHolder),
         )
         return viewHolder
     }

@@ -34,9 +34,9 @@ public final class BonusTemplateLauncher extends Lambda implements Function1 {
         IntentFactory intentFactory = this.fragment.getIntentFactory();
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        // Mask 30 (binary 11110) makes createIntent use defaults for its second to fifth
-        // parameters. The result for request 200 is delivered to the activity, not the fragment.
-        activity.startActivityForResult(IntentFactory.DefaultImpls.createIntent$default(intentFactory, context, null, 0L, 0, 0, 30, null).putExtra("templateId", template.frameId).putExtra("templateClassifyId", template.frameCategoryId).putExtra("templateUrl", template.frameUrl), 200);
+        // A new diary (no id, no category, no widget). The result for request 200 is delivered to
+        // the activity, not the fragment.
+        activity.startActivityForResult(intentFactory.createWorkIntent(context, null, 0L, 0, 0).putExtra("templateId", template.frameId).putExtra("templateClassifyId", template.frameCategoryId).putExtra("templateUrl", template.frameUrl), 200);
         return Unit.INSTANCE;
     }
 

@@ -129,6 +129,13 @@ class BonusViewModel constructor(
         return rewardItemsSource
     }
 
+    /** The shop tabs' lists as the shop view's tab observer reads them: 0 diary frames, 1 note backgrounds, 2 wallpapers. */
+    fun firstTabItems() = getTaskItems()
+
+    fun secondTabItems() = getBonusItems()
+
+    fun thirdTabItems() = getRewardItems()
+
     /**
      * Sets claimResult on the main thread; the job is cancelled with viewModelScope when the
      * ViewModel is cleared.

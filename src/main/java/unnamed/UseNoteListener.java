@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-public final class UseNoteListener extends Lambda implements Function1<BonusItem, Unit> {
+public final class UseNoteListener extends Lambda<Unit> implements Function1<BonusItem, Unit> {
     public final BonusFragment fragment;
 
     public UseNoteListener(BonusFragment bonusFragment) {
@@ -18,7 +18,7 @@ public final class UseNoteListener extends Lambda implements Function1<BonusItem
     @Override
     public Unit invoke(BonusItem bonusItem) {
         Intrinsics.checkNotNullParameter(bonusItem, "it");
-        NavigationHelper.navigate(NavHostFragment.findNavController(this.fragment), com.dornenex.toxx.R.id.dest_note_frame_list);
+        NavHostFragment.findNavController(this.fragment).navigate(com.dornenex.toxx.R.id.dest_note_frame_list);
         return Unit.INSTANCE;
     }
 }

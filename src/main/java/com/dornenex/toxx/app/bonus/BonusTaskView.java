@@ -1,8 +1,6 @@
 package com.dornenex.toxx.app.bonus;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import kotlin.Unit;
 import android.content.Context;
@@ -16,13 +14,12 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.mikepenz.fastadapter.FastAdapter;
 
-import java.util.Iterator;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AdapterUtils;
-import unnamed.CheckableClickListener;
+import com.dornenex.toxx.R;
+
+import unnamed.ClickHandler2;
 import unnamed.FastAdapterClickListener;
 import unnamed.TaskItem;
 
@@ -54,31 +51,22 @@ public final class BonusTaskView extends ConstraintLayout {
                 // construction.
                 this.itemAdapter = itemAdapter;
                 FastAdapter fastAdapter = new FastAdapter();
-                Iterator iterator = AdapterUtils.addItems(fastAdapter.b, 0, itemAdapter, fastAdapter);
-                // give every registered adapter its position as its order
-                int order = 0;
-                while (iterator.hasNext()) {
-                    Object adapter = iterator.next();
-                    int nextOrder = order + 1;
-                    // True only after int overflow; throw null then raises a NullPointerException.
-                    if (order < 0) {
-                        CollectionsKt.throwIndexOverflow();
-                        throw null;
-                    }
-                    ((IAdapter) adapter).setOrder(order);
-                    order = nextOrder;
-                }
-                fastAdapter.cacheSizes();
+                fastAdapter.addAdapter(0, itemAdapter);
                 // The card click goes to its own listener, separate from the list clicks handled
-                // through fastAdapter.j.
-                saleCoinBonus.setOnClickListener(new CheckableClickListener(this, 3));
-                fastAdapter.j = new FastAdapterClickListener(this, 1);
+                // through the adapter's click listener.
+                saleCoinBonus.setOnClickListener(new ClickHandler2(this));
+                fastAdapter.setOnClickListener(new FastAdapterClickListener(this, 1));
                 rvBonusTask.setAdapter(fastAdapter);
                 return;
             }
         }
         String missingId = this.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The form ItemBinder's task tab builds it in (the style is not used). */
+    public BonusTaskView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs);
     }
 
     static {
