@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.kizitonwose.calendarview.CalendarView;
 
-public final class CalendarViewBinding implements ViewHolder {
+public final class CalendarViewBinding implements ViewBinding {
     public final CalendarView calendar;
     public final ConstraintLayout root;
     public final TextView title;
@@ -20,7 +22,7 @@ public final class CalendarViewBinding implements ViewHolder {
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.dornenex.toxx.presentation.mood.MoodViewModel
 import java.time.YearMonth
 
 suspend fun MoodViewModel.changeYearMonth(yearMonth: YearMonth) {
     // This is awaited, so the months are loaded before the selection changes.
     loadMonthsAround(yearMonth)
-    selectedMonth.m(yearMonth.atDay(1))
+    _selectedMonth.value = yearMonth.atDay(1)
     // A new Event fires a refresh even when the month is unchanged.
-    refreshTrigger.m(Event(Unit))
+    refreshTrigger.value = Event(Unit)
 }

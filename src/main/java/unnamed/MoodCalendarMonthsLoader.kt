@@ -9,6 +9,7 @@ import java.time.YearMonth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 
 class MoodCalendarMonthsLoader(
     private val monthsInput: ItemAdapter<MoodCalendarItem>,
@@ -33,11 +34,11 @@ class MoodCalendarMonthsLoader(
         }.run {
             // Reads moodsByDate at lookup time, giving null when nothing is loaded or the date has
             // no mood.
-            val moodLookup: (LocalDate) -> Mood? = { date ->
+            val moodLookup: (LocalDate) -> MoodEntity? = { date ->
                 fragment.viewModel.moodsByDate.value?.get(date)
             }
-            monthsInput.submitList(map { MoodCalendarItem(it, moodLookup) })
-            (binding.recyclerView as RecyclerView).scrollToPosition(this.lastIndex)
+            FastAdapterDiffUtil.set(monthsInput, map { MoodCalendarItem(it, moodLookup) })
+            (binding.list as RecyclerView).scrollToPosition(this.lastIndex)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dornenex.toxx.presentation.mood.MoodViewModel
 import java.time.YearMonth
 
 suspend fun refreshMoods(moodViewModel: MoodViewModel, affectedMonths: Set<YearMonth>) {

@@ -244,6 +244,13 @@ public abstract class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.mood.MoodCalendarViewModel.class)
+    static ViewModel moodCalendarViewModel(LocalSource localSource) {
+        return new com.dornenex.toxx.presentation.mood.MoodCalendarViewModel(new unnamed.GetMoods(localSource));
+    }
+
+    @Provides
+    @IntoMap
     @ViewModelKey(com.dornenex.toxx.presentation.mood.ChangeMoodViewModel.class)
     static ViewModel changeMoodViewModel(CoroutineContext coroutineContext, LocalSource localSource,
             unnamed.DataSyncScheduleRepository dataSyncScheduleRepository, unnamed.PostBonusTask postBonusTask) {

@@ -9,6 +9,7 @@ import com.dornenex.toxx.presentation.BaseViewModel2
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.launch
+import unnamed.Event
 import unnamed.GetMoodMonthSnapshot
 import unnamed.MoodEntity
 
@@ -17,26 +18,32 @@ import unnamed.MoodEntity
  * changes, that month and the three months before and after it are loaded unless already cached.
  */
 class MoodViewModel(
-    private val getMoodMonthSnapshot: GetMoodMonthSnapshot
+    val getMoodMonthSnapshot: GetMoodMonthSnapshot
 ) : BaseViewModel2() {
     private val _moodWeeks = MutableLiveData<List<MoodEntity>>()
     val moodWeeks: LiveData<List<MoodEntity>> = _moodWeeks
-    private val _selectedMonth = MutableLiveData(LocalDate.now())
+    val _selectedMonth = MutableLiveData(LocalDate.now())
     val selectedMonth: LiveData<LocalDate> = Transformations.distinctUntilChanged(_selectedMonth)
     private val _loading = MutableLiveData(true)
     val loading: LiveData<Boolean> = Transformations.distinctUntilChanged(_loading)
     private val _events = MutableLiveData<Unit>()
     val events: LiveData<Unit> = _events
     /**
-     * Capacity 7 covers the seven months that loadAround requests: the selected month plus three
+     * Capacity 7 covers the seven months that loadMonthsAround requests: the selected month plus three
      * on each side.
      */
     private val loadedMonths = LruCache<YearMonth, Boolean>(7)
     /**
      * 7 × 30 = 210 days, roughly the days of those seven months.
      */
-    private val moodByDate = LruCache<LocalDate, MoodEntity>(7 * 30)
+    val moodsByDate = LruCache<LocalDate, MoodEntity>(7 * 30)
     private var currentDate: LocalDate = LocalDate.now()
+
+    /** Fires once months were loaded again (ChangeYearMonthCoroutine, RefreshMoodsCoroutine). */
+    val refreshTrigger = MutableLiveData<Event<Unit>>()
+
+    /** Fires with a day once its month's moods are loaded (LoadDayMoodsCoroutine). */
+    val selectDateEvent = MutableLiveData<Event<LocalDate>>()
 
     init {
         // Mapping to YearMonth means moving from the 3rd to the 20th of the same month triggers no
@@ -47,30 +54,30 @@ class MoodViewModel(
         // observeForever keeps this chain active without a lifecycle owner, so loads run even when
         // no UI observes.
         selectedYearMonth.observeForever { yearMonth ->
-            viewModelScope.launch { loadAround(yearMonth) }
+            viewModelScope.launch { loadMonthsAround(yearMonth) }
         }
     }
 
     /**
      * The selected month loads first, then the months before it, then the months after it.
      */
-    private suspend fun loadAround(yearMonth: YearMonth) {
-        loadMonth(yearMonth)
-        loadMonth(yearMonth.minusMonths(1))
-        loadMonth(yearMonth.minusMonths(2))
-        loadMonth(yearMonth.minusMonths(3))
-        loadMonth(yearMonth.plusMonths(1))
-        loadMonth(yearMonth.plusMonths(2))
-        loadMonth(yearMonth.plusMonths(3))
+    suspend fun loadMonthsAround(yearMonth: YearMonth) {
+        loadMonthMoods(yearMonth)
+        loadMonthMoods(yearMonth.minusMonths(1))
+        loadMonthMoods(yearMonth.minusMonths(2))
+        loadMonthMoods(yearMonth.minusMonths(3))
+        loadMonthMoods(yearMonth.plusMonths(1))
+        loadMonthMoods(yearMonth.plusMonths(2))
+        loadMonthMoods(yearMonth.plusMonths(3))
     }
 
-    suspend fun loadMonth(month: YearMonth) {
+    suspend fun loadMonthMoods(month: YearMonth) {
         if (loadedMonths.get(month) == true) return
         // The month is marked before the fetch, so another call for the same month returns early
         // instead of fetching twice.
         loadedMonths.put(month, true)
         for (moodDay in getMoodMonthSnapshot(month)) {
-            moodByDate.put(moodDay.date.toLocalDate(), moodDay)
+            moodsByDate.put(moodDay.date.toLocalDate(), moodDay)
         }
     }
 
@@ -83,8 +90,8 @@ class MoodViewModel(
         viewModelScope.launch {
             for (month in months) {
                 loadedMonths.remove(month)
-                moodByDate.snapshot().keys.filter { YearMonth.from(it) == month }.forEach { moodByDate.remove(it) }
-                loadMonth(month)
+                moodsByDate.snapshot().keys.filter { YearMonth.from(it) == month }.forEach { moodsByDate.remove(it) }
+                loadMonthMoods(month)
             }
         }
     }

@@ -10,7 +10,7 @@ import java.time.YearMonth;
 import java.util.Objects;
 
 import unnamed.ItemBonusBinding;
-import unnamed.MoodViewModel;
+import com.dornenex.toxx.presentation.mood.MoodCalendarViewModel;
 
 /**
  * Keeps the view model's visibleMonth in step with the row at the position the layout manager
@@ -39,7 +39,7 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
             manager = null;
         }
         if(manager != null) {
-            dp = manager.X0();
+            dp = manager.findFirstVisibleItemPosition();
         } else {
             dp = null;
         }
@@ -50,12 +50,12 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
         // A null item likewise leaves the visible month unchanged.
         if(month == null) return;
 
-        MoodViewModel moodViewModel = fragment.getViewModel();
+        MoodCalendarViewModel moodViewModel = fragment.getViewModel();
         YearMonth yearMonth = month.yearMonth;
 
         Objects.requireNonNull(moodViewModel);
         Intrinsics.checkNotNullParameter(yearMonth, "yearMonth");
 
-        moodViewModel.visibleMonth.m(yearMonth);
+        moodViewModel.visibleMonth.setValue(yearMonth);
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import com.kizitonwose.calendarview.ui.ViewContainer;
 import com.mikepenz.fastadapter.FastAdapter;
-import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 import kotlin.Lazy;
@@ -47,13 +46,13 @@ import java.util.Locale;
 import unnamed.BaseScreen;
 import unnamed.CalendarViewBinding;
 import unnamed.ClickHandler2;
-import unnamed.DiffListObserver;
+import unnamed.ScreenObserver;
 import unnamed.DispatchConsumer;
 import unnamed.ImageTextBinding;
 import unnamed.ItemBonusBinding;
-import unnamed.Mood;
-import unnamed.MoodViewModel;
-import unnamed.ViewHolder;
+import unnamed.MoodEntity;
+import com.dornenex.toxx.presentation.mood.MoodCalendarViewModel;
+import javax.inject.Inject;
 
 public final class MoodCalendarFragment extends BaseScreen {
     public static final int DEFAULT_POSITION = 0;
@@ -62,6 +61,7 @@ public final class MoodCalendarFragment extends BaseScreen {
      * Read by FactoryProvider each time it runs, so it must be assigned before the view model is
      * first requested.
      */
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     public final Lazy viewModelLazy;
@@ -70,9 +70,9 @@ public final class MoodCalendarFragment extends BaseScreen {
         super(R.layout.fragment_mood_calendar);
         // The store comes from this fragment itself, so the view model is scoped to the fragment,
         // not its host.
-        viewModelLazy = FragmentViewModelLazyKt.a(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(MoodViewModel.class),
+                Reflection.getOrCreateKotlinClass(MoodCalendarViewModel.class),
                 new ViewModelStoreProvider(new ActivityProvider(this)),
                 new FactoryProvider()
         );
@@ -82,9 +82,9 @@ public final class MoodCalendarFragment extends BaseScreen {
      * One list row showing a single month. moodLookup returns the mood for a date, or null when
      * that day has none.
      */
-    public static final class MoodCalendarItem extends AbstractBindingItem {
+    public static final class MoodCalendarItem extends AbstractBindingItem<CalendarViewBinding> {
         public final YearMonth yearMonth;
-        public final Function1<LocalDate, Mood> moodLookup;
+        public final Function1<LocalDate, MoodEntity> moodLookup;
         public final int layoutResId;
 
         /**
@@ -113,20 +113,20 @@ public final class MoodCalendarFragment extends BaseScreen {
             }
         }
 
-        public MoodCalendarItem(YearMonth yearMonth, Function1<? super LocalDate, Mood> moodLookup) {
+        public MoodCalendarItem(YearMonth yearMonth, Function1<? super LocalDate, MoodEntity> moodLookup) {
             Intrinsics.checkNotNullParameter(yearMonth, "yearMonth");
             this.layoutResId = R.layout.list_item_mood_calendar_month;
             this.yearMonth = yearMonth;
-            this.moodLookup = (Function1<LocalDate, Mood>) moodLookup;
+            this.moodLookup = (Function1<LocalDate, MoodEntity>) moodLookup;
         }
 
         @Override
-        public int getLayoutId() {
+        public int getType() {
             return layoutResId;
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        public CalendarViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             // Not attached to parent: the RecyclerView adds the row itself, and attaching here
             // would give the view a second parent.
@@ -175,11 +175,11 @@ public final class MoodCalendarFragment extends BaseScreen {
         }
 
         @Override
-        public void bindViewHolder(ViewHolder holder, List payloads) {
+        public void bindView(CalendarViewBinding holder, List<?> payloads) {
             CalendarViewBinding binding = (CalendarViewBinding) holder;
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(payloads, "payloads");
-            super.bindViewHolder(binding, payloads);
+            super.bindView(binding, payloads);
 
             Context context = binding.root.getContext();
 
@@ -190,7 +190,7 @@ public final class MoodCalendarFragment extends BaseScreen {
             String monthName = new SimpleDateFormat("MMMM", Locale.getDefault())
                     .format(new Date(YearMonth.of(Year.now().getValue(), month).atDay(1).atStartOfDay()
                             .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
-            binding.textMonth.setText(monthName);
+            binding.title.setText(monthName);
 
             // A new binder per bind ties the day cells to this item's moodLookup.
             binding.calendar.setDayBinder(new MoodDayBinder(context, this));
@@ -267,25 +267,16 @@ public final class MoodCalendarFragment extends BaseScreen {
 
                         ItemAdapter<MoodCalendarItem> adapter = new ItemAdapter<>();
                         FastAdapter<MoodCalendarItem> fastAdapter = new FastAdapter<>();
-                        // register the item adapter and number all adapters in order
-                        fastAdapter.adapters.add(0, adapter);
-                        adapter.setFastAdapter(fastAdapter);
-                        // Each adapter's order must equal its index; inserting at 0 shifts every
-                        // later adapter, so all are renumbered, not just the new one.
-                        int order = 0;
-                        for (Object item : fastAdapter.adapters) {
-                            ((IAdapter) item).setOrder(order);
-                            order++;
-                        }
-                        fastAdapter.cacheSizes();
+                        // register the item adapter (its order is its index)
+                        fastAdapter.addAdapter(0, adapter);
                         list.setAdapter(fastAdapter);
 
                         //pre-cache up to 4 ViewHolders
                         list.setItemViewCacheSize(4);
-                        list.h(new MonthScrollListener(binding, fastAdapter, this));
+                        list.addOnScrollListener(new MonthScrollListener(binding, fastAdapter, this));
 
                         //observe the calendar data
-                        getViewModel().calendarData.observe(getViewLifecycleOwner(), new DiffListObserver(this, adapter, binding));
+                        getViewModel().calendarData.observe(getViewLifecycleOwner(), new ScreenObserver(this, adapter, binding));
                         return;
                     }
                 }
@@ -298,9 +289,9 @@ public final class MoodCalendarFragment extends BaseScreen {
 
     /**
      *
-     * @return single instance of MoodViewModel
+     * @return single instance of MoodCalendarViewModel
      */
-    public final MoodViewModel getViewModel() {
-        return (MoodViewModel) viewModelLazy.getValue();
+    public final MoodCalendarViewModel getViewModel() {
+        return (MoodCalendarViewModel) viewModelLazy.getValue();
     }
 }

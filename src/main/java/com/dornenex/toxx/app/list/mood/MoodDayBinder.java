@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import java.time.LocalDate;
 
 import unnamed.ImageTextBinding;
-import unnamed.Mood;
+import unnamed.MoodEntity;
 
 /**
  * Binds each day cell of one month item; the item's moodLookup decides image or number.
@@ -50,12 +50,12 @@ public final class MoodDayBinder implements DayBinder {
         }
 
         LocalDate date = day.date;
-        Mood mood = this.item.moodLookup.invoke(date);
+        MoodEntity mood = this.item.moodLookup.invoke(date);
         // A mood shows only its image; a null mood shows the day number instead.
         if (mood != null) {
             Glide.with(context)
-                    .load(mood.image.url)
-                    .transition(DrawableTransitionOptions.create())
+                    .load(mood.getImage().getImageUrl())
+                    .transition(new DrawableTransitionOptions())
                     .into(binding.image);
             binding.text.setText(null);
         } else {
