@@ -16,12 +16,13 @@ import java.time.ZoneId;
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import com.dornenex.toxx.app.list.databinding.ListItemMoodMonthDividerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that shows a month heading. Equality and hashing rely on yearMonth alone.
  */
-public final class MoodMonthDividerItem extends AbstractBindingItem {
+public final class MoodMonthDividerItem extends AbstractBindingItem<ListItemMoodMonthDividerBinding> {
     public final YearMonth yearMonth;
     public final int layoutId;
     public final long startMillis;
@@ -35,7 +36,7 @@ public final class MoodMonthDividerItem extends AbstractBindingItem {
     }
 
     @Override
-    public final ItemBinding createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public final ListItemMoodMonthDividerBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Uses the same layout that getLayoutId reports. A missing text view fails at once, naming
         // its resource.
@@ -45,22 +46,22 @@ public final class MoodMonthDividerItem extends AbstractBindingItem {
             String resourceFullName = view.getResources().getResourceName(R.id.text);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceFullName));
         }
-        return new MonthDividerBinding((ConstraintLayout) view, textView);
+        return new ListItemMoodMonthDividerBinding((ConstraintLayout) view, textView);
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getType() {
         return this.layoutId;
     }
 
     @Override
-    public final void bind(ItemBinding itemBinding, List list) {
-        MonthDividerBinding binding = (MonthDividerBinding) itemBinding;
+    public final void bindView(ListItemMoodMonthDividerBinding itemBinding, List<?> list) {
+        ListItemMoodMonthDividerBinding binding = itemBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // The base bind runs before the text is set, so the payloads still reach the parent class.
-        super.bind(binding, list);
-        binding.text.setText(DateUtils.formatDateTime(binding.root.getContext(), this.startMillis, 52));
+        super.bindView(binding, list);
+        binding.textView.setText(DateUtils.formatDateTime(binding.rootView.getContext(), this.startMillis, 52));
     }
 
     @Override
