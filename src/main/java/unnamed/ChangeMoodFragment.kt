@@ -16,12 +16,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IAdapter
 import com.mikepenz.fastadapter.paged.PagedModelAdapter
+import com.bumptech.glide.Glide
+import com.dornenex.toxx.app.base.di.BaseInjectableBottomSheetDialogFragment
+import com.dornenex.toxx.presentation.mood.ChangeMoodViewModel
+import com.umeng.analytics.MobclickAgent
 import com.dornenex.toxx.R
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Provider
 
-class ChangeMoodFragment : BaseDialogFragment() {
+class ChangeMoodFragment : BaseInjectableBottomSheetDialogFragment() {
 
     companion object {
 
@@ -47,12 +51,12 @@ class ChangeMoodFragment : BaseDialogFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var noteNavigator: ActivityIntents
+    lateinit var noteNavigator: IntentFactory
 
     @Inject
     lateinit var moodState: Provider<AdLoader>
 
-    val viewModel by viewModels<MoodViewModel> { viewModelFactory }
+    val viewModel by viewModels<ChangeMoodViewModel> { viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -88,28 +92,29 @@ class ChangeMoodFragment : BaseDialogFragment() {
             if (saveMode) {
                 viewModel.save(date)
             } else {
-                viewModel.remove(moodId)
+                viewModel.update(moodId)
             }
         }
 
         viewModel.selectedMood.observe(viewLifecycleOwner) {
             binding.run {
-                imageSelected.loadImage(context, it)
+                Glide.with(context).load(it.imageUrl).into(imageSelected)
             }
         }
 
-        val noteScope = PagedModelAdapter<MoodItem, MoodListItem>(
+        val noteScope = PagedModelAdapter<MoodImage, MoodListItem>(
             AsyncDifferConfig.Builder(NoteItemCallback()).build()
         ) {
             val listItem = MoodListItem(it)
             // A null AdLoader is treated as having no ad-unlocked ids, so no item is marked as
             // ad-unlocked.
-            listItem.adUnlocked = (moodState.get()?.adUnlockedIds
+            listItem.lock = viewModel.selectedCategory.value?.lock ?: ProductInfo.DEFAULT
+            listItem.adUnlocked = (moodState.get()?.unlockedIds
                 ?: emptyList()).contains(it.id)
             listItem
         }
 
-        val moodAdapter = FastAdapter.with<MoodListItem, PagedModelAdapter<MoodItem, MoodListItem>>(noteScope).apply {
+        val moodAdapter = FastAdapter.with<MoodListItem>(noteScope).apply {
             // Returning true marks every click as handled.
             onClickListener = { _: View?, _: IAdapter<MoodListItem>, item: MoodListItem, position: Int ->
                 if (!item.isAvailable()) {
@@ -117,21 +122,21 @@ class ChangeMoodFragment : BaseDialogFragment() {
                     // the unlock or purchase flow runs.
                     isCancelable = false
                     // Locked mood: unlock through an ad where allowed, otherwise open the purchase screen
-                    if (item.entity.lock.adUnlockable) {
+                    if (item.lock.unlockByAds) {
                         moodState.get()
-                            ?.show(
-                                requireActivity(),
-                                FeatureFlags.MOOD,
-                                onResult = NoteItemSelectHandler(this@ChangeMoodFragment, item, this, position, binding)
+                            ?.requestRewardedAd(
+                                requireActivity(), true, 0,
+                                { isCancelable = true },
+                                NoteItemSelectHandler(this@ChangeMoodFragment, item, this, position, binding)
                             )
                     } else {
                         // Started from the activity, so request code 301 comes back to the
                         // activity's onActivityResult, not this fragment's.
-                        requireActivity().startActivityForResult(noteNavigator.createIntent(context, "note"), 301)
+                        requireActivity().startActivityForResult(noteNavigator.createProIntent(context, "note", false), 301)
                     }
                 } else {
                     viewModel.setMood(item.entity)
-                    binding.listCategory.scrollToItem(item)
+                    binding.listCategory.smoothScrollToPosition(position)
                 }
                 true
             }
@@ -147,13 +152,13 @@ class ChangeMoodFragment : BaseDialogFragment() {
             noteScope.submitList(it)
         }
 
-        val categoryScope = PagedModelAdapter<CategoryEntity, CategoryListItem>(
+        val categoryScope = PagedModelAdapter<MoodImageCategory, CategoryListItem>(
             AsyncDifferConfig.Builder(CategoryItemCallback()).build(),
             interceptor = CategoryItemMapper
         )
 
         binding.list.run {
-            adapter = FastAdapter.with<CategoryListItem, PagedModelAdapter<CategoryEntity, CategoryListItem>>(categoryScope).apply {
+            adapter = FastAdapter.with<CategoryListItem>(categoryScope).apply {
                 onClickListener = { _: View?, _: IAdapter<CategoryListItem>, item: CategoryListItem, _: Int ->
                     viewModel.selectCategory(item.entity)
                     true
@@ -169,7 +174,7 @@ class ChangeMoodFragment : BaseDialogFragment() {
         // removed to match the mode the dialog opened in.
         observeEvent(viewModel.moodResult, MoodSavedHandler(saveMode, this))
 
-        observeError(viewModel.error, ErrorToastHandler(context))
+        observeEvent(viewModel.error) { ErrorToastHandler(context)(it as Throwable) }
     }
 
     /**
@@ -183,7 +188,7 @@ class ChangeMoodFragment : BaseDialogFragment() {
 
         override fun invoke(p1: MoodEntity) {
             if (saveMode) {
-                Analytics.tracker.log("mood_sticker_save", p1.sticker.id.toString())
+                MobclickAgent.onEvent(fragment.requireContext(), "mood_sticker_save", p1.image.id.toString())
                 (fragment.parentFragment as? MoodCallback
                     ?: fragment.context as? MoodCallback ?: fragment.activity as? MoodCallback)?.onMoodSaved(
                     p1
@@ -207,39 +212,39 @@ class ChangeMoodFragment : BaseDialogFragment() {
         }
     }
 
-    object CategoryItemMapper : Function1<CategoryEntity, CategoryListItem> {
+    object CategoryItemMapper : Function1<MoodImageCategory, CategoryListItem> {
 
-        override fun invoke(p1: CategoryEntity): CategoryListItem {
+        override fun invoke(p1: MoodImageCategory): CategoryListItem {
             return CategoryListItem(p1)
         }
     }
 
-    class NoteItemCallback : DiffUtil.ItemCallback<MoodItem>() {
+    class NoteItemCallback : DiffUtil.ItemCallback<MoodImage>() {
 
         /**
          * Items are matched by id, and their contents are compared with equals().
          */
         override fun areItemsTheSame(
-            oldItem: MoodItem, newItem: MoodItem
+            oldItem: MoodImage, newItem: MoodImage
         ) = oldItem.id == newItem.id
 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(
-            oldItem: MoodItem, newItem: MoodItem
+            oldItem: MoodImage, newItem: MoodImage
         ) = oldItem == newItem
     }
 
-    class CategoryItemCallback : DiffUtil.ItemCallback<CategoryEntity>() {
+    class CategoryItemCallback : DiffUtil.ItemCallback<MoodImageCategory>() {
 
         override fun areItemsTheSame(
-            oldItem: CategoryEntity, newItem: CategoryEntity
+            oldItem: MoodImageCategory, newItem: MoodImageCategory
         ): Boolean {
             return oldItem.id == newItem.id
         }
 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(
-            oldItem: CategoryEntity, newItem: CategoryEntity
+            oldItem: MoodImageCategory, newItem: MoodImageCategory
         ): Boolean {
             return oldItem == newItem
         }

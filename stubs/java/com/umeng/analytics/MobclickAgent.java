@@ -12,6 +12,10 @@ public final class MobclickAgent {
     public static void setPageCollectionMode(PageMode mode) {
     }
 
+    /** An event with its value (the mood sticker saved); not recorded. */
+    public static void onEvent(android.content.Context context, String eventId, String value) {
+    }
+
     /** How pages are counted. */
     public enum PageMode {
         AUTO

@@ -78,4 +78,7 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.explorer.words.ExplorerWordsCharactersFragment explorerWordsCharactersFragment();
+
+    @ContributesAndroidInjector
+    abstract unnamed.ChangeMoodFragment changeMoodFragment();
 }
