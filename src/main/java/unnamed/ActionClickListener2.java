@@ -11,6 +11,8 @@ import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener serving six screens. Each constructor fixes kind (0 to 5) and what owner and
@@ -55,7 +57,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     bitmap = ViewBitmapUtils.drawToBitmap(zoomLayout, null, 1);
                 }
                 TimerStyleViewModel viewModel = this$0.getViewModel();
-                BuildersKt.launch\$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new TimerStyleSaveJob(viewModel, bitmap, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerStyleSaveJob(viewModel, bitmap, null));
                 TimerStyleEntity currentStyle = this$0.getViewModel().style.getValue();
                 Long timerId = currentStyle == null ? null : currentStyle.timerId;
                 if (((timerId == null || timerId.longValue() != -9223372036854775807L) && (timerId == null || timerId.longValue() != Long.MIN_VALUE))) {

@@ -239,17 +239,109 @@ public final class ClickActionListener implements View.OnClickListener {
             return;
          }
          case 5: {
-            new NicknameDispatchingClick((MutableState)this.firstArg, (Context)this.secondArg, (ProfileFragment)this.thirdArg, (ProfileBinding)this.fourthArg).onClick(view);
-            return;
+            MutableState $changeNicknameDialog = (MutableState)this.firstArg;
+            Context $context = (Context)this.secondArg;
+            ProfileFragment this$0 = (ProfileFragment)this.thirdArg;
+            ProfileBinding $binding = (ProfileBinding)this.fourthArg;
+            int profileState = ProfileFragment.DEFAULT_FLAG;
+            Intrinsics.checkNotNullParameter($changeNicknameDialog, "$changeNicknameDialog");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($binding, "$binding");
+            // A new dialog is built on every click, and its views are bound from a freshly
+            // inflated layout.
+            BottomSheetDialog nicknameDialog = new BottomSheetDialog($context);
+            View dialogRoot = this$0.getLayoutInflater().inflate(R.layout.dialog_change_nickname, null, false);
+            // missingId follows the view currently being looked up, so the exception below names
+            // the first missing child. For example, if the confirm button is absent, the message
+            // names btnChangeNicknameConfirm.
+            int missingId = R.id.btnChangeNicknameCancel;
+            Button cancelButton = (Button)ViewBindings.findChildViewById(dialogRoot, R.id.btnChangeNicknameCancel);
+            if(cancelButton != null) {
+               missingId = R.id.btnChangeNicknameConfirm;
+               Button confirmButton = (Button)ViewBindings.findChildViewById(dialogRoot, R.id.btnChangeNicknameConfirm);
+               if(confirmButton != null) {
+                  missingId = R.id.editChangeNickname;
+                  EditText nicknameEdit = (EditText)ViewBindings.findChildViewById(dialogRoot, R.id.editChangeNickname);
+                  if(nicknameEdit != null) {
+                     missingId = R.id.textChangeNickname;
+                     TextView nicknameTitle = (TextView)ViewBindings.findChildViewById(dialogRoot, R.id.textChangeNickname);
+                     if(nicknameTitle != null) {
+                        missingId = R.id.textChangeNicknameCounter;
+                        TextView nicknameCounter = (TextView)ViewBindings.findChildViewById(dialogRoot, R.id.textChangeNicknameCounter);
+                        if(nicknameCounter != null) {
+                           // The dialog root must be a ConstraintLayout, or the cast throws.
+                           ConstraintLayout layout = (ConstraintLayout)dialogRoot;
+                           ChangeNicknameBinding $dialogBinding = new ChangeNicknameBinding(layout, cancelButton, confirmButton, nicknameEdit, nicknameTitle, nicknameCounter);
+                           nicknameDialog.setContentView($dialogBinding.getRoot());
+                           cancelButton.setOnClickListener(new DialogDismissListener(nicknameDialog, 1));
+                           // The confirm button gets a NicknameConfirmListener bound to this dialog and
+                           // binding.
+                           confirmButton.setOnClickListener(new ClickActionListener($dialogBinding, $binding, this$0, nicknameDialog));
+                           nicknameEdit.addTextChangedListener(new NicknameCounterWatcher($dialogBinding, $context));
+                           nicknameDialog.setOnDismissListener(new ChangeAvatarDismissListener($changeNicknameDialog, 0));
+                           // The current nickname is filled in after the watcher is attached, so
+                           // the counter reflects the starting text.
+                           nicknameEdit.setText($binding.textProfileNickname.getText());
+                           // The holder keeps the shown dialog; the dismiss listener above is
+                           // given the same holder.
+                           $changeNicknameDialog.value = nicknameDialog;
+                           nicknameDialog.show();
+                           return;
+                        }
+                     }
+                  }
+               }
+            }
+
+            // Reached only when a required child view is missing from the dialog layout.
+            String message = "Missing required view with ID: ".concat(dialogRoot.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
          }
          case 6: {
-            new NicknameConfirmListener((ChangeNicknameBinding)this.firstArg, (ProfileBinding)this.secondArg, (ProfileFragment)this.thirdArg, (BottomSheetDialog)this.fourthArg).onClick(view);
+            ChangeNicknameBinding $dialogBinding = (ChangeNicknameBinding)this.firstArg;
+            ProfileBinding $binding = (ProfileBinding)this.secondArg;
+            ProfileFragment this$0 = (ProfileFragment)this.thirdArg;
+            BottomSheetDialog $this_apply = (BottomSheetDialog)this.fourthArg;
+            int profileState = ProfileFragment.DEFAULT_FLAG;
+            Intrinsics.checkNotNullParameter($dialogBinding, "$dialogBinding");
+            Intrinsics.checkNotNullParameter($binding, "$binding");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+            String newNickname = ((EditText)$dialogBinding.editChangeNickname).getText().toString();
+            // An unchanged nickname just closes the dialog. A changed one is posted to
+            // nicknameChange and the dialog stays open.
+            if(!Intrinsics.areEqual($binding.textProfileNickname.getText(), newNickname)) {
+               UserProfileViewModel viewModel = this$0.getViewModel();
+               Objects.requireNonNull(viewModel);
+               Intrinsics.checkNotNullParameter(newNickname, "newNickname");
+               viewModel.nicknameInput.setValue(newNickname);
+            } else {
+               $this_apply.dismiss();
+            }
             return;
          }
          // Only type 7 reaches this case. It is a two-step confirmation: the first click swaps in
          // the second alert text, the second click posts deleteAccountEvent and dismisses.
          default: {
-            new DeleteAccountConfirmListener((Ref.BooleanRef)this.firstArg, (ProfileFragment)this.secondArg, (BottomSheetDialog)this.thirdArg, (DeleteAccountBinding)this.fourthArg).onClick(view);
+            Ref.BooleanRef $clicked = (Ref.BooleanRef)this.firstArg;
+            ProfileFragment this$0 = (ProfileFragment)this.secondArg;
+            BottomSheetDialog $this_apply = (BottomSheetDialog)this.thirdArg;
+            DeleteAccountBinding $dialogBinding = (DeleteAccountBinding)this.fourthArg;
+            int profileState = ProfileFragment.DEFAULT_FLAG;
+            Intrinsics.checkNotNullParameter($clicked, "$clicked");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+            Intrinsics.checkNotNullParameter($dialogBinding, "$dialogBinding");
+            if($clicked.element) {
+               this$0.getViewModel().deleteAccountTrigger.setValue(Unit.INSTANCE);
+               $this_apply.dismiss();
+            } else {
+               // The flag is set here, so the next click on the same listener takes the delete
+               // branch.
+               $clicked.element = true;
+               ((TextView)$dialogBinding.textTitle).setText(R.string.settings_delete_account_alert2_title);
+               ((TextView)$dialogBinding.textDescription).setText(R.string.settings_delete_account_alert2_desp);
+            }
             return;
          }
       }

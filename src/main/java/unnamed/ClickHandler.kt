@@ -22,10 +22,14 @@ import java.io.File
 import java.io.FileOutputStream
 import unnamed.ExplorerAnswerViewModel.ExplorerState
 import com.mikepenz.fastadapter.FastAdapter
+import com.dornenex.toxx.app.explorer.databinding.FragmentExplorerWordsEverydayBinding
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.listeners.EventHook
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import com.dornenex.toxx.presentation.settings.FeedbackViewModel
 import kotlin.jvm.internal.Ref
-import kotlin.text.StringsKt
 
 /**
  * Click listener shared by several screens; [action] selects which behaviour runs
@@ -43,18 +47,19 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
         when (action) {
             0 -> {
                 val viewHolder: RecyclerView.ViewHolder = target as RecyclerView.ViewHolder
-                val eventHook: ViewHolderViews = this.argument as ViewHolderViews
+                val eventHook: EventHook<*> = this.argument as EventHook<*>
                 val itemAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter)
                 val tag = itemAdapter as? FastAdapter<*>
                 if (tag != null) {
-                    val position = viewHolder.f()
+                    val position = viewHolder.bindingAdapterPosition
                     // A position of -1 skips the click.
                     if (position != -1) {
                         val tag2 = viewHolder.itemView.getTag(R.id.fastadapter_item)
                         // Tags that are not ListItem are ignored.
                         val tag3 = if (tag2 is IItem<*>) tag2 else null
                         tag3?.let {
-                            (eventHook as ClickEventHook).onClick(view, position, tag, it)
+                            @Suppress("UNCHECKED_CAST")
+                            (eventHook as ClickEventHook<IItem<*>>).onClick(view, position, tag as FastAdapter<IItem<*>>, it)
                         }
                     }
                 }
@@ -71,19 +76,19 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val bonusShopAdapter = target as BonusShopAdapter
                 val viewHolder2 = this.argument as BonusShopAdapter.ViewHolder
                 // A null item ignores the click.
-                bonusShopAdapter.getItem(viewHolder2.f())
+                bonusShopAdapter.getItem(viewHolder2.bindingAdapterPosition)
                     ?.let { bonusShopAdapter.onItemClick.invoke(it) }
             }
             3 -> {
                 val bonusPlanAdapter = target as BonusPlanAdapter
                 val bonusViewHolder = this.argument as BonusPlanAdapter.BonusViewHolder
-                bonusPlanAdapter.getItem(bonusViewHolder.f())
+                bonusPlanAdapter.getItem(bonusViewHolder.bindingAdapterPosition)
                     ?.let { bonusPlanAdapter.onItemClick.invoke(it) }
             }
             4 -> {
                 val bonusItemAdapter = target as BonusItemAdapter
                 val bonusItemViewHolder = this.argument as BonusItemAdapter.BonusItemViewHolder
-                bonusItemAdapter.getItem(bonusItemViewHolder.f())
+                bonusItemAdapter.getItem(bonusItemViewHolder.bindingAdapterPosition)
                     ?.let { bonusItemAdapter.onItemClick.invoke(it) }
             }
             5 -> {
@@ -101,39 +106,39 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 // canBeOpenedAgain. Any other state does nothing.
                 if (value is ExplorerState.CanBeOpened) {
                     // The event is tracked before the state changes.
-                    AnalyticsEvents.Tracker.track("explore_answer_book", "open")
-                    answerFragment.answerViewModel.open()
+                    AnalyticsEvents.Tracker.INSTANCE.track("explore_answer_book", "open")
+                    answerFragment.answerViewModel.openAgain()
                 } else if (value is ExplorerState.Opened) {
                     val requireActivity = answerFragment.requireActivity()
                     val proState = answerFragment.answerViewModel.proState.value
                     // A null proState is treated as not pro.
                     if (proState != null && proState.isPro) {
                         if (value.canBeOpenedAgain) {
-                            AnalyticsEvents.Tracker.track("explore_answer_book", "open")
-                            answerFragment.answerViewModel.reOpen()
+                            AnalyticsEvents.Tracker.INSTANCE.track("explore_answer_book", "open")
+                            answerFragment.answerViewModel.openAgain()
                         }
-                    } else if (FeatureFlags.enabled) {
+                    } else if (FeatureFlags.answerbookUnlockEnabled) {
                         if (value.canBeOpenedAgain) {
-                            answerFragment.adLoader.showAd(
+                            answerFragment.fileSaver.requestRewardedAd(
                                 requireActivity,
                                 false,
-                                callback = AdCallback(requireActivity, answerFragment)
+                                0, null, AdCallback(requireActivity, answerFragment)
                             )
                         }
                     } else {
-                        val intentFactory = answerFragment.intentFactory
-                        intentFactory.createFeatureIntent(
+                        val intentFactory = answerFragment.permissionRequester
+                        intentFactory.createProIntent(
                             context3,
-                            "answerbook"
+                            "answerbook", false
                         ).let { requireActivity.startActivityForResult(it, 301) }
                     }
                 }
             }
             7 -> {
                 val context = target as Context
-                val binding = argument as ExplorerWordsBinding
-                AnalyticsEvents.Tracker.track("explore_sentence_daily", "copy")
-                ContextUtils.copyToClipboard(context, (binding.textContent as TextView).text)
+                val binding = argument as FragmentExplorerWordsEverydayBinding
+                AnalyticsEvents.Tracker.INSTANCE.track("explore_sentence_daily", "copy")
+                DownloadUtils.copyToClipboard(context, (binding.textContent as TextView).text)
             }
             8 -> {
                 val context = target as Context
@@ -159,7 +164,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val tag = itemAdapter as? FastAdapter<*>
                 var item: Any? = null
                 if (tag != null) {
-                    var position: Int? = viewHolder.f()
+                    var position: Int? = viewHolder.bindingAdapterPosition
                     // A position of -1 becomes null, so no item is looked up and nothing happens.
                     if (position == -1) {
                         position = null
@@ -190,7 +195,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             10 -> {
                 val categoryFragment = target as CategoryFragment
                 val context = argument as Context
-                val l: CategoryLike? = categoryFragment.categoryViewModel.category
+                val l: CategoryEntity? = (categoryFragment.getCategoryViewModel().category.value as? Outcome.Success<*, *>)?.result as CategoryEntity?
                 var type: Int? = null
                 if (l != null) {
                     type = l.type
@@ -198,17 +203,17 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 // Category type 1 starts a new note with request code 200, and type 2 opens the
                 // note frame list. Any other type, or no category, does nothing.
                 if (type != null && type == 1) {
-                    AnalyticsEvents.Tracker.track("function_click", "newnote")
+                    AnalyticsEvents.Tracker.INSTANCE.track("function_click", "newnote")
                     categoryFragment.startActivityForResult(
-                        categoryFragment.getNavigator().createNoteIntent(
-                            context,
-                            categoryId = categoryFragment.categoryViewModel.categoryId.value!!.toLong()
+                        categoryFragment.getNavigator().createWorkIntent(
+                            context, null,
+                            categoryId = categoryFragment.getCategoryViewModel().categoryId.value!!.toLong(), 0, 0
                         ), 200
                     )
                 } else if (type != null && type == 2) {
-                    AnalyticsEvents.Tracker.track("function_click", "newnotebook")
+                    AnalyticsEvents.Tracker.INSTANCE.track("function_click", "newnotebook")
                     val controller2 = categoryFragment.findNavController()
-                    val listArguments = BundleUtils.bundleOf(
+                    val listArguments = bundleOf(
                         Pair("category_id", l!!.id)
                     )
                     val flags = NavOptions.Builder()
@@ -241,34 +246,34 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
             }
             12 -> {
-                val backgroundAdapter = target as BackgroundAdapter
-                val backgroundViewHolder = this.argument as BackgroundAdapter.BackgroundViewHolder
-                backgroundAdapter.getItem(backgroundViewHolder.f())
+                val backgroundAdapter = target as NoteBackgroundAdapter
+                val backgroundViewHolder = this.argument as NoteBackgroundAdapter.BackgroundViewHolder
+                (backgroundAdapter.currentList?.getOrNull(backgroundViewHolder.bindingAdapterPosition) as NoteBackground?)
                     ?.let { backgroundAdapter.onItemClick.invoke(it) }
             }
             13 -> {
-                val itemAdapter = target as ItemAdapter
-                val itemViewHolder = this.argument as ItemAdapter.ItemViewHolder
-                itemAdapter.getItem(itemViewHolder.f())
-                    ?.let { itemAdapter.onItemClick.invoke(it, itemViewHolder.f()) }
+                val itemAdapter = target as SelectableItemAdapter
+                val itemViewHolder = this.argument as SelectableItemAdapter.ItemViewHolder
+                itemAdapter.getItem(itemViewHolder.bindingAdapterPosition)
+                    ?.let { itemAdapter.onItemClick.invoke(it, itemViewHolder.bindingAdapterPosition) }
             }
             14 -> {
                 val brushAdapter = target as NoteBrushAdapter
                 val brushViewHolder = this.argument as NoteBrushAdapter.BrushViewHolder
-                brushAdapter.getItem(brushViewHolder.f())
+                (brushAdapter.currentList?.getOrNull(brushViewHolder.bindingAdapterPosition) as NoteBrushEntity?)
                     ?.let { brushAdapter.onClick.invoke(it) }
             }
             15 -> {
                 val adapterBi = target as SelectableListAdapter
                 val binding = this.argument as SelectableListAdapter.ItemViewHolder
-                adapterBi.getItem(binding.f())
-                    ?.let { adapterBi.onItemCheck.invoke(it, binding.f()) }
+                (adapterBi.currentList.getOrNull(binding.bindingAdapterPosition) as SelectableItem?)
+                    ?.let { adapterBi.onItemCheck.apply(it, binding.bindingAdapterPosition) }
             }
             16 -> {
                 val adapterBi2 = target as ColorPickerAdapter
                 val viewHolderBi = this.argument as ColorPickerAdapter.ColorViewHolder
-                adapterBi2.getItem(viewHolderBi.f())?.let {
-                    adapterBi2.onColorSelected.invoke(it, viewHolderBi.f())
+                adapterBi2.currentList.getOrNull(viewHolderBi.bindingAdapterPosition)?.let {
+                    adapterBi2.onColorSelected.invoke(it, viewHolderBi.bindingAdapterPosition)
                     // The callback runs before the adapter's selected colour changes.
                     adapterBi2.setSelectedColor(it.color)
                 }
@@ -276,17 +281,17 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             17 -> {
                 val noteUiStateObserver = target as NoteUiStateObserver
                 val viewHolder3 = this.argument as NoteUiStateObserver.ViewHolder
-                noteUiStateObserver.getItem(viewHolder3.f())
+                noteUiStateObserver.getItem(viewHolder3.bindingAdapterPosition)
                     ?.let { noteUiStateObserver.onItemClick.invoke(it) }
             }
             18 -> {
                 val categoryAdapter = target as NoteCategoryAdapter
                 val categoryViewHolder = this.argument as NoteCategoryAdapter.CategoryViewHolder
-                categoryAdapter.getItem(categoryViewHolder.f())
+                (categoryAdapter.currentList.getOrNull(categoryViewHolder.bindingAdapterPosition) as NoteCategoryEntity?)
                     ?.let {
-                        categoryAdapter.onItemClick.invoke(
+                        categoryAdapter.onItemClick.apply(
                             it,
-                            categoryViewHolder.f()
+                            categoryViewHolder.bindingAdapterPosition
                         )
                     }
             }
@@ -294,7 +299,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val stickerNoteAdapter = target as StickerNoteAdapter
                 val viewHolder4 = this.argument as StickerNoteAdapter.ViewHolder
                 val t5: NoteStickerEntity? =
-                    stickerNoteAdapter.getItem(viewHolder4.f())
+                    stickerNoteAdapter.currentList.getOrNull(viewHolder4.bindingAdapterPosition) as NoteStickerEntity?
                 if (t5 != null) {
                     stickerNoteAdapter.onItemSelected.invoke(t5)
                 }
@@ -303,22 +308,22 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val stickerCategoryAdapter = target as StickerCategoryAdapter
                 val stickerCategoryViewHolder =
                     this.argument as StickerCategoryAdapter.StickerCategoryViewHolder
-                stickerCategoryAdapter.getItem(stickerCategoryViewHolder.f())
+                stickerCategoryAdapter.currentList.getOrNull(stickerCategoryViewHolder.bindingAdapterPosition)
                     ?.let {
                         stickerCategoryAdapter.onItemClick.invoke(
                             it,
-                            stickerCategoryViewHolder.f()
+                            stickerCategoryViewHolder.bindingAdapterPosition
                         )
                     }
             }
             21 -> {
                 val stickerAdapter = target as StickerAdapter
                 val stickerViewHolder = this.argument as StickerAdapter.StickerViewHolder
-                stickerAdapter.getItem(stickerViewHolder.f())
+                stickerAdapter.currentList.getOrNull(stickerViewHolder.bindingAdapterPosition)
                     ?.let {
                         stickerAdapter.onItemClick.invoke(
                             it,
-                            stickerViewHolder.f()
+                            stickerViewHolder.bindingAdapterPosition
                         )
                         // The callback runs before the adapter's selected id changes.
                         stickerAdapter.setSelectedId(it.id)
@@ -327,7 +332,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             22 -> {
                 val styleAdapter = target as TimerStyleAdapter
                 val styleViewHolder = this.argument as TimerStyleAdapter.StyleViewHolder
-                styleAdapter.getItem(styleViewHolder.f())?.let {
+                styleAdapter.getItem(styleViewHolder.bindingAdapterPosition)?.let {
                     val styleId: Int = it.id
                     val selected: Int? = styleAdapter.selectedId
                     // A null selectedId means nothing is selected yet, so any style passes.
@@ -336,14 +341,14 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                         // The style is selected before the callback runs, so the adapter already
                         // reflects the new choice when onItemClick fires.
                         styleAdapter.select(it.id)
-                        styleAdapter.onItemClick.invoke(it, styleViewHolder.f())
+                        styleAdapter.onItemClick.invoke(it, styleViewHolder.bindingAdapterPosition)
                     }
                 }
             }
             23 -> {
                 val fontAdapter = target as FontAdapter
                 val fontViewHolder = this.argument as FontAdapter.FontViewHolder
-                fontAdapter.getItem(fontViewHolder.f())?.let {
+                fontAdapter.getItem(fontViewHolder.bindingAdapterPosition)?.let {
                     val id: Long = it.id
                     // A click is ignored when the font matches either currentId or selectedId.
                     if (id != fontAdapter.currentId) {
@@ -384,13 +389,13 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 FontManagerViewModel.refreshItem(fontManagerViewModel, listItem)
             }
             26 -> {
-                val feedbackBinding = target as FeedbackBinding
+                val feedbackBinding = target as BottomSheetBinding
                 val feedbackFragment = this.argument as FeedbackFragment
-                val str3 = (feedbackBinding.content as EditText).text.toString()
-                val str4 = (feedbackBinding.contact as EditText).text.toString()
+                val str3 = (feedbackBinding.editFeedback as EditText).text.toString()
+                val str4 = (feedbackBinding.editFeedbackContact as EditText).text.toString()
                 // A blank contact is sent as null and counts as length 0 in the 40-character
                 // check.
-                val str5 = if (StringsKt.isBlank(str4)) null else str4
+                val str5 = if (str4.isBlank()) null else str4
                 val currentTimeMillis = System.currentTimeMillis()
                 val feedbackView: ScrollView
                 val resId: Int
@@ -407,10 +412,10 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                         resId = R.string.feedback_contact_too_long
                     } else if (currentTimeMillis - feedbackFragment.lastSubmitTime > 2000) {
                         feedbackFragment.lastSubmitTime = currentTimeMillis
-                        (feedbackFragment.viewModelLazy.value as FeedbackViewModel).feedbackRequest.value =
-                            Feedback.FeedbackItem(
+                        (feedbackFragment.viewModel.value as FeedbackViewModel).feedbackRequest.value =
+                            SendFeedback.Params(
                                 str3,
-                                str5
+                                str5 ?: ""
                             )
                         // Returning here skips the snackbar, which is shown only for the three
                         // rejection cases.
@@ -429,7 +434,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                     viewHolder5.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<*>
                 var item: Any? = null
                 if (tag2 != null) {
-                    val position = viewHolder5.f()
+                    val position = viewHolder5.bindingAdapterPosition
                     if (position != -1) {
                         item = tag2.getItem(position)
                     }
@@ -450,7 +455,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                     val createShareBitmap = timerDetailFragment.createShareBitmap()
                     // The fixed name in cacheDir means each share overwrites the previous image.
                     val file = File(context.cacheDir, "timer_share_image.jpg")
-                    ImageUtils.ensureFile(file)
+                    BitmapUtils.recreateFile(file)
                     // use closes the stream before sharing, so the JPEG at quality 95 is fully
                     // written when its path is handed on.
                     FileOutputStream(file).use { fileOutputStream ->
@@ -460,21 +465,21 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                             fileOutputStream
                         )
                     }
-                    timerDetailFragment.intentFactory.share(
+                    timerDetailFragment.intentFactory.showImageDialog(
                         timerDetailFragment.childFragmentManager,
                         file.absolutePath,
                         timerDetailFragment.getString(R.string.settings_share_to),
-                        null
+                        {}
                     )
                 } catch (e: Exception) {
-                    ErrorLog.Reporter.report(e)
+                    ErrorLogger.log(e)
                 }
             }
             else -> {
                 // This branch serves code 29, which the TimerEditFragment constructor sets.
                 val timerEditFragment = target as TimerEditFragment
                 val context = argument as Context
-                TimerEditFragment.onViewClicked(timerEditFragment, context)
+                TimerEditFragment.handleBackPress(timerEditFragment, context)
             }
         }
     }
@@ -485,13 +490,13 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
      */
     constructor(target: Context, argument: HomeFragment) : this(8, target, argument)
 
-    constructor(target: Context, argument: ExplorerWordsBinding) : this(7, target, argument)
+    constructor(target: Context, argument: FragmentExplorerWordsEverydayBinding) : this(7, target, argument)
 
     constructor(target: RecyclerView.ViewHolder, argument: HomeFragment) : this(9, target, argument)
 
     constructor(target: RecyclerView.ViewHolder, argument: FontSettingsFragment) : this(27, target, argument)
 
-    constructor(target: RecyclerView.ViewHolder, argument: ViewHolderViews) : this(0, target, argument)
+    constructor(target: RecyclerView.ViewHolder, argument: EventHook<*>) : this(0, target, argument)
 
     constructor(target: DailyBonusView, argument: BonusDailyStateEntity) : this(5, target, argument)
 
@@ -527,7 +532,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: TimerStyleAdapter, argument: TimerStyleAdapter.StyleViewHolder) : this(22, target, argument)
 
-    constructor(target: FeedbackBinding, argument: FeedbackFragment) : this(26, target, argument)
+    constructor(target: BottomSheetBinding, argument: FeedbackFragment) : this(26, target, argument)
 
     constructor(target: NoteUiStateObserver, argument: NoteUiStateObserver.ViewHolder) : this(17, target, argument)
 
@@ -535,9 +540,9 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: FontAdapter, argument: FontAdapter.FontViewHolder) : this(23, target, argument)
 
-    constructor(target: BackgroundAdapter, argument: BackgroundAdapter.BackgroundViewHolder) : this(12, target, argument)
+    constructor(target: NoteBackgroundAdapter, argument: NoteBackgroundAdapter.BackgroundViewHolder) : this(12, target, argument)
 
-    constructor(target: ItemAdapter, argument: ItemAdapter.ItemViewHolder) : this(13, target, argument)
+    constructor(target: SelectableItemAdapter, argument: SelectableItemAdapter.ItemViewHolder) : this(13, target, argument)
 
     constructor(target: NoteStickerShopViewModel, argument: NoteStickerShopActivity) : this(24, target, argument)
 

@@ -20,7 +20,12 @@ import com.dornenex.toxx.app.work.WorkActivity
 import com.dornenex.toxx.app.work.frame.FrameFragment
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity
 import java.util.Calendar
+import com.dornenex.toxx.app.bonus.databinding.ViewDailyBonusBinding
+import com.dornenex.toxx.app.timer.edit.databinding.FragmentTimerDatePickerBinding
+import kotlin.jvm.internal.DefaultConstructorMarker
 import androidx.transition.TransitionManager
+import androidx.transition.AutoTransition
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 /**
  * One click listener for many screens: each public constructor fixes a type code for one target
@@ -38,7 +43,7 @@ class ClickHandler2 private constructor(
 
     constructor(target: BonusTaskView) : this(2, target)
 
-    constructor(target: BottomSheetBinding) : this(3, target)
+    constructor(target: ViewDailyBonusBinding) : this(3, target)
 
     constructor(target: ExplorerWordsSubmitFragment) : this(4, target)
 
@@ -67,10 +72,10 @@ class ClickHandler2 private constructor(
     constructor(target: CalendarSwitcher) : this(16, target)
 
     /**
-     * The unused marker only gives this overload a different signature from the code-3
-     * BottomSheetBinding constructor, so the same binding can get code 17 instead.
+     * The unused marker (the date sheet passes null) only marks this overload, the sheet's
+     * "today" button: code 17.
      */
-    constructor(target: BottomSheetBinding, @Suppress("UNUSED_PARAMETER") marker: OverloadMarker) : this(
+    constructor(target: FragmentTimerDatePickerBinding, @Suppress("UNUSED_PARAMETER") marker: DefaultConstructorMarker?) : this(
         17,
         target
     )
@@ -103,7 +108,7 @@ class ClickHandler2 private constructor(
                 (target as BonusTaskView).onDoubleBonusClick.invoke()
             }
             3 -> {
-                (target as BottomSheetBinding).root.performClick()
+                (target as ViewDailyBonusBinding).root.performClick()
             }
             4 -> {
                 // Pops this fragment off the navigation back stack, as in branches 6, 8, 13 and
@@ -124,15 +129,15 @@ class ClickHandler2 private constructor(
             }
             9 -> {
                 // Opens the sticker shop, then hides the "new" badge and stores false so it stays
-                // hidden; the stored key carries FeatureFlags.keySuffix.
+                // hidden; the stored key carries FeatureFlags.noteStickerStoreNewTs.
                 val stickerView = target as StickerView3
                 stickerView.onClickStickerShop.invoke()
                 stickerView.binding.layoutHeader.imageNew.visibility = View.GONE
-                stickerView.context.appPreferences()
+                PreferenceUtils.prefs(stickerView.context)
                     .edit()
                     .putBoolean(
                         "note_sticker_shop_new" +
-                            FeatureFlags.keySuffix,
+                            FeatureFlags.noteStickerStoreNewTs,
                         false
                     )
                     .apply()
@@ -158,9 +163,44 @@ class ClickHandler2 private constructor(
                     onItemClick.invoke(this)
                 }
             }
-            16 -> CalendarSwitcherClickListener(target as CalendarSwitcher).onClick(view)
+            16 -> {
+                val switcher = target as CalendarSwitcher
+                val transition = AutoTransition().apply {
+                    duration = 150L
+                }
+                // Animate the indicator moving to the other side
+                TransitionManager.beginDelayedTransition(switcher, transition)
+                // Toggles between mode 0 and mode 1; any mode other than 0 is treated as 1 and
+                // switches back to 0.
+                if (switcher.currentMode == 0) {
+                    (switcher.binding.layoutCalendarSwitcherIndicator.layoutParams as FrameLayout.LayoutParams).apply {
+                        gravity = Gravity.END or Gravity.CENTER_VERTICAL
+                    }.also {
+                        // Reassigning layoutParams is what makes the new gravity take effect.
+                        switcher.binding.layoutCalendarSwitcherIndicator.layoutParams = it
+                    }
+                    switcher.binding.textCalendarSwitcherGregorian.setAlpha(0.5f)
+                    switcher.binding.textCalendarSwitcherGregorian.isSelected = false
+                    switcher.binding.textCalendarSwitcherChinese.setAlpha(1f)
+                    switcher.binding.textCalendarSwitcherChinese.isSelected = true
+                    switcher.currentMode = 1
+                } else {
+                    (switcher.binding.layoutCalendarSwitcherIndicator.layoutParams as FrameLayout.LayoutParams).apply {
+                        gravity = Gravity.START or Gravity.CENTER_VERTICAL
+                    }.also {
+                        switcher.binding.layoutCalendarSwitcherIndicator.layoutParams = it
+                    }
+                    switcher.binding.textCalendarSwitcherGregorian.setAlpha(1f)
+                    switcher.binding.textCalendarSwitcherGregorian.isSelected = true
+                    switcher.binding.textCalendarSwitcherChinese.setAlpha(0.5f)
+                    switcher.binding.textCalendarSwitcherChinese.isSelected = false
+                    switcher.currentMode = 0
+                }
+                // Listeners are told only after currentMode holds the new value.
+                switcher.listener?.onModeChanged(switcher.currentMode)
+            }
             17 -> {
-                val binding = target as BottomSheetBinding
+                val binding = target as FragmentTimerDatePickerBinding
                 // isGregorian is read for each choice, so the date, the colour and the final call
                 // below all follow the same calendar mode; the date is built from the current
                 // time.
@@ -205,7 +245,7 @@ class ClickHandler2 private constructor(
             21 -> {
                 // Skips navigation when the sticker category is already the current destination,
                 // so repeated taps do not stack it.
-                findNavController(target as FrameFragment).navigateDestinationIfNotCurrent(R.id.stickerCategoryFragment)
+                findNavController(target as FrameFragment).navigateIfNotCurrent(R.id.stickerCategoryFragment)
             }
             22 -> {
                 (target as ChangeDiaryCategoryFragment).dismiss()

@@ -86,7 +86,10 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 4:
-                new RatePromptRunnable((SaveActivity) this.target).run();
+                SaveActivity saveActivity = (SaveActivity) this.target;
+                int i2 = SaveActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(saveActivity, "");
+                new ReviewRequester(saveActivity, 0).request(new LaunchSaveAction(saveActivity), new ExitSaveAction(saveActivity));
                 return;
             default:
                 StickerParentView stickerParentView = (StickerParentView) this.target;

@@ -12,28 +12,35 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Objects;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
-import com.mikepenz.fastadapter.paged.PagedModelAdapter;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
+import kotlin.jvm.functions.Function1;
+import com.dornenex.toxx.app.note.NoteFrameAdapter;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * One observer class serves many targets. The constructor fixes kind, and accept() casts target to
+ * One observer class serves many targets. The constructor fixes kind, and onChanged() casts target to
  * the type matching that kind. Kind 18 is handled by the default branch.
  */
-public final class DispatchConsumer implements ValueObserver {
+public final class DispatchConsumer implements Observer {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         // Stays null unless an event carrying a prompt arrives.
-        Prompt prompt = null;
+        PopupEntity prompt = null;
         switch (this.kind) {
             case 0: {
-                OnErrorCallback onError = (OnErrorCallback) this.target;
+                Function1 onError = (Function1) this.target;
                 String message = (String) obj;
                 // A null message is ignored.
                 if (message != null) {
@@ -48,7 +55,7 @@ public final class DispatchConsumer implements ValueObserver {
                 return;
             }
             case 2: {
-                TaskView taskView = (TaskView) this.target;
+                BonusTaskView taskView = (BonusTaskView) this.target;
                 LoadResult result = (LoadResult) obj;
                 // Non-success results leave the list unchanged.
                 if (result instanceof LoadResult.Success) {
@@ -59,7 +66,7 @@ public final class DispatchConsumer implements ValueObserver {
                     for (Task task : (Iterable<Task>) tasks) {
                         list.add(new TaskItem(task));
                     }
-                    ListDiffs.setItems(itemAdapter, list);
+                    FastAdapterDiffUtil.INSTANCE.set(itemAdapter, list);
                 }
                 return;
             }
@@ -67,14 +74,14 @@ public final class DispatchConsumer implements ValueObserver {
                 Context context = (Context) this.target;
                 Throwable error = (Throwable) obj;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, ErrorTexts.asString(ErrorTexts.fromThrowable(context, error)), 0).show();
+                Toast.makeText(context, BitmapUtils.centerAlignText(BitmapUtils.getErrorMessage(context, error)), 0).show();
                 return;
             }
             case 4: {
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
-                PagedItems items = (PagedItems) obj;
+                PagedList items = (PagedList) obj;
                 // No commit callback is passed.
-                itemAdapter.pagedAdapter.differ.submitList(items, null);
+                itemAdapter.pagedAdapter.submitList(items, null);
                 return;
             }
             case 5: {
@@ -90,45 +97,45 @@ public final class DispatchConsumer implements ValueObserver {
             }
             case 6: {
                 NoteView view = (NoteView) this.target;
-                PagedItems items = (PagedItems) obj;
-                PagedModelAdapter adapter = view.pagedAdapter;
-                adapter.differ.submitList(items, null);
+                PagedList items = (PagedList) obj;
+                PagedListAdapter adapter = view.pagedAdapter;
+                adapter.submitList(items, null);
                 return;
             }
             case 7: {
-                PagedModelAdapter colorAdapter = (ColorAdapter) this.target;
-                PagedItems items = (PagedItems) obj;
-                colorAdapter.differ.submitList(items, null);
+                PagedListAdapter colorAdapter = (ColorAdapter) this.target;
+                PagedList items = (PagedList) obj;
+                colorAdapter.submitList(items, null);
                 return;
             }
             case 8: {
-                PagedModelAdapter adapter = (FrameAdapter) this.target;
-                PagedItems items = (PagedItems) obj;
-                adapter.differ.submitList(items, null);
+                PagedListAdapter adapter = (NoteFrameAdapter) this.target;
+                PagedList items = (PagedList) obj;
+                adapter.submitList(items, null);
                 return;
             }
             case 9: {
-                PagedModelAdapter noteTextColorAdapter = (NoteTextColorAdapter) this.target;
-                PagedItems items = (PagedItems) obj;
-                noteTextColorAdapter.differ.submitList(items, null);
+                PagedListAdapter noteTextColorAdapter = (NoteTextColorAdapter) this.target;
+                PagedList items = (PagedList) obj;
+                noteTextColorAdapter.submitList(items, null);
                 return;
             }
             case 10: {
-                PagedModelAdapter noteTextFontAdapter = (NoteTextFontAdapter) this.target;
-                PagedItems items = (PagedItems) obj;
-                noteTextFontAdapter.differ.submitList(items, null);
+                PagedListAdapter noteTextFontAdapter = (NoteTextFontAdapter) this.target;
+                PagedList items = (PagedList) obj;
+                noteTextFontAdapter.submitList(items, null);
                 return;
             }
             case 11: {
-                PagedModelAdapter itemAdapter = (NoteStickerShopAdapter) this.target;
-                PagedItems items = (PagedItems) obj;
-                itemAdapter.differ.submitList(items, null);
+                PagedListAdapter itemAdapter = (NoteStickerShopAdapter) this.target;
+                PagedList items = (PagedList) obj;
+                itemAdapter.submitList(items, null);
                 return;
             }
             case 12: {
-                PagedModelAdapter itemAdapter = (WorkStickerShopAdapter) this.target;
-                PagedItems items = (PagedItems) obj;
-                itemAdapter.differ.submitList(items, null);
+                PagedListAdapter itemAdapter = (WorkStickerShopAdapter) this.target;
+                PagedList items = (PagedList) obj;
+                itemAdapter.submitList(items, null);
                 return;
             }
             case 13: {
@@ -141,9 +148,9 @@ public final class DispatchConsumer implements ValueObserver {
             case 14: {
                 MoodCalendarViewModel viewModel = (MoodCalendarViewModel) this.target;
                 YearMonth yearMonth = (YearMonth) obj;
-                // Loading runs in the view model's coroutine scope, so accept() returns before the
+                // Loading runs in the view model's coroutine scope, so onChanged() returns before the
                 // month is loaded.
-                BuildersKt.launch\$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadMoodMonthJob(viewModel, yearMonth, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoodMonthJob(viewModel, yearMonth, null));
                 return;
             }
             case 15: {
@@ -151,8 +158,8 @@ public final class DispatchConsumer implements ValueObserver {
                 LoadResult result = (LoadResult) obj;
                 if (result instanceof LoadResult.Success) {
                     Pair pair = (Pair) ((LoadResult.Success) result).value;
-                    ((MutableLiveData) viewModel.firstValue).setValue(pair.first);
-                    ((MutableLiveData) viewModel.secondValue).setValue(pair.second);
+                    ((MutableLiveData) viewModel.firstValue).setValue(pair.getFirst());
+                    ((MutableLiveData) viewModel.secondValue).setValue(pair.getSecond());
                     MutableLiveData refreshTrigger = viewModel.refreshTrigger;
                     // Re-setting the trigger to its own value notifies observers again without
                     // changing it.
@@ -168,8 +175,8 @@ public final class DispatchConsumer implements ValueObserver {
                 LoadResult result = (LoadResult) obj;
                 if (result instanceof LoadResult.Success) {
                     Pair pair = (Pair) ((LoadResult.Success) result).value;
-                    ((MutableLiveData) viewModel.firstValue).setValue(pair.first);
-                    ((MutableLiveData) viewModel.secondValue).setValue(pair.second);
+                    ((MutableLiveData) viewModel.firstValue).setValue(pair.getFirst());
+                    ((MutableLiveData) viewModel.secondValue).setValue(pair.getSecond());
                     MutableLiveData refreshTrigger = viewModel.refreshTrigger;
                     refreshTrigger.setValue(refreshTrigger.getValue());
                 } else if (result instanceof LoadResult.Failure) {
@@ -203,7 +210,7 @@ public final class DispatchConsumer implements ValueObserver {
         }
     }
 
-    public DispatchConsumer(OnErrorCallback onError) {
+    public DispatchConsumer(Function1 onError) {
         this.kind = 0;
         this.target = onError;
     }
@@ -213,7 +220,7 @@ public final class DispatchConsumer implements ValueObserver {
         this.target = binding;
     }
 
-    public DispatchConsumer(TaskView taskView) {
+    public DispatchConsumer(BonusTaskView taskView) {
         this.kind = 2;
         this.target = taskView;
     }
@@ -243,7 +250,7 @@ public final class DispatchConsumer implements ValueObserver {
         this.target = colorAdapter;
     }
 
-    public DispatchConsumer(FrameAdapter adapter) {
+    public DispatchConsumer(NoteFrameAdapter adapter) {
         this.kind = 8;
         this.target = adapter;
     }
@@ -275,7 +282,7 @@ public final class DispatchConsumer implements ValueObserver {
 
     /**
      * Kind 9 is set here even though this constructor comes later. Each constructor's number must
-     * match its case in accept().
+     * match its case in onChanged().
      */
     public DispatchConsumer(NoteTextColorAdapter noteTextColorAdapter) {
         this.kind = 9;

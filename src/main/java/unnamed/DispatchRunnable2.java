@@ -21,7 +21,9 @@ import androidx.paging.PagedList;
 import com.mikepenz.fastadapter.IItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One runnable class shared by several call sites. Each constructor fixes kind together with the
@@ -58,7 +60,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // -1 marks a position that no drag recorded. The move is reported only when both
                 // ends are known.
                 if (fromPosition != -1 && dragCallback.toPosition != -1) {
-                    dragCallback.onItemMoved.m(fromPosition, dragCallback.toPosition);
+                    dragCallback.onDrop.invoke(fromPosition, dragCallback.toPosition);
                 }
                 // Both positions are reset even when no move was reported, so the next drag starts
                 // clean.
@@ -125,7 +127,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // The move is reported only when both positions were recorded, then both reset to
                 // -1.
                 if (timerFromPosition != -1 && timerDragCallback.toPosition != -1) {
-                    timerDragCallback.onItemMoved.m(timerFromPosition, timerDragCallback.toPosition);
+                    timerDragCallback.onDrop.invoke(timerFromPosition, timerDragCallback.toPosition);
                 }
                 timerDragCallback.toPosition = -1;
                 timerDragCallback.fromPosition = -1;
@@ -208,7 +210,7 @@ public final class DispatchRunnable2 implements Runnable {
                 TimerRepoImpl timerRepo = (TimerRepoImpl) this.payload;
                 Intrinsics.checkNotNullParameter(orders, "$orders");
                 Intrinsics.checkNotNullParameter(timerRepo, "this$0");
-                BuildersKt.runBlocking\$default(null, new SaveOrdersTask(orders, timerRepo, null), 1, null);
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveOrdersTask(orders, timerRepo, null));
                 return;
         }
     }
@@ -228,7 +230,7 @@ public final class DispatchRunnable2 implements Runnable {
     /**
      * The third argument only selects this overload, giving kind 7 instead of kind 1.
      */
-    public DispatchRunnable2(RecyclerView.ViewHolder viewHolder, DragCallback dragCallback, p93 marker) {
+    public DispatchRunnable2(RecyclerView.ViewHolder viewHolder, DragCallback dragCallback, DefaultConstructorMarker marker) {
         this.kind = 7;
         this.receiver = viewHolder;
         this.payload = dragCallback;

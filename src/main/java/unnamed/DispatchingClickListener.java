@@ -38,10 +38,21 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.select.SelectExtensionKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Ref;
+import com.dornenex.toxx.app.timer.edit.databinding.FragmentTimerDatePickerBinding;
+import androidx.core.content.ContextCompat;
+import com.dornenex.toxx.app.base.ui.PpTosDialog;
+import com.dornenex.toxx.app.base.databinding.DialogPpTosBinding;
+import com.dornenex.toxx.app.list.databinding.FragmentHomeBinding;
+import com.dornenex.toxx.presentation.explorer.ExplorerWordsViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener shared by many screens. Each constructor fixes kind and what the three Object
@@ -63,9 +74,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (kind) {
             // Terms dialog: disagree button, asks once before exiting
             case 0: {
-                TosDialogFragment tosDialogFragment = (TosDialogFragment) owner;
-                DialogTosBinding binding = (DialogTosBinding) secondArg;
-                BooleanFlag disagreed = (BooleanFlag) thirdArg;
+                PpTosDialog tosDialogFragment = (PpTosDialog) owner;
+                DialogPpTosBinding binding = (DialogPpTosBinding) secondArg;
+                Ref.BooleanRef disagreed = (Ref.BooleanRef) thirdArg;
 
                 Intrinsics.checkNotNullParameter(tosDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -73,14 +84,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // On the "googleplay" store the disagree button just clicks the agree button.
                 // Elsewhere the first tap only arms the flag and changes the texts, and only a
                 // second tap finishes the activity.
-                if (Intrinsics.areEqual(tosDialogFragment.getViewModel().getStore(), "googleplay")) {
-                    ((Button) binding.buttonAgree).performClick();
-                } else if (!disagreed.value) {
+                if (Intrinsics.areEqual(PreferenceUtils.getString(PreferenceUtils.prefs(tosDialogFragment.requireContext()), "channel", "unknown"), "googleplay")) {
+                    ((Button) binding.accept).performClick();
+                } else if (!disagreed.element) {
                     // The flag is shared with the caller, so the warning state lasts as long as
                     // that object, not this listener.
-                    disagreed.value = true;
-                    ((TextView) binding.textMessage).setText(R.string.settings_pp_tos_exit_threat);
-                    ((Button) binding.buttonDisagree).setText(R.string.settings_pp_tos_exit);
+                    disagreed.element = true;
+                    ((TextView) binding.content).setText(R.string.settings_pp_tos_exit_threat);
+                    ((Button) binding.reject).setText(R.string.settings_pp_tos_exit);
                 } else {
                     tosDialogFragment.requireActivity().finish();
                 }
@@ -94,14 +105,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(entity, "$entity");
                 Intrinsics.checkNotNullParameter(onFinish, "$onFinish");
-                Analytics.Holder.tracker.track("popupmsg_close", String.valueOf(entity.id));
+                AnalyticsEvents.Tracker.INSTANCE.track("popupmsg_close", String.valueOf(entity.popupMsgId));
                 dialog.dismiss();
                 onFinish.invoke();
                 break;
             }
             // Confirmation dialog: confirm only once
             case 2: {
-                BooleanFlag confirmed = (BooleanFlag) thirdArg;
+                Ref.BooleanRef confirmed = (Ref.BooleanRef) thirdArg;
                 androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) owner;
                 Function0 onConfirm = (Function0) secondArg;
 
@@ -109,8 +120,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
                 // The flag lets onConfirm run at most once even if the button is tapped again
                 // before the dismiss takes effect.
-                if (!confirmed.value) {
-                    confirmed.value = true;
+                if (!confirmed.element) {
+                    confirmed.element = true;
                     dialog.dismiss();
                     onConfirm.invoke();
                 }
@@ -124,12 +135,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(submitFragment, "this$0");
-                InputMethodManager inputMethodManager = ServiceLocator.getService(context, InputMethodManager.class);
+                InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
                 if (inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(((EditText) binding.editWords).getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(((EditText) binding.edit).getWindowToken(), 0);
                 }
 
-                String content = ((EditText) binding.editWords).getText().toString();
+                String content = ((EditText) binding.edit).getText().toString();
                 // Up to 200 UTF-16 units are accepted, counted by String.length(). At 201 only the
                 // snackbar is shown and nothing is sent.
                 if (content.length() > 200) {
@@ -137,10 +148,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     SnackbarUtils.showToastFromResource(root, R.string.explorer_submit_too_long);
                 } else {
-                    ExplorerWordsSubmitViewModel viewModel = (ExplorerWordsSubmitViewModel) submitFragment.viewModelLazy.getValue();
+                    ExplorerWordsViewModel viewModel = (ExplorerWordsViewModel) submitFragment.viewModel.getValue();
                     // Runs the submission in the view model's coroutine scope
-                    BuildersKt.launch\$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubmitWordsTask(viewModel, content, null), 3, null);
-                    ((Button) binding.buttonSubmit).setEnabled(false);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SubmitWordsCoroutineKt.submitWords(viewModel, content, continuation));
+                    ((Button) binding.btnSend).setEnabled(false);
                 }
                 break;
             }
@@ -148,20 +159,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 4: {
                 HomeFragment fragment = (HomeFragment) owner;
                 Context context = (Context) secondArg;
-                FragmentBinding binding = (FragmentBinding) thirdArg;
+                FragmentHomeBinding binding = (FragmentHomeBinding) thirdArg;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 fragment.logNoteClick();
-                Analytics.Holder.tracker.track("function_click", "newnote");
+                AnalyticsEvents.Tracker.INSTANCE.track("function_click", "newnote");
 
                 // The note screen is started from the activity with request code 200, so the
                 // result arrives in the activity, not in this fragment.
                 fragment.requireActivity().startActivityForResult(
-                        ActivityIntents.IntentFactory.buildNoteIntent(fragment.getNavigator(), context, null, 0L, 0, 0, 30, null),
+                        fragment.getNavigator().createWorkIntent(context, null, 0L, 0, 0),
                         200
                 );
-                ViewUtils.clearFocus(binding.getRoot(), null);
+                binding.getRoot().clearFocus();
                 Group group = (Group) binding.groupCreate;
                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupCreate");
                 // 8 is View.GONE, which hides the create group.
@@ -172,7 +183,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 5: {
                 EditCategoryFragment fragment = (EditCategoryFragment) owner;
                 Context context = (Context) secondArg;
-                FragmentBinding binding = (FragmentBinding) thirdArg;
+                FragmentEditCategoryBinding binding = (FragmentEditCategoryBinding) thirdArg;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Integer page = fragment.getCategoryViewModel().pageIndex.getValue();
@@ -182,7 +193,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // page index does nothing.
                 if (page != null && page.intValue() == 0) {
                     if (fragment.getCategoryViewModel().isCoverApplied || fragment.getCategoryViewModel().isCoverLoading || fragment.getCategoryViewModel().isCoverChanged) {
-                        ConfirmDialogBuilder.show(new ConfirmDialogBuilder(context, 1), R.string.category_back_title, null, R.string.category_back_desp, 0, 0, null, new BackPressCallback(fragment), 58);
+                        new ConfirmDialog(context, 1).show(R.string.category_back_title, null, R.string.category_back_desp, 0, 0, null, new BackPressCallback(fragment));
                         return;
                     } else {
                         NavHostFragment.findNavController(fragment).navigateUp();
@@ -193,20 +204,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The current state is rebuilt from the image view's live translation and X
                     // scale. If there is no current event or content, it stays null, so any
                     // non-null last state counts as changed and brings up the confirmation.
-                    CoverState.CurrentCoverState lastCoverState = fragment.getCategoryViewModel().lastCoverState;
-                    CoverState.CurrentCoverState currentCoverState = null;
-                    Event<CoverState.CurrentCoverState> currentState = fragment.getCategoryViewModel().coverStateLiveData.getValue();
+                    CoverStateHolder.CoverState lastCoverState = fragment.getCategoryViewModel().lastCoverState;
+                    CoverStateHolder.CoverState currentCoverState = null;
+                    Event<CoverStateHolder.CoverState> currentState = fragment.getCategoryViewModel().coverStateLiveData.getValue();
                     if (currentState != null) {
-                        CoverState.CurrentCoverState current = currentState.content;
+                        CoverStateHolder.CoverState current = currentState.content;
                         if (current != null) {
-                            float translateX = ((MoveImageView) binding.imageCategoryCover).getTranslationX();
-                            float translateY = ((MoveImageView) binding.imageCategoryCover).getTranslationY();
-                            float scale = ((MoveImageView) binding.imageCategoryCover).getScaleX();
-                            currentCoverState = new CoverState.CurrentCoverState(current.cover, translateX, translateY, scale);
+                            float translateX = ((MoveImageView) binding.imageEditCategoryContent).getTranslationX();
+                            float translateY = ((MoveImageView) binding.imageEditCategoryContent).getTranslationY();
+                            float scale = ((MoveImageView) binding.imageEditCategoryContent).getScaleX();
+                            currentCoverState = new CoverStateHolder.CoverState(current.cover, translateX, translateY, scale);
                         }
                     }
                     if (!Intrinsics.areEqual(lastCoverState, currentCoverState)) {
-                        ConfirmDialogBuilder.show(new ConfirmDialogBuilder(context, 1), R.string.category_back_title, null, R.string.category_back_desp, 0, 0, null, new ExitConfirmCallback(fragment, binding), 58);
+                        new ConfirmDialog(context, 1).show(R.string.category_back_title, null, R.string.category_back_desp, 0, 0, null, new ExitConfirmCallback(fragment, binding));
                     } else {
                         fragment.getCategoryViewModel().pageIndex.setValue(0);
                     }
@@ -232,7 +243,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
 
                     if (newlyAdded) {
-                        ConfirmDialogBuilder.show(new ConfirmDialogBuilder(context, 1), R.string.category_back_title, null, R.string.category_back_desp, 0, 0, null, new DiscardChangesCallback(fragment, binding), 58);
+                        new ConfirmDialog(context, 1).show(R.string.category_back_title, null, R.string.category_back_desp, 0, 0, null, new DiscardChangesCallback(fragment, binding));
                     } else {
                         fragment.getCategoryViewModel().pageIndex.setValue(0);
                     }
@@ -242,7 +253,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Text input sheet: pass the entered text on
             case 6: {
                 Function1 f = (Function1) owner;
-                BottomSheetBinding binding = (BottomSheetBinding) secondArg;
+                DialogEditCategoryNameBinding binding = (DialogEditCategoryNameBinding) secondArg;
                 BottomSheetDialog dialog = (BottomSheetDialog) thirdArg;
 
                 Intrinsics.checkNotNullParameter(f, "$f");
@@ -250,7 +261,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // The text is passed exactly as typed, possibly empty, before the sheet is
                 // dismissed.
-                f.invoke(((EditText) binding.editText).getText().toString());
+                f.invoke(((EditText) binding.editEditCategoryName).getText().toString());
                 dialog.dismiss();
                 break;
             }
@@ -271,37 +282,117 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             // Pro page: purchase button
             case 8: {
-                new GoProClickListener((ProActivity) owner, (FastItemAdapter) secondArg, (String) thirdArg).onClick(view);
+                ProActivity proActivity = (ProActivity) owner;
+                FastAdapter fastItemAdapter = (FastAdapter) secondArg;
+                String str = (String) thirdArg;
+
+                Intrinsics.checkNotNullParameter(proActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fastItemAdapter, "$fastAdapter");
+                // Without a user, the sign-in flow is started with code 302 instead of buying the selected
+                // product. autoPurchase is set only on that path.
+                if (proActivity.getViewModel().user.getValue() == null) {
+                    proActivity.startActivityForResult(proActivity.getAppStore().createAuthIntent(proActivity), 302);
+                    proActivity.autoPurchase = true;
+                } else {
+                    // Get selected App from fastAdapter
+                    Object first = null;
+                    // Takes the first selected item in the set's iteration order. With no
+                    // selection, nothing is started.
+                    Set selectedItems = SelectExtensionKt.getSelectExtension(fastItemAdapter).getSelectedItems();
+                    if (selectedItems instanceof List) {
+                        List list = (List) selectedItems;
+                        if (!list.isEmpty()) {
+                            first = list.get(0);
+                        }
+                    } else {
+                        Iterator iterator = selectedItems.iterator();
+                        if (iterator.hasNext()) {
+                            first = iterator.next();
+                        }
+                    }
+                    ProVersionItem selectedApp = (ProVersionItem) first;
+                    if (selectedApp != null) {
+                        Product.ProEntity proEntity = selectedApp.entity;
+                        // The product flow uses request code 3011 and passes along the string
+                        // given to the constructor.
+                        proActivity.startActivityForResult(proActivity.getAppStore().createMoneyIntent(proActivity, proEntity.getFullName(), proEntity.getId(), str), 3011);
+                    }
+                }
                 break;
             }
             // Profile: show the change-avatar sheet
             case 9: {
-                new ChangeAvatarClickListener((MutableState) owner, (Context) secondArg, (ProfileFragment) thirdArg).onClick(view);
-                break;
+                MutableState<BottomSheetDialog> changeAvatarDialog = (MutableState<BottomSheetDialog>) owner;
+                Context context = (Context) secondArg;
+                ProfileFragment fragment = (ProfileFragment) thirdArg;
+
+                Intrinsics.checkNotNullParameter(changeAvatarDialog, "$changeAvatarDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BottomSheetDialog dialog = new BottomSheetDialog(context);
+                View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_change_avatar, null, false);
+                // i always holds the ID of the view being looked up, so the exception below names
+                // the first missing one.
+                int i = R.id.textChangeAvatarCancel;
+                TextView textChangeAvatarCancel = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangeAvatarCancel);
+                if (textChangeAvatarCancel != null) {
+                    i = R.id.textChangeAvatarDefault;
+                    TextView textChangeAvatarDefault = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangeAvatarDefault);
+                    if (textChangeAvatarDefault != null) {
+                        i = R.id.textChangeAvatarGallery;
+                        TextView textChangeAvatarGallery = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangeAvatarGallery);
+                        if (textChangeAvatarGallery != null) {
+                            i = R.id.viewChangeAvatarCancelClickArea;
+                            View viewChangeAvatarCancelClickArea = ViewBindings.findChildViewById(inflate, R.id.viewChangeAvatarCancelClickArea);
+                            if (viewChangeAvatarCancelClickArea != null) {
+                                i = R.id.viewChangeAvatarDefaultClickArea;
+                                View viewChangeAvatarDefaultClickArea = ViewBindings.findChildViewById(inflate, R.id.viewChangeAvatarDefaultClickArea);
+                                if (viewChangeAvatarDefaultClickArea != null) {
+                                    i = R.id.viewChangeAvatarGalleryClickArea;
+                                    View viewChangeAvatarGalleryClickArea = ViewBindings.findChildViewById(inflate, R.id.viewChangeAvatarGalleryClickArea);
+                                    if (viewChangeAvatarGalleryClickArea != null) {
+                                        ConstraintLayout root = (ConstraintLayout) inflate;
+                                        dialog.setContentView(root);
+                                        viewChangeAvatarCancelClickArea.setOnClickListener(new DialogDismissListener(dialog, 3));
+                                        viewChangeAvatarDefaultClickArea.setOnClickListener(new ChangeAvatarDefaultListener(fragment, 1));
+                                        viewChangeAvatarGalleryClickArea.setOnClickListener(new ChangeAvatarGalleryListener(fragment, context, 2));
+                                        dialog.setOnDismissListener(new ChangeAvatarDismissListener(changeAvatarDialog, 1));
+                                        // The dialog is stored before it is shown, so the owner
+                                        // can refer to it while it is visible.
+                                        changeAvatarDialog.value = dialog;
+                                        dialog.show();
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the six views is missing from the inflated layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
             // User page: menu ad entry, handled by its type
             case 10: {
                 UserFragment fragment = (UserFragment) owner;
-                AdEntity ad = (AdEntity) secondArg;
+                UserAd ad = (UserAd) secondArg;
                 Context context = (Context) thirdArg;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(ad, "$ad");
 
                 fragment.trackHomepageClick();
-                Analytics.Holder.tracker.track("click_homemenu", String.valueOf(ad.id));
+                AnalyticsEvents.Tracker.INSTANCE.track("click_homemenu", String.valueOf(ad.id));
                 // The click is tracked before the type is checked, so types other than 1 to 4 are
                 // tracked but do nothing else.
-                switch (ad.type) {
+                switch (ad.jumpType) {
                     case 4:
                         // The entry screen is started from the activity with request code 301.
-                        fragment.requireActivity().startActivityForResult(ActivityIntents.IntentFactory.buildEntryIntent(fragment.getAnalytics(), context, "ad", false, 4, null), 301);
+                        fragment.requireActivity().startActivityForResult(fragment.activityIntents.createProIntent(context, "ad", false), 301);
                         return;
                     case 3:
-                        DownloadUtils.openUrl(context, ad.url, false);
+                        DownloadUtils.openUrl(context, ad.jumpContent, false);
                         return;
                     case 2:
-                        DownloadUtils.openUrl(context, ad.url, true);
+                        DownloadUtils.openUrl(context, ad.jumpContent, true);
                         return;
                     case 1:
                         Context applicationContext = context.getApplicationContext();
@@ -309,7 +400,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Otherwise the click does nothing after tracking.
                         ApkUpdater apkUpdater = applicationContext instanceof ApkUpdater ? (ApkUpdater) applicationContext : null;
                         if (apkUpdater != null) {
-                            apkUpdater.downloadApk(ad.url);
+                            apkUpdater.downloadApk(ad.jumpContent);
                         }
                         return;
                     default:
@@ -319,7 +410,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             // Date picker sheet: pass the picked date at local midnight
             case 11: {
-                BottomSheetBinding binding = (BottomSheetBinding) owner;
+                FragmentTimerDatePickerBinding binding = (FragmentTimerDatePickerBinding) owner;
                 Function1 f = (Function1) secondArg;
                 BottomSheetDialog dialog = (BottomSheetDialog) thirdArg;
 
@@ -354,17 +445,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // item of another type. Any of these makes the click do nothing.
                 Object tag = itemView == null ? null : itemView.getTag(R.id.fastadapter_item_adapter);
                 FastItemAdapter fastAdapter = tag instanceof FastItemAdapter ? (FastItemAdapter) tag : null;
-                Integer pos = fastAdapter != null ? viewHolder.f() : null;
+                Integer pos = fastAdapter != null ? viewHolder.getBindingAdapterPosition() : null;
                 Integer num = (pos != null && pos.intValue() != -1) ? pos : null;
                 IItem item = fastAdapter != null && num != null ? fastAdapter.getItem(num) : null;
                 CountdownTimerItem timerItem = item instanceof CountdownTimerItem ? (CountdownTimerItem) item : null;
                 if (timerItem != null) {
-                    Analytics.Holder.tracker.track("function_click", "countdown");
+                    AnalyticsEvents.Tracker.INSTANCE.track("function_click", "countdown");
                     // The dialog uses the clicked view's context, while the context from the
                     // constructor goes to the delete action.
                     Context context2 = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "it.context");
-                    ConfirmDialogBuilder.show(new ConfirmDialogBuilder(context2, 1), R.string.timer_delete_confirm_title, null, R.string.timer_delete_confirm_desp, 0, 0, null, new CountdownDeleteAction(timerItem, timerListFragment, context), 58);
+                    new ConfirmDialog(context2, 1).show(R.string.timer_delete_confirm_title, null, R.string.timer_delete_confirm_desp, 0, 0, null, new TimerDeleteAction(timerItem, timerListFragment, context));
                 }
             }
         }
@@ -394,28 +485,28 @@ public final class DispatchingClickListener implements View.OnClickListener {
         thirdArg = context;
     }
 
-    public DispatchingClickListener(HomeFragment homeFragment, Context context, FragmentBinding fragmentBinding) {
+    public DispatchingClickListener(HomeFragment homeFragment, Context context, FragmentHomeBinding fragmentBinding) {
         kind = 4;
         owner = homeFragment;
         secondArg = context;
         thirdArg = fragmentBinding;
     }
 
-    public DispatchingClickListener(EditCategoryFragment editCategoryFragment, Context context, FragmentBinding fragmentBinding) {
+    public DispatchingClickListener(EditCategoryFragment editCategoryFragment, Context context, FragmentEditCategoryBinding fragmentBinding) {
         kind = 5;
         owner = editCategoryFragment;
         secondArg = context;
         thirdArg = fragmentBinding;
     }
 
-    public DispatchingClickListener(ProActivity proActivity, FastItemAdapter fastItemAdapter, String str) {
+    public DispatchingClickListener(ProActivity proActivity, FastAdapter fastItemAdapter, String str) {
         kind = 8;
         owner = proActivity;
         secondArg = fastItemAdapter;
         thirdArg = str;
     }
 
-    public DispatchingClickListener(UserFragment userFragment, AdEntity adEntity, Context context) {
+    public DispatchingClickListener(UserFragment userFragment, UserAd adEntity, Context context) {
         kind = 10;
         owner = userFragment;
         secondArg = adEntity;
@@ -433,14 +524,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
      * The slots are filled out of parameter order here: the dialog goes to owner, the callback to
      * secondArg and the flag to thirdArg. Case 2 reads them in that same order.
      */
-    public DispatchingClickListener(BooleanFlag booleanFlag, androidx.appcompat.app.AlertDialog dialog, Function0 function0) {
+    public DispatchingClickListener(Ref.BooleanRef booleanFlag, androidx.appcompat.app.AlertDialog dialog, Function0 function0) {
         kind = 2;
         thirdArg = booleanFlag;
         owner = dialog;
         secondArg = function0;
     }
 
-    public DispatchingClickListener(TosDialogFragment tosDialogFragment, DialogTosBinding dialogTosBinding, BooleanFlag booleanFlag) {
+    public DispatchingClickListener(PpTosDialog tosDialogFragment, DialogPpTosBinding dialogTosBinding, Ref.BooleanRef booleanFlag) {
         kind = 0;
         owner = tosDialogFragment;
         secondArg = dialogTosBinding;
@@ -459,14 +550,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
      * comes first and gives kind 11, the date picker. With the function first it gives kind 6, the
      * text sheet. Swapping the arguments silently switches the behaviour.
      */
-    public DispatchingClickListener(BottomSheetBinding bottomSheetBinding, Function1 function1, BottomSheetDialog dialog) {
+    public DispatchingClickListener(FragmentTimerDatePickerBinding bottomSheetBinding, Function1 function1, BottomSheetDialog dialog) {
         kind = 11;
         owner = bottomSheetBinding;
         secondArg = function1;
         thirdArg = dialog;
     }
 
-    public DispatchingClickListener(Function1 function1, BottomSheetBinding bottomSheetBinding, BottomSheetDialog dialog) {
+    public DispatchingClickListener(Function1 function1, DialogEditCategoryNameBinding bottomSheetBinding, BottomSheetDialog dialog) {
         kind = 6;
         owner = function1;
         secondArg = bottomSheetBinding;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class DragCallback(
     private val onMove: (Int, Int) -> Unit,
-    private val onDrop: (Int, Int) -> Unit,
+    @JvmField val onDrop: (Int, Int) -> Unit,
     private val fixedCount: Int
 ) : ItemTouchHelper.SimpleCallback(
     ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0
 ) {
-    private var fromPosition = -1
-    private var toPosition = -1
+    @JvmField var fromPosition = -1
+    @JvmField var toPosition = -1
 
     override fun isLongPressDragEnabled(): Boolean = false
 

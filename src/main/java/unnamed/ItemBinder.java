@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A single observer type serving three screens. The fields are untyped, and each branch of accept
+ * A single observer type serving three screens. The fields are untyped, and each branch of onChanged
  * casts them in the order that the matching constructor stored them, so a constructor and its
  * branch must change together.
  */
@@ -35,7 +35,7 @@ public final class ItemBinder implements Observer {
     public final Object primary, secondary, tertiary, quaternary;
 
     @Override
-    public final void accept(final Object obj) {
+    public final void onChanged(final Object obj) {
         switch (mode) {
             case 0:
                 final BonusBinding bonusBinding = (BonusBinding) this.primary;
@@ -180,7 +180,7 @@ public final class ItemBinder implements Observer {
                 if (size > 0) {
                     final SelectExtension orCreateExtension = DownloadUtils.getOrCreateExtension(fastItemAdapter);
                     orCreateExtension.deselect();
-                    SelectExtension.select$default(orCreateExtension, 0, false, false, 6);
+                    orCreateExtension.select(0, false, false);
                     return;
                 }
                 return;
@@ -205,7 +205,7 @@ public final class ItemBinder implements Observer {
     }
 
     /**
-     * Mode 0: accept receives an Integer that picks the task tab (0) or the shop tab (1).
+     * Mode 0: onChanged receives an Integer that picks the task tab (0) or the shop tab (1).
      */
     public ItemBinder(final BonusBinding primary, final Context secondary, final BonusFragment tertiary, final LoadingAdsState quaternary) {
         this.mode = 0;
@@ -216,7 +216,7 @@ public final class ItemBinder implements Observer {
     }
 
     /**
-     * Mode 1: accept receives a non-null CategoryState.
+     * Mode 1: onChanged receives a non-null CategoryState.
      */
     public ItemBinder(final RecyclerView primary, final BonusTaskBinding secondary, final ItemAdapter tertiary, final FastAdapter quaternary) {
         this.mode = 1;
@@ -227,7 +227,7 @@ public final class ItemBinder implements Observer {
     }
 
     /**
-     * Mode 2: accept receives a TimerStyleState that is handed to the differ.
+     * Mode 2: onChanged receives a TimerStyleState that is handed to the differ.
      */
     public ItemBinder(final TimerStyleBinding primary, final TimerStyleFragment secondary, final FastAdapter tertiary, final TimerStyleListBinding quaternary) {
         this.mode = 2;

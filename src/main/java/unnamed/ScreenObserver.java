@@ -36,6 +36,9 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 import com.mikepenz.fastadapter.select.SelectExtension;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 /**
  * One observer class serving ten screens. Each constructor fixes kind and stores its three
  * arguments in target, secondary and tertiary. onChanged casts them back by kind, so a
@@ -103,7 +106,7 @@ public final class ScreenObserver implements Observer {
         if (result instanceof DataResult.Success) {
             Group group = bonusBinding.groupBonus;
             group.setVisibility(0);
-            List<BonusDailyStateEntity> list = ((BonusScreen) ((DataResult.Success) result).data).states;
+            List<BonusDailyStateEntity> list = ((BonusScreen) ((DataResult.Success) result).getData()).getStates();
             DailyBonusView dailyBonusView = bonusBinding.viewBonus1;
             // Slots 1 to 7 take states 0 to 6 in order, read through ListAccess.getOrNull rather
             // than List.get.
@@ -122,7 +125,7 @@ public final class ScreenObserver implements Observer {
             bonusBinding.viewBonus7.setBonus(CollectionsKt.getOrNull(list, 6), true);
         } else if (result instanceof DataResult.Failure) {
             CoordinatorLayout coordinatorLayout = bonusBinding.root;
-            String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) result).exception);
+            String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) result).getException());
             String retry = bonusFragment.getString(R.string.retry);
             BonusRetryCallback bonusRetryCallback = new BonusRetryCallback(bonusFragment);
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed, for
@@ -152,11 +155,11 @@ public final class ScreenObserver implements Observer {
             throw new IllegalArgumentException("Required value was null.");
         }
         if (dataResult instanceof DataResult.Success) {
-            dataOrApiError = ((DataResult.Success) dataResult).data;
+            dataOrApiError = ((DataResult.Success) dataResult).getData();
             // Until the adapter is ready only entries of type 3 are listed
-            if (!explorerListFragment.listAdapter.isReady()) {
-                ExplorerViewModel.ExplorerListView explorerListView = (ExplorerViewModel.ExplorerListView) dataOrApiError;
-                Iterable iterable = explorerListView.entries;
+            if (!explorerListFragment.dependency.isReady()) {
+                ExplorerViewModel.ListView explorerListView = (ExplorerViewModel.ListView) dataOrApiError;
+                Iterable iterable = explorerListView.getEntries();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     if (((ExplorerEntryEntity) obj).type == 3) {
@@ -165,12 +168,12 @@ public final class ScreenObserver implements Observer {
                 }
                 // The same selectedIndex is applied to positions in the filtered list. It marks
                 // the entry now at that position, or none if the filtered list is shorter.
-                int i = explorerListView.selectedIndex;
-                dataOrApiError = new ExplorerViewModel.ExplorerListView(arrayList, i);
+                int i = explorerListView.getSelectedIndex();
+                dataOrApiError = new ExplorerViewModel.ListView(arrayList, i);
             }
 
-            ExplorerViewModel.ExplorerListView listView = (ExplorerViewModel.ExplorerListView) dataOrApiError;
-            Iterable entries = listView.entries;
+            ExplorerViewModel.ListView listView = (ExplorerViewModel.ListView) dataOrApiError;
+            Iterable entries = listView.getEntries();
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
             int index = 0;
@@ -184,7 +187,7 @@ public final class ScreenObserver implements Observer {
 
                 // Only the item whose position equals selectedIndex is selected; a negative index
                 // selects none.
-                boolean selected = index == listView.selectedIndex;
+                boolean selected = index == listView.getSelectedIndex();
                 ExplorerEntryItem explorerEntryItem = new ExplorerEntryItem((ExplorerEntryEntity) obj, selected);
                 arrayList2.add(explorerEntryItem);
                 index = nextIndex;
@@ -192,12 +195,12 @@ public final class ScreenObserver implements Observer {
 
             // ItemDiffCallback2 is passed here; the other screens call setItems without a
             // callback.
-            FastAdapterDiffUtil.setItems(diffList, arrayList2, new ItemDiffCallback2());
+            FastAdapterDiffUtil.INSTANCE.set(diffList, arrayList2, new ItemDiffCallback2());
             return;
         } else if (!(dataResult instanceof DataResult.Failure)) {
             return;
         }
-        String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) dataResult).exception);
+        String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) dataResult).getException());
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, errorMessage, 0).show();
     }
@@ -220,7 +223,7 @@ public final class ScreenObserver implements Observer {
             throw new IllegalArgumentException("Required value was null.");
         }
         if (dataResult instanceof DataResult.Success) {
-            Object data = ((DataResult.Success) dataResult).data;
+            Object data = ((DataResult.Success) dataResult).getData();
             List categories = (List) data;
             ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (Object category : categories) {
@@ -229,16 +232,16 @@ public final class ScreenObserver implements Observer {
                 list.add(categoryListItem);
             }
 
-            FastAdapterDiffUtil.setItems(diffList, list);
+            FastAdapterDiffUtil.INSTANCE.set(diffList, list);
             SelectExtension orCreateExtension = DownloadUtils.getOrCreateExtension(fastAdapterRef);
             // Clearing first leaves position 0 as the only selected item.
             orCreateExtension.deselect();
-            SelectExtension.select$default(orCreateExtension, 0, false, false, 6);
+            orCreateExtension.select(0, false, false);
             return;
         } else if (!(dataResult instanceof DataResult.Failure)) {
             return;
         }
-        String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) dataResult).exception);
+        String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) dataResult).getException());
         Toast.makeText(context, errorMessage, 0).show();
     }
 
@@ -292,7 +295,7 @@ public final class ScreenObserver implements Observer {
     static void onMoodMap(MoodCalendarFragment moodCalendarFragment, ItemAdapter diffList, ItemBonusBinding itemBonusBinding, Object o) {
         Map map = (Map) o;
         MoodCalendarMonthsLoader moodCalendarMonthsLoader = new MoodCalendarMonthsLoader(diffList, itemBonusBinding, moodCalendarFragment, null);
-        BuildersKt.launch$default(UploadHelper.getScope(moodCalendarFragment.getViewLifecycleOwner()), null, 0, moodCalendarMonthsLoader, 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(moodCalendarFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, moodCalendarMonthsLoader);
     }
 
     public ScreenObserver(NoteStickerShopActivity noteStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef) {
@@ -309,7 +312,7 @@ public final class ScreenObserver implements Observer {
     static void onNoteShopContent(NoteStickerShopActivity noteStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef, Object o) {
         DataResult result = (DataResult) o;
         if (result instanceof DataResult.Success) {
-            NoteStickerShopContent content = (NoteStickerShopContent) ((DataResult.Success) result).data;
+            NoteStickerShopContent content = (NoteStickerShopContent) ((DataResult.Success) result).getData();
             NoteStickerShopBanner noteStickerShopBanner = content.banner;
             if (noteStickerShopBanner != null) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(noteStickerShopActivity).load(noteStickerShopBanner.imageUrl).transition(DrawableTransitionOptions.withCrossFade());
@@ -327,12 +330,12 @@ public final class ScreenObserver implements Observer {
                 NoteStickerCategoryItem noteStickerCategoryItem = new NoteStickerCategoryItem(noteStickerShopCategory);
                 list.add(noteStickerCategoryItem);
             }
-            FastAdapterDiffUtil.setItems(diffList, list);
+            FastAdapterDiffUtil.INSTANCE.set(diffList, list);
             // A category is picked only when none is selected yet and the list is non-empty. A
             // reload therefore keeps the user's choice, and an empty shop selects nothing.
-            if (noteStickerShopActivity.getViewModel().selectedItem.getValue() == null && diffList.size() > 0) {
+            if (noteStickerShopActivity.getViewModel().selectedItem.getValue() == null && diffList.getAdapterItemCount() > 0) {
                 NoteStickerShopViewModel viewModel = noteStickerShopActivity.getViewModel();
-                NoteStickerShopCategory noteStickerShopCategory2 = ((NoteStickerCategoryItem) diffList.get(0)).entity;
+                NoteStickerShopCategory noteStickerShopCategory2 = ((NoteStickerCategoryItem) diffList.getAdapterItem(0)).entity;
                 viewModel.setSelectedItem(noteStickerShopCategory2);
             }
             // This removes every observer the activity has on selectedItem. Without it, each
@@ -347,7 +350,7 @@ public final class ScreenObserver implements Observer {
         }
 
         ConstraintLayout root = noteStickerShopActivity.binding.getRoot();
-        String errorMessage = AppUtilsKt.getErrorMessage(noteStickerShopActivity, ((DataResult.Failure) result).exception);
+        String errorMessage = AppUtilsKt.getErrorMessage(noteStickerShopActivity, ((DataResult.Failure) result).getException());
         String retry = noteStickerShopActivity.getString(R.string.retry);
         NoteRetryCallback noteRetryCallback = new NoteRetryCallback(noteStickerShopActivity);
         // Indefinite, as on the bonus screen; the retry callback receives the activity.
@@ -430,7 +433,7 @@ public final class ScreenObserver implements Observer {
                 NoteStickerItem noteStickerItem = new NoteStickerItem(noteStickerEntity);
                 list.add(noteStickerItem);
             }
-            FastAdapterDiffUtil.setItems(diffList, list);
+            FastAdapterDiffUtil.INSTANCE.set(diffList, list);
             // bindUseButton runs after the stickers are set, and the use button's click listener
             // is attached last with the same pack.
             NoteStickerDetailView.bindUseButton(noteStickerDetailView, noteStickerPack);
@@ -471,7 +474,7 @@ public final class ScreenObserver implements Observer {
     static void onWorkShopContent(WorkStickerShopActivity workStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef, Object o) {
         DataResult result = (DataResult) o;
         if (result instanceof DataResult.Success) {
-            WorkStickerShopContent content = (WorkStickerShopContent) ((DataResult.Success) result).data;
+            WorkStickerShopContent content = (WorkStickerShopContent) ((DataResult.Success) result).getData();
             WorkStickerShopBanner banner = content.banner;
             if (banner != null) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(workStickerShopActivity).load(banner.imageUrl).transition(DrawableTransitionOptions.withCrossFade());
@@ -492,10 +495,10 @@ public final class ScreenObserver implements Observer {
                 list.add(workStickerCategoryItem);
             }
 
-            FastAdapterDiffUtil.setItems(diffList, list);
-            if (workStickerShopActivity.getViewModel().itemRequest.getValue() == null && diffList.size() > 0) {
+            FastAdapterDiffUtil.INSTANCE.set(diffList, list);
+            if (workStickerShopActivity.getViewModel().itemRequest.getValue() == null && diffList.getAdapterItemCount() > 0) {
                 WorkStickerShopViewModel workStickerShopViewModel = workStickerShopActivity.getViewModel();
-                WorkStickerShopCategory firstCategory = ((WorkStickerCategoryItem) diffList.get(0)).entity;
+                WorkStickerShopCategory firstCategory = ((WorkStickerCategoryItem) diffList.getAdapterItem(0)).entity;
                 workStickerShopViewModel.setSelectedItem(firstCategory);
             }
             workStickerShopActivity.getViewModel().itemRequest.removeObservers(workStickerShopActivity);
@@ -507,7 +510,7 @@ public final class ScreenObserver implements Observer {
         }
 
         ConstraintLayout root = workStickerShopActivity.binding.getRoot();
-        String errorMessage = AppUtilsKt.getErrorMessage(workStickerShopActivity, ((DataResult.Failure) result).exception);
+        String errorMessage = AppUtilsKt.getErrorMessage(workStickerShopActivity, ((DataResult.Failure) result).getException());
         String string = workStickerShopActivity.getString(R.string.retry);
         WorkRetryCallback workRetryCallback = new WorkRetryCallback(workStickerShopActivity);
         Snackbar indefinite = Snackbar.make(root, errorMessage, -2);
@@ -581,7 +584,7 @@ public final class ScreenObserver implements Observer {
                 items.add(workStickerShopItemStickerItem);
             }
 
-            FastAdapterDiffUtil.setItems(diffList, items);
+            FastAdapterDiffUtil.INSTANCE.set(diffList, items);
             StickerShopItemDetailView.bindUseButton(stickerShopItemDetailView, workStickerPack);
 
             stickerShopItemDetailView.binding.useButton.setOnClickListener(new ActionClickListener2(stickerShopItemDetailView, workStickerPack));

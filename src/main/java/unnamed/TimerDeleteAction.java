@@ -12,14 +12,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 public final class TimerDeleteAction extends Lambda implements Function0 {
-  public final TimerItem holder;
+  public final CountdownTimerItem holder;
 
   public final TimerListFragment fragment;
 
   public final Context context;
 
-  public TimerDeleteAction(TimerItem holder, TimerListFragment fragment, Context context) {
+  public TimerDeleteAction(CountdownTimerItem holder, TimerListFragment fragment, Context context) {
     super(0);
     this.holder = holder;
     this.fragment = fragment;
@@ -32,7 +34,7 @@ public final class TimerDeleteAction extends Lambda implements Function0 {
     TimerListViewModel viewModel = this.fragment.getViewModel();
     Objects.requireNonNull(viewModel);
     // Runs the deletion in the view model's coroutine scope
-    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new TimerDeleteJob(viewModel, id, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TimerDeleteJob(viewModel, id).run(continuation));
     Intrinsics.checkNotNullExpressionValue(this.context, "context");
     TimerWidgetUtilsKt.refreshTimerWidgets(this.context, id);
     return Unit.INSTANCE;

@@ -24,6 +24,8 @@ import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 import java.util.List;
 
 import androidx.paging.PagedList;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
@@ -35,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * of onChanged runs and how target, owner and the emitted value are cast. Kind 11 is reached only
  * through default.
  */
-public final class ViewObserver implements ValueObserver {
+public final class ViewObserver implements Observer {
     public final int kind;
 
     public final Object target;
@@ -108,7 +110,6 @@ public final class ViewObserver implements ValueObserver {
                     RecyclerView recyclerView = (RecyclerView) target;
                     Context context = (Context) owner;
                     Integer num2 = (Integer) obj;
-                    int i2 = ExplorerListFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(recyclerView, "$list");
                     // A null value throws IllegalArgumentException below instead of being ignored.
                     if (num2 != null) {
@@ -125,7 +126,7 @@ public final class ViewObserver implements ValueObserver {
                         if (intValue2 != 1) {
                             if (intValue2 == 2) {
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                                int padding = AppUtilsKt.dpToPx(context, 7.5f);
+                                int padding = (int) AppUtilsKt.dpToPx(context, 7.5f);
                                 recyclerView.setPadding(padding, recyclerView.getPaddingTop(), padding, recyclerView.getPaddingBottom());
                                 return;
                             }
@@ -133,7 +134,7 @@ public final class ViewObserver implements ValueObserver {
                         }
                         recyclerView.setPadding(0, recyclerView.getPaddingTop(), 0, recyclerView.getPaddingBottom());
                         DividerItemDecoration divider = new DividerItemDecoration(context, 1);
-                        divider.a = ColorUtils.getDrawable(context, R.drawable.divider_explorer_word_sentence);
+                        divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_explorer_word_sentence));
                         recyclerView.addItemDecoration(divider);
                         return;
                     }
@@ -166,22 +167,20 @@ public final class ViewObserver implements ValueObserver {
                 }
             case 3:
                  {
-                    ItemAdapter bannerAdapter = (BannerAdapter) target;
+                    ItemAdapter bannerAdapter = (ItemAdapter) target;
                     Function1 onBannerClick = (Function1) owner;
                     List<?> list = (List) obj;
-                    int i4 = HomeFragment.HOME_POSITION;
                     Intrinsics.checkNotNullParameter(bannerAdapter, "$bannerAdapter");
                     Intrinsics.checkNotNullParameter(onBannerClick, "$onBannerClick");
                     Intrinsics.checkNotNullExpressionValue(list, "banners");
                     // One analytics event is logged per banner on every emission. Re-emitting the
                     // same list logs every banner again.
-                    for (BannerItem banner : (List<BannerItem>) list) {
-                        int flag = Analytics.DEFAULT_VALUE;
-                        Analytics.Tracker.client.logEvent("home_banner_show", String.valueOf(banner.id));
+                    for (HomeBanner banner : (List<HomeBanner>) list) {
+                        AnalyticsEvents.Tracker.INSTANCE.track("home_banner_show", String.valueOf(banner.id));
                     }
                     // The whole banner list is submitted as a single row, together with the click
                     // callback.
-                    bannerAdapter.submitItems(CollectionsKt.listOf(new BannerRow(list, onBannerClick)));
+                    bannerAdapter.set(CollectionsKt.listOf(new HomeBannerAdapter((List<HomeBanner>) list, onBannerClick)));
                     return;
                 }
             case 4:
@@ -425,7 +424,7 @@ public final class ViewObserver implements ValueObserver {
         this.owner = workStickerShopActivity;
     }
 
-    public ViewObserver(BannerAdapter bannerAdapter, Function1 onBannerClick) {
+    public ViewObserver(ItemAdapter bannerAdapter, Function1 onBannerClick) {
         kind = 3;
         this.target = bannerAdapter;
         this.owner = onBannerClick;

@@ -14,8 +14,9 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 
 public final class GregorianLunarCalendarView extends LinearLayout {
-    /** Colour of the selected values, and of the others. */
+    /** Colour of the selected values (d in the Gregorian calendar, e in the lunar one), and of the others (f). */
     public int d = Color.parseColor("#FF5B8DEF");
+    public int e = Color.parseColor("#FFE0703A");
     public int f = Color.parseColor("#FFB6B6B6");
 
     private final NumberPicker year;
