@@ -25,7 +25,7 @@ import com.dornenex.toxx.app.timer.edit.databinding.FragmentTimerDatePickerBindi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
-import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One click listener for many screens: each public constructor fixes a type code for one target
@@ -113,19 +113,19 @@ class ClickHandler2 private constructor(
             4 -> {
                 // Pops this fragment off the navigation back stack, as in branches 6, 8, 13 and
                 // 14.
-                findNavController(target as ExplorerWordsSubmitFragment).navigateUp()
+                NavHostFragment.findNavController(target as ExplorerWordsSubmitFragment).navigateUp()
             }
             5 -> {
                 (target as ChangeMoodFragment).dismiss()
             }
             6 -> {
-                findNavController(target as MoodCalendarFragment).navigateUp()
+                NavHostFragment.findNavController(target as MoodCalendarFragment).navigateUp()
             }
             7 -> {
                 (target as ShareMoodFragment).dismiss()
             }
             8 -> {
-                findNavController(target as NoteFrameListFragment).navigateUp()
+                NavHostFragment.findNavController(target as NoteFrameListFragment).navigateUp()
             }
             9 -> {
                 // Opens the sticker shop, then hides the "new" badge and stores false so it stays
@@ -152,10 +152,10 @@ class ClickHandler2 private constructor(
                 (target as FeedbackFragment).activity?.onBackPressed()
             }
             13 -> {
-                findNavController(target as FontSettingsFragment).navigateUp()
+                NavHostFragment.findNavController(target as FontSettingsFragment).navigateUp()
             }
             14 -> {
-                findNavController(target as CreatePasswordFragment).navigateUp()
+                NavHostFragment.findNavController(target as CreatePasswordFragment).navigateUp()
             }
             15 -> {
                 (target as TimerListItemDelegate).apply {
@@ -245,7 +245,7 @@ class ClickHandler2 private constructor(
             21 -> {
                 // Skips navigation when the sticker category is already the current destination,
                 // so repeated taps do not stack it.
-                findNavController(target as FrameFragment).navigateIfNotCurrent(R.id.stickerCategoryFragment)
+                NavHostFragment.findNavController(target as FrameFragment).navigateIfNotCurrent(R.id.stickerCategoryFragment)
             }
             22 -> {
                 (target as ChangeDiaryCategoryFragment).dismiss()
