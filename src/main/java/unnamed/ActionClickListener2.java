@@ -11,6 +11,9 @@ import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.content.ContextCompat;
+import android.view.inputmethod.InputMethodManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -61,9 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TimerStyleEntity currentStyle = this$0.getViewModel().style.getValue();
                 Long timerId = currentStyle == null ? null : currentStyle.timerId;
                 if (((timerId == null || timerId.longValue() != -9223372036854775807L) && (timerId == null || timerId.longValue() != Long.MIN_VALUE))) {
-                    int state = Analytics.STATE;
-                    Analytics.AnalyticsTracker tracker = null;
-                    tracker.client.logEvent("save_countdownbg", String.valueOf(timerId));
+                    AnalyticsEvents.Tracker.INSTANCE.track("save_countdownbg", String.valueOf(timerId));
                 }
                 return;
             }
@@ -74,8 +75,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($savingOnBackPressedCallback, "$savingOnBackPressedCallback");
                 // The keyboard is hidden before the capture starts.
-                ActivityUtils.hideKeyboard(this$0);
-                LifecycleUtils.getLifecycleScope(this$0).launchWhenActive(new WorkBackgroundCapture(this$0, $savingOnBackPressedCallback, null));
+                ContextCompat.getSystemService(this$0, InputMethodManager.class).hideSoftInputFromWindow(this$0.getWindow().getDecorView().getWindowToken(), 0);
+                LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenStarted(new WorkBackgroundCapture(this$0, $savingOnBackPressedCallback, null));
                 return;
             }
             case 3: {
@@ -100,8 +101,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Context applicationContext = this_.getApplicationContext();
                     // The download only runs when the application context implements AppUpdater.
                     // Otherwise the click is silently ignored.
-                    Context context = applicationContext instanceof AppUpdater ? applicationContext : null;
-                    AppUpdater appUpdater = (AppUpdater) context;
+                    Context context = applicationContext instanceof ApkUpdater ? applicationContext : null;
+                    ApkUpdater appUpdater = (ApkUpdater) context;
                     if (appUpdater != null) {
                         appUpdater.downloadApk(apkUrl);
                     }

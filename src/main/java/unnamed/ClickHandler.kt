@@ -376,7 +376,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                     }
                 } else {
                     val apkUrl = shopViewModel.url
-                    (stickerShopActivity.applicationContext as? ApkDownloader)?.downloadApk(apkUrl)
+                    (stickerShopActivity.applicationContext as? ApkUpdater)?.downloadApk(apkUrl)
                 }
             }
             25 -> {

@@ -46,7 +46,7 @@ public final class DeferredActionRunnable implements Runnable {
                 NoteDrawView noteDrawView = (NoteDrawView) this.target;
                 int i = NoteDrawView.DEFAULT_TOOL_INDEX;
                 Intrinsics.checkNotNullParameter(noteDrawView, "");
-                noteDrawView.setOnClickListener(ClickListeners.NOOP);
+                noteDrawView.setOnClickListener(NoOpClickListener.INSTANCE);
                 return;
             case 3:
                 StickerView3 stickerView3 = (StickerView3) this.target;
@@ -76,7 +76,7 @@ public final class DeferredActionRunnable implements Runnable {
                         if (z) {
                             RecyclerView recyclerView = (RecyclerView) stickerView3.binding.listCategory;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.listCategory");
-                            RecyclerViews.scrollTo(recyclerView, position);
+                            recyclerView.scrollToPosition(position);
                             stickerView3.isExpanded = false;
                             return;
                         }

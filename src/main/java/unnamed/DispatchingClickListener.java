@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Ref;
+import androidx.core.view.ViewGroupKt;
 import com.dornenex.toxx.app.timer.edit.databinding.FragmentTimerDatePickerBinding;
 import androidx.core.content.ContextCompat;
 import com.dornenex.toxx.app.base.ui.PpTosDialog;
@@ -230,7 +231,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                     // Stops at the first sticker whose newly-added tag equals Boolean true. A
                     // missing tag or any other value does not count.
-                    Iterator iterator = ((StickerViewUtils.StickerViewIterable) StickerViewUtils.children(stickerParentView)).iterator();
+                    Iterator iterator = ViewGroupKt.getChildren(stickerParentView).iterator();
                     while (true) {
                         if (iterator.hasNext()) {
                             if (Intrinsics.areEqual(((View) iterator.next()).getTag(R.id.category_sticker_newly_added), true)) {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornenex.toxx.app.bonus.BonusFragment;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
+import androidx.paging.PagedList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,6 +25,9 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.select.SelectExtension;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.dornenex.toxx.app.explorer.databinding.FragmentExplorerWordsCharactersBinding;
+import androidx.transition.TransitionManager;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 
 /**
  * A single observer type serving three screens. The fields are untyped, and each branch of onChanged
@@ -49,7 +54,7 @@ public final class ItemBinder implements Observer {
                 Intrinsics.checkNotNullParameter(loadingAds, "$loadingAds");
                 // This must run before the visibility changes below so that they are captured by
                 // the transition.
-                ViewUtils.beginDelayedTransition(bonusBinding.root, null);
+                TransitionManager.beginDelayedTransition(bonusBinding.root, null);
                 final View imageTaskSelected = bonusBinding.imageTaskSelected;
                 Intrinsics.checkNotNullExpressionValue(imageTaskSelected, "binding.imageTaskSelected");
                 final boolean taskSelected = value != null && value == 0;
@@ -88,7 +93,6 @@ public final class ItemBinder implements Observer {
                             final ViewObserver viewObserver = new ViewObserver(shopView, fragment);
                             fragment.getViewModel().currentTab.observe(fragment.getViewLifecycleOwner(), viewObserver);
                             LiveDataObserverKt.observeEvent(fragment, fragment.getViewModel().claimResult, new BonusFlowCollector(context));
-                            final WeakHashMap<View, ViewInfo> viewMap = ViewCompat.sViewPropertyAnimatorMap;
                             // If the new view is not attached at this point, the observers
                             // registered just above are removed at once and no attach-state
                             // listener is added. Only an attached view gets the listener, which is
@@ -117,7 +121,6 @@ public final class ItemBinder implements Observer {
                     taskView.setOnReceiveBonus(new ReceiveBonusListener(viewModel3));
                     final DispatchConsumer dispatchConsumer = new DispatchConsumer(taskView);
                     fragment.getViewModel().taskState.observe(fragment.getViewLifecycleOwner(), dispatchConsumer);
-                    final WeakHashMap<View, ViewInfo> viewMap2 = ViewCompat.sViewPropertyAnimatorMap;
                     // Same rule as the shop branch: an unattached task view drops its task-state
                     // observer at once instead of getting an attach-state listener.
                     if (!taskView.isAttachedToWindow()) {
@@ -129,11 +132,10 @@ public final class ItemBinder implements Observer {
                 return;
             case 1:
                 final RecyclerView recyclerView = (RecyclerView) this.primary;
-                final BonusTaskBinding bonusTaskBinding = (BonusTaskBinding) this.secondary;
+                final FragmentExplorerWordsCharactersBinding bonusTaskBinding = (FragmentExplorerWordsCharactersBinding) this.secondary;
                 final ItemAdapter list = (ItemAdapter) this.tertiary;
                 final FastAdapter fastItemAdapter = (FastAdapter) this.quaternary;
                 final CategoryState categoryState = (CategoryState) obj;
-                final int ignored = ExplorerWordsFragment2.ignored;
                 Intrinsics.checkNotNullParameter(recyclerView, "$list");
                 Intrinsics.checkNotNullParameter(bonusTaskBinding, "$binding");
                 Intrinsics.checkNotNullParameter(list, "$itemAdapter");
@@ -144,7 +146,7 @@ public final class ItemBinder implements Observer {
                     final String string = "Required value was null.".toString();
                     throw new IllegalArgumentException(string);
                 }
-                final int size = categoryState.categories.size();
+                final int size = categoryState.getCategories().size();
                 // The category list shows only when there are two or more categories. Each spacer
                 // alternates between INVISIBLE (4), which keeps its space, and GONE (8), which
                 // frees it, so exactly one spacer reserves room in either case.
@@ -165,15 +167,16 @@ public final class ItemBinder implements Observer {
                     Intrinsics.checkNotNullExpressionValue(spaceCategoryString2, "binding.spaceCategoryString");
                     spaceCategoryString2.setVisibility(4);
                 }
-                final List<CategoryItem> categories = categoryState.categories;
+                final List<CategoryState.Category> categories = categoryState.getCategories();
                 final Iterable iterable = (Iterable) categories;
                 // This presizes the list to the source size when it is known, otherwise to 10.
                 final Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 final Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    collection.add(new CategoryAdapterItem((CategoryItem) iterator.next()));
+                    final CategoryState.Category category = (CategoryState.Category) iterator.next();
+                    collection.add(new WordsCategoryItem(category, category.getId(), category.getName()));
                 }
-                ItemListDiffer.submit(list, (List) collection);
+                FastAdapterDiffUtil.INSTANCE.set(list, (List) collection);
                 // Selection runs after the new items are submitted, so position 0 is the first new
                 // category. Clearing the selection first leaves exactly one item selected, and an
                 // empty list leaves nothing selected.
@@ -187,7 +190,7 @@ public final class ItemBinder implements Observer {
             // Any mode other than 0 or 1 is treated as the timer-style case. Only the third
             // constructor sets such a mode.
             default:
-                final TimerStyleBinding timerStyleBinding = (TimerStyleBinding) this.primary;
+                final PagedModelAdapter timerStyleBinding = (PagedModelAdapter) this.primary;
                 final TimerStyleFragment timerFragment = (TimerStyleFragment) this.secondary;
                 final FastAdapter fastItemAdapter2 = (FastAdapter) this.tertiary;
                 final TimerStyleListBinding timerStyleListBinding = (TimerStyleListBinding) this.quaternary;
@@ -200,7 +203,7 @@ public final class ItemBinder implements Observer {
                 final AdapterActionRunnable commitCallback = new AdapterActionRunnable(timerStyleState, timerFragment, fastItemAdapter2, timerStyleListBinding);
                 // The callback runs once the differ has committed this list, so work that depends
                 // on the new contents belongs in it rather than after this call.
-                timerStyleBinding.pagedDiffer.differ.submitList(timerStyleState, commitCallback);
+                timerStyleBinding.submitList(timerStyleState, commitCallback);
         }
     }
 
@@ -218,7 +221,7 @@ public final class ItemBinder implements Observer {
     /**
      * Mode 1: onChanged receives a non-null CategoryState.
      */
-    public ItemBinder(final RecyclerView primary, final BonusTaskBinding secondary, final ItemAdapter tertiary, final FastAdapter quaternary) {
+    public ItemBinder(final RecyclerView primary, final FragmentExplorerWordsCharactersBinding secondary, final ItemAdapter tertiary, final FastAdapter quaternary) {
         this.mode = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -229,7 +232,7 @@ public final class ItemBinder implements Observer {
     /**
      * Mode 2: onChanged receives a TimerStyleState that is handed to the differ.
      */
-    public ItemBinder(final TimerStyleBinding primary, final TimerStyleFragment secondary, final FastAdapter tertiary, final TimerStyleListBinding quaternary) {
+    public ItemBinder(final PagedModelAdapter primary, final TimerStyleFragment secondary, final FastAdapter tertiary, final TimerStyleListBinding quaternary) {
         this.mode = 2;
         this.primary = primary;
         this.secondary = secondary;

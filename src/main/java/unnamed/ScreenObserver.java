@@ -24,6 +24,9 @@ import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
+import com.dornenex.toxx.app.explorer.words.ExplorerWordsCharactersFragment;
+import androidx.paging.PagedList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -36,6 +39,9 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 import com.mikepenz.fastadapter.select.SelectExtension;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import androidx.transition.TransitionManager;
+import androidx.core.view.ViewGroupKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -67,7 +73,7 @@ public final class ScreenObserver implements Observer {
                 onCategories((ItemAdapter) target, (FastAdapter) tertiary, (Context) secondary, o);
                 break;
             case 3:
-                onWordsSelection((ExplorerWordsFragment) target, (TimerStyleBinding) secondary, (TimerStyleBinding) tertiary, o);
+                onWordsSelection((ExplorerWordsCharactersFragment) target, (PagedModelAdapter) secondary, (PagedModelAdapter) tertiary, o);
                 break;
             case 4:
                 onMoodMap((MoodCalendarFragment) target, (ItemAdapter) secondary, (ItemBonusBinding) tertiary, o);
@@ -76,16 +82,16 @@ public final class ScreenObserver implements Observer {
                 onNoteShopContent((NoteStickerShopActivity) target, (ItemAdapter) secondary, (FastAdapter) tertiary, o);
                 break;
             case 6:
-                onNotePackSelected((NoteStickerShopActivity) target, (ItemAction) secondary, (ItemAction) tertiary, o);
+                onNotePackSelected((NoteStickerShopActivity) target, (Function1) secondary, (Function1) tertiary, o);
                 break;
             case 7:
-                onTimerStyleSelection((TimerStyleBinding) target, (TimerStyleFragment) secondary, (FastAdapter) tertiary, o);
+                onTimerStyleSelection((PagedModelAdapter) target, (TimerStyleFragment) secondary, (FastAdapter) tertiary, o);
                 break;
             case 8:
                 onWorkShopContent((WorkStickerShopActivity) target, (ItemAdapter) secondary, (FastAdapter) tertiary, o);
                 break;
             case 9:
-                onWorkPackSelected((WorkStickerShopActivity) target, (ItemAction) secondary, (ItemAction) tertiary, o);
+                onWorkPackSelected((WorkStickerShopActivity) target, (Function1) secondary, (Function1) tertiary, o);
                 break;
         }
     }
@@ -228,7 +234,7 @@ public final class ScreenObserver implements Observer {
             ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (Object category : categories) {
                 CategoryState categoryState = (CategoryState) category;
-                CategoryListItem categoryListItem = new CategoryListItem(categoryState);
+                WordsCategoryItem categoryListItem = new WordsCategoryItem(categoryState, categoryState.getId(), categoryState.getName());
                 list.add(categoryListItem);
             }
 
@@ -245,7 +251,7 @@ public final class ScreenObserver implements Observer {
         Toast.makeText(context, errorMessage, 0).show();
     }
 
-    public ScreenObserver(ExplorerWordsFragment explorerWordsFragment, TimerStyleBinding timerStyleBinding, TimerStyleBinding timerStyleBinding2) {
+    public ScreenObserver(ExplorerWordsCharactersFragment explorerWordsFragment, PagedModelAdapter timerStyleBinding, PagedModelAdapter timerStyleBinding2) {
         kind = 3;
         target = explorerWordsFragment;
         secondary = timerStyleBinding;
@@ -257,28 +263,28 @@ public final class ScreenObserver implements Observer {
      * names, after the other binding's selected item is set to null. With no current item, or with
      * a mode other than 1 or 2, nothing changes.
      */
-    static void onWordsSelection(ExplorerWordsFragment explorerWordsFragment, TimerStyleBinding timerStyleBinding, TimerStyleBinding timerStyleBinding2, Object o) {
-        Resource resource = (Resource) o;
-        CategoryState value = explorerWordsFragment.getViewModel().selectedItem.getValue();
+    static void onWordsSelection(ExplorerWordsCharactersFragment explorerWordsFragment, PagedModelAdapter timerStyleBinding, PagedModelAdapter timerStyleBinding2, Object o) {
+        PagedList resource = (PagedList) o;
+        CategoryState value = explorerWordsFragment.getViewModel().getCharacters().getValue();
 
         Integer mode;
         if (value == null) {
             mode = null;
         } else {
-            mode = value.mode;
+            mode = value.getMode();
         }
 
         // Mode 1 hands the selection to the second adapter, mode 2 to the first
         if (mode == null || mode.intValue() != 1) {
             if (mode != null && mode.intValue() == 2) {
-                timerStyleBinding2.setSelectedItem(null);
-                timerStyleBinding.selector.differ.setSelection(resource, null);
+                timerStyleBinding2.submitList(null);
+                timerStyleBinding.submitList(resource, null);
                 return;
             }
             return;
         }
-        timerStyleBinding.setSelectedItem(null);
-        timerStyleBinding2.selector.differ.setSelection(resource, null);
+        timerStyleBinding.submitList(null);
+        timerStyleBinding2.submitList(resource, null);
     }
 
     public ScreenObserver(MoodCalendarFragment moodCalendarFragment, ItemAdapter diffList, ItemBonusBinding itemBonusBinding) {
@@ -361,7 +367,7 @@ public final class ScreenObserver implements Observer {
         indefinite.show();
     }
 
-    public ScreenObserver(NoteStickerShopActivity noteStickerShopActivity, ItemAction useItem, ItemAction navigateItem) {
+    public ScreenObserver(NoteStickerShopActivity noteStickerShopActivity, Function1 useItem, Function1 navigateItem) {
         kind = 6;
         target = noteStickerShopActivity;
         secondary = useItem;
@@ -372,11 +378,11 @@ public final class ScreenObserver implements Observer {
      * Replaces the note pack detail overlay. Any existing NoteStickerDetailView on the root is
      * removed first, so at most one is shown; a null pack only removes it.
      */
-    static void onNotePackSelected(NoteStickerShopActivity noteStickerShopActivity, ItemAction useItem, ItemAction navigateItem, Object o) {
+    static void onNotePackSelected(NoteStickerShopActivity noteStickerShopActivity, Function1 useItem, Function1 navigateItem, Object o) {
         NoteStickerPack noteStickerPack = (NoteStickerPack) o;
-        ViewUtils.setupRoot(noteStickerShopActivity.binding.getRoot(), null);
+        TransitionManager.beginDelayedTransition(noteStickerShopActivity.binding.getRoot(), null);
         ConstraintLayout root = noteStickerShopActivity.binding.getRoot();
-        Iterator<View> it = StickerViewUtils.iterate(root).iterator();
+        Iterator<View> it = ViewGroupKt.getChildren(root).iterator();
         Object obj;
         while (true) {
             // The search stops at the first NoteStickerDetailView found; only that one is removed.
@@ -442,7 +448,7 @@ public final class ScreenObserver implements Observer {
         }
     }
 
-    public ScreenObserver(TimerStyleBinding timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef) {
+    public ScreenObserver(PagedModelAdapter timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef) {
         kind = 7;
         target = timerStyleBinding;
         secondary = timerStyleFragment;
@@ -453,10 +459,10 @@ public final class ScreenObserver implements Observer {
      * Unlike kind 3, the selection is set with a PostsupportkotKt callback built from the same
      * resource, fragment and adapter.
      */
-    static void onTimerStyleSelection(TimerStyleBinding timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef, Object o) {
-        Resource resource = (Resource) o;
+    static void onTimerStyleSelection(PagedModelAdapter timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef, Object o) {
+        PagedList resource = (PagedList) o;
         PostsupportkotKt postsupportkotKt = new PostsupportkotKt(resource, timerStyleFragment, fastAdapterRef);
-        timerStyleBinding.selector.differ.setSelection(resource, postsupportkotKt);
+        timerStyleBinding.submitList(resource, postsupportkotKt);
     }
 
     public ScreenObserver(WorkStickerShopActivity workStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef) {
@@ -518,7 +524,7 @@ public final class ScreenObserver implements Observer {
         indefinite.show();
     }
 
-    public ScreenObserver(WorkStickerShopActivity workStickerShopActivity, ItemAction useItem, ItemAction navigateItem) {
+    public ScreenObserver(WorkStickerShopActivity workStickerShopActivity, Function1 useItem, Function1 navigateItem) {
         kind = 9;
         target = workStickerShopActivity;
         secondary = useItem;
@@ -529,11 +535,11 @@ public final class ScreenObserver implements Observer {
      * Work shop counterpart of onNotePackSelected. It keeps at most one StickerShopItemDetailView
      * on the root, and a null pack only removes it.
      */
-    static void onWorkPackSelected(WorkStickerShopActivity workStickerShopActivity, ItemAction useItem, ItemAction navigateItem, Object o) {
+    static void onWorkPackSelected(WorkStickerShopActivity workStickerShopActivity, Function1 useItem, Function1 navigateItem, Object o) {
         WorkStickerPack workStickerPack = (WorkStickerPack) o;
-        ViewUtils.setupRoot(workStickerShopActivity.binding.getRoot(), null);
+        TransitionManager.beginDelayedTransition(workStickerShopActivity.binding.getRoot(), null);
         ConstraintLayout root = workStickerShopActivity.binding.getRoot();
-        Iterator<View> it = StickerViewUtils.iterate(root).iterator();
+        Iterator<View> it = ViewGroupKt.getChildren(root).iterator();
         Object obj;
         while (true) {
             if (!it.hasNext()) {

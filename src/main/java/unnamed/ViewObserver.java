@@ -24,7 +24,9 @@ import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 import java.util.List;
 
 import androidx.paging.PagedList;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 import androidx.core.content.ContextCompat;
+import androidx.transition.TransitionManager;
 import androidx.lifecycle.Observer;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.mikepenz.fastadapter.FastAdapter;
@@ -59,7 +61,7 @@ public final class ViewObserver implements Observer {
                     int intValue = ((Number) num).intValue();
                     // Tab selection is marked on the tab items before the content adapter is
                     // swapped.
-                    FastAdapterUtils.forEachItem(bonusDiaryView.tabAdapter, new TabSelector(intValue));
+                    FastAdapterUtilsKt.forEachItem(bonusDiaryView.tabAdapter, new TabSelector(intValue));
                     // After a value of 0, 1 or 2, exactly one of the three tab adapter fields is
                     // non-null. Any other value leaves the adapter untouched but still detaches
                     // all item observers below.
@@ -195,7 +197,7 @@ public final class ViewObserver implements Observer {
                     // A 150 ms transition is begun before the visibility and content changes
                     // below.
                     transition.setDuration(150L);
-                    ViewUtils.beginTransition(root, transition);
+                    TransitionManager.beginDelayedTransition(root, transition);
                     ImageView imageView2 = (ImageView) binding2.confirm;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.confirm");
                     // 0 is View.VISIBLE and 8 is View.GONE. The hint is hidden while the selected
@@ -253,7 +255,7 @@ public final class ViewObserver implements Observer {
                 }
             case 6:
                  {
-                    TimerStyleBinding binding3 = (TimerStyleBinding) target;
+                    PagedModelAdapter binding3 = (PagedModelAdapter) target;
                     ChangeMoodFragment changeMoodFragment = (ChangeMoodFragment) owner;
                     PagedList timerStyleState = (PagedList) obj;
                     ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
@@ -262,7 +264,7 @@ public final class ViewObserver implements Observer {
                     // The commit callback receives the same state and fragment that are submitted
                     // to the differ.
                     DispatchRunnable2 commitCallback = new DispatchRunnable2(timerStyleState, changeMoodFragment);
-                    binding3.itemList.differ.submit(timerStyleState, commitCallback);
+                    binding3.submitList(timerStyleState, commitCallback);
                     return;
                 }
             case 7:
@@ -335,7 +337,7 @@ public final class ViewObserver implements Observer {
                     // Selection is applied to every category item using the emitted category's id.
                     // The work sticker shop branch below repeats these steps with its own
                     // selection type.
-                    FastAdapterUtils.applyToItems(categoryFastAdapter, new NoteCategorySelection(categoryId, categoryFastAdapter, noteStickerShopActivity));
+                    FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new NoteCategorySelection(categoryId, categoryFastAdapter, noteStickerShopActivity));
                     StickerShopBinding shopBinding = noteStickerShopActivity.binding;
                     shopBinding.list.j0(0);
                     return;
@@ -349,7 +351,7 @@ public final class ViewObserver implements Observer {
                     Intrinsics.checkNotNullParameter(recyclerView2, "$this_run");
                     // Each item is handled against the emitted value, which may be null and is
                     // passed on unchanged.
-                    FastAdapterUtils.forEachItem(fastAdapter, new SelectionScroller(num3, recyclerView2));
+                    FastAdapterUtilsKt.forEachItem(fastAdapter, new SelectionScroller(num3, recyclerView2));
                     return;
                 }
             default:
@@ -361,7 +363,7 @@ public final class ViewObserver implements Observer {
                     Intrinsics.checkNotNullParameter(categoryFastAdapter, "$categoryFastAdapter");
                     Intrinsics.checkNotNullParameter(workStickerShopActivity, "this$0");
                     long categoryId = shopCategory.id;
-                    FastAdapterUtils.applyToItems(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
+                    FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
                     StickerShopBinding shopBinding = workStickerShopActivity.binding;
                     shopBinding.list.j0(0);
                     return;
@@ -390,7 +392,7 @@ public final class ViewObserver implements Observer {
         this.owner = categoryFastAdapter;
     }
 
-    public ViewObserver(TimerStyleBinding timerStyleBinding, ChangeMoodFragment changeMoodFragment) {
+    public ViewObserver(PagedModelAdapter timerStyleBinding, ChangeMoodFragment changeMoodFragment) {
         kind = 6;
         this.target = timerStyleBinding;
         this.owner = changeMoodFragment;
