@@ -136,7 +136,7 @@ public final class ClickActionListener implements View.OnClickListener {
                      // event.
                      if(trackedCoverId != null) {
                         long id = trackedCoverId.longValue();
-                        int trackerState = AnalyticsEvents.STATE;
+                        int trackerState = AnalyticsEvents.INITIAL_VALUE;
                         AnalyticsEvents.Tracker.INSTANCE.track("save_diarycover", String.valueOf(id));
                      }
                   }
@@ -155,7 +155,7 @@ public final class ClickActionListener implements View.OnClickListener {
                // give duplicate events.
                while(iterator.hasNext()) {
                   long stickerId = ((Number)iterator.next()).longValue();
-                  int trackerState = AnalyticsEvents.STATE;
+                  int trackerState = AnalyticsEvents.INITIAL_VALUE;
                   AnalyticsEvents.Tracker.INSTANCE.track("save_diarysticker", String.valueOf(stickerId));
                }
             }

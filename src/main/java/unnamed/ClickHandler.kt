@@ -360,33 +360,33 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
             }
             24 -> {
-                val shopViewModel = target as NoteStickerShopViewModel
+                val shopViewModel = target as NoteStickerShopBanner
                 val stickerShopActivity = this.argument as NoteStickerShopActivity
-                val i = shopViewModel.action
+                val i = shopViewModel.redirectType
                 // Action 1 downloads the APK, but only if the application context implements
                 // ApkDownloader. Action 2 opens the link with true and action 3 with false. Any
                 // other value does nothing.
                 if (i != 1) {
                     if (i != 2) {
                         if (i == 3) {
-                            DownloadUtils.openUrl(stickerShopActivity, shopViewModel.url, false)
+                            DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent, false)
                         }
                     } else {
-                        DownloadUtils.openUrl(stickerShopActivity, shopViewModel.url, true)
+                        DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent, true)
                     }
                 } else {
-                    val apkUrl = shopViewModel.url
+                    val apkUrl = shopViewModel.redirectContent
                     (stickerShopActivity.applicationContext as? ApkUpdater)?.downloadApk(apkUrl)
                 }
             }
             25 -> {
-                val fontManagerViewModel = target as FontManagerViewModel
-                val listItem = this.argument as ShopListItem
+                val fontManagerViewModel = target as NoteStickerDetailView
+                val listItem = this.argument as NoteStickerPack
                 (if (!fontManagerViewModel.checkUsing.invoke(listItem)) fontManagerViewModel.use else fontManagerViewModel.navigate)
                     .invoke(listItem)
                 // The item is refreshed after use or navigate, so it shows the state that call
                 // produced.
-                FontManagerViewModel.refreshItem(fontManagerViewModel, listItem)
+                NoteStickerDetailView.bindUseButton(fontManagerViewModel, listItem)
             }
             26 -> {
                 val feedbackBinding = target as BottomSheetBinding
@@ -514,7 +514,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: SelectableListAdapter, argument: SelectableListAdapter.ItemViewHolder) : this(15, target, argument)
 
-    constructor(target: FontManagerViewModel, argument: ShopListItem) : this(25, target, argument)
+    constructor(target: NoteStickerDetailView, argument: NoteStickerPack) : this(25, target, argument)
 
     constructor(target: ColorPickerAdapter, argument: ColorPickerAdapter.ColorViewHolder) : this(16, target, argument)
 
@@ -544,7 +544,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: SelectableItemAdapter, argument: SelectableItemAdapter.ItemViewHolder) : this(13, target, argument)
 
-    constructor(target: NoteStickerShopViewModel, argument: NoteStickerShopActivity) : this(24, target, argument)
+    constructor(target: NoteStickerShopBanner, argument: NoteStickerShopActivity) : this(24, target, argument)
 
     constructor(target: BonusShopAdapter, argument: BonusShopAdapter.ViewHolder) : this(2, target, argument)
 }

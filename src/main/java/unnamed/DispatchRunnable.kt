@@ -15,6 +15,10 @@ import androidx.paging.PagedList
 import com.bumptech.glide.signature.ObjectKey
 import com.mikepenz.fastadapter.FastAdapter
 import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /** Runs one of several deferred actions, selected by [type], with up to three captured values. */
 class DispatchRunnable : Runnable {
@@ -31,7 +35,7 @@ class DispatchRunnable : Runnable {
     val second: Any
     val third: Any
 
-    constructor(first: HomeBinding, second: EditCategoryFragment, third: StickerParentView) {
+    constructor(first: FragmentEditCategoryBinding, second: EditCategoryFragment, third: StickerParentView) {
         this.type = 1
         this.first = first
         this.second = second
@@ -45,7 +49,7 @@ class DispatchRunnable : Runnable {
         this.third = third
     }
 
-    constructor(first: PagedList?, second: TimerStyleFragment, third: FastAdapter) {
+    constructor(first: PagedList<*>?, second: TimerStyleFragment, third: FastAdapter<*>) {
         this.type = 3
         this.first = first
         this.second = second
@@ -59,7 +63,7 @@ class DispatchRunnable : Runnable {
         this.third = third
     }
 
-    constructor(first: PagedList?, second: FrameFragment, third: RecyclerView) {
+    constructor(first: PagedList<*>?, second: FrameFragment, third: RecyclerView) {
         this.type = 5
         this.first = first
         this.second = second
@@ -67,8 +71,8 @@ class DispatchRunnable : Runnable {
     }
 
     constructor(
-        first: CallTask.AsyncWorker.Reporter,
-        second: ResponseCallback,
+        first: Call<Any?>,
+        second: Callback<Any?>,
         third: Throwable
     ) {
         this.type = 6
@@ -78,9 +82,9 @@ class DispatchRunnable : Runnable {
     }
 
     constructor(
-        first: CallTask.AsyncWorker.Reporter,
-        second: ResponseCallback,
-        third: Response
+        first: Call<Any?>,
+        second: Callback<Any?>,
+        third: Response<Any?>
     ) {
         this.type = 7
         this.first = first
@@ -99,7 +103,7 @@ class DispatchRunnable : Runnable {
             }
 
             1 -> {
-                val binding = first as HomeBinding
+                val binding = first as FragmentEditCategoryBinding
                 val fragment = second as EditCategoryFragment
                 val stickerParentView = third as StickerParentView
 
@@ -121,8 +125,8 @@ class DispatchRunnable : Runnable {
                     val stickerPlacement = StickerPlacement(
                         stickerView, bubble, x, y, sticker, stickerParentView
                     )
-                    UploadHelper.scopeOf(fragment)
-                        .launchTask(StickerUploadTask(fragment, name, stickerPlacement, null))
+                    fragment.lifecycleScope
+                        .launch(block = StickerUploadTask(fragment, name, stickerPlacement, null))
                 }
             }
 
@@ -132,32 +136,28 @@ class DispatchRunnable : Runnable {
                 @Suppress("UNCHECKED_CAST")
                 val callback = third as (Bitmap?) -> Unit
 
-                val request = Glide.c(fragment.j())
-                    .h(fragment)
-                    .e()
-                    .Q(path)
+                val request = Glide.with(fragment)
+                    .asBitmap()
+                    .load(path)
 
                 // Target size is 280 by 312.7 dp, converted to pixels.
                 val width = dpToPx(fragment.requireContext(), 280)
                 val height = dpToPxFloat(fragment.requireContext(), 312.7f)
-                request.K(
-                    EditCategoryBitmapTarget(fragment, callback, width, height),
-                    null,
-                    request,
-                    AppExecutors.mainThread
+                request.into(
+                    EditCategoryBitmapTarget(fragment, callback, width, height)
                 )
             }
 
             3 -> {
-                val timerStyleState = first as PagedList?
+                val timerStyleState = first as PagedList<*>?
                 val fragment = second as TimerStyleFragment
-                val fastAdapterRef = third as FastAdapter
+                val fastAdapterRef = third as FastAdapter<*>
 
-                // Acts only for a timer whose id is non-zero, while the view is available and no
+                // Acts only for a non-empty list, while the view is available and no
                 // style has been chosen yet.
                 if (
                     timerStyleState != null &&
-                    timerStyleState.timer.id != 0 &&
+                    timerStyleState.size != 0 &&
                     fragment.isViewAvailable() &&
                     fragment.getViewModel().selectedStyle.value == null
                 ) {
@@ -179,32 +179,29 @@ class DispatchRunnable : Runnable {
                 // width is 930.
                 val width = Resources.getSystem().displayMetrics.widthPixels -
                         dpToPx(activity, 50)
-                var request = Glide.e(activity)
-                    .e()
-                    .P(imageSource.getDataForGlide())
+                var request = Glide.with(activity)
+                    .asBitmap()
+                    .load(imageSource.getDataForGlide())
 
                 // The request gets an ObjectKey only when a last-modified value exists; otherwise
                 // it stays unchanged.
                 imageSource.getLastModified()?.let { lastModified ->
-                    request = request.x(ObjectKey(lastModified)) as BitmapRequestBuilder
+                    request = request.signature(ObjectKey(lastModified))
                 }
 
-                request.K(
-                    ActivityBitmapTarget(activity, callback, width),
-                    null,
-                    request,
-                    AppExecutors.mainThread
+                request.into(
+                    ActivityBitmapTarget(activity, callback, width)
                 )
             }
 
             5 -> {
-                val timerStyleState = first as PagedList?
+                val timerStyleState = first as PagedList<*>?
                 val fragment = second as FrameFragment
                 val recyclerView = third as RecyclerView
                 // Same guard as type 3, without the check for a selected style; a missing selected
                 // frame passes a null frameId.
                 if (timerStyleState != null &&
-                    timerStyleState.timer.id != 0 &&
+                    timerStyleState.size != 0 &&
                     fragment.isViewAvailable()
                 ) {
                     recyclerView.getFastAdapter(
@@ -218,28 +215,33 @@ class DispatchRunnable : Runnable {
             }
 
             6 -> {
-                val reporter = first as CallTask.AsyncWorker.Reporter
-                val callback = second as ResponseCallback
+                @Suppress("UNCHECKED_CAST")
+                val reporter = first as Call<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val callback = second as Callback<Any?>
                 val throwable = third as Throwable
 
-                callback.onFailure(reporter.outer, throwable)
+                callback.onFailure(reporter, throwable)
             }
 
             else -> {
                 // Reached by type 7 and by any type without its own branch.
-                val reporter = first as CallTask.AsyncWorker.Reporter
-                val callback = second as ResponseCallback
-                val response = third as Response
+                @Suppress("UNCHECKED_CAST")
+                val reporter = first as Call<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val callback = second as Callback<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val response = third as Response<Any?>
 
                 // A call canceled after its response arrived is reported as a failure with
                 // IOException("Canceled"), and the response is not delivered.
                 when {
-                    reporter.outer.call.isCanceled() -> callback.onFailure(
-                        reporter.outer,
+                    reporter.isCanceled() -> callback.onFailure(
+                        reporter,
                         IOException("Canceled")
                     )
 
-                    else -> callback.onResponse(reporter.outer, response)
+                    else -> callback.onResponse(reporter, response)
                 }
             }
         }

@@ -198,8 +198,8 @@ public final class DispatchRunnable2 implements Runnable {
                 PagedList stickerPagedList = (PagedList) this.receiver;
                 StickerCategoryFragment stickerFragment = (StickerCategoryFragment) this.payload;
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
-                // f51.n runs only for a non-null list whose e.e is non-zero.
-                if (stickerPagedList != null && stickerPagedList.e.e != 0) {
+                // f51.n runs only for a non-null, non-empty list.
+                if (stickerPagedList != null && stickerPagedList.size() != 0) {
                     f51.n(stickerFragment);
                     return;
                 }

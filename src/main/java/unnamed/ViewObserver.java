@@ -316,7 +316,7 @@ public final class ViewObserver implements Observer {
                         RequestBuilder keyedRequest = ViewUtils2.withKey(request, noteBackground.getKey());
                         NoteBinding noteBinding = noteActivity.binding;
                         ImageView imageView = noteBinding.imageWorkBackgroundTop;
-                        keyedRequest.into(new NoteImageTarget(pageObserver, noteActivity, notePage, imageView), null, keyedRequest, com.bumptech.glide.util.Executors.mainThreadExecutor());
+                        keyedRequest.into(new NoteImageTarget(pageObserver, noteActivity, notePage, imageView));
                         return;
                     }
                     NoteBinding noteBinding = noteActivity.binding;
