@@ -441,10 +441,10 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
                 val fontListItem2 = item as FontListItem?
                 if (fontListItem2 != null) {
-                    val properties = fontListItem2.font.path
-                    // A font without a path leaves the selection unchanged.
+                    val properties = fontListItem2.item.name
+                    // A font without a name deletes nothing.
                     if (properties != null) {
-                        fontSettingsFragment.fontViewModel.fontSelection.value = properties
+                        fontSettingsFragment.viewModel.deleteRequest.value = properties
                     }
                 }
             }

@@ -17,6 +17,7 @@ import com.dornenex.toxx.app.settings.password.CreatePasswordFragment
 import com.dornenex.toxx.app.timer.edit.CalendarSwitcher
 import com.dornenex.toxx.app.timer.edit.TimerEditFragment
 import com.dornenex.toxx.app.work.WorkActivity
+import com.dornenex.toxx.app.work.save.ChangeDiaryCategoryDialog
 import com.dornenex.toxx.app.work.frame.FrameFragment
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity
 import java.util.Calendar
@@ -88,7 +89,7 @@ class ClickHandler2 private constructor(
 
     constructor(target: FrameFragment) : this(21, target)
 
-    constructor(target: ChangeDiaryCategoryFragment) : this(22, target)
+    constructor(target: ChangeDiaryCategoryDialog) : this(22, target)
 
     constructor(target: WorkStickerShopActivity) : this(23, target)
 
@@ -248,7 +249,7 @@ class ClickHandler2 private constructor(
                 NavHostFragment.findNavController(target as FrameFragment).navigateIfNotCurrent(R.id.stickerCategoryFragment)
             }
             22 -> {
-                (target as ChangeDiaryCategoryFragment).dismiss()
+                (target as ChangeDiaryCategoryDialog).dismiss()
             }
             else -> {
                 (target as WorkStickerShopActivity).finish()

@@ -26,7 +26,7 @@ public final class ClearFontSelectionLambda extends Lambda implements Function2 
         if (fontListItem.downloaded) {
             // Only rows whose flag actually changes are notified, one row at the given index.
             fontListItem.downloaded = false;
-            this.items.mObservable.notifyItemRangeChanged(iIntValue, 1, null);
+            this.items.notifyItemRangeChanged(iIntValue, 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.BonusTaskBinding;
+import com.dornenex.toxx.app.settings.databinding.FragmentFontSettingsBinding;
 import unnamed.CommonUtils;
 
 /**
  * Shows each error from the view model on the screen's root view.
  */
 public final class ErrorSnackbarHandler extends Lambda implements Function1 {
-    public ErrorSnackbarHandler(BonusTaskBinding binding) {
+    public ErrorSnackbarHandler(FragmentFontSettingsBinding binding) {
         super(1);
         this.binding = binding;
     }
@@ -32,5 +32,5 @@ public final class ErrorSnackbarHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final BonusTaskBinding binding;
+    public final FragmentFontSettingsBinding binding;
 }

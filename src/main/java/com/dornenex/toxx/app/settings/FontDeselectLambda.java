@@ -31,10 +31,10 @@ public final class FontDeselectLambda extends Lambda implements Function2 {
         if (Intrinsics.areEqual(fontListItem.item.name, this.fontName)) {
             fontListItem.selectable = false;
             // The row is notified even when selectable was already false.
-            this.items.mObservable.notifyItemRangeChanged(iIntValue, 1, null);
+            this.items.notifyItemRangeChanged(iIntValue, 1, null);
             if (fontListItem.shown) {
                 FontSettingsFragment fontSettingsFragment = this.fragment;
-                int i = FontSettingsFragment.INSTANCE;
+                int i = FontSettingsFragment.DEFAULT_INDEX;
                 // Setting null clears fontDetailRequest; this happens only for a shown item.
                 fontSettingsFragment.getViewModel().fontDetailRequest.setValue(null);
             }

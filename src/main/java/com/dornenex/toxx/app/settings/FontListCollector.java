@@ -10,19 +10,19 @@ import android.content.Context;
 import unnamed.AdapterActionRunnable;
 import unnamed.FontInfo;
 import unnamed.FontListItem;
-import unnamed.TimerStyleBinding;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 
 /**
  * Observer of the font source state. It forwards each state to the adapter's differ.
  */
 public final class FontListCollector extends Lambda implements Function1 {
-    public final TimerStyleBinding<FontInfo, FontListItem> adapter;
+    public final PagedModelAdapter<FontInfo, FontListItem> adapter;
     public final FontSettingsFragment fragment;
     public final Context context;
     public final FastAdapter<FontListItem> fastAdapter;
 
     public FontListCollector(
-            TimerStyleBinding<FontInfo, FontListItem> adapter,
+            PagedModelAdapter<FontInfo, FontListItem> adapter,
             FontSettingsFragment fragment,
             Context context,
             FastAdapter<FontListItem> fastAdapter
@@ -40,7 +40,7 @@ public final class FontListCollector extends Lambda implements Function1 {
         // and adapter. The runnable gets a fresh snapshot per emission.
         PagedList scope = (PagedList) value;
         AdapterActionRunnable runnable = new AdapterActionRunnable(scope, fragment, context, fastAdapter);
-        adapter.baseDiffer.collector.collect(
+        adapter.submitList(
                 scope,
                 runnable
         );

@@ -31,10 +31,10 @@ public final class FontSelectionChangedLambda extends Lambda implements Function
         if (zAreEqual && !fontListItem.selectable) {
             fontListItem.downloaded = true;
             // Notifies one row, at the index given as the second argument.
-            this.items.mObservable.notifyItemRangeChanged(iIntValue, 1, null);
+            this.items.notifyItemRangeChanged(iIntValue, 1, null);
         } else if (!zAreEqual && fontListItem.downloaded) {
             fontListItem.downloaded = false;
-            this.items.mObservable.notifyItemRangeChanged(iIntValue, 1, null);
+            this.items.notifyItemRangeChanged(iIntValue, 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -30,10 +30,9 @@ import com.dornenex.toxx.R;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AbstractRecyclerItem;
 import unnamed.AdLoader;
 import unnamed.BaseScreen;
-import unnamed.BonusTaskBinding;
+import com.dornenex.toxx.app.settings.databinding.FragmentFontSettingsBinding;
 import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
 import unnamed.ConfigValues;
@@ -41,11 +40,11 @@ import unnamed.FontInfo;
 import unnamed.FontListItem;
 import unnamed.FontManagerViewModel;
 import unnamed.IntentFactory;
-import unnamed.ListItem;
 import unnamed.LiveDataObserverKt;
 import unnamed.PreferenceUtils;
 import unnamed.SpacingItemDecoration;
-import unnamed.TimerStyleBinding;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
+import com.mikepenz.fastadapter.listeners.CustomEventHook;
 
 /**
  * Font settings screen. It covers the text size slider, the sample text and the font list. The
@@ -116,7 +115,7 @@ public final class FontSettingsFragment extends BaseScreen {
                             missingId = R.id.viewFontSettingsBackClickArea;
                             View backClickArea = ViewBindings.findChildViewById(view, R.id.viewFontSettingsBackClickArea);
                             if (backClickArea != null) {
-                                final BonusTaskBinding binding = new BonusTaskBinding(
+                                final FragmentFontSettingsBinding binding = new FragmentFontSettingsBinding(
                                         (ConstraintLayout) view,
                                         sampleCard,
                                         fontList,
@@ -172,37 +171,19 @@ public final class FontSettingsFragment extends BaseScreen {
 
                                 // The item adapter turns each FontInfo into a FontListItem through
                                 // FontItemMapper.
-                                final TimerStyleBinding<FontInfo, FontListItem> adapter = new TimerStyleBinding<>(differConfig, null, fontItemMapper, 2);
-                                final FastAdapter<FontListItem> fastAdapter = new FastAdapter<>();
-                                // Attach the item adapter and number all adapters by position
-                                fastAdapter.adapters.add(0, adapter);
-                                adapter.setFastAdapter(fastAdapter);
-                                // Each adapter's order is set to its index in the list. The index
-                                // < 0 check stops an int overflow from wrapping to a negative
-                                // order.
-                                Iterator iterator = fastAdapter.adapters.iterator();
-                                int index = 0;
-                                while (iterator.hasNext()) {
-                                    Object next = iterator.next();
-                                    int nextIndex = index + 1;
-                                    if (index < 0) {
-                                        CollectionsKt.throwIndexOverflow();
-                                        throw null;
-                                    }
-                                    ((IAdapter) next).setOrder(index);
-                                    index = nextIndex;
-                                }
-                                // Runs after the adapters are registered and ordered, so the
-                                // cached sizes include the item adapter.
-                                fastAdapter.cacheSizes();
+                                final PagedModelAdapter<FontInfo, FontListItem> adapter = new PagedModelAdapter<>(differConfig, position -> {
+                                    throw new IllegalStateException("No font item at position " + position);
+                                }, fontItemMapper);
+                                // The item adapter is the fast adapter's only one (order 0).
+                                final FastAdapter<FontListItem> fastAdapter = FastAdapter.Companion.with(adapter);
                                 fastAdapter.addEventHook(
-                                        new ClickEventHook() {
+                                        new ClickEventHook<FontListItem>() {
                                             @Override
                                             public void onClick(
                                                     View clickedView,
                                                     int position,
-                                                    FastAdapter adapter,
-                                                    ListItem item
+                                                    FastAdapter<FontListItem> adapter,
+                                                    FontListItem item
                                             ) {
                                                 FontListItem fontItem = (FontListItem) item;
                                                 // A visible lock means the font is not yet usable. A
@@ -212,15 +193,12 @@ public final class FontSettingsFragment extends BaseScreen {
                                                     // A non-local source opens the activity's file
                                                     // picker for "font" with request code 301. The
                                                     // result goes to the activity, not this fragment.
-                                                    if (!fontItem.item.source.local) {
+                                                    if (!fontItem.item.lock.unlockByAds) {
                                                         requireActivity().startActivityForResult(
-                                                                IntentFactory.DefaultImpls.createIntent(
-                                                                        filePicker == null ? null : filePicker,
+                                                                (filePicker == null ? null : filePicker).createProIntent(
                                                                         context,
                                                                         "font",
-                                                                        false,
-                                                                        4,
-                                                                        null
+                                                                        false
                                                                 ),
                                                                 301
                                                         );
@@ -230,7 +208,7 @@ public final class FontSettingsFragment extends BaseScreen {
                                                         // after the loader's show call.
                                                         AdLoader adLoader = getPremiumStore().get();
                                                         if (adLoader != null) {
-                                                            AdLoader.show(
+                                                            AdLoader.requestRewardedAd$default(
                                                                     adLoader,
                                                                     requireActivity(),
                                                                     false,
@@ -245,7 +223,7 @@ public final class FontSettingsFragment extends BaseScreen {
                                                 } else {
                                                     // Skipped while the item is pending, so a repeated
                                                     // tap sends no duplicate request.
-                                                    if (!fontItem.pending) {
+                                                    if (!fontItem.downloaded) {
                                                         FontManagerViewModel itemViewModel = getViewModel();
                                                         itemViewModel.fontDetailRequest.setValue(fontItem.item.name);
                                                     }
@@ -255,24 +233,24 @@ public final class FontSettingsFragment extends BaseScreen {
                                             // Only taps on the item's foreground layout count as
                                             // item clicks.
                                             @Override
-                                            public View getClickView(RecyclerView.ViewHolder viewHolder) {
+                                            public View onBind(RecyclerView.ViewHolder viewHolder) {
                                                 View result = viewHolder.itemView.findViewById(R.id.layoutFontItemForeground);
                                                 return result;
                                             }
                                         }
                                 );
                                 fastAdapter.addEventHook(
-                                        new AbstractRecyclerItem<FontListItem>() {
+                                        new CustomEventHook<FontListItem>() {
                                             // Attaches the delete handler to each item's delete
                                             // button as it is bound.
                                             @Override
-                                            public View createView(RecyclerView.ViewHolder viewHolder) {
+                                            public View onBind(RecyclerView.ViewHolder viewHolder) {
                                                 View result = viewHolder.itemView.findViewById(R.id.btnFontItemDelete);
                                                 return result;
                                             }
 
                                             @Override
-                                            public void bindView(
+                                            public void attachEvent(
                                                     View view,
                                                     RecyclerView.ViewHolder viewHolder
                                             ) {
@@ -297,7 +275,6 @@ public final class FontSettingsFragment extends BaseScreen {
                                         new SpacingItemDecoration(
                                                 AppUtilsKt.dpToPx(listContext, 10),
                                                 0,
-                                                2,
                                                 1
                                         )
                                 );
@@ -305,7 +282,7 @@ public final class FontSettingsFragment extends BaseScreen {
                                 // Each new font source state is passed to the adapter's differ.
                                 LiveDataObserverKt.observe(
                                         this,
-                                        viewModel.fontSourceState.liveData,
+                                        viewModel.fontSourceState.getPagedList(),
                                         new FontListCollector(adapter, this, context, fastAdapter)
                                 );
                                 // Font loading progress, success and failure update the selection
@@ -324,7 +301,7 @@ public final class FontSettingsFragment extends BaseScreen {
                                 // Each error event is shown on the root view.
                                 LiveDataObserverKt.observeEvent(
                                         this,
-                                        viewModel.errorEvents,
+                                        viewModel.events,
                                         new ErrorSnackbarHandler(binding)
                                 );
                                 return;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import unnamed.BonusTaskBinding;
+import com.dornenex.toxx.app.settings.databinding.FragmentFontSettingsBinding;
 import unnamed.FastAdapterUtilsKt;
 import unnamed.FontListItem;
 import unnamed.Outcome;
@@ -26,12 +26,12 @@ public final class FontSignalHandler extends Lambda implements Function1 {
 
     public final FastAdapter<FontListItem> fastAdapter;
     public final Context context;
-    public final BonusTaskBinding binding;
+    public final FragmentFontSettingsBinding binding;
 
     public FontSignalHandler(
             FastAdapter<FontListItem> fastAdapter,
             Context context,
-            BonusTaskBinding binding
+            FragmentFontSettingsBinding binding
     ) {
         super(1);
         this.fastAdapter = fastAdapter;
@@ -48,13 +48,13 @@ public final class FontSignalHandler extends Lambda implements Function1 {
             FastAdapterUtilsKt.forEachItem(
                     fastAdapter,
                     new FontSelectionChangedLambda(
-                            (String) ((Outcome.Processing) signal).params,
+                            (String) ((Outcome.Processing) signal).getParams(),
                             fastAdapter)
             );
         } else if (signal instanceof Outcome.Success) {
             // On success params holds the font name. The selection is marked first, then the name
             // is saved under "pref_font".
-            String name = (String) ((Outcome.Success) signal).params;
+            String name = (String) ((Outcome.Success) signal).getParams();
             FastAdapterUtilsKt.updateCheckedItems(
                     fastAdapter,
                     new SelectFontLambda(name)
@@ -64,14 +64,14 @@ public final class FontSignalHandler extends Lambda implements Function1 {
             editor.apply();
 
             TextView textView = (TextView) binding.sampleText;
-            File result = (File) ((Outcome.Success) signal).result;
+            File result = (File) ((Outcome.Success) signal).getResult();
             // A null file sets a null typeface, so the sample falls back to the default font.
             textView.setTypeface(
                     result == null
                             ? null
                             : TypefaceLoader.INSTANCE.loadFromFile(result)
             );
-        } else if (signal instanceof Outcome.Failure) {
+        } else if (signal instanceof Outcome.Failed) {
             // On failure every item is visited to clear the selection state.
             FastAdapterUtilsKt.forEachItem(
                     fastAdapter,

@@ -5,19 +5,17 @@ import android.content.SharedPreferences;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import unnamed.BonusTaskBinding;
+import com.dornenex.toxx.app.settings.databinding.FragmentFontSettingsBinding;
 import unnamed.PreferenceUtils;
-import unnamed.SeekBarChangeAdapter;
 
 /**
  * Saves slider moves as a font size and applies that size to the sample text.
  */
-public final class FontSizeListener extends SeekBarChangeAdapter {
+public final class FontSizeListener implements SeekBar.OnSeekBarChangeListener {
     public final Context context;
-    public final BonusTaskBinding binding;
+    public final FragmentFontSettingsBinding binding;
 
-    public FontSizeListener(Context context, BonusTaskBinding binding) {
-        super();
+    public FontSizeListener(Context context, FragmentFontSettingsBinding binding) {
         this.context = context;
         this.binding = binding;
     }
@@ -33,5 +31,13 @@ public final class FontSizeListener extends SeekBarChangeAdapter {
             preferences.edit().putFloat("pref_font_size", v).apply();
             ((TextView) binding.sampleText).setTextSize(2, v);
         }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

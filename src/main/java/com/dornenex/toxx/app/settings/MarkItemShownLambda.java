@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.AppItem;
-import unnamed.AppListItem;
+import unnamed.FontListItem;
 
 /**
  * Stateless, so one shared instance serves all calls. It marks the given item as shown.
@@ -19,8 +18,8 @@ public final class MarkItemShownLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        AppItem appItem = (AppListItem) obj;
-        // The argument must be an AppListItem and not null.
+        FontListItem appItem = (FontListItem) obj;
+        // The argument must be a FontListItem and not null.
         Intrinsics.checkNotNullParameter(appItem, "$this$updateItemAtPosition");
         appItem.shown = true;
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class SelectedFontHandler extends Lambda implements Function1 {
             // fragment available.
             FastAdapterUtilsKt.forEachItem(
                     fastAdapter,
-                    new FontDeselectLambda((String) ((Outcome.Success) signal).params, fastAdapter, fragment)
+                    new FontDeselectLambda((String) ((Outcome.Success) signal).getParams(), fastAdapter, fragment)
             );
         }
         return Unit.INSTANCE;
