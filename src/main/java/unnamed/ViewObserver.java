@@ -24,6 +24,10 @@ import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 import java.util.List;
 
 import androidx.paging.PagedList;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.transition.TransitionManager;
+import androidx.lifecycle.Observer;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
@@ -35,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * of onChanged runs and how target, owner and the emitted value are cast. Kind 11 is reached only
  * through default.
  */
-public final class ViewObserver implements ValueObserver {
+public final class ViewObserver implements Observer {
     public final int kind;
 
     public final Object target;
@@ -57,7 +61,7 @@ public final class ViewObserver implements ValueObserver {
                     int intValue = ((Number) num).intValue();
                     // Tab selection is marked on the tab items before the content adapter is
                     // swapped.
-                    FastAdapterUtils.forEachItem(bonusDiaryView.tabAdapter, new TabSelector(intValue));
+                    FastAdapterUtilsKt.forEachItem(bonusDiaryView.tabAdapter, new TabSelector(intValue));
                     // After a value of 0, 1 or 2, exactly one of the three tab adapter fields is
                     // non-null. Any other value leaves the adapter untouched but still detaches
                     // all item observers below.
@@ -108,7 +112,6 @@ public final class ViewObserver implements ValueObserver {
                     RecyclerView recyclerView = (RecyclerView) target;
                     Context context = (Context) owner;
                     Integer num2 = (Integer) obj;
-                    int i2 = ExplorerListFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(recyclerView, "$list");
                     // A null value throws IllegalArgumentException below instead of being ignored.
                     if (num2 != null) {
@@ -125,7 +128,7 @@ public final class ViewObserver implements ValueObserver {
                         if (intValue2 != 1) {
                             if (intValue2 == 2) {
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                                int padding = AppUtilsKt.dpToPx(context, 7.5f);
+                                int padding = (int) AppUtilsKt.dpToPx(context, 7.5f);
                                 recyclerView.setPadding(padding, recyclerView.getPaddingTop(), padding, recyclerView.getPaddingBottom());
                                 return;
                             }
@@ -133,7 +136,7 @@ public final class ViewObserver implements ValueObserver {
                         }
                         recyclerView.setPadding(0, recyclerView.getPaddingTop(), 0, recyclerView.getPaddingBottom());
                         DividerItemDecoration divider = new DividerItemDecoration(context, 1);
-                        divider.a = ColorUtils.getDrawable(context, R.drawable.divider_explorer_word_sentence);
+                        divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_explorer_word_sentence));
                         recyclerView.addItemDecoration(divider);
                         return;
                     }
@@ -166,22 +169,20 @@ public final class ViewObserver implements ValueObserver {
                 }
             case 3:
                  {
-                    ItemAdapter bannerAdapter = (BannerAdapter) target;
+                    ItemAdapter bannerAdapter = (ItemAdapter) target;
                     Function1 onBannerClick = (Function1) owner;
                     List<?> list = (List) obj;
-                    int i4 = HomeFragment.HOME_POSITION;
                     Intrinsics.checkNotNullParameter(bannerAdapter, "$bannerAdapter");
                     Intrinsics.checkNotNullParameter(onBannerClick, "$onBannerClick");
                     Intrinsics.checkNotNullExpressionValue(list, "banners");
                     // One analytics event is logged per banner on every emission. Re-emitting the
                     // same list logs every banner again.
-                    for (BannerItem banner : (List<BannerItem>) list) {
-                        int flag = Analytics.DEFAULT_VALUE;
-                        Analytics.Tracker.client.logEvent("home_banner_show", String.valueOf(banner.id));
+                    for (HomeBanner banner : (List<HomeBanner>) list) {
+                        AnalyticsEvents.Tracker.INSTANCE.track("home_banner_show", String.valueOf(banner.id));
                     }
                     // The whole banner list is submitted as a single row, together with the click
                     // callback.
-                    bannerAdapter.submitItems(CollectionsKt.listOf(new BannerRow(list, onBannerClick)));
+                    bannerAdapter.set(CollectionsKt.listOf(new HomeBannerAdapter((List<HomeBanner>) list, onBannerClick)));
                     return;
                 }
             case 4:
@@ -196,7 +197,7 @@ public final class ViewObserver implements ValueObserver {
                     // A 150 ms transition is begun before the visibility and content changes
                     // below.
                     transition.setDuration(150L);
-                    ViewUtils.beginTransition(root, transition);
+                    TransitionManager.beginDelayedTransition(root, transition);
                     ImageView imageView2 = (ImageView) binding2.confirm;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.confirm");
                     // 0 is View.VISIBLE and 8 is View.GONE. The hint is hidden while the selected
@@ -254,7 +255,7 @@ public final class ViewObserver implements ValueObserver {
                 }
             case 6:
                  {
-                    TimerStyleBinding binding3 = (TimerStyleBinding) target;
+                    PagedModelAdapter binding3 = (PagedModelAdapter) target;
                     ChangeMoodFragment changeMoodFragment = (ChangeMoodFragment) owner;
                     PagedList timerStyleState = (PagedList) obj;
                     ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
@@ -263,7 +264,7 @@ public final class ViewObserver implements ValueObserver {
                     // The commit callback receives the same state and fragment that are submitted
                     // to the differ.
                     DispatchRunnable2 commitCallback = new DispatchRunnable2(timerStyleState, changeMoodFragment);
-                    binding3.itemList.differ.submit(timerStyleState, commitCallback);
+                    binding3.submitList(timerStyleState, commitCallback);
                     return;
                 }
             case 7:
@@ -315,7 +316,7 @@ public final class ViewObserver implements ValueObserver {
                         RequestBuilder keyedRequest = ViewUtils2.withKey(request, noteBackground.getKey());
                         NoteBinding noteBinding = noteActivity.binding;
                         ImageView imageView = noteBinding.imageWorkBackgroundTop;
-                        keyedRequest.into(new NoteImageTarget(pageObserver, noteActivity, notePage, imageView), null, keyedRequest, com.bumptech.glide.util.Executors.mainThreadExecutor());
+                        keyedRequest.into(new NoteImageTarget(pageObserver, noteActivity, notePage, imageView));
                         return;
                     }
                     NoteBinding noteBinding = noteActivity.binding;
@@ -336,7 +337,7 @@ public final class ViewObserver implements ValueObserver {
                     // Selection is applied to every category item using the emitted category's id.
                     // The work sticker shop branch below repeats these steps with its own
                     // selection type.
-                    FastAdapterUtils.applyToItems(categoryFastAdapter, new NoteCategorySelection(categoryId, categoryFastAdapter, noteStickerShopActivity));
+                    FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new NoteCategorySelection(categoryId, categoryFastAdapter, noteStickerShopActivity));
                     StickerShopBinding shopBinding = noteStickerShopActivity.binding;
                     shopBinding.list.j0(0);
                     return;
@@ -350,7 +351,7 @@ public final class ViewObserver implements ValueObserver {
                     Intrinsics.checkNotNullParameter(recyclerView2, "$this_run");
                     // Each item is handled against the emitted value, which may be null and is
                     // passed on unchanged.
-                    FastAdapterUtils.forEachItem(fastAdapter, new SelectionScroller(num3, recyclerView2));
+                    FastAdapterUtilsKt.forEachItem(fastAdapter, new SelectionScroller(num3, recyclerView2));
                     return;
                 }
             default:
@@ -362,7 +363,7 @@ public final class ViewObserver implements ValueObserver {
                     Intrinsics.checkNotNullParameter(categoryFastAdapter, "$categoryFastAdapter");
                     Intrinsics.checkNotNullParameter(workStickerShopActivity, "this$0");
                     long categoryId = shopCategory.id;
-                    FastAdapterUtils.applyToItems(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
+                    FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
                     StickerShopBinding shopBinding = workStickerShopActivity.binding;
                     shopBinding.list.j0(0);
                     return;
@@ -391,7 +392,7 @@ public final class ViewObserver implements ValueObserver {
         this.owner = categoryFastAdapter;
     }
 
-    public ViewObserver(TimerStyleBinding timerStyleBinding, ChangeMoodFragment changeMoodFragment) {
+    public ViewObserver(PagedModelAdapter timerStyleBinding, ChangeMoodFragment changeMoodFragment) {
         kind = 6;
         this.target = timerStyleBinding;
         this.owner = changeMoodFragment;
@@ -425,7 +426,7 @@ public final class ViewObserver implements ValueObserver {
         this.owner = workStickerShopActivity;
     }
 
-    public ViewObserver(BannerAdapter bannerAdapter, Function1 onBannerClick) {
+    public ViewObserver(ItemAdapter bannerAdapter, Function1 onBannerClick) {
         kind = 3;
         this.target = bannerAdapter;
         this.owner = onBannerClick;

@@ -447,20 +447,6 @@ public abstract class ViewModelModule {
                 new unnamed.IsFontCachedUseCase(frameRepository));
     }
 
-    // The work sticker shop (WorkStickerShopActivity)
-    @Provides
-    @IntoMap
-    @ViewModelKey(unnamed.WorkStickerShopViewModel.class)
-    static ViewModel workStickerShopViewModel(CoroutineContext coroutineContext, GetUser getUser,
-            UpdateProState updateProState, FrameRepository frameRepository, StickerRepository stickerRepository,
-            ContentRepository contentRepository, RecordDao recordDao, TimerStyleRepo timerStyleRepo,
-            ExplorerRepository explorerRepository, LocalSource localSource, NoteRepository noteRepository,
-            BonusRepository bonusRepository) {
-        return new unnamed.WorkStickerShopViewModel(stickerRepository, getUser, updateProState,
-                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
-                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository));
-    }
-
     @Provides
     @IntoMap
     @ViewModelKey(unnamed.TimerListViewModel2.class)
@@ -477,6 +463,20 @@ public abstract class ViewModelModule {
             TimerStyleRepo timerStyleRepo, ExplorerRepository explorerRepository, LocalSource localSource,
             BonusRepository bonusRepository) {
         return new unnamed.NoteStickerShopViewModel(noteRepository, getUser, updateProState,
+                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository));
+    }
+
+    // The work sticker shop (WorkStickerShopActivity)
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.WorkStickerShopViewModel.class)
+    static ViewModel workStickerShopViewModel(CoroutineContext coroutineContext, GetUser getUser,
+            UpdateProState updateProState, FrameRepository frameRepository, StickerRepository stickerRepository,
+            ContentRepository contentRepository, RecordDao recordDao, TimerStyleRepo timerStyleRepo,
+            ExplorerRepository explorerRepository, LocalSource localSource, NoteRepository noteRepository,
+            BonusRepository bonusRepository) {
+        return new unnamed.WorkStickerShopViewModel(stickerRepository, getUser, updateProState,
                 new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
                         recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository));
     }
