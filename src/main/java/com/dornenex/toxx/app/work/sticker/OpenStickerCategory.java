@@ -29,7 +29,7 @@ public final class OpenStickerCategory extends Lambda implements Function0 {
         AdLoader purchaseState = (AdLoader) fragment.getPurchaseState().get();
         // With no purchase state yet, the unlock record is skipped, but the tile update and
         // navigation still happen.
-        List<Long> newUnlockedCategories = purchaseState == null ? null : purchaseState.categoryIds;
+        List<Long> newUnlockedCategories = purchaseState == null ? null : purchaseState.unlockedIds;
         if (newUnlockedCategories != null) {
             newUnlockedCategories.add(Long.valueOf(categoryId));
         }

@@ -231,7 +231,7 @@ public final class StickerCategoryFragment extends BaseScreen {
                 // If there is no loader or no unlocked list, the empty list is used and every
                 // category counts as not unlocked.
                 AdLoader adLoader = (AdLoader) StickerCategoryFragment.this.getPurchaseState().get();
-                List unlockedIds = adLoader == null ? null : adLoader.categoryIds;
+                List unlockedIds = adLoader == null ? null : adLoader.unlockedIds;
                 return new StickerCategoryItem(category, (unlockedIds == null ? EmptyList.INSTANCE : unlockedIds).contains(category.id));
             }
         }
