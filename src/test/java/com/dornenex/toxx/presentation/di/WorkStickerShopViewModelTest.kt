@@ -80,6 +80,8 @@ class WorkStickerShopViewModelTest {
 
         val packages = viewModel.stickers.awaited { it.size == 2 }
         assertEquals(listOf("Basics" to false, "Food" to false), packages.map { it.name to it.product.locked })
+        // a package's detail lists its stickers
+        assertEquals(listOf(11L), packages[0]!!.stickers.map { it.id })
     }
 
     @Test
