@@ -97,6 +97,16 @@ class BonusViewModelTest {
     }
 
     @Test
+    fun theWallpaperTabShowsEachPriceAndARedeemedOneAsOwned() {
+        server.gold = 40
+        val wallpapers = viewModel.thirdTabItems()
+        assertEquals(listOf(30 to false, 60 to false), wallpapers.awaited { it.size == 2 }.map { it.price to it.owned })
+
+        viewModel.redeemWallpaper(wallpapers.value!![0]!!)
+        assertEquals(listOf(true, false), wallpapers.awaited { it.firstOrNull()?.owned == true }.map { it.owned })
+    }
+
+    @Test
     fun aCompletedTasksGoldIsReceivedOnce() {
         viewModel.refreshBonusScreen()
         val task = (viewModel.claimResult.awaited { it is DataResult.Success } as DataResult.Success<BonusScreen>).data.tasks[0]
