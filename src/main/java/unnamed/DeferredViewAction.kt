@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 
 /**
- * Mode 0 always holds a RecyclerView and any other mode a BottomSheetBinding. Only the
+ * Mode 0 always holds a RecyclerView and any other mode a MoodChangeYearMonthViewBinding. Only the
  * constructors set the pairing, so the casts in run hold.
  */
 class DeferredViewAction private constructor(val mode: Int, val target: Any, val index: Int, ) : Runnable {
     constructor(recyclerView: RecyclerView, index: Int): this(0, recyclerView, index)
-    constructor(binding: BottomSheetBinding, index: Int): this(1, binding, index)
+    constructor(binding: MoodChangeYearMonthViewBinding, index: Int): this(1, binding, index)
 
     override fun run() {
         when (mode) {
@@ -25,20 +25,20 @@ class DeferredViewAction private constructor(val mode: Int, val target: Any, val
                     val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                     val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                     val visibleItemCount = lastVisiblePosition - firstVisiblePosition
-                    // A0 is called only below itemCount minus the position span. For example, 20
+                    // scrollToPosition is called only below itemCount minus the position span. For example, 20
                     // items and a span of 5 allow indexes 0 to 14.
                     if (index < itemCount - visibleItemCount) {
-                        layoutManager.A0(index)
+                        layoutManager.scrollToPosition(index)
                     }
                     recyclerView.post(ScrollItemToCenterRunnable(layoutManager, recyclerView, index))
                 }
             }
 
             else -> {
-                val binding = target as BottomSheetBinding
-                val value = (binding.numberPicker as NumberPickerView).value
-                (binding.numberPicker as NumberPickerView).maxValue = index
-                val picker = binding.numberPicker as NumberPickerView
+                val binding = target as MoodChangeYearMonthViewBinding
+                val value = (binding.viewMonth as NumberPickerView).value
+                (binding.viewMonth as NumberPickerView).maxValue = index
+                val picker = binding.viewMonth as NumberPickerView
                 picker.value = value.coerceIn(picker.minValue, index)
             }
         }

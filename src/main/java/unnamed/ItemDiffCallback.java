@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
-        ListEntry listEntry = (ListEntry) obj;
-        ListEntry listEntry2 = (ListEntry) obj2;
+        StickerCategory listEntry = (StickerCategory) obj;
+        StickerCategory listEntry2 = (StickerCategory) obj2;
         Intrinsics.checkNotNullParameter(listEntry, "oldItem");
         Intrinsics.checkNotNullParameter(listEntry2, "newItem");
         return Intrinsics.areEqual(listEntry, listEntry2);
@@ -19,8 +19,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
-        ListEntry listEntry = (ListEntry) obj;
-        ListEntry listEntry2 = (ListEntry) obj2;
+        StickerCategory listEntry = (StickerCategory) obj;
+        StickerCategory listEntry2 = (StickerCategory) obj2;
         Intrinsics.checkNotNullParameter(listEntry, "oldItem");
         Intrinsics.checkNotNullParameter(listEntry2, "newItem");
         return listEntry.id == listEntry2.id;
