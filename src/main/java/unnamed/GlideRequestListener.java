@@ -25,7 +25,7 @@ public final class GlideRequestListener<T> implements RequestListener<T> {
     @Override
     public boolean onLoadFailed(final GlideException exception, Object model, Target<T> target, boolean isFirstResource) {
         if (this.onFailed != null) {
-            MainThreadRunner runner = MainThreadRunner.instance;
+            MainThreadRunner runner = MainThreadRunner.INSTANCE;
             final class FailureCallback extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
@@ -48,7 +48,7 @@ public final class GlideRequestListener<T> implements RequestListener<T> {
     @Override
     public boolean onResourceReady(final T resource, Object model, Target<T> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         if (this.onReady != null) {
-            MainThreadRunner runner = MainThreadRunner.instance;
+            MainThreadRunner runner = MainThreadRunner.INSTANCE;
             final class ReadyCallback extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
