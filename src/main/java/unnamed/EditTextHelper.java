@@ -15,7 +15,7 @@ import java.io.StringReader;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-import kotlin.sequences.b$a;
+import java.util.Iterator;
 
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -24,7 +24,8 @@ import org.xml.sax.SAXNotSupportedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.EmptySequence;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 public final class EditTextHelper {
@@ -37,9 +38,9 @@ public final class EditTextHelper {
         InputFilter[] filters = editText.getFilters();
         Intrinsics.checkNotNullExpressionValue(filters, "filters");
 
-        kotlin.sequences.b filter = (kotlin.sequences.b) SequencesKt.mapNotNull((filters.length == 0) ? EmptySequence.INSTANCE : new ArraySequence(filters), LengthFilterExtractor.INSTANCE);
+        Sequence filter = SequencesKt.mapNotNull(ArraysKt.asSequence(filters), LengthFilterExtractor.INSTANCE);
 
-        b$a iterator = new b$a(filter);
+        Iterator iterator = filter.iterator();
         InputFilter.LengthFilter filter2 = (InputFilter.LengthFilter) (!iterator.hasNext() ? null : iterator.next());
 
         if (filter2 == null) {
