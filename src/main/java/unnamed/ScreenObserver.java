@@ -24,6 +24,9 @@ import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
 
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
+import com.dornenex.toxx.app.explorer.words.ExplorerWordsCharactersFragment;
+import androidx.paging.PagedList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -36,6 +39,12 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 import com.mikepenz.fastadapter.select.SelectExtension;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import androidx.transition.TransitionManager;
+import androidx.core.view.ViewGroupKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 /**
  * One observer class serving ten screens. Each constructor fixes kind and stores its three
  * arguments in target, secondary and tertiary. onChanged casts them back by kind, so a
@@ -64,7 +73,7 @@ public final class ScreenObserver implements Observer {
                 onCategories((ItemAdapter) target, (FastAdapter) tertiary, (Context) secondary, o);
                 break;
             case 3:
-                onWordsSelection((ExplorerWordsFragment) target, (TimerStyleBinding) secondary, (TimerStyleBinding) tertiary, o);
+                onWordsSelection((ExplorerWordsCharactersFragment) target, (PagedModelAdapter) secondary, (PagedModelAdapter) tertiary, o);
                 break;
             case 4:
                 onMoodMap((MoodCalendarFragment) target, (ItemAdapter) secondary, (ItemBonusBinding) tertiary, o);
@@ -73,16 +82,16 @@ public final class ScreenObserver implements Observer {
                 onNoteShopContent((NoteStickerShopActivity) target, (ItemAdapter) secondary, (FastAdapter) tertiary, o);
                 break;
             case 6:
-                onNotePackSelected((NoteStickerShopActivity) target, (ItemAction) secondary, (ItemAction) tertiary, o);
+                onNotePackSelected((NoteStickerShopActivity) target, (Function1) secondary, (Function1) tertiary, o);
                 break;
             case 7:
-                onTimerStyleSelection((TimerStyleBinding) target, (TimerStyleFragment) secondary, (FastAdapter) tertiary, o);
+                onTimerStyleSelection((PagedModelAdapter) target, (TimerStyleFragment) secondary, (FastAdapter) tertiary, o);
                 break;
             case 8:
                 onWorkShopContent((WorkStickerShopActivity) target, (ItemAdapter) secondary, (FastAdapter) tertiary, o);
                 break;
             case 9:
-                onWorkPackSelected((WorkStickerShopActivity) target, (ItemAction) secondary, (ItemAction) tertiary, o);
+                onWorkPackSelected((WorkStickerShopActivity) target, (Function1) secondary, (Function1) tertiary, o);
                 break;
         }
     }
@@ -103,7 +112,7 @@ public final class ScreenObserver implements Observer {
         if (result instanceof DataResult.Success) {
             Group group = bonusBinding.groupBonus;
             group.setVisibility(0);
-            List<BonusDailyStateEntity> list = ((BonusScreen) ((DataResult.Success) result).data).states;
+            List<BonusDailyStateEntity> list = ((BonusScreen) ((DataResult.Success) result).getData()).getStates();
             DailyBonusView dailyBonusView = bonusBinding.viewBonus1;
             // Slots 1 to 7 take states 0 to 6 in order, read through ListAccess.getOrNull rather
             // than List.get.
@@ -122,7 +131,7 @@ public final class ScreenObserver implements Observer {
             bonusBinding.viewBonus7.setBonus(CollectionsKt.getOrNull(list, 6), true);
         } else if (result instanceof DataResult.Failure) {
             CoordinatorLayout coordinatorLayout = bonusBinding.root;
-            String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) result).exception);
+            String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) result).getException());
             String retry = bonusFragment.getString(R.string.retry);
             BonusRetryCallback bonusRetryCallback = new BonusRetryCallback(bonusFragment);
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed, for
@@ -152,11 +161,11 @@ public final class ScreenObserver implements Observer {
             throw new IllegalArgumentException("Required value was null.");
         }
         if (dataResult instanceof DataResult.Success) {
-            dataOrApiError = ((DataResult.Success) dataResult).data;
+            dataOrApiError = ((DataResult.Success) dataResult).getData();
             // Until the adapter is ready only entries of type 3 are listed
-            if (!explorerListFragment.listAdapter.isReady()) {
-                ExplorerViewModel.ExplorerListView explorerListView = (ExplorerViewModel.ExplorerListView) dataOrApiError;
-                Iterable iterable = explorerListView.entries;
+            if (!explorerListFragment.dependency.isReady()) {
+                ExplorerViewModel.ListView explorerListView = (ExplorerViewModel.ListView) dataOrApiError;
+                Iterable iterable = explorerListView.getEntries();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     if (((ExplorerEntryEntity) obj).type == 3) {
@@ -165,12 +174,12 @@ public final class ScreenObserver implements Observer {
                 }
                 // The same selectedIndex is applied to positions in the filtered list. It marks
                 // the entry now at that position, or none if the filtered list is shorter.
-                int i = explorerListView.selectedIndex;
-                dataOrApiError = new ExplorerViewModel.ExplorerListView(arrayList, i);
+                int i = explorerListView.getSelectedIndex();
+                dataOrApiError = new ExplorerViewModel.ListView(arrayList, i);
             }
 
-            ExplorerViewModel.ExplorerListView listView = (ExplorerViewModel.ExplorerListView) dataOrApiError;
-            Iterable entries = listView.entries;
+            ExplorerViewModel.ListView listView = (ExplorerViewModel.ListView) dataOrApiError;
+            Iterable entries = listView.getEntries();
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
             int index = 0;
@@ -184,7 +193,7 @@ public final class ScreenObserver implements Observer {
 
                 // Only the item whose position equals selectedIndex is selected; a negative index
                 // selects none.
-                boolean selected = index == listView.selectedIndex;
+                boolean selected = index == listView.getSelectedIndex();
                 ExplorerEntryItem explorerEntryItem = new ExplorerEntryItem((ExplorerEntryEntity) obj, selected);
                 arrayList2.add(explorerEntryItem);
                 index = nextIndex;
@@ -192,12 +201,12 @@ public final class ScreenObserver implements Observer {
 
             // ItemDiffCallback2 is passed here; the other screens call setItems without a
             // callback.
-            FastAdapterDiffUtil.setItems(diffList, arrayList2, new ItemDiffCallback2());
+            FastAdapterDiffUtil.INSTANCE.set(diffList, arrayList2, new ItemDiffCallback2());
             return;
         } else if (!(dataResult instanceof DataResult.Failure)) {
             return;
         }
-        String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) dataResult).exception);
+        String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) dataResult).getException());
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, errorMessage, 0).show();
     }
@@ -220,29 +229,29 @@ public final class ScreenObserver implements Observer {
             throw new IllegalArgumentException("Required value was null.");
         }
         if (dataResult instanceof DataResult.Success) {
-            Object data = ((DataResult.Success) dataResult).data;
+            Object data = ((DataResult.Success) dataResult).getData();
             List categories = (List) data;
             ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (Object category : categories) {
                 CategoryState categoryState = (CategoryState) category;
-                CategoryListItem categoryListItem = new CategoryListItem(categoryState);
+                WordsCategoryItem categoryListItem = new WordsCategoryItem(categoryState, categoryState.getId(), categoryState.getName());
                 list.add(categoryListItem);
             }
 
-            FastAdapterDiffUtil.setItems(diffList, list);
+            FastAdapterDiffUtil.INSTANCE.set(diffList, list);
             SelectExtension orCreateExtension = DownloadUtils.getOrCreateExtension(fastAdapterRef);
             // Clearing first leaves position 0 as the only selected item.
             orCreateExtension.deselect();
-            SelectExtension.select$default(orCreateExtension, 0, false, false, 6);
+            orCreateExtension.select(0, false, false);
             return;
         } else if (!(dataResult instanceof DataResult.Failure)) {
             return;
         }
-        String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) dataResult).exception);
+        String errorMessage = AppUtilsKt.getErrorMessage(context, ((DataResult.Failure) dataResult).getException());
         Toast.makeText(context, errorMessage, 0).show();
     }
 
-    public ScreenObserver(ExplorerWordsFragment explorerWordsFragment, TimerStyleBinding timerStyleBinding, TimerStyleBinding timerStyleBinding2) {
+    public ScreenObserver(ExplorerWordsCharactersFragment explorerWordsFragment, PagedModelAdapter timerStyleBinding, PagedModelAdapter timerStyleBinding2) {
         kind = 3;
         target = explorerWordsFragment;
         secondary = timerStyleBinding;
@@ -254,28 +263,28 @@ public final class ScreenObserver implements Observer {
      * names, after the other binding's selected item is set to null. With no current item, or with
      * a mode other than 1 or 2, nothing changes.
      */
-    static void onWordsSelection(ExplorerWordsFragment explorerWordsFragment, TimerStyleBinding timerStyleBinding, TimerStyleBinding timerStyleBinding2, Object o) {
-        Resource resource = (Resource) o;
-        CategoryState value = explorerWordsFragment.getViewModel().selectedItem.getValue();
+    static void onWordsSelection(ExplorerWordsCharactersFragment explorerWordsFragment, PagedModelAdapter timerStyleBinding, PagedModelAdapter timerStyleBinding2, Object o) {
+        PagedList resource = (PagedList) o;
+        CategoryState value = explorerWordsFragment.getViewModel().getCharacters().getValue();
 
         Integer mode;
         if (value == null) {
             mode = null;
         } else {
-            mode = value.mode;
+            mode = value.getMode();
         }
 
         // Mode 1 hands the selection to the second adapter, mode 2 to the first
         if (mode == null || mode.intValue() != 1) {
             if (mode != null && mode.intValue() == 2) {
-                timerStyleBinding2.setSelectedItem(null);
-                timerStyleBinding.selector.differ.setSelection(resource, null);
+                timerStyleBinding2.submitList(null);
+                timerStyleBinding.submitList(resource, null);
                 return;
             }
             return;
         }
-        timerStyleBinding.setSelectedItem(null);
-        timerStyleBinding2.selector.differ.setSelection(resource, null);
+        timerStyleBinding.submitList(null);
+        timerStyleBinding2.submitList(resource, null);
     }
 
     public ScreenObserver(MoodCalendarFragment moodCalendarFragment, ItemAdapter diffList, ItemBonusBinding itemBonusBinding) {
@@ -292,7 +301,7 @@ public final class ScreenObserver implements Observer {
     static void onMoodMap(MoodCalendarFragment moodCalendarFragment, ItemAdapter diffList, ItemBonusBinding itemBonusBinding, Object o) {
         Map map = (Map) o;
         MoodCalendarMonthsLoader moodCalendarMonthsLoader = new MoodCalendarMonthsLoader(diffList, itemBonusBinding, moodCalendarFragment, null);
-        BuildersKt.launch$default(UploadHelper.getScope(moodCalendarFragment.getViewLifecycleOwner()), null, 0, moodCalendarMonthsLoader, 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(moodCalendarFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, moodCalendarMonthsLoader);
     }
 
     public ScreenObserver(NoteStickerShopActivity noteStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef) {
@@ -309,7 +318,7 @@ public final class ScreenObserver implements Observer {
     static void onNoteShopContent(NoteStickerShopActivity noteStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef, Object o) {
         DataResult result = (DataResult) o;
         if (result instanceof DataResult.Success) {
-            NoteStickerShopContent content = (NoteStickerShopContent) ((DataResult.Success) result).data;
+            NoteStickerShopContent content = (NoteStickerShopContent) ((DataResult.Success) result).getData();
             NoteStickerShopBanner noteStickerShopBanner = content.banner;
             if (noteStickerShopBanner != null) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(noteStickerShopActivity).load(noteStickerShopBanner.imageUrl).transition(DrawableTransitionOptions.withCrossFade());
@@ -327,12 +336,12 @@ public final class ScreenObserver implements Observer {
                 NoteStickerCategoryItem noteStickerCategoryItem = new NoteStickerCategoryItem(noteStickerShopCategory);
                 list.add(noteStickerCategoryItem);
             }
-            FastAdapterDiffUtil.setItems(diffList, list);
+            FastAdapterDiffUtil.INSTANCE.set(diffList, list);
             // A category is picked only when none is selected yet and the list is non-empty. A
             // reload therefore keeps the user's choice, and an empty shop selects nothing.
-            if (noteStickerShopActivity.getViewModel().selectedItem.getValue() == null && diffList.size() > 0) {
+            if (noteStickerShopActivity.getViewModel().selectedItem.getValue() == null && diffList.getAdapterItemCount() > 0) {
                 NoteStickerShopViewModel viewModel = noteStickerShopActivity.getViewModel();
-                NoteStickerShopCategory noteStickerShopCategory2 = ((NoteStickerCategoryItem) diffList.get(0)).entity;
+                NoteStickerShopCategory noteStickerShopCategory2 = ((NoteStickerCategoryItem) diffList.getAdapterItem(0)).entity;
                 viewModel.setSelectedItem(noteStickerShopCategory2);
             }
             // This removes every observer the activity has on selectedItem. Without it, each
@@ -347,7 +356,7 @@ public final class ScreenObserver implements Observer {
         }
 
         ConstraintLayout root = noteStickerShopActivity.binding.getRoot();
-        String errorMessage = AppUtilsKt.getErrorMessage(noteStickerShopActivity, ((DataResult.Failure) result).exception);
+        String errorMessage = AppUtilsKt.getErrorMessage(noteStickerShopActivity, ((DataResult.Failure) result).getException());
         String retry = noteStickerShopActivity.getString(R.string.retry);
         NoteRetryCallback noteRetryCallback = new NoteRetryCallback(noteStickerShopActivity);
         // Indefinite, as on the bonus screen; the retry callback receives the activity.
@@ -358,7 +367,7 @@ public final class ScreenObserver implements Observer {
         indefinite.show();
     }
 
-    public ScreenObserver(NoteStickerShopActivity noteStickerShopActivity, ItemAction useItem, ItemAction navigateItem) {
+    public ScreenObserver(NoteStickerShopActivity noteStickerShopActivity, Function1 useItem, Function1 navigateItem) {
         kind = 6;
         target = noteStickerShopActivity;
         secondary = useItem;
@@ -369,11 +378,11 @@ public final class ScreenObserver implements Observer {
      * Replaces the note pack detail overlay. Any existing NoteStickerDetailView on the root is
      * removed first, so at most one is shown; a null pack only removes it.
      */
-    static void onNotePackSelected(NoteStickerShopActivity noteStickerShopActivity, ItemAction useItem, ItemAction navigateItem, Object o) {
+    static void onNotePackSelected(NoteStickerShopActivity noteStickerShopActivity, Function1 useItem, Function1 navigateItem, Object o) {
         NoteStickerPack noteStickerPack = (NoteStickerPack) o;
-        ViewUtils.setupRoot(noteStickerShopActivity.binding.getRoot(), null);
+        TransitionManager.beginDelayedTransition(noteStickerShopActivity.binding.getRoot(), null);
         ConstraintLayout root = noteStickerShopActivity.binding.getRoot();
-        Iterator<View> it = StickerViewUtils.iterate(root).iterator();
+        Iterator<View> it = ViewGroupKt.getChildren(root).iterator();
         Object obj;
         while (true) {
             // The search stops at the first NoteStickerDetailView found; only that one is removed.
@@ -430,7 +439,7 @@ public final class ScreenObserver implements Observer {
                 NoteStickerItem noteStickerItem = new NoteStickerItem(noteStickerEntity);
                 list.add(noteStickerItem);
             }
-            FastAdapterDiffUtil.setItems(diffList, list);
+            FastAdapterDiffUtil.INSTANCE.set(diffList, list);
             // bindUseButton runs after the stickers are set, and the use button's click listener
             // is attached last with the same pack.
             NoteStickerDetailView.bindUseButton(noteStickerDetailView, noteStickerPack);
@@ -439,7 +448,7 @@ public final class ScreenObserver implements Observer {
         }
     }
 
-    public ScreenObserver(TimerStyleBinding timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef) {
+    public ScreenObserver(PagedModelAdapter timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef) {
         kind = 7;
         target = timerStyleBinding;
         secondary = timerStyleFragment;
@@ -450,10 +459,10 @@ public final class ScreenObserver implements Observer {
      * Unlike kind 3, the selection is set with a PostsupportkotKt callback built from the same
      * resource, fragment and adapter.
      */
-    static void onTimerStyleSelection(TimerStyleBinding timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef, Object o) {
-        Resource resource = (Resource) o;
+    static void onTimerStyleSelection(PagedModelAdapter timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef, Object o) {
+        PagedList resource = (PagedList) o;
         PostsupportkotKt postsupportkotKt = new PostsupportkotKt(resource, timerStyleFragment, fastAdapterRef);
-        timerStyleBinding.selector.differ.setSelection(resource, postsupportkotKt);
+        timerStyleBinding.submitList(resource, postsupportkotKt);
     }
 
     public ScreenObserver(WorkStickerShopActivity workStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef) {
@@ -471,7 +480,7 @@ public final class ScreenObserver implements Observer {
     static void onWorkShopContent(WorkStickerShopActivity workStickerShopActivity, ItemAdapter diffList, FastAdapter fastAdapterRef, Object o) {
         DataResult result = (DataResult) o;
         if (result instanceof DataResult.Success) {
-            WorkStickerShopContent content = (WorkStickerShopContent) ((DataResult.Success) result).data;
+            WorkStickerShopContent content = (WorkStickerShopContent) ((DataResult.Success) result).getData();
             WorkStickerShopBanner banner = content.banner;
             if (banner != null) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(workStickerShopActivity).load(banner.imageUrl).transition(DrawableTransitionOptions.withCrossFade());
@@ -492,10 +501,10 @@ public final class ScreenObserver implements Observer {
                 list.add(workStickerCategoryItem);
             }
 
-            FastAdapterDiffUtil.setItems(diffList, list);
-            if (workStickerShopActivity.getViewModel().itemRequest.getValue() == null && diffList.size() > 0) {
+            FastAdapterDiffUtil.INSTANCE.set(diffList, list);
+            if (workStickerShopActivity.getViewModel().itemRequest.getValue() == null && diffList.getAdapterItemCount() > 0) {
                 WorkStickerShopViewModel workStickerShopViewModel = workStickerShopActivity.getViewModel();
-                WorkStickerShopCategory firstCategory = ((WorkStickerCategoryItem) diffList.get(0)).entity;
+                WorkStickerShopCategory firstCategory = ((WorkStickerCategoryItem) diffList.getAdapterItem(0)).entity;
                 workStickerShopViewModel.setSelectedItem(firstCategory);
             }
             workStickerShopActivity.getViewModel().itemRequest.removeObservers(workStickerShopActivity);
@@ -507,7 +516,7 @@ public final class ScreenObserver implements Observer {
         }
 
         ConstraintLayout root = workStickerShopActivity.binding.getRoot();
-        String errorMessage = AppUtilsKt.getErrorMessage(workStickerShopActivity, ((DataResult.Failure) result).exception);
+        String errorMessage = AppUtilsKt.getErrorMessage(workStickerShopActivity, ((DataResult.Failure) result).getException());
         String string = workStickerShopActivity.getString(R.string.retry);
         WorkRetryCallback workRetryCallback = new WorkRetryCallback(workStickerShopActivity);
         Snackbar indefinite = Snackbar.make(root, errorMessage, -2);
@@ -515,7 +524,7 @@ public final class ScreenObserver implements Observer {
         indefinite.show();
     }
 
-    public ScreenObserver(WorkStickerShopActivity workStickerShopActivity, ItemAction useItem, ItemAction navigateItem) {
+    public ScreenObserver(WorkStickerShopActivity workStickerShopActivity, Function1 useItem, Function1 navigateItem) {
         kind = 9;
         target = workStickerShopActivity;
         secondary = useItem;
@@ -526,11 +535,11 @@ public final class ScreenObserver implements Observer {
      * Work shop counterpart of onNotePackSelected. It keeps at most one StickerShopItemDetailView
      * on the root, and a null pack only removes it.
      */
-    static void onWorkPackSelected(WorkStickerShopActivity workStickerShopActivity, ItemAction useItem, ItemAction navigateItem, Object o) {
+    static void onWorkPackSelected(WorkStickerShopActivity workStickerShopActivity, Function1 useItem, Function1 navigateItem, Object o) {
         WorkStickerPack workStickerPack = (WorkStickerPack) o;
-        ViewUtils.setupRoot(workStickerShopActivity.binding.getRoot(), null);
+        TransitionManager.beginDelayedTransition(workStickerShopActivity.binding.getRoot(), null);
         ConstraintLayout root = workStickerShopActivity.binding.getRoot();
-        Iterator<View> it = StickerViewUtils.iterate(root).iterator();
+        Iterator<View> it = ViewGroupKt.getChildren(root).iterator();
         Object obj;
         while (true) {
             if (!it.hasNext()) {
@@ -581,7 +590,7 @@ public final class ScreenObserver implements Observer {
                 items.add(workStickerShopItemStickerItem);
             }
 
-            FastAdapterDiffUtil.setItems(diffList, items);
+            FastAdapterDiffUtil.INSTANCE.set(diffList, items);
             StickerShopItemDetailView.bindUseButton(stickerShopItemDetailView, workStickerPack);
 
             stickerShopItemDetailView.binding.useButton.setOnClickListener(new ActionClickListener2(stickerShopItemDetailView, workStickerPack));

@@ -82,4 +82,7 @@ public abstract class FragmentBindingModule {
     // The work editor's panels (WorkActivity's nav host)
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.work.sticker.StickerFragment stickerFragment();
+
+    @ContributesAndroidInjector
+    abstract unnamed.ChangeMoodFragment changeMoodFragment();
 }

@@ -150,6 +150,17 @@ public abstract class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(unnamed.TimerStyleViewModel.class)
+    static ViewModel timerStyleViewModel(Application application, unnamed.GetProState getProState,
+            unnamed.GetTimerStyleCategorySourceUseCase getTimerStyleCategorySource,
+            unnamed.GetTimerStyleSourceUseCase getTimerStyleSource, GetTimer getTimer,
+            GetTimerStyleDetail getTimerStyleDetail, unnamed.UpdateTimerStyleUseCase updateTimerStyle) {
+        return new unnamed.TimerStyleViewModel(application, getProState, getTimerStyleCategorySource,
+                getTimerStyleSource, getTimer, getTimerStyleDetail, updateTimerStyle);
+    }
+
+    @Provides
+    @IntoMap
     @ViewModelKey(ExplorerViewModel.class)
     static ViewModel explorerViewModel(GetExplorerEntriesUseCase getExplorerEntries) {
         return new ExplorerViewModel(getExplorerEntries);
@@ -222,6 +233,25 @@ public abstract class ViewModelModule {
                 getCategoryDiaryMetaData, new unnamed.ChangeCategoryView(coroutineContext, exceptionTransformer, categoryRepo));
     }
 
+    /** The edit-category screen's (its use cases over the category, cover and category sticker repositories). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.EditCategoryViewModel.class)
+    static ViewModel editCategoryViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
+            GetProState getProState, unnamed.CategoryRepo categoryRepo, unnamed.SaveCategoryUseCase saveCategory,
+            unnamed.DataSyncScheduleRepository dataSyncScheduleRepository, unnamed.ContentRepository coverRepo,
+            unnamed.RecordDao stickerRepo) {
+        return new unnamed.EditCategoryViewModel(getProState,
+                new unnamed.GetCategory(coroutineContext, exceptionTransformer, categoryRepo), saveCategory,
+                new unnamed.DeleteCategoryUseCase(coroutineContext, exceptionTransformer, categoryRepo, dataSyncScheduleRepository),
+                new unnamed.LoadRepoItemUseCase(coverRepo), new unnamed.ParamQueryUseCase(stickerRepo),
+                new unnamed.GetFirstCategoryCover(coverRepo), new unnamed.EnsureFirstCategoryStickerPage(coroutineContext, stickerRepo),
+                new unnamed.GetHistoryCategoryStickersUseCase(coroutineContext, stickerRepo),
+                new unnamed.SetHistoryCategoryStickersUseCase(coroutineContext, stickerRepo),
+                new unnamed.GetDeviceCategoryStickersUseCase(coroutineContext, stickerRepo),
+                new unnamed.SetDeviceCategoryStickersUseCase(coroutineContext, stickerRepo));
+    }
+
     @Provides
     @IntoMap
     @ViewModelKey(BonusViewModel.class)
@@ -240,6 +270,13 @@ public abstract class ViewModelModule {
         return new com.dornenex.toxx.presentation.mood.MoodListViewModel(new unnamed.GetMoods(localSource),
                 new unnamed.AddOrUpdateMood(coroutineContext, localSource, dataSyncScheduleRepository),
                 new unnamed.DeleteMoodUseCase(coroutineContext, localSource, dataSyncScheduleRepository));
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.dornenex.toxx.presentation.mood.MoodCalendarViewModel.class)
+    static ViewModel moodCalendarViewModel(LocalSource localSource) {
+        return new com.dornenex.toxx.presentation.mood.MoodCalendarViewModel(new unnamed.GetMoods(localSource));
     }
 
     @Provides
@@ -408,5 +445,39 @@ public abstract class ViewModelModule {
                 new unnamed.DownloadQueueUseCase(coroutineContext, exceptionTransformer, frameRepository),
                 new unnamed.DeleteFontDetailUseCase(coroutineContext, exceptionTransformer, frameRepository),
                 new unnamed.IsFontCachedUseCase(frameRepository));
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.TimerListViewModel2.class)
+    static ViewModel noteFrameListViewModel(NoteRepository noteRepository) {
+        return new unnamed.TimerListViewModel2(noteRepository);
+    }
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.NoteStickerShopViewModel.class)
+    static ViewModel noteStickerShopViewModel(CoroutineContext coroutineContext, NoteRepository noteRepository,
+            GetUser getUser, UpdateProState updateProState, FrameRepository frameRepository,
+            StickerRepository stickerRepository, ContentRepository contentRepository, RecordDao recordDao,
+            TimerStyleRepo timerStyleRepo, ExplorerRepository explorerRepository, LocalSource localSource,
+            BonusRepository bonusRepository) {
+        return new unnamed.NoteStickerShopViewModel(noteRepository, getUser, updateProState,
+                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository));
+    }
+
+    // The work sticker shop (WorkStickerShopActivity)
+    @Provides
+    @IntoMap
+    @ViewModelKey(unnamed.WorkStickerShopViewModel.class)
+    static ViewModel workStickerShopViewModel(CoroutineContext coroutineContext, GetUser getUser,
+            UpdateProState updateProState, FrameRepository frameRepository, StickerRepository stickerRepository,
+            ContentRepository contentRepository, RecordDao recordDao, TimerStyleRepo timerStyleRepo,
+            ExplorerRepository explorerRepository, LocalSource localSource, NoteRepository noteRepository,
+            BonusRepository bonusRepository) {
+        return new unnamed.WorkStickerShopViewModel(stickerRepository, getUser, updateProState,
+                new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
+                        recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository));
     }
 }
