@@ -17,7 +17,7 @@ public final class WorkActivityRefreshLambda extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "");
-        this.activity.autoSave();
+        this.activity.saveToCache();
         return Unit.INSTANCE;
     }
 }

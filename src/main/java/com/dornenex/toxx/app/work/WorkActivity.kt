@@ -97,7 +97,8 @@ import unnamed.GlideRequestListener
 import unnamed.EditTextHelper
 import unnamed.ImageSource
 import unnamed.ImageCache
-import unnamed.InputModeObserver
+import unnamed.StickerPickedObserver
+import unnamed.DispatchRunnable
 import unnamed.LoadingAdsState
 import com.dornenex.toxx.app.work.utils.KeyboardAnimationCallback
 import unnamed.KeyboardState
@@ -280,7 +281,7 @@ class WorkActivity : BaseActivity() {
         val stickerActions = ActivityRunnable(this, 0)
         this.observeNonNull(viewModel.frameDetailResult, TemplateObserver(this, stickerActions))
 
-        this.observeEvent(viewModel.inputModeEvent, InputModeObserver(this))
+        this.observeEvent(viewModel.historyState, StickerPickedObserver(this))
 
         this.observeEvent(viewModel.textAlignEvent, TextAlignObserver(this))
 
@@ -430,6 +431,10 @@ class WorkActivity : BaseActivity() {
         }
         binding.btnWorkSave.isEnabled = true
     }
+
+    /** A sticker's picture for the page (DispatchRunnable kind 4: Glide into ActivityBitmapTarget). */
+    fun loadStickerDrawable(source: ImageSource, callback: (Drawable) -> Unit) =
+        binding.root.post(DispatchRunnable(this, source, callback))
 
     fun runPendingUnlockActions() {
         // Each stored callback runs if set. This method does not clear them.
