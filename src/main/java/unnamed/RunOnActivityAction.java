@@ -21,7 +21,7 @@ public final class RunOnActivityAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        WorkActivity.dismissLoading(activity, action);
+        activity.dismissLoading(action);
         return Unit.INSTANCE;
     }
 }

@@ -125,7 +125,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
             int newSize = (int) size;
             ToolItem toolItem = null;
 
-            for (ToolItem item : ((WorkToolbar) activity.getBinding().toolbarWork).toolItems) {
+            for (ToolItem item : ((WorkToolbar) activity.getBinding().toolbarWork).getToolItems()) {
                 if (item instanceof TextSizeItem) {
                     toolItem = item;
                     break;
@@ -185,7 +185,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
                         Editor editor;
                         ToolItem toolItem = null;
 
-                        for (ToolItem item : ((WorkToolbar) activity.getBinding().toolbarWork).toolItems) {
+                        for (ToolItem item : ((WorkToolbar) activity.getBinding().toolbarWork).getToolItems()) {
                             if (item instanceof ForegroundColorAction) {
                                 toolItem = item;
                                 break;

@@ -182,19 +182,19 @@ class WorkViewModel(
     }
 
     val fontTrigger = MutableLiveData<Event<Long>>()
-    val fontSource: PagedEntity<FontInfo> = getFontSource.invoke(viewModelScope).also {
+    @JvmField val fontSource: PagedEntity<FontInfo> = getFontSource.invoke(viewModelScope).also {
         observeSource(it)
     }
 
-    val fontDetailTrigger = MutableLiveData<FontInfo>()
+    @JvmField val fontDetailTrigger = MutableLiveData<FontInfo>()
     val fontDetailState: LiveData<Outcome<FontInfo, File>> = fontDetailTrigger.switchMap {
         // Each outcome is re-tagged with the requested FontInfo so observers know which font it
         // belongs to.
         getFontDetail.outcomes(it.fontUrl.orEmpty()).map(ImageResultMapper(it))
     }.let { transformLiveData(it) }
 
-    val fontUrl = MutableLiveData<String>()
-    val textColor = MutableLiveData<Int>()
+    @JvmField val fontUrl = MutableLiveData<String>()
+    @JvmField val textColor = MutableLiveData<Int>()
 
     val errorEvents = SingleEvent<Throwable>()
 

@@ -159,7 +159,7 @@ class WorkActivity : BaseActivity() {
     // Time of the last "max length reached" toast, used to throttle it
     var lastMaxLengthToastTime = 0L
 
-    var density = 0f
+    @JvmField var density = 0f
 
     var offsetY = 0f
 
@@ -171,7 +171,7 @@ class WorkActivity : BaseActivity() {
 
     var progressHelper: Dialog? = null
 
-    var pendingImagePick = false
+    @JvmField var pendingImagePick = false
 
     val saveMutex = Mutex()
 
