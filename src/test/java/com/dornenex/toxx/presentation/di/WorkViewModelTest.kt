@@ -169,10 +169,8 @@ class WorkViewModelTest {
         return (viewModel.frameDetailResult.awaited { it is Outcome.Success } as Outcome.Success).result
     }
 
-    private fun save(params: Any): DiaryBundle {
-        viewModel.userProTrigger.value = params
-        return (viewModel.userProState.awaited { it is Outcome.Success && it.params == params } as Outcome.Success).result!!
-    }
+    private inline fun <reified P> saved(): DiaryBundle =
+        (viewModel.userProState.awaited { it is Outcome.Success && it.params is P } as Outcome.Success).result!!
 
     private fun article(frame: FrameDetail, text: String) = Article(listOf(Article.Item.ItemValue(frame, listOf(text),
         listOf(null), emptyList())))
@@ -195,10 +193,13 @@ class WorkViewModelTest {
     @Test
     fun aNewDiaryIsSavedThenItsUpdateChangesItOnDiskAndQueuesTheUpload() {
         val frame = frameDetail()
-        val created = save(CreateDiaryUseCase.Params(article(frame, "first"), preview, -1L, 5L))
+        viewModel.saveFrameDetail(article(frame, "first"), preview, 5L)
+        val created = saved<CreateDiaryUseCase.Params>()
         WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
 
-        save(UpdateDiaryUseCase.Params(created.diary.id, article(frame, "second"), preview, 6L))
+        viewModel.lastUpdateTime = created.diary.id
+        viewModel.saveFrameDetail(article(frame, "second"), preview, 6L)
+        saved<UpdateDiaryUseCase.Params>()
 
         val onDisk = runBlocking { diaries.loadDiary(created.diary.id) }!!
         assertEquals(listOf("second"), (onDisk.article.items.single() as Article.Item.ItemValue).contents)
