@@ -43,6 +43,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding;
 
 /**
  * One listener class serves eight click handlers, chosen by the type each constructor sets. The
@@ -163,16 +165,16 @@ public final class ClickActionListener implements View.OnClickListener {
          }
          case 2: {
             Function1 $onChange = (Function1)this.firstArg;
-            BottomSheetBinding $selectorBinding = (BottomSheetBinding)this.secondArg;
+            MoodChangeYearMonthViewBinding $selectorBinding = (MoodChangeYearMonthViewBinding)this.secondArg;
             Ref.ObjectRef $onBackPressedCallbacks = (Ref.ObjectRef)this.thirdArg;
             ViewGroup $rootView = (ViewGroup)this.fourthArg;
             Intrinsics.checkNotNullParameter($onChange, "$onChange");
             Intrinsics.checkNotNullParameter($selectorBinding, "$selectorBinding");
             Intrinsics.checkNotNullParameter($onBackPressedCallbacks, "$onBackPressedCallbacks");
             Intrinsics.checkNotNullParameter($rootView, "$rootView");
-            // seventhView supplies the year and fifthView the month. YearMonth.of throws
+            // viewYear supplies the year and viewMonth the month. YearMonth.of throws
             // DateTimeException if the month is outside 1 to 12.
-            YearMonth month = YearMonth.of(((NumberPickerView)$selectorBinding.seventhView).getValue(), ((NumberPickerView)$selectorBinding.fifthView).getValue());
+            YearMonth month = YearMonth.of(((NumberPickerView)$selectorBinding.viewYear).getValue(), ((NumberPickerView)$selectorBinding.viewMonth).getValue());
             Intrinsics.checkNotNullExpressionValue(month, "of(\n                    \u2026.value,\n                )");
             // The callback runs before the selector closes, so it still sees the picker's state.
             $onChange.invoke(month);
@@ -180,19 +182,19 @@ public final class ClickActionListener implements View.OnClickListener {
             return;
          }
          case 3: {
-            CalendarState.DayViewHolder $container = (CalendarState.DayViewHolder)this.firstArg;
+            CalendarState.CalendarItemViewHolder $container = (CalendarState.CalendarItemViewHolder)this.firstArg;
             CalendarState this$0 = (CalendarState)this.secondArg;
             LocalDate $date = (LocalDate)this.thirdArg;
-            CalendarBinding $binding = (CalendarBinding)this.fourthArg;
+            ListItemMoodCalendarBinding $binding = (ListItemMoodCalendarBinding)this.fourthArg;
             Intrinsics.checkNotNullParameter($container, "$container");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($binding, "$binding");
-            SelectedRange day = $container.day;
+            CalendarDay day = $container.selectedRange;
             LocalDate clickedDate = (day == null ? null : day).date;
-            Mood mood = $container.mood;
+            MoodEntity mood = $container.mood;
             // A day with a mood always opens that mood, even if the date is in the future.
             if(mood != null) {
-               this$0.onMoodClick.invoke(mood);
+               this$0.onMoodChanged.invoke(mood);
             } else if(clickedDate.isAfter($date)) {
                Context context = $container.binding.getRoot().getContext();
                Intrinsics.checkNotNullExpressionValue(context, "container.binding.root.context");
@@ -208,20 +210,20 @@ public final class ClickActionListener implements View.OnClickListener {
                LocalDate previousDate = this$0.selectedDate;
                // selectedDate is updated before the callbacks run, so they read the new value.
                this$0.selectedDate = clickedDate;
-               this$0.onDateSelected.invoke(clickedDate);
+               this$0.onDateSelect.invoke(clickedDate);
                // Clicking the date that is already selected fires onSelectedDateClick instead of
                // passing both dates to the calendar.
                if(Intrinsics.areEqual(previousDate, clickedDate)) {
-                  this$0.onSelectedDateClick.invoke(this$0.selectedDate);
+                  this$0.onDateClick.invoke(this$0.selectedDate);
                } else {
                   CalendarView calendar = $binding.calendar;
                   Intrinsics.checkNotNullExpressionValue(calendar, "binding.calendar");
                   // Both the old and the new date are passed, so each of their cells is affected;
                   // previousDate may be null if nothing was selected before.
-                  CalendarView.x0(calendar, previousDate, null, 2, null);
+                  calendar.notifyDateChanged(previousDate);
                   CalendarView calendarView = $binding.calendar;
                   Intrinsics.checkNotNullExpressionValue(calendarView, "binding.calendar");
-                  CalendarView.x0(calendarView, clickedDate, null, 2, null);
+                  calendarView.notifyDateChanged(clickedDate);
                }
             }
             return;
@@ -361,7 +363,7 @@ public final class ClickActionListener implements View.OnClickListener {
    /**
     * Type 3: handles a click on a calendar day cell.
     */
-   public ClickActionListener(CalendarState.DayViewHolder container, CalendarState state, LocalDate date, CalendarBinding binding) {
+   public ClickActionListener(CalendarState.CalendarItemViewHolder container, CalendarState state, LocalDate date, ListItemMoodCalendarBinding binding) {
       this.type = 3;
       this.firstArg = container;
       this.secondArg = state;
@@ -416,7 +418,7 @@ public final class ClickActionListener implements View.OnClickListener {
    /**
     * Type 2: applies the picked year and month.
     */
-   public ClickActionListener(Function1 onChange, BottomSheetBinding selectorBinding, Ref.ObjectRef onBackPressedCallbacks, ViewGroup rootView) {
+   public ClickActionListener(Function1 onChange, MoodChangeYearMonthViewBinding selectorBinding, Ref.ObjectRef onBackPressedCallbacks, ViewGroup rootView) {
       this.type = 2;
       this.firstArg = onChange;
       this.secondArg = selectorBinding;

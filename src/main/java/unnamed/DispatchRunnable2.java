@@ -22,6 +22,7 @@ import com.mikepenz.fastadapter.IItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.dornenex.toxx.presentation.mood.ChangeMoodViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -74,11 +75,11 @@ public final class DispatchRunnable2 implements Runnable {
                 Intrinsics.checkNotNullParameter(moodFragment, "this$0");
                 // The first mood is chosen only for a non-empty list with no mood already
                 // selected, so an existing choice is never overwritten.
-                if (pagedList.size() > 0 && moodFragment.getViewModel().selectedMood.d() == null) {
-                    MoodViewModel viewModel = moodFragment.getViewModel();
+                if (pagedList.size() > 0 && moodFragment.getViewModel().selectedMood.getValue() == null) {
+                    ChangeMoodViewModel viewModel = moodFragment.getViewModel();
                     Object first = CollectionsKt.first(pagedList);
                     Intrinsics.checkNotNullExpressionValue(first, "pagedList.first()");
-                    viewModel.setMood((Mood) first);
+                    viewModel.setMood((MoodImage) first);
                     return;
                 }
                 return;

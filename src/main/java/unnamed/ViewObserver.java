@@ -27,6 +27,8 @@ import androidx.paging.PagedList;
 import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 import androidx.core.content.ContextCompat;
 import androidx.transition.TransitionManager;
+import androidx.transition.Transition;
+import androidx.transition.AutoTransition;
 import androidx.lifecycle.Observer;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.mikepenz.fastadapter.FastAdapter;
@@ -189,11 +191,11 @@ public final class ViewObserver implements Observer {
                  {
                     ChangeMoodBinding binding2 = (ChangeMoodBinding) target;
                     Context context2 = (Context) owner;
-                    MoodOption moodOption = (MoodOption) obj;
+                    MoodImage moodOption = (MoodImage) obj;
                     ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
                     Intrinsics.checkNotNullParameter(binding2, "$binding");
                     ConstraintLayout root = binding2.getRoot();
-                    ViewTransition transition = new DefaultTransition();
+                    Transition transition = new AutoTransition();
                     // A 150 ms transition is begun before the visibility and content changes
                     // below.
                     transition.setDuration(150L);
@@ -209,43 +211,43 @@ public final class ViewObserver implements Observer {
                     ImageView imageView3 = (ImageView) binding2.imageSelected;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageSelected");
                     imageView3.setVisibility(0);
-                    Glide.with(context2).load(moodOption.image).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding2.imageSelected);
+                    Glide.with(context2).load(moodOption.getImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding2.imageSelected);
                     TextView textView3 = (TextView) binding2.textName;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.textName");
                     textView3.setVisibility(0);
-                    ((TextView) binding2.textName).setText(moodOption.name);
+                    ((TextView) binding2.textName).setText(moodOption.getText());
                     return;
                 }
             case 5:
                  {
                     ChangeMoodFragment changeMoodFragment = (ChangeMoodFragment) target;
                     FastAdapter categoryFastAdapter = (FastAdapter) owner;
-                    Category category = (Category) obj;
+                    MoodImageCategory category = (MoodImageCategory) obj;
                     ChangeMoodFragment.Companion companion = ChangeMoodFragment.Companion;
                     Intrinsics.checkNotNullParameter(changeMoodFragment, "this$0");
                     Intrinsics.checkNotNullParameter(categoryFastAdapter, "$categoryFastAdapter");
                     // Selection is read from the view model's current selectedCategory. If no
                     // category is selected, or it has no id, nothing changes.
-                    Category selected = changeMoodFragment.getViewModel().selectedCategory.getValue();
+                    MoodImageCategory selected = changeMoodFragment.getViewModel().selectedCategory.getValue();
                     Long selectedId = null;
                     if (selected != null) {
-                        selectedId = selected.id;
+                        selectedId = selected.getId();
                     }
                     if (selectedId == null) {
                         return;
                     }
                     long longValue = selectedId.longValue();
-                    int count = categoryFastAdapter.itemCount;
+                    int count = categoryFastAdapter.getItemCount();
                     if (count > 0) {
                         for (int i = 0; i < count; i++) {
-                            CategoryItem categoryItem = (CategoryItem) categoryFastAdapter.getItem(i);
+                            CategoryListItem categoryItem = (CategoryListItem) categoryFastAdapter.getItem(i);
                             if (categoryItem != null) {
-                                boolean isSelected = categoryItem.category.id == longValue;
+                                boolean isSelected = categoryItem.entity.getId() == longValue;
                                 // Only items whose flag actually flips are updated and notified.
                                 // The payload allows a partial rebind instead of a full one.
-                                if (categoryItem.selected != isSelected) {
-                                    categoryItem.selected = isSelected;
-                                    categoryFastAdapter.notifyItemChanged(i, CategoryItem.Payload.INSTANCE);
+                                if (categoryItem.isSelected() != isSelected) {
+                                    categoryItem.setSelected(isSelected);
+                                    categoryFastAdapter.notifyItemChanged(i, "selection");
                                 }
                             }
                         }
