@@ -76,7 +76,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val bonusShopAdapter = target as BonusShopAdapter
                 val viewHolder2 = this.argument as BonusShopAdapter.ViewHolder
                 // A null item ignores the click.
-                bonusShopAdapter.getItem(viewHolder2.bindingAdapterPosition)
+                bonusShopAdapter.currentList?.getOrNull(viewHolder2.bindingAdapterPosition)
                     ?.let { bonusShopAdapter.onItemClick.invoke(it) }
             }
             3 -> {
@@ -332,7 +332,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             22 -> {
                 val styleAdapter = target as TimerStyleAdapter
                 val styleViewHolder = this.argument as TimerStyleAdapter.StyleViewHolder
-                styleAdapter.getItem(styleViewHolder.bindingAdapterPosition)?.let {
+                styleAdapter.snapshot().getOrNull(styleViewHolder.bindingAdapterPosition)?.let {
                     val styleId: Int = it.id
                     val selected: Int? = styleAdapter.selectedId
                     // A null selectedId means nothing is selected yet, so any style passes.

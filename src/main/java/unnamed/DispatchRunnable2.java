@@ -21,6 +21,7 @@ import androidx.paging.PagedList;
 import com.mikepenz.fastadapter.IItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.dornenex.toxx.presentation.mood.ChangeMoodViewModel;
 import kotlinx.coroutines.BuildersKt;
@@ -88,31 +89,31 @@ public final class DispatchRunnable2 implements Runnable {
                 SelectorCategory selectorCategory = (SelectorCategory) this.payload;
                 Intrinsics.checkNotNullParameter(selectorView, "this$0");
                 Intrinsics.checkNotNullParameter(selectorCategory, "$it");
-                selectorView.getOnChangeCategory().j(selectorCategory);
-                selectorView.binding.categoryList.j0(0);
+                selectorView.getOnChangeCategory().invoke(selectorCategory);
+                selectorView.binding.categoryList.scrollToPosition(0);
                 return;
             case 4:
                 CategoryPickerView pickerView = (CategoryPickerView) this.receiver;
                 PickerCategory pickerCategory = (PickerCategory) this.payload;
                 Intrinsics.checkNotNullParameter(pickerView, "this$0");
                 Intrinsics.checkNotNullParameter(pickerCategory, "$it");
-                pickerView.getOnChangeCategory().j(pickerCategory);
-                pickerView.binding.categoryList.j0(0);
+                pickerView.getOnChangeCategory().invoke(pickerCategory);
+                pickerView.binding.categoryList.scrollToPosition(0);
                 return;
             case 5:
                 NoteFrameListFragment noteFragment = (NoteFrameListFragment) this.receiver;
                 NoteFrame frame = (NoteFrame) this.payload;
                 Intrinsics.checkNotNullParameter(noteFragment, "this$0");
                 Intrinsics.checkNotNullParameter(frame, "$it");
-                noteFragment.getNoteViewModel().selectedFrame.m(frame);
+                noteFragment.getNoteViewModel().selectedFrame.setValue(frame);
                 return;
             case 6:
                 CategoryTabView tabView = (CategoryTabView) this.receiver;
                 TabCategory tabCategory = (TabCategory) this.payload;
                 Intrinsics.checkNotNullParameter(tabView, "this$0");
                 Intrinsics.checkNotNullParameter(tabCategory, "$it");
-                tabView.getOnChangeCategory().j(tabCategory);
-                ((RecyclerView) tabView.binding.categoryList).j0(0);
+                tabView.getOnChangeCategory().invoke(tabCategory);
+                ((RecyclerView) tabView.binding.categoryList).scrollToPosition(0);
                 return;
             case 7:
                 RecyclerView.ViewHolder timerViewHolder = (RecyclerView.ViewHolder) this.receiver;
@@ -139,7 +140,7 @@ public final class DispatchRunnable2 implements Runnable {
                 int zeroIndex = WorkActivity.zeroIndex;
                 Intrinsics.checkNotNullParameter(workActivity, "this$0");
                 Intrinsics.checkNotNullParameter(contentEditor, "$this_setUpContentEditor");
-                workActivity.getViewModel().textColor.m(workActivity.getCurrentTextColor());
+                workActivity.getViewModel().textColor.setValue(workActivity.getCurrentTextColor());
                 MutableLiveData<String> fontUrlData = workActivity.getViewModel().fontUrl;
                 WorkToolbar workToolbar = (WorkToolbar) workActivity.getBinding().toolbarWork;
                 Intrinsics.checkNotNullExpressionValue(workToolbar, "binding.toolbarWork");
@@ -147,10 +148,10 @@ public final class DispatchRunnable2 implements Runnable {
                 SuperTypefaceSpan typefaceSpan = workToolbar.findSpan(SuperTypefaceSpan.class, false);
                 SuperTypefaceSpan.Tag tag = typefaceSpan == null ? null : typefaceSpan.tag;
                 // Font URL comes from the typeface span's tag source at the selection. A source
-                // for which im2.z holds is dropped.
+                // that is blank is dropped.
                 String str = tag == null ? null : tag.source;
                 if (str != null) {
-                    if (im2.z(str)) {
+                    if (StringsKt.isBlank(str)) {
                         str = null;
                     }
                 }
@@ -159,7 +160,7 @@ public final class DispatchRunnable2 implements Runnable {
                     Object fontUrlTag = contentEditor.getTag(R.id.tag_font_url);
                     str = fontUrlTag instanceof String ? (String) fontUrlTag : null;
                 }
-                fontUrlData.m(str);
+                fontUrlData.setValue(str);
                 WorkToolbar currentToolbar = (WorkToolbar) workActivity.getBinding().toolbarWork;
                 currentToolbar.updateAlignmentIcon();
                 // Each toolbar button's selected state mirrors whether the matching span is

@@ -341,7 +341,7 @@ public final class ViewObserver implements Observer {
                     // selection type.
                     FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new NoteCategorySelection(categoryId, categoryFastAdapter, noteStickerShopActivity));
                     StickerShopBinding shopBinding = noteStickerShopActivity.binding;
-                    shopBinding.list.j0(0);
+                    shopBinding.list.scrollToPosition(0);
                     return;
                 }
             case 10:
@@ -367,7 +367,7 @@ public final class ViewObserver implements Observer {
                     long categoryId = shopCategory.id;
                     FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
                     StickerShopBinding shopBinding = workStickerShopActivity.binding;
-                    shopBinding.list.j0(0);
+                    shopBinding.list.scrollToPosition(0);
                     return;
                 }
         }

@@ -34,6 +34,8 @@ import unnamed.SendClickHandler;
  */
 public final class FeedbackFragment extends BaseScreen {
     public final Lazy viewModel;
+    /** When feedback was last sent (ClickHandler kind 26 accepts a new one 2 s later at the earliest). */
+    public long lastSubmitTime;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public long timestamp;
