@@ -31,12 +31,12 @@ class NoteViewModel(
     val repo: NoteRepository,
     private val getFontDetail: FontDetailLoader,
     private val getNoteBrushDetail: GetNoteBrushDetail,
-    private val getNote: GetNote,
+    internal val getNote: GetNote,
     private val createNote: CreateNote,
     private val updateNote: UpdateNote,
     val saveCacheNote: SaveCacheNote,
-    private val getCachedNoteId: GetCachedNoteId,
-    private val hasCacheNote: HasCacheNote,
+    internal val getCachedNoteId: GetCachedNoteId,
+    internal val hasCacheNote: HasCacheNote,
     val clearCacheNote: ClearCacheNote,
     private val tryToPostBonusTask: TryToPostBonusTask,
 ) : BaseViewModel() {
@@ -45,6 +45,9 @@ class NoteViewModel(
     private var lastSaveTime: Long = -1
     private var lastCacheTime: Long = -1
     var isEdited = false
+
+    /** Set when a new note starts from the draft (withNoteId(0) with a draft cached). */
+    var isSplitting = false
     var lastEditTime = 0L
     fun clearCache() {
         viewModelScope.launch(Dispatchers.Main) {
@@ -87,7 +90,7 @@ class NoteViewModel(
      */
     val stateLiveData = stateFlow.distinctUntilChanged()
 
-    private val pagesFlow = MutableLiveData<Event<NoteContent>?>()
+    internal val pagesFlow = MutableLiveData<Event<NoteContent>?>()
     val pagesLiveData = pagesFlow.distinctUntilChanged()
 
     val fontListLazy by lazy { repo.getNoteBackgroundCategories(viewModelScope).pagedList }
@@ -128,11 +131,11 @@ class NoteViewModel(
     private val drawFlow = MutableLiveData<Event<DataResult<Pair<NoteBrushEntity, BrushDetail>>>?>()
     val drawLiveData = drawFlow
     val bonusLazy by lazy { repo.getNoteBrushColors(viewModelScope).pagedList }
-    private val errorFlow = MutableLiveData<Event<Throwable>?>()
+    internal val errorFlow = MutableLiveData<Event<Throwable>?>()
     val errorLiveData = errorFlow
     private val cacheErrorFlow = MutableLiveData<Event<Throwable>?>()
     val cacheErrorLiveData = cacheErrorFlow
-    private val counterFlow = MutableLiveData<Int?>()
+    internal val counterFlow = MutableLiveData<Int?>()
     val counterLiveData = counterFlow.distinctUntilChanged()
     private fun adjustCounter(delta: Int) {
         // A missing value counts as 0, and the result never drops below 0.

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 suspend fun withNoteId(viewModel: NoteViewModel, id: Long) {
@@ -14,16 +13,16 @@ suspend fun withNoteId(viewModel: NoteViewModel, id: Long) {
 
     viewModel.run {
         // A new note (id 0) with a cached note takes the cached id from getCachedNoteId and sets
-        // isSplitting. Otherwise the note's own edit time is used.
+        // isSplitting. Otherwise the note's own id (its creation time) is used.
         lastEditTime = if (id != 0L) {
-            it.metaData.editTime
-        } else if (!hasCacheNote.first()) {
-            it.metaData.editTime
+            it.metaData.id
+        } else if (!hasCacheNote()) {
+            it.metaData.id
         } else {
-            getCachedNoteId.first().also { isSplitting = true }
+            getCachedNoteId().also { isSplitting = true }
         }
-        counterFlow.value = it.content.count
-        setSetting(it.content.setting)
+        counterFlow.value = it.content.pages
+        setSetting(it.content.background)
         pagesFlow.value = Event(it.content)
     }
 }

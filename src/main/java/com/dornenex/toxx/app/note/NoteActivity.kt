@@ -26,6 +26,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.base.di.BaseInjectableActivity
@@ -71,6 +72,8 @@ import unnamed.StickerOperationListener
 import unnamed.StretchIconEvent
 import unnamed.TextEditEventCollector
 import unnamed.TypefaceLoader
+import unnamed.cacheNote
+import unnamed.withNoteId
 import unnamed.WindowInsetsHandler
 import unnamed.ViewUtils2
 import unnamed.createNinePatchDrawable
@@ -230,7 +233,7 @@ class NoteActivity : BaseInjectableActivity() {
 
         if (intent?.hasExtra(EXTRA_NOTE_ID) == true) {
             val noteId = intent.getLongExtra(EXTRA_NOTE_ID, 0L)
-            viewModel.getNote(noteId)
+            viewModel.viewModelScope.launch { withNoteId(viewModel, noteId) }
             // Extras are removed after use because the same intent survives recreation, so the
             // note would otherwise be reloaded or the initial frame added a second time.
             intent?.removeExtra(EXTRA_NOTE_ID)
@@ -427,7 +430,7 @@ class NoteActivity : BaseInjectableActivity() {
         // Not saved while finishing; save failures are logged and the cache cleared.
         if (!isFinishing) {
             try {
-                viewModel.save(buildSnapshot())
+                buildSnapshot().let { viewModel.viewModelScope.launch { viewModel.cacheNote(it) } }
             } catch (e: Exception) {
                 ErrorLogger.log(e)
                 viewModel.clearCache()

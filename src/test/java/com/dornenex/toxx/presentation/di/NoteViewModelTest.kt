@@ -53,6 +53,7 @@ import unnamed.TryToRefreshUserProperty
 import unnamed.UpdateProState
 import unnamed.UserRepositoryImpl
 import unnamed.cacheNote
+import unnamed.withNoteId
 
 /** The note editor's view model as ViewModelModule builds it, against the server replacement and the notes on disk. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +142,29 @@ class NoteViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         repeat(200) { if (runBlocking { notes.getCachedNoteId() } != null) Thread.sleep(5) }
         assertNull(runBlocking { notes.getCachedNoteId() })
+    }
+
+    @Test
+    fun aSavedNoteOpensAsItWasSavedANewOneFromTheDraftAndAMissingOneSaysSo() = runBlocking {
+        val id = (notes.saveNewNote(content, image, -1L) as DataResult.Success).data.metaData.id
+        val background = viewModel.settingLiveData.also { it.observeForever { } }
+        val pages = viewModel.counterLiveData.also { it.observeForever { } }
+
+        withNoteId(viewModel, id)
+        assertEquals(id, viewModel.lastEditTime)
+        assertEquals(content.background, background.value)
+        assertEquals(1, pages.value)
+        assertEquals(content.layers, viewModel.pagesLiveData.also { it.observeForever { } }.value!!.content.layers)
+
+        viewModel.lastEditTime = 42L
+        viewModel.cacheNote(content)
+        viewModel.lastEditTime = 0L
+        withNoteId(viewModel, 0L)
+        assertEquals(42L, viewModel.lastEditTime)
+        assertTrue(viewModel.isSplitting)
+
+        withNoteId(viewModel, id + 1)
+        assertTrue(viewModel.errorLiveData.value!!.content is IllegalStateException)
     }
 
     @Test
