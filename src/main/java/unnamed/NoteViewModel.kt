@@ -32,13 +32,13 @@ class NoteViewModel(
     private val getFontDetail: FontDetailLoader,
     private val getNoteBrushDetail: GetNoteBrushDetail,
     internal val getNote: GetNote,
-    private val createNote: CreateNote,
-    private val updateNote: UpdateNote,
+    internal val createNote: CreateNote,
+    internal val updateNote: UpdateNote,
     val saveCacheNote: SaveCacheNote,
     internal val getCachedNoteId: GetCachedNoteId,
     internal val hasCacheNote: HasCacheNote,
     val clearCacheNote: ClearCacheNote,
-    private val tryToPostBonusTask: TryToPostBonusTask,
+    internal val tryToPostBonusTask: TryToPostBonusTask,
 ) : BaseViewModel() {
     private val appContext: Application = application
     private val userLiveData: LiveData<UserProfile> = getUser.toLiveData()
@@ -49,6 +49,9 @@ class NoteViewModel(
     /** Set when a new note starts from the draft (withNoteId(0) with a draft cached). */
     var isSplitting = false
     var lastEditTime = 0L
+
+    /** The category the editor was opened in (NoteActivity's category_id; -1 for none): a created note is put in it. */
+    var categoryId = -1L
     fun clearCache() {
         viewModelScope.launch(Dispatchers.Main) {
             clearCacheNote(false)
@@ -152,7 +155,7 @@ class NoteViewModel(
         return result is UseCaseResult.Success
     }
 
-    private val saveFlow = MutableLiveData<Event<DataResult<NoteEntity>>?>()
+    internal val saveFlow = MutableLiveData<Event<DataResult<NoteEntity>>?>()
     val saveLiveData = saveFlow
     fun setSetting(value: NoteBackground) {
         settingFlow.value = value

@@ -5,29 +5,29 @@ import android.graphics.Bitmap
 /**
  * Updates an existing note or creates a new one, then publishes the outcome to saveFlow.
  */
-private suspend fun NoteViewModel.saveNote(
+suspend fun NoteViewModel.saveNote(
     snapshot: Bitmap,
     content: NoteContent
 ) {
     // A non-zero edit time means an existing note is being updated.
     val result = if (lastEditTime != 0L) {
         updateNote(
-            UpdateNoteParams(
-                updateTime = lastEditTime,
+            UpdateNote.Params(
+                id = lastEditTime,
                 content = content,
-                snapshot = snapshot
+                screenshot = snapshot
             )
         )
     } else {
         val result = createNote(
-            CreateNoteParams(
+            CreateNote.Params(
                 content = content,
-                snapshot = snapshot,
-                fromCacheCreateTime = lastCacheTime
+                screenshot = snapshot,
+                categoryId = categoryId
             )
         )
         // Only a successful creation posts the bonus task. Updates and failed creations never do.
-        if (result is Success) {
+        if (result is DataResult.Success) {
             tryToPostBonusTask(3)
         }
         result

@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CategoryCoverEntity
 import unnamed.CloudSyncScheduler
-import unnamed.CreateNote
 import unnamed.DataResult
 import unnamed.EditOperation
 import unnamed.GetBonusScreen
@@ -53,6 +52,7 @@ import unnamed.TryToRefreshUserProperty
 import unnamed.UpdateProState
 import unnamed.UserRepositoryImpl
 import unnamed.cacheNote
+import unnamed.saveNote
 import unnamed.withNoteId
 
 /** The note editor's view model as ViewModelModule builds it, against the server replacement and the notes on disk. */
@@ -168,7 +168,7 @@ class NoteViewModelTest {
     }
 
     @Test
-    fun aCreatedNoteIsStoredInItsCategoryAndQueuedForUpload() = runBlocking {
+    fun aSavedNoteIsCreatedInItsCategoryQueuedForUploadAndUpdatedWhenSavedAgain() = runBlocking {
         WorkManagerImpl.setDelegate(null)
         // Queued work stays queued: nothing runs it here.
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { }).build())
@@ -176,11 +176,18 @@ class NoteViewModelTest {
         RepositoryModule.provideSaveCategory(io, { it }, categories, scheduler)
             .invoke(SaveCategoryUseCase.Params(5L, 2, "notes", image, CategoryCoverEntity(3L, 2L, "u", "u", Color.RED)))
 
-        val created = CreateNote(io, notes, categories, scheduler).invoke(CreateNote.Params(content, image, 5L))
+        viewModel.categoryId = 5L
+        viewModel.saveNote(image, content)
 
-        val id = (created as DataResult.Success).data.metaData.id
+        val id = (viewModel.saveLiveData.value!!.content as DataResult.Success).data.metaData.id
         assertTrue(File(app.filesDir, "notes/$id/preview.jpg").exists())
         assertEquals(listOf(id), categories.loadCategory(5L)!!.diaries.toList())
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
+
+        // Saved again once opened (lastEditTime is its id): the same note is updated, not a second one made.
+        viewModel.lastEditTime = id
+        viewModel.saveNote(image, NoteContent.copy(content, null, null, 3, 3))
+        assertEquals(3, notes.loadNoteState(id)!!.content.pages)
+        assertEquals(listOf(id), categories.loadCategory(5L)!!.diaries.toList())
     }
 }
