@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.dornenex.toxx.app.note.NoteFrameListFragment;
-import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import androidx.lifecycle.Observer;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two observers, chosen by type. 0 submits page data; any other value applies a
  * selected category.
  */
-public final class AdapterUpdateListener implements ValueObserver {
+public final class AdapterUpdateListener implements Observer {
     public final int type;
     public final NoteCategoryAdapter adapter;
 
@@ -18,19 +19,19 @@ public final class AdapterUpdateListener implements ValueObserver {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         switch (type) {
             case 0: {
-                ItemAdapter adapter = this.adapter;
-                PageData pageData = (PageData) value;
+                NoteCategoryAdapter adapter = this.adapter;
+                List pageData = (List) value;
                 int defaultIndex = NoteFrameListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
-                adapter.differ.submit(pageData, null);
+                adapter.submitList(pageData, null);
                 return;
             }
             default: {
                 NoteCategoryAdapter adapter = this.adapter;
-                SelectedCategory selectedCategory = (SelectedCategory) value;
+                NoteCategoryEntity selectedCategory = (NoteCategoryEntity) value;
                 int defaultIndex = NoteFrameListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 final Long selectedId = selectedCategory.id;

@@ -5,7 +5,6 @@ import com.dornenex.toxx.data.data.NoteBrushCategoryData
 import com.dornenex.toxx.data.data.NoteBrushColorData
 import com.dornenex.toxx.data.data.NoteBrushData
 import com.dornenex.toxx.data.data.NoteFrameCategoryData
-import com.dornenex.toxx.data.data.NoteFrameData
 import com.dornenex.toxx.data.data.NoteStickerCategoryData
 import com.dornenex.toxx.data.data.NoteStickerColorData
 import com.dornenex.toxx.data.data.NoteTextColorData
@@ -26,7 +25,7 @@ interface NoteRepository {
 
     fun getNoteFrameCategories(query: QueryParams): PagedEntity<NoteFrameCategoryData>
 
-    fun getNoteFrames(query: QueryParams, categoryId: Long): PagedEntity<NoteFrameData>
+    fun getNoteFrames(query: QueryParams, categoryId: Long): PagedEntity<NoteFrameEntity>
 
     fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity>
 
@@ -53,4 +52,7 @@ interface NoteRepository {
 
     /** A shop pack unlocked by a rewarded ad. */
     suspend fun saveUnlockedItem(id: Long)
+
+    /** A note frame unlocked by a rewarded ad. */
+    suspend fun unlock(frameId: Long)
 }

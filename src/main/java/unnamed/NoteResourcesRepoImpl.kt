@@ -174,8 +174,10 @@ class NoteResourcesRepoImpl(
             mapper = { it }
         )
 
-    override fun getNoteFrames(query: QueryParams, categoryId: Long): PagedEntity<NoteFrameData> =
-        SimpleBoundaryCheck.buildPagedEntity(
+    override fun getNoteFrames(query: QueryParams, categoryId: Long): PagedEntity<NoteFrameEntity> {
+        // The frames unlocked by a rewarded ad are read once, when the list is built.
+        val unlocked = idSet(FRAME_UNLOCKED_IDS)
+        return SimpleBoundaryCheck.buildPagedEntity(
             coroutineScope = query,
             ioCoroutineContext = ioContext,
             sharedPreferences = sharedPreferences,
@@ -195,8 +197,14 @@ class NoteResourcesRepoImpl(
             onError = { noteFrameErrorHandler(it) },
             sourceFactory = dao.getFramePagingSourceFactoryByCategory(categoryId),
             categoryId = categoryId,
-            mapper = { it }
+            mapper = {
+                NoteFrameEntity(it.templateId, it.name, it.preview, it.url,
+                    ProductInfo(it.isUnlock != 1 && it.templateId !in unlocked, it.isVideoAd == 1))
+            }
         )
+    }
+
+    override suspend fun unlock(frameId: Long) = saveIds(FRAME_UNLOCKED_IDS, idSet(FRAME_UNLOCKED_IDS) + frameId)
 
     override fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
@@ -347,5 +355,6 @@ class NoteResourcesRepoImpl(
         const val USING_IDS = "note_sticker_shop_using_ids"
         const val CHECKED_IDS = "note_sticker_shop_checked_ids"
         const val UNLOCKED_IDS = "note_sticker_shop_unlocked_ids"
+        const val FRAME_UNLOCKED_IDS = "note_frame_unlocked_ids"
     }
 }

@@ -6,8 +6,8 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
+import androidx.paging.PagedList;
 import com.dornenex.toxx.data.data.NoteFrameCategoryData;
-import com.dornenex.toxx.data.data.NoteFrameData;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ public final class TimerListViewModel2 extends BaseViewModel {
 
     public final NoteRepository repository;
     public final LiveData<List<NoteCategoryEntity>> timers;
-    public final MutableLiveData<NoteCategoryEntity> timerSource;
+    public final MutableLiveData<NoteCategoryEntity> selectedFrame;
     public final LiveData<NoteCategoryEntity> selectedTimer;
-    public final LiveData<List<NoteFrameEntity>> selectedResult;
+    public final LiveData<PagedList<NoteFrameEntity>> selectedResult;
     public final MutableLiveData<Event<DataResult<NoteFrameEntity>>> stateSource;
     public final LiveData<Event<DataResult<NoteFrameEntity>>> state;
 
@@ -41,28 +41,21 @@ public final class TimerListViewModel2 extends BaseViewModel {
                     }
                     return list;
                 });
-        timerSource = new MutableLiveData<>();
-        selectedTimer = Transformations.distinctUntilChanged(timerSource);
+        selectedFrame = new MutableLiveData<>();
+        selectedTimer = Transformations.distinctUntilChanged(selectedFrame);
         stateSource = new MutableLiveData<>();
         // Same object as stateSource, exposed only under the read-only LiveData type.
         state = stateSource;
         // Each new selected timer replaces the previous note-frame source with one for that
         // timer's id. The view model scope ends these lookups when the model is cleared.
-        selectedResult = Transformations.switchMap(selectedTimer, new Function<NoteCategoryEntity, LiveData<List<NoteFrameEntity>>>() {
+        selectedResult = Transformations.switchMap(selectedTimer, new Function<NoteCategoryEntity, LiveData<PagedList<NoteFrameEntity>>>() {
             @Override
-            public LiveData<List<NoteFrameEntity>> apply(NoteCategoryEntity o) {
+            public LiveData<PagedList<NoteFrameEntity>> apply(NoteCategoryEntity o) {
                 NoteCategoryEntity timerEntity = o;
-                return Transformations.map(repository.getNoteFrames(
+                return repository.getNoteFrames(
                         ViewModelKt.getViewModelScope(TimerListViewModel2.this),
                         timerEntity.id
-                ).getPagedList(), frames -> {
-                    List<NoteFrameEntity> list = new ArrayList<>();
-                    for (NoteFrameData frame : frames) {
-                        list.add(new NoteFrameEntity(frame.templateId, frame.name, frame.preview, frame.url,
-                                new ProductInfo(frame.isUnlock != 1, frame.isVideoAd == 1)));
-                    }
-                    return list;
-                });
+                ).getPagedList();
             }
         });
     }

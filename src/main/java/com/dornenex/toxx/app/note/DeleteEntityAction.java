@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
+import unnamed.AppUtilsKt;
 import unnamed.NoteFrameEntity;
 import unnamed.TimerListViewModel2;
 import unnamed.UnlockFrameCoroutine;
@@ -26,7 +26,7 @@ public final  class DeleteEntityAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         TimerListViewModel2 noteViewModel = fragment.getNoteViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(noteViewModel), null, 0, new UnlockFrameCoroutine(noteViewModel, this.entity, null), 3, null);
+        AppUtilsKt.launch(ViewModelKt.getViewModelScope(noteViewModel), null, 0, new UnlockFrameCoroutine(noteViewModel, this.entity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

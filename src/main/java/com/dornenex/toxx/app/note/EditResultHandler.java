@@ -43,13 +43,13 @@ public final class EditResultHandler extends Lambda implements Function1 {
         if (fruit instanceof DataResult.Success) {
             // A null category is sent as -1, the same sentinel read from the arguments. Request
             // code 202 goes to the host activity.
-            fragment.requireActivity().startActivityForResult(IntentFactory.Companion.createEditIntent$default(fragment.navigator, context, null, categoryId == null ? -1L : categoryId.longValue(), Long.valueOf(((NoteFrameEntity) ((DataResult.Success) fruit).data).id), 0, 0, 50, null), 202);
+            fragment.requireActivity().startActivityForResult(fragment.navigator.createNoteIntent(context, null, categoryId == null ? -1L : categoryId.longValue(), Long.valueOf(((NoteFrameEntity) ((DataResult.Success) fruit).getData()).id), 0, 0), 202);
             return Unit.INSTANCE;
         } else if (fruit instanceof DataResult.Failure) {
 
             // Duration 0 is Toast.LENGTH_SHORT. Result types other than Success and Failure only
             // dismiss the dialog.
-            Toast.makeText(context, BitmapUtils.centerAlignText(BitmapUtils.getErrorMessage(context, ((DataResult.Failure) fruit).exception)), 0).show();
+            Toast.makeText(context, BitmapUtils.centerAlignText(BitmapUtils.getErrorMessage(context, ((DataResult.Failure) fruit).getException())), 0).show();
 
         }
         return Unit.INSTANCE;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
+import unnamed.AppUtilsKt;
 import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import unnamed.AdLoader;
-import unnamed.FrameLockDialog;
+import com.dornenex.toxx.app.note.NoteFrameLoadingDialog;
 import unnamed.IntentFactory;
 import unnamed.MutableState;
 import unnamed.NoteFrameEntity;
@@ -44,10 +44,10 @@ public final class EntityClickHandler extends Lambda implements Function1 {
         ProductInfo productInfo = entity.product;
         if (!productInfo.locked) {
             // Free frame: show the dialog and apply the frame, replacing any pending attempt
-            dialog.value = (DialogFragment) new FrameLockDialog();
+            dialog.value = (DialogFragment) new NoteFrameLoadingDialog();
             DialogFragment dialogFragment = dialog.value;
             if (dialogFragment != null) {
-                dialogFragment.show(fragment.i(), null);
+                dialogFragment.show(fragment.getChildFragmentManager(), null);
             }
 
             TimerListViewModel2 noteViewModel = fragment.getNoteViewModel();
@@ -58,15 +58,15 @@ public final class EntityClickHandler extends Lambda implements Function1 {
             }
             // The job runs in viewModelScope, so it continues across view recreation until the
             // view model is cleared.
-            noteViewModel.useFrameJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(noteViewModel), null, 0, new UseFrameCoroutine(noteViewModel, entity, null), 3, null);
+            noteViewModel.useFrameJob = AppUtilsKt.launch(ViewModelKt.getViewModelScope(noteViewModel), null, 0, new UseFrameCoroutine(noteViewModel, entity, null), 3, null);
         } else if (productInfo.unlockByAds) {
             // DeleteEntityAction is passed as the ad callback and launches the unlock coroutine
             // for this frame.
-            AdLoader.showUnlockAd$default(fragment.adManager, fragment.requireActivity(), false, 0, null, new DeleteEntityAction(fragment, entity), 12, null);
+            AdLoader.requestRewardedAd$default(fragment.adManager, fragment.requireActivity(), false, 0, null, new DeleteEntityAction(fragment, entity), 12, null);
         } else {
             // The activity is started from the host activity, so result code 301 is delivered to
             // the activity and not to this fragment.
-            fragment.requireActivity().startActivityForResult(IntentFactory.Companion.createTemplateIntent$default(fragment.navigator, context, "notebook_template", false, 4, null), 301);
+            fragment.requireActivity().startActivityForResult(fragment.navigator.createProIntent(context, "notebook_template", false), 301);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -29,7 +28,7 @@ import unnamed.BaseScreen;
 import unnamed.ClickHandler2;
 import unnamed.DispatchConsumer;
 import unnamed.DispatchRunnable2;
-import unnamed.FlowCollectorKt;
+import unnamed.LiveDataObserverKt;
 import unnamed.IntentFactory;
 import unnamed.MutableState;
 import unnamed.NoteCategoryAdapter;
@@ -37,6 +36,7 @@ import unnamed.NoteCategoryEntity;
 import unnamed.NoteFrameAdapter;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.TimerListViewModel2;
+import unnamed.TwoArgFunction;
 
 /**
  * Lists note frames by category. Tapping a frame applies it, unlocks it by ad, or opens the
@@ -72,7 +72,7 @@ public final class NoteFrameListFragment extends BaseScreen {
         }
         // The view model is created on the first getValue() and is stored in this fragment's own
         // ViewModelStore.
-        viewModel = FragmentViewModelLazyKt.viewModels(NoteFrameListFragment.this, Reflection.getOrCreateKotlinClass(TimerListViewModel2.class), new ViewModelStoreProvider(new FragmentProvider(NoteFrameListFragment.this)), new ViewModelFactoryProducer());
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(NoteFrameListFragment.this, Reflection.getOrCreateKotlinClass(TimerListViewModel2.class), new ViewModelStoreProvider(new FragmentProvider(NoteFrameListFragment.this)), new ViewModelFactoryProducer());
     }
 
     public final TimerListViewModel2 getNoteViewModel() {
@@ -114,20 +114,16 @@ public final class NoteFrameListFragment extends BaseScreen {
 
                         btnBack.setOnClickListener(new ClickHandler2(this));
 
-                        final class OnCategoryClick extends Lambda implements Function2 {
-                            public OnCategoryClick() {
-                                super(2);
-                            }
-
+                        final class OnCategoryClick implements TwoArgFunction {
                             @Override
-                            public Object invoke(Object o1, Object o2) {
+                            public Object apply(Object o1, Object o2) {
                                 NoteCategoryEntity noteCategoryEntity2 = (NoteCategoryEntity) o1;
                                 final int intValue = ((Number) o2).intValue();
                                 Intrinsics.checkNotNullParameter(noteCategoryEntity2, "entity");
                                 final int i = NoteFrameListFragment.DEFAULT_INDEX;
                                 // Records the tapped category in the view model, then scrolls the
                                 // category list to its position.
-                                getNoteViewModel().timerSelection.m(noteCategoryEntity2);
+                                getNoteViewModel().selectedFrame.setValue(noteCategoryEntity2);
                                 final RecyclerView recyclerView = listCategory;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
                                 RecyclerViewUtilsKt.postPosition(recyclerView, intValue);
@@ -172,7 +168,7 @@ public final class NoteFrameListFragment extends BaseScreen {
                         getNoteViewModel().selectedResult.observe(getViewLifecycleOwner(), new DispatchConsumer(noteFrameAdapter));
                         // categoryId is forwarded so the edit screen opens in the same category,
                         // or with -1 when there is none.
-                        FlowCollectorKt.observeFlow(this, getNoteViewModel().state, new EditResultHandler(mutableState, this, categoryId, context));
+                        LiveDataObserverKt.observeFlow(this, getNoteViewModel().state, new EditResultHandler(mutableState, this, categoryId, context));
                         return;
                     }
                 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.dornenex.toxx.R;
+
 import com.dornenex.toxx.app.base.ui.FullscreenDialogFragment;
 import com.dornenex.toxx.app.note.databinding.DialogNoteFrameLoadingBinding;
 

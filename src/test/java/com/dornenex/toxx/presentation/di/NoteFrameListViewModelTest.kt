@@ -7,6 +7,7 @@ import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.data.startServer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config
 import unnamed.PreferenceUtils
 import unnamed.ProductInfo
 import unnamed.TimerListViewModel2
+import unnamed.unlockFrame
 
 /** The note frame list's view model as ViewModelModule builds it, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +28,9 @@ class NoteFrameListViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val preferences = PreferenceUtils.getPreferences(app)
     private val database = DatabaseModule.provideEphemeralDatabase(app)
-    private val viewModel = ViewModelModule.noteFrameListViewModel(RepositoryModule.provideNoteResourcesRepository(
+    private fun frameList() = ViewModelModule.noteFrameListViewModel(RepositoryModule.provideNoteResourcesRepository(
         Dispatchers.IO, appRetrofit(app, preferences), database, preferences) { null }) as TimerListViewModel2
+    private val viewModel = frameList()
 
     @After
     fun stop() {
@@ -41,10 +44,21 @@ class NoteFrameListViewModelTest {
         val category = viewModel.timers.awaited { it.isNotEmpty() }.single()
         assertEquals("Simple", category.name)
 
-        viewModel.timerSource.value = category
+        viewModel.selectedFrame.value = category
         val frames = viewModel.selectedResult.awaited { it.size == 2 }
-        assertEquals(listOf(1L, 2L), frames.map { it.id })
-        assertEquals(listOf("Line", "Dots"), frames.map { it.name })
-        assertEquals(listOf(ProductInfo(false, false), ProductInfo(true, true)), frames.map { it.product })
+        assertEquals(listOf(1L, 2L), frames.map { it!!.id })
+        assertEquals(listOf("Line", "Dots"), frames.map { it!!.name })
+        assertEquals(listOf(ProductInfo(false, false), ProductInfo(true, true)), frames.map { it!!.product })
+    }
+
+    @Test
+    fun aFrameUnlockedByAnAdStaysUnlockedInTheNextListing() {
+        viewModel.selectedFrame.value = viewModel.timers.awaited { it.isNotEmpty() }.single()
+        val dots = viewModel.selectedResult.awaited { it.size == 2 }[1]!!
+        runBlocking { unlockFrame(viewModel, dots) }
+
+        val again = frameList()
+        again.selectedFrame.value = again.timers.awaited { it.isNotEmpty() }.single()
+        assertEquals(listOf(false, false), again.selectedResult.awaited { it.size == 2 }.map { it!!.product.locked })
     }
 }
