@@ -18,14 +18,14 @@ public final class TimerColorClickListener implements View.OnClickListener {
                 int i = TimerStyleFragment.initMarker;
                 Intrinsics.checkNotNullParameter(timerStyleFragment, "this$0");
                 // white
-                timerStyleFragment.getViewModel().color.m(-1);
+                timerStyleFragment.getViewModel().selectedIndex.setValue(-1);
                 break;
             default:
                 TimerStyleFragment timerStyleFragment2 = this.fragment;
                 int i2 = TimerStyleFragment.initMarker;
                 Intrinsics.checkNotNullParameter(timerStyleFragment2, "this$0");
                 // black
-                timerStyleFragment2.getViewModel().color.m(-16777216);
+                timerStyleFragment2.getViewModel().selectedIndex.setValue(-16777216);
                 break;
         }
     }

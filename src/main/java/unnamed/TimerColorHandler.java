@@ -36,14 +36,14 @@ public final class TimerColorHandler extends Lambda implements Function1 {
         }
         TimerStyleFragment timerStyleFragment = this.fragment;
         int defaultId = TimerStyleFragment.DEFAULT_ID;
-        TimerStyleEntity styleEntity = timerStyleFragment.getViewModel().selectedStyle.getValue();
+        TimerStyleEntity styleEntity = timerStyleFragment.getViewModel().style.getValue();
         // Text colours on both views are applied only when a style is selected and its timerId is
         // Long.MIN_VALUE.
         if ((styleEntity == null || styleEntity.timerId != Long.MIN_VALUE ? 0 : matches) != 0) {
-            TimerDelegateView timerDelegateView = this.binding.countdownView;
+            TimerDelegateView timerDelegateView = this.binding.viewTimerStyleView;
             Intrinsics.checkNotNullExpressionValue(num, "it");
             timerDelegateView.setTextColors(num.intValue());
-            this.binding.targetDateView.setTextColors(num.intValue());
+            this.binding.viewTimerStyleViewSimple.setTextColors(num.intValue());
         }
         return Unit.INSTANCE;
     }

@@ -18,6 +18,6 @@ public final class TimerStyleListener implements ISelectionListener {
         // Deselection events are ignored; only a newly selected row changes the style.
         if (!selected)
             return;
-        fragment.getViewModel().selectStyle(stickerRow.style);
+        fragment.getViewModel().selectCategory(stickerRow.category);
     }
 }

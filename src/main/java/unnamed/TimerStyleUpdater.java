@@ -20,7 +20,7 @@ public final class TimerStyleUpdater extends Lambda implements Function1 {
      * refreshes the preview.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         TimerStyleViewModel.TimerDetailStyles timerDetailStyles = (TimerStyleViewModel.TimerDetailStyles) obj;
         Intrinsics.checkNotNullParameter(timerDetailStyles, "$dstr$advanced$simple");
         TimerStyleConfig component1 = timerDetailStyles.advanced;
@@ -44,10 +44,10 @@ public final class TimerStyleUpdater extends Lambda implements Function1 {
         TimerDelegateView timerDelegateView = this.binding.viewTimerStyleView;
         Intrinsics.checkNotNullExpressionValue(timerDelegateView, "binding.viewTimerStyleView");
         // Scale and translation listeners are attached only when there is a URI.
-        TimerDelegateView.bind$default(timerDelegateView, component1, uri, null, uri != null ? new TimerDelegateView.ScaleListeners(new ImageScaleUpdater(this.binding), new ImageTranslationUpdater(this.binding)) : null, 4);
+        TimerDelegateView.bind(timerDelegateView, component1, uri, null, uri != null ? new TimerDelegateView.ScaleListeners(new ImageScaleUpdater(this.binding), new ImageTranslationUpdater(this.binding)) : null, 4);
         TimerDelegateView timerDelegateView2 = this.binding.viewTimerStyleViewSimple;
         Intrinsics.checkNotNullExpressionValue(timerDelegateView2, "binding.viewTimerStyleViewSimple");
-        TimerDelegateView.bind$default(timerDelegateView2, component2, uri, null, uri != null ? new TimerDelegateView.ScaleListeners(new CustomImageScaler(this.binding), new CustomImageTranslator(this.binding)) : null, 4);
+        TimerDelegateView.bind(timerDelegateView2, component2, uri, null, uri != null ? new TimerDelegateView.ScaleListeners(new ImageScaleUpdater(this.binding), new ImageTranslationUpdater(this.binding)) : null, 4);
         // The preview refreshes only after both views are bound, so it reads the new state.
         TimerStyleFragment.updatePreview(this.fragment, this.binding, this.context);
         return Unit.INSTANCE;

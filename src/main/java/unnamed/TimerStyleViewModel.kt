@@ -93,7 +93,7 @@ class TimerStyleViewModel(
         }
     }
 
-    val selectedIndex = MutableLiveData<Int>(-1)
+    @JvmField val selectedIndex = MutableLiveData<Int>(-1)
 
     fun selectCategory(category: TimerStyleCategory) {
         // observeForever is not tied to a lifecycle, so switchMap never detaches this observer and
