@@ -56,10 +56,10 @@ public final class DispatchConsumer implements Observer {
             }
             case 2: {
                 BonusTaskView taskView = (BonusTaskView) this.target;
-                LoadResult result = (LoadResult) obj;
+                DataResult result = (DataResult) obj;
                 // Non-success results leave the list unchanged.
-                if (result instanceof LoadResult.Success) {
-                    Iterable tasks = ((TaskSummary) ((LoadResult.Success) result).value).tasks;
+                if (result instanceof DataResult.Success) {
+                    Iterable tasks = ((TaskSummary) ((DataResult.Success) result).getData()).tasks;
                     ItemAdapter itemAdapter = taskView.itemAdapter;
                     // Presized from the task collection, with 10 passed as the default.
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
@@ -142,7 +142,7 @@ public final class DispatchConsumer implements Observer {
                 RequestViewModel viewModel = (RequestViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 MutableLiveData result = viewModel.result;
-                result.setValue(new Outcome.Failure<>(error));
+                result.setValue(new Outcome.Failed<>(null, error));
                 return;
             }
             case 14: {
@@ -155,32 +155,32 @@ public final class DispatchConsumer implements Observer {
             }
             case 15: {
                 PairLoadingViewModel viewModel = (PairLoadingViewModel) this.target;
-                LoadResult result = (LoadResult) obj;
-                if (result instanceof LoadResult.Success) {
-                    Pair pair = (Pair) ((LoadResult.Success) result).value;
+                DataResult result = (DataResult) obj;
+                if (result instanceof DataResult.Success) {
+                    Pair pair = (Pair) ((DataResult.Success) result).getData();
                     ((MutableLiveData) viewModel.firstValue).setValue(pair.getFirst());
                     ((MutableLiveData) viewModel.secondValue).setValue(pair.getSecond());
                     MutableLiveData refreshTrigger = viewModel.refreshTrigger;
                     // Re-setting the trigger to its own value notifies observers again without
                     // changing it.
                     refreshTrigger.setValue(refreshTrigger.getValue());
-                } else if (result instanceof LoadResult.Failure) {
+                } else if (result instanceof DataResult.Failure) {
                     // The localized message may be null.
-                    viewModel.errorMessage.setValue(((LoadResult.Failure) result).error.getLocalizedMessage());
+                    viewModel.errorMessage.setValue(((DataResult.Failure) result).getException().getLocalizedMessage());
                 }
                 return;
             }
             case 16: {
                 PairStateViewModel viewModel = (PairStateViewModel) this.target;
-                LoadResult result = (LoadResult) obj;
-                if (result instanceof LoadResult.Success) {
-                    Pair pair = (Pair) ((LoadResult.Success) result).value;
+                DataResult result = (DataResult) obj;
+                if (result instanceof DataResult.Success) {
+                    Pair pair = (Pair) ((DataResult.Success) result).getData();
                     ((MutableLiveData) viewModel.firstValue).setValue(pair.getFirst());
                     ((MutableLiveData) viewModel.secondValue).setValue(pair.getSecond());
                     MutableLiveData refreshTrigger = viewModel.refreshTrigger;
                     refreshTrigger.setValue(refreshTrigger.getValue());
-                } else if (result instanceof LoadResult.Failure) {
-                    viewModel.errorMessage.setValue(((LoadResult.Failure) result).error.getLocalizedMessage());
+                } else if (result instanceof DataResult.Failure) {
+                    viewModel.errorMessage.setValue(((DataResult.Failure) result).getException().getLocalizedMessage());
                 }
                 return;
             }

@@ -155,13 +155,13 @@ public final class ViewObserver implements Observer {
                         // Success fills in the title and icon. Failure shows a short toast, since
                         // 0 is Toast.LENGTH_SHORT. Any other outcome is ignored.
                         if (outcome instanceof Outcome.Success) {
-                            ProfileHeader header = (ProfileHeader) ((Outcome.Success) outcome).value;
+                            ProfileHeader header = (ProfileHeader) ((Outcome.Success) outcome).getResult();
                             ((TextView) binding.textTitle).setText(header.title);
                             Glide.with((ImageView) binding.imageIcon).load(header.icon).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.imageIcon);
                             return;
-                        } else if (outcome instanceof Outcome.Failure) {
+                        } else if (outcome instanceof Outcome.Failed) {
                             Intrinsics.checkNotNullExpressionValue(context, "context");
-                            Toast.makeText(context, BitmapUtils.getErrorMessage(context, ((Outcome.Failure) outcome).error), 0).show();
+                            Toast.makeText(context, BitmapUtils.getErrorMessage(context, ((Outcome.Failed) outcome).getException()), 0).show();
                             return;
                         } else {
                             return;
