@@ -40,9 +40,22 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // Kind 1 path (moved to EditDiaryClickListener). Target is a SaveActivity and arg is a Diary.
+            // Kind 1 path. Target is a SaveActivity and arg is a Diary.
             default:
-                new EditDiaryClickListener((SaveActivity) this.target, this.id, (Diary) this.arg).onClick(view);
+                SaveActivity saveActivity = (SaveActivity) this.target;
+                long diaryId = this.id;
+                Diary diary = (Diary) this.arg;
+                Intrinsics.checkNotNullParameter(saveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(diary, "$diary");
+                int i = SaveActivity.NO_REQUEST;
+                if (!saveActivity.getSaveViewModel().isDiary()) {
+                    // A diary opens the diary editor by diaryId with request code 200, so
+                    // results can be told apart from the edit path's 202.
+                    saveActivity.startActivityForResult(saveActivity.getDialogManager().createWorkIntent(saveActivity, diaryId, 0L, 0, 0), 200);
+                    return;
+                }
+                // A note opens the note editor using diary.id instead of diaryId.
+                saveActivity.startActivityForResult(saveActivity.getDialogManager().createNoteIntent(saveActivity, diary.id, 0L, null, 0, 0), 202);
                 return;
             case 0:
                 FastAdapter fastItemAdapter = (FastAdapter) this.target;

@@ -44,7 +44,7 @@ import com.dornenex.toxx.R;
 
 import java.io.File;
 
-import unnamed.EditDiaryClickListener;
+import unnamed.ActionClickListener;
 import unnamed.ActivitySaveBinding;
 import unnamed.AppUtilsKt;
 import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
@@ -374,7 +374,7 @@ public final class SaveActivity extends BaseInjectableActivity {
                     SaveActivity activity=SaveActivity.this;
                     // The edit click area gets a listener only once a diary is loaded, so taps
                     // before that do nothing.
-                    activity.binding.viewWorkEditClickArea.setOnClickListener(new EditDiaryClickListener(activity,diaryId,diary));
+                    activity.binding.viewWorkEditClickArea.setOnClickListener(new ActionClickListener(activity,diaryId,diary));
                     File imageFile=diary.getImageFile(SaveActivity.this);
                     BitmapFactory.Options options=new BitmapFactory.Options();
                     // Only the dimensions are read, and no pixel memory is allocated.

@@ -82,6 +82,19 @@ class SaveActivityTest {
     }
 
     @Test
+    fun editReopensTheDiaryInTheDiaryEditor() {
+        val diary = runBlocking { diaries.saveDiary(Article(emptyList()), image, -1L, 0L).diary }
+        val screen = open(diary.id)
+
+        screen.binding.viewWorkEditClickArea.performClick()
+
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(200, started.requestCode)
+        assertEquals("com.dornenex.toxx.app.work.WorkActivity", started.intent.component!!.className)
+        assertEquals(diary.id, started.intent.getLongExtra("diary_id", -1L))
+    }
+
+    @Test
     fun theFavouriteOfASavedDiaryIsStoredAndQueuedForUpload() {
         val diary = runBlocking { diaries.saveDiary(Article(emptyList()), image, -1L, 0L).diary }
         val screen = open(diary.id)
