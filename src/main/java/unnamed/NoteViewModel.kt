@@ -138,7 +138,7 @@ class NoteViewModel(
     val errorLiveData = errorFlow
     private val cacheErrorFlow = MutableLiveData<Event<Throwable>?>()
     val cacheErrorLiveData = cacheErrorFlow
-    internal val counterFlow = MutableLiveData<Int?>()
+    internal val counterFlow = MutableLiveData<Int>()
     val counterLiveData = counterFlow.distinctUntilChanged()
     private fun adjustCounter(delta: Int) {
         // A missing value counts as 0, and the result never drops below 0.
