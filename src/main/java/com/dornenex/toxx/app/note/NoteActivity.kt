@@ -221,15 +221,15 @@ class NoteActivity : BaseInjectableActivity() {
         val pageObserver = Ref.ObjectRef<Observer<Int>?>()
         viewModel.settingLiveData.observe(this, BackgroundObserver(this, pageObserver))
 
-        observeFlow(viewModel.layersEvent, LayersEventCollector(this))
-        observeFlow(viewModel.messageEvent, MessageEventCollector(this))
+        observeFlow(viewModel.pagesLiveData, LayersEventCollector(this))
+        observeFlow(viewModel.errorLiveData, MessageEventCollector(this))
         observeFlow(viewModel.textEditEvent, TextEditEventCollector(this))
         observeFlow(viewModel.imageAddEvent, ImageAddEventCollector(this))
 
         binding.btnSave.isEnabled = false
         binding.btnSave.setOnClickListener(NoteActionListener(this, 7))
         observeFlow(viewModel.saveEnabled, SaveEnabledCollector(this))
-        observeFlow(viewModel.saveEvent, SaveEventCollector(this))
+        observeFlow(viewModel.saveLiveData, SaveEventCollector(this))
 
         if (intent?.hasExtra(EXTRA_NOTE_ID) == true) {
             val noteId = intent.getLongExtra(EXTRA_NOTE_ID, 0L)
