@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
+
 import com.dornenex.toxx.app.note.NoteActivity;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -14,10 +16,10 @@ import kotlin.jvm.internal.Ref;
  * Hands a loaded bitmap to NoteActivity as the note background.
  */
 public final class NoteImageTarget extends CustomViewTarget {
-    public final Ref.ObjectRef<Ref.ObjectRef<Integer>> imageState;
+    public final Ref.ObjectRef<Observer<Integer>> imageState;
     public final NoteActivity activity;
     public final NoteBackground source;
-    public NoteImageTarget(Ref.ObjectRef<Ref.ObjectRef<Integer>> imageState, NoteActivity activity, NoteBackground source, ImageView view) {
+    public NoteImageTarget(Ref.ObjectRef<Observer<Integer>> imageState, NoteActivity activity, NoteBackground source, ImageView view) {
         super(view);
         this.imageState = imageState;
         this.activity = activity;
@@ -37,6 +39,6 @@ public final class NoteImageTarget extends CustomViewTarget {
         // The cast assumes this target is only used for bitmap loads.
         Bitmap resource2 = (Bitmap) resource;
         Intrinsics.checkNotNullParameter(resource2, "resource");
-        NoteActivity.applyBackground(imageState, activity, source, resource2);
+        activity.showBackground(imageState, source, resource2);
     }
 }
