@@ -270,6 +270,10 @@ public final class StickerAdapter extends ListAdapter {
    /**
     * Items match by id, and contents match through equals.
     */
+   /**
+    * Diff callback for fonts. Rows match by id, and a matched row is rebound only when the whole
+    * font entry is unequal.
+    */
    private static final class Differ extends DiffUtil.ItemCallback<NoteTextFontEntity> {
       @Override
       public boolean areContentsTheSame(NoteTextFontEntity oldItem, NoteTextFontEntity newItem) {
@@ -293,6 +297,9 @@ public final class StickerAdapter extends ListAdapter {
       public static final SelectionPayload INSTANCE = new SelectionPayload();
    }
 
+   /**
+    * Keeps the font item binding so binding a row reaches its views without lookups.
+    */
    public static final class StickerViewHolder extends RecyclerView.ViewHolder {
       public final ListItemNoteTextFontBinding binding;
 
