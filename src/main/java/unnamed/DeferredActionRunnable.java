@@ -46,7 +46,7 @@ public final class DeferredActionRunnable implements Runnable {
                 NoteDrawView noteDrawView = (NoteDrawView) this.target;
                 int i = NoteDrawView.DEFAULT_TOOL_INDEX;
                 Intrinsics.checkNotNullParameter(noteDrawView, "");
-                noteDrawView.setOnClickListener(ClickListeners.NOOP);
+                noteDrawView.setOnClickListener(NoOpClickListener.INSTANCE);
                 return;
             case 3:
                 StickerView3 stickerView3 = (StickerView3) this.target;
@@ -76,7 +76,7 @@ public final class DeferredActionRunnable implements Runnable {
                         if (z) {
                             RecyclerView recyclerView = (RecyclerView) stickerView3.binding.listCategory;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.listCategory");
-                            RecyclerViews.scrollTo(recyclerView, position);
+                            recyclerView.scrollToPosition(position);
                             stickerView3.isExpanded = false;
                             return;
                         }
@@ -86,7 +86,10 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 4:
-                new RatePromptRunnable((SaveActivity) this.target).run();
+                SaveActivity saveActivity = (SaveActivity) this.target;
+                int i2 = SaveActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(saveActivity, "");
+                new ReviewRequester(saveActivity, 0).request(new LaunchSaveAction(saveActivity), new ExitSaveAction(saveActivity));
                 return;
             default:
                 StickerParentView stickerParentView = (StickerParentView) this.target;
