@@ -4,6 +4,7 @@ import com.xiaopo.flying.sticker.BitmapStickerIcon
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.TextSticker
 import com.xiaopo.flying.sticker.ZoomIconEvent
+import javax.inject.Inject
 import javax.inject.Provider
 import android.content.Intent
 import android.graphics.Bitmap
@@ -27,64 +28,67 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivityNoteBinding
-import unnamed.AppSettings
-import unnamed.BackPressedHandler
+import unnamed.AdLoader
+import unnamed.NoteBackCallback
 import unnamed.BackgroundLoadedBlock
 import unnamed.BackgroundObserver
-import unnamed.BackgroundType
+import unnamed.EditOperation
 import unnamed.BitmapContinuationTarget
-import unnamed.ClickIconEvent
 import unnamed.DataResult
 import unnamed.DuplicateStickerListener
 import unnamed.EditorHelper
 import unnamed.ErrorLogger
 import unnamed.FlipIconEvent
 import unnamed.ImageAddEventCollector
-import unnamed.ImageContent
+import unnamed.ImageSource
+import unnamed.IntentFactory
 import unnamed.LayersEventCollector
 import unnamed.MessageEventCollector
-import unnamed.NinePatchPageObserver
-import unnamed.NoteActivityBase
+import unnamed.BackgroundHeightUpdater
 import unnamed.NoteBackground
-import unnamed.NoteClickListener
-import unnamed.NoteConfig
+import unnamed.NoteActionListener
 import unnamed.NoteContent
 import unnamed.NoteLayer
 import unnamed.NoteResultCallback
-import unnamed.NoteStateObserver
-import unnamed.NoteTextColorEntity
+import unnamed.NoteUiStateObserver
+import unnamed.NoteTextColor
 import unnamed.NoteTextFontEntity
 import unnamed.NoteViewModel
-import unnamed.PageBackgroundObserver
+import unnamed.PageCountObserver
 import unnamed.SaveEnabledCollector
 import unnamed.SaveEventCollector
 import unnamed.SharedClickListeners
-import unnamed.StickerItemView
+import unnamed.StickerView2
+import unnamed.StickerActionListener
 import unnamed.StickerOperationListener
 import unnamed.StretchIconEvent
 import unnamed.TextEditEventCollector
 import unnamed.TypefaceLoader
 import unnamed.WindowInsetsHandler
-import unnamed.clearViews
+import unnamed.ViewUtils2
 import unnamed.createNinePatchDrawable
 import unnamed.dpToPx
+import unnamed.dpToPxFloat
 import unnamed.observeFlow
 import unnamed.scrollToBottom
-import unnamed.withSignature
 
-class NoteActivity : NoteActivityBase() {
+class NoteActivity : BaseInjectableActivity() {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var viewModelFactory: @JvmSuppressWildcards ViewModelProvider.Factory
 
-    lateinit var settings: AppSettings
+    @Inject
+    lateinit var settings: IntentFactory
 
-    lateinit var config: NoteConfig
+    @Inject
+    lateinit var config: AdLoader
 
     lateinit var editorHelperProvider: Provider<EditorHelper>
 
@@ -114,15 +118,15 @@ class NoteActivity : NoteActivityBase() {
      * and resize takes 3.
      */
     val imageStickerActions by lazy {
-        val iconRadius = dpToPx(this, 10)
+        val iconRadius = dpToPxFloat(this, 10)
         listOf(
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
                 radius = iconRadius
-                iconEvent = ClickIconEvent(binding.viewWorkSticker)
+                iconEvent = StickerActionListener(binding.viewWorkSticker)
             },
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_duplicate), 1).apply {
                 radius = iconRadius
-                iconEvent = ClickIconEvent(DuplicateStickerListener(this@NoteActivity, 0))
+                iconEvent = StickerActionListener(DuplicateStickerListener(this@NoteActivity, 0))
             },
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_flip), 2).apply {
                 radius = iconRadius
@@ -140,15 +144,15 @@ class NoteActivity : NoteActivityBase() {
      * built with false instead of a flip.
      */
     val textStickerActions by lazy {
-        val iconRadius = dpToPx(this, 10)
+        val iconRadius = dpToPxFloat(this, 10)
         listOf(
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0).apply {
                 radius = iconRadius
-                iconEvent = ClickIconEvent(binding.viewWorkSticker)
+                iconEvent = StickerActionListener(binding.viewWorkSticker)
             },
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_duplicate), 1).apply {
                 radius = iconRadius
-                iconEvent = ClickIconEvent(DuplicateStickerListener(this@NoteActivity, 1))
+                iconEvent = StickerActionListener(DuplicateStickerListener(this@NoteActivity, 1))
             },
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_resize2), 3).apply {
                 radius = iconRadius
@@ -182,47 +186,47 @@ class NoteActivity : NoteActivityBase() {
         ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
 
         binding.viewBlockingClicks.setOnClickListener(SharedClickListeners.CONSUME)
-        binding.btnBack.setOnClickListener(NoteClickListener(this, 8))
-        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedHandler(this))
-        binding.btnLayers.setOnClickListener(NoteClickListener(this, 9))
+        binding.btnBack.setOnClickListener(NoteActionListener(this, 8))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = NoteBackCallback(this))
+        binding.btnLayers.setOnClickListener(NoteActionListener(this, 9))
         binding.viewDivider.binding = binding
 
         binding.layoutPageOperations.root.visibility = View.GONE
-        binding.layoutPageOperations.btnAddAPage.setOnClickListener(NoteClickListener(this, 10))
-        binding.layoutPageOperations.btnDeleteAPage.setOnClickListener(NoteClickListener(this, 11))
-        viewModel.counter.observe(this, NoteStateObserver(this, 1))
+        binding.layoutPageOperations.btnAddAPage.setOnClickListener(NoteActionListener(this, 10))
+        binding.layoutPageOperations.btnDeleteAPage.setOnClickListener(NoteActionListener(this, 11))
+        viewModel.counterLiveData.observe(this, NoteUiStateObserver(this, 1))
 
         val hint = getString(R.string.note_text_double_tap_to_edit)
         binding.viewWorkSticker.setTextStickerHint(hint)
 
         // Undo, redo and save start disabled until their observers report state.
         binding.btnUndo.isEnabled = false
-        binding.btnUndo.setOnClickListener(NoteClickListener(this, 0))
+        binding.btnUndo.setOnClickListener(NoteActionListener(this, 0))
         binding.btnRedo.isEnabled = false
-        binding.btnRedo.setOnClickListener(NoteClickListener(this, 1))
+        binding.btnRedo.setOnClickListener(NoteActionListener(this, 1))
         binding.viewWorkSticker.setOnStickerOperationListener(StickerOperationListener(this))
 
-        binding.viewBackground.setOnClickListener(NoteClickListener(this, 2))
-        binding.viewImage.setOnClickListener(NoteClickListener(this, 3))
-        binding.viewText.setOnClickListener(NoteClickListener(this, 4))
-        binding.viewSticker.setOnClickListener(NoteClickListener(this, 5))
-        binding.viewBrush.setOnClickListener(NoteClickListener(this, 6))
+        binding.viewBackground.setOnClickListener(NoteActionListener(this, 2))
+        binding.viewImage.setOnClickListener(NoteActionListener(this, 3))
+        binding.viewText.setOnClickListener(NoteActionListener(this, 4))
+        binding.viewSticker.setOnClickListener(NoteActionListener(this, 5))
+        binding.viewBrush.setOnClickListener(NoteActionListener(this, 6))
 
-        viewModel.undoRedoState.observe(this, NoteStateObserver(this, 0))
+        viewModel.stateLiveData.observe(this, NoteUiStateObserver(this, 0))
 
         // Holds the observer that fills in background pages for the current background
         val pageObserver = Ref.ObjectRef<Observer<Int>?>()
-        viewModel.state.observe(this, BackgroundObserver(this, pageObserver))
+        viewModel.settingLiveData.observe(this, BackgroundObserver(this, pageObserver))
 
-        observeFlow(this, viewModel.layersEvent, LayersEventCollector(this))
-        observeFlow(this, viewModel.messageEvent, MessageEventCollector(this))
-        observeFlow(this, viewModel.textEditEvent, TextEditEventCollector(this))
-        observeFlow(this, viewModel.imageAddEvent, ImageAddEventCollector(this))
+        observeFlow(viewModel.layersEvent, LayersEventCollector(this))
+        observeFlow(viewModel.messageEvent, MessageEventCollector(this))
+        observeFlow(viewModel.textEditEvent, TextEditEventCollector(this))
+        observeFlow(viewModel.imageAddEvent, ImageAddEventCollector(this))
 
         binding.btnSave.isEnabled = false
-        binding.btnSave.setOnClickListener(NoteClickListener(this, 7))
-        observeFlow(this, viewModel.saveEnabled, SaveEnabledCollector(this))
-        observeFlow(this, viewModel.saveEvent, SaveEventCollector(this))
+        binding.btnSave.setOnClickListener(NoteActionListener(this, 7))
+        observeFlow(viewModel.saveEnabled, SaveEnabledCollector(this))
+        observeFlow(viewModel.saveEvent, SaveEventCollector(this))
 
         if (intent?.hasExtra(EXTRA_NOTE_ID) == true) {
             val noteId = intent.getLongExtra(EXTRA_NOTE_ID, 0L)
@@ -250,25 +254,25 @@ class NoteActivity : NoteActivityBase() {
         outState.putBoolean("should_load_cache", true)
     }
 
-    suspend fun applyTextLayer(sticker: TextSticker, layer: NoteLayer.Text): TextSticker {
+    suspend fun applyTextLayer(sticker: TextSticker, layer: NoteLayer.NoteTextLayer): TextSticker {
         sticker.originalText = layer.text
         sticker.text = layer.text
         // Layer alpha runs 0..1 and sticker alpha runs 0..255, e.g. 0.5 -> 127.5 -> 128.
         sticker.setAlpha((layer.alpha * 255).roundToInt())
-        val result = viewModel.loadFontFile(layer.font)
+        val result = viewModel.loadTextFont(layer.font)
         // A failed font load leaves fontFile null, and TypefaceLoader still gets called with that
         // null.
         val fontFile = (result as? DataResult.Success)?.data as File?
-        val typeface = TypefaceLoader.load(this, fontFile, layer.bold)
+        val typeface = TypefaceLoader.INSTANCE.loadTypeface(this, fontFile, layer.bold)
         sticker.paint.typeface = typeface
         sticker.bold = layer.bold
         sticker.setTag(R.id.tag_note_text_font, layer.font)
         sticker.paint.color = layer.color
         sticker.setTag(R.id.tag_note_text_color, layer.colorEntity)
-        sticker.paint.textSize = dpToPx(this, layer.fontSize)
+        sticker.paint.textSize = dpToPxFloat(this, layer.textSize)
         sticker.alignment = layer.alignment
-        sticker.paint.letterSpacing = layer.letterSpacing
-        val lineSpacing = dpToPx(this, layer.lineSpacing)
+        sticker.paint.letterSpacing = layer.extraLetterSpacingInEms
+        val lineSpacing = dpToPxFloat(this, layer.extraLineSpacingInDp)
         // The multiplier stays fixed at 1, so all spacing goes through lineSpacingExtra in px.
         // toTextItem divides by density to recover dp, e.g. 4 dp at density 2.75 -> 11 px -> 4.
         sticker.lineSpacingMultiplier = 1.0f
@@ -297,7 +301,7 @@ class NoteActivity : NoteActivityBase() {
         return if (height != 0 && width != 0) value * width / height else value
     }
 
-    suspend fun loadBitmap(content: ImageContent): Bitmap? {
+    suspend fun loadBitmap(content: ImageSource): Bitmap? {
         return try {
             // Glide resumes the continuation through the target. Any exception while waiting
             // becomes a null result.
@@ -306,8 +310,8 @@ class NoteActivity : NoteActivityBase() {
                 val heightPixels = resources.displayMetrics.heightPixels
                 Glide.with(this@NoteActivity)
                     .asBitmap()
-                    .load(content.getDataForGlide())
-                    .withSignature(content.getSignature())
+                    .load(content.model)
+                    .let { ViewUtils2.withKey(it, content.lastModified) }
                     .override(widthPixels, heightPixels)
                     .centerInside()
                     .into(BitmapContinuationTarget(continuation))
@@ -322,7 +326,7 @@ class NoteActivity : NoteActivityBase() {
         // pages alongside the new one.
         val previous = pageObserver.element
         if (previous != null) {
-            viewModel.counter.removeObserver(previous)
+            viewModel.counterLiveData.removeObserver(previous)
             pageObserver.element = null
         }
         // All three slots are cleared because each background type fills different ones. Height
@@ -332,43 +336,43 @@ class NoteActivity : NoteActivityBase() {
         binding.imageWorkBackgroundTop.updateLayoutParams {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        clearViews(binding.layoutWorkBackgroundMiddle)
+        ViewUtils2.clearChildren(binding.layoutWorkBackgroundMiddle)
         binding.imageWorkBackgroundBottom.setImageDrawable(null)
         binding.layoutPageOperations.root.visibility = View.VISIBLE
 
-        val type = background.type
+        val type = background.position
         val observer: Observer<Int>? = when (type) {
-            BackgroundType.Whole -> {
+            EditOperation.EmptyOp -> {
                 binding.imageWorkBackgroundTop.setImageBitmap(bitmap)
                 // Page image is the top quarter of the picture, e.g. 1080x4000 -> 1080x1000.
                 val pageBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height / 4)
-                PageBackgroundObserver(this, pageBitmap, 0)
+                PageCountObserver(this, pageBitmap, 0)
             }
 
-            is BackgroundType.Sliced -> {
+            is EditOperation.DuplicateOp -> {
                 val width = bitmap.width
                 val height = bitmap.height
                 val bitmapHeight = height.toFloat()
                 // E.g. height 3000, topRatio 0.2, bottomRatio 0.9 -> topEnd 600, bottomStart 2700,
                 // middle 2100.
-                val topEnd = (type.topRatio * bitmapHeight).toInt()
-                val bottomStart = (bitmapHeight * type.bottomRatio).toInt()
+                val topEnd = (type.from * bitmapHeight).toInt()
+                val bottomStart = (bitmapHeight * type.to).toInt()
                 val middleHeight = bottomStart - topEnd
                 binding.imageWorkBackgroundTop.setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, width, topEnd))
                 val middleBitmap = Bitmap.createBitmap(bitmap, 0, topEnd, width, middleHeight)
                 // With bottomRatio 1 the bottom slice would have zero height, which
                 // Bitmap.createBitmap rejects, so no bottom image is set.
-                if (type.bottomRatio < 1.0f) {
+                if (type.to < 1.0f) {
                     binding.imageWorkBackgroundBottom.setImageBitmap(
                         Bitmap.createBitmap(bitmap, 0, bottomStart, width, height - bottomStart)
                     )
                 }
                 // The first middle page is added now; the observer supplies the pages that follow.
                 addBackgroundPage(middleBitmap)
-                PageBackgroundObserver(this, middleBitmap, 1)
+                PageCountObserver(this, middleBitmap, 1)
             }
 
-            is BackgroundType.NinePatch -> {
+            is EditOperation.ScaleOp -> {
                 binding.imageWorkBackgroundTop.background = createNinePatchDrawable(
                     resources,
                     bitmap,
@@ -389,7 +393,7 @@ class NoteActivity : NoteActivityBase() {
                 val divider = binding.viewDivider
                 divider.scaleTopHeight = (scaledHeight * type.top).roundToInt()
                 divider.scaleStepHeight = stepHeight
-                NinePatchPageObserver(this, bitmap, stepHeight)
+                BackgroundHeightUpdater(this, bitmap, stepHeight)
             }
 
             else -> null
@@ -400,10 +404,10 @@ class NoteActivity : NoteActivityBase() {
             pageObserver.element = observer
             // LiveData delivers its current value right away, so pages matching the current
             // counter are added at once.
-            viewModel.counter.observe(this, observer)
+            viewModel.counterLiveData.observe(this, observer)
         }
 
-        binding.viewDivider.backgroundType = background.type
+        binding.viewDivider.backgroundType = background.position
         lifecycleScope.launch(block = BackgroundLoadedBlock(this, null))
     }
 
@@ -433,12 +437,12 @@ class NoteActivity : NoteActivityBase() {
 
     fun buildSnapshot(): NoteContent {
         // Throws when no state is loaded yet; saveNote catches it.
-        val state = viewModel.state.value!!
+        val state = viewModel.settingLiveData.value!!
 
         return NoteContent(
-            background = state,
-            layers = binding.viewWorkSticker.children.asIterable()
-                .mapNotNull { it as? StickerItemView }
+            state,
+            binding.viewWorkSticker.children.asIterable()
+                .mapNotNull { it as? StickerView2 }
                 .mapNotNull { itemView ->
                     val sticker = itemView.sticker
                     val location = sticker.getMappedCenterPoint()
@@ -465,7 +469,7 @@ class NoteActivity : NoteActivityBase() {
                         is DrawableSticker -> {
                             NoteLayer.Image(
                                 position = rect,
-                                content = sticker.getTag(R.id.tag_note_sticker_content) as ImageContent,
+                                content = sticker.getTag(R.id.tag_note_sticker_content) as ImageSource,
                                 rotation = sticker.getCurrentAngle(),
                                 alpha = sticker.drawable.alpha / 255f,
                                 linearStyle = sticker.linearStyle,
@@ -477,33 +481,33 @@ class NoteActivity : NoteActivityBase() {
                         is TextSticker -> {
                             // toTextItem leaves position empty, so the rect computed here is
                             // copied in.
-                            sticker.toTextItem().copy(position = rect)
+                            sticker.toTextItem().copy(rect = rect)
                         }
 
                         else -> null
                     }
                 },
-            counter = viewModel.counter.value ?: 0
+            viewModel.counterLiveData.value ?: 0
         )
     }
 
-    fun TextSticker.toTextItem(): NoteLayer.Text {
+    fun TextSticker.toTextItem(): NoteLayer.NoteTextLayer {
         val paintColor = paint.color
-        val layer = NoteLayer.Text(
+        val layer = NoteLayer.NoteTextLayer(
             text = text.toString(),
-            position = RectF(),
+            rect = RectF(),
             font = getTag(R.id.tag_note_text_font) as NoteTextFontEntity,
             color = Color.rgb(Color.red(paintColor), Color.green(paintColor), Color.blue(paintColor)),
-            fontSize = (paint.textSize / resources.displayMetrics.density).roundToInt(),
+            textSize = (paint.textSize / resources.displayMetrics.density).roundToInt(),
             rotation = getCurrentAngle(),
             alpha = alpha / 255f,
             alignment = alignment,
             bold = bold,
-            letterSpacing = paint.letterSpacing,
-            lineSpacing = (lineSpacingExtra / resources.displayMetrics.density).roundToInt()
+            extraLetterSpacingInEms = paint.letterSpacing,
+            extraLineSpacingInDp = (lineSpacingExtra / resources.displayMetrics.density).roundToInt()
         )
         // Optional, so a missing tag gives null rather than throwing.
-        layer.colorEntity = getTag(R.id.tag_note_text_color) as? NoteTextColorEntity
+        layer.colorEntity = getTag(R.id.tag_note_text_color) as? NoteTextColor
         return layer
     }
 
@@ -515,6 +519,9 @@ class NoteActivity : NoteActivityBase() {
     }
 
     companion object {
+
+        /** Read (and dropped) by the note editor's listeners and observers as NoteActivity.ZERO. */
+        const val ZERO = 0
 
         private const val EXTRA_NOTE_ID = "note_id"
 

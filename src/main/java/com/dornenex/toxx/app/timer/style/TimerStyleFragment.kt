@@ -81,7 +81,7 @@ class TimerStyleFragment : BaseScreen(R.layout.fragment_timer_style) {
         /** Writes the timer's title, count and date into both previews. */
         @JvmStatic
         fun updatePreview(fragment: TimerStyleFragment, binding: TimerStyleListBinding, context: Context) {
-            val timer = fragment.viewModel.timerLiveData.value ?: return
+            val timer = fragment.getViewModel().timerLiveData.value ?: return
             for (view in listOf(binding.viewTimerStyleView, binding.viewTimerStyleViewSimple)) {
                 view.titleTextView?.text = TimerFormatter.formatTimerText(context, timer)
                 view.countdownTextView?.let { TimerFormatter.bindTimer(it, timer) }
@@ -96,7 +96,10 @@ class TimerStyleFragment : BaseScreen(R.layout.fragment_timer_style) {
     @Inject
     lateinit var activityIntents: ActivityIntents
 
-    val viewModel: TimerStyleViewModel by viewModels { viewModelFactory }
+    private val styleViewModel: TimerStyleViewModel by viewModels { viewModelFactory }
+
+    /** A function, as the merged classes (Java and Kotlin alike) call it. */
+    fun getViewModel(): TimerStyleViewModel = styleViewModel
 
     /** The timer's style, marked in the list as it loads. */
     val styleState = AtomicReference<StyleState>()
@@ -108,11 +111,11 @@ class TimerStyleFragment : BaseScreen(R.layout.fragment_timer_style) {
         val context = view.context
         val binding = TimerStyleListBinding.bind(view)
         val timerId = requireArguments().getLong("id")
-        viewModel.timerIdData.value = timerId
-        viewModel.timerLiveData.observe(viewLifecycleOwner) { timer ->
+        styleViewModel.timerIdData.value = timerId
+        styleViewModel.timerLiveData.observe(viewLifecycleOwner) { timer ->
             timer?.let { styleState.set(StyleState(listOf(it.styleId))) }
         }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.withTimerId(timerId) }
+        viewLifecycleOwner.lifecycleScope.launch { styleViewModel.withTimerId(timerId) }
 
         val categoryAdapter = PagedModelAdapter<TimerStyleCategory, StickerRow>(
             AsyncDifferConfig.Builder(sameCategory).build(), { StickerRow(TimerStyleCategory(-it.toLong(), "")) }, ::StickerRow
@@ -125,7 +128,7 @@ class TimerStyleFragment : BaseScreen(R.layout.fragment_timer_style) {
         }
         binding.listCategories.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.listCategories.adapter = categoryFastAdapter
-        viewModel.categorySource.pagedList.observe(viewLifecycleOwner, ScreenObserver(categoryAdapter, this, categoryFastAdapter))
+        styleViewModel.categorySource.pagedList.observe(viewLifecycleOwner, ScreenObserver(categoryAdapter, this, categoryFastAdapter))
 
         val styleAdapter = PagedModelAdapter<TimerStyleEntity, IItem<*>>(
             AsyncDifferConfig.Builder(sameStyle).build(), { TimerStyleExampleItem() },
@@ -137,21 +140,21 @@ class TimerStyleFragment : BaseScreen(R.layout.fragment_timer_style) {
             isSelectable = true
             selectionListener = object : ISelectionListener<IItem<*>> {
                 override fun onSelectionChanged(item: IItem<*>, selected: Boolean) {
-                    if (selected) styleOf(item)?.let { viewModel.selectStyle(it) }
+                    if (selected) styleOf(item)?.let { styleViewModel.selectStyle(it) }
                 }
             }
         }
         binding.listStyles.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.listStyles.adapter = styleFastAdapter
-        viewModel.styleResults.observe(viewLifecycleOwner, ItemBinder(styleAdapter, this, styleFastAdapter, binding))
+        styleViewModel.styleResults.observe(viewLifecycleOwner, ItemBinder(styleAdapter, this, styleFastAdapter, binding))
 
-        viewModel.timerStyleDetail.observe(viewLifecycleOwner) { TimerStyleUpdater(this, binding, context).invoke(it) }
-        viewModel.selectedIndex.observe(viewLifecycleOwner) { TimerColorHandler(binding, this).invoke(it) }
+        styleViewModel.timerStyleDetail.observe(viewLifecycleOwner) { TimerStyleUpdater(this, binding, context).invoke(it) }
+        styleViewModel.selectedIndex.observe(viewLifecycleOwner) { TimerColorHandler(binding, this).invoke(it) }
         binding.whiteSelector.setOnClickListener(TimerColorClickListener(this, 0))
         binding.blackSelector.setOnClickListener(TimerColorClickListener(this, 1))
         binding.btnSave.setOnClickListener(ActionClickListener2(binding, this))
         // Set once the style is saved (or the timer is unknown): the widgets redraw it and the screen goes back.
-        viewModel.refreshTrigger.observe(viewLifecycleOwner) {
+        styleViewModel.refreshTrigger.observe(viewLifecycleOwner) {
             context.refreshTimerWidgets(timerId)
             findNavController().navigateUp()
         }
@@ -162,7 +165,7 @@ class TimerStyleFragment : BaseScreen(R.layout.fragment_timer_style) {
         super.onActivityResult(requestCode, resultCode, data)
         val image = data?.data
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK && image != null) {
-            viewModel.selectStyle(TimerStyleEntity(Long.MIN_VALUE, "", image.toString(), ProductInfo.DEFAULT))
+            styleViewModel.selectStyle(TimerStyleEntity(Long.MIN_VALUE, "", image.toString(), ProductInfo.DEFAULT))
         }
     }
 
