@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Paged list of colour swatches. selectedId is matched against item colours, not item ids.
  */
-public final class TimerStyleAdapter extends PagingDataAdapter<StyleColorItem, RecyclerView.ViewHolder> {
+public final class TimerStyleAdapter extends PagedListAdapter<StyleColorItem, RecyclerView.ViewHolder> {
 
     public final Function2<StyleColorItem, Integer, Unit> onItemClick;
 
@@ -175,6 +175,12 @@ public final class TimerStyleAdapter extends PagingDataAdapter<StyleColorItem, R
                 notifyItemChanged(newIndex, PayloadSelection.INSTANCE);
             }
         }
+    }
+
+    /** Public for ClickHandler's kind 22, which reads the clicked swatch (PagedListAdapter's getItem is protected). */
+    @Override
+    public StyleColorItem getItem(int position) {
+        return super.getItem(position);
     }
 
     public static final class StyleViewHolder extends RecyclerView.ViewHolder {
