@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CategoryCoverEntity
 import unnamed.CloudSyncScheduler
-import unnamed.CreateNote
 import unnamed.DataResult
 import unnamed.EditOperation
 import unnamed.GetBonusScreen
@@ -53,6 +52,8 @@ import unnamed.TryToRefreshUserProperty
 import unnamed.UpdateProState
 import unnamed.UserRepositoryImpl
 import unnamed.cacheNote
+import unnamed.saveNote
+import unnamed.withNoteId
 
 /** The note editor's view model as ViewModelModule builds it, against the server replacement and the notes on disk. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,7 +145,30 @@ class NoteViewModelTest {
     }
 
     @Test
-    fun aCreatedNoteIsStoredInItsCategoryAndQueuedForUpload() = runBlocking {
+    fun aSavedNoteOpensAsItWasSavedANewOneFromTheDraftAndAMissingOneSaysSo() = runBlocking {
+        val id = (notes.saveNewNote(content, image, -1L) as DataResult.Success).data.metaData.id
+        val background = viewModel.settingLiveData.also { it.observeForever { } }
+        val pages = viewModel.counterLiveData.also { it.observeForever { } }
+
+        withNoteId(viewModel, id)
+        assertEquals(id, viewModel.lastEditTime)
+        assertEquals(content.background, background.value)
+        assertEquals(1, pages.value)
+        assertEquals(content.layers, viewModel.pagesLiveData.also { it.observeForever { } }.value!!.content.layers)
+
+        viewModel.lastEditTime = 42L
+        viewModel.cacheNote(content)
+        viewModel.lastEditTime = 0L
+        withNoteId(viewModel, 0L)
+        assertEquals(42L, viewModel.lastEditTime)
+        assertTrue(viewModel.isSplitting)
+
+        withNoteId(viewModel, id + 1)
+        assertTrue(viewModel.errorLiveData.value!!.content is IllegalStateException)
+    }
+
+    @Test
+    fun aSavedNoteIsCreatedInItsCategoryQueuedForUploadAndUpdatedWhenSavedAgain() = runBlocking {
         WorkManagerImpl.setDelegate(null)
         // Queued work stays queued: nothing runs it here.
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { }).build())
@@ -152,11 +176,18 @@ class NoteViewModelTest {
         RepositoryModule.provideSaveCategory(io, { it }, categories, scheduler)
             .invoke(SaveCategoryUseCase.Params(5L, 2, "notes", image, CategoryCoverEntity(3L, 2L, "u", "u", Color.RED)))
 
-        val created = CreateNote(io, notes, categories, scheduler).invoke(CreateNote.Params(content, image, 5L))
+        viewModel.categoryId = 5L
+        viewModel.saveNote(image, content)
 
-        val id = (created as DataResult.Success).data.metaData.id
+        val id = (viewModel.saveLiveData.value!!.content as DataResult.Success).data.metaData.id
         assertTrue(File(app.filesDir, "notes/$id/preview.jpg").exists())
         assertEquals(listOf(id), categories.loadCategory(5L)!!.diaries.toList())
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
+
+        // Saved again once opened (lastEditTime is its id): the same note is updated, not a second one made.
+        viewModel.lastEditTime = id
+        viewModel.saveNote(image, NoteContent.copy(content, null, null, 3, 3))
+        assertEquals(3, notes.loadNoteState(id)!!.content.pages)
+        assertEquals(listOf(id), categories.loadCategory(5L)!!.diaries.toList())
     }
 }
