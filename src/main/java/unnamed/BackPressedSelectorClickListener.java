@@ -12,9 +12,9 @@ public final class BackPressedSelectorClickListener implements View.OnClickListe
     public final int variant;
     public final Ref.ObjectRef onBackPressedCallbacks;
     public final ViewGroup rootView;
-    public final BottomSheetBinding selectorBinding;
+    public final MoodChangeYearMonthViewBinding selectorBinding;
 
-    public BackPressedSelectorClickListener(Ref.ObjectRef mutableState, ViewGroup viewGroup, BottomSheetBinding bottomSheetBinding, int i) {
+    public BackPressedSelectorClickListener(Ref.ObjectRef mutableState, ViewGroup viewGroup, MoodChangeYearMonthViewBinding bottomSheetBinding, int i) {
         this.variant = i;
         this.onBackPressedCallbacks = mutableState;
         this.rootView = viewGroup;
@@ -29,22 +29,22 @@ public final class BackPressedSelectorClickListener implements View.OnClickListe
             case 0:
                 Ref.ObjectRef mutableState = this.onBackPressedCallbacks;
                 ViewGroup viewGroup = this.rootView;
-                BottomSheetBinding bottomSheetBinding = this.selectorBinding;
+                MoodChangeYearMonthViewBinding bottomSheetBinding = this.selectorBinding;
                 // A null capture throws here, before hideSelector touches the state, the root or
                 // the binding.
                 Intrinsics.checkNotNullParameter(mutableState, "$onBackPressedCallbacks");
                 Intrinsics.checkNotNullParameter(viewGroup, "$rootView");
                 Intrinsics.checkNotNullParameter(bottomSheetBinding, "$selectorBinding");
-                SelectorActions.hideSelector(mutableState, viewGroup, bottomSheetBinding);
+                MonthSelector.close(mutableState, viewGroup, bottomSheetBinding);
                 return;
             default:
                 Ref.ObjectRef mutableState2 = this.onBackPressedCallbacks;
                 ViewGroup viewGroup2 = this.rootView;
-                BottomSheetBinding bottomSheetBinding2 = this.selectorBinding;
+                MoodChangeYearMonthViewBinding bottomSheetBinding2 = this.selectorBinding;
                 Intrinsics.checkNotNullParameter(mutableState2, "$onBackPressedCallbacks");
                 Intrinsics.checkNotNullParameter(viewGroup2, "$rootView");
                 Intrinsics.checkNotNullParameter(bottomSheetBinding2, "$selectorBinding");
-                SelectorActions.hideSelector(mutableState2, viewGroup2, bottomSheetBinding2);
+                MonthSelector.close(mutableState2, viewGroup2, bottomSheetBinding2);
                 return;
         }
     }

@@ -9,4 +9,4 @@ data class MoodEntity(
     val date: OffsetDateTime,
     val image: MoodImage,
     val serverId: Long?
-)
+) : java.io.Serializable

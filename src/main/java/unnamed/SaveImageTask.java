@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewKt;
+
+import com.dornenex.toxx.app.list.databinding.FragmentShareMoodBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 // Renders the mood preview into a PNG in the cache directory; yields null on any failure.
 public final class SaveImageTask extends Lambda implements Function0 {
-    public final NoteViewHolder binding;
+    public final FragmentShareMoodBinding binding;
     public final Context context;
 
-    public SaveImageTask(NoteViewHolder binding, Context context) {
+    public SaveImageTask(FragmentShareMoodBinding binding, Context context) {
         super(0);
         this.binding = binding;
         this.context = context;
@@ -30,9 +33,9 @@ public final class SaveImageTask extends Lambda implements Function0 {
     public Object invoke() {
         Throwable th;
         try {
-            ConstraintLayout constraintLayout = (ConstraintLayout) binding.layoutPreview;
+            ConstraintLayout constraintLayout = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutPreview");
-            Bitmap bitmap = ViewBitmapUtils.captureBitmap(constraintLayout, null, 1);
+            Bitmap bitmap = ViewKt.drawToBitmap(constraintLayout, Bitmap.Config.ARGB_8888);
             File file = new File(this.context.getCacheDir(), "mood_share_image.png");
             BitmapUtils.recreateFile(file);
             FileOutputStream outputStream = new FileOutputStream(file);

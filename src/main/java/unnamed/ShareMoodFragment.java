@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +13,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.base.di.BaseInjectableBottomSheetDialogFragment;
+import com.dornenex.toxx.app.list.databinding.FragmentShareMoodBinding;
 
 import java.time.DayOfWeek;
+
+import javax.inject.Inject;
 
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -29,12 +33,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet that previews one mood entry and hands the preview to a ShareImageRenderer for
  * sharing. It expects a MoodEntity under the argument key "mood".
  */
-public final class ShareMoodFragment extends BaseDialogFragment {
+public final class ShareMoodFragment extends BaseInjectableBottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Must be assigned before the view is created. onViewCreated dereferences it with no null
      * check.
      */
+    @Inject
     public ShareImageRenderer renderer;
 
     @Override
@@ -81,21 +86,20 @@ public final class ShareMoodFragment extends BaseDialogFragment {
                                                     // Built only once all eleven child views are found.
                                                     // The root is cast to RelativeLayout, so the
                                                     // layout's root must be one.
-                                                    NoteViewHolder binding = new NoteViewHolder((RelativeLayout) view,
-                                                            btnCancel, editContent, image, imageFrame, layoutPreview,
-                                                            layoutShare, textDate, textMood, textWeekday,
-                                                            viewDateDivider, viewSharePanel);
+                                                    FragmentShareMoodBinding binding = new FragmentShareMoodBinding((RelativeLayout) view,
+                                                            btnCancel, editContent, image, layoutPreview,
+                                                            layoutShare, textDate, textMood, textWeekday);
                                                     // Either step is skipped when the fragment has no
                                                     // dialog or the dialog has no window. Clearing the
                                                     // background leaves only the layout's own drawing
                                                     // visible.
-                                                    if (this.dialog != null) {
-                                                        Window window = this.dialog.getWindow();
+                                                    if (getDialog() != null) {
+                                                        Window window = getDialog().getWindow();
                                                         if (window != null) {
                                                             window.setBackgroundDrawableResource(android.R.color.transparent);
                                                         }
                                                     }
-                                                    final Dialog dialog = this.dialog;
+                                                    final Dialog dialog = getDialog();
                                                     // onCreateDialog returns a BottomSheetDialog, so
                                                     // this branch normally runs. Any other dialog type
                                                     // skips the behavior setup.
@@ -103,36 +107,35 @@ public final class ShareMoodFragment extends BaseDialogFragment {
                                                     if (bottomSheetDialog != null) {
                                                         BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
                                                         if (behavior != null) {
-                                                            behavior.E = false;
+                                                            behavior.setDraggable(false);
                                                             behavior.setState(3);
                                                         }
                                                     }
                                                     // The "mood" argument is mandatory. A missing value
                                                     // fails here, before any view is filled in.
-                                                    Parcelable parcelable = requireArguments().getParcelable("mood");
-                                                    Intrinsics.checkNotNull(parcelable);
-                                                    MoodEntity mood = (MoodEntity) parcelable;
-                                                    btnCancel.setOnClickListener(new CancelClickListener(this));
+                                                    MoodEntity mood = (MoodEntity) requireArguments().getSerializable("mood");
+                                                    Intrinsics.checkNotNull(mood);
+                                                    btnCancel.setOnClickListener(new ClickHandler2(this));
                                                     // Inflated with no parent and then given explicit
                                                     // layout params, because a view inflated without a
                                                     // parent carries none of its own.
                                                     View shareView = getLayoutInflater().inflate(this.renderer.getLayoutId(), (ViewGroup) null);
                                                     layoutShare.addView(shareView, new ViewGroup.LayoutParams(-1, -2));
                                                     ShareImageRenderer shareRenderer = this.renderer;
-                                                    HostActivity activity = requireActivity();
+                                                    FragmentActivity activity = requireActivity();
                                                     // The renderer receives the save task rather than a
                                                     // finished file. The preview is therefore captured
                                                     // only when the task is invoked, not during setup.
                                                     shareRenderer.setUpSharing(activity, shareView, new SaveImageTask(binding, context));
                                                     // Shows only the day of the month. The weekday is
                                                     // filled in separately below.
-                                                    textDate.setText(String.valueOf(mood.date.getDayOfMonth()));
-                                                    DayOfWeek dayOfWeek = mood.date.getDayOfWeek();
+                                                    textDate.setText(String.valueOf(mood.getDate().getDayOfMonth()));
+                                                    DayOfWeek dayOfWeek = mood.getDate().getDayOfWeek();
                                                     Intrinsics.checkNotNullExpressionValue(dayOfWeek, "entity.date.dayOfWeek");
                                                     textWeekday.setText(WeekdayFormatter.format(dayOfWeek));
-                                                    Glide.with(image).load(mood.moodSticker.image).transition(DrawableTransitionOptions.withCrossFade()).into(image);
-                                                    textMood.setText(mood.moodSticker.name);
-                                                    editContent.setText(mood.content);
+                                                    Glide.with(image).load(mood.getImage().getImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(image);
+                                                    textMood.setText(mood.getImage().getText());
+                                                    editContent.setText(mood.getContent());
                                                     return;
                                                 }
                                             }

@@ -1,14 +1,13 @@
 package com.dornenex.toxx.app.list.mood;
 
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.dornenex.toxx.app.list.databinding.ViewMoodChangeYearMonthBinding;
+import kotlin.jvm.internal.Ref;
 
-import unnamed.DismissHandler;
-import unnamed.PermissionHelper;
+import unnamed.MonthSelector;
+import unnamed.MoodChangeYearMonthViewBinding;
 
 /**
  * Back-press callback that hides the year-month view, using the dismiss handler, container and
@@ -17,13 +16,13 @@ import unnamed.PermissionHelper;
 public final class ChangeMoodYearMonth$show$1 extends OnBackPressedCallback {
 
     public final ViewGroup container;
-    public final ViewMoodChangeYearMonthBinding binding$inlined;
-    public final DismissHandler onDismiss$inlined;
+    public final MoodChangeYearMonthViewBinding binding$inlined;
+    public final Ref.ObjectRef onDismiss$inlined;
 
     public ChangeMoodYearMonth$show$1(
-            DismissHandler onDismiss,
-            FrameLayout container,
-            ViewMoodChangeYearMonthBinding binding
+            Ref.ObjectRef onDismiss,
+            ViewGroup container,
+            MoodChangeYearMonthViewBinding binding
     ) {
         // The callback is enabled from creation, so it takes back presses as soon as it is
         // registered.
@@ -35,6 +34,6 @@ public final class ChangeMoodYearMonth$show$1 extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        PermissionHelper.hideYearMonth(this.onDismiss$inlined, this.container, this.binding$inlined);
+        MonthSelector.close(this.onDismiss$inlined, this.container, this.binding$inlined);
     }
 }
