@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.card.MaterialCardView;
+
 /**
  * Only the root FrameLayout is kept; the image and text views passed in are not stored.
  */
@@ -15,9 +17,21 @@ public final class ViewMoodCreatedMessageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public ViewMoodCreatedMessageBinding(@NonNull FrameLayout rootView,
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView text;
+
+  public ViewMoodCreatedMessageBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView card,
       @NonNull ImageView imageView, @NonNull TextView textView) {
     this.rootView = rootView;
+    this.card = card;
+    this.image = imageView;
+    this.text = textView;
   }
 
   @Override

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.list.databinding.ListItemMoodContentBinding;
 
-import unnamed.BindingClickListener;
 import unnamed.MoodContentCallback;
 import unnamed.ViewHolderCallback;
 
@@ -65,8 +64,8 @@ public final class MoodContentItem$ViewHolder extends RecyclerView.ViewHolder {
                                                 tertiaryText);
                                         // clickHandler and the delete listener share the callback,
                                         // which was already checked to be non-null above.
-                                        this.clickHandler = new ViewHolderCallback(1, this, callback);
-                                        deleteButton.setOnClickListener(new BindingClickListener(11, callback, this));
+                                        this.clickHandler = new ViewHolderCallback(this, callback);
+                                        deleteButton.setOnClickListener(v -> callback.onDeleteClick(this));
                                         return;
                                     }
                                 }

@@ -1,17 +1,15 @@
 package com.dornenex.toxx.app.list.mood;
 
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 
 import com.dornenex.toxx.app.list.databinding.ViewMoodCreatedMessageBinding;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
-import unnamed.CoreUtils;
-import unnamed.DismissHandler;
-import unnamed.MessageCallback;
+import unnamed.CardPopup;
 
 /**
  * Back-press callback that dismisses the created-message view, using the binding, dismiss handler,
@@ -21,14 +19,14 @@ public final class MoodCreatedMessage$show$1 extends OnBackPressedCallback {
 
     public final ViewMoodCreatedMessageBinding binding$inlined;
     public final ViewGroup container;
-    public final DismissHandler onDismiss$inlined;
+    public final Ref.ObjectRef onDismiss$inlined;
     public final Function0 onBack$inlined;
 
     public MoodCreatedMessage$show$1(
             ViewMoodCreatedMessageBinding binding$inlined,
-            DismissHandler onDismiss$inlined,
-            FrameLayout container,
-            MessageCallback onBack
+            Ref.ObjectRef onDismiss$inlined,
+            ViewGroup container,
+            Function0 onBack
     ) {
         // The callback is enabled immediately, so while registered it takes the back press ahead
         // of callbacks added earlier.
@@ -41,6 +39,6 @@ public final class MoodCreatedMessage$show$1 extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        CoreUtils.dismissCreatedMessage(this.binding$inlined, this.onDismiss$inlined, this.container, this.onBack$inlined);
+        CardPopup.dismiss(this.binding$inlined, this.onDismiss$inlined, this.container, this.onBack$inlined);
     }
 }
