@@ -10,6 +10,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.list.mood.ChangeMoodYearMonth$show$1;
 import com.dornenex.toxx.app.list.mood.MoodListFragment;
 
 import java.time.LocalDate;
@@ -18,8 +19,14 @@ import java.time.YearMonth;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.dornenex.toxx.presentation.mood.MoodListViewModel;
 
 /**
  * One click listener for four menu actions, chosen by mode. 0 opens the mood calendar, 1 tracks a
@@ -28,11 +35,11 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class MoodClickHandler implements View.OnClickListener {
 
-    public final HomeBinding binding;
+    public final MoodListBinding binding;
     public final MoodListFragment fragment;
     public final int mode;
 
-    public MoodClickHandler(MoodListFragment moodListFragment, HomeBinding binding, int mode) {
+    public MoodClickHandler(MoodListFragment moodListFragment, MoodListBinding binding, int mode) {
         this.mode = mode;
         this.fragment = moodListFragment;
         this.binding = binding;
@@ -45,42 +52,38 @@ public final class MoodClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0 :
                 MoodListFragment moodListFragment = this.fragment;
-                HomeBinding binding2 = this.binding;
-                int flags = MoodListFragment.FLAGS;
+                MoodListBinding binding2 = this.binding;
+                int flags = MoodListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(moodListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 // Every action closes the menu before doing its own work.
-                MoodListFragment.closeMenu(binding2, moodListFragment);
-                DownloadUtils.navigateWithDefaultAnims(FragmentViewUtils.findNavController(moodListFragment), R.id.dest_mood_calendar);
+                MoodListFragment.bindMoodList(binding2, moodListFragment);
+                DownloadUtils.navigateWithDefaultAnims(NavHostFragment.findNavController(moodListFragment), R.id.dest_mood_calendar);
                 return;
             case 1 :
                 MoodListFragment moodListFragment2 = this.fragment;
-                HomeBinding binding3 = this.binding;
-                int flags2 = MoodListFragment.FLAGS;
+                MoodListBinding binding3 = this.binding;
+                int flags2 = MoodListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(moodListFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(binding3, "$binding");
-                int instance = AnalyticsEvents.INSTANCE;
-                ((AnalyticsEvents.Tracker) null).INSTANCE.track("mood_use", "memo");
-                MoodListFragment.closeMenu(binding3, moodListFragment2);
-                MoodViewModel3 memoViewModel = moodListFragment2.getMemoViewModel();
+                AnalyticsEvents.Tracker.INSTANCE.track("mood_use", "memo");
+                MoodListFragment.bindMoodList(binding3, moodListFragment2);
+                MoodListViewModel memoViewModel = moodListFragment2.getMoodViewModel();
                 Objects.requireNonNull(memoViewModel);
-                CoroutineUtils.launch(ScopeUtils.viewModelScope(memoViewModel), null, 0, new SaveMoodsCoroutine(memoViewModel, null), 3, null);
+                memoViewModel.saveEditedMoods();
                 return;
             case 2 :
                 MoodListFragment moodListFragment3 = this.fragment;
-                HomeBinding binding4 = this.binding;
-                int flags3 = MoodListFragment.FLAGS;
+                MoodListBinding binding4 = this.binding;
+                int flags3 = MoodListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(moodListFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(binding4, "$binding");
-                MoodListFragment.closeMenu(binding4, moodListFragment3);
+                MoodListFragment.bindMoodList(binding4, moodListFragment3);
                 RootHost bottomInsetSource = moodListFragment3.host;
-                if (bottomInsetSource == null) {
-                    bottomInsetSource = null;
-                }
                 ViewGroup p = bottomInsetSource.getRootContainer();
                 // The picker starts at the month of allMoods' value. If that value is unset, it
                 // starts at the current month.
-                LocalDate value = moodListFragment3.getMoodViewModel().allMoods.getValue();
+                LocalDate value = moodListFragment3.getCalendarViewModel().getSelectedMonth().getValue();
                 if (value != null) {
                     yearMonth = DateConverters.toYearMonth(value);
                 }
@@ -90,7 +93,7 @@ public final class MoodClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(yearMonth, "moodViewModel.currentVie…       ?: YearMonth.now()");
                 YearMonthPickerListener yearMonthPickerListener = new YearMonthPickerListener(moodListFragment3);
                 Intrinsics.checkNotNullParameter(p, "rootView");
-                LayoutInflater inflater = LayoutInflater.from(moodListFragment3.k0());
+                LayoutInflater inflater = LayoutInflater.from(moodListFragment3.requireContext());
                 int i7 = 0;
                 // Inflated with attach set to false and then added to the root explicitly, so the
                 // returned view is the picker itself.
@@ -99,35 +102,35 @@ public final class MoodClickHandler implements View.OnClickListener {
                 // missingId is advanced before each lookup. If a required child is absent, the
                 // exception below names the first missing ID.
                 int missingId = R.id.btnCancel;
-                TextView btnCancel = (TextView) FragmentViewUtils.findChildViewById(pickerView, R.id.btnCancel);
+                TextView btnCancel = (TextView) ViewBindings.findChildViewById(pickerView, R.id.btnCancel);
                 if (btnCancel != null) {
                     missingId = R.id.btnConfirm;
-                    TextView btnConfirm = (TextView) FragmentViewUtils.findChildViewById(pickerView, R.id.btnConfirm);
+                    TextView btnConfirm = (TextView) ViewBindings.findChildViewById(pickerView, R.id.btnConfirm);
                     if (btnConfirm != null) {
                         missingId = R.id.card;
-                        MaterialCardView card = (MaterialCardView) FragmentViewUtils.findChildViewById(pickerView, R.id.card);
+                        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(pickerView, R.id.card);
                         if (card != null) {
                             missingId = R.id.viewMonth;
-                            NumberPickerView viewMonth = (NumberPickerView) FragmentViewUtils.findChildViewById(pickerView, R.id.viewMonth);
+                            NumberPickerView viewMonth = (NumberPickerView) ViewBindings.findChildViewById(pickerView, R.id.viewMonth);
                             if (viewMonth != null) {
                                 missingId = R.id.viewYear;
-                                NumberPickerView viewYear = (NumberPickerView) FragmentViewUtils.findChildViewById(pickerView, R.id.viewYear);
+                                NumberPickerView viewYear = (NumberPickerView) ViewBindings.findChildViewById(pickerView, R.id.viewYear);
                                 if (viewYear != null) {
                                     MoodChangeYearMonthViewBinding inflate = new MoodChangeYearMonthViewBinding((FrameLayout) pickerView, btnCancel, btnConfirm, card, viewMonth, viewYear);
-                                    ValueHolder state = new ValueHolder<>();
+                                    Ref.ObjectRef state = new Ref.ObjectRef<>();
                                     // The holder is created before the back callback so the
                                     // callback and the later click listeners all reach the same
                                     // callback object. It is registered before any listener is
                                     // attached.
-                                    state.value = new DismissBackCallback(state, p, inflate);
-                                    moodListFragment3.i0().f_3.a(moodListFragment3.E(), (OnBackPressedCallback) state.value);
+                                    state.element = new ChangeMoodYearMonth$show$1(state, p, inflate);
+                                    moodListFragment3.requireActivity().getOnBackPressedDispatcher().addCallback(moodListFragment3.getViewLifecycleOwner(), (OnBackPressedCallback) state.element);
                                     int year = YearMonth.now().getYear();
                                     // Root taps and Cancel share one listener class, told apart by
                                     // the last argument.
                                     inflate.getRoot().setOnClickListener(new BackPressedSelectorClickListener(state, p, inflate, 0));
                                     // The card has its own click listener, so taps on it are
                                     // handled by the card and do not reach the root's listener.
-                                    card.setOnClickListener(ConsumeClickListener.INSTANCE);
+                                    card.setOnClickListener(NoOpClickListener.INSTANCE);
                                     btnCancel.setOnClickListener(new BackPressedSelectorClickListener(state, p, inflate, 1));
                                     int i3;
                                     // Labels are "1" to "12". Index i shows month i + 1, which
@@ -175,12 +178,12 @@ public final class MoodClickHandler implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default :
                 MoodListFragment moodListFragment4 = this.fragment;
-                HomeBinding binding5 = this.binding;
-                int flags4 = MoodListFragment.FLAGS;
+                MoodListBinding binding5 = this.binding;
+                int flags4 = MoodListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(moodListFragment4, "this$0");
                 Intrinsics.checkNotNullParameter(binding5, "$binding");
-                MoodListFragment.closeMenu(binding5, moodListFragment4);
-                MutableLiveData<Boolean> mutableLiveData = moodListFragment4.getMoodViewModel().mutableMoods;
+                MoodListFragment.bindMoodList(binding5, moodListFragment4);
+                MutableLiveData<Boolean> mutableLiveData = moodListFragment4.getMoodViewModel().getEditingState();
                 // An unset value counts as true, so the first toggle stores false.
                 Boolean value2 = mutableLiveData.getValue();
                 Boolean obj = value2;

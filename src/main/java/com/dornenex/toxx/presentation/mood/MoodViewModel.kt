@@ -32,7 +32,7 @@ class MoodViewModel(
      * Capacity 7 covers the seven months that loadMonthsAround requests: the selected month plus three
      * on each side.
      */
-    private val loadedMonths = LruCache<YearMonth, Boolean>(7)
+    val loadedMonths = LruCache<YearMonth, Boolean>(7)
     /**
      * 7 × 30 = 210 days, roughly the days of those seven months.
      */

@@ -59,44 +59,43 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
+
+import javax.inject.Inject;
 
 import unnamed.AppUtilsKt;
 import unnamed.BaseScreen;
 import unnamed.RootHost;
+import com.dornenex.toxx.app.list.databinding.ViewMoodCreatedMessageBinding;
+import com.dornenex.toxx.presentation.mood.MoodListViewModel;
+import com.dornenex.toxx.presentation.mood.MoodViewModel;
+import com.mikepenz.fastadapter.IItem;
+
+import unnamed.CalendarState;
 import unnamed.ChangeMoodFragment;
+import unnamed.ClickActionListener;
 import unnamed.ConfirmDialog;
 import unnamed.DateConverters;
-import unnamed.DeleteMoodCoroutine;
 import unnamed.DispatchingClickListener;
-import unnamed.ExitCallbackObserver;
-import unnamed.FragmentHost;
-import unnamed.HomeBinding;
-import unnamed.InjectedDependency;
-import unnamed.ListItem;
 import unnamed.LiveDataObserverKt;
-import unnamed.LoadDayMoodsCoroutine;
+import unnamed.LoadDayMoodsCoroutineKt;
 import unnamed.LoadingObserver;
 import unnamed.MainViewModel;
-import unnamed.MessageBackCallback;
-import unnamed.MessageClickListener;
 import unnamed.MessageDismissRunnable;
-import unnamed.Mood;
-import unnamed.MoodCalendarViewModel;
+import unnamed.MoodEntity;
 import unnamed.MoodClickHandler;
-import unnamed.MoodCreatedMessageBinding;
+import unnamed.MoodContentCallback;
 import unnamed.MoodImage;
-import unnamed.MoodItem;
+import unnamed.MoodListBinding;
 import unnamed.MoodListInsetsListener;
-import unnamed.MoodListViewModel;
 import unnamed.MoodMonthDividerItem;
-import unnamed.MoodPickerPayload;
 import unnamed.ShareMoodFragment;
+import unnamed.ViewObserver;
 import unnamed.WeekdayFormatter;
 
 public final class MoodListFragment extends BaseScreen implements ChangeMoodFragment.MoodCallback {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     /**
@@ -108,8 +107,6 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
     public final Lazy calendarViewModel;
 
     public RootHost host;
-
-    public InjectedDependency injectedDependency;
 
     /**
      * null means no scroll is pending.
@@ -140,7 +137,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
         );
         calendarViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.getOrCreateKotlinClass(MoodCalendarViewModel.class),
+                Reflection.getOrCreateKotlinClass(MoodViewModel.class),
                 () -> {
                     ViewModelStore viewModelStore = requireActivity().getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
@@ -162,8 +159,8 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
         return null;
     }
 
-    public final MoodCalendarViewModel getCalendarViewModel() {
-        return (MoodCalendarViewModel) calendarViewModel.getValue();
+    public final MoodViewModel getCalendarViewModel() {
+        return (MoodViewModel) calendarViewModel.getValue();
     }
 
     public final MoodListViewModel getMoodViewModel() {
@@ -177,13 +174,13 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
 
         // Looks for a RootHost in three places in order, and the first match wins. If
         // none of them implements it, attaching fails with IllegalStateException.
-        Fragment parent = this.u;
+        Fragment parent = getParentFragment();
         RootHost bottomInsetSource = parent instanceof RootHost ? (RootHost) parent : null;
         if (bottomInsetSource == null) {
-            Context hostContext = j();
+            Context hostContext = getContext();
             RootHost bottomInsetSource2 = hostContext instanceof RootHost ? (RootHost) hostContext : null;
             if (bottomInsetSource2 == null) {
-                FragmentHost activity = g();
+                Activity activity = getActivity();
                 RootHost bottomInsetSource3 = activity instanceof RootHost ? (RootHost) activity : null;
                 bottomInsetSource = bottomInsetSource3;
             } else {
@@ -200,14 +197,14 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
     }
 
     @Override
-    public void onMoodSaved(final Mood mood) {
+    public void onMoodSaved(final MoodEntity mood) {
         // Only a non-blank text shows the confirmation message. Otherwise the month load and the
         // scroll start right away.
-        String text = mood.image.text;
+        String text = mood.getImage().getText();
         // A mood image with text gets a short message before the list scrolls to the mood.
         if (text != null && !StringsKt.isBlank(text)) {
             ViewGroup rootView = host.getRootContainer();
-            MoodImage moodImage = mood.image;
+            MoodImage moodImage = mood.getImage();
             // Loading the month is deferred until the message goes away. The three dismissal paths
             // below (back press, the 2000 ms timer, a tap) all receive this same onDismiss.
             Function0 onDismiss = () -> {
@@ -216,7 +213,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
             };
             // Inflated without attaching and then added by hand, so the root's layout params apply
             // while the view still goes on top of the root's other children.
-            View messageView = LayoutInflater.from(k0())
+            View messageView = LayoutInflater.from(requireContext())
                     .inflate(R.layout.view_mood_created_message, rootView, false);
             rootView.addView(messageView);
             // missingId always names the view currently being looked up, so the exception reports
@@ -230,24 +227,24 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                     missingId = R.id.text;
                     TextView textView = (TextView) ViewBindings.findChildViewById(messageView, R.id.text);
                     if (textView != null) {
-                        MoodCreatedMessageBinding messageBinding = new MoodCreatedMessageBinding((FrameLayout) messageView, card, imageView, textView);
+                        ViewMoodCreatedMessageBinding messageBinding = new ViewMoodCreatedMessageBinding((FrameLayout) messageView, card, imageView, textView);
                         // The holder lets the back callback, the timed runnable and the click
                         // listener all reach the same callback instance. The callback itself gets
                         // the holder before element is assigned, so it can only read element
                         // later, once dismissal happens.
                         ObjectRef backCallback = new ObjectRef<>();
-                        backCallback.element = new MessageBackCallback(messageBinding, backCallback, rootView, onDismiss);
-                        requireActivity().onBackPressedDispatcher.addCallback(E(), (OnBackPressedCallback) backCallback.element);
+                        backCallback.element = new MoodCreatedMessage$show$1(messageBinding, backCallback, rootView, onDismiss);
+                        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) backCallback.element);
                         // Auto-dismisses after 2000 ms unless the message was already dismissed by
                         // back or tap.
-                        messageBinding.getRoot().postDelayed(new MessageDismissRunnable(messageBinding, backCallback, rootView, onDismiss, 0), 2000L);
-                        messageBinding.getRoot().setOnClickListener(new MessageClickListener(messageBinding, backCallback, rootView, onDismiss));
-                        Glide.with(imageView).load(moodImage.imageUrl).Y(DrawableTransitionOptions.defaultOptions()).into(imageView);
-                        textView.setText(moodImage.text);
+                        messageBinding.getRoot().postDelayed(new MessageDismissRunnable(messageBinding, backCallback, rootView, onDismiss), 2000L);
+                        messageBinding.getRoot().setOnClickListener(new ClickActionListener(messageBinding, backCallback, rootView, onDismiss));
+                        Glide.with(imageView).load(moodImage.getImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
+                        textView.setText(moodImage.getText());
                         // The list may not contain the saved mood yet. In that case
                         // scrollToPendingMood leaves the date set, and the allMoods observer
                         // retries it after the list next changes.
-                        pendingScrollDate = mood.date;
+                        pendingScrollDate = mood.getDate().toLocalDate();
                         scrollToPendingMood();
                         return;
                     }
@@ -258,12 +255,12 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
         }
 
         loadMonthMoods(this, mood);
-        pendingScrollDate = mood.date;
+        pendingScrollDate = mood.getDate().toLocalDate();
         scrollToPendingMood();
     }
 
     @Override
-    public void onMoodRemoved(Mood mood) {
+    public void onMoodRemoved(MoodEntity mood) {
         ((MainViewModel) mainViewModel.getValue()).addFlag(1 << 8);
     }
 
@@ -273,7 +270,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
      * first one in list order wins.
      */
     public final void scrollToPendingMood() {
-        View root = F;
+        View root = getView();
         final RecyclerView list;
         if (root == null) {
             list = null;
@@ -290,18 +287,18 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
         }
 
         final LocalDate date = pendingScrollDate;
-        for (int i = 0, count = adapter.itemCount; i < count; i++) {
-            final ListItem item = adapter.getItem(i);
-            if (item instanceof MoodItem && Intrinsics.areEqual(((MoodItem) item).mood.date, date)) {
+        for (int i = 0, count = adapter.getItemCount(); i < count; i++) {
+            final IItem item = adapter.getItem(i);
+            if (item instanceof MoodContentItem && Intrinsics.areEqual(((MoodContentItem) item).mood.getDate().toLocalDate(), date)) {
                 // Prefer the month divider right above the mood.
                 final int previousIndex = i - 1;
                 // Scrolls to the month divider when it directly precedes the mood, so the month
                 // header stays in view. The list built in onViewCreated puts a divider above the
                 // first mood, so a matching mood is never at index 0.
                 if (adapter.getItem(previousIndex) instanceof MoodMonthDividerItem) {
-                    list.m0(previousIndex);
+                    list.smoothScrollToPosition(previousIndex);
                 } else {
-                    list.m0(i);
+                    list.smoothScrollToPosition(i);
                 }
                 // Cleared only on a match. An unmatched date stays pending for the next list
                 // update.
@@ -316,7 +313,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
      * divider, it does nothing.
      */
     public final void scrollToMonth(YearMonth yearMonth, boolean isSmoothScroll) {
-        View root = F;
+        View root = getView();
         final RecyclerView list;
         if (root == null) {
             list = null;
@@ -332,11 +329,11 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
             return;
         }
 
-        for (int i = 0, count = adapter.itemCount; i < count; i++) {
-            final ListItem item = adapter.getItem(i);
+        for (int i = 0, count = adapter.getItemCount(); i < count; i++) {
+            final IItem item = adapter.getItem(i);
             if (item instanceof MoodMonthDividerItem && Intrinsics.areEqual(((MoodMonthDividerItem) item).yearMonth, yearMonth)) {
-                if (isSmoothScroll) list.m0(i);
-                else list.j0(i);
+                if (isSmoothScroll) list.smoothScrollToPosition(i);
+                else list.scrollToPosition(i);
                 break;
             }
         }
@@ -382,59 +379,29 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                             TextView textMoodMonth = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.textMoodMonth);
                                             if (textMoodMonth != null) {
-                                                final HomeBinding binding = new HomeBinding((ConstraintLayout) view,
+                                                final MoodListBinding binding = new MoodListBinding((ConstraintLayout) view,
                                                         btnCalendar, btnChangeMoodView, btnClose, btnSave,
                                                         layoutContent, layoutHint, list, listMood, textHint,
                                                         textMoodMonth);
                                                 ConstraintLayout bindingRoot = binding.getRoot();
                                                 MoodListInsetsListener insetsListener = new MoodListInsetsListener(this);
-                                                WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.viewAnimators;
-                                                ViewCompat.insetsImpl.setOnApplyWindowInsetsListener(bindingRoot, insetsListener);
+                                                ViewCompat.setOnApplyWindowInsetsListener(bindingRoot, insetsListener);
 
-                                                final OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().onBackPressedDispatcher;
+                                                final OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
                                                 Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
                                                 // Created disabled. ExitCallbackObserver on
                                                 // editingState switches it on and off, so the exit
                                                 // dialog only appears while there are edits to lose.
-                                                OnBackPressedCallback closeConfirmCallback = new OnBackPressedCallback(false) {
-                                                    @Override
-                                                    public void handleOnBackPressed() {
-                                                        ConfirmDialog dialog = new ConfirmDialog(context, 1);
-                                                        ConfirmDialog.show(dialog, R.string.mood_exit_title, null,
-                                                                R.string.mood_exit_desp, 0, 0, null, () -> {
-                                                                    // Disabled before back handling continues, so this
-                                                                    // callback no longer intercepts back presses and the
-                                                                    // dialog does not reopen.
-                                                                    this.enabled = false;
-                                                                    onBackPressedDispatcher.b();
-                                                                    return Unit.INSTANCE;
-                                                                }, 58);
-                                                    }
-                                                };
-                                                onBackPressedDispatcher.addCallback(E(), closeConfirmCallback);
+                                                final BackPressedCallback closeConfirmCallback = new BackPressedCallback(context, onBackPressedDispatcher);
+                                                onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), closeConfirmCallback);
                                                 btnClose.setOnClickListener(new DispatchingClickListener(onBackPressedDispatcher, binding, this));
-                                                int listOrder = 0;
                                                 btnCalendar.setOnClickListener(new MoodClickHandler(this, binding, 0));
                                                 btnSave.setOnClickListener(new MoodClickHandler(this, binding, 1));
 
                                                 ItemAdapter moodPickerItems = new ItemAdapter<>();
                                                 final FastAdapter moodPickerAdapter = new FastAdapter<>();
-                                                moodPickerAdapter.adapters.add(0, moodPickerItems);
-                                                moodPickerItems.setAdapter(moodPickerAdapter);
-                                                // Give each sub-adapter its position within the adapter.
-                                                Iterator iterator = moodPickerAdapter.adapters.iterator();
-                                                int order = 0;
-                                                while (iterator.hasNext()) {
-                                                    Object subAdapter = iterator.next();
-                                                    int nextOrder = order + 1;
-                                                    if (order < 0) {
-                                                        CollectionsKt.throwIndexOverflow();
-                                                        throw null;
-                                                    }
-                                                    ((IAdapter) subAdapter).setOrder(order);
-                                                    order = nextOrder;
-                                                }
-                                                moodPickerAdapter.cacheSizes();
+                                                // register the item adapter (its order is its index)
+                                                moodPickerAdapter.addAdapter(0, moodPickerItems);
                                                 listMood.setAdapter(moodPickerAdapter);
                                                 textMoodMonth.setOnClickListener(new MoodClickHandler(this, binding, 2));
                                                 // The picker adapter holds a single item at position
@@ -442,12 +409,12 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                 // position instead of rebuilding it. The mood list
                                                 // also scrolls smoothly to the divider of the
                                                 // selected month.
-                                                LiveDataObserverKt.observe(this, getCalendarViewModel().selectedMonth, value -> {
+                                                LiveDataObserverKt.observe(this, getCalendarViewModel().getSelectedMonth(), value -> {
                                                     LocalDate date = (LocalDate) value;
                                                     TextView monthText = (TextView) binding.textMoodMonth;
                                                     Month month = date.getMonth();
                                                     monthText.setText(WeekdayFormatter.format(month));
-                                                    moodPickerAdapter.notifyItemChanged(0, new MoodPickerPayload.MonthChanged(date));
+                                                    moodPickerAdapter.notifyItemChanged(0, new CalendarState.ScrollToDate(date));
                                                     MoodListFragment.this.scrollToMonth(DateConverters.toYearMonth(date), true);
                                                     return Unit.INSTANCE;
                                                 });
@@ -457,39 +424,26 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                 // to LoadingObserver.
                                                 final float paddingTopDp = AppUtilsKt.dpToFloat(context, 14);
                                                 final float yDesiredForMini = AppUtilsKt.dpToFloat(context, 167);
-                                                getCalendarViewModel().isLoading.observe(E(),
+                                                getCalendarViewModel().getLoading().observe(getViewLifecycleOwner(),
                                                         new LoadingObserver(binding, moodPickerItems, this, moodPickerAdapter,
                                                                 yDesiredForMini, paddingTopDp));
-                                                LiveDataObserverKt.observeEvent(this, getCalendarViewModel().selectDateEvent, value -> {
+                                                LiveDataObserverKt.observeEvent(this, getCalendarViewModel().getSelectDateEvent(), value -> {
                                                     LocalDate date = (LocalDate) value;
-                                                    moodPickerAdapter.notifyItemChanged(0, new MoodPickerPayload.DateSelected(date));
+                                                    moodPickerAdapter.notifyItemChanged(0, new CalendarState.DayMoodChanged(date));
                                                     return Unit.INSTANCE;
                                                 });
-                                                LiveDataObserverKt.observeEvent(this, getCalendarViewModel().refreshEvent, value -> {
-                                                    moodPickerAdapter.notifyItemChanged(0, MoodPickerPayload.Refresh.INSTANCE);
+                                                LiveDataObserverKt.observeEvent(this, getCalendarViewModel().getRefreshTrigger(), value -> {
+                                                    moodPickerAdapter.notifyItemChanged(0, CalendarState.RefreshMood.INSTANCE);
                                                     return Unit.INSTANCE;
                                                 });
 
                                                 final ItemAdapter listItems = new ItemAdapter<>();
                                                 final FastAdapter listAdapter = new FastAdapter<>();
-                                                listAdapter.adapters.add(0, listItems);
-                                                listItems.setAdapter(listAdapter);
-                                                // Same ordering step as for the picker adapter, and
-                                                // listOrder also starts at 0.
-                                                for (Object subAdapter : listAdapter.adapters) {
-                                                    int nextOrder = listOrder + 1;
-                                                    if (listOrder < 0) {
-                                                        CollectionsKt.throwIndexOverflow();
-                                                        throw null;
-                                                    }
-                                                    ((IAdapter) subAdapter).setOrder(listOrder);
-                                                    listOrder = nextOrder;
-                                                }
-                                                listAdapter.cacheSizes();
+                                                listAdapter.addAdapter(0, listItems);
 
-                                                final MoodItem.Callback callback = new MoodItem.Callback() {
+                                                final MoodContentCallback callback = new MoodContentCallback() {
                                                     @Override
-                                                    public void onEditClick(MoodItem.Holder holder) {
+                                                    public void onEditClick(MoodContentItem$ViewHolder holder) {
                                                         View itemView = holder.itemView;
                                                         Object tag;
                                                         if (itemView == null) {
@@ -503,12 +457,12 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         } else {
                                                             tagAdapter = null;
                                                         }
-                                                        ListItem item;
+                                                        IItem item;
                                                         if (tagAdapter != null) {
                                                             // -1 means the holder has no adapter position, for
                                                             // example while it is being removed. It maps to
                                                             // null, and the click then does nothing.
-                                                            Integer position = holder.f();
+                                                            Integer position = holder.getBindingAdapterPosition();
                                                             if (position.intValue() == -1) {
                                                                 position = null;
                                                             }
@@ -523,21 +477,19 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         // Every path that finds no item leads to the early
                                                         // return below, so a stale or untagged holder opens
                                                         // nothing.
-                                                        final MoodItem moodItem = (MoodItem) item;
+                                                        final MoodContentItem moodItem = (MoodContentItem) item;
                                                         if (moodItem == null) {
                                                             return;
                                                         }
 
-                                                        Mood mood = moodItem.mood;
-                                                        ChangeMoodFragment changeMoodFragment = new ChangeMoodFragment();
-                                                        changeMoodFragment.p0(ChangeMoodFragment.Factory.argumentsOf(ChangeMoodFragment.FACTORY, mood.id, null, 2));
-                                                        changeMoodFragment.E0(MoodListFragment.this.i(), null);
+                                                        MoodEntity mood = moodItem.mood;
+                                                        openChangeMood(mood.getId(), null);
                                                     }
 
                                                     @Override
-                                                    public void onDeleteClick(MoodItem.Holder holder) {
+                                                    public void onDeleteClick(MoodContentItem$ViewHolder holder) {
                                                         View itemView = holder.itemView;
-                                                        ListItem item = null;
+                                                        IItem item = null;
                                                         Object tag;
                                                         if (itemView == null) {
                                                             tag = null;
@@ -551,7 +503,7 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                             tagAdapter = null;
                                                         }
                                                         if (tagAdapter != null) {
-                                                            Integer position = holder.f();
+                                                            Integer position = holder.getBindingAdapterPosition();
                                                             if (position.intValue() == -1) {
                                                                 position = null;
                                                             }
@@ -559,13 +511,13 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                                 item = tagAdapter.getItem(position);
                                                             }
                                                         }
-                                                        final MoodItem moodItem = (MoodItem) item;
+                                                        final MoodContentItem moodItem = (MoodContentItem) item;
                                                         if (moodItem == null) {
                                                             return;
                                                         }
 
                                                         ConfirmDialog dialog = new ConfirmDialog(context, 1);
-                                                        ConfirmDialog.show(dialog,
+                                                        dialog.show(
                                                                 R.string.mood_delete_confirmation_title, null,
                                                                 R.string.mood_delete_confirmation_desp, 0, 0, null,
                                                                 () -> {
@@ -573,16 +525,15 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                                     // not tied to this fragment's view lifecycle. The
                                                                     // list refreshes through allMoods rather than here.
                                                                     MoodListViewModel viewModel = getMoodViewModel();
-                                                                    long id = moodItem.mood.id;
+                                                                    long id = moodItem.mood.getId();
                                                                     Objects.requireNonNull(viewModel);
-                                                                    AppUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                                                                            new DeleteMoodCoroutine(viewModel, id, null), 3, null);
+                                                                    viewModel.delete(id);
                                                                     return Unit.INSTANCE;
-                                                                }, 58);
+                                                                });
                                                     }
 
                                                     @Override
-                                                    public void onShareClick(MoodItem.Holder holder) {
+                                                    public void onShareClick(MoodContentItem$ViewHolder holder) {
                                                         View itemView = holder.itemView;
                                                         Object tag;
                                                         if (itemView == null) {
@@ -596,9 +547,9 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         } else {
                                                             tagAdapter = null;
                                                         }
-                                                        ListItem item;
+                                                        IItem item;
                                                         if (tagAdapter != null) {
-                                                            Integer position = holder.f();
+                                                            Integer position = holder.getBindingAdapterPosition();
                                                             if (position.intValue() == -1) {
                                                                 position = null;
                                                             }
@@ -610,32 +561,32 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         } else {
                                                             item = null;
                                                         }
-                                                        final MoodItem moodItem = (MoodItem) item;
+                                                        final MoodContentItem moodItem = (MoodContentItem) item;
                                                         if (moodItem == null) {
                                                             return;
                                                         }
                                                         ShareMoodFragment shareMoodFragment = new ShareMoodFragment();
-                                                        Mood mood = moodItem.mood;
-                                                        shareMoodFragment.p0(BundleKt.bundleOf(new Pair<>("mood", mood)));
-                                                        shareMoodFragment.E0(MoodListFragment.this.i(), null);
+                                                        MoodEntity mood = moodItem.mood;
+                                                        shareMoodFragment.setArguments(BundleKt.bundleOf(new Pair<>("mood", mood)));
+                                                        shareMoodFragment.show(MoodListFragment.this.getChildFragmentManager(), null);
                                                     }
 
                                                     @Override
                                                     public void onTextChanged(int pos, String text) {
                                                         // pos indexes the whole list, dividers included. A
                                                         // divider position is ignored.
-                                                        ListItem item = listAdapter.getItem(pos);
-                                                        if (!(item instanceof MoodItem)) {
+                                                        IItem item = listAdapter.getItem(pos);
+                                                        if (!(item instanceof MoodContentItem)) {
                                                             return;
                                                         }
 
-                                                        MoodItem moodItem = (MoodItem) item;
+                                                        MoodContentItem moodItem = (MoodContentItem) item;
                                                         MoodListViewModel viewModel = getMoodViewModel();
                                                         // The copy carries the edited text and keeps the
                                                         // rest of the mood.
-                                                        Mood mood = Mood.copy$default(moodItem.mood, 0L, text, null, null, null, 29);
+                                                        MoodEntity mood = moodItem.mood.copy(moodItem.mood.getId(), text, moodItem.mood.getDate(), moodItem.mood.getImage(), moodItem.mood.getServerId());
                                                         Objects.requireNonNull(viewModel);
-                                                        MutableLiveData editedMoods = viewModel.editedMoods;
+                                                        MutableLiveData editedMoods = viewModel.getEditedMoods();
                                                         List current = (List) editedMoods.getValue();
                                                         // Edits are appended, and a null list counts as
                                                         // empty. Earlier entries for the same mood are not
@@ -673,8 +624,8 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                     // Drops any earlier observer on this owner first, so
                                                     // allMoods never feeds two observers that both
                                                     // rebuild the list and scroll.
-                                                    getMoodViewModel().allMoods.removeObservers(MoodListFragment.this.E());
-                                                    getMoodViewModel().allMoods.observe(MoodListFragment.this.E(), new Observer() {
+                                                    getMoodViewModel().getMoods().removeObservers(MoodListFragment.this.getViewLifecycleOwner());
+                                                    getMoodViewModel().getMoods().observe(MoodListFragment.this.getViewLifecycleOwner(), new Observer() {
                                                         @Override
                                                         public void onChanged(Object value) {
                                                             final List moodList = (List) value;
@@ -696,26 +647,26 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                                     listItems.clear();
                                                                     break;
                                                                 case 1:
-                                                                    final Mood mood = (Mood) CollectionsKt.first(moodList);
-                                                                    newMoodList.add(new MoodMonthDividerItem(DateConverters.toYearMonth(mood.date)));
-                                                                    newMoodList.add(new MoodItem(mood, callback));
+                                                                    final MoodEntity mood = (MoodEntity) CollectionsKt.first(moodList);
+                                                                    newMoodList.add(new MoodMonthDividerItem(DateConverters.toYearMonth(mood.getDate().toLocalDate())));
+                                                                    newMoodList.add(new MoodContentItem(mood, callback));
                                                                     break;
                                                                 default:
-                                                                    final Mood firstMood = (Mood) CollectionsKt.first(moodList);
-                                                                    newMoodList.add(new MoodMonthDividerItem(DateConverters.toYearMonth(firstMood.date)));
-                                                                    newMoodList.add(new MoodItem(firstMood, callback));
+                                                                    final MoodEntity firstMood = (MoodEntity) CollectionsKt.first(moodList);
+                                                                    newMoodList.add(new MoodMonthDividerItem(DateConverters.toYearMonth(firstMood.getDate().toLocalDate())));
+                                                                    newMoodList.add(new MoodContentItem(firstMood, callback));
                                                                     for (int i = 1, size = moodList.size(); i < size; i++) {
-                                                                        final Mood previousMood = (Mood) moodList.get(i - 1);
-                                                                        final Mood currentMood = (Mood) moodList.get(i);
-                                                                        if (!DateConverters.toYearMonth(previousMood.date).equals(DateConverters.toYearMonth(currentMood.date))) {
-                                                                            newMoodList.add(new MoodMonthDividerItem(DateConverters.toYearMonth(currentMood.date)));
+                                                                        final MoodEntity previousMood = (MoodEntity) moodList.get(i - 1);
+                                                                        final MoodEntity currentMood = (MoodEntity) moodList.get(i);
+                                                                        if (!DateConverters.toYearMonth(previousMood.getDate().toLocalDate()).equals(DateConverters.toYearMonth(currentMood.getDate().toLocalDate()))) {
+                                                                            newMoodList.add(new MoodMonthDividerItem(DateConverters.toYearMonth(currentMood.getDate().toLocalDate())));
                                                                         }
-                                                                        newMoodList.add(new MoodItem(currentMood, callback));
+                                                                        newMoodList.add(new MoodContentItem(currentMood, callback));
                                                                     }
                                                                     break;
                                                             }
 
-                                                            FastAdapterDiffUtil.set(listItems, newMoodList);
+                                                            FastAdapterDiffUtil.INSTANCE.set(listItems, newMoodList);
                                                             ((View) binding.layoutHint).setVisibility(moodList.isEmpty() ? View.VISIBLE : View.GONE);
 
                                                             // Only the first emission jumps, without animation,
@@ -734,9 +685,9 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                 });
                                                 // Keeps closeConfirmCallback's enabled state in step
                                                 // with the editing state.
-                                                getMoodViewModel().editingState.observe(E(), new ExitCallbackObserver(binding, closeConfirmCallback));
+                                                getMoodViewModel().getEditingState().observe(getViewLifecycleOwner(), new ViewObserver(binding, closeConfirmCallback));
                                                 // 256 matches the flag onMoodRemoved sets.
-                                                LiveDataObserverKt.observeEvent(this, getMoodViewModel().savedEvent, value -> {
+                                                LiveDataObserverKt.observeEvent(this, getMoodViewModel().getSavedEvent(), value -> {
                                                     ((MainViewModel) mainViewModel.getValue()).addFlag(256);
                                                     return Unit.INSTANCE;
                                                 });
@@ -759,19 +710,13 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
      * Hides a window inset type through the root's controller and clears focus from the decor
      * view. Each step is skipped when its target is null.
      */
-    public static final void clearInputFocus(final HomeBinding binding, final MoodListFragment this_) {
-        WindowInsetsControllerCompat controller = ViewCompat.getInsetsController(binding.getRoot());
+    public static final void bindMoodList(final MoodListBinding binding, final MoodListFragment this_) {
+        WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(binding.getRoot());
         if (controller != null) {
-            controller.impl.hide(8);
+            controller.hide(8);
         }
 
-        FragmentHost host = this_.g();
-        Activity activity;
-        if (host != null) {
-            activity = host;
-        } else {
-            activity = null;
-        }
+        Activity activity = this_.getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
@@ -787,14 +732,51 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
      * Marks the month as loaded before starting the load, so the key is present while the
      * coroutine runs. Every day of a month maps to the same YearMonth key.
      */
-    public static final void loadMonthMoods(final MoodListFragment moodListFragment, final Mood mood) {
-        MoodCalendarViewModel calendarViewModel = moodListFragment.getCalendarViewModel();
-        LocalDate day = mood.date;
+    public static final void loadMonthMoods(final MoodListFragment moodListFragment, final MoodEntity mood) {
+        MoodViewModel calendarViewModel = moodListFragment.getCalendarViewModel();
+        LocalDate day = mood.getDate().toLocalDate();
         Objects.requireNonNull(calendarViewModel);
 
         Intrinsics.checkNotNullParameter(day, "localDate");
         YearMonth date = YearMonth.of(day.getYear(), day.getMonth());
-        calendarViewModel.loadedMonths.put(date, Boolean.TRUE);
-        AppUtilsKt.launch(ViewModelKt.getViewModelScope(calendarViewModel), null, 0, new LoadDayMoodsCoroutine(calendarViewModel, date, day, null), 3, null);
+        calendarViewModel.getLoadedMonths().put(date, Boolean.TRUE);
+        AppUtilsKt.launch(ViewModelKt.getViewModelScope(calendarViewModel), null, 0,
+                (scope, continuation) -> LoadDayMoodsCoroutineKt.loadDayMoods(calendarViewModel, date, day, continuation), 3, null);
+    }
+
+    /** Opens the mood picker on a mood (id) or, for id 0, on a new mood of date. */
+    public final void openChangeMood(long id, LocalDate date) {
+        ChangeMoodFragment changeMoodFragment = new ChangeMoodFragment();
+        changeMoodFragment.setArguments(ChangeMoodFragment.Companion.createArguments(id, date));
+        changeMoodFragment.show(getChildFragmentManager(), null);
+    }
+
+    /**
+     * The exit confirmation: created disabled; ViewObserver (kind 7) on editingState switches it on
+     * and off, so the exit dialog only appears while there are edits to lose.
+     */
+    public static final class BackPressedCallback extends OnBackPressedCallback {
+        private final Context context;
+        private final OnBackPressedDispatcher onBackPressedDispatcher;
+
+        public BackPressedCallback(Context context, OnBackPressedDispatcher onBackPressedDispatcher) {
+            super(false);
+            this.context = context;
+            this.onBackPressedDispatcher = onBackPressedDispatcher;
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            ConfirmDialog dialog = new ConfirmDialog(context, 1);
+            dialog.show(R.string.mood_exit_title, null,
+                    R.string.mood_exit_desp, 0, 0, null, () -> {
+                        // Disabled before back handling continues, so this
+                        // callback no longer intercepts back presses and the
+                        // dialog does not reopen.
+                        setEnabled(false);
+                        onBackPressedDispatcher.onBackPressed();
+                        return Unit.INSTANCE;
+                    });
+        }
     }
 }
