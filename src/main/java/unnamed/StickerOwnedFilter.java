@@ -7,7 +7,7 @@ import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-public final class StickerOwnedFilter extends Lambda implements Function1<StickerItem, Boolean> {
+public final class StickerOwnedFilter extends Lambda<Boolean> implements Function1<NoteStickerShopItem, Boolean> {
   public final NoteStickerShopActivity activity;
 
   public StickerOwnedFilter(NoteStickerShopActivity activity) {
@@ -17,10 +17,10 @@ public final class StickerOwnedFilter extends Lambda implements Function1<Sticke
 
   @NonNull
   @Override
-  public Boolean invoke(@NonNull StickerItem it) {
+  public Boolean invoke(@NonNull NoteStickerShopItem it) {
     Intrinsics.checkNotNullParameter(it, "it");
     return this.activity
         .getViewModel()
-        .ownedIds.contains(it.id);
+        .itemIds.contains(it.id);
   }
 }

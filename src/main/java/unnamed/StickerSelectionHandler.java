@@ -6,18 +6,19 @@ import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity;
 
 import com.mikepenz.fastadapter.FastAdapter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**
  * Called for each item with its position. Only items whose category id equals categoryId end up
  * selected.
  */
-public final class StickerSelectionHandler extends Lambda implements TwoArgFunction {
+public final class StickerSelectionHandler extends Lambda implements Function2 {
    public final long categoryId;
-   public final FastAdapter<StickerItem> adapter;
+   public final FastAdapter<NoteStickerCategoryItem> adapter;
    public final NoteStickerShopActivity activity;
 
-   public StickerSelectionHandler(long categoryId, FastAdapter<StickerItem> adapter, NoteStickerShopActivity activity) {
+   public StickerSelectionHandler(long categoryId, FastAdapter<NoteStickerCategoryItem> adapter, NoteStickerShopActivity activity) {
       super(2);
       this.categoryId = categoryId;
       this.adapter = adapter;
@@ -26,11 +27,11 @@ public final class StickerSelectionHandler extends Lambda implements TwoArgFunct
 
    @Override
    public Object invoke(Object o, Object o1) {
-      StickerItem item = (StickerItem) o;
+      NoteStickerCategoryItem item = (NoteStickerCategoryItem) o;
       int position = ((Number) o1).intValue();
       Intrinsics.checkNotNullParameter(item, "item");
       boolean selected;
-      if (item.category.id == this.categoryId) {
+      if (item.entity.id == this.categoryId) {
          selected = true;
       } else {
          selected = false;
@@ -39,14 +40,14 @@ public final class StickerSelectionHandler extends Lambda implements TwoArgFunct
       // The row is notified only when the flag actually changes, which avoids needless rebinds.
       if (selected != item.selected) {
          item.selected = selected;
-         this.adapter.observable.notifyItemRangeChanged(position, 1, null);
+         this.adapter.notifyAdapterItemChanged(position);
       }
 
       // Scrolls to every matching item, even one that was already selected.
       if (selected) {
          RecyclerView list = this.activity.binding.listCategory;
          Intrinsics.checkNotNullExpressionValue(list, "binding.listCategory");
-         RecyclerViewUtils.postPosition(list, position);
+         RecyclerViewUtilsKt.postPosition(list, position);
       }
 
       return Unit.INSTANCE;

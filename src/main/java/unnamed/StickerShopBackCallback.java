@@ -7,11 +7,11 @@ public final class StickerShopBackCallback extends OnBackPressedCallback {
     public final NoteStickerShopActivity activity;
 
     @Override
-    public void onBackPressed() {
+    public void handleOnBackPressed() {
         NoteStickerShopActivity activity = this.activity;
-        // Clears the root click listener first, then the search.
-        ViewUtils.setClickListener(activity.binding.getRoot(), null);
-        activity.getViewModel().clearSearch(null);
+        // Clears the root click listener first, then the pack shown in detail.
+        activity.binding.getRoot().setOnClickListener(null);
+        activity.getViewModel().clearCheckedItem(null);
     }
 
     public StickerShopBackCallback(NoteStickerShopActivity activity) {

@@ -33,7 +33,6 @@ import unnamed.IntentFactory;
 import unnamed.MutableState;
 import unnamed.NoteCategoryAdapter;
 import unnamed.NoteCategoryEntity;
-import unnamed.NoteFrameAdapter;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.TimerListViewModel2;
 import unnamed.TwoArgFunction;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.view.View;
+import unnamed.AppUtilsKt;
 
 
 /**
@@ -24,7 +25,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((View) value, "it");
         final NoteStickerShopActivity activity = this.activity;
-        LifecycleOwnerKt.getLifecycleScope(activity).launch(new StickerShopLoader(activity, null));
+        AppUtilsKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new StickerShopLoader(activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.AdLoader;
 import unnamed.IntentFactory;
 import unnamed.ProductInfo;
-import unnamed.StickerEntity;
+import unnamed.NoteStickerShopItem;
 
 /**
  * Item click on the sticker list. An unlocked sticker goes to onSelect. An ad-unlockable one opens
@@ -15,18 +15,18 @@ import unnamed.StickerEntity;
  * store through the activity's storeLauncher.
  */
 public final class ItemClickHandler extends Lambda implements Function1 {
-    public final Function1<StickerEntity, Unit> onSelect;
+    public final Function1<NoteStickerShopItem, Unit> onSelect;
     public final NoteStickerShopActivity activity;
 
-    public ItemClickHandler(Function1<? super StickerEntity, Unit> onSelect, NoteStickerShopActivity activity) {
+    public ItemClickHandler(Function1<? super NoteStickerShopItem, Unit> onSelect, NoteStickerShopActivity activity) {
         super(1);
-        this.onSelect = (Function1<StickerEntity, Unit>) onSelect;
+        this.onSelect = (Function1<NoteStickerShopItem, Unit>) onSelect;
         this.activity = activity;
     }
 
     @Override
     public Object invoke(Object value) {
-        StickerEntity entity = (StickerEntity) value;
+        NoteStickerShopItem entity = (NoteStickerShopItem) value;
         Intrinsics.checkNotNullParameter(entity, "entity");
         ProductInfo productInfo = entity.productInfo;
         if (!productInfo.locked) {
@@ -38,14 +38,13 @@ public final class ItemClickHandler extends Lambda implements Function1 {
                 if (unlockDialogHelper == null) {
                     unlockDialogHelper = null;
                 }
-                AdLoader.show(
+                AdLoader.requestRewardedAd$default(
                         unlockDialogHelper, noteStickerShopActivity, false, 0, null,
                         new StickerUnlockAction(entity, noteStickerShopActivity), 12, null);
             } else {
                 NoteStickerShopActivity noteStickerShopActivity = activity;
-                noteStickerShopActivity.storeLauncher.launch(IntentFactory.DefaultImpls.createIntent(
-                        noteStickerShopActivity.getPageRouter(), activity, "notebook_sticker_store", false, 4,
-                        null), null);
+                noteStickerShopActivity.storeLauncher.launch(noteStickerShopActivity.getPageRouter().createProIntent(
+                        activity, "notebook_sticker_store", false));
             }
         }
         return Unit.INSTANCE;

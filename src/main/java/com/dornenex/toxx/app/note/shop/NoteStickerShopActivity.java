@@ -1,8 +1,8 @@
 package com.dornenex.toxx.app.note.shop;
 
 import kotlinx.coroutines.Dispatchers;
+import unnamed.AppUtilsKt;
 import unnamed.LiveDataObserverKt;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
-import com.mikepenz.fastadapter.utils.DefaultItemList;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +19,6 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,29 +33,26 @@ import com.google.android.material.snackbar.Snackbar;
 import com.dornenex.toxx.R;
 
 import unnamed.AdLoader;
-import unnamed.BackButtonClickListener;
-import unnamed.BaseActivity;
-import unnamed.CategoryItem;
+import unnamed.ClickHandler2;
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
+import unnamed.NoteStickerCategoryItem;
 import unnamed.DispatchConsumer;
 import unnamed.IntentFactory;
-import unnamed.ItemDelegate;
-import unnamed.ItemList;
 import unnamed.NoteStickerShopBinding;
 import unnamed.NoteStickerShopCategory;
 import unnamed.NoteStickerShopViewModel;
+import unnamed.NoteShopResultHandler;
+import unnamed.NoteStickerShopItem;
 import unnamed.ProductInfo;
-import unnamed.SnackbarActionListener;
-import unnamed.StickerEntity;
-import unnamed.StickerListAdapter;
-import unnamed.TripleObserver;
+import unnamed.ScreenObserver;
 import unnamed.UseItemCoroutine;
 
 /**
  * Sticker shop screen. Picking a sticker ends the activity with RESULT_OK and the extras
  * "has_payment" and "sticker_category_id".
  */
-public final class NoteStickerShopActivity extends BaseActivity {
-    public static final int DEFAULT_POSITION = 0;
+public final class NoteStickerShopActivity extends BaseInjectableActivity {
+    public static final int DEFAULT_VALUE = 0;
     public NoteStickerShopBinding binding;
     public AdLoader unlockDialogHelper;
     public IntentFactory pageRouter;
@@ -86,9 +81,9 @@ public final class NoteStickerShopActivity extends BaseActivity {
 
         // Launchers are registered in the constructor because the Activity Result API requires
         // registration before the activity reaches STARTED.
-        storeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 0));
+        storeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NoteShopResultHandler(this, 0));
 
-        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 1));
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NoteShopResultHandler(this, 1));
     }
 
     @Override
@@ -119,27 +114,13 @@ public final class NoteStickerShopActivity extends BaseActivity {
                                 R.id.listCategory);
                         if (listCategory != null) {
                             binding = new NoteStickerShopBinding((ConstraintLayout) root, btnBack, imageBanner,
-                                    imageTop, list, listCategory, 0);
+                                    imageTop, list, listCategory);
                             setContentView(binding.getRoot());
 
-                            binding.btnBack.setOnClickListener(new BackButtonClickListener(this));
+                            binding.btnBack.setOnClickListener(new ClickHandler2(this));
 
-                            final ItemAdapter<CategoryItem, NoteStickerShopCategory> categoryItems = new ItemAdapter<>();
-                            final FastAdapter<CategoryItem> categoryAdapter = new FastAdapter<>();
-                            // The item list is linked back to the adapter before refresh so its
-                            // change notifications reach it. setOrder numbers the delegates in
-                            // list order; with the single delegate here that order is 0.
-                            categoryAdapter.adapters.add(0, categoryItems);
-                            ItemList itemList = categoryItems.itemList;
-                            if (itemList instanceof DefaultItemList) {
-                                ((DefaultItemList) itemList).fastAdapter = categoryAdapter;
-                            }
-                            categoryItems.fastAdapter = categoryAdapter;
-                            int i = 0;
-                            for (Object delegate : categoryAdapter.adapters) {
-                                ((ItemDelegate) delegate).setOrder(i++);
-                            }
-                            categoryAdapter.refresh();
+                            final ItemAdapter<NoteStickerCategoryItem> categoryItems = new ItemAdapter<>();
+                            final FastAdapter<NoteStickerCategoryItem> categoryAdapter = FastAdapter.with(categoryItems);
 
                             final RecyclerView categoryList = binding.listCategory;
                             final class CategoryClickListener extends Lambda implements Function4 {
@@ -149,21 +130,21 @@ public final class NoteStickerShopActivity extends BaseActivity {
 
                                 @Override
                                 public Object invoke(Object view, Object adapter, Object item, Object position) {
-                                    CategoryItem categoryItem = (CategoryItem) item;
+                                    NoteStickerCategoryItem categoryItem = (NoteStickerCategoryItem) item;
                                     Intrinsics.checkNotNullParameter(adapter, "$noName_1");
                                     Intrinsics.checkNotNullParameter(categoryItem, "item");
-                                    getViewModel().selectedCategory.setValue(categoryItem.category);
+                                    getViewModel().setSelectedItem(categoryItem.entity);
                                     return Boolean.TRUE;
                                 }
                             }
-                            categoryAdapter.onClickListener = new CategoryClickListener();
+                            categoryAdapter.setOnClickListener(new CategoryClickListener());
                             categoryList.setAdapter(categoryAdapter);
 
-                            getViewModel().userProStateResultLive.observe(this, new TripleObserver(
+                            getViewModel().userProStateResultLive.observe(this, new ScreenObserver(
                                     this, categoryItems, categoryAdapter
                             ));
 
-                            // Called with an owned sticker. The id goes into pendingIds before the
+                            // Called with an owned sticker. The id goes into itemIds before the
                             // IO coroutine is launched, so the coroutine already sees it. Every
                             // visible item is then rebound with RefreshPayload.
                             final class StickerOwnedHandler extends Lambda implements Function1 {
@@ -173,12 +154,12 @@ public final class NoteStickerShopActivity extends BaseActivity {
 
                                 @Override
                                 public Object invoke(Object value) {
-                                    StickerEntity entity = (StickerEntity) value;
+                                    NoteStickerShopItem entity = (NoteStickerShopItem) value;
                                     Intrinsics.checkNotNullParameter(entity, "entity");
-                                    getViewModel().selectSticker(entity);
+                                    getViewModel().markAsChecked(entity);
                                     NoteStickerShopViewModel viewModel = getViewModel();
-                                    viewModel.pendingIds.add(entity.id);
-                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                                    viewModel.itemIds.add(entity.id);
+                                    AppUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
                                             0, new UseItemCoroutine(viewModel, null), 2, null);
                                     // Rebind every sticker so the item states are refreshed.
                                     RecyclerView.Adapter adapter = binding.list.getAdapter();
@@ -187,7 +168,7 @@ public final class NoteStickerShopActivity extends BaseActivity {
                                         // rebound.
                                         int itemCount = adapter.getItemCount();
                                         adapter.notifyItemRangeChanged(0, itemCount,
-                                                StickerListAdapter.RefreshPayload.INSTANCE);
+                                                NoteStickerShopItemAdapter.RefreshPayload.INSTANCE);
                                     }
                                     return Unit.INSTANCE;
                                 }
@@ -202,7 +183,7 @@ public final class NoteStickerShopActivity extends BaseActivity {
 
                                 @Override
                                 public Object invoke(Object value) {
-                                    StickerEntity entity = (StickerEntity) value;
+                                    NoteStickerShopItem entity = (NoteStickerShopItem) value;
                                     Intrinsics.checkNotNullParameter(entity, "entity");
                                     // -1 is Activity.RESULT_OK.
                                     setResult(-1, new Intent()
@@ -225,29 +206,28 @@ public final class NoteStickerShopActivity extends BaseActivity {
 
                                 @Override
                                 public Object invoke(Object value) {
-                                    StickerEntity entity = (StickerEntity) value;
+                                    NoteStickerShopItem entity = (NoteStickerShopItem) value;
                                     Intrinsics.checkNotNullParameter(entity, "entity");
                                     ProductInfo productInfo = entity.productInfo;
                                     if (!productInfo.locked) {
                                         NoteStickerShopViewModel viewModel = getViewModel();
-                                        viewModel.clickedSticker.setValue(entity);
-                                        viewModel.selectSticker(entity);
+                                        viewModel.checkedItem.setValue(entity);
+                                        viewModel.markAsChecked(entity);
                                     } else if (productInfo.unlockByAds) {
                                         NoteStickerShopActivity activity = NoteStickerShopActivity.this;
-                                        AdLoader.show(activity.unlockDialogHelper, activity, false, 0, null,
+                                        AdLoader.requestRewardedAd$default(activity.unlockDialogHelper, activity, false, 0, null,
                                                 new StickerPurchaseAction(entity, activity), 12, null);
                                     } else {
                                         NoteStickerShopActivity activity = NoteStickerShopActivity.this;
-                                        activity.storeLauncher.launch(IntentFactory.DefaultImpls.createIntent(
-                                                activity.getPageRouter(), activity, "notebook_sticker_store",
-                                                false, 4, null), null);
+                                        activity.storeLauncher.launch(activity.getPageRouter().createProIntent(
+                                                activity, "notebook_sticker_store", false));
                                     }
                                     return Unit.INSTANCE;
                                 }
                             }
 
                             // Marks a sticker as owned when its id is in the view model's
-                            // ownedIds.
+                            // itemIds.
                             final class OwnedStickerPredicate extends Lambda implements Function1 {
                                 OwnedStickerPredicate() {
                                     super(1);
@@ -255,16 +235,16 @@ public final class NoteStickerShopActivity extends BaseActivity {
 
                                 @Override
                                 public Object invoke(Object value) {
-                                    StickerEntity entity = (StickerEntity) value;
+                                    NoteStickerShopItem entity = (NoteStickerShopItem) value;
                                     Intrinsics.checkNotNullParameter(entity, "it");
-                                    return getViewModel().ownedIds.contains(entity.id);
+                                    return getViewModel().itemIds.contains(entity.id);
                                 }
                             }
 
                             // The adapter gets four callbacks: tile click, item click (which
                             // reaches ownedHandler for unlocked stickers), pick, and the owned
                             // test.
-                            final StickerListAdapter stickerAdapter = new StickerListAdapter(new StickerClickHandler(),
+                            final NoteStickerShopItemAdapter stickerAdapter = new NoteStickerShopItemAdapter(new StickerClickHandler(),
                                     new ItemClickHandler(ownedHandler, this), pickedHandler,
                                     new OwnedStickerPredicate());
                             binding.list.setAdapter(stickerAdapter);
@@ -272,7 +252,7 @@ public final class NoteStickerShopActivity extends BaseActivity {
                             getViewModel().selectedItemPreview.observe(this, new DispatchConsumer(stickerAdapter));
                             // ownedHandler and pickedHandler are also driven by checkedItemLive,
                             // so a checked item can be used or returned without a click.
-                            getViewModel().checkedItemLive.observe(this, new TripleObserver(this, ownedHandler,
+                            getViewModel().checkedItemLive.observe(this, new ScreenObserver(this, ownedHandler,
                                     pickedHandler));
 
                             // Shows each error event as a network-error snackbar. Its retry action
@@ -290,7 +270,7 @@ public final class NoteStickerShopActivity extends BaseActivity {
                                     BackClickHandler retryAction = new BackClickHandler(NoteStickerShopActivity.this);
                                     Snackbar snackbar = Snackbar.make(rootView,
                                             rootView.getResources().getText(R.string.error_network), -2);
-                                    snackbar.setAction(R.string.retry, new SnackbarActionListener(retryAction, 4));
+                                    snackbar.setAction(R.string.retry, retryAction::invoke);
                                     snackbar.show();
                                     return Unit.INSTANCE;
                                 }

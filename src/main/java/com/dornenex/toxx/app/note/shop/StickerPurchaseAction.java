@@ -3,18 +3,18 @@ package com.dornenex.toxx.app.note.shop;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StickerEntity;
+import unnamed.NoteStickerShopItem;
 import unnamed.SyncSettings;
 
 /**
- * Given to AdLoader.show for an ad-unlockable sticker. The id is added to SyncSettings.unlockedIds
+ * Given to AdLoader.show for an ad-unlockable sticker. The id is added to AdLoader.unlockedIds
  * before the view model unlocks the item.
  */
 public final class StickerPurchaseAction extends Lambda implements Function0 {
-    public final StickerEntity sticker;
+    public final NoteStickerShopItem sticker;
     public final NoteStickerShopActivity activity;
 
-    public StickerPurchaseAction(StickerEntity sticker, NoteStickerShopActivity activity) {
+    public StickerPurchaseAction(NoteStickerShopItem sticker, NoteStickerShopActivity activity) {
         super(0);
         this.sticker = sticker;
         this.activity = activity;
@@ -23,7 +23,7 @@ public final class StickerPurchaseAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SyncSettings settings = SyncSettings.INSTANCE;
-        SyncSettings.unlockedIds.add(sticker.id);
+        activity.unlockDialogHelper.unlockedIds.add(sticker.id);
         activity.getViewModel().unlockItem(sticker);
         return Unit.INSTANCE;
     }

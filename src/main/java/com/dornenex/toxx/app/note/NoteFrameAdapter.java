@@ -1,4 +1,4 @@
-package unnamed;
+package com.dornenex.toxx.app.note;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.dornenex.toxx.R;
-import com.dornenex.toxx.app.note.NoteFrameAdapter$DiffCallback;
-import com.dornenex.toxx.app.note.NoteFrameAdapter$ViewHolder;
 import com.dornenex.toxx.app.note.databinding.ListItemNoteFrameBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import unnamed.NoteFrameEntity;
 
 /**
  * The note frame list's frames (NoteFrameListFragment): each frame's preview with its lock badge
