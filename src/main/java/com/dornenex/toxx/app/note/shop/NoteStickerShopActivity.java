@@ -38,7 +38,7 @@ import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
 import unnamed.NoteStickerCategoryItem;
 import unnamed.DispatchConsumer;
 import unnamed.IntentFactory;
-import unnamed.NoteStickerShopBinding;
+import unnamed.StickerShopBinding;
 import unnamed.NoteStickerShopCategory;
 import unnamed.NoteStickerShopViewModel;
 import unnamed.NoteShopResultHandler;
@@ -53,7 +53,7 @@ import unnamed.UseItemCoroutine;
  */
 public final class NoteStickerShopActivity extends BaseInjectableActivity {
     public static final int DEFAULT_VALUE = 0;
-    public NoteStickerShopBinding binding;
+    public StickerShopBinding binding;
     public AdLoader unlockDialogHelper;
     public IntentFactory pageRouter;
     public ViewModelProvider.Factory viewModelFactory;
@@ -113,7 +113,7 @@ public final class NoteStickerShopActivity extends BaseInjectableActivity {
                         RecyclerView listCategory = (RecyclerView) ViewBindings.findChildViewById(root,
                                 R.id.listCategory);
                         if (listCategory != null) {
-                            binding = new NoteStickerShopBinding((ConstraintLayout) root, btnBack, imageBanner,
+                            binding = new StickerShopBinding((ConstraintLayout) root, btnBack, imageBanner,
                                     imageTop, list, listCategory);
                             setContentView(binding.getRoot());
 
