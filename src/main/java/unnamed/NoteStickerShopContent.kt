@@ -6,10 +6,10 @@ class NoteStickerShopContent(
     @JvmField val categories: List<NoteStickerShopCategory>
 )
 
-/** The note sticker shop's banner: its image and where a tap leads ([action] 1 an APK download, 2 and 3 a link). */
+/** The note sticker shop's banner: its image and where a tap leads ([redirectType] 1 an APK download, 2 and 3 a link). */
 data class NoteStickerShopBanner(
     @JvmField val id: Long,
     @JvmField val imageUrl: String?,
-    @JvmField val action: Int,
-    @JvmField val url: String?
+    @JvmField val redirectType: Int,
+    @JvmField val redirectContent: String?
 )
