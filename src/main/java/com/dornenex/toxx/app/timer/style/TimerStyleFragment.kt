@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActionClickListener2
 import unnamed.ActivityIntents
+import unnamed.AdLoader
 import unnamed.BaseScreen
 import unnamed.ItemBinder
 import unnamed.ProductInfo
@@ -96,6 +97,10 @@ class TimerStyleFragment : BaseScreen(R.layout.fragment_timer_style) {
     @Inject
     lateinit var activityIntents: ActivityIntents
 
+    /** The rewarded ads a style that unlocks by ads plays (TimerItemClickAction). */
+    @Inject
+    lateinit var adsManagerProvider: dagger.Lazy<AdLoader>
+
     private val styleViewModel: TimerStyleViewModel by viewModels { viewModelFactory }
 
     /** A function, as the merged classes (Java and Kotlin alike) call it. */
@@ -135,7 +140,7 @@ class TimerStyleFragment : BaseScreen(R.layout.fragment_timer_style) {
             @Suppress("UNCHECKED_CAST") (TimerStyleItemMapper(this) as (TimerStyleEntity) -> IItem<*>)
         )
         val styleFastAdapter = FastAdapter.with(styleAdapter)
-        styleFastAdapter.onClickListener = TimerItemClickAction(this, context, null)
+        styleFastAdapter.onClickListener = TimerItemClickAction(this, context, styleFastAdapter)
         styleFastAdapter.getSelectExtension().apply {
             isSelectable = true
             selectionListener = object : ISelectionListener<IItem<*>> {
