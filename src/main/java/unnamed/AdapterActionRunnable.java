@@ -13,10 +13,11 @@ import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 import com.dornenex.toxx.app.work.WorkActivity;
 import com.dornenex.toxx.app.work.frame.FrameFragment;
 import com.dornenex.toxx.app.work.frame.FrameListObserver;
-import com.dornenex.toxx.app.work.frame.MatchFrameIdLambda;
+import com.dornenex.toxx.app.work.frame.ItemIdHighlighter;
 import androidx.paging.PagedList;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,11 +47,11 @@ public final class AdapterActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
                 // Does nothing unless the state has items and the fragment's view is still alive.
-                if (item != null && item.data.count != 0 && FragmentUtils.isViewAlive(fragment)) {
+                if (item != null && item.size() != 0 && FragmentUtils.isViewAlive(fragment)) {
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     // Null when no font has been saved; the matcher then receives null.
                     String font = PreferenceUtils.getPreferences(context).getString("pref_font", null);
-                    FastAdapterUtils.applyToItems(fastAdapter, new MatchFontNameLambda(font));
+                    FastAdapterUtilsKt.updateCheckedItems(fastAdapter, new MatchFontNameLambda(font));
                 }
                 return;
             }
@@ -63,36 +64,36 @@ public final class AdapterActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                if (item != null && item.data.count != 0 && FragmentUtils.isViewAlive(fragment)) {
-                    TimerStyle style = fragment.getViewModel().selectedStyle.getValue();
+                if (item != null && item.size() != 0 && fragment.isViewAvailable()) {
+                    TimerStyleEntity style = fragment.getViewModel().selectedStyle.getValue();
                     if (style != null) {
-                        styleId = style.id;
+                        styleId = style.timerId;
                     }
                     // Branches by style id. Long.MIN_VALUE matches items by the style object.
                     // -9223372036854775807, which is Long.MIN_VALUE + 1, applies the fallback
                     // action. Any other id matches by id. With no selected style, no item action
                     // runs.
                     if (styleId == null || styleId.longValue() != Long.MIN_VALUE) {
-                        ItemAction action;
+                        Function1 action;
                         if (styleId == null || styleId.longValue() != -9223372036854775807L) {
                             if (styleId != null) {
                                 action = new TimerStyleIdAction(styleId, binding, fragment);
-                                FastAdapterUtils.applyToItems(fastAdapter, action);
+                                FastAdapterUtilsKt.updateCheckedItems(fastAdapter, action);
                             }
                         } else {
-                            action = TimerStyleFallbackAction.INSTANCE;
-                            FastAdapterUtils.applyToItems(fastAdapter, action);
+                            action = ItemFilter2.INSTANCE;
+                            FastAdapterUtilsKt.updateCheckedItems(fastAdapter, action);
                         }
                     } else {
-                        FastAdapterUtils.applyToItems(fastAdapter, new TimerStyleMatchAction(style));
+                        FastAdapterUtilsKt.updateCheckedItems(fastAdapter, new ItemFilter(style));
                     }
                     // The first item is adjusted only when it is the custom entry and the id is
                     // not Long.MIN_VALUE.
-                    if (fastAdapter.getItem(0) instanceof CustomTimerStyleItem && (styleId == null || styleId.longValue() != Long.MIN_VALUE)) {
-                        FastAdapterUtils.applyAt(fastAdapter, 0, TimerStyleFirstItemAction.INSTANCE);
+                    if (fastAdapter.getItem(0) instanceof TimerStyleDeviceItem && (styleId == null || styleId.longValue() != Long.MIN_VALUE)) {
+                        FastAdapterUtilsKt.modifyItem(fastAdapter, 0, TimerStyleFirstItemAction.INSTANCE);
                     }
-                    ((SharedTimerViewModel) fragment.sharedViewModel.getValue()).timerStyles.removeObservers(fragment.getViewLifecycleOwner());
-                    LiveDataObserverKt.observe(fragment, ((SharedTimerViewModel) fragment.sharedViewModel.getValue()).timerStyles, new TimerStylesObserver(fragment, fastAdapter));
+                    fragment.getViewModel().selectedStyle.removeObservers(fragment.getViewLifecycleOwner());
+                    LiveDataObserverKt.observe(fragment, fragment.getViewModel().selectedStyle, new TimerStylesObserver(fragment, fastAdapter));
                 }
                 return;
             }
@@ -105,7 +106,7 @@ public final class AdapterActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_run");
                 Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
                 // An activity has no view-alive check; only an empty state stops this branch.
-                if (item != null && item.data.count != 0) {
+                if (item != null && item.size() != 0) {
                     int resultNone = WorkActivity.RESULT_NONE;
                     EditText editText = activity.getCurrentEditText();
                     Object tag;
@@ -127,7 +128,7 @@ public final class AdapterActionRunnable implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(context, "context");
                         font = PreferenceUtils.getPreferences(context).getString("pref_font", null);
                     }
-                    FastAdapterUtils.applyToItems(fastAdapter, new FontMatchLambda(font, recyclerView));
+                    FastAdapterUtilsKt.updateCheckedItems(fastAdapter, new FontMatchLambda(font, recyclerView));
                 }
                 return;
             }
@@ -139,27 +140,27 @@ public final class AdapterActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_run");
-                if (item != null && item.data.count != 0 && FragmentUtils.isViewAlive(fragment)) {
+                if (item != null && item.size() != 0 && fragment.isViewAvailable()) {
                     int resultNone = FrameFragment.RESULT_NONE;
-                    FrameEntity currentFrame = fragment.getViewModel().currentFrame;
+                    FrameDetail currentFrame = fragment.getViewModel().getCurrentFrame();
                     // With a current frame, the item with its id is marked. Without one, the first
                     // item is chosen only when nothing is selected or pending.
                     if (currentFrame == null) {
-                        if (fragment.getViewModel().selectedFrame.getValue() == null && fragment.getViewModel().pendingFrame.getValue() == null) {
-                            AbstractBindingItem first = (AbstractBindingItem) fastAdapter.getItem(0);
+                        if (fragment.getViewModel().getFrameEvents().getValue() == null && fragment.getViewModel().getFrameTrigger().getValue() == null) {
+                            BaseFrameItem<?> first = (BaseFrameItem<?>) fastAdapter.getItem(0);
                             // The null check keeps an adapter with no first item from selecting
                             // anything.
                             if (first != null) {
                                 fragment.getViewModel().selectFrame(first.getModel());
-                                RecyclerViewUtils.showItem(recyclerView, first);
+                                RecyclerViewUtilsKt.postItem(recyclerView, first);
                             }
                             // The frames observer is replaced only on this path.
-                            fragment.getViewModel().frames.removeObservers(fragment);
-                            LiveDataObserverKt.observe(fragment, fragment.getViewModel().frames, new FrameListObserver(fragment));
+                            fragment.getViewModel().getFrameSourceState().removeObservers(fragment);
+                            LiveDataObserverKt.observe(fragment, fragment.getViewModel().getFrameSourceState(), new FrameListObserver(fragment));
                         }
                     } else {
                         long frameId = currentFrame.id;
-                        FastAdapterUtils.applyToItems(fastAdapter, new MatchFrameIdLambda(frameId, recyclerView));
+                        FastAdapterUtilsKt.updateCheckedItems(fastAdapter, new ItemIdHighlighter(frameId, recyclerView));
                     }
                 }
                 return;

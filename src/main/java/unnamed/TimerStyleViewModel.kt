@@ -64,6 +64,8 @@ class TimerStyleViewModel(
 
     private val styleInput = MutableLiveData<TimerStyleEntity>()
     @JvmField val style: LiveData<TimerStyleEntity> = styleInput
+    /** The same chosen style, under the name the style list's runnables read. */
+    @JvmField val selectedStyle: LiveData<TimerStyleEntity> = style
 
     /**
      * Reselecting an equal style skips the reload. Advanced and simple details load one after the
