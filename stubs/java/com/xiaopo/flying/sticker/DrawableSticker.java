@@ -15,6 +15,8 @@ public class DrawableSticker extends Sticker {
     public boolean needZoom;
     /** Whether setColor tints it. */
     public boolean tintable;
+    /** The colour setColor last tinted it with; 0 while untinted. */
+    public int tint;
 
     public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
@@ -54,7 +56,9 @@ public class DrawableSticker extends Sticker {
 
     @Override
     public void setColor(int color) {
-        if (tintable) drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        if (!tintable) return;
+        tint = color;
+        drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
     }
 
     public boolean getNeedZoom() {

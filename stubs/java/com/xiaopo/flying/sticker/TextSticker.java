@@ -19,6 +19,12 @@ public class TextSticker extends Sticker {
     /** The text as entered, and as shown. */
     public String text = "";
     public String displayText = "";
+    /** The text as the note editor's text layer holds it, before any display change. */
+    public String originalText = "";
+    public boolean bold;
+    public float lineSpacingMultiplier = 1f;
+    /** Extra line spacing, in px. */
+    public float lineSpacingExtra;
     public int boxWidth;
     public int boxHeight;
     public Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
@@ -47,7 +53,8 @@ public class TextSticker extends Sticker {
     public void updateTextLayout() {
         String shown = displayText == null ? "" : displayText;
         int width = boxWidth > 0 ? boxWidth : Math.max(1, (int) Math.ceil(StaticLayout.getDesiredWidth(shown, textPaint)));
-        layout = StaticLayout.Builder.obtain(shown, 0, shown.length(), textPaint, width).setAlignment(alignment).build();
+        layout = StaticLayout.Builder.obtain(shown, 0, shown.length(), textPaint, width).setAlignment(alignment)
+                .setLineSpacing(lineSpacingExtra, lineSpacingMultiplier).build();
         boxWidth = width;
         boxHeight = Math.max(boxHeight, layout.getHeight());
         drawable.setBounds(0, 0, boxWidth, boxHeight);
@@ -55,6 +62,10 @@ public class TextSticker extends Sticker {
 
     public void setTextAlpha(int alpha) {
         textPaint.setAlpha(alpha);
+    }
+
+    public int getAlpha() {
+        return textPaint.getAlpha();
     }
 
     @Override

@@ -280,7 +280,7 @@ class NoteActivity : BaseInjectableActivity() {
         // toTextItem divides by density to recover dp, e.g. 4 dp at density 2.75 -> 11 px -> 4.
         sticker.lineSpacingMultiplier = 1.0f
         sticker.lineSpacingExtra = lineSpacing
-        sticker.updateLayout()
+        sticker.updateTextLayout()
         return sticker
     }
 
@@ -470,14 +470,14 @@ class NoteActivity : BaseInjectableActivity() {
 
                     when (sticker) {
                         is DrawableSticker -> {
-                            NoteLayer.Image(
-                                position = rect,
-                                content = sticker.getTag(R.id.tag_note_sticker_content) as ImageSource,
+                            NoteLayer.NoteImageLayer(
+                                rect = rect,
+                                source = sticker.getTag(R.id.tag_note_sticker_content) as ImageSource,
                                 rotation = sticker.getCurrentAngle(),
                                 alpha = sticker.drawable.alpha / 255f,
-                                linearStyle = sticker.linearStyle,
-                                linearType = sticker.linearType,
-                                aspectRatio = sticker.aspectRatio
+                                tintable = sticker.tintable,
+                                tint = sticker.tint,
+                                horizontallyFlipped = sticker.isFlippedHorizontally
                             )
                         }
 
