@@ -65,7 +65,7 @@ import unnamed.NoteViewModel
 import unnamed.PageCountObserver
 import unnamed.SaveEnabledCollector
 import unnamed.SaveEventCollector
-import unnamed.SharedClickListeners
+import unnamed.ConsumingClickListener
 import unnamed.StickerView2
 import unnamed.StickerActionListener
 import unnamed.StickerOperationListener
@@ -188,7 +188,7 @@ class NoteActivity : BaseInjectableActivity() {
         window?.statusBarColor = Color.TRANSPARENT
         ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
 
-        binding.viewBlockingClicks.setOnClickListener(SharedClickListeners.CONSUME)
+        binding.viewBlockingClicks.setOnClickListener(ConsumingClickListener.INSTANCE)
         binding.btnBack.setOnClickListener(NoteActionListener(this, 8))
         onBackPressedDispatcher.addCallback(this, onBackPressed = NoteBackCallback(this))
         binding.btnLayers.setOnClickListener(NoteActionListener(this, 9))
