@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dornenex.toxx.R;
+import androidx.activity.OnBackPressedCallback;
+
 import com.dornenex.toxx.app.note.NoteActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Back handler for NoteActivity. With unsaved changes it asks the user to confirm the exit.
  * Otherwise it discards the changes and closes.
  */
-public final class NoteBackCallback extends Lambda implements Function1 {
+public final class NoteBackCallback extends Lambda implements Function1<OnBackPressedCallback, Unit> {
 
     public final NoteActivity activity;
 
@@ -20,7 +22,7 @@ public final class NoteBackCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(OnBackPressedCallback callback) {
         if (activity.getViewModel().hasUnsavedChanges) {
             ConfirmDialog.show(new ConfirmDialog(activity, 1),
                     R.string.work_exit_alert_title,

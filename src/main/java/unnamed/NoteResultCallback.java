@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentManager;
 
 import com.dornenex.toxx.app.note.NoteActivity;
@@ -13,14 +15,14 @@ import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NoteResultCallback implements ResultCallback {
+public final class NoteResultCallback implements ActivityResultCallback<ActivityResult> {
 
   public final int requestCode;
   public final NoteActivity activity;
 
   @Override
-  public final void onResult(Object result) {
-    ResultData it;
+  public final void onActivityResult(ActivityResult result) {
+    ActivityResult it;
     ArrayList images;
     boolean noImages = true;
     // requestCode picks which launched screen this result belongs to. A resultCode of -1 is
@@ -28,10 +30,10 @@ public final class NoteResultCallback implements ResultCallback {
     switch (requestCode) {
       case 0: {
         NoteActivity noteActivity = activity;
-        it = (ResultData) result;
+        it = result;
         Intrinsics.checkNotNullParameter(noteActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        if (it.resultCode == -1) {
+        if (it.getResultCode() == -1) {
           UploadHelper.getLifecycleScope(noteActivity)
               .launchOnLifecycle(new HandleProResultCoroutine(noteActivity, null));
         } else if (PreferenceUtils.getPreferences(noteActivity).getBoolean("pref_old_pro_auth_from_pro", false)) {
@@ -50,7 +52,7 @@ public final class NoteResultCallback implements ResultCallback {
       }
       case 1: {
         NoteActivity noteActivity = activity;
-        it = (ResultData) result;
+        it = result;
         Intrinsics.checkNotNullParameter(noteActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Launched whatever the result code; the coroutine receives the whole result.
@@ -60,10 +62,10 @@ public final class NoteResultCallback implements ResultCallback {
       }
       case 2: {
         NoteActivity noteActivity = activity;
-        it = (ResultData) result;
+        it = result;
         Intrinsics.checkNotNullParameter(noteActivity, "this$0");
-        if (it.resultCode == -1) {
-          Intent data = it.data;
+        if (it.getResultCode() == -1) {
+          Intent data = it.getData();
           if (data == null) {
             images = null;
           } else {
@@ -95,20 +97,20 @@ public final class NoteResultCallback implements ResultCallback {
       }
       default: {
         NoteActivity noteActivity = activity;
-        it = (ResultData) result;
+        it = result;
         Intrinsics.checkNotNullParameter(noteActivity, "this$0");
-        Intent data = it.data;
+        Intent data = it.getData();
 
         // A payment reported by the child screen marks this activity's result as OK.
         if (data != null && data.getBooleanExtra("has_payment", false)) {
           noteActivity.setResult(-1);
         }
 
-        Intent categoryData = it.data;
+        Intent categoryData = it.getData();
         if (categoryData != null) {
           Long categoryId = categoryData.getLongExtra("sticker_category_id", 0L);
 
-          Intent extraData = it.data;
+          Intent extraData = it.getData();
           // getLongExtra gives 0 when the extra is absent, so hasExtra separates "missing" from a
           // real id. An explicit 0 still loads.
           if (extraData == null || !extraData.hasExtra("sticker_category_id")) {

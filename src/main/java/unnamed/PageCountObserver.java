@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the number of page views in the note's page container equal to each observed page count.
  * kind chooses between two container layouts.
  */
-public final class PageCountObserver implements Observer {
+public final class PageCountObserver implements Observer<Integer> {
 
     public final NoteActivity activity;
     public final Bitmap bitmap;
@@ -27,7 +27,7 @@ public final class PageCountObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Integer obj) {
         int i = 0;
         // kind 0 treats every child as a page. Any other kind keeps a first child that is not a
         // page and adds pages through addBackgroundSlice.

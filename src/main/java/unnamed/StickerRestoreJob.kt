@@ -4,6 +4,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.NoteActivity
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.TextSticker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
@@ -22,7 +24,7 @@ class StickerRestoreJob(
         loader.layers.forEach { layer ->
             if (layer is NoteLayer.NoteTextLayer) {
                 val newSticker = TextSticker(noteActivity)
-                val textSticker = applyTextStyle(noteActivity, newSticker, layer)
+                val textSticker = noteActivity.applyTextLayer(newSticker, layer)
                 val xRatio: Float
                 val yRatio: Float
                 val widthRatio: Float
@@ -31,25 +33,25 @@ class StickerRestoreJob(
                     val contentHeight = viewWorkSticker.height
                     // Bounds size scaled by the view size, e.g. 0.5 by 0.25 on a 1000x2000 view
                     // gives 500/500 = 1.
-                    widthRatio = (layer.bounds.width() * contentWidth.toFloat()) /
-                            (layer.bounds.height() * contentHeight.toFloat())
-                    xRatio = layer.bounds.centerX()
-                    yRatio = layer.bounds.centerY()
+                    widthRatio = (layer.rect.width() * contentWidth.toFloat()) /
+                            (layer.rect.height() * contentHeight.toFloat())
+                    xRatio = layer.rect.centerX()
+                    yRatio = layer.rect.centerY()
                 }
                 contentLayout.placeSticker(
                     textSticker,
                     xRatio,
                     yRatio,
                     layer.rotation,
-                    layer.bounds.width(),
+                    layer.rect.width(),
                     widthRatio,
                     select = false,
-                    notifyAdded = false
+                    skipHistory = true
                 )
             } else if (layer is NoteLayer.NoteImageLayer) {
                 // A source that fails to load is skipped, and the remaining layers are still
                 // restored.
-                val bitmap = loadBitmap(noteActivity, layer.source) ?: return@forEach
+                val bitmap = noteActivity.loadBitmap(layer.source) ?: return@forEach
                 val drawable = BitmapDrawable(noteActivity.resources, bitmap)
                 val drawableSticker = DrawableSticker(drawable)
                 drawableSticker.setTag(R.id.tag_note_sticker_content, layer.source)
@@ -57,8 +59,8 @@ class StickerRestoreJob(
                 val content = drawableSticker.drawable
                 // Alpha 0..1 is scaled to 0..255, so 0.5 becomes 127.
                 content.alpha = (layer.alpha * 255).toInt()
-                drawableSticker.drawableZIndex = layer.zIndex
-                drawableSticker.applyFilter(layer.filter)
+                drawableSticker.tintable = layer.tintable
+                if (layer.tint != 0) drawableSticker.setColor(layer.tint)
 
                 val xRatio: Float
                 val yRatio: Float
@@ -66,10 +68,10 @@ class StickerRestoreJob(
                 with(noteActivity.binding) {
                     val contentWidth = viewWorkSticker.width
                     val contentHeight = viewWorkSticker.height
-                    widthRatio = (layer.bounds.width() * contentWidth.toFloat()) /
-                            (layer.bounds.height() * contentHeight.toFloat())
-                    xRatio = layer.bounds.centerX()
-                    yRatio = layer.bounds.centerY()
+                    widthRatio = (layer.rect.width() * contentWidth.toFloat()) /
+                            (layer.rect.height() * contentHeight.toFloat())
+                    xRatio = layer.rect.centerX()
+                    yRatio = layer.rect.centerY()
                 }
 
                 contentLayout.placeSticker(
@@ -77,11 +79,11 @@ class StickerRestoreJob(
                     xRatio,
                     yRatio,
                     layer.rotation,
-                    layer.bounds.width(),
+                    layer.rect.width(),
                     widthRatio,
-                    watermark = layer.flipped,
+                    hflip = layer.horizontallyFlipped,
                     select = false,
-                    notifyAdded = false
+                    skipHistory = true
                 )
             }
             // Checked after every layer, so a cancelled restore stops between layers and leaves
@@ -91,7 +93,7 @@ class StickerRestoreJob(
         }
         // Reached only once every layer has been processed.
         contentLayout.visibility = View.VISIBLE
-        noteActivity.binding.editButton.isEnabled = true
+        noteActivity.binding.viewWorkSticker.isEnabled = true
         noteActivity.binding.viewBlockingClicks.visibility = View.GONE
     }
 }

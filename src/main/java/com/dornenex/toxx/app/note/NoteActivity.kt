@@ -39,7 +39,7 @@ import unnamed.ActivityNoteBinding
 import unnamed.AdLoader
 import unnamed.NoteBackCallback
 import unnamed.BackgroundLoadedBlock
-import unnamed.BackgroundObserver
+import unnamed.ViewObserver
 import unnamed.EditOperation
 import unnamed.BitmapContinuationTarget
 import unnamed.DataResult
@@ -219,7 +219,7 @@ class NoteActivity : BaseInjectableActivity() {
 
         // Holds the observer that fills in background pages for the current background
         val pageObserver = Ref.ObjectRef<Observer<Int>?>()
-        viewModel.settingLiveData.observe(this, BackgroundObserver(this, pageObserver))
+        viewModel.settingLiveData.observe(this, ViewObserver(this, pageObserver))
 
         observeFlow(viewModel.pagesLiveData, LayersEventCollector(this))
         observeFlow(viewModel.errorLiveData, MessageEventCollector(this))
