@@ -10,6 +10,7 @@ import android.text.TextPaint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import java.io.File
@@ -107,6 +108,9 @@ class NoteViewModel(
     }
     private val settingFlow = MutableLiveData<NoteBackground?>()
     val settingLiveData = settingFlow.distinctUntilChanged()
+
+    /** Save is possible once the note has its background (NoteActivity's snapshot needs it). */
+    val saveEnabled = settingLiveData.map { Event(it != null) }
     val fontsLazy by lazy { repo.getNoteTextFonts(viewModelScope).pagedList }
     val brushesLazy by lazy { repo.getNoteBrushCategories(viewModelScope).pagedList }
     val colorsLazy by lazy { repo.getNoteStickerColors(viewModelScope).pagedList }
