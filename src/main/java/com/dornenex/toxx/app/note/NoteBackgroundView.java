@@ -9,16 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.dornenex.toxx.R;
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.app.note.databinding.ViewNoteBackgroundBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BackgroundListener;
-import unnamed.CategoryListener;
+import unnamed.NoteBackgroundAdapter;
+import unnamed.SelectableItemAdapter;
 import unnamed.IdClickListener;
 import unnamed.NoteBackground;
-import unnamed.NoteBackgroundCategory;
+import unnamed.SelectableItem;
 
 /**
  * Panel with a category list, a background list and a close button. The layout is inflated into
@@ -27,11 +28,11 @@ import unnamed.NoteBackgroundCategory;
 public final class NoteBackgroundView extends ConstraintLayout {
   public final ViewNoteBackgroundBinding binding;
   
-  public CategoryListener categoryListener;
+  public SelectableItemAdapter categoryListener;
   
-  public BackgroundListener backgroundListener;
+  public NoteBackgroundAdapter backgroundListener;
   
-  public NoteBackgroundCategory selectedCategory;
+  public SelectableItem selectedCategory;
   
   public Function1 onChangeBackground;
   
@@ -51,14 +52,14 @@ public final class NoteBackgroundView extends ConstraintLayout {
     this.onChangeBackground = onChangeBackground;
   }
   
-  public final Function1<NoteBackgroundCategory, Unit> getOnChangeCategory() {
-    Function1<NoteBackgroundCategory, Unit> function1 = this.onChangeCategory;
+  public final Function1<SelectableItem, Unit> getOnChangeCategory() {
+    Function1<SelectableItem, Unit> function1 = this.onChangeCategory;
     if (function1 != null)
       return function1; 
     return null;
   }
   
-  public final void setOnChangeCategory(Function1<? super NoteBackgroundCategory, Unit> onChangeCategory) {
+  public final void setOnChangeCategory(Function1<? super SelectableItem, Unit> onChangeCategory) {
     Intrinsics.checkNotNull(onChangeCategory, "<set-?>");
     this.onChangeCategory = onChangeCategory;
   }

@@ -9,16 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.dornenex.toxx.R;
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.app.note.databinding.ViewNoteBrushBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BrushListener;
-import unnamed.ColorListener;
+import unnamed.NoteBrushAdapter;
+import unnamed.SelectableListAdapter;
 import unnamed.IdClickListener;
-import unnamed.NoteBrush;
-import unnamed.NoteBrushCategory;
+import unnamed.NoteBrushEntity;
+import unnamed.SelectableItem;
 
 /**
  * Panel with a brush category list, a brush list and a close button, inflated into this view when
@@ -27,11 +28,11 @@ import unnamed.NoteBrushCategory;
 public final class NoteBrushView extends ConstraintLayout {
   public final ViewNoteBrushBinding binding;
   
-  public ColorListener colorListener;
+  public SelectableListAdapter colorListener;
   
-  public BrushListener brushListener;
+  public NoteBrushAdapter brushListener;
   
-  public NoteBrushCategory selectedCategory;
+  public SelectableItem selectedCategory;
   
   public Function1 onUseBrush;
   
@@ -39,26 +40,26 @@ public final class NoteBrushView extends ConstraintLayout {
   
   public static final int DEFAULT_POSITION = 0;
   
-  public final Function1<NoteBrush, Unit> getOnUseBrush() {
-    Function1<NoteBrush, Unit> function1 = this.onUseBrush;
+  public final Function1<NoteBrushEntity, Unit> getOnUseBrush() {
+    Function1<NoteBrushEntity, Unit> function1 = this.onUseBrush;
     if (function1 != null)
       return function1; 
     return null;
   }
   
-  public final void setOnUseBrush(Function1<? super NoteBrush, Unit> onUseBrush) {
+  public final void setOnUseBrush(Function1<? super NoteBrushEntity, Unit> onUseBrush) {
     Intrinsics.checkNotNull(onUseBrush, "<set-?>");
     this.onUseBrush = onUseBrush;
   }
   
-  public final Function1<NoteBrushCategory, Unit> getOnChangeCategory() {
-    Function1<NoteBrushCategory, Unit> function1 = this.onChangeCategory;
+  public final Function1<SelectableItem, Unit> getOnChangeCategory() {
+    Function1<SelectableItem, Unit> function1 = this.onChangeCategory;
     if (function1 != null)
       return function1; 
     return null;
   }
   
-  public final void setOnChangeCategory(Function1<? super NoteBrushCategory, Unit> onChangeCategory) {
+  public final void setOnChangeCategory(Function1<? super SelectableItem, Unit> onChangeCategory) {
     Intrinsics.checkNotNull(onChangeCategory, "<set-?>");
     this.onChangeCategory = onChangeCategory;
   }
