@@ -39,7 +39,7 @@ import unnamed.ActivityNoteBinding
 import unnamed.AdLoader
 import unnamed.NoteBackCallback
 import unnamed.BackgroundLoadedBlock
-import unnamed.BackgroundObserver
+import unnamed.ViewObserver
 import unnamed.EditOperation
 import unnamed.BitmapContinuationTarget
 import unnamed.DataResult
@@ -65,7 +65,7 @@ import unnamed.NoteViewModel
 import unnamed.PageCountObserver
 import unnamed.SaveEnabledCollector
 import unnamed.SaveEventCollector
-import unnamed.SharedClickListeners
+import unnamed.ConsumingClickListener
 import unnamed.StickerView2
 import unnamed.StickerActionListener
 import unnamed.StickerOperationListener
@@ -188,7 +188,7 @@ class NoteActivity : BaseInjectableActivity() {
         window?.statusBarColor = Color.TRANSPARENT
         ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
 
-        binding.viewBlockingClicks.setOnClickListener(SharedClickListeners.CONSUME)
+        binding.viewBlockingClicks.setOnClickListener(ConsumingClickListener.INSTANCE)
         binding.btnBack.setOnClickListener(NoteActionListener(this, 8))
         onBackPressedDispatcher.addCallback(this, onBackPressed = NoteBackCallback(this))
         binding.btnLayers.setOnClickListener(NoteActionListener(this, 9))
@@ -219,7 +219,7 @@ class NoteActivity : BaseInjectableActivity() {
 
         // Holds the observer that fills in background pages for the current background
         val pageObserver = Ref.ObjectRef<Observer<Int>?>()
-        viewModel.settingLiveData.observe(this, BackgroundObserver(this, pageObserver))
+        viewModel.settingLiveData.observe(this, ViewObserver(this, pageObserver))
 
         observeFlow(viewModel.pagesLiveData, LayersEventCollector(this))
         observeFlow(viewModel.errorLiveData, MessageEventCollector(this))
@@ -280,7 +280,7 @@ class NoteActivity : BaseInjectableActivity() {
         // toTextItem divides by density to recover dp, e.g. 4 dp at density 2.75 -> 11 px -> 4.
         sticker.lineSpacingMultiplier = 1.0f
         sticker.lineSpacingExtra = lineSpacing
-        sticker.updateLayout()
+        sticker.updateTextLayout()
         return sticker
     }
 
@@ -470,14 +470,14 @@ class NoteActivity : BaseInjectableActivity() {
 
                     when (sticker) {
                         is DrawableSticker -> {
-                            NoteLayer.Image(
-                                position = rect,
-                                content = sticker.getTag(R.id.tag_note_sticker_content) as ImageSource,
+                            NoteLayer.NoteImageLayer(
+                                rect = rect,
+                                source = sticker.getTag(R.id.tag_note_sticker_content) as ImageSource,
                                 rotation = sticker.getCurrentAngle(),
                                 alpha = sticker.drawable.alpha / 255f,
-                                linearStyle = sticker.linearStyle,
-                                linearType = sticker.linearType,
-                                aspectRatio = sticker.aspectRatio
+                                tintable = sticker.tintable,
+                                tint = sticker.tint,
+                                horizontallyFlipped = sticker.isFlippedHorizontally
                             )
                         }
 
