@@ -1215,11 +1215,11 @@ class WorkActivity : BaseActivity() {
                             startActivityForResult(accountRouter.createAuthIntent(this@WorkActivity), 303)
                             return@launchWhenResumed
                         }
-                        viewModel.refreshUser()
+                        viewModel.invalidateGoProCache()
                         viewModel.getNewestUserProState()
                         runPendingUnlockActions()
                         CommonUtils.setCloudBackupEnabled(this@WorkActivity, true)
-                        accountRouter.showProUnlocked(supportFragmentManager)
+                        accountRouter.showDownloadOnlyDialog(supportFragmentManager, false)
                         setResult(RESULT_OK)
                     }
                 } else if (PreferenceUtils.getPreferences(this).getBoolean("pref_old_pro_auth_from_pro", false)) {
@@ -1228,20 +1228,20 @@ class WorkActivity : BaseActivity() {
                         putBoolean("pref_old_pro_auth_from_pro", false)
                     }
                     CommonUtils.setCloudBackupEnabled(this, true)
-                    accountRouter.showProUnlocked(supportFragmentManager, true)
+                    accountRouter.showDownloadOnlyDialog(supportFragmentManager, true)
                     setResult(RESULT_OK)
                 }
             }
             303 -> {
                 lifecycleScope.launchWhenResumed {
-                    viewModel.refreshUser()
+                    viewModel.invalidateGoProCache()
                     viewModel.getNewestUserProState()
                     // User and pro state are refreshed and pending actions run whatever the
                     // result. Only an OK result marks pro as unlocked.
                     runPendingUnlockActions()
                     if (resultCode == RESULT_OK) {
                         CommonUtils.setCloudBackupEnabled(this@WorkActivity, true)
-                        accountRouter.showProUnlocked(supportFragmentManager)
+                        accountRouter.showDownloadOnlyDialog(supportFragmentManager, false)
                         setResult(RESULT_OK)
                     }
                 }
