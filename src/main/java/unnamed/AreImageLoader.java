@@ -4,11 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chinalwb.are.AREditText;
 
-public class AreImageLoader implements HtmlConverter.ImageGetter {
+public class AreImageLoader implements Html.ImageGetter {
 
     public Context context;
     public TextView textView;
@@ -21,11 +26,19 @@ public class AreImageLoader implements HtmlConverter.ImageGetter {
         this.textView = textView;
     }
 
+    /** An empty placeholder at once; the image is loaded into it and the text redrawn once it arrives. */
+    @Override
+    public Drawable getDrawable(String source) {
+        ImageSpan span = new ImageSpan();
+        Glide.with(context).asBitmap().load(source).into(new BitmapSpanCallback(span, textView));
+        return span;
+    }
+
     /**
      * Once the bitmap arrives, it is scaled and installed as the span's drawable at the bitmap's
      * own size.
      */
-    public static class BitmapSpanCallback extends ResourceTarget {
+    public static class BitmapSpanCallback extends SimpleTarget {
 
         public final ImageSpan span;
         public TextView textView;

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public final class EditTextHelper {
 
@@ -152,10 +153,10 @@ public final class EditTextHelper {
                 }
             }
             // A single trailing line break is dropped
-            if (count == 1 && CharSequenceExtensions.endsWith(text, "\n", false, 2)) {
+            if (count == 1 && StringsKt.endsWith(text, "\n", false)) {
                 Intrinsics.checkNotNullParameter(text, "$this$removeSuffix");
                 Intrinsics.checkNotNullParameter("\n", "suffix");
-                editText.setText(text.subSequence(0, CharSequenceExtensions.endsWith(text, "\n", false, 2) ? text.length() - "\n".length() : text.length()));
+                editText.setText(text.subSequence(0, StringsKt.endsWith(text, "\n", false) ? text.length() - "\n".length() : text.length()));
             }
         }
     }
@@ -175,21 +176,21 @@ public final class EditTextHelper {
         int length2 = "<html><body>".length();
         // The wrapper is removed only when both parts are present and the string is long enough
         // for both; otherwise the HTML is kept as is.
-        if (length >= "</body></html>".length() + length2 && CharSequenceExtensions.startsWith(html2, "<html><body>", false, 2)
-                && CharSequenceExtensions.endsWith(html2, "</body></html>", false, 2)) {
+        if (length >= "</body></html>".length() + length2 && StringsKt.startsWith(html2, "<html><body>", false)
+                && StringsKt.endsWith(html2, "</body></html>", false)) {
             html2 = html2.substring("<html><body>".length(), html2.length() - "</body></html>".length());
             Intrinsics.checkNotNullExpressionValue(html2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         // Drops one break before each list opening and after each list end, e.g. "<br>\n<ul"
         // becomes "<ul".
-        html = StringExtensions.replace(StringExtensions.replace(StringExtensions.replace(StringExtensions.replace(html2,
-                "<br>\n<ol", "<ol", false, 4), "<br>\n<ul", "<ul", false, 4), "</ol>\n<br>", "</ol>", false, 4),
-                "</ul>\n<br>", "</ul>", false, 4);
+        html = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(html2,
+                "<br>\n<ol", "<ol", false), "<br>\n<ul", "<ul", false), "</ol>\n<br>", "</ol>", false),
+                "</ul>\n<br>", "</ul>", false);
         // Strip trailing line breaks and <br> tags
-        while (StringExtensions.endsWith(html, "\n", false, 2) || StringExtensions.endsWith(html, "<br>", false, 2)) {
+        while (StringsKt.endsWith(html, "\n", false) || StringsKt.endsWith(html, "<br>", false)) {
             // Each pass removes at most one "\n" and then one "<br>", e.g. "a<br>\n<br>" becomes
             // "a" after two passes.
-            html = CharSequenceExtensions.removeSuffix(CharSequenceExtensions.removeSuffix(html, "\n"), "<br>");
+            html = StringsKt.removeSuffix(StringsKt.removeSuffix(html, "\n"), "<br>");
         }
         return html;
     }

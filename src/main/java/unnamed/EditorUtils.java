@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.text.Layout;
 import android.text.Selection;
 
@@ -30,5 +31,11 @@ public final class EditorUtils {
         CharSequence text = editText.getText();
         if (end > start && text != null && text.charAt(end - 1) == '\n') end--;
         return end;
+    }
+
+    /** The bitmap scaled down to the given width, its sides kept in proportion; a width of 0 or less keeps it. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width) {
+        if (width <= 0 || bitmap.getWidth() <= width) return bitmap;
+        return Bitmap.createScaledBitmap(bitmap, width, Math.max(1, bitmap.getHeight() * width / bitmap.getWidth()), true);
     }
 }
