@@ -20,6 +20,7 @@ import com.xiaopo.flying.note.StickerParentView;
  */
 public final class ActivityNoteBinding implements ViewBinding {
     public final View root;
+    public final View viewStatusBar;
     public final View viewBlockingClicks;
     public final ImageView btnBack;
     public final ImageView btnLayers;
@@ -41,6 +42,7 @@ public final class ActivityNoteBinding implements ViewBinding {
 
     private ActivityNoteBinding(View root) {
         this.root = root;
+        this.viewStatusBar = root.findViewById(R.id.viewStatusBar);
         this.viewBlockingClicks = root.findViewById(R.id.viewBlockingClicks);
         this.btnBack = root.findViewById(R.id.btnBack);
         this.btnLayers = root.findViewById(R.id.btnLayers);
@@ -73,11 +75,13 @@ public final class ActivityNoteBinding implements ViewBinding {
     /** The page add/delete buttons under the page (layout_note_page_operations). */
     public static final class NotePageOperationsBinding implements ViewBinding {
         public final View root;
+    public final View viewStatusBar;
         public final View btnAddAPage;
         public final View btnDeleteAPage;
 
         public NotePageOperationsBinding(View root) {
             this.root = root;
+        this.viewStatusBar = root.findViewById(R.id.viewStatusBar);
             this.btnAddAPage = root.findViewById(R.id.btnAddAPage);
             this.btnDeleteAPage = root.findViewById(R.id.btnDeleteAPage);
         }

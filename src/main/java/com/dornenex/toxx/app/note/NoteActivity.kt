@@ -38,13 +38,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivityNoteBinding
 import unnamed.AdLoader
 import unnamed.NoteBackCallback
-import unnamed.BackgroundLoadedBlock
 import unnamed.ViewObserver
 import unnamed.EditOperation
 import unnamed.BitmapContinuationTarget
 import unnamed.DataResult
 import unnamed.DuplicateStickerListener
-import unnamed.EditorHelper
 import unnamed.ErrorLogger
 import unnamed.FlipIconEvent
 import unnamed.ImageAddEventCollector
@@ -81,6 +79,7 @@ import unnamed.dpToPx
 import unnamed.dpToPxFloat
 import unnamed.observeFlow
 import unnamed.scrollToBottom
+import unnamed.setupNoteObserver
 
 class NoteActivity : BaseInjectableActivity() {
 
@@ -93,7 +92,7 @@ class NoteActivity : BaseInjectableActivity() {
     @Inject
     lateinit var config: AdLoader
 
-    lateinit var editorHelperProvider: Provider<EditorHelper>
+    lateinit var editorHelperProvider: Provider<AdLoader>
 
     lateinit var binding: ActivityNoteBinding
 
@@ -411,7 +410,7 @@ class NoteActivity : BaseInjectableActivity() {
         }
 
         binding.viewDivider.backgroundType = background.position
-        lifecycleScope.launch(block = BackgroundLoadedBlock(this, null))
+        lifecycleScope.launch { setupNoteObserver() }
     }
 
     fun addBackgroundPage(bitmap: Bitmap) {
