@@ -71,6 +71,7 @@ import unnamed.StretchIconEvent
 import unnamed.TextEditEventCollector
 import unnamed.TypefaceLoader
 import unnamed.cacheNote
+import unnamed.withInitialFrameId
 import unnamed.withNoteId
 import unnamed.WindowInsetsHandler
 import unnamed.ViewUtils2
@@ -238,7 +239,7 @@ class NoteActivity : BaseInjectableActivity() {
             intent?.removeExtra(EXTRA_NOTE_ID)
         } else if (intent?.hasExtra(EXTRA_INITIAL_FRAME_ID) == true) {
             val frameId = intent.getLongExtra(EXTRA_INITIAL_FRAME_ID, 0L)
-            viewModel.addInitialFrame(frameId)
+            viewModel.viewModelScope.launch { viewModel.withInitialFrameId(frameId) }
             intent?.removeExtra(EXTRA_INITIAL_FRAME_ID)
         }
         // -1 when the extra is absent or the intent is null.
