@@ -22,10 +22,10 @@ public final class ActivityNoteBinding implements ViewBinding {
     public final View root;
     public final View viewStatusBar;
     public final View viewBlockingClicks;
-    public final ImageView btnBack;
-    public final ImageView btnLayers;
-    public final ImageView btnUndo;
-    public final ImageView btnRedo;
+    public final TextView btnBack;
+    public final TextView btnLayers;
+    public final TextView btnUndo;
+    public final TextView btnRedo;
     public final TextView btnSave;
     public final ScrollView scroll;
     public final ImageView imageWorkBackgroundTop;
