@@ -38,13 +38,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivityNoteBinding
 import unnamed.AdLoader
 import unnamed.NoteBackCallback
-import unnamed.BackgroundLoadedBlock
 import unnamed.ViewObserver
 import unnamed.EditOperation
 import unnamed.BitmapContinuationTarget
 import unnamed.DataResult
 import unnamed.DuplicateStickerListener
-import unnamed.EditorHelper
 import unnamed.ErrorLogger
 import unnamed.FlipIconEvent
 import unnamed.ImageAddEventCollector
@@ -73,6 +71,7 @@ import unnamed.StretchIconEvent
 import unnamed.TextEditEventCollector
 import unnamed.TypefaceLoader
 import unnamed.cacheNote
+import unnamed.withInitialFrameId
 import unnamed.withNoteId
 import unnamed.WindowInsetsHandler
 import unnamed.ViewUtils2
@@ -81,6 +80,7 @@ import unnamed.dpToPx
 import unnamed.dpToPxFloat
 import unnamed.observeFlow
 import unnamed.scrollToBottom
+import unnamed.setupNoteObserver
 
 class NoteActivity : BaseInjectableActivity() {
 
@@ -93,7 +93,7 @@ class NoteActivity : BaseInjectableActivity() {
     @Inject
     lateinit var config: AdLoader
 
-    lateinit var editorHelperProvider: Provider<EditorHelper>
+    lateinit var editorHelperProvider: Provider<AdLoader>
 
     lateinit var binding: ActivityNoteBinding
 
@@ -239,7 +239,7 @@ class NoteActivity : BaseInjectableActivity() {
             intent?.removeExtra(EXTRA_NOTE_ID)
         } else if (intent?.hasExtra(EXTRA_INITIAL_FRAME_ID) == true) {
             val frameId = intent.getLongExtra(EXTRA_INITIAL_FRAME_ID, 0L)
-            viewModel.addInitialFrame(frameId)
+            viewModel.viewModelScope.launch { viewModel.withInitialFrameId(frameId) }
             intent?.removeExtra(EXTRA_INITIAL_FRAME_ID)
         }
         // -1 when the extra is absent or the intent is null.
@@ -411,7 +411,7 @@ class NoteActivity : BaseInjectableActivity() {
         }
 
         binding.viewDivider.backgroundType = background.position
-        lifecycleScope.launch(block = BackgroundLoadedBlock(this, null))
+        lifecycleScope.launch { setupNoteObserver() }
     }
 
     fun addBackgroundPage(bitmap: Bitmap) {
