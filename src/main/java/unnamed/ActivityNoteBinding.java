@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -39,6 +40,18 @@ public final class ActivityNoteBinding implements ViewBinding {
     public final View viewText;
     public final View viewSticker;
     public final View viewBrush;
+    public final ImageView btnBackground;
+    public final TextView labelBackground;
+    public final ImageView btnOtherMenu;
+    public final TextView labelOtherMenu;
+    public final ImageView btnText;
+    public final TextView labelText;
+    public final ImageView btnSticker;
+    public final TextView labelSticker;
+    public final ImageView btnBrush;
+    public final TextView labelBrush;
+    public final FrameLayout layoutBelowMenu;
+    public final FrameLayout layoutAboveMenu;
 
     private ActivityNoteBinding(View root) {
         this.root = root;
@@ -61,6 +74,18 @@ public final class ActivityNoteBinding implements ViewBinding {
         this.viewText = root.findViewById(R.id.viewText);
         this.viewSticker = root.findViewById(R.id.viewSticker);
         this.viewBrush = root.findViewById(R.id.viewBrush);
+        this.btnBackground = root.findViewById(R.id.btnBackground);
+        this.labelBackground = root.findViewById(R.id.labelBackground);
+        this.btnOtherMenu = root.findViewById(R.id.btnOtherMenu);
+        this.labelOtherMenu = root.findViewById(R.id.labelOtherMenu);
+        this.btnText = root.findViewById(R.id.btnText);
+        this.labelText = root.findViewById(R.id.labelText);
+        this.btnSticker = root.findViewById(R.id.btnSticker);
+        this.labelSticker = root.findViewById(R.id.labelSticker);
+        this.btnBrush = root.findViewById(R.id.btnBrush);
+        this.labelBrush = root.findViewById(R.id.labelBrush);
+        this.layoutBelowMenu = root.findViewById(R.id.layoutBelowMenu);
+        this.layoutAboveMenu = root.findViewById(R.id.layoutAboveMenu);
     }
 
     public static ActivityNoteBinding inflate(LayoutInflater inflater) {

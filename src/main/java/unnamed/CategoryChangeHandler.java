@@ -1,24 +1,24 @@
 package unnamed;
 
+import com.dornenex.toxx.app.note.NoteBackgroundView;
+import com.dornenex.toxx.data.data.NoteBackgroundCategoryData;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CategoryChangeHandler extends Lambda implements TwoArgFunction {
-    public final CategoryDialog dialog;
+public final class CategoryChangeHandler extends Lambda<Unit> implements TwoArgFunction<NoteBackgroundCategoryData, Integer, Unit> {
+    public final NoteBackgroundView dialog;
 
-    public CategoryChangeHandler(CategoryDialog categoryDialog) {
+    public CategoryChangeHandler(NoteBackgroundView categoryDialog) {
         super(2);
         this.dialog = categoryDialog;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        CategoryItem categoryItem = (CategoryItem) obj;
-        ((Number) obj2).intValue();
+    public Unit apply(NoteBackgroundCategoryData categoryItem, Integer position) {
         Intrinsics.checkNotNullParameter(categoryItem, "entity");
         this.dialog.getOnChangeCategory().invoke(categoryItem);
-        this.dialog.categoryList.adapter.j0(0);
+        this.dialog.binding.listView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearNoteCallback extends Lambda implements Function0 {
+public final class ClearNoteCallback extends Lambda<Unit> implements Function0<Unit> {
     public final NoteActivity activity;
 
     public ClearNoteCallback(NoteActivity noteActivity) {
@@ -15,16 +15,16 @@ public final class ClearNoteCallback extends Lambda implements Function0 {
     }
 
     /**
-     * Calls d() on the sticker view, then posts Idle to the view model; always returns Unit.
+     * Releases the handled sticker, then posts Idle to the view model; always returns Unit.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ActivityNoteBinding activityNoteBinding = this.activity.binding;
         if (activityNoteBinding == null) {
             activityNoteBinding = null;
         }
         StickerParentView stickerParentView = activityNoteBinding.viewWorkSticker;
-        stickerParentView.d();
+        stickerParentView.releaseHandling();
         this.activity.getViewModel().postEvent(NoteViewModel.NoteEvent.Idle.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -96,10 +96,10 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 6: {
-                NoteView view = (NoteView) this.target;
+                TintableStickerView view = (TintableStickerView) this.target;
                 PagedList items = (PagedList) obj;
-                PagedListAdapter adapter = view.pagedAdapter;
-                adapter.submitList(items, null);
+                ColorPickerAdapter adapter = view.colorAdapter;
+                adapter.submitList(items);
                 return;
             }
             case 7: {
@@ -240,7 +240,7 @@ public final class DispatchConsumer implements Observer {
         this.target = binding;
     }
 
-    public DispatchConsumer(NoteView view) {
+    public DispatchConsumer(TintableStickerView view) {
         this.kind = 6;
         this.target = view;
     }

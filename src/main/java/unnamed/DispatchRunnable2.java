@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chinalwb.are.AREditText;
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.note.NoteBackgroundView;
+import com.dornenex.toxx.app.note.NoteBrushView;
 import com.dornenex.toxx.app.note.NoteFrameListFragment;
+import com.dornenex.toxx.data.data.NoteBackgroundCategoryData;
+import com.dornenex.toxx.data.data.NoteBrushCategoryData;
 import com.dornenex.toxx.app.work.WorkActivity;
 import com.dornenex.toxx.app.work.edit.WorkToolbar;
 import com.dornenex.toxx.app.work.sticker.StickerCategoryFragment;
@@ -85,20 +89,20 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 3:
-                CategorySelectorView selectorView = (CategorySelectorView) this.receiver;
-                SelectorCategory selectorCategory = (SelectorCategory) this.payload;
+                NoteBackgroundView selectorView = (NoteBackgroundView) this.receiver;
+                NoteBackgroundCategoryData selectorCategory = (NoteBackgroundCategoryData) this.payload;
                 Intrinsics.checkNotNullParameter(selectorView, "this$0");
                 Intrinsics.checkNotNullParameter(selectorCategory, "$it");
                 selectorView.getOnChangeCategory().invoke(selectorCategory);
-                selectorView.binding.categoryList.scrollToPosition(0);
+                selectorView.binding.listView.scrollToPosition(0);
                 return;
             case 4:
-                CategoryPickerView pickerView = (CategoryPickerView) this.receiver;
-                PickerCategory pickerCategory = (PickerCategory) this.payload;
+                NoteBrushView pickerView = (NoteBrushView) this.receiver;
+                NoteBrushCategoryData pickerCategory = (NoteBrushCategoryData) this.payload;
                 Intrinsics.checkNotNullParameter(pickerView, "this$0");
                 Intrinsics.checkNotNullParameter(pickerCategory, "$it");
                 pickerView.getOnChangeCategory().invoke(pickerCategory);
-                pickerView.binding.categoryList.scrollToPosition(0);
+                pickerView.binding.listView.scrollToPosition(0);
                 return;
             case 5:
                 NoteFrameListFragment noteFragment = (NoteFrameListFragment) this.receiver;
@@ -256,7 +260,7 @@ public final class DispatchRunnable2 implements Runnable {
         this.payload = editText;
     }
 
-    public DispatchRunnable2(CategorySelectorView view, SelectorCategory category) {
+    public DispatchRunnable2(NoteBackgroundView view, NoteBackgroundCategoryData category) {
         this.kind = 3;
         this.receiver = view;
         this.payload = category;
@@ -280,7 +284,7 @@ public final class DispatchRunnable2 implements Runnable {
         this.payload = timerRepo;
     }
 
-    public DispatchRunnable2(CategoryPickerView view, PickerCategory category) {
+    public DispatchRunnable2(NoteBrushView view, NoteBrushCategoryData category) {
         this.kind = 4;
         this.receiver = view;
         this.payload = category;

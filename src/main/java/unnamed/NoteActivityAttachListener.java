@@ -26,8 +26,8 @@ public final class NoteActivityAttachListener implements View.OnAttachStateChang
     public void onViewDetachedFromWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Unregisters itself first, so a later attach and detach of the same view does not repeat
-        // the brushes call.
+        // the removal.
         this.targetView.removeOnAttachStateChangeListener(this);
-        this.activity.getViewModel().getBrushes().l(this.activity);
+        this.activity.getViewModel().getColorsLazy().removeObservers(this.activity);
     }
 }

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes no arguments (arity 0). Calls l with the activity on three of the view model's LiveData,
+ * Takes no arguments (arity 0). Removes the activity's observers from three of the view model's LiveData,
  * reading the first through its lazy holder.
  */
-public final class NoteObserverTask extends Lambda implements Function0 {
+public final class NoteObserverTask extends Lambda<Unit> implements Function0<Unit> {
     public final NoteActivity activity;
 
     @Override
-    public Object invoke() {
-        ((LiveData) this.activity.getViewModel().lazyObservedData.getValue()).l(this.activity);
-        this.activity.getViewModel().otherObservedData.l(this.activity);
-        this.activity.getViewModel().observedData.l(this.activity);
+    public Unit invoke() {
+        ((LiveData) this.activity.getViewModel().getBrushesLazy().getValue()).removeObservers(this.activity);
+        this.activity.getViewModel().getBrushDetailLiveData().removeObservers(this.activity);
+        this.activity.getViewModel().getBrushSelectLiveData().removeObservers(this.activity);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoteRefreshAction extends Lambda implements Function0 {
+public final class NoteRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final NoteActivity activity;
 
     public NoteRefreshAction(NoteActivity noteActivity) {
@@ -14,9 +14,9 @@ public final class NoteRefreshAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        // Delegates to the activity's contentRefresher and always returns Unit to satisfy Function0.
-        this.activity.contentRefresher.refresh();
+    public Unit invoke() {
+        // The draw panel closed with nothing drawn: the view model goes back to Idle, which empties the panel hosts.
+        this.activity.getViewModel().postEvent(NoteViewModel.NoteEvent.Idle.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dornenex.toxx.app.note.NoteActivity;
 import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback bound to one note activity. It always returns Unit.
  */
-public final class NoteStateResetAction extends Lambda implements Function0 {
+public final class NoteStateResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final NoteActivity activity;
 
     public NoteStateResetAction(NoteActivity noteActivity) {
@@ -20,11 +21,11 @@ public final class NoteStateResetAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        ((LiveData) activity.getViewModel().noteState.getValue()).l(this.activity);
-        this.activity.getViewModel().stickFlip.l(this.activity);
-        this.activity.getViewModel().stickFlipAll.l(this.activity);
-        Sticker handlingSticker = this.activity.binding.stickerView.getHandlingSticker();
+    public Unit invoke() {
+        ((LiveData) activity.getViewModel().getColorsLazy().getValue()).removeObservers(this.activity);
+        this.activity.getViewModel().getEventLiveData().removeObservers(this.activity);
+        this.activity.getViewModel().getLoadingLiveData().removeObservers(this.activity);
+        Sticker handlingSticker = this.activity.binding.viewWorkSticker.getHandlingSticker();
         // Only a drawable sticker posts an event: Finished when ready, otherwise Loading. Any
         // other sticker, or none, posts nothing.
         if (handlingSticker instanceof DrawableSticker) {

@@ -13,7 +13,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.NoteActivity
+import com.dornenex.toxx.app.note.NoteBackgroundView
+import com.dornenex.toxx.app.note.NoteBrushView
+import com.dornenex.toxx.app.note.setUpNoteView
 import com.dornenex.toxx.app.note.NoteTransparencyView
+import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.TextSticker
 
 /**
@@ -41,8 +45,8 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
 
                 // Both containers are cleared on every event, so at most the one menu built below
                 // is showing afterwards.
-                activity.binding.layoutBelowMenu.clearMenu()
-                activity.binding.layoutAboveMenu.clearMenu()
+                activity.binding.layoutBelowMenu.removeAllViews()
+                activity.binding.layoutAboveMenu.removeAllViews()
 
                 when (event) {
                     NoteViewModel.NoteEvent.Dismiss -> {
@@ -50,13 +54,13 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         activity.binding.labelBackground.isSelected = true
 
                         val menu =
-                            BackgroundMenu(
+                            NoteBackgroundView(
                                 activity,
                                 null
                             )
                         // Menus below the toolbar get a dismiss action. The menus above it pass
                         // null and set their own callbacks afterwards.
-                        attach(activity, menu, activity.binding.layoutBelowMenu, MenuDismissAction(activity))
+                        setUpNoteView(activity, menu, activity.binding.layoutBelowMenu, MenuDismissAction(activity))
                         menu.onChangeCategory =
                             BackgroundCategoryHandler(activity.viewModel)
                         menu.onChangeBackground =
@@ -65,12 +69,12 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                             CategoryChangeHandler(menu),
                             ViewModelUpdateListener(menu),
                         )
-                        menu.categoryAdapter = categoryAdapter
+                        menu.categoryListener = categoryAdapter
                         menu.binding.listCategory.setAdapter(categoryAdapter)
-                        val backgroundAdapter = NoteBackgroundAdapter(menu.onChangeBackground)
-                        menu.backgroundAdapter = backgroundAdapter
-                        menu.binding.listBackground.setAdapter(backgroundAdapter)
-                        activity.viewModel.fontListLazy.value.observe(activity, BackgroundObserver(menu, 0))
+                        val backgroundAdapter = NoteBackgroundAdapter(menu.getOnChangeBackground())
+                        menu.backgroundListener = backgroundAdapter
+                        menu.binding.listView.setAdapter(backgroundAdapter)
+                        activity.viewModel.fontListLazy.observe(activity, BackgroundObserver(menu, 0))
                         activity.viewModel.fontDetailLiveData.observe(activity, BackgroundObserver(menu, 1))
                         activity.viewModel.brushLiveData.observe(activity, BackgroundObserver(menu, 2))
                     }
@@ -95,12 +99,12 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         // Drawable alpha runs from 0 to 255 and the slider from 0 to 1, so an
                         // alpha of 51 gives 0.2. With no handling sticker or no drawable, the
                         // slider starts at 0.
-                        val initValue = (activity.binding.stickerView.handlingSticker?.drawable()?.alpha?.toFloat()
+                        val initValue = (activity.binding.viewWorkSticker.handlingSticker?.drawable?.alpha?.toFloat()
                             ?: 0F) / 255F
                         menu.setSliderValue(initValue)
                         menu.onSliderChanged =
                             TransparencyChangeHandler(activity)
-                        menu.onSliderStart = TransparencySliderStartHandler(activity)
+                        menu.onSliderStart = StickerAlphaAction(activity)
                         menu.onSliderEnd = TransparencySliderEndHandler(activity)
                         menu.onDismiss = ClearNoteCallback(activity)
                     }
@@ -111,7 +115,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
 
                         val menu = NoteTextView(activity, null)
 
-                        attach(activity, menu, activity.binding.layoutAboveMenu, null)
+                        setUpNoteView(activity, menu, activity.binding.layoutAboveMenu, null)
                         menu.viewModel = activity.viewModel
                         menu.activity = activity
                         menu.adsManager = activity.config
@@ -119,7 +123,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         menu.onSubmitText = TextEventHandler(activity)
 
                         // Without a textItem the menu opens empty.
-                        event.textItem?.let(menu::applyText)
+                        event.text?.let(menu::applyText)
 
                         // This runs once, just before the menu's first draw, when its size is
                         // known.
@@ -145,10 +149,10 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         menu.onGoPro =
                             NotebookFontApplier(activity)
                         menu.onUpdateText = TextUpdateHandler(activity)
-                        menu.onSubmitText = SubmitTextHandler(activity)
+                        menu.onSubmitText = TextEventHandler(activity)
                         menu.onClickIme = NoteStickerHandler(activity)
-                        (activity.binding.stickerView.handlingSticker as? TextSticker)?.let {
-                            menu.applyText(activity.toTextItem(it))
+                        (activity.binding.viewWorkSticker.handlingSticker as? TextSticker)?.let {
+                            menu.applyText(with(activity) { it.toTextItem() })
                         }
                         // In this variant the text field is hidden and the panel only wraps the
                         // IME button. The background, minimum height and margins are reset to
@@ -174,8 +178,8 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         activity.binding.labelSticker.isSelected = true
 
                         val menu =
-                            StickerView3(activity, null)
-                        attach(activity, menu, activity.binding.layoutBelowMenu, NoteStateResetAction(activity))
+                            StickerView3(activity, null, 0)
+                        setUpNoteView(activity, menu, activity.binding.layoutBelowMenu, NoteStateResetAction(activity))
                         menu.onChangeCategory =
                             StickerCategoryHandler(activity.viewModel)
                         menu.onUseSticker =
@@ -193,7 +197,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         val preferences = PreferenceUtils.preferences(menu.binding.root.context)
                         // The "new" badge is shown until the current shop version has been seen
                         menu.binding.layoutHeader.imageNew.isVisible =
-                            FeatureFlags.stickerShopNewVersion.let { showKey ->
+                            FeatureFlags.noteStickerStoreNewTs.let { showKey ->
                                 if (showKey != 0L) {
                                     preferences.getBoolean("note_sticker_shop_new$showKey", true)
                                 } else {
@@ -205,9 +209,9 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                             StickerNoteAdapter(StickerSelectHandler(menu))
                         menu.stickerAdapter = stickerAdapter
                         menu.binding.listSticker.adapter = stickerAdapter
-                        activity.viewModel.colorsLazy.value.observe(activity, StickerObserver(menu, 0))
+                        activity.viewModel.colorsLazy.observe(activity, StickerObserver(menu, 0))
                         activity.viewModel.eventLiveData.observe(activity, StickerObserver(menu, 1))
-                        activity.viewModel.loadingLiveData.observe(activity, StickerObserver(menu, 2))
+                        activity.viewModel.stickerLiveData.observe(activity, StickerObserver(menu, 2))
 
                         // The scale factor is reset to 0 each time the sticker menu opens.
                         activity.viewModel.scaleFactor = 0F
@@ -215,7 +219,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                     
                     NoteViewModel.NoteEvent.Finished -> {
                         val menu =
-                            TintableStickerView(activity, null)
+                            TintableStickerView(activity, null, 0)
 
                         activity.binding.layoutAboveMenu.addView(
                             menu,
@@ -227,13 +231,13 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                             }
                         )
 
-                        val initValue = (activity.binding.stickerView.handlingSticker?.drawable()?.alpha?.toFloat()
+                        val initValue = (activity.binding.viewWorkSticker.handlingSticker?.drawable?.alpha?.toFloat()
                             ?: 0F) / 255F
                         menu.setSliderValue(initValue)
                         menu.onSliderChanged =
-                            TintSliderChangedHandler(activity)
+                            TransparencyChangeHandler(activity)
                         menu.onSliderStart = StickerAlphaAction(activity)
-                        menu.onSliderEnd = TintSliderEndHandler(activity)
+                        menu.onSliderEnd = TransparencySliderEndHandler(activity)
                         menu.onChangeColor = TintColorChangeHandler(activity)
                         // The inner transparency view gets the same three handlers as the menu, so
                         // both sliders drive the sticker in the same way.
@@ -241,37 +245,26 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         menu.binding.viewTransparency.onSliderEnd = menu.onSliderEnd
                         menu.binding.viewTransparency.onSliderChanged = menu.onSliderChanged
                         val colorAdapter =
-                            ColorListAdapter(
+                            ColorPickerAdapter(
                                 ColorChangeCallback(menu)
                             )
                         menu.colorAdapter = colorAdapter
                         menu.binding.listColor.adapter = colorAdapter
-                        activity.viewModel.getBrushes().observe(
+                        activity.viewModel.colorsLazy.observe(
                             activity,
                             DispatchConsumer(menu)
                         )
 
                         // The colour list starts from the current sticker's colour. If there is no
                         // current item or it has no colour, the menu's default stays.
-                        activity.binding.stickerView.currentHandlingItem?.sticker?.color?.let(menu::setColor)
+                        (activity.binding.viewWorkSticker.currentHandlingItem?.sticker as? DrawableSticker)?.tint?.takeIf { it != 0 }?.let(menu::setColor)
 
                         // Stop observing once the menu leaves the window
                         if (!menu.isAttachedToWindow) {
-                            activity.viewModel.getBrushes().removeObservers(activity)
+                            activity.viewModel.colorsLazy.removeObservers(activity)
                         } else {
-                            menu.addOnAttachStateChangeListener(object :
-                                View.OnAttachStateChangeListener {
-                                override fun onViewAttachedToWindow(v: View) {
-
-                                }
-
-                                override fun onViewDetachedFromWindow(v: View) {
-                                    // The listener removes itself, so the cleanup runs only on the
-                                    // first detach.
-                                    v.removeOnAttachStateChangeListener(this)
-                                    activity.viewModel.getBrushes().removeObservers(activity)
-                                }
-                            })
+                            // The listener removes itself, so the cleanup runs only on the first detach.
+                            menu.addOnAttachStateChangeListener(NoteActivityAttachListener(menu, activity))
                         }
                     }
 
@@ -280,8 +273,8 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         activity.binding.labelBrush.isSelected = true
 
                         val menu =
-                            BrushMenu(activity, null)
-                        attach(activity, menu, activity.binding.layoutBelowMenu, NoteObserverTask(activity))
+                            NoteBrushView(activity, null)
+                        setUpNoteView(activity, menu, activity.binding.layoutBelowMenu, NoteObserverTask(activity))
                         menu.onChangeCategory =
                             ChangeBrushCategoryAction(activity.viewModel)
                         menu.onUseBrush = SubmitNoteLambda(activity)
@@ -289,12 +282,12 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                             BrushCategoryCallback(menu),
                             BrushItemCallback(menu),
                         )
-                        menu.categoryAdapter = categoryAdapter
+                        menu.colorListener = categoryAdapter
                         menu.binding.listCategory.adapter = categoryAdapter
-                        val brushAdapter = NoteBrushAdapter(menu.onUseBrush)
-                        menu.brushAdapter = brushAdapter
-                        menu.binding.listBrush.adapter = brushAdapter
-                        activity.viewModel.brushListLazy.value.observe(
+                        val brushAdapter = NoteBrushAdapter(menu.getOnUseBrush())
+                        menu.brushListener = brushAdapter
+                        menu.binding.listView.adapter = brushAdapter
+                        activity.viewModel.brushesLazy.observe(
                             activity,
                             BrushObserver(menu, 0)
                         )
@@ -312,8 +305,8 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         activity.binding.btnBrush.isSelected = true
                         activity.binding.labelBrush.isSelected = true
 
-                        val menu = NoteDrawView(activity, null)
-                        attach(activity, menu, activity.binding.layoutAboveMenu, null)
+                        val menu = NoteDrawView(activity, null, 0)
+                        setUpNoteView(activity, menu, activity.binding.layoutAboveMenu, null)
                         menu.viewModel = activity.viewModel
                         menu.activity = activity
                         menu.onComplete = AddStickerCallback(activity)
@@ -325,7 +318,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         // the draw view already had.
                         when (brush.type) {
                             -13 -> {
-                                menu.binding.drawView.setDrawTool(DrawTool.PlainPen(1))
+                                menu.binding.drawView.setDrawTool(DrawTool.OutlinePen(1))
                                 // The plain pen starts with this fixed colour under the id -1.
                                 val color = Color.parseColor("#9FA6CF")
                                 menu.updateBrushColor(ColorItem(-1L, color))
@@ -349,7 +342,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                             }
 
                             -26 -> {
-                                val pattern = DrawTool.PatternPen(brush.bitmaps.toBitmap())
+                                val pattern = DrawTool.PatternPen(brush.bitmaps.first())
                                 menu.binding.drawView.setDrawTool(pattern)
                             }
 
@@ -401,8 +394,8 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                 // This cast throws if a non-Int value arrives on a non-zero type. The action
                 // button is enabled only for a positive count, so 0 pages disables it.
                 val value = value as Int
-                (activity.binding.layoutToolbar.btnToolbarAction as TextView).isEnabled = value > 0
-                activity.binding.pageIndicator.setPages(value)
+                (activity.binding.layoutPageOperations.btnDeleteAPage as TextView).isEnabled = value > 0
+                activity.binding.viewDivider.setPages(value)
             }
         }
     }

@@ -5,12 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-public final class StickerSelectHandler extends Lambda implements Function1 {
+public final class StickerSelectHandler extends Lambda<Unit> implements Function1<NoteStickerEntity, Unit> {
    public final StickerView3 fragment;
 
    @Override
-   public Object invoke(Object value) {
-      NoteStickerEntity it = (NoteStickerEntity)value;
+   public Unit invoke(NoteStickerEntity it) {
       Intrinsics.checkNotNullParameter(it, "");
       StickerView3 view = this.fragment;
       StickerRecord category = view.selectedCategory;

@@ -22,6 +22,6 @@ public final class ViewAttachStateListener implements View.OnAttachStateChangeLi
     public void onViewDetachedFromWindow(View v) {
         Intrinsics.checkNotNullParameter(v, "view");
         view.removeOnAttachStateChangeListener(this);
-        callback.release();
+        callback.remove();
     }
 }

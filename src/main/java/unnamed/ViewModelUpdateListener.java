@@ -1,23 +1,29 @@
 package unnamed;
 
-public final class ViewModelUpdateListener extends LambdaBase implements Func1 {
-    public final UpdateController owner;
+import com.dornenex.toxx.app.note.NoteBackgroundView;
+import com.dornenex.toxx.data.data.NoteBackgroundCategoryData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelUpdateListener(UpdateController controller) {
+public final class ViewModelUpdateListener extends Lambda<Unit> implements Function1<NoteBackgroundCategoryData, Unit> {
+    public final NoteBackgroundView owner;
+
+    public ViewModelUpdateListener(NoteBackgroundView controller) {
         super(1);
         this.owner = controller;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        UpdateState state = (UpdateState) obj;
-        NullChecks.checkParameter(state, "it");
-        UpdateController controller = this.owner;
-        // States that arrive while an update is active are dropped. Otherwise the update is posted
-        // to the host view's queue rather than run inline.
-        if (controller.activeUpdate == null) {
-            controller.host.view.post(new PostUpdateRunnable(controller, state));
+    public Unit invoke(NoteBackgroundCategoryData state) {
+        Intrinsics.checkNotNullParameter(state, "it");
+        NoteBackgroundView controller = this.owner;
+        // While no category is picked, the first one bound is picked, posted to the list's queue
+        // rather than run inline.
+        if (controller.selectedCategory == null) {
+            controller.binding.listCategory.post(new DispatchRunnable2(controller, state));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

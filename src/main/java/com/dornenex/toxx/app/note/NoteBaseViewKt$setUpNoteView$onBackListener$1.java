@@ -2,7 +2,7 @@ package com.dornenex.toxx.app.note;
 
 import androidx.activity.OnBackPressedCallback;
 
-import unnamed.NoteBackAction;
+import unnamed.NoteViewModel;
 
 public final class NoteBaseViewKt$setUpNoteView$onBackListener$1 extends OnBackPressedCallback {
   public final NoteActivity activity;
@@ -18,7 +18,7 @@ public final class NoteBaseViewKt$setUpNoteView$onBackListener$1 extends OnBackP
   
   @Override // androidx.activity.OnBackPressedCallback
   public final void handleOnBackPressed() {
-    // The back press goes to the view model as NoteBackAction.BACK instead of being handled here.
-    this.activity.getViewModel().dispatch(NoteBackAction.BACK);
+    // The back press closes the panel: the view model goes back to Idle, which empties the panel hosts.
+    this.activity.getViewModel().postEvent(NoteViewModel.NoteEvent.Idle.INSTANCE);
   }
 }
