@@ -112,12 +112,12 @@ public final class DispatchRunnable2 implements Runnable {
                 noteFragment.getNoteViewModel().selectedFrame.setValue(frame);
                 return;
             case 6:
-                CategoryTabView tabView = (CategoryTabView) this.receiver;
-                TabCategory tabCategory = (TabCategory) this.payload;
+                StickerView3 tabView = (StickerView3) this.receiver;
+                StickerRecord tabCategory = (StickerRecord) this.payload;
                 Intrinsics.checkNotNullParameter(tabView, "this$0");
                 Intrinsics.checkNotNullParameter(tabCategory, "$it");
                 tabView.getOnChangeCategory().invoke(tabCategory);
-                ((RecyclerView) tabView.binding.categoryList).scrollToPosition(0);
+                ((RecyclerView) tabView.binding.listSticker).scrollToPosition(0);
                 return;
             case 7:
                 RecyclerView.ViewHolder timerViewHolder = (RecyclerView.ViewHolder) this.receiver;
@@ -290,7 +290,7 @@ public final class DispatchRunnable2 implements Runnable {
         this.payload = category;
     }
 
-    public DispatchRunnable2(CategoryTabView view, TabCategory category) {
+    public DispatchRunnable2(StickerView3 view, StickerRecord category) {
         this.kind = 6;
         this.receiver = view;
         this.payload = category;

@@ -68,7 +68,7 @@ public final class NoteMenuBinder extends Lambda implements Function1 {
             throw new NullPointerException(message);
         }
 
-        MenuBinding menuBinding = new MenuBinding((ConstraintLayout) menu, bottomButton, lowerButton, topButton, upperButton, bottomImage, lowerImage, topImage, upperImage);
+        StickerMenuBinding menuBinding = new StickerMenuBinding((ConstraintLayout) menu, bottomButton, lowerButton, topButton, upperButton, bottomImage, lowerImage, topImage, upperImage);
 
         // The last argument tells the four buttons apart. Keep 0 top, 1 upper, 2 lower, 3 bottom
         // consistent with StickerMenuClickListener.
@@ -84,19 +84,19 @@ public final class NoteMenuBinder extends Lambda implements Function1 {
     /**
      * Child order decides layering: a higher index is drawn later, so it sits above lower ones.
      */
-    public static final void updateButtonStates(NoteActivity activity, StickerView2 sticker, MenuBinding binding) {
-        int index = activity.binding.stickerContainer.indexOfChild(sticker);
+    public static final void updateButtonStates(NoteActivity activity, StickerView2 sticker, StickerMenuBinding binding) {
+        int index = activity.binding.viewWorkSticker.indexOfChild(sticker);
         // With 3 stickers, index 2 disables the up controls and index 0 disables the down
         // controls. A sticker not in the container gives index -1, which disables down.
-        boolean canGoUp = index < activity.binding.stickerContainer.getChildCount() - 1;
+        boolean canGoUp = index < activity.binding.viewWorkSticker.getChildCount() - 1;
         boolean canGoDown = index > 0;
 
         ((ImageView) binding.topImage).setEnabled(canGoUp);
-        ((TextView) binding.upperText).setEnabled(canGoUp);
+        ((TextView) binding.upperButton).setEnabled(canGoUp);
         ((ImageView) binding.upperImage).setEnabled(canGoUp);
-        ((TextView) binding.topText).setEnabled(canGoUp);
+        ((TextView) binding.topButton).setEnabled(canGoUp);
         ((ImageView) binding.bottomImage).setEnabled(canGoDown);
-        ((TextView) binding.bottomText).setEnabled(canGoDown);
+        ((ImageView) binding.lowerImage).setEnabled(canGoDown);
         binding.lowerButton.setEnabled(canGoDown);
         binding.bottomButton.setEnabled(canGoDown);
     }

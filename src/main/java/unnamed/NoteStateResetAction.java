@@ -24,12 +24,12 @@ public final class NoteStateResetAction extends Lambda<Unit> implements Function
     public Unit invoke() {
         ((LiveData) activity.getViewModel().getColorsLazy().getValue()).removeObservers(this.activity);
         this.activity.getViewModel().getEventLiveData().removeObservers(this.activity);
-        this.activity.getViewModel().getLoadingLiveData().removeObservers(this.activity);
+        this.activity.getViewModel().getStickerLiveData().removeObservers(this.activity);
         Sticker handlingSticker = this.activity.binding.viewWorkSticker.getHandlingSticker();
-        // Only a drawable sticker posts an event: Finished when ready, otherwise Loading. Any
-        // other sticker, or none, posts nothing.
+        // Only a drawable sticker posts an event: Finished (the tint panel) when tintable, otherwise
+        // Loading (the transparency panel). Any other sticker, or none, posts nothing.
         if (handlingSticker instanceof DrawableSticker) {
-            if (((DrawableSticker) handlingSticker).ready) {
+            if (((DrawableSticker) handlingSticker).tintable) {
                 this.activity.getViewModel().postEvent(NoteViewModel.NoteEvent.Finished.INSTANCE);
             } else {
                 this.activity.getViewModel().postEvent(NoteViewModel.NoteEvent.Loading.INSTANCE);
