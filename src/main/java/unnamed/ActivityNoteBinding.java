@@ -29,6 +29,7 @@ public final class ActivityNoteBinding implements ViewBinding {
     public final TextView btnRedo;
     public final TextView btnSave;
     public final ScrollView scroll;
+    public final FrameLayout layoutWork;
     public final ImageView imageWorkBackgroundTop;
     public final LinearLayout layoutWorkBackgroundMiddle;
     public final ImageView imageWorkBackgroundBottom;
@@ -63,6 +64,7 @@ public final class ActivityNoteBinding implements ViewBinding {
         this.btnRedo = root.findViewById(R.id.btnRedo);
         this.btnSave = root.findViewById(R.id.btnSave);
         this.scroll = root.findViewById(R.id.scroll);
+        this.layoutWork = root.findViewById(R.id.layoutWork);
         this.imageWorkBackgroundTop = root.findViewById(R.id.imageWorkBackgroundTop);
         this.layoutWorkBackgroundMiddle = root.findViewById(R.id.layoutWorkBackgroundMiddle);
         this.imageWorkBackgroundBottom = root.findViewById(R.id.imageWorkBackgroundBottom);

@@ -3,10 +3,11 @@ package unnamed;
 import com.dornenex.toxx.app.note.NoteBackgroundView;
 import com.dornenex.toxx.data.data.NoteBackgroundCategoryData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CategoryChangeHandler extends Lambda<Unit> implements TwoArgFunction<NoteBackgroundCategoryData, Integer, Unit> {
+public final class CategoryChangeHandler extends Lambda<Unit> implements Function2<NoteBackgroundCategoryData, Integer, Unit> {
     public final NoteBackgroundView dialog;
 
     public CategoryChangeHandler(NoteBackgroundView categoryDialog) {
@@ -15,7 +16,7 @@ public final class CategoryChangeHandler extends Lambda<Unit> implements TwoArgF
     }
 
     @Override
-    public Unit apply(NoteBackgroundCategoryData categoryItem, Integer position) {
+    public Unit invoke(NoteBackgroundCategoryData categoryItem, Integer position) {
         Intrinsics.checkNotNullParameter(categoryItem, "entity");
         this.dialog.getOnChangeCategory().invoke(categoryItem);
         this.dialog.binding.listView.scrollToPosition(0);

@@ -117,7 +117,7 @@ public final class DispatchRunnable2 implements Runnable {
                 Intrinsics.checkNotNullParameter(tabView, "this$0");
                 Intrinsics.checkNotNullParameter(tabCategory, "$it");
                 tabView.getOnChangeCategory().invoke(tabCategory);
-                ((RecyclerView) tabView.binding.listSticker).scrollToPosition(0);
+                ((RecyclerView) tabView.binding.list).scrollToPosition(0);
                 return;
             case 7:
                 RecyclerView.ViewHolder timerViewHolder = (RecyclerView.ViewHolder) this.receiver;

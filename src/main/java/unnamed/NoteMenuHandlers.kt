@@ -47,11 +47,12 @@ class BackgroundObserver(private val menu: NoteBackgroundView, private val kind:
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> menu.categoryListener.submitList(value as PagedList<SelectableItem>?)
+            0 -> menu.categoryListener.submitList(value as PagedList<NoteBackgroundCategoryData>?)
             1 -> menu.backgroundListener.submitList(value as PagedList<NoteBackground>?)
             else -> {
                 val category = value as NoteBackgroundCategoryData
-                menu.categoryListener.selectedId = category.categoryId
+                menu.selectedCategory = category
+                menu.categoryListener.selectedId = category.id
                 menu.categoryListener.notifyItemRangeChanged(0, menu.categoryListener.itemCount, PayloadSelection.INSTANCE)
             }
         }
@@ -146,8 +147,8 @@ class StickerObserver(private val menu: StickerView3, private val kind: Int) : O
 }
 
 /** A brush category row clicked: it is picked and the brush list starts at its top. */
-class BrushCategoryCallback(private val menu: NoteBrushView) : TwoArgFunction<NoteBrushCategoryData, Int, Unit> {
-    override fun apply(category: NoteBrushCategoryData, position: Int) {
+class BrushCategoryCallback(private val menu: NoteBrushView) : (NoteBrushCategoryData, Int) -> Unit {
+    override fun invoke(category: NoteBrushCategoryData, position: Int) {
         menu.onChangeCategory.invoke(category)
         menu.binding.listView.scrollToPosition(0)
     }
@@ -167,11 +168,12 @@ class BrushObserver(private val menu: NoteBrushView, private val kind: Int) : Ob
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> menu.colorListener.submitList(value as PagedList<SelectableItem>?)
+            0 -> menu.colorListener.submitList(value as PagedList<NoteBrushCategoryData>?)
             1 -> menu.brushListener.submitList(value as PagedList<NoteBrushEntity>?)
             else -> {
                 val category = value as NoteBrushCategoryData
-                menu.colorListener.selectedId = category.categoryId
+                menu.selectedCategory = category
+                menu.colorListener.selectedId = category.id
                 menu.colorListener.notifyItemRangeChanged(0, menu.colorListener.itemCount, PayloadSelection.INSTANCE)
             }
         }

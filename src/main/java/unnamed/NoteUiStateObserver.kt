@@ -190,7 +190,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                             ColorListPostAction(menu),
                             StickerItemCallback(menu),
                         )
-                        menu.binding.layoutHeader.imageShop.setOnClickListener(ClickHandler2(menu))
+                        menu.binding.layoutHeader.btnShop.setOnClickListener(ClickHandler2(menu))
                         // The badge key includes the shop version, so a new version gets a fresh
                         // key and shows the badge again until that key is stored as false. A
                         // version of 0 never shows it.
@@ -208,7 +208,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         val stickerAdapter =
                             StickerNoteAdapter(StickerSelectHandler(menu))
                         menu.stickerAdapter = stickerAdapter
-                        menu.binding.listSticker.adapter = stickerAdapter
+                        menu.binding.list.adapter = stickerAdapter
                         activity.viewModel.colorsLazy.observe(activity, StickerObserver(menu, 0))
                         activity.viewModel.eventLiveData.observe(activity, StickerObserver(menu, 1))
                         activity.viewModel.stickerLiveData.observe(activity, StickerObserver(menu, 2))
@@ -364,9 +364,9 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         }
 
                         (if (brush.isCustom) {
-                            menu.binding.textModeCustom
+                            menu.binding.btnStraight
                         } else {
-                            menu.binding.textModeDefault
+                            menu.binding.btnFreehand
                         }).performClick()
 
                         // The second condition is true for every negative type, -24 included, so

@@ -124,7 +124,7 @@ class NoteViewModel(
         MutableLiveData<Event<DataResult<Pair<NoteStickerEntity, ImageSource.EncryptedZippedImage>>>?>()
     val stickerResultLiveData = stickerResultFlow
 
-    var scaleFactor = 0.5f
+    private var scaleFactor = 0.5f
 
     val proPlansLazy by lazy { repo.getNoteTextColors(viewModelScope).pagedList }
     val shapesLazy by lazy { repo.getNoteFrameCategories(viewModelScope).pagedList }
@@ -165,7 +165,7 @@ class NoteViewModel(
         settingFlow.value = value
     }
 
-    fun postEvent(event: NoteEvent) {
+    private fun postEvent(event: NoteEvent) {
         stateFlow.value = event
     }
 
@@ -257,19 +257,6 @@ class NoteViewModel(
                 }
             } while (true)
         }
-    }
-
-    /** The background category picked in the background panel (NoteUiStateObserver's BackgroundCategoryHandler). */
-    fun changeBackgroundCategory(value: NoteBackgroundCategoryData) {
-        brushFlow.value = value
-    }
-
-    /** The sticker category picked in the sticker panel (StickerCategoryHandler). */
-    val stickerCategoryFlow = MutableLiveData<StickerRecord>()
-
-    /** The brush category picked in the brush panel (ChangeBrushCategoryAction). */
-    fun changeBrushCategory(value: NoteBrushCategoryData) {
-        brushSelectFlow.value = value
     }
 
     val proStateFlow = MutableLiveData<Event<Unit>?>()
