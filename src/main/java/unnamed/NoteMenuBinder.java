@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds a layer-order menu view to one sticker and wires its four buttons.
  */
-public final class NoteMenuBinder extends Lambda implements Function1 {
+public final class NoteMenuBinder extends Lambda<Unit> implements Function1<View, Unit> {
     public final NoteActivity activity;
     public final StickerView2 item;
 
@@ -28,8 +28,7 @@ public final class NoteMenuBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        View menu = (View) o;
+    public Unit invoke(View menu) {
         // A null menu view fails this check before any lookup.
         Intrinsics.checkNotNullParameter(menu, "menuView");
         TextView bottomButton = (TextView) ViewBindings.findChildViewById(menu, R.id.btnBottom); // 获取底部按钮

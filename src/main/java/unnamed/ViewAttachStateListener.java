@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 public final class ViewAttachStateListener implements View.OnAttachStateChangeListener {
     public final View view;
-    public final StickerShopBackCallback callback;
+    public final OnBackPressedCallback callback;
 
     public ViewAttachStateListener(View view,
-            StickerShopBackCallback callback) {
+            OnBackPressedCallback callback) {
         this.view = view;
         this.callback = callback;
     }
