@@ -30,8 +30,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.core.os.bundleOf
 import com.dornenex.toxx.presentation.settings.FeedbackViewModel
 import kotlin.jvm.internal.Ref
-import com.dornenex.toxx.app.note.NoteFrameAdapter
-import com.dornenex.toxx.app.note.`NoteFrameAdapter$ViewHolder`
 
 /**
  * Click listener shared by several screens; [action] selects which behaviour runs
@@ -281,10 +279,10 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
             }
             17 -> {
-                val noteUiStateObserver = target as NoteFrameAdapter
-                val viewHolder3 = this.argument as `NoteFrameAdapter$ViewHolder`
-                noteUiStateObserver.currentList?.getOrNull(viewHolder3.bindingAdapterPosition)
-                    ?.let { noteUiStateObserver.onClick.invoke(it) }
+                val noteUiStateObserver = target as NoteUiStateObserver
+                val viewHolder3 = this.argument as NoteUiStateObserver.ViewHolder
+                noteUiStateObserver.getItem(viewHolder3.bindingAdapterPosition)
+                    ?.let { noteUiStateObserver.onItemClick.invoke(it) }
             }
             18 -> {
                 val categoryAdapter = target as NoteCategoryAdapter

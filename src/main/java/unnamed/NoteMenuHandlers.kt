@@ -90,7 +90,7 @@ class TextLayoutRunnable(private val view: View, private val menu: NoteTextView)
 /** The handled text sticker restyled while its panel stays open. */
 class TextUpdateHandler(private val activity: NoteActivity) : (NoteLayer.NoteTextLayer) -> Unit {
     override fun invoke(layer: NoteLayer.NoteTextLayer) {
-        activity.lifecycleScope.launch { StickerRefreshCoroutine(activity, layer)() }
+        activity.lifecycleScope.launch { StickerRefreshCoroutine(activity, layer, null).invoke(this) }
     }
 }
 
