@@ -52,7 +52,7 @@ class BackgroundObserver(private val menu: NoteBackgroundView, private val kind:
             else -> {
                 val category = value as NoteBackgroundCategoryData
                 menu.selectedCategory = category
-                menu.categoryListener.selectedId = category.id
+                menu.categoryListener.selectedId = category.categoryId
                 menu.categoryListener.notifyItemRangeChanged(0, menu.categoryListener.itemCount, PayloadSelection.INSTANCE)
             }
         }
@@ -173,7 +173,7 @@ class BrushObserver(private val menu: NoteBrushView, private val kind: Int) : Ob
             else -> {
                 val category = value as NoteBrushCategoryData
                 menu.selectedCategory = category
-                menu.colorListener.selectedId = category.id
+                menu.colorListener.selectedId = category.categoryId
                 menu.colorListener.notifyItemRangeChanged(0, menu.colorListener.itemCount, PayloadSelection.INSTANCE)
             }
         }
