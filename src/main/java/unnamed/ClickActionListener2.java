@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,20 +42,20 @@ public final class ClickActionListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             FrameLayout layout = (FrameLayout) owner.binding.layout;
             Intrinsics.checkNotNullExpressionValue(layout, "binding.layout");
-            ViewUtils.hide(layout);
+            layout.setVisibility(View.GONE);
             EditText edit = (EditText) owner.binding.edit;
             Intrinsics.checkNotNullExpressionValue(edit, "binding.edit");
-            KeyboardUtils.showKeyboard(edit);
+            WindowInsetsControllerCompat keyboard = ViewCompat.getWindowInsetsController(edit); if (keyboard != null) keyboard.show(WindowInsetsCompat.Type.ime());
             // Neither panel toggle stays selected
-            ((ImageView) owner.binding.imagePanelToggle).setSelected(false);
-            owner.binding.panelToggle.setSelected(false);
+            owner.binding.btnFont.setSelected(false);
+            owner.binding.btnColor.setSelected(false);
             return;
           }
         case 2:
-          NoteTextView.onInitView$getIncreaseTextSize(owner, itemView);
+          NoteTextView.increaseTextSize(owner, itemView);
           return;
         default:
-          NoteTextView.onInitView$getDecreaseTextSize(owner, itemView);
+          NoteTextView.decreaseTextSize(owner, itemView);
       }
   }
 }

@@ -346,15 +346,15 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
             }
             23 -> {
-                val fontAdapter = target as FontAdapter
-                val fontViewHolder = this.argument as FontAdapter.FontViewHolder
-                fontAdapter.getItem(fontViewHolder.bindingAdapterPosition)?.let {
+                val fontAdapter = target as StickerAdapter
+                val fontViewHolder = this.argument as StickerAdapter.StickerViewHolder
+                (fontAdapter.currentList.getOrNull(fontViewHolder.bindingAdapterPosition) as NoteTextFontEntity?)?.let {
                     val id: Long = it.id
                     // A click is ignored when the font matches either currentId or selectedId.
                     if (id != fontAdapter.currentId) {
                         val selected: Long? = fontAdapter.selectedId
                         if (selected == null || id != selected) {
-                            fontAdapter.onItemClick.invoke(fontAdapter, it)
+                            fontAdapter.onItemClick.apply(fontAdapter, it)
                         }
                     }
                 }

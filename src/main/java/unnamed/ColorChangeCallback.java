@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ColorChangeCallback extends Lambda implements Function2 {
+public final class ColorChangeCallback extends Lambda implements Function2, TwoArgFunction<ColorItem, Integer, Unit> {
     public final TintableStickerView binding;
 
     public ColorChangeCallback(TintableStickerView binding) {
@@ -20,7 +20,7 @@ public final class ColorChangeCallback extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        ColorEntity entity = (ColorEntity) p1;
+        ColorItem entity = (ColorItem) p1;
         // The position arrives boxed, so it is read through Number.
         int position = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(entity, "entity");
@@ -28,6 +28,13 @@ public final class ColorChangeCallback extends Lambda implements Function2 {
         RecyclerView listColor = (RecyclerView) binding.binding.listColor;
         Intrinsics.checkNotNullExpressionValue(listColor, "binding.listColor");
         RecyclerViewUtilsKt.postPosition(listColor, position);
+        return Unit.INSTANCE;
+    }
+
+    /** The colour list's row click (ColorPickerAdapter.onColorSelected). */
+    @Override
+    public Unit apply(ColorItem entity, Integer position) {
+        invoke(entity, position);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.dornenex.toxx.app.note.NoteTextFontApplier;
 
 /**
  * One listener class serves two options. Mode 0 selects the date view, and any other mode selects
@@ -39,7 +40,7 @@ public final class ColorOptionClickListener implements View.OnClickListener {
                     binding.titleView.setSelected(false);
                     // The job runs in the lifecycle scope of the owner's activity, with
                     // NoteTextFontApplier for the date option.
-                    BuildersKt.launch\$default(UploadHelper.getLifecycleScope(target.getActivity()), null, 0, new NoteTextFontApplier(target, ctx, null), 3, null);
+                    AppUtilsKt.launch(LifecycleOwnerKt.getLifecycleScope(target.getActivity()), null, 0, new NoteTextFontApplier(target, ctx, null), 3, null);
                 }
                 break;
             }
@@ -56,7 +57,7 @@ public final class ColorOptionClickListener implements View.OnClickListener {
                     binding.titleView.setSelected(true);
                     // The title option launches NoteTextFontLoadJob in the same activity lifecycle
                     // scope.
-                    BuildersKt.launch\$default(UploadHelper.getLifecycleScope(target.getActivity()), null, 0, new NoteTextFontLoadJob(target, ctx, null), 3, null);
+                    AppUtilsKt.launch(LifecycleOwnerKt.getLifecycleScope(target.getActivity()), null, 0, new NoteTextFontLoadJob(target, ctx, null), 3, null);
                 }
             }
         }

@@ -121,7 +121,7 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 10: {
-                PagedListAdapter noteTextFontAdapter = (NoteTextFontAdapter) this.target;
+                androidx.recyclerview.widget.ListAdapter noteTextFontAdapter = (StickerAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 noteTextFontAdapter.submitList(items, null);
                 return;

@@ -37,8 +37,8 @@ public final class LineSpacingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(colorBinding, "$colorBinding");
 
-                ((EditText) owner.binding.editText).setLineSpacing(
-                        ((EditText) owner.binding.editText).getLineSpacingExtra() + spacing,
+                ((EditText) owner.binding.edit).setLineSpacing(
+                        ((EditText) owner.binding.edit).getLineSpacingExtra() + spacing,
                         1.0F);
                 NoteTextView.updateLineSpacingLabel(colorBinding, owner);
                 Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText = owner.getOnUpdateText();
@@ -55,8 +55,8 @@ public final class LineSpacingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner1, "this$0");
                 Intrinsics.checkNotNullParameter(colorBinding1, "$colorBinding");
 
-                ((EditText) owner1.binding.editText).setLineSpacing(
-                        ((EditText) owner1.binding.editText).getLineSpacingExtra() - spacing1, 1.0F);
+                ((EditText) owner1.binding.edit).setLineSpacing(
+                        ((EditText) owner1.binding.edit).getLineSpacingExtra() - spacing1, 1.0F);
                 NoteTextView.updateLineSpacingLabel(colorBinding1, owner1);
                 Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText1 = owner1.getOnUpdateText();
                 if (onUpdateText1 != null) {

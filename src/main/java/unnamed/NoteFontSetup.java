@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 that starts the "notebook_font" intent through the activity's imageLauncher and returns
  * Unit.
  */
-public final class NoteFontSetup extends Lambda implements Function0 {
+public final class NoteFontSetup extends Lambda<Unit> implements Function0<Unit> {
     public final NoteActivity activity;
 
     public NoteFontSetup(NoteActivity noteActivity) {
@@ -18,9 +18,9 @@ public final class NoteFontSetup extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         NoteActivity noteActivity = this.activity;
-        noteActivity.imageLauncher.launch(IntentFactory.Companion.createIntent(noteActivity.getSettings(), this.activity, "notebook_font", false, 4, null), null);
+        noteActivity.imageLauncher.launch(noteActivity.getSettings().createProIntent(this.activity, "notebook_font", false), null);
         return Unit.INSTANCE;
     }
 }

@@ -55,4 +55,7 @@ interface NoteRepository {
 
     /** A note frame unlocked by a rewarded ad. */
     suspend fun unlock(frameId: Long)
+
+    /** A text font unlocked by a rewarded ad (UnlockTextFontAction). */
+    suspend fun unlockTextFont(fontId: Long)
 }

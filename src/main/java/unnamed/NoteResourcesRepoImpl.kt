@@ -206,6 +206,8 @@ class NoteResourcesRepoImpl(
 
     override suspend fun unlock(frameId: Long) = saveIds(FRAME_UNLOCKED_IDS, idSet(FRAME_UNLOCKED_IDS) + frameId)
 
+    override suspend fun unlockTextFont(fontId: Long) = dao.unlockTextFont(fontId)
+
     override fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = query,

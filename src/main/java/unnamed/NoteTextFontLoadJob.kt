@@ -3,21 +3,25 @@ package unnamed
 import android.content.Context
 import com.dornenex.toxx.R
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 class NoteTextFontLoadJob(
     private val noteTextView: NoteTextView,
     private val appContext: Context,
-) {
+    private val marker: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        val tag = noteTextView.binding.editText.getTag(R.id.tag_note_text_font)
+        val tag = noteTextView.binding.edit.getTag(R.id.tag_note_text_font)
         // Without a font entity tagged on editText, the EMPTY entity is loaded.
         val entity = if (tag is NoteTextFontEntity) tag else NoteTextFontEntity.EMPTY
 
-        val editText = noteTextView.binding.editText
+        val editText = noteTextView.binding.edit
         // A failed load, or data that is not a File, passes null to loadTypeface.
         val result = noteTextView.viewModel.loadTextFont(entity) as? DataResult.Success
 
-        editText.typeface = TypefaceLoader.loadTypeface(
+        editText.typeface = TypefaceLoader.INSTANCE.loadTypeface(
             appContext, result?.data as? File, true
         )
         noteTextView.isBold = true

@@ -5,14 +5,19 @@ import android.widget.EditText
 import android.widget.Toast
 import com.dornenex.toxx.R
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class NoteTextFontLoader(
     private val textStore: StickerAdapter,
     private val noteEntry: NoteTextFontEntity,
     private val noteTextView: NoteTextView,
     private val context: Context,
-    private val fontHolder: Ref.ObjectRef<DialogController?>
-) {
+    private val fontHolder: Ref.ObjectRef<Job?>,
+    private val marker: Any?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = apply()
 
     suspend fun apply() {
         // The entry is marked selected only while its font loads. It is cleared below once the
@@ -26,9 +31,7 @@ class NoteTextFontLoader(
             is DataResult.Failure -> {
                 Toast.makeText(
                     context,
-                    centerAlignText(
-                        context.getErrorMessage(result.exception)
-                    ),
+                    context.getErrorMessage(result.exception).centerAlignText(),
                     Toast.LENGTH_SHORT
                 ).show()
                 // On failure the typeface is still applied with a null file, and the entry still
@@ -36,13 +39,13 @@ class NoteTextFontLoader(
                 null
             }
         }
-        (noteTextView.binding.editText as EditText).typeface = TypefaceLoader.loadTypeface(
+        (noteTextView.binding.edit as EditText).typeface = TypefaceLoader.INSTANCE.loadTypeface(
             context, fontFile, noteTextView.isBold
         )
-        (noteTextView.binding.editText as EditText).setTag(R.id.tag_note_text_font, noteEntry)
+        (noteTextView.binding.edit as EditText).setTag(R.id.tag_note_text_font, noteEntry)
         textStore.setSelectedId(null)
         textStore.setCurrentId(noteEntry.id)
         noteTextView.onUpdateText?.invoke(noteTextView.buildText())
-        fontHolder.value = null
+        fontHolder.element = null
     }
 }

@@ -11,6 +11,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.R;
@@ -20,6 +22,7 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
 /**
@@ -28,34 +31,34 @@ import kotlinx.coroutines.Job;
  */
 public final class NoteTextOptionClickListener implements View.OnClickListener {
     public final int action;
-    public final NoteEditorFragment fragment;
+    public final NoteTextView fragment;
     public final Context context;
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-        NoteEditorFragment this$0 = this.fragment;
+        NoteTextView this$0 = this.fragment;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         // Selection state is set on the clicked view only after p23.m has had a chance to return a
         // controller for it; a null result just skips that step.
-        n63 controller = p23.m(view);
+        WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
         if (controller != null) {
-            controller.a.a(8);
+            controller.hide(8);
         }
         // Marks this option selected and the other option button deselected, so only one of the
         // two panel buttons shows as active.
         view.setSelected(true);
-        this$0.binding.titleView.setSelected(false);
-        FrameLayout frameLayout = (FrameLayout) this$0.binding.dateView;
+        this$0.binding.btnColor.setSelected(false);
+        FrameLayout frameLayout = this$0.binding.layout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layout");
         // dateView is the shared panel container; it is emptied first so only one panel is ever
         // shown inside it.
         ViewUtils2.clearChildren(frameLayout);
         LayoutInflater from = LayoutInflater.from(context);
-        FrameLayout frameLayout2 = (FrameLayout) this$0.binding.dateView;
+        FrameLayout frameLayout2 = this$0.binding.layout;
         // Inflated with attachToRoot false and added explicitly, so the returned view is the panel
         // root rather than the container.
         View inflate = from.inflate(R.layout.view_note_text_font, (ViewGroup) frameLayout2, false);
@@ -66,22 +69,22 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
         // jobRef is shared with FontSelectionListener. Whatever Job it holds when the panel is
         // torn down gets U(null).
         Ref.ObjectRef jobRef = new Ref.ObjectRef<>();
-        FontAdapter adapter = new FontAdapter(new FontSelectionListener(jobRef, this$0, context));
+        StickerAdapter adapter = new StickerAdapter(new ProClickAction(jobRef, this$0, context));
         root.setAdapter(adapter);
         // The current font comes from a tag on the text field. A missing tag or one of another
         // type selects id 0.
-        Object tag = ((EditText) this$0.binding.wordCountView).getTag(R.id.tag_note_text_font);
-        FontTag fontTag = tag instanceof FontTag ? (FontTag) tag : null;
+        Object tag = ((EditText) this$0.binding.edit).getTag(R.id.tag_note_text_font);
+        NoteTextFontEntity fontTag = tag instanceof NoteTextFontEntity ? (NoteTextFontEntity) tag : null;
         adapter.setCurrentId(fontTag == null ? 0L : fontTag.id);
-        this$0.getViewModel().getFonts().f(this$0.getActivity(), new LiveDataObserver(adapter));
+        this$0.getViewModel().getFontsLazy().observe(this$0.getActivity(), new DispatchConsumer(adapter));
         // not attached: stop observing right away
         if (!root.isAttachedToWindow()) {
             // When the list is already detached, cleanup runs at once. Otherwise
             // FontAttachListener receives root, fragment and jobRef so it can do the same later.
-            this$0.getViewModel().getFonts().l(this$0.getActivity());
-            Job job = (Job) jobRef.a;
+            this$0.getViewModel().getFontsLazy().removeObservers(this$0.getActivity());
+            Job job = (Job) jobRef.element;
             if (job != null) {
-                job.U(null);
+                job.cancel(null);
             }
         } else {
             root.addOnAttachStateChangeListener(new FontAttachListener(root, this$0, jobRef));
@@ -90,21 +93,21 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
         return;
             }
             case 1: {
-        NoteEditorFragment this$0 = this.fragment;
+        NoteTextView this$0 = this.fragment;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
-        n63 controller = p23.m(view);
+        WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
         if (controller != null) {
-            controller.a.a(8);
+            controller.hide(8);
         }
         view.setSelected(true);
-        ((ImageView) this$0.binding.moreIcon).setSelected(false);
-        FrameLayout frameLayout = (FrameLayout) this$0.binding.dateView;
+        this$0.binding.btnFont.setSelected(false);
+        FrameLayout frameLayout = this$0.binding.layout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layout");
         ViewUtils2.clearChildren(frameLayout);
         LayoutInflater inflate = LayoutInflater.from(context);
-        FrameLayout frameLayout2 = (FrameLayout) this$0.binding.dateView;
+        FrameLayout frameLayout2 = this$0.binding.layout;
         View inflate2 = inflate.inflate(R.layout.view_note_text_color, (ViewGroup) frameLayout2, false);
         frameLayout2.addView(inflate2);
         int i;
@@ -158,67 +161,67 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
                                                                         if (id17 != null) {
                                                                             // Every required view was found, so the binding can
                                                                             // be built with all of them non-null.
-                                                                            NoteColorBinding noteColorBinding = new NoteColorBinding((ScrollView) inflate2, imageView, imageView2, imageView3, textView, imageView4, imageView5, imageView6, imageView7, textView2, recyclerView, textView3, textView4, id13, id14, id15, id16, (NoteTransparencyView) id17);
-                                                                            ColorAdapter adapter2 = new ColorAdapter(new ColorSelectionCallback(this$0, noteColorBinding));
+                                                                            NoteBinding noteColorBinding = new NoteBinding((ScrollView) inflate2, imageView, imageView2, imageView3, textView, imageView4, imageView5, imageView6, imageView7, textView2, recyclerView, textView3, textView4, id13, id14, id15, id16, (NoteTransparencyView) id17);
+                                                                            NoteTextColorAdapter adapter2 = new NoteTextColorAdapter(new ColorSelectionCallback(this$0, noteColorBinding));
                                                                             recyclerView.setAdapter(adapter2);
-                                                                            this$0.getViewModel().getColors().f(this$0.getActivity(), new LiveDataObserver(adapter2));
+                                                                            this$0.getViewModel().getProPlansLazy().observe(this$0.getActivity(), new DispatchConsumer(adapter2));
                                                                             adapter2.setSelectedId(this$0.textColor);
                                                                             // indexOfId is negative when the current color is
                                                                             // not in the list. The list is scrolled only for an
                                                                             // in-range position.
                                                                             int p = adapter2.indexOfId(this$0.textColor);
-                                                                            if (p >= 0 && p <= adapter2.getMaxPosition()) {
-                                                                                RecyclerUtils.postPosition(recyclerView, p);
+                                                                            if (p >= 0 && p <= adapter2.getItemCount()) {
+                                                                                RecyclerViewUtilsKt.postPosition(recyclerView, p);
                                                                             }
-                                                                            ((NoteTransparencyView) id17).setOnSliderChanged(new TransparencyListener(this$0));
-                                                                            ((NoteTransparencyView) id17).setSliderValue(this$0.alpha);
+                                                                            ((NoteTransparencyView) id17).setOnSliderChanged(new TextTransparencyListener(this$0));
+                                                                            ((NoteTransparencyView) id17).setSliderValue(this$0.textAlpha);
                                                                             // Hidden with visibility 4 (INVISIBLE) rather than
                                                                             // GONE, so the slider keeps its layout space. It is
                                                                             // also disabled so it ignores touches.
-                                                                            ImageView imageView8 = (ImageView) ((NoteTransparencyView) id17).binding.imageIcon;
+                                                                            ImageView imageView8 = (ImageView) ((NoteTransparencyView) id17).findViewById(R.id.btnCollapse);
                                                                             Intrinsics.checkNotNullExpressionValue(imageView8, "");
                                                                             imageView8.setVisibility(4);
                                                                             imageView8.setEnabled(false);
-                                                                            View q = noteColorBinding.a();
+                                                                            View q = noteColorBinding.getRoot();
                                                                             Intrinsics.checkNotNullExpressionValue(q, "colorBinding.root");
                                                                             // This uses the same attach-state cleanup as the
                                                                             // font panel, for the colors source.
                                                                             if (!q.isAttachedToWindow()) {
-                                                                                this$0.getViewModel().getColors().l(this$0.getActivity());
+                                                                                this$0.getViewModel().getProPlansLazy().removeObservers(this$0.getActivity());
                                                                             } else {
                                                                                 q.addOnAttachStateChangeListener(new ColorViewAttachListener(q, this$0));
                                                                             }
                                                                             // Codes 0, 1 and 2 are left, center and right.
                                                                             // imageView is the center button and imageView2 the
                                                                             // left one.
-                                                                            imageView2.setOnClickListener(new AlignmentClickListener(noteColorBinding, this$0, 0));
-                                                                            imageView.setOnClickListener(new AlignmentClickListener(noteColorBinding, this$0, 1));
-                                                                            imageView3.setOnClickListener(new AlignmentClickListener(noteColorBinding, this$0, 2));
+                                                                            imageView2.setOnClickListener(new TextFormatClickListener(noteColorBinding, this$0, 0));
+                                                                            imageView.setOnClickListener(new TextFormatClickListener(noteColorBinding, this$0, 1));
+                                                                            imageView3.setOnClickListener(new TextFormatClickListener(noteColorBinding, this$0, 2));
                                                                             // horizontal gravity bits only
-                                                                            int i3 = ((EditText) this$0.binding.wordCountView).getGravity() & 7;
+                                                                            int i3 = ((EditText) this$0.binding.edit).getGravity() & 7;
                                                                             imageView2.setSelected(i3 == 3);
                                                                             imageView.setSelected(i3 == 1);
                                                                             imageView3.setSelected(i3 == 5);
                                                                             // Code 0 is "no bold" and 1 is "bold". The two
                                                                             // buttons are kept mutually exclusive by isBold.
-                                                                            textView2.setOnClickListener(new StyleClickListener(noteColorBinding, this$0, context, 0));
-                                                                            textView.setOnClickListener(new StyleClickListener(noteColorBinding, this$0, context, 1));
+                                                                            textView2.setOnClickListener(new ColorOptionClickListener(noteColorBinding, this$0, context, 0));
+                                                                            textView.setOnClickListener(new ColorOptionClickListener(noteColorBinding, this$0, context, 1));
                                                                             textView.setSelected(this$0.isBold);
                                                                             textView2.setSelected(!this$0.isBold);
                                                                             // This overload takes the fragment first. Codes 3
                                                                             // and 4 decrease and increase letter spacing.
-                                                                            imageView4.setOnClickListener(new AlignmentClickListener(this$0, noteColorBinding, 3));
-                                                                            imageView6.setOnClickListener(new AlignmentClickListener(this$0, noteColorBinding, 4));
+                                                                            imageView4.setOnClickListener(new TextFormatClickListener(this$0, noteColorBinding, 3));
+                                                                            imageView6.setOnClickListener(new TextFormatClickListener(this$0, noteColorBinding, 4));
                                                                             // Labels start from the current letter- and
                                                                             // line-spacing values, before any click.
-                                                                            NoteEditorFragment.updateLetterSpacingLabel(noteColorBinding, this$0);
+                                                                            NoteTextView.updateLetterSpacingLabel(noteColorBinding, this$0);
                                                                             float density = this$0.getResources().getDisplayMetrics().density;
                                                                             // Screen density is read once here and given to both
                                                                             // line-spacing listeners. Code 0 decreases spacing
                                                                             // and 1 increases it.
-                                                                            imageView5.setOnClickListener(new SpacingClickListener(this$0, density, noteColorBinding, 0));
-                                                                            imageView7.setOnClickListener(new SpacingClickListener(this$0, density, noteColorBinding, 1));
-                                                                            NoteEditorFragment.updateLineSpacingLabel(noteColorBinding, this$0);
+                                                                            imageView5.setOnClickListener(new LineSpacingClickListener(this$0, density, noteColorBinding, 0));
+                                                                            imageView7.setOnClickListener(new LineSpacingClickListener(this$0, density, noteColorBinding, 1));
+                                                                            NoteTextView.updateLineSpacingLabel(noteColorBinding, this$0);
                                                                             return;
                                                                         }
                                                                         i = R.id.viewTransparency;
@@ -273,16 +276,16 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i)));
             }
             default: {
-        NoteEditorFragment this$0 = this.fragment;
+        NoteTextView this$0 = this.fragment;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         // When im2.z accepts the field's text, only a short hint toast is shown and nothing is
         // submitted.
-        if (im2.z(((EditText) this$0.binding.wordCountView).getText().toString())) {
+        if (StringsKt.isBlank(((EditText) this$0.binding.edit).getText().toString())) {
             Toast.makeText(context, R.string.note_text_input_hint, 0).show();
         } else {
-            this$0.getOnSubmitText().j(this$0.buildText());
+            this$0.getOnSubmitText().invoke(this$0.buildText());
         }
     }
         }
@@ -292,7 +295,7 @@ public final class NoteTextOptionClickListener implements View.OnClickListener {
      * The fragment and context are captured per listener, so each button keeps its own action
      * code.
      */
-    public NoteTextOptionClickListener(NoteEditorFragment fragment, Context context, int action) {
+    public NoteTextOptionClickListener(NoteTextView fragment, Context context, int action) {
         this.action = action;
         this.fragment = fragment;
         this.context = context;

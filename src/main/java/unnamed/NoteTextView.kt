@@ -14,8 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.note.databinding.ViewNoteTextBinding
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.math.roundToInt
@@ -25,28 +27,28 @@ class NoteTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : ConstraintLayout(context, null) {
-    private var textColor: Int
-    private var alpha: Float
-    private val binding: NoteDrawBinding
+    @JvmField var textColor: Int
+    @JvmField var textAlpha: Float
+    @JvmField val binding: ViewNoteTextBinding
 
-    var isBold = false
+    @JvmField var isBold = false
     /**
      * These lateinit members must be set before any button is clicked or applyText runs, or access
      * throws.
      */
-    lateinit var onSubmitText: (NoteTextLayer) -> Unit
+    lateinit var onSubmitText: (NoteLayer.NoteTextLayer) -> Unit
     var onClickIme: (() -> Unit)? = null
-    var onUpdateText: ((NoteTextLayer) -> Unit)? = null
+    var onUpdateText: ((NoteLayer.NoteTextLayer) -> Unit)? = null
     lateinit var onGoPro: () -> Unit
     lateinit var viewModel: NoteViewModel
-    lateinit var activity: FragmentHost2
+    lateinit var activity: FragmentActivity
 
     lateinit var adsManager : AdLoader
     init {
         LayoutInflater.from(context).inflate(R.layout.view_note_text, this)
-        binding = NoteDrawBinding.bind(this)
+        binding = ViewNoteTextBinding.bind(this)
         textColor = binding.edit.currentTextColor
-        alpha = 1f
+        textAlpha = 1f
         // An empty listener still makes the card clickable, so taps on it stop at the card.
         binding.card.setOnClickListener { }
         // Pads the edit field's bottom by the keyboard height. Returning insets unconsumed lets
@@ -67,18 +69,10 @@ class NoteTextView @JvmOverloads constructor(
         binding.btnIme.setOnClickListener {
             onClickIme?.invoke()
         }
-        binding.btnFont.setOnClickListener {
-            VipFontActivity.launch(activity,adsManager) {
-                viewModel.loadTextFont(it).asSuccess {
-                    binding.edit.typeface = TypefaceLoader.loadTypeface(context, data, isBold)
-                    binding.edit.setTag(R.id.tag_note_text_font, it)
-                    onUpdateText?.invoke(buildText())
-                }
-            }
-        }
+        binding.btnFont.setOnClickListener(NoteTextOptionClickListener(this, context, 0))
 
         val drawable = GradientDrawable()
-        val cornerRadius = context.dp2px(25)
+        val cornerRadius = context.dpToPxFloat(25)
         // Pairs run top-left, top-right, bottom-right, bottom-left, so only the top corners are
         // rounded, at 25dp.
         drawable.cornerRadii = floatArrayOf(
@@ -89,24 +83,7 @@ class NoteTextView @JvmOverloads constructor(
         )
         binding.viewEditBackground.background = drawable
 
-        binding.btnColor.setOnClickListener {
-            VipColorActivity.launch(activity,adsManager) {
-                viewModel.loadColor(it).asSuccess {
-                    // The color is kept opaque, with its alpha held apart as a fraction. For
-                    // example, 0x80FF0000 gives textColor 0xFFFF0000 and alpha 128/255, about
-                    // 0.502.
-                    textColor = Color.rgb(
-                        Color.red(data.color),
-                        Color.green(data.color),
-                        Color.blue(data.color)
-                    )
-                    alpha = Color.alpha(data.color) / 255f
-                    binding.edit.setTextColor(getCurrentCompleteTextColor())
-                    updateBackgroundColor(this@NoteTextView)
-                    onUpdateText?.invoke(buildText())
-                }
-            }
-        }
+        binding.btnColor.setOnClickListener(NoteTextOptionClickListener(this, context, 1))
         binding.btnIncreaseSize.setOnClickListener {
             increaseTextSize(this@NoteTextView,it)
         }
@@ -120,7 +97,7 @@ class NoteTextView @JvmOverloads constructor(
         }
     }
 
-    fun applyText(layer: NoteTextLayer) {
+    fun applyText(layer: NoteLayer.NoteTextLayer) {
         // loadTextFont is called inside a coroutine tied to the activity lifecycle, so it is
         // cancelled when the activity is destroyed.
         activity.lifecycleScope.launch {
@@ -132,65 +109,67 @@ class NoteTextView @JvmOverloads constructor(
                     // been handled.
                     post { setSelection(textLength - 1, textLength) }
                 }
-                typeface = TypefaceLoader.loadTypeface(
+                typeface = TypefaceLoader.INSTANCE.loadTypeface(
                     this@NoteTextView.context,
-                    (viewModel.loadTextFont(layer.font) as? LoadResult.Success<*>)?.data as File?,
-                    layer.isBold
+                    (viewModel.loadTextFont(layer.font) as? DataResult.Success<*>)?.data as File?,
+                    layer.bold
                 )
-                isBold = layer.isBold
+                isBold = layer.bold
                 setTag(R.id.tag_note_text_font, layer.font)
                 val color = layer.color
                 textColor = Color.rgb(Color.red(color), Color.green(color), Color.blue(color))
                 // The qualifier is required because inside apply a bare `alpha` would be the
                 // EditText's View.alpha.
-                this@NoteTextView.alpha = layer.alpha
+                this@NoteTextView.textAlpha = layer.alpha
                 setTextColor(getCurrentCompleteTextColor())
                 updateBackgroundColor(this@NoteTextView)
                 // Sizes are stored in dp. At density 3, 18dp becomes 54px, and getCurrentTextSize
                 // divides it back to 18.
-                setTextSize(TypedValue.COMPLEX_UNIT_DIP, layer.size.toFloat())
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP, layer.textSize.toFloat())
                 updateTextSizeLabel()
                 gravity = when (layer.alignment) {
                     Layout.Alignment.ALIGN_NORMAL -> Gravity.LEFT
                     Layout.Alignment.ALIGN_CENTER -> Gravity.CENTER_HORIZONTAL
                     Layout.Alignment.ALIGN_OPPOSITE -> Gravity.RIGHT
+                    else -> Gravity.LEFT
                 }
-                letterSpacing = layer.letterSpacing
+                letterSpacing = layer.extraLetterSpacingInEms
                 // Line spacing is stored in dp and applied as extra pixels with multiplier 1.
                 // buildText divides by density to undo this.
-                setLineSpacing(this@NoteTextView.context.dp2px(layer.lineSpacing), 1f)
+                setLineSpacing(this@NoteTextView.context.dpToPxFloat(layer.extraLineSpacingInDp), 1f)
 
             }
         }
     }
 
-    fun buildText(): NoteTextLayer {
+    fun buildText(): NoteLayer.NoteTextLayer {
         val text = binding.edit.text.toString().trim()
         // Every built layer gets this same fixed rect, whatever the view's position.
         val rect = RectF(0.3f, 0.3f, 0.7f, 0.7f)
         // A missing tag, or one of the wrong type, falls back to EMPTY.
         val font = (binding.edit.getTag(R.id.tag_note_text_font) as? NoteTextFontEntity) ?: NoteTextFontEntity.EMPTY
-        return NoteTextLayer(
+        return NoteLayer.NoteTextLayer(
             text = text,
             rect = rect,
             font = font,
             color = textColor,
-            size = getCurrentTextSize().roundToInt(),
-            alpha = alpha,
+            textSize = getCurrentTextSize().roundToInt(),
+            rotation = 0f,
+            alpha = textAlpha,
             alignment = when (binding.edit.gravity and Gravity.HORIZONTAL_GRAVITY_MASK) {
                 Gravity.CENTER_HORIZONTAL -> Layout.Alignment.ALIGN_CENTER
                 Gravity.LEFT -> Layout.Alignment.ALIGN_NORMAL
                 else -> Layout.Alignment.ALIGN_OPPOSITE
             },
-            isBold = isBold,
-            letterSpacing = binding.edit.letterSpacing,
-            lineSpacing = (binding.edit.lineSpacingExtra / resources.displayMetrics.density).roundToInt()
-        ).apply { colorTag = binding.edit.getTag(R.id.tag_note_text_color) as? NoteTextColorEntity }
+            bold = isBold,
+            extraLetterSpacingInEms = binding.edit.letterSpacing,
+            extraLineSpacingInDp = (binding.edit.lineSpacingExtra / resources.displayMetrics.density).roundToInt()
+        ).apply { colorEntity = binding.edit.getTag(R.id.tag_note_text_color) as? NoteTextColor }
     }
 
-    private fun getCurrentCompleteTextColor(): Int {
+    fun getCurrentCompleteTextColor(): Int {
         // Rebuilds the color from the separate alpha. Alpha 0.5 gives 128.
-        val textAlpha = (alpha * 255).roundToInt()
+        val textAlpha = (this.textAlpha * 255).roundToInt()
         val red = (textColor shr 16) and 0xff
         val green = (textColor shr 8) and 0xff
         val blue = textColor and 0xff
@@ -209,9 +188,11 @@ class NoteTextView @JvmOverloads constructor(
         /**
          * This value is shared by all instances.
          */
+        @JvmField
         var defaultHeight = 0
 
-        private fun increaseTextSize(noteView: NoteTextView,view: View) {
+        @JvmStatic
+        fun increaseTextSize(noteView: NoteTextView,view: View) {
             noteView.binding.edit.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
                 (noteView.getCurrentTextSize() + 1).coerceIn(10f, 100f)
@@ -220,7 +201,8 @@ class NoteTextView @JvmOverloads constructor(
             noteView.onUpdateText?.invoke(noteView.buildText())
         }
 
-        private fun decreaseTextSize(noteView: NoteTextView,v:View) {
+        @JvmStatic
+        fun decreaseTextSize(noteView: NoteTextView,v:View) {
             noteView.binding.edit.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
                 (noteView.getCurrentTextSize() - 1).coerceIn(10f, 100f)
@@ -229,19 +211,22 @@ class NoteTextView @JvmOverloads constructor(
             noteView.onUpdateText?.invoke(noteView.buildText())
         }
 
-        private fun updateBackgroundColor(noteView: NoteTextView) {
+        @JvmStatic
+        fun updateBackgroundColor(noteView: NoteTextView) {
             val background = noteView.binding.viewEditBackground.background as GradientDrawable
             // textColor is always opaque, so the exact WHITE test holds at any alpha. White text
             // gets the primary color behind it, and everything else gets white.
-            background.setColor(if (noteView.textColor == Color.WHITE) ThemeColors.resolveColor(noteView.context, R.attr.colorPrimary) else Color.WHITE)
+            background.setColor(if (noteView.textColor == Color.WHITE) CommonUtils.resolveThemeColor(noteView.context, R.attr.colorPrimary) else Color.WHITE)
         }
 
-        private fun updateLetterSpacingLabel(colorBinding: NoteColorBinding, noteView: NoteTextView) {
+        @JvmStatic
+        fun updateLetterSpacingLabel(colorBinding: NoteBinding, noteView: NoteTextView) {
             // String.format uses the default locale, so the decimal separator may be a comma.
             colorBinding.wordCountView.text = String.format("%.1f", noteView.binding.edit.letterSpacing)
         }
 
-        private fun updateLineSpacingLabel(colorBinding: NoteColorBinding, noteView: NoteTextView) {
+        @JvmStatic
+        fun updateLineSpacingLabel(colorBinding: NoteBinding, noteView: NoteTextView) {
             colorBinding.timeView.text =
                 (noteView.binding.edit.lineSpacingExtra / noteView.resources.displayMetrics.density)
                     .roundToInt().toString()

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotebookFontApplier extends Lambda implements Function0 {
+public final class NotebookFontApplier extends Lambda<Unit> implements Function0<Unit> {
     public final NoteActivity activity;
 
     public NotebookFontApplier(NoteActivity activity) {
@@ -14,11 +14,11 @@ public final class NotebookFontApplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Opens the picker built for the "notebook_font" settings key and delivers its result
         // through the activity's image launcher.
         this.activity.imageLauncher.launch(
-                IntentFactory.instance.create(activity.getSettings(), activity, "notebook_font", false, 4, null), null);
+                activity.getSettings().createProIntent(activity, "notebook_font", false), null);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class TextFormatClickListener implements View.OnClickListener {
                     noteBinding2.avatarImage.setSelected(true);
                     noteBinding2.coverImage.setSelected(false);
                     noteBinding2.moreIcon.setSelected(false);
-                    ((EditText) noteTextView2.binding.wordCountView).setGravity(8388611);
+                    ((EditText) noteTextView2.binding.edit).setGravity(8388611);
                     Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText = noteTextView2.getOnUpdateText();
                     if (onUpdateText != null) {
                         onUpdateText.invoke(noteTextView2.buildText());
@@ -47,7 +47,7 @@ public final class TextFormatClickListener implements View.OnClickListener {
                     noteBinding3.avatarImage.setSelected(false);
                     noteBinding3.coverImage.setSelected(true);
                     noteBinding3.moreIcon.setSelected(false);
-                    ((EditText) noteTextView3.binding.wordCountView).setGravity(1);
+                    ((EditText) noteTextView3.binding.edit).setGravity(1);
                     Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText2 = noteTextView3.getOnUpdateText();
                     if (onUpdateText2 != null) {
                         onUpdateText2.invoke(noteTextView3.buildText());
@@ -63,7 +63,7 @@ public final class TextFormatClickListener implements View.OnClickListener {
                     noteBinding4.avatarImage.setSelected(false);
                     noteBinding4.coverImage.setSelected(false);
                     noteBinding4.moreIcon.setSelected(true);
-                    ((EditText) noteTextView4.binding.wordCountView).setGravity(8388613);
+                    ((EditText) noteTextView4.binding.edit).setGravity(8388613);
                     Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText3 = noteTextView4.getOnUpdateText();
                     if (onUpdateText3 != null) {
                         onUpdateText3.invoke(noteTextView4.buildText());
@@ -75,7 +75,7 @@ public final class TextFormatClickListener implements View.OnClickListener {
                 NoteBinding noteBinding5 = this.colorBinding;
                 Intrinsics.checkNotNullParameter(noteTextView5, "this$0");
                 Intrinsics.checkNotNullParameter(noteBinding5, "$colorBinding");
-                ((EditText) noteTextView5.binding.wordCountView).setLetterSpacing(((EditText) noteTextView5.binding.wordCountView).getLetterSpacing() - 0.1f);
+                ((EditText) noteTextView5.binding.edit).setLetterSpacing(((EditText) noteTextView5.binding.edit).getLetterSpacing() - 0.1f);
                 // The label is refreshed before the update is sent, so the text and the label
                 // agree.
                 NoteTextView.updateLetterSpacingLabel(noteBinding5, noteTextView5);
@@ -89,7 +89,7 @@ public final class TextFormatClickListener implements View.OnClickListener {
                 NoteBinding noteBinding6 = this.colorBinding;
                 Intrinsics.checkNotNullParameter(noteTextView6, "this$0");
                 Intrinsics.checkNotNullParameter(noteBinding6, "$colorBinding");
-                ((EditText) noteTextView6.binding.wordCountView).setLetterSpacing(((EditText) noteTextView6.binding.wordCountView).getLetterSpacing() + 0.1f);
+                ((EditText) noteTextView6.binding.edit).setLetterSpacing(((EditText) noteTextView6.binding.edit).getLetterSpacing() + 0.1f);
                 NoteTextView.updateLetterSpacingLabel(noteBinding6, noteTextView6);
                 Function1<NoteLayer.NoteTextLayer, Unit> onUpdateText5 = noteTextView6.getOnUpdateText();
                 if (onUpdateText5 != null) {

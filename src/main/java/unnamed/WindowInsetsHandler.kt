@@ -97,7 +97,7 @@ class WindowInsetsHandler : OnApplyWindowInsetsListener, ExplorerWordsTabs.Liste
                         NoteTextView.defaultHeight = height
                     }
                 }
-                noteTextView.binding.selector.isSelected = insets.isVisible(WindowInsetsCompat.Type.ime())
+                noteTextView.binding.btnIme.isSelected = insets.isVisible(WindowInsetsCompat.Type.ime())
 
                 return insets
             }

@@ -13,16 +13,16 @@ internal suspend fun textStickerAction(
     // The new sticker is sized against this view's width and given the source sticker's rotation
     // and width-to-height ratio.
     val stickerView = activity.binding.viewWorkSticker
-    val textSticker = NoteActivity.applyTextStyle(activity, TextSticker(activity), layer)
+    val textSticker = activity.applyTextLayer(TextSticker(activity), layer ?: return)
     // call with default arguments; 1728 marks the parameters left at their defaults
-    StickerParentView.c(
+    StickerParentView.addStickerWithDefaults(
         stickerView,
         textSticker,
         stageWidth,
         stageHeight,
-        sticker.rotation,
-        sticker.width / activity.binding.viewWorkSticker.width,
-        sticker.width / sticker.height,
+        sticker.currentAngle,
+        sticker.width.toFloat() / activity.binding.viewWorkSticker.width,
+        sticker.width.toFloat() / sticker.height,
         false,
         false,
         true,
