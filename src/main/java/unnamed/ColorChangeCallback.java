@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ColorChangeCallback extends Lambda implements Function2, TwoArgFunction<ColorItem, Integer, Unit> {
+public final class ColorChangeCallback extends Lambda<Unit> implements Function2<ColorItem, Integer, Unit> {
     public final TintableStickerView binding;
 
     public ColorChangeCallback(TintableStickerView binding) {
@@ -19,7 +19,7 @@ public final class ColorChangeCallback extends Lambda implements Function2, TwoA
      * the position to the color list.
      */
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(ColorItem p1, Integer p2) {
         ColorItem entity = (ColorItem) p1;
         // The position arrives boxed, so it is read through Number.
         int position = ((Number) p2).intValue();
@@ -28,13 +28,6 @@ public final class ColorChangeCallback extends Lambda implements Function2, TwoA
         RecyclerView listColor = (RecyclerView) binding.binding.listColor;
         Intrinsics.checkNotNullExpressionValue(listColor, "binding.listColor");
         RecyclerViewUtilsKt.postPosition(listColor, position);
-        return Unit.INSTANCE;
-    }
-
-    /** The colour list's row click (ColorPickerAdapter.onColorSelected). */
-    @Override
-    public Unit apply(ColorItem entity, Integer position) {
-        invoke(entity, position);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ColorListPostAction extends Lambda<Unit> implements Function1
       StickerView3 view = this.host;
       // Only scroll the color list while no category is selected
       if (view.selectedCategory == null) {
-         ((RecyclerView)view.binding.recyclerView).post(new DispatchRunnable2(view, record));
+         ((RecyclerView)view.binding.listCategory).post(new DispatchRunnable2(view, record));
       }
 
       return Unit.INSTANCE;

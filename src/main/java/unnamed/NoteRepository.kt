@@ -58,4 +58,11 @@ interface NoteRepository {
 
     /** A text font unlocked by a rewarded ad (UnlockTextFontAction). */
     suspend fun unlockTextFont(fontId: Long)
+
+    /** A background, brush or sticker category unlocked by a rewarded ad (the note panels). */
+    suspend fun unlockBackground(id: Long)
+
+    suspend fun unlockBrush(id: Long)
+
+    suspend fun unlockStickerCategory(id: Long)
 }

@@ -208,6 +208,12 @@ class NoteResourcesRepoImpl(
 
     override suspend fun unlockTextFont(fontId: Long) = dao.unlockTextFont(fontId)
 
+    override suspend fun unlockBackground(id: Long) = dao.unlockBackground(id)
+
+    override suspend fun unlockBrush(id: Long) = dao.unlockBrush(id)
+
+    override suspend fun unlockStickerCategory(id: Long) = dao.unlockStickerCategory(id)
+
     override fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = query,
