@@ -19,9 +19,9 @@ interface NoteRepository {
 
     fun getNoteBrushCategories(query: QueryParams): PagedEntity<NoteBrushCategoryData>
 
-    fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushData>
+    fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushEntity>
 
-    fun getNoteBrushColors(query: QueryParams): PagedEntity<NoteBrushColorData>
+    fun getNoteBrushColors(query: QueryParams): PagedEntity<ColorItem>
 
     fun getNoteFrameCategories(query: QueryParams): PagedEntity<NoteFrameCategoryData>
 
@@ -31,7 +31,7 @@ interface NoteRepository {
 
     fun getNoteTextColors(query: QueryParams): PagedEntity<NoteTextColorData>
 
-    fun getNoteStickerColors(query: QueryParams): PagedEntity<NoteStickerColorData>
+    fun getNoteStickerColors(query: QueryParams): PagedEntity<ColorItem>
 
     fun getNoteStickerCategories(query: QueryParams, categoryName: String): PagedEntity<NoteStickerCategoryData>
 

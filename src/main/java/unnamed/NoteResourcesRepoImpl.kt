@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.graphics.Color
 import com.dornenex.toxx.data.data.NoteBackgroundCategoryData
 import com.dornenex.toxx.data.data.NoteBackgroundData
 import com.dornenex.toxx.data.data.NoteBrushCategoryData
@@ -114,7 +115,7 @@ class NoteResourcesRepoImpl(
             mapper = { it }
         )
 
-    override fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushData> =
+    override fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushEntity> =
         SimpleBoundaryCheck.buildPagedEntity(
             coroutineScope = query,
             ioCoroutineContext = ioContext,
@@ -132,10 +133,11 @@ class NoteResourcesRepoImpl(
             onError = { NoteBrushErrorHandler().handle(it) },
             sourceFactory = dao.getBrushPagingSourceFactoryByCategory(categoryId),
             categoryId = categoryId,
-            mapper = { it }
+            mapper = { NoteBrushEntity(it.brushId, it.brushType, it.preview, it.url, it.isSupportColor == 1, it.lineType == 2,
+                ProductInfo(it.isUnlock != 1, it.isVideoAd == 1)) }
         )
 
-    override fun getNoteBrushColors(query: QueryParams): PagedEntity<NoteBrushColorData> =
+    override fun getNoteBrushColors(query: QueryParams): PagedEntity<ColorItem> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = query,
             ioCoroutineContext = ioContext,
@@ -151,7 +153,7 @@ class NoteResourcesRepoImpl(
             },
             onError = { NoteBrushColorErrorHandler().handle(it) },
             sourceFactory = dao.getBrushColorPagingSourceFactory(),
-            mapper = { it }
+            mapper = { ColorItem(it.colorId, Color.parseColor(it.color)) }
         )
 
     override fun getNoteFrameCategories(query: QueryParams): PagedEntity<NoteFrameCategoryData> =
@@ -253,7 +255,7 @@ class NoteResourcesRepoImpl(
             mapper = { it }
         )
 
-    override fun getNoteStickerColors(query: QueryParams): PagedEntity<NoteStickerColorData> =
+    override fun getNoteStickerColors(query: QueryParams): PagedEntity<ColorItem> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = query,
             ioCoroutineContext = ioContext,
@@ -270,7 +272,7 @@ class NoteResourcesRepoImpl(
             },
             onError = { noteStickerColorErrorHandler(it) },
             sourceFactory = dao.getStickerColorPagingSourceFactory(),
-            mapper = { it }
+            mapper = { ColorItem(it.colorId, Color.parseColor(it.color)) }
         )
 
     override fun getNoteStickerCategories(query: QueryParams, categoryName: String): PagedEntity<NoteStickerCategoryData> =
