@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ColorChangeCallback extends Lambda implements Function2 {
+public final class ColorChangeCallback extends Lambda<Unit> implements Function2<ColorItem, Integer, Unit> {
     public final TintableStickerView binding;
 
     public ColorChangeCallback(TintableStickerView binding) {
@@ -19,8 +19,8 @@ public final class ColorChangeCallback extends Lambda implements Function2 {
      * the position to the color list.
      */
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ColorEntity entity = (ColorEntity) p1;
+    public Unit invoke(ColorItem p1, Integer p2) {
+        ColorItem entity = (ColorItem) p1;
         // The position arrives boxed, so it is read through Number.
         int position = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(entity, "entity");
