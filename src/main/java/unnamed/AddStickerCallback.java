@@ -8,14 +8,17 @@ import android.util.Size;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.note.NoteActivity;
 import com.xiaopo.flying.note.StickerParentView;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AddStickerCallback extends Lambda implements ResultCallback {
+public final class AddStickerCallback extends Lambda<Unit> implements Function5<Bitmap, Size, RectF, BrushDetail, List<ColorItem>, Unit> {
     public final NoteActivity activity;
 
     public AddStickerCallback(NoteActivity noteActivity) {
@@ -28,7 +31,7 @@ public final class AddStickerCallback extends Lambda implements ResultCallback {
      * the cast.
      */
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Unit invoke(Bitmap obj, Size obj2, RectF obj3, BrushDetail obj4, List<ColorItem> obj5) {
         Bitmap bitmap = (Bitmap) obj;
         Size size = (Size) obj2;
         RectF rectF = (RectF) obj3;
@@ -63,9 +66,9 @@ public final class AddStickerCallback extends Lambda implements ResultCallback {
             ActivityNoteBinding activityNoteBinding2 = noteActivity.binding;
             // Bitmap centre in view coordinates over view height, clamped to 0..1; scrollY 100,
             // top 0.2, size height 1000, bitmap height 200, view height 2000 give 400/2000 = 0.2.
-            f2 = AppUtilsKt.coerceInFloat((((float) activityNoteBinding2.scrollView.getScrollY()) + (rectF.top * size.getHeight()) + (((float) bitmap.getHeight()) / 2.0f)) / ((float) stickerParentView.getHeight()), 0.0f, 1.0f);
+            f2 = AppUtilsKt.coerceInFloat((((float) activityNoteBinding2.scroll.getScrollY()) + (rectF.top * size.getHeight()) + (((float) bitmap.getHeight()) / 2.0f)) / ((float) stickerParentView.getHeight()), 0.0f, 1.0f);
         }
-        StickerParentView.c(stickerParentView, drawableSticker, centerX, f2, 0.0f, rectF.width(), width2,
+        StickerParentView.addStickerWithDefaults(stickerParentView, drawableSticker, centerX, f2, 0.0f, rectF.width(), width2,
                 false, false, true, false, null, 1736);
         return Unit.INSTANCE;
     }

@@ -266,8 +266,8 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             15 -> {
                 val adapterBi = target as SelectableListAdapter
                 val binding = this.argument as SelectableListAdapter.ItemViewHolder
-                (adapterBi.currentList.getOrNull(binding.bindingAdapterPosition) as SelectableItem?)
-                    ?.let { adapterBi.onItemCheck.apply(it, binding.bindingAdapterPosition) }
+                (adapterBi.currentList.getOrNull(binding.bindingAdapterPosition) as com.dornenex.toxx.data.data.NoteBrushCategoryData?)
+                    ?.let { adapterBi.onItemCheck.invoke(it, binding.bindingAdapterPosition) }
             }
             16 -> {
                 val adapterBi2 = target as ColorPickerAdapter
@@ -289,7 +289,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val categoryViewHolder = this.argument as NoteCategoryAdapter.CategoryViewHolder
                 (categoryAdapter.currentList.getOrNull(categoryViewHolder.bindingAdapterPosition) as NoteCategoryEntity?)
                     ?.let {
-                        categoryAdapter.onItemClick.apply(
+                        categoryAdapter.onItemClick.invoke(
                             it,
                             categoryViewHolder.bindingAdapterPosition
                         )

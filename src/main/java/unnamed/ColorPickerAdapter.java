@@ -14,6 +14,7 @@ import com.dornenex.toxx.app.note.databinding.ListItemNoteTextColorBinding;
 import java.util.List;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -24,7 +25,7 @@ import androidx.recyclerview.widget.DiffUtil;
 public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerView.ViewHolder> {
     public Integer selectedColor;
 
-    public final TwoArgFunction<ColorItem, Integer, Unit> onColorSelected;
+    public final Function2<ColorItem, Integer, Unit> onColorSelected;
 
     /** The row's item view is the binding root, the swatch layout shared with the sticker colours. */
     public static final class ColorViewHolder extends RecyclerView.ViewHolder {
@@ -52,11 +53,11 @@ public final class ColorPickerAdapter extends ListAdapter<ColorItem, RecyclerVie
         }
     }
 
-    public ColorPickerAdapter(final TwoArgFunction<? super ColorItem, ? super Integer, Unit> onColorSelected) {
+    public ColorPickerAdapter(final Function2<? super ColorItem, ? super Integer, Unit> onColorSelected) {
         // The first check compares whole items for unchanged content, the second compares ids to
         // match the same item.
         super(new DiffCallback());
-        this.onColorSelected = (TwoArgFunction<ColorItem, Integer, Unit>) onColorSelected;
+        this.onColorSelected = (Function2<ColorItem, Integer, Unit>) onColorSelected;
     }
 
     @Override

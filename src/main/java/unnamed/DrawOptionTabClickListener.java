@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.slider.Slider;
 import com.imendon.cococam.library.draw.DrawView;
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.note.databinding.ViewNoteDrawColorBinding;
+import com.dornenex.toxx.app.note.databinding.ViewNoteDrawSizeBinding;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
-import androidx.core.view.ViewCompat;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +47,8 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(noteDrawView, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
-                ((TextView) noteDrawView.binding.textSize).setSelected(true);
-                ((TextView) noteDrawView.binding.textColor).setSelected(false);
+                ((TextView) noteDrawView.binding.btnSize).setSelected(true);
+                ((TextView) noteDrawView.binding.btnColor).setSelected(false);
                 // The old panel is cleared before inflating, so repeated clicks never stack
                 // panels.
                 FrameLayout frameLayout = (FrameLayout) noteDrawView.binding.layoutOptions;
@@ -72,9 +74,9 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
                             missingId = R.id.viewThumbDocker;
                             View thumbDocker = ViewBindings.findChildViewById(frameLayout2, R.id.viewThumbDocker);
                             if (thumbDocker != null) {
-                                final ItemBonusBinding itemBonusBinding = new ItemBonusBinding(frameLayout2, imageView, slider, textView, thumbDocker);
+                                final ViewNoteDrawSizeBinding itemBonusBinding = new ViewNoteDrawSizeBinding(frameLayout2, imageView, slider, textView, thumbDocker);
                                 slider.setHaloRadius(0);
-                                slider.l.add(new DrawSizeChangeListener(noteDrawView, context, itemBonusBinding));
+                                slider.addOnChangeListener(new DrawSizeChangeListener(noteDrawView, context, itemBonusBinding));
                                 OneShotPreDrawListener.add(slider, new ViewActionRunnable(slider, itemBonusBinding, noteDrawView));
                                 // The slider shows drawWidth divided by display density, with
                                 // density below 1 treated as 1. Width 30 at density 3 shows 10; at
@@ -92,8 +94,8 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(noteDrawView2, "this$0");
                 Intrinsics.checkNotNullParameter(context2, "$context");
-                ((TextView) noteDrawView2.binding.textColor).setSelected(true);
-                ((TextView) noteDrawView2.binding.textSize).setSelected(false);
+                ((TextView) noteDrawView2.binding.btnColor).setSelected(true);
+                ((TextView) noteDrawView2.binding.btnSize).setSelected(false);
                 FrameLayout frameLayout3 = (FrameLayout) noteDrawView2.binding.layoutOptions;
                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.layoutOptions");
                 ViewUtils2.clearViews(frameLayout3);
@@ -107,15 +109,15 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(frameLayout4.getResources().getResourceName(R.id.listColor)));
                 }
-                final ItemAddCategoryBinding itemAddCategoryBinding = new ItemAddCategoryBinding(frameLayout4, recyclerView);
+                final ViewNoteDrawColorBinding itemAddCategoryBinding = new ViewNoteDrawColorBinding(frameLayout4, recyclerView);
                 final ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(new ColorClickHandler(noteDrawView2, itemAddCategoryBinding));
                 recyclerView.setAdapter(colorPickerAdapter);
-                ((LiveData) noteDrawView2.getViewModel().bonusLazy.getValue()).f(noteDrawView2.getActivity(), new ColorsObserver(colorPickerAdapter));
+                noteDrawView2.getViewModel().getBonusLazy().observe(noteDrawView2.getActivity(), new ColorsObserver(colorPickerAdapter));
                 // The adapter's selection is set before the index is looked up for scrolling.
                 colorPickerAdapter.setSelectedColor(noteDrawView2.currentBrushColor.color);
                 int indexOfColor = colorPickerAdapter.indexOfColor(noteDrawView2.currentBrushColor.color);
                 // Scrolls only for an index from 0 up to g(). A negative index skips the scroll.
-                if (indexOfColor >= 0 && indexOfColor <= colorPickerAdapter.g()) {
+                if (indexOfColor >= 0 && indexOfColor <= colorPickerAdapter.getItemCount()) {
                     inRange = 1;
                 }
                 if (inRange != 0) {
@@ -123,11 +125,10 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
                 }
                 final View root = itemAddCategoryBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "colorBinding.root");
-                WeakHashMap<View, ViewInfo> weakHashMap = ViewCompat.viewPropertyAnimatorMap;
                 // If the colour root is not yet attached, the getFonts call runs now. Otherwise a
                 // ColorPanelDetachListener is registered on the root instead.
                 if (!root.isAttachedToWindow()) {
-                    noteDrawView2.getViewModel().getFonts().l(noteDrawView2.getActivity());
+                    noteDrawView2.getViewModel().getBonusLazy().removeObservers(noteDrawView2.getActivity());
                     return;
                 } else {
                     root.addOnAttachStateChangeListener(new ColorPanelDetachListener(root, noteDrawView2));

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Objects;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NoteCategoryAdapter extends ListAdapter {
 
-    public final TwoArgFunction<NoteCategoryEntity, Integer, Unit> onItemClick;
+    public final Function2<NoteCategoryEntity, Integer, Unit> onItemClick;
 
     public final Function1<NoteCategoryEntity, Unit> onItemSelected;
 
     public Long selectedId;
 
-    public NoteCategoryAdapter(TwoArgFunction<? super NoteCategoryEntity, ? super Integer, Unit> onItemClick, Function1<? super NoteCategoryEntity, Unit> onItemSelected) {
+    public NoteCategoryAdapter(Function2<? super NoteCategoryEntity, ? super Integer, Unit> onItemClick, Function1<? super NoteCategoryEntity, Unit> onItemSelected) {
         super(new DiffUtil.ItemCallback() {
             @Override
             public boolean areContentsTheSame(Object obj, Object obj2) {
@@ -51,7 +52,7 @@ public final class NoteCategoryAdapter extends ListAdapter {
                 return oldItem.id == newItem.id;
             }
         });
-        this.onItemClick = (TwoArgFunction<NoteCategoryEntity, Integer, Unit>) onItemClick;
+        this.onItemClick = (Function2<NoteCategoryEntity, Integer, Unit>) onItemClick;
         this.onItemSelected = (Function1<NoteCategoryEntity, Unit>) onItemSelected;
     }
 

@@ -10,6 +10,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.note.NoteActivity
+import com.dornenex.toxx.app.note.databinding.ViewNoteDrawBinding
+import com.dornenex.toxx.app.note.databinding.ViewNoteDrawSizeBinding
 
 class NoteDrawView(
     context: Context,
@@ -22,11 +25,11 @@ class NoteDrawView(
         val DEFAULT_TOOL_INDEX = 0
 
         fun updateUndoRedoState(view: NoteDrawView) = view.binding.run {
-            btnUndo.isEnabled = viewDraw.canUndo
-            btnRedo.isEnabled = viewDraw.canRedo
+            btnUndo.isEnabled = drawView.canUndo
+            btnRedo.isEnabled = drawView.canRedo
         }
 
-        fun updateSizeThumb(holder: ExplorerWordsSubmitBinding, view: NoteDrawView) {
+        @JvmStatic fun updateSizeThumb(holder: ViewNoteDrawSizeBinding, view: NoteDrawView) {
             val sliderWidth = holder.slider.width
             // Before the first layout the slider has no width, so the thumb stays hidden and
             // unplaced until a later call.
@@ -46,63 +49,63 @@ class NoteDrawView(
         }
     }
 
-    private val binding = ViewNoteDrawBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = ViewNoteDrawBinding.inflate(LayoutInflater.from(context), this)
 
     lateinit var viewModel: NoteViewModel
 
-    lateinit var activity: JournalNoteFragment
+    lateinit var activity: NoteActivity
 
-    lateinit var onComplete: (Bitmap, Size, RectF, BrushDetail, List<BrushColor>) -> Unit
+    lateinit var onComplete: (Bitmap, Size, RectF, BrushDetail, List<ColorItem>) -> Unit
 
     lateinit var onDismiss: () -> Unit
 
     lateinit var currentBrushDetail: BrushDetail
-    private var currentBrushColor: BrushColor
+    @JvmField var currentBrushColor: ColorItem
 
     init {
         // This must be set before viewDraw is configured below, which reads its color.
-        currentBrushColor = BrushColor(-1L, getColorCompat(context, R.attr.colorPrimary))
+        currentBrushColor = ColorItem(-1L, context.themeColor(R.attr.colorPrimary))
         // Posting defers this until after construction, on a later turn of the message loop.
-        post(OnLayoutRunnable(this))
+        post(DeferredActionRunnable(this))
 
-        binding.viewDraw.apply {
+        binding.drawView.apply {
             canDraw = true
             drawTool = DrawTool.DrawToolType
-            drawWidth = context.dpToPx(10)
+            drawWidth = context.dpToPxFloat(10)
             drawColor = currentBrushColor.color
         }
 
         updateUndoRedoState(this)
 
-        binding.btnUndo.setOnClickListener(NoteDrawClickListener(this, 0))
-        binding.btnRedo.setOnClickListener(NoteDrawClickListener(this, 1))
+        binding.btnUndo.setOnClickListener(ToolbarClickListener(this, 0))
+        binding.btnRedo.setOnClickListener(ToolbarClickListener(this, 1))
 
-        binding.viewDraw.listener = NoteDrawListener(this)
+        binding.drawView.listener = NoteDrawListener(this)
 
-        binding.btnSize.setOnClickListener(NoteDrawSizeClickListener(this, context, 0))
-        binding.btnStraightLine.setOnClickListener(NoteDrawClickListener(this, 2))
-        binding.btnCurve.setOnClickListener(NoteDrawClickListener(this, 3))
-        binding.btnColor.setOnClickListener(NoteDrawSizeClickListener(this, context, 1))
-        binding.btnComplete.setOnClickListener(NoteDrawClickListener(this, 4))
+        binding.btnSize.setOnClickListener(DrawOptionTabClickListener(this, context, 0))
+        binding.btnStraight.setOnClickListener(ToolbarClickListener(this, 2))
+        binding.btnFreehand.setOnClickListener(ToolbarClickListener(this, 3))
+        binding.btnColor.setOnClickListener(DrawOptionTabClickListener(this, context, 1))
+        binding.btnComplete.setOnClickListener(ToolbarClickListener(this, 4))
 
         // Simulates a tap so the size button's listener runs once at startup.
         binding.btnSize.performClick()
     }
 
     fun updateBrushColor(
-        newBrushColor: BrushColor
+        newBrushColor: ColorItem
     ) {
         currentBrushColor = newBrushColor
-        binding.viewDraw.run {
+        binding.drawView.run {
             drawColor = newBrushColor.color
             val tool = drawTool
             // Bitmap tools draw pre-tinted bitmaps, so the tool is rebuilt with the new tint and
             // keeps its scale and width.
-            if (tool is DrawTool.BitmapDrawTool) {
+            if (tool is DrawTool.BitmapPen) {
                 // A transparent color leaves the bitmaps' previous tint, and only drawColor
                 // changes.
                 if (newBrushColor.color != Color.TRANSPARENT) {
-                    drawTool = DrawTool.BitmapDrawTool(
+                    drawTool = DrawTool.BitmapPen(
                         tool.bitmaps.tintBitmaps(newBrushColor.color),
                         tool.scaledScale, tool.scaledWidth
                     )

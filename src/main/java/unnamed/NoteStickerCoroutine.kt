@@ -5,6 +5,17 @@ import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.NoteActivity
 import com.xiaopo.flying.note.StickerParentView
 import com.xiaopo.flying.sticker.DrawableSticker
+import kotlinx.coroutines.CoroutineScope
+
+/** NoteFruitHandler's launch of [runNoteSticker]: a used sticker placed on the note. */
+class NoteStickerCoroutine(
+    private val activity: NoteActivity,
+    private val source: ImageSource.EncryptedZippedImage,
+    private val sticker: NoteStickerEntity,
+    private val marker: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runNoteSticker(activity, source, sticker)
+}
 
 internal suspend fun runNoteSticker(activity: NoteActivity, source: ImageSource.EncryptedZippedImage, sticker: NoteStickerEntity) {
     // If the bitmap fails to load, no sticker is placed and the offset stays as it was.
@@ -23,7 +34,7 @@ internal suspend fun runNoteSticker(activity: NoteActivity, source: ImageSource.
     stickerView.placeSticker(
             listener,
             activity.viewModel.stickerPosition + 0.5f,
-            activity.computeScrollProgress() + activity.scaleByAspectRatio(activity.viewModel.stickerPosition),
+            activity.scrollProgress() + activity.scaleByAspectRatio(activity.viewModel.stickerPosition),
             select = true
     )
 

@@ -3,12 +3,15 @@ package unnamed;
 import com.dornenex.toxx.app.note.NoteActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 /**
  * Acts only when the sticker being handled is a text sticker. It converts that sticker to a text
  * layer and dispatches a Text event.
  */
-public final class NoteStickerHandler extends ArityLambda implements Function0 {
+public final class NoteStickerHandler extends Lambda<Unit> implements Function0<Unit> {
 
     public final NoteActivity activity;
 
@@ -18,13 +21,13 @@ public final class NoteStickerHandler extends ArityLambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ActivityNoteBinding binding = activity.binding;
         NoteLayer.NoteTextLayer textLayer = null;
-        StickerBase sticker = (binding == null ? null : binding).stickerView.getHandlingSticker();
-        NoteTextSticker textSticker;
-        if (sticker instanceof NoteTextSticker) {
-            textSticker = (NoteTextSticker) sticker;
+        Sticker sticker = (binding == null ? null : binding).viewWorkSticker.getHandlingSticker();
+        TextSticker textSticker;
+        if (sticker instanceof TextSticker) {
+            textSticker = (TextSticker) sticker;
         } else {
             textSticker = null;
         }
@@ -34,7 +37,7 @@ public final class NoteStickerHandler extends ArityLambda implements Function0 {
             textLayer = activity.toTextItem(textSticker);
         }
         if (textLayer != null) {
-            activity.getViewModel().dispatch(new NoteActions.NoteEvent.Text(textLayer));
+            activity.getViewModel().postEvent(new NoteViewModel.NoteEvent.Text(textLayer));
         }
         return Unit.INSTANCE;
     }

@@ -9,13 +9,15 @@ import java.util.List;
 
 import androidx.paging.PagedListAdapter;
 import kotlin.Unit;
+import com.dornenex.toxx.data.data.NoteBackgroundCategoryData;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 /**
- * Rows are SelectableItem. Selection is tracked by item id, so it survives reordering.
+ * Rows are NoteBackgroundCategoryData. Selection is tracked by item id, so it survives reordering.
  */
-public final class SelectableItemAdapter extends PagedListAdapter<SelectableItem, SelectableItemAdapter.ItemViewHolder> {
+public final class SelectableItemAdapter extends PagedListAdapter<NoteBackgroundCategoryData, SelectableItemAdapter.ItemViewHolder> {
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -31,8 +33,8 @@ public final class SelectableItemAdapter extends PagedListAdapter<SelectableItem
     public static final class DiffCallback extends DiffUtil.ItemCallback {
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-            SelectableItem oldCategory = (SelectableItem) oldItem;
-            SelectableItem newCategory = (SelectableItem) newItem;
+            NoteBackgroundCategoryData oldCategory = (NoteBackgroundCategoryData) oldItem;
+            NoteBackgroundCategoryData newCategory = (NoteBackgroundCategoryData) newItem;
             Intrinsics.checkNotNull(oldCategory, "oldItem");
             Intrinsics.checkNotNull(newCategory, "newItem");
             return Intrinsics.areEqual(oldCategory, newCategory);
@@ -40,31 +42,31 @@ public final class SelectableItemAdapter extends PagedListAdapter<SelectableItem
 
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-            SelectableItem oldCategory = (SelectableItem) oldItem;
-            SelectableItem newCategory = (SelectableItem) newItem;
+            NoteBackgroundCategoryData oldCategory = (NoteBackgroundCategoryData) oldItem;
+            NoteBackgroundCategoryData newCategory = (NoteBackgroundCategoryData) newItem;
             Intrinsics.checkNotNull(oldCategory, "oldItem");
             Intrinsics.checkNotNull(newCategory, "newItem");
-            return oldCategory.id == newCategory.id;
+            return oldCategory.categoryId == newCategory.categoryId;
         }
     }
 
-    public final TwoArgFunction<SelectableItem, Integer, Unit> onItemClick;
-    public final Function1<SelectableItem, Unit> onItemSelected;
+    public final Function2<NoteBackgroundCategoryData, Integer, Unit> onItemClick;
+    public final Function1<NoteBackgroundCategoryData, Unit> onItemSelected;
     /**
      * Null means no selection. It is compared as a boxed Long.
      */
     public Long selectedId;
 
     public SelectableItemAdapter(
-            TwoArgFunction<? super SelectableItem, ? super Integer, Unit> onItemClick,
-            Function1<? super SelectableItem, Unit> onItemSelected
+            Function2<? super NoteBackgroundCategoryData, ? super Integer, Unit> onItemClick,
+            Function1<? super NoteBackgroundCategoryData, Unit> onItemSelected
     ) {
         // The a callback compares whole items with equals. The b callback only compares ids.
-        // Changing SelectableItem.equals changes which rows get rebound.
+        // Changing NoteBackgroundCategoryData.equals changes which rows get rebound.
         super(new DiffCallback());
 
-        this.onItemClick = (TwoArgFunction<SelectableItem, Integer, Unit>) onItemClick;
-        this.onItemSelected = (Function1<SelectableItem, Unit>) onItemSelected;
+        this.onItemClick = (Function2<NoteBackgroundCategoryData, Integer, Unit>) onItemClick;
+        this.onItemSelected = (Function1<NoteBackgroundCategoryData, Unit>) onItemSelected;
     }
 
     @Override
@@ -84,14 +86,14 @@ public final class SelectableItemAdapter extends PagedListAdapter<SelectableItem
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        SelectableItem item = getItem(position);
+        NoteBackgroundCategoryData item = getItem(position);
         // Fires whenever row 0 binds, rebinds after scrolling included, so onItemSelected can run
         // many times for the same item.
         if (position == 0 && item != null) {
             onItemSelected.invoke(item);
         }
         // A null item, such as a placeholder, gets null text.
-        holder.binding.getRoot().setText(item == null ? null : item.name);
+        holder.binding.getRoot().setText(item == null ? null : item.categoryName);
         updateSelection(holder, position);
     }
 
@@ -115,7 +117,7 @@ public final class SelectableItemAdapter extends PagedListAdapter<SelectableItem
 
     /** Public for ClickHandler's kind 13, which reads the clicked row (PagedListAdapter's getItem is protected). */
     @Override
-    public SelectableItem getItem(int position) {
+    public NoteBackgroundCategoryData getItem(int position) {
         return super.getItem(position);
     }
 
@@ -129,8 +131,8 @@ public final class SelectableItemAdapter extends PagedListAdapter<SelectableItem
             int i = 0;
             while (true) {
                 int i2 = i + 1;
-                SelectableItem item = getItem(i);
-                if (item != null && item.id == id) {
+                NoteBackgroundCategoryData item = getItem(i);
+                if (item != null && item.categoryId == id) {
                     return i;
                 }
                 if (i2 < size) {
@@ -144,8 +146,8 @@ public final class SelectableItemAdapter extends PagedListAdapter<SelectableItem
     }
 
     public final void updateSelection(ItemViewHolder holder, int position) {
-        SelectableItem item = getItem(position);
+        NoteBackgroundCategoryData item = getItem(position);
         holder.binding.getRoot().setSelected(Intrinsics.areEqual(
-                item == null ? null : Long.valueOf(item.id), selectedId));
+                item == null ? null : Long.valueOf(item.categoryId), selectedId));
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
+import com.dornenex.toxx.data.data.NoteBrushCategoryData;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
@@ -19,8 +21,8 @@ import androidx.recyclerview.widget.DiffUtil;
  */
 public final class SelectableListAdapter extends ListAdapter {
     public Long selectedId;
-    public final TwoArgFunction<SelectableItem, Integer, Unit> onItemCheck;
-    public final Function1<SelectableItem, Unit> onFirstItem;
+    public final Function2<NoteBrushCategoryData, Integer, Unit> onItemCheck;
+    public final Function1<NoteBrushCategoryData, Unit> onFirstItem;
 
     /** The row's TextView is the whole item view (the category item binding). */
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -32,11 +34,11 @@ public final class SelectableListAdapter extends ListAdapter {
         }
     }
 
-    public SelectableListAdapter(TwoArgFunction<? super SelectableItem, ? super Integer, Unit> onItemCheck,
-                                 Function1<? super SelectableItem, Unit> onFirstItem) {
+    public SelectableListAdapter(Function2<? super NoteBrushCategoryData, ? super Integer, Unit> onItemCheck,
+                                 Function1<? super NoteBrushCategoryData, Unit> onFirstItem) {
         super(new SelectableItemAdapter.DiffCallback());
-        this.onItemCheck = (TwoArgFunction<SelectableItem, Integer, Unit>) onItemCheck;
-        this.onFirstItem = (Function1<SelectableItem, Unit>) onFirstItem;
+        this.onItemCheck = (Function2<NoteBrushCategoryData, Integer, Unit>) onItemCheck;
+        this.onFirstItem = (Function1<NoteBrushCategoryData, Unit>) onFirstItem;
     }
 
     @Override
@@ -54,12 +56,12 @@ public final class SelectableListAdapter extends ListAdapter {
         ItemViewHolder holder2 = (ItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         // The item may be null; the row then shows no text.
-        SelectableItem item = (SelectableItem) getItem(position);
+        NoteBrushCategoryData item = (NoteBrushCategoryData) getItem(position);
         // Fires on every bind of row 0, so it can run repeatedly for the same item.
         if (position == 0 && item != null) {
             onFirstItem.invoke(item);
         }
-        holder2.binding.getRootTextView().setText(item == null ? null : item.name);
+        holder2.binding.getRootTextView().setText(item == null ? null : item.categoryName);
         bindSelection(holder2, position);
     }
 
@@ -85,15 +87,15 @@ public final class SelectableListAdapter extends ListAdapter {
 
     /** Public for ClickHandler's kind 15, which reads the clicked row (ListAdapter's getItem is protected). */
     @Override
-    public SelectableItem getItem(int position) {
-        return (SelectableItem) super.getItem(position);
+    public NoteBrushCategoryData getItem(int position) {
+        return (NoteBrushCategoryData) super.getItem(position);
     }
 
     public final void bindSelection(ItemViewHolder holder, int position) {
         TextView view = holder.binding.getRootTextView();
-        SelectableItem item = (SelectableItem) getItem(position);
+        NoteBrushCategoryData item = (NoteBrushCategoryData) getItem(position);
         // The row is selected when its id, boxed as a Long, equals selectedId.
-        view.setSelected(Intrinsics.areEqual(item == null ? null : Long.valueOf(item.id), selectedId));
+        view.setSelected(Intrinsics.areEqual(item == null ? null : Long.valueOf(item.categoryId), selectedId));
     }
 
     /**
@@ -109,8 +111,8 @@ public final class SelectableListAdapter extends ListAdapter {
         while (true) {
             int i2 = i + 1;
             // Null items are skipped rather than ending the scan.
-            SelectableItem item = (SelectableItem) getItem(i);
-            if (item != null && item.id == j) {
+            NoteBrushCategoryData item = (NoteBrushCategoryData) getItem(i);
+            if (item != null && item.categoryId == j) {
                 return i;
             }
             if (i2 >= count) {

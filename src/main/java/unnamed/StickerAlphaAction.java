@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * Copies the selected sticker's current paint alpha into its alpha field. Does nothing when no
  * sticker is selected.
  */
-public final class StickerAlphaAction extends Lambda implements Function0 {
+public final class StickerAlphaAction extends Lambda<Unit> implements Function0<Unit> {
     public final NoteActivity activity;
 
     @Override
-    public Object invoke() {
-        StickerView2 currentHandlingItem = activity.binding.stickerContainer.getCurrentHandlingItem();
+    public Unit invoke() {
+        StickerView2 currentHandlingItem = activity.binding.viewWorkSticker.getCurrentHandlingItem();
         if (currentHandlingItem != null) {
             currentHandlingItem.alpha = currentHandlingItem.getSticker().getPaint().getAlpha();
         }

@@ -41,7 +41,7 @@ public final class StickerMenuClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(binding, "$menuBinding");
                 ActivityNoteBinding activityBinding = this$0.binding;
-                StickerParentView parentView = activityBinding.stickerParentView;
+                StickerParentView parentView = activityBinding.viewWorkSticker;
                 // make the item the handled one and move it to the top
                 if (stickerView != parentView.currentHandlingItem
                         || parentView.indexOfChild(stickerView) != parentView.getChildCount() - 1) {
@@ -63,7 +63,7 @@ public final class StickerMenuClickListener implements View.OnClickListener {
                     // Adding without an index puts the view last, i.e. on top. -1 is MATCH_PARENT
                     // for both sizes.
                     parentView.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
-                    StickerParentView.OnStickerOperationListener operationListener = parentView.onStickerOperationListener;
+                    StickerParentView.OnStickerOperationListener operationListener = parentView.stickerOperationListener;
                     if (operationListener != null) {
                         operationListener.onStickerSelected(stickerView.getSticker());
                     }
@@ -82,7 +82,7 @@ public final class StickerMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stickerView, "$currentHandlingItem");
                 Intrinsics.checkNotNullParameter(binding, "$menuBinding");
                 ActivityNoteBinding activityBinding = this$0.binding;
-                StickerParentView parentView = activityBinding.stickerParentView;
+                StickerParentView parentView = activityBinding.viewWorkSticker;
                 // move the handled item one layer up
                 StickerView2 currentItem = parentView.currentHandlingItem;
                 if (currentItem != null) {
@@ -107,7 +107,7 @@ public final class StickerMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stickerView, "$currentHandlingItem");
                 Intrinsics.checkNotNullParameter(binding, "$menuBinding");
                 ActivityNoteBinding activityBinding = this$0.binding;
-                StickerParentView parentView = activityBinding.stickerParentView;
+                StickerParentView parentView = activityBinding.viewWorkSticker;
                 // move the handled item one layer down
                 StickerView2 currentItem = parentView.currentHandlingItem;
                 if (currentItem != null) {
@@ -130,7 +130,7 @@ public final class StickerMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stickerView, "$currentHandlingItem");
                 Intrinsics.checkNotNullParameter(binding, "$menuBinding");
                 ActivityNoteBinding activityBinding = this$0.binding;
-                StickerParentView parentView = activityBinding.stickerParentView;
+                StickerParentView parentView = activityBinding.viewWorkSticker;
                 // make the item the handled one and move it to the bottom
                 if (stickerView != parentView.currentHandlingItem || parentView.indexOfChild(stickerView) != 0) {
                     StickerView2 previousItem = parentView.currentHandlingItem;
@@ -148,7 +148,7 @@ public final class StickerMenuClickListener implements View.OnClickListener {
                     parentView.currentHandlingItem = stickerView;
                     // Index 0 places the item beneath all other stickers.
                     parentView.addView(stickerView, 0, new FrameLayout.LayoutParams(-1, -1));
-                    StickerParentView.OnStickerOperationListener operationListener = parentView.onStickerOperationListener;
+                    StickerParentView.OnStickerOperationListener operationListener = parentView.stickerOperationListener;
                     if (operationListener != null) {
                         operationListener.onStickerSelected(stickerView.getSticker());
                     }

@@ -1,27 +1,29 @@
 package unnamed
 
 import com.dornenex.toxx.app.note.NoteActivity
+import com.xiaopo.flying.sticker.TextSticker
+import kotlinx.coroutines.CoroutineScope
 
-class StickerRefreshCoroutine(private val activity: NoteActivity, private val params: NoteLayer.NoteTextLayer) {
-    suspend operator fun invoke() {
-        val currentItem = activity.binding.stickerParentView.currentHandlingItem
+class StickerRefreshCoroutine(private val activity: NoteActivity, private val params: NoteLayer.NoteTextLayer, private val marker: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val currentItem = activity.binding.viewWorkSticker.currentHandlingItem
         val sticker = currentItem?.sticker
         // A text sticker already being handled is restyled in place; otherwise a new text sticker
         // is styled and placed.
         if (sticker is TextSticker) {
             // prepareUpdate runs before the style changes, and invalidate and refreshBounds after,
             // so the item redraws with the restyled sticker.
-            currentItem?.prepareUpdate()
+            currentItem?.refreshTextStyle()
             activity.applyTextStyle(sticker, params)
             currentItem?.invalidate()
-            currentItem?.refreshBounds()
-            activity.viewModel.postEvent(NoteAction.NoteEvent.Error)
+            currentItem?.dispatchTextStyleChange()
+            activity.viewModel.postEvent(NoteViewModel.NoteEvent.Error)
         } else {
-            val stickerParentView = activity.binding.stickerParentView
+            val stickerParentView = activity.binding.viewWorkSticker
             // applyTextStyle hands back the styled sticker, which is the one placed
             val textSticker = activity.applyTextStyle(TextSticker(activity), params)
-            val runningAnimationProgress = activity.computeScrollProgress()
-            stickerParentView.placeSticker(textSticker, 0.5f, runningAnimationProgress, params.rotation, params.bounds.width(), 1f)
+            val runningAnimationProgress = activity.scrollProgress()
+            stickerParentView.placeSticker(textSticker, 0.5f, runningAnimationProgress, params.rotation, params.rect.width(), 1f)
         }
     }
 }

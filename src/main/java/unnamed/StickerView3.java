@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
+import com.dornenex.toxx.app.note.databinding.ListItemNoteStickerCategoryHeaderBinding;
+import com.dornenex.toxx.app.note.databinding.ViewNoteStickerBinding;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StickerView3 extends ConstraintLayout {
 
     public static final int DEFAULT_CATEGORY = 0;
-    public final ExplorerWordsSubmitBinding binding;
+    public final ViewNoteStickerBinding binding;
     public StickerNoteAdapter stickerAdapter;
     public StickerCategoryAdapter categoryAdapter;
     public StickerRecord selectedCategory;
@@ -68,22 +70,22 @@ public final class StickerView3 extends ConstraintLayout {
                                 // ClassCastException.
                                 ConstraintLayout rootView =
                                         (ConstraintLayout) layoutHeader;
-                                CardBinding headerBinding =
-                                        new CardBinding(rootView, btnHistory, btnShop, imageNew);
+                                ListItemNoteStickerCategoryHeaderBinding headerBinding =
+                                        new ListItemNoteStickerCategoryHeaderBinding(rootView, btnHistory, btnShop, imageNew);
                                 RecyclerView list =
                                         (RecyclerView) ViewBindings.findChildViewById(this, R.id.list);
                                 if (list != null) {
                                     RecyclerView listCategory =
                                             (RecyclerView) ViewBindings.findChildViewById(this, R.id.listCategory);
                                     if (listCategory != null) {
-                                        binding = new ExplorerWordsSubmitBinding(this,
+                                        binding = new ViewNoteStickerBinding(this,
                                                 card,
                                                 headerBinding,
                                                 list,
                                                 listCategory);
                                         // The card click listener is set only after every required
                                         // view has been found and binding assigned.
-                                        card.setOnClickListener(ClickListeners.CARD_CLICK);
+                                        card.setOnClickListener(NoOpClickListener.INSTANCE);
                                         return;
                                     }
                                     id = R.id.listCategory;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.note.NoteTransparencyView;
+import com.dornenex.toxx.app.note.databinding.ViewNoteTintableStickerBinding;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
@@ -21,9 +22,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TintableStickerView extends MaterialCardView {
 
-    public final StickerItemBinding binding;
+    public final ViewNoteTintableStickerBinding binding;
 
-    public ColorAdapter colorAdapter;
+    public ColorPickerAdapter colorAdapter;
 
     /**
      * All four callbacks stay null until their setters are called.
@@ -45,14 +46,14 @@ public final class TintableStickerView extends MaterialCardView {
             missingId = R.id.viewTransparency;
             NoteTransparencyView viewTransparency = (NoteTransparencyView) ViewBindings.findChildViewById(this, R.id.viewTransparency);
             if (viewTransparency != null) {
-                this.binding = new StickerItemBinding(this, listColor, viewTransparency);
-                ((MaterialCardView)this).setOnClickListener(ClickListeners.CONSUME_CLICK);
+                this.binding = new ViewNoteTintableStickerBinding(this, listColor, viewTransparency);
+                ((MaterialCardView)this).setOnClickListener(NoOpClickListener.INSTANCE);
                 ((MaterialCardView)this).setCardElevation(0.0F);
                 ((MaterialCardView)this).setRadius(0.0F);
 
                 // INVISIBLE keeps the button's space, so the slider layout does not shift.
                 // Disabling it also blocks clicks.
-                ImageView btnAdd = (ImageView) viewTransparency.binding.dismissButton;
+                ImageView btnAdd = (ImageView) viewTransparency.binding.btnCollapse;
                 btnAdd.setVisibility(View.INVISIBLE);
                 btnAdd.setEnabled(false);
                 return;
@@ -85,8 +86,8 @@ public final class TintableStickerView extends MaterialCardView {
      * non-negative position.
      */
     public final void setColor(int color) {
-        ColorAdapter colorAdapter = null;
-        ColorAdapter colorAdapterInst = this.colorAdapter;
+        ColorPickerAdapter colorAdapter = null;
+        ColorPickerAdapter colorAdapterInst = this.colorAdapter;
         if (colorAdapterInst == null) {
             colorAdapterInst = colorAdapter;
         }
@@ -97,7 +98,7 @@ public final class TintableStickerView extends MaterialCardView {
             colorAdapterInst = colorAdapter;
         }
 
-        int position = colorAdapterInst.findColorPosition(color);
+        int position = colorAdapterInst.indexOfColor(color);
         boolean valid = position >= 0;
         if (valid) {
             colorAdapterInst = this.colorAdapter;

@@ -9,8 +9,8 @@ class  UseStickerCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.loadingFlow.value = sticker
-        val layoutFlow = viewModel.layoutFlow
+        viewModel.stickerFlow.value = sticker
+        val layoutFlow = viewModel.stickerResultFlow
         // The repository call runs on Dispatchers.Default. Success pairs the result with the
         // sticker, and a failure passes through unchanged.
         val useSticker = withContext(Dispatchers.Default) {

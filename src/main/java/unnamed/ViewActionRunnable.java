@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import com.dornenex.toxx.app.note.databinding.ViewNoteDrawSizeBinding;
+
 public final class ViewActionRunnable implements Runnable {
 
-   public final ExplorerWordsSubmitBinding callback;
+   public final ViewNoteDrawSizeBinding callback;
    public final NoteDrawView handler;
 
    @Override
@@ -12,7 +14,7 @@ public final class ViewActionRunnable implements Runnable {
       NoteDrawView.updateSizeThumb(this.callback, this.handler);
    }
 
-   public ViewActionRunnable(View view, ExplorerWordsSubmitBinding binding, NoteDrawView noteDrawView) {
+   public ViewActionRunnable(View view, ViewNoteDrawSizeBinding binding, NoteDrawView noteDrawView) {
       this.callback = binding;
       this.handler = noteDrawView;
    }

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.NoteBackgroundAdapter;
 import unnamed.SelectableItemAdapter;
-import unnamed.IdClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.NoteBackground;
-import unnamed.SelectableItem;
+import com.dornenex.toxx.data.data.NoteBackgroundCategoryData;
 
 /**
  * Panel with a category list, a background list and a close button. The layout is inflated into
@@ -32,7 +32,7 @@ public final class NoteBackgroundView extends ConstraintLayout {
   
   public NoteBackgroundAdapter backgroundListener;
   
-  public SelectableItem selectedCategory;
+  public NoteBackgroundCategoryData selectedCategory;
   
   public Function1 onChangeBackground;
   
@@ -52,14 +52,14 @@ public final class NoteBackgroundView extends ConstraintLayout {
     this.onChangeBackground = onChangeBackground;
   }
   
-  public final Function1<SelectableItem, Unit> getOnChangeCategory() {
-    Function1<SelectableItem, Unit> function1 = this.onChangeCategory;
+  public final Function1<NoteBackgroundCategoryData, Unit> getOnChangeCategory() {
+    Function1<NoteBackgroundCategoryData, Unit> function1 = this.onChangeCategory;
     if (function1 != null)
       return function1; 
     return null;
   }
   
-  public final void setOnChangeCategory(Function1<? super SelectableItem, Unit> onChangeCategory) {
+  public final void setOnChangeCategory(Function1<? super NoteBackgroundCategoryData, Unit> onChangeCategory) {
     Intrinsics.checkNotNull(onChangeCategory, "<set-?>");
     this.onChangeCategory = onChangeCategory;
   }
@@ -88,7 +88,7 @@ public final class NoteBackgroundView extends ConstraintLayout {
           this.binding = viewNoteBackgroundBinding;
           // The close click goes to IdClickListener(5). The category and background listener
           // fields are not assigned here.
-          materialCardView.setOnClickListener(new IdClickListener(5));
+          materialCardView.setOnClickListener(NoOpClickListener.INSTANCE);
           return;
         } 
       } 

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.NoteBrushAdapter;
 import unnamed.SelectableListAdapter;
-import unnamed.IdClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.NoteBrushEntity;
-import unnamed.SelectableItem;
+import com.dornenex.toxx.data.data.NoteBrushCategoryData;
 
 /**
  * Panel with a brush category list, a brush list and a close button, inflated into this view when
@@ -32,7 +32,7 @@ public final class NoteBrushView extends ConstraintLayout {
   
   public NoteBrushAdapter brushListener;
   
-  public SelectableItem selectedCategory;
+  public NoteBrushCategoryData selectedCategory;
   
   public Function1 onUseBrush;
   
@@ -52,14 +52,14 @@ public final class NoteBrushView extends ConstraintLayout {
     this.onUseBrush = onUseBrush;
   }
   
-  public final Function1<SelectableItem, Unit> getOnChangeCategory() {
-    Function1<SelectableItem, Unit> function1 = this.onChangeCategory;
+  public final Function1<NoteBrushCategoryData, Unit> getOnChangeCategory() {
+    Function1<NoteBrushCategoryData, Unit> function1 = this.onChangeCategory;
     if (function1 != null)
       return function1; 
     return null;
   }
   
-  public final void setOnChangeCategory(Function1<? super SelectableItem, Unit> onChangeCategory) {
+  public final void setOnChangeCategory(Function1<? super NoteBrushCategoryData, Unit> onChangeCategory) {
     Intrinsics.checkNotNull(onChangeCategory, "<set-?>");
     this.onChangeCategory = onChangeCategory;
   }
@@ -88,7 +88,7 @@ public final class NoteBrushView extends ConstraintLayout {
           this.binding = viewNoteBrushBinding;
           // The close click goes to IdClickListener(6). The color and brush listener fields are
           // not assigned here.
-          materialCardView.setOnClickListener(new IdClickListener(6));
+          materialCardView.setOnClickListener(NoOpClickListener.INSTANCE);
           return;
         } 
       } 

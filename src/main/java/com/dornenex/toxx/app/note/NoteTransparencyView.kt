@@ -17,7 +17,7 @@ class NoteTransparencyView(
     context: Context, attrs: AttributeSet?
 ) : MaterialCardView(context, attrs) {
 
-    private val binding: ViewNoteTransparencyBinding = LayoutInflater.from(context).inflate(
+    @JvmField val binding: ViewNoteTransparencyBinding = LayoutInflater.from(context).inflate(
         R.layout.view_note_transparency, this, true
     ).run { ViewNoteTransparencyBinding.bind(this) }
 
