@@ -13,6 +13,9 @@ import com.dornenex.toxx.data.data.NoteTextColorData
 interface NoteRepository {
     suspend fun invalidateCache()
 
+    /** The stored note sticker category (package) with that id, null when none is stored (NoteStickerCategoryLoader, after the shop). */
+    suspend fun getSticker(categoryId: Long): DataResult<StickerRecord?>
+
     fun getNoteBackgroundCategories(query: QueryParams): PagedEntity<NoteBackgroundCategoryData>
 
     fun getNoteBackgrounds(query: QueryParams, categoryId: Long): PagedEntity<NoteBackground>

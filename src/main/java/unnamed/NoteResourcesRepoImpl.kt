@@ -44,6 +44,14 @@ class NoteResourcesRepoImpl(
         SimpleBoundaryCheck.clearBoundaries(sharedPreferences, "has_more_note")
     }
 
+    override suspend fun getSticker(categoryId: Long): DataResult<StickerRecord?> = try {
+        DataResult.Success(dao.getStickerCategoryById(categoryId)?.let {
+            StickerRecord(it.packageId, it.packageName, ProductInfo(it.isUnlock != 1, it.isVideoAd == 1))
+        })
+    } catch (e: Exception) {
+        DataResult.Failure(e)
+    }
+
     override fun getNoteBackgroundCategories(query: QueryParams): PagedEntity<NoteBackgroundCategoryData> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = query,

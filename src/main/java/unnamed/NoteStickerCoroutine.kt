@@ -34,7 +34,7 @@ internal suspend fun runNoteSticker(activity: NoteActivity, source: ImageSource.
     stickerView.placeSticker(
             listener,
             activity.viewModel.stickerPosition + 0.5f,
-            activity.scrollProgress() + activity.scaleByAspectRatio(activity.viewModel.stickerPosition),
+            activity.getScrollCenterRatio() + activity.toHeightRatio(activity.viewModel.stickerPosition),
             select = true
     )
 

@@ -14,15 +14,15 @@ class StickerRefreshCoroutine(private val activity: NoteActivity, private val pa
             // prepareUpdate runs before the style changes, and invalidate and refreshBounds after,
             // so the item redraws with the restyled sticker.
             currentItem?.refreshTextStyle()
-            activity.applyTextStyle(sticker, params)
+            activity.applyTextLayer(sticker, params)
             currentItem?.invalidate()
             currentItem?.dispatchTextStyleChange()
             activity.viewModel.postEvent(NoteViewModel.NoteEvent.Error)
         } else {
             val stickerParentView = activity.binding.viewWorkSticker
             // applyTextStyle hands back the styled sticker, which is the one placed
-            val textSticker = activity.applyTextStyle(TextSticker(activity), params)
-            val runningAnimationProgress = activity.scrollProgress()
+            val textSticker = activity.applyTextLayer(TextSticker(activity), params)
+            val runningAnimationProgress = activity.getScrollCenterRatio()
             stickerParentView.placeSticker(textSticker, 0.5f, runningAnimationProgress, params.rotation, params.rect.width(), 1f)
         }
     }

@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
 public final class ListItemNoteStickerCategoryHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView btnHistory;
-    public final ImageView btnShop;
+    public final ImageView imageShop;
     public final ImageView imageNew;
 
-    public ListItemNoteStickerCategoryHeaderBinding(ConstraintLayout root, ImageView btnHistory, ImageView btnShop, ImageView imageNew) {
+    public ListItemNoteStickerCategoryHeaderBinding(ConstraintLayout root, ImageView btnHistory, ImageView imageShop, ImageView imageNew) {
         this.root = root;
         this.btnHistory = btnHistory;
-        this.btnShop = btnShop;
+        this.imageShop = imageShop;
         this.imageNew = imageNew;
     }
 
