@@ -63,7 +63,7 @@ class NoteDrawView(
     @JvmField var currentBrushColor: ColorItem
 
     init {
-        // This must be set before viewDraw is configured below, which reads its color.
+        // This must be set before drawView is configured below, which reads its color.
         currentBrushColor = ColorItem(-1L, context.themeColor(R.attr.colorPrimary))
         // Posting defers this until after construction, on a later turn of the message loop.
         post(DeferredActionRunnable(this))

@@ -1,0 +1,86 @@
+package com.dornenex.toxx.app.note
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.HomeFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.BrushDetail
+import unnamed.ColorItem
+import unnamed.NoteDrawView
+import unnamed.NoteViewModel
+
+/** The note editor's background and draw panels, the editor opened from home's create-note button. */
+@RunWith(FirstRunRunner::class)
+class NotePanelsTest {
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun openEditor(): NoteActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val nav = NavHostFragment.create(R.xml.nav_main)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = (nav.childFragmentManager.fragments.single() as HomeFragment).requireView()
+        home.findViewById<View>(R.id.btnCreate).performClick()
+        home.findViewById<View>(R.id.btnCreateNote).performClick()
+        val started = shadowOf(host).nextStartedActivityForResult
+        return Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().visible().get()
+    }
+
+    @Test
+    fun aBackgroundPickedInTheBackgroundPanelBecomesTheNotesBackground() {
+        val editor = openEditor()
+        editor.binding.viewBackground.performClick()
+        val panel = editor.binding.layoutBelowMenu.getChildAt(0) as NoteBackgroundView
+        // The server's first category (Paper): Plain (free) and Lines (locked, ad).
+        waitUntil { panel.binding.listView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, panel.binding.listView.adapter!!.itemCount)
+        panel.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { editor.viewModel.settingLiveData.value != null }
+        assertEquals(11L, editor.viewModel.settingLiveData.value!!.id)
+    }
+
+    @Test
+    fun aStrokeDrawnWithTheBrushIsKeptWithItsColourAndUndone() {
+        val editor = openEditor()
+        // What the brush panel posts once a brush is ready: the plain pen.
+        editor.viewModel.postEvent(NoteViewModel.NoteEvent.Draw(BrushDetail(1L, -13, emptyList())))
+        waitUntil { editor.binding.layoutAboveMenu.childCount > 0 }
+        val panel = editor.binding.layoutAboveMenu.getChildAt(0) as NoteDrawView
+        panel.updateBrushColor(ColorItem(2L, 0xFFFF3B30.toInt()))
+        waitUntil { panel.binding.drawView.width > 0 }
+        assertFalse(panel.binding.btnUndo.isEnabled)
+
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 80f)) {
+            panel.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at, at, 0))
+        }
+        assertTrue(panel.binding.btnUndo.isEnabled)
+        // The stroke is tagged with the brush colour, which the finished drawing carries.
+        assertEquals(listOf(2L), panel.binding.drawView.items.map { (it as ColorItem).id })
+
+        panel.binding.btnUndo.performClick()
+        assertFalse(panel.binding.btnUndo.isEnabled)
+        assertTrue(panel.binding.btnRedo.isEnabled)
+        assertTrue(panel.binding.drawView.items.isEmpty())
+    }
+}
