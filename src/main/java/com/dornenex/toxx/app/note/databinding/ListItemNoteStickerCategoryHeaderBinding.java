@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
 public final class ListItemNoteStickerCategoryHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView btnHistory;
-    public final ImageView imageShop;
+    public final ImageView btnShop;
     public final ImageView imageNew;
 
-    public ListItemNoteStickerCategoryHeaderBinding(ConstraintLayout root, ImageView btnHistory, ImageView imageShop, ImageView imageNew) {
+    public ListItemNoteStickerCategoryHeaderBinding(ConstraintLayout root, ImageView btnHistory, ImageView btnShop, ImageView imageNew) {
         this.root = root;
         this.btnHistory = btnHistory;
-        this.imageShop = imageShop;
+        this.btnShop = btnShop;
         this.imageNew = imageNew;
     }
 

@@ -13,15 +13,15 @@ public final class ViewNoteStickerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialCardView card;
     public final ListItemNoteStickerCategoryHeaderBinding layoutHeader;
-    public final RecyclerView listSticker;
+    public final RecyclerView list;
     public final RecyclerView listCategory;
 
     public ViewNoteStickerBinding(ConstraintLayout root, MaterialCardView card, ListItemNoteStickerCategoryHeaderBinding layoutHeader,
-                                  RecyclerView listSticker, RecyclerView listCategory) {
+                                  RecyclerView list, RecyclerView listCategory) {
         this.root = root;
         this.card = card;
         this.layoutHeader = layoutHeader;
-        this.listSticker = listSticker;
+        this.list = list;
         this.listCategory = listCategory;
     }
 
