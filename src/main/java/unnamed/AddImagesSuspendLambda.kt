@@ -5,6 +5,7 @@ import android.net.Uri
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.NoteActivity
+import com.xiaopo.flying.sticker.DrawableSticker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,17 +29,17 @@ suspend fun NoteActivity.addImages(uris: List<Uri>) {
         } ?: continue
         val sticker =
             DrawableSticker(BitmapDrawable(resources, bitmap)).apply {
-                setTag(R.id.tag_note_sticker_content, BitmapImage(bitmap))
+                setTag(R.id.tag_note_sticker_content, ImageSource.BitmapImage(bitmap))
             }
         // Each sticker moves 0.05 further per index. For example, index 2 gets x = 0.6.
         val x = 0.5f + index * 0.05f
-        val y = scaleByAspectRatio(0.05f * index) + scrollProgress()
+        val y = toHeightRatio(0.05f * index) + getScrollCenterRatio()
         binding.viewWorkSticker.placeSticker(
             sticker,
             x,
             y,
             rotation = 0f,
-            withGuidelines = index == uris.lastIndex
+            select = index == uris.lastIndex
         )
     }
 }

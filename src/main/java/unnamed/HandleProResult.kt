@@ -3,10 +3,10 @@ package unnamed
 import android.app.Activity
 import com.dornenex.toxx.app.note.NoteActivity
 
-private suspend fun NoteActivity.handleProResult() {
+suspend fun NoteActivity.handleProResult() {
     // With no user, the settings screen opens and nothing is refreshed or returned.
     if (viewModel.userLiveData.value == null) {
-        backgroundLauncher.launch(settings.createIntent(this))
+        backgroundLauncher.launch(settings.createAuthIntent(this))
         return
     }
 
@@ -18,6 +18,6 @@ private suspend fun NoteActivity.handleProResult() {
 
     // Runs only after the refreshed pro state and background work finish.
     CommonUtils.setCloudBackupEnabled(this, true)
-    settings.showDialog(supportFragmentManager)
+    settings.showDownloadOnlyDialog(supportFragmentManager, false)
     setResult(Activity.RESULT_OK)
 }

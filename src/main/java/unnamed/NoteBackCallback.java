@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Back handler for NoteActivity. With unsaved changes it asks the user to confirm the exit.
  * Otherwise it discards the changes and closes.
  */
-public final class NoteBackCallback extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+public final class NoteBackCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
 
     public final NoteActivity activity;
 
@@ -23,18 +23,18 @@ public final class NoteBackCallback extends Lambda implements Function1<OnBackPr
 
     @Override
     public Unit invoke(OnBackPressedCallback callback) {
-        if (activity.getViewModel().hasUnsavedChanges) {
-            ConfirmDialog.show(new ConfirmDialog(activity, 1),
+        if (activity.getViewModel().isEdited()) {
+            new ConfirmDialog(activity, 1).show(
                     R.string.work_exit_alert_title,
                     null,
                     R.string.work_exit_alert_desp,
                     0,
                     0,
                     null,
-                    new ConfirmExitListener(activity), 58);
+                    new ConfirmExitListener(activity));
         } else {
             // Changes are discarded before finish(), so no edits remain when the activity closes.
-            activity.getViewModel().discardChanges();
+            activity.getViewModel().clearCache();
             activity.finish();
         }
         return Unit.INSTANCE;

@@ -9,12 +9,12 @@ suspend fun NoteActivity.setupNoteObserver() {
     delay(500)
 
     // Clearing earlier observers keeps repeated calls from stacking handlers.
-    viewModel.noteLiveData.removeObservers(this)
-    observeLiveData(this, viewModel.noteLiveData) { note ->
+    viewModel.pagesLiveData.removeObservers(this)
+    observeFlow(viewModel.pagesLiveData) { note ->
         viewModel.onNoteReceived()
         // Every emitted note starts a separate StickerRestoreJob.
         lifecycleScope.launch {
-            StickerRestoreJob(this@setupNoteObserver, note)
+            StickerRestoreJob(this@setupNoteObserver, note).run(this)
         }
     }
 }

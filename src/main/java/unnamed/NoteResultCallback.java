@@ -13,6 +13,11 @@ import com.dornenex.toxx.app.note.NoteActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteResultCallback implements ActivityResultCallback<ActivityResult> {
@@ -34,18 +39,18 @@ public final class NoteResultCallback implements ActivityResultCallback<Activity
         Intrinsics.checkNotNullParameter(noteActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.getResultCode() == -1) {
-          UploadHelper.getLifecycleScope(noteActivity)
-              .launchOnLifecycle(new HandleProResultCoroutine(noteActivity, null));
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noteActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope, continuation) -> HandleProResultKt.handleProResult(noteActivity, continuation));
         } else if (PreferenceUtils.getPreferences(noteActivity).getBoolean("pref_old_pro_auth_from_pro", false)) {
           SharedPreferences.Editor edit = PreferenceUtils.getPreferences(noteActivity).edit();
           Intrinsics.checkNotNullExpressionValue(edit, "editor");
           edit.putBoolean("pref_old_pro_auth_from_pro", false);
           edit.apply();
           CommonUtils.setCloudBackupEnabled(noteActivity, true);
-          SettingsFragment.Companion settings = noteActivity.getSettings();
+          IntentFactory settings = noteActivity.getSettings();
           FragmentManager supportFragmentManager = noteActivity.getSupportFragmentManager();
           Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-          settings.show(supportFragmentManager, true);
+          settings.showDownloadOnlyDialog(supportFragmentManager, true);
           noteActivity.setResult(-1);
         }
         break;
@@ -56,8 +61,9 @@ public final class NoteResultCallback implements ActivityResultCallback<Activity
         Intrinsics.checkNotNullParameter(noteActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Launched whatever the result code; the coroutine receives the whole result.
-        UploadHelper.getLifecycleScope(noteActivity)
-            .launchOnLifecycle(new HandleProAuthResult(noteActivity, it, null));
+        ActivityResult authResult = it;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noteActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> HandleProAuthResultKt.handleProAuthResult(noteActivity, authResult, continuation));
         break;
       }
       case 2: {
@@ -89,8 +95,9 @@ public final class NoteResultCallback implements ActivityResultCallback<Activity
 
           // Images are added only when at least one Uri remains.
           if (!noImages) {
-            CoroutineBuildersKt.launch$default(UploadHelper.getLifecycleScope(noteActivity), null, 0,
-                new AddImagesSuspendLambda(noteActivity, images, null), 3, null);
+            ArrayList<Uri> uris = images;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noteActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> AddImagesSuspendLambdaKt.addImages(noteActivity, uris, continuation));
           }
         }
         break;
@@ -121,8 +128,8 @@ public final class NoteResultCallback implements ActivityResultCallback<Activity
             long id = categoryId;
             NoteViewModel viewModel = noteActivity.getViewModel();
             Objects.requireNonNull(viewModel);
-            CoroutineBuildersKt.launch$default(ViewBitmapUtils.getViewModelScope(viewModel), null, 0,
-                new NoteStickerCategoryLoader(viewModel, id, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new NoteStickerCategoryLoader(viewModel, id).apply(continuation));
           }
         }
         break;

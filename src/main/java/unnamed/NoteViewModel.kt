@@ -42,8 +42,8 @@ class NoteViewModel(
     internal val tryToPostBonusTask: TryToPostBonusTask,
 ) : BaseViewModel() {
     private val appContext: Application = application
-    private val userLiveData: LiveData<UserProfile> = getUser.toLiveData()
-    private var lastSaveTime: Long = -1
+    val userLiveData: LiveData<UserProfile> = getUser.toLiveData()
+    var lastSaveTime: Long = -1
     private var lastCacheTime: Long = -1
     var isEdited = false
 
@@ -53,13 +53,18 @@ class NoteViewModel(
 
     /** The category the editor was opened in (NoteActivity's category_id; -1 for none): a created note is put in it. */
     var categoryId = -1L
+    /** A loaded note is put back on the page (setupNoteObserver): it starts unedited. */
+    fun onNoteReceived() {
+        isEdited = false
+    }
+
     fun clearCache() {
         viewModelScope.launch(Dispatchers.Main) {
             clearCacheNote(false)
         }
     }
 
-    private suspend fun awaitBackgroundWork() {
+    suspend fun awaitBackgroundWork() {
         goProInvalidateCache()
     }
 
@@ -87,7 +92,8 @@ class NoteViewModel(
         data class Draw(val brushDetail: BrushDetail) : NoteEvent
     }
 
-    private val stateFlow = MutableLiveData<NoteEvent>(NoteEvent.Idle)
+    @JvmField
+    val stateFlow = MutableLiveData<NoteEvent>(NoteEvent.Idle)
     /**
      * Because of distinctUntilChanged, posting the same event twice in a row, such as Loading,
      * reaches observers only once.
@@ -115,7 +121,7 @@ class NoteViewModel(
     val brushesLazy by lazy { repo.getNoteBrushCategories(viewModelScope).pagedList }
     val colorsLazy by lazy { repo.getNoteStickerColors(viewModelScope).pagedList }
 
-    private val eventFlow = MutableLiveData<NoteEditState>()
+    val eventFlow = MutableLiveData<NoteEditState>()
     val eventLiveData = eventFlow.distinctUntilChanged()
     private val stickerFlow = MutableLiveData<NoteStickerEntity>()
     val stickerLiveData = stickerFlow.distinctUntilChanged()
@@ -124,7 +130,7 @@ class NoteViewModel(
         MutableLiveData<Event<DataResult<Pair<NoteStickerEntity, ImageSource.EncryptedZippedImage>>>?>()
     val stickerResultLiveData = stickerResultFlow
 
-    private var scaleFactor = 0.5f
+    var scaleFactor = 0.5f
 
     val proPlansLazy by lazy { repo.getNoteTextColors(viewModelScope).pagedList }
     val shapesLazy by lazy { repo.getNoteFrameCategories(viewModelScope).pagedList }
@@ -144,12 +150,12 @@ class NoteViewModel(
     val cacheErrorLiveData = cacheErrorFlow
     internal val counterFlow = MutableLiveData<Int>()
     val counterLiveData = counterFlow.distinctUntilChanged()
-    private fun adjustCounter(delta: Int) {
+    fun adjustCounter(delta: Int) {
         // A missing value counts as 0, and the result never drops below 0.
         counterFlow.value = (((counterFlow.value ?: 0) + delta).coerceAtLeast(0))
     }
 
-    private suspend fun getNewestUserProState(): Boolean {
+    suspend fun getNewestUserProState(): Boolean {
         val result = updateProState()
         // IOException failures are not reported. Any other failure posts an error event, and the
         // result is true only on Success.
@@ -165,12 +171,15 @@ class NoteViewModel(
         settingFlow.value = value
     }
 
-    private fun postEvent(event: NoteEvent) {
+    fun postEvent(event: NoteEvent) {
         stateFlow.value = event
     }
 
+    @JvmField
     var pageDraft: DialogController? = null
+    @JvmField
     var noteDraft: DialogController? = null
+    @JvmField
     var textPageDraft: DialogController? = null
 
     companion object {

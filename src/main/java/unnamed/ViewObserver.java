@@ -302,29 +302,29 @@ public final class ViewObserver implements Observer {
             case 8:
                  {
                     NoteActivity noteActivity = (NoteActivity) target;
-                    BackgroundPageObserver pageObserver = (BackgroundPageObserver) owner;
-                    NotePage notePage = (NotePage) obj;
+                    kotlin.jvm.internal.Ref.ObjectRef pageObserver = (kotlin.jvm.internal.Ref.ObjectRef) owner;
+                    NoteBackground notePage = (NoteBackground) obj;
                     int i9 = NoteActivity.ZERO;
                     Intrinsics.checkNotNullParameter(noteActivity, "this$0");
                     Intrinsics.checkNotNullParameter(pageObserver, "$backgroundPageObserver");
-                    NoteBackground noteBackground = notePage.background;
+                    ImageSource noteBackground = notePage.image;
                     // If the page has a background, its data is loaded as a bitmap with a request
                     // keyed by the background's key. Otherwise the work is deferred to a pre-draw
                     // task on the same top image view.
                     if (noteBackground != null) {
-                        RequestBuilder<Bitmap> request = Glide.with(noteActivity).asBitmap().load(noteBackground.getDataForGlide());
+                        RequestBuilder<Bitmap> request = Glide.with(noteActivity).asBitmap().load(noteBackground.getModel());
                         // Only the message of a failed null check uses this text.
                         Intrinsics.checkNotNullExpressionValue(request, "with(this)\n             \u2026ontent.getDataForGlide())");
-                        RequestBuilder keyedRequest = ViewUtils2.withKey(request, noteBackground.getKey());
-                        NoteBinding noteBinding = noteActivity.binding;
+                        RequestBuilder keyedRequest = ViewUtils2.withKey(request, noteBackground.getLastModified());
+                        ActivityNoteBinding noteBinding = noteActivity.binding;
                         ImageView imageView = noteBinding.imageWorkBackgroundTop;
                         keyedRequest.into(new NoteImageTarget(pageObserver, noteActivity, notePage, imageView));
                         return;
                     }
-                    NoteBinding noteBinding = noteActivity.binding;
+                    ActivityNoteBinding noteBinding = noteActivity.binding;
                     ImageView imageView8 = noteBinding.imageWorkBackgroundTop;
                     Intrinsics.checkNotNullExpressionValue(imageView8, "binding.imageWorkBackgroundTop");
-                    PreDrawListeners.add(imageView8, new BackgroundLayoutTask(imageView8, noteActivity, pageObserver, notePage));
+                    androidx.core.view.OneShotPreDrawListener.add(imageView8, new BackgroundLayoutTask(imageView8, noteActivity, pageObserver, notePage));
                     return;
                 }
             case 9:

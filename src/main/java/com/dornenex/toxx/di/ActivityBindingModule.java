@@ -78,4 +78,7 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.third.pay.MoneyActivity moneyActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.note.NoteActivity noteActivity();
 }

@@ -45,7 +45,6 @@ import unnamed.DataResult
 import unnamed.DuplicateStickerListener
 import unnamed.ErrorLogger
 import unnamed.FlipIconEvent
-import unnamed.ImageAddEventCollector
 import unnamed.ImageSource
 import unnamed.IntentFactory
 import unnamed.LayersEventCollector
@@ -68,7 +67,6 @@ import unnamed.StickerView2
 import unnamed.StickerActionListener
 import unnamed.StickerOperationListener
 import unnamed.StretchIconEvent
-import unnamed.TextEditEventCollector
 import unnamed.TypefaceLoader
 import unnamed.cacheNote
 import unnamed.withInitialFrameId
@@ -223,8 +221,6 @@ class NoteActivity : BaseInjectableActivity() {
 
         observeFlow(viewModel.pagesLiveData, LayersEventCollector(this))
         observeFlow(viewModel.errorLiveData, MessageEventCollector(this))
-        observeFlow(viewModel.textEditEvent, TextEditEventCollector(this))
-        observeFlow(viewModel.imageAddEvent, ImageAddEventCollector(this))
 
         binding.btnSave.isEnabled = false
         binding.btnSave.setOnClickListener(NoteActionListener(this, 7))
