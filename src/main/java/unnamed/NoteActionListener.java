@@ -385,7 +385,7 @@ public final class NoteActionListener implements View.OnClickListener {
                     if (valueOf != null) {
                         AnalyticsEvents.Tracker.INSTANCE.track("save_notebook_template", String.valueOf(valueOf.longValue()));
                     }
-                    NoteBackground value = noteActivity8.getViewModel().settingLiveData.getValue();
+                    NoteBackground value = noteActivity8.getViewModel().getSettingLiveData().getValue();
                     if (value != null) {
                         if (value.id == 0) {
                             value = null;

@@ -41,7 +41,7 @@ class NoteViewModel(
     val clearCacheNote: ClearCacheNote,
     internal val tryToPostBonusTask: TryToPostBonusTask,
 ) : BaseViewModel() {
-    private val appContext: Application = application
+    val appContext: Application = application
     val userLiveData: LiveData<UserProfile> = getUser.toLiveData()
     var lastSaveTime: Long = -1
     private var lastCacheTime: Long = -1

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Handles a brush choice: unlocked brushes are submitted, ad-unlockable ones show an ad, and any
  * other locked brush opens a page.
@@ -37,14 +39,14 @@ public final class SubmitNoteLambda extends Lambda implements Function1 {
                 // pageDraft.
                 pageDraft$default.cancel(null);
             }
-            viewModel.pageDraft = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubmitNoteBrushWork(viewModel, noteBrushEntity, null), 3, null);
+            viewModel.pageDraft = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitNoteBrushWork(viewModel, noteBrushEntity).invoke(continuation));
         } else if (productInfo.unlockByAds) {
             // When the ad flow ends, UnlockNoteBrushLambda gets this entity.
-            AdLoader.show$default(this.activity.getConfig(), this.activity, false, 0, null, new UnlockNoteBrushLambda(this.activity, noteBrushEntity), 12, null);
+            AdLoader.requestRewardedAd$default(this.activity.getConfig(), this.activity, false, 0, null, new UnlockNoteBrushLambda(this.activity, noteBrushEntity), 12, null);
         } else {
             NoteActivity noteActivity = this.activity;
             // Opens a page tagged "notebook_brush" and returns through imageLauncher.
-            noteActivity.imageLauncher.launch(IntentFactory.INSTANCE.createPageIntent(noteActivity.getSettings(), this.activity, "notebook_brush", false, 4, null), null);
+            noteActivity.imageLauncher.launch(noteActivity.getSettings().createProIntent(this.activity, "notebook_brush", false), null);
         }
         return Unit.INSTANCE;
     }

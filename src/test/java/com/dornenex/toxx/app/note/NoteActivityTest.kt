@@ -1,0 +1,61 @@
+package com.dornenex.toxx.app.note
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.list.HomeFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.EditOperation
+import unnamed.NoteBackground
+import unnamed.ProductInfo
+
+/** The note editor as the home screen's create-note button opens it (IntentNavigator.createNoteIntent, request 202). */
+@RunWith(FirstRunRunner::class)
+class NoteActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Toxx>()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun aNoteMadeFromHomeIsSavedToDiskAndOpensTheSaveScreen() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val nav = NavHostFragment.create(R.xml.nav_main)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
+        idle()
+        val home = (nav.childFragmentManager.fragments.single() as HomeFragment).requireView()
+        home.findViewById<View>(R.id.btnCreate).performClick()
+        home.findViewById<View>(R.id.btnCreateNote).performClick()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(202, started.requestCode)
+
+        val editor = Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().get()
+        // The background panel's choice: the server's plain paper (no image, a blank page).
+        editor.viewModel.setSetting(NoteBackground(11L, EditOperation.EmptyOp, "Plain", null, ProductInfo.DEFAULT))
+        repeat(100) { if (!editor.binding.btnSave.isEnabled) { idle(); Thread.sleep(10) } }
+        editor.binding.btnSave.performClick()
+
+        var saveScreen = shadowOf(editor).nextStartedActivity
+        repeat(300) {
+            if (saveScreen == null) {
+                idle()
+                Thread.sleep(10)
+                saveScreen = shadowOf(editor).nextStartedActivity
+            }
+        }
+        assertEquals("com.dornenex.toxx.app.work.save.SaveActivity", saveScreen!!.component!!.className)
+        val id = saveScreen!!.getLongExtra("diary_id", 0L)
+        assertTrue(File(app.filesDir, "notes/$id/note.json").isFile)
+        assertTrue(editor.isFinishing)
+    }
+}
