@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.dornenex.toxx.app.work.CustomScrollView;
 import com.dornenex.toxx.app.work.edit.WorkToolbar;
@@ -19,7 +20,7 @@ import com.xiaopo.flying.sticker.StickerParentView;
  * One holder type for four layouts. kind records which constructor built it. Field names do not
  * match the views they hold; each constructor defines the mapping.
  */
-public final class NoteViewHolder implements ViewHolder {
+public final class NoteViewHolder implements ViewBinding {
 
     public final Object frameLayout;
     public final Object container;
@@ -36,7 +37,7 @@ public final class NoteViewHolder implements ViewHolder {
     public final int kind;
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         // kind 0 and kind 3 return container, kind 1 returns frameLayout, and kind 2 returns
         // rootView.
         switch (kind) {

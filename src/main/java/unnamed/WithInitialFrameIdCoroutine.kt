@@ -19,17 +19,17 @@ suspend fun NoteViewModel.withInitialFrameId(initialFrameId: Long) {
         pagesFlow.postValue(
             Event(
                 NoteContent(
-                    setting = setting,
-                    layers = frameWithDetail.layers.map { layer ->
-                        if (layer is NoteTextLayer) {
+                    setting,
+                    frameWithDetail.layers.map { layer ->
+                        if (layer is NoteLayer.NoteTextLayer) {
                             // Text layers are replaced by splitPages output, and other layers pass
                             // through unchanged.
-                            splitPages(layer)
+                            NoteViewModel.splitPages(this, layer)
                         } else {
                             layer
                         }
                     },
-                    pageCount = 0
+                    0
                 )
             )
         )
