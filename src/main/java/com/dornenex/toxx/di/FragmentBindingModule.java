@@ -85,4 +85,8 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract unnamed.ChangeMoodFragment changeMoodFragment();
+
+    // The note frame list (dest_note_frame_list)
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.note.NoteFrameListFragment noteFrameListFragment();
 }

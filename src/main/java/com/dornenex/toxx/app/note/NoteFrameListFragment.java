@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
+import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,12 +46,15 @@ public final class NoteFrameListFragment extends BaseScreen {
 
     public static final int DEFAULT_INDEX = 0;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     public final Lazy viewModel;
 
+    @Inject
     public IntentFactory navigator;
 
+    @Inject
     public AdLoader adManager;
 
     public NoteFrameListFragment() {

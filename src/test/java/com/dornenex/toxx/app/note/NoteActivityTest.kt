@@ -10,6 +10,7 @@ import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
 import com.dornenex.toxx.app.list.HomeFragment
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,16 @@ class NoteActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets the main looper's clock run on (frames, posted work) while the IO threads work. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
     @Test
     fun aNoteMadeFromHomeIsSavedToDiskAndOpensTheSaveScreen() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -42,17 +53,12 @@ class NoteActivityTest {
         val editor = Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().get()
         // The background panel's choice: the server's plain paper (no image, a blank page).
         editor.viewModel.setSetting(NoteBackground(11L, EditOperation.EmptyOp, "Plain", null, ProductInfo.DEFAULT))
-        repeat(100) { if (!editor.binding.btnSave.isEnabled) { idle(); Thread.sleep(10) } }
+        waitUntil { editor.binding.btnSave.isEnabled && editor.binding.imageWorkBackgroundTop.drawable != null }
+        idle()
         editor.binding.btnSave.performClick()
 
-        var saveScreen = shadowOf(editor).nextStartedActivity
-        repeat(300) {
-            if (saveScreen == null) {
-                idle()
-                Thread.sleep(10)
-                saveScreen = shadowOf(editor).nextStartedActivity
-            }
-        }
+        var saveScreen: android.content.Intent? = null
+        waitUntil { shadowOf(editor).nextStartedActivity?.also { saveScreen = it } != null }
         assertEquals("com.dornenex.toxx.app.work.save.SaveActivity", saveScreen!!.component!!.className)
         val id = saveScreen!!.getLongExtra("diary_id", 0L)
         assertTrue(File(app.filesDir, "notes/$id/note.json").isFile)
