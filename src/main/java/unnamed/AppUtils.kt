@@ -26,4 +26,18 @@ object AppUtils {
      */
     @JvmStatic
     fun formatMessage(text: CharSequence): CharSequence = BitmapUtils.centerAlignText(text)
+
+    /** A popup menu from its sections (material-popup-menu's builder; NoteActionListener's sticker layer menu). */
+    @JvmStatic
+    fun popupMenu(block: PopupMenuBuilder.() -> Unit): MenuPopup {
+        val builder = PopupMenuBuilder().apply(block)
+        require(builder.sections.isNotEmpty()) { "Popup menu sections cannot be empty!" }
+
+        val builtSections = builder.sections.map { section ->
+            require(section.items.isNotEmpty()) { "Section '${section}' has no items!" }
+            MenuPopup.PopupMenuSection(null, section.items.map { it.build() })
+        }
+
+        return MenuPopup(builder.styleResId, builder.verticalOffset, builtSections, 0, null, null)
+    }
 }

@@ -108,18 +108,6 @@ object AppUtils {
         } as CoroutineDispatcher
     }
 
-    fun popupMenu(block: PopupMenuBuilder.() -> Unit): MenuPopup {
-        val builder = PopupMenuBuilder().apply(block)
-        require(builder.sections.isNotEmpty()) { "Popup menu sections cannot be empty!" }
-
-        val builtSections = builder.sections.map { section ->
-            require(section.items.isNotEmpty()) { "Section '${section}' has no items!" }
-            MenuPopup.PopupMenuSection(null, section.items.map { it.build() })
-        }
-
-        return MenuPopup(builder.styleResId, builder.verticalOffset, builtSections, 0, null, null)
-    }
-
     fun swapHalves(input: String?, expectedLength: Int): String? {
         if (input == null || input.length != expectedLength) return null
         val midpoint = expectedLength / 2

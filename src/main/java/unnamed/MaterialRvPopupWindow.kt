@@ -16,34 +16,38 @@ import java.lang.reflect.Method
  */
 @SuppressLint("PrivateResource,RestrictedApi")
 class MaterialRvPopupWindow(
-    private val context: Context,
-    private var menuResId: Int,
-    private val anchorResId: Int,
+    val context: Context,
+    var menuResId: Int,
+    val fixedContentWidth: Int,
     verticalOffsetArg: Int?,
     horizontalOffsetArg: Int?,
 ) {
-    private val tempRect = Rect()
-    private var anchorView: View? = null
-    private var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    val tempRect = Rect()
+    var anchorView: View? = null
+    var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    private val windowManager by lazy { context.getSystemService(Context.WINDOW_SERVICE) as WindowManager }
-    private val popupWindow = ThemedPopupWindow(context, null, 0).apply {
+    val windowManagerLazy = lazy { context.getSystemService(Context.WINDOW_SERVICE) as WindowManager }
+    val popupWindow = PopupWindow(context, null, 0).apply {
         inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
         isFocusable = true
     }
-    private val maxWidth: Int
-    private val minWidth: Int
-    private val widthUnit: Int
-    private var horizontalOffset: Int = 0
-    private var verticalOffset: Int = 0
-    private val overlapAnchor: Boolean
-    private val shadowFactor: Float
+    val maxContentWidth: Int
+    val minContentWidth: Int
+    val widthUnit: Int
+    var horizontalOffset: Int = 0
+    var verticalOffset: Int = 0
+    val overlapAnchor: Boolean
+    val shadowFactor: Float
 
-    private var dropDownListener: DropDownListener? = null
+    var dropDownListener: MenuAdapter? = null
+    val paddingLeft: Int
+    val paddingRight: Int
+    val paddingTop: Int
+    val paddingBottom: Int
 
     init {
-        maxWidth = context.resources.getDimensionPixelSize(R.dimen.mpm_popup_menu_max_width)
-        minWidth = context.resources.getDimensionPixelSize(R.dimen.mpm_popup_menu_min_width)
+        maxContentWidth = context.resources.getDimensionPixelSize(R.dimen.mpm_popup_menu_max_width)
+        minContentWidth = context.resources.getDimensionPixelSize(R.dimen.mpm_popup_menu_min_width)
         widthUnit = context.resources.getDimensionPixelSize(R.dimen.mpm_popup_menu_width_unit)
 
         val a = context.obtainStyledAttributes(
@@ -67,18 +71,14 @@ class MaterialRvPopupWindow(
         this.paddingBottom = a.getDimensionPixelSize(7, 0)
         a.recycle()
 
-        anchorResId.takeIf {
+        fixedContentWidth.takeIf {
             it != 0
         }?.run {
-            this@MaterialRvPopupWindow.setWidth(anchorResId)
+            this@MaterialRvPopupWindow.setContentWidth(fixedContentWidth)
         }
     }
 
-    private val paddingLeft: Int
-    private val paddingRight: Int
-    private val paddingTop: Int
-    private val paddingBottom: Int
-    fun setWidth(width: Int) {
+    fun setContentWidth(width: Int) {
         var mutableWidth = width
         val background = popupWindow.background
 
@@ -91,8 +91,8 @@ class MaterialRvPopupWindow(
     }
 
     companion object {
-        private var setClipToScreenEnabledMethod: Method? = null
-        private var getMaxAvailableHeightMethod: Method? = null
+        var setClipToScreenEnabledMethod: Method? = null
+        var getMaxAvailableHeightMethod: Method? = null
 
         init {
             try {

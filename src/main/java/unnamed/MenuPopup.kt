@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.PopupWindow
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.widget.PopupWindowCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.R
@@ -51,7 +53,7 @@ class MenuPopup(
         onDismissListener = listener
         popup?.popupWindow?.apply {
             if (listener != null) {
-                setOnDismissListener(DismissListener(listener))
+                setOnDismissListener { listener() }
             } else {
                 setOnDismissListener(null)
             }
@@ -71,7 +73,7 @@ class MenuPopup(
             typedArray.recycle()
             style
         }
-        val styledContext = ThemedContextWrapper(context, style)
+        val styledContext = ContextThemeWrapper(context, style)
 
         val popup = MaterialRvPopupWindow(
             styledContext,
@@ -276,7 +278,7 @@ class MenuPopup(
             padding + mpmPopupMenuBinding.paddingTop + mpmPopupMenuBinding.paddingBottom + 0
         } else 0
         val firstHeight = resultHeight + padding2
-        PopupWindowHelper.setWindowLayoutType(popup.popupWindow, WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL)
+        PopupWindowCompat.setWindowLayoutType(popup.popupWindow, WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL)
         val width = popup.width
         val height = firstHeight
 

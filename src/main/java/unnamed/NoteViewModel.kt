@@ -123,14 +123,17 @@ class NoteViewModel(
 
     val eventFlow = MutableLiveData<NoteEditState>()
     val eventLiveData = eventFlow.distinctUntilChanged()
-    private val stickerFlow = MutableLiveData<NoteStickerEntity>()
+    val stickerFlow = MutableLiveData<NoteStickerEntity>()
     val stickerLiveData = stickerFlow.distinctUntilChanged()
 
-    private val stickerResultFlow =
+    val stickerResultFlow =
         MutableLiveData<Event<DataResult<Pair<NoteStickerEntity, ImageSource.EncryptedZippedImage>>>?>()
     val stickerResultLiveData = stickerResultFlow
 
     var scaleFactor = 0.5f
+
+    /** The x offset of the next sticker the sticker panel places (NoteStickerCoroutine adds 0.05 each time). */
+    var stickerPosition = 0f
 
     val proPlansLazy by lazy { repo.getNoteTextColors(viewModelScope).pagedList }
     val shapesLazy by lazy { repo.getNoteFrameCategories(viewModelScope).pagedList }
