@@ -434,6 +434,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "note/brush/colors" -> list("noteBrushColors").page(params)
             "note/frame/categories" -> list("noteFrameCategories").page(params)
             "note/frames" -> inCategory("noteFrames", params).page(params)
+            "note/frame/detail" -> list("noteFrameDetails").first { (it["_templateId"] as Number).toLong() == params.long("templateId") } - "_templateId"
             "note/text/fonts" -> list("noteTextFonts").page(params)
             "note/text/colors" -> list("noteTextColors").page(params)
             "note/sticker/colors" -> list("noteStickerColors").page(params)

@@ -272,7 +272,7 @@ public final class NoteActionListener implements View.OnClickListener {
                 }
                 // This toggles. If the select button is already selected it posts Idle, otherwise
                 // Dismiss.
-                if (noteBinding3.viewBackground.isSelected()) {
+                if (noteBinding3.btnBackground.isSelected()) {
                     z3 = false;
                 }
                 noteActivity3.getViewModel().stateFlow.setValue(z3 ? NoteViewModel.NoteEvent.Dismiss.INSTANCE : NoteViewModel.NoteEvent.Idle.INSTANCE);
@@ -300,7 +300,7 @@ public final class NoteActionListener implements View.OnClickListener {
                 }
                 // If the text button is already selected it posts Idle. Otherwise it posts a Text
                 // event with a null argument.
-                if (!noteBinding5.viewText.isSelected()) {
+                if (!noteBinding5.btnText.isSelected()) {
                     z3 = false;
                 }
                 noteActivity5.getViewModel().stateFlow.setValue(z3 ? NoteViewModel.NoteEvent.Idle.INSTANCE : new NoteViewModel.NoteEvent.Text(null));
@@ -314,7 +314,7 @@ public final class NoteActionListener implements View.OnClickListener {
                     noteBinding6 = null;
                 }
                 // Same toggle: Saved when the button is not selected, Idle when it is.
-                if (noteBinding6.viewSticker.isSelected()) {
+                if (noteBinding6.btnSticker.isSelected()) {
                     z3 = false;
                 }
                 noteActivity6.getViewModel().stateFlow.setValue(z3 ? NoteViewModel.NoteEvent.Saved.INSTANCE : NoteViewModel.NoteEvent.Idle.INSTANCE);
@@ -328,7 +328,7 @@ public final class NoteActionListener implements View.OnClickListener {
                     noteBinding7 = null;
                 }
                 // Same toggle: Reset when the button is not selected, Idle when it is.
-                if (noteBinding7.viewBrush.isSelected()) {
+                if (noteBinding7.btnBrush.isSelected()) {
                     z3 = false;
                 }
                 noteActivity7.getViewModel().stateFlow.setValue(z3 ? NoteViewModel.NoteEvent.Reset.INSTANCE : NoteViewModel.NoteEvent.Idle.INSTANCE);

@@ -51,11 +51,11 @@ public final class NoteFrameDetail {
     @Override
     public String toString() {
         // Output has the form NoteFrameDetailEntity(id=..., background=..., layers=...).
-        StringBuilder builder = StringBuilderFactory.create("NoteFrameDetailEntity(id=");
+        StringBuilder builder = new StringBuilder("NoteFrameDetailEntity(id=");
         builder.append(this.id);
         builder.append(", background=");
         builder.append(this.background);
         builder.append(", layers=");
-        return ToStringHelper.finish(builder, this.layers, ')');
+        return builder.append(this.layers).append(')').toString();
     }
 }

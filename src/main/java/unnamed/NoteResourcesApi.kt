@@ -88,4 +88,8 @@ interface NoteResourcesApi {
 
     @GET("note/sticker/shop/top")
     suspend fun getStickerShopTop(): NoteStickerShopTopData
+
+    /** A note frame's content at its address (the frame's url; relative to the server's address). */
+    @GET
+    suspend fun loadNoteFrameDetail(@retrofit2.http.Url url: String): com.dornenex.toxx.data.data.NoteFrameDetailData
 }

@@ -357,4 +357,49 @@ class NoteResourcesRepoImpl(
         const val UNLOCKED_IDS = "note_sticker_shop_unlocked_ids"
         const val FRAME_UNLOCKED_IDS = "note_frame_unlocked_ids"
     }
+
+    override suspend fun getFrame(id: Long): NoteFrameEntity? = kotlinx.coroutines.withContext(ioContext) {
+        val unlocked = idSet(FRAME_UNLOCKED_IDS)
+        dao.getFrameById(id)?.let {
+            NoteFrameEntity(it.templateId, it.name, it.preview, it.url,
+                ProductInfo(it.isUnlock != 1 && it.templateId !in unlocked, it.isVideoAd == 1))
+        }
+    }
+
+    override suspend fun loadFrame(frame: NoteFrameEntity): DataResult<NoteFrameDetail> = getFrameDetail(frame)
+
+    override suspend fun getFrameDetail(frame: NoteFrameEntity): DataResult<NoteFrameDetail> = kotlinx.coroutines.withContext(ioContext) {
+        try {
+            val detail = requestWithRetry { remoteSource.loadNoteFrameDetail(frame.downloadUrl) }
+            val background = backgroundMapper.toModel(
+                NoteBackgroundData(0L, frame.id, detail.bgType, detail.bgRepeatCoordinate, frame.name, detail.bgImage, 1, 0)
+            ) as NoteBackground
+            val texts = detail.textList.map { it.layerIndex to it.toLayer() }
+            val images = detail.stickerList.map { it.layerIndex to it.toLayer() }
+            DataResult.Success(NoteFrameDetail(frame.id, background, (texts + images).sortedBy { it.first }.map { it.second }))
+        } catch (e: Exception) {
+            DataResult.Failure(e)
+        }
+    }
+
+    private fun List<Float>.toRect() = android.graphics.RectF(getOrElse(0) { 0f }, getOrElse(1) { 0f }, getOrElse(2) { 1f }, getOrElse(3) { 1f })
+
+    private fun imageOf(path: String): ImageSource =
+        if (path.startsWith("http")) ImageSource.UrlImage(path) else ImageSource.LocalFileImage(path)
+
+    private fun com.dornenex.toxx.data.data.NoteFrameDetailData.Text.toLayer(): NoteLayer = NoteLayer.NoteTextLayer(
+        text, coordinate.toRect(), NoteTextFontEntity(fontId ?: 0L, "", fontFilename.orEmpty(), ProductInfo.DEFAULT),
+        runCatching { android.graphics.Color.parseColor(fontColor) }.getOrDefault(android.graphics.Color.BLACK),
+        fontSize?.toFloatOrNull()?.toInt() ?: 16, rotation.toFloat(), opacity,
+        when (alignment) {
+            "center" -> android.text.Layout.Alignment.ALIGN_CENTER
+            "right" -> android.text.Layout.Alignment.ALIGN_OPPOSITE
+            else -> android.text.Layout.Alignment.ALIGN_NORMAL
+        },
+        isBold == 1, letterSpacing?.toFloatOrNull() ?: 0f, lineSpacing?.toFloatOrNull()?.toInt() ?: 0
+    )
+
+    private fun com.dornenex.toxx.data.data.NoteFrameDetailData.Sticker.toLayer(): NoteLayer = NoteLayer.NoteImageLayer(
+        coordinate.toRect(), imageOf(image), rotation.toFloat(), opacity, isSupportBlendMode == 1, 0, false
+    )
 }

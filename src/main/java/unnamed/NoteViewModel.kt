@@ -106,6 +106,11 @@ class NoteViewModel(
     val fontListLazy by lazy { repo.getNoteBackgroundCategories(viewModelScope).pagedList }
     private val brushFlow = MutableLiveData<NoteBackgroundCategoryData>()
     val brushLiveData = brushFlow.distinctUntilChanged()
+
+    /** The background panel's picked category: fontDetailLiveData lists its backgrounds. */
+    fun changeBackgroundCategory(value: NoteBackgroundCategoryData) {
+        brushFlow.value = value
+    }
     /**
      * Each new selection replaces the previous brush detail source.
      */
@@ -123,6 +128,8 @@ class NoteViewModel(
 
     val eventFlow = MutableLiveData<NoteEditState>()
     val eventLiveData = eventFlow.distinctUntilChanged()
+    /** The sticker panel's picked category (StickerCategoryHandler; NoteStickerCategoryLoader's result too). */
+    val stickerCategoryFlow = MutableLiveData<StickerRecord>()
     val stickerFlow = MutableLiveData<NoteStickerEntity>()
     val stickerLiveData = stickerFlow.distinctUntilChanged()
 
@@ -139,6 +146,11 @@ class NoteViewModel(
     val shapesLazy by lazy { repo.getNoteFrameCategories(viewModelScope).pagedList }
     private val brushSelectFlow = MutableLiveData<NoteBrushCategoryData>()
     val brushSelectLiveData = brushSelectFlow.distinctUntilChanged()
+
+    /** The brush panel's picked category: brushDetailLiveData lists its brushes. */
+    fun changeBrushCategory(value: NoteBrushCategoryData) {
+        brushSelectFlow.value = value
+    }
     val brushDetailLiveData = brushSelectLiveData.switchMap { param ->
         repo.getNoteBrushes(viewModelScope, param.categoryId).pagedList
     }

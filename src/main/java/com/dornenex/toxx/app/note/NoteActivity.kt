@@ -53,6 +53,7 @@ import unnamed.BackgroundHeightUpdater
 import unnamed.NoteBackground
 import unnamed.NoteActionListener
 import unnamed.NoteContent
+import unnamed.NoteFruitHandler
 import unnamed.NoteLayer
 import unnamed.NoteResultCallback
 import unnamed.NoteUiStateObserver
@@ -221,6 +222,8 @@ class NoteActivity : BaseInjectableActivity() {
 
         observeFlow(viewModel.pagesLiveData, LayersEventCollector(this))
         observeFlow(viewModel.errorLiveData, MessageEventCollector(this))
+        // A sticker the sticker panel used (its archive loaded) is placed on the page.
+        observeFlow(viewModel.stickerResultLiveData) { NoteFruitHandler(this).invoke(it) }
 
         binding.btnSave.isEnabled = false
         binding.btnSave.setOnClickListener(NoteActionListener(this, 7))
