@@ -279,10 +279,10 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
             }
             17 -> {
-                val noteUiStateObserver = target as NoteUiStateObserver
-                val viewHolder3 = this.argument as NoteUiStateObserver.ViewHolder
-                noteUiStateObserver.getItem(viewHolder3.bindingAdapterPosition)
-                    ?.let { noteUiStateObserver.onItemClick.invoke(it) }
+                val noteUiStateObserver = target as com.dornenex.toxx.app.note.NoteFrameAdapter
+                val viewHolder3 = this.argument as RecyclerView.ViewHolder
+                noteUiStateObserver.currentList?.getOrNull(viewHolder3.bindingAdapterPosition)
+                    ?.let { noteUiStateObserver.onClick.invoke(it) }
             }
             18 -> {
                 val categoryAdapter = target as NoteCategoryAdapter

@@ -102,7 +102,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 5:
                 NoteFrameListFragment noteFragment = (NoteFrameListFragment) this.receiver;
-                NoteFrame frame = (NoteFrame) this.payload;
+                NoteCategoryEntity frame = (NoteCategoryEntity) this.payload;
                 Intrinsics.checkNotNullParameter(noteFragment, "this$0");
                 Intrinsics.checkNotNullParameter(frame, "$it");
                 noteFragment.getNoteViewModel().selectedFrame.setValue(frame);

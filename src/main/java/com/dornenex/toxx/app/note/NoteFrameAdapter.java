@@ -16,6 +16,7 @@ import com.dornenex.toxx.app.note.databinding.ListItemNoteFrameBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import unnamed.ClickHandler;
 import unnamed.NoteFrameEntity;
 
 /**
@@ -37,13 +38,7 @@ public final class NoteFrameAdapter extends PagedListAdapter<NoteFrameEntity, No
         ImageView imageLock = ViewBindings.findChildViewById(itemView, R.id.imageLock);
         NoteFrameAdapter$ViewHolder holder = new NoteFrameAdapter$ViewHolder(
                 new ListItemNoteFrameBinding((ConstraintLayout) itemView, image, imageLock));
-        itemView.setOnClickListener(v -> {
-            int position = holder.getBindingAdapterPosition();
-            NoteFrameEntity frame = position == RecyclerView.NO_POSITION ? null : getItem(position);
-            if (frame != null) {
-                onClick.invoke(frame);
-            }
-        });
+        itemView.setOnClickListener(new ClickHandler(this, holder));
         return holder;
     }
 
