@@ -36,7 +36,7 @@ import unnamed.NoteCategoryAdapter;
 import unnamed.NoteCategoryEntity;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.TimerListViewModel2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists note frames by category. Tapping a frame applies it, unlocks it by ad, or opens the
@@ -117,9 +117,9 @@ public final class NoteFrameListFragment extends BaseScreen {
 
                         btnBack.setOnClickListener(new ClickHandler2(this));
 
-                        final class OnCategoryClick implements TwoArgFunction {
+                        final class OnCategoryClick implements Function2 {
                             @Override
-                            public Object apply(Object o1, Object o2) {
+                            public Object invoke(Object o1, Object o2) {
                                 NoteCategoryEntity noteCategoryEntity2 = (NoteCategoryEntity) o1;
                                 final int intValue = ((Number) o2).intValue();
                                 Intrinsics.checkNotNullParameter(noteCategoryEntity2, "entity");

@@ -3,7 +3,11 @@ package com.dornenex.toxx.app.note
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.xiaopo.flying.sticker.TextSticker
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
@@ -20,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.EditOperation
 import unnamed.NoteBackground
 import unnamed.ProductInfo
+import unnamed.StickerView2
 
 /** The note editor as the home screen's create-note button opens it (IntentNavigator.createNoteIntent, request 202). */
 @RunWith(FirstRunRunner::class)
@@ -63,5 +68,27 @@ class NoteActivityTest {
         val id = saveScreen!!.getLongExtra("diary_id", 0L)
         assertTrue(File(app.filesDir, "notes/$id/note.json").isFile)
         assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun aFramePickedInTheFrameListOpensTheEditorWithItsText() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = NoteFrameListFragment().apply { arguments = bundleOf("category_id" to -1L) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val frames = list.requireView().findViewById<RecyclerView>(R.id.list)
+        // The first category is picked by itself; its first frame ("Line", free) is tapped.
+        waitUntil { (frames.adapter?.itemCount ?: 0) > 0 && frames.findViewHolderForAdapterPosition(0) != null }
+        frames.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil { shadowOf(host).nextStartedActivityForResult?.also { started = it } != null }
+        assertEquals(1L, started!!.intent.getLongExtra("initial_frame_id", 0L))
+
+        val editor = Robolectric.buildActivity(NoteActivity::class.java, started!!.intent).setup().get()
+        val texts = {
+            editor.binding.viewWorkSticker.children.mapNotNull { ((it as? StickerView2)?.sticker as? TextSticker)?.text }.toList()
+        }
+        waitUntil { texts() == listOf("Today") }
+        assertEquals(1L, editor.viewModel.settingLiveData.value!!.id)
     }
 }
