@@ -12,7 +12,7 @@ class StickerMenuCallback(private val activity: NoteActivity, private val item: 
         builder.section {
             customItem {
                 layoutResId = R.layout.view_note_sticker_menu
-                viewBoundCallback = { view -> NoteMenuBinder(activity, item).invoke(view) }
+                viewBoundCallback = NoteMenuBinder(activity, item)
             }
         }
     }
