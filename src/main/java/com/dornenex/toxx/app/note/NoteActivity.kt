@@ -45,7 +45,6 @@ import unnamed.DataResult
 import unnamed.DuplicateStickerListener
 import unnamed.ErrorLogger
 import unnamed.FlipIconEvent
-import unnamed.ImageAddEventCollector
 import unnamed.ImageSource
 import unnamed.IntentFactory
 import unnamed.LayersEventCollector
@@ -54,6 +53,7 @@ import unnamed.BackgroundHeightUpdater
 import unnamed.NoteBackground
 import unnamed.NoteActionListener
 import unnamed.NoteContent
+import unnamed.NoteFruitHandler
 import unnamed.NoteLayer
 import unnamed.NoteResultCallback
 import unnamed.NoteUiStateObserver
@@ -68,7 +68,6 @@ import unnamed.StickerView2
 import unnamed.StickerActionListener
 import unnamed.StickerOperationListener
 import unnamed.StretchIconEvent
-import unnamed.TextEditEventCollector
 import unnamed.TypefaceLoader
 import unnamed.cacheNote
 import unnamed.withInitialFrameId
@@ -223,8 +222,8 @@ class NoteActivity : BaseInjectableActivity() {
 
         observeFlow(viewModel.pagesLiveData, LayersEventCollector(this))
         observeFlow(viewModel.errorLiveData, MessageEventCollector(this))
-        observeFlow(viewModel.textEditEvent, TextEditEventCollector(this))
-        observeFlow(viewModel.imageAddEvent, ImageAddEventCollector(this))
+        // A sticker the sticker panel used (its archive loaded) is placed on the page.
+        observeFlow(viewModel.stickerResultLiveData) { NoteFruitHandler(this).invoke(it) }
 
         binding.btnSave.isEnabled = false
         binding.btnSave.setOnClickListener(NoteActionListener(this, 7))
