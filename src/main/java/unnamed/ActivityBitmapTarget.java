@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityBitmapTarget extends CustomTarget {
+public final class ActivityBitmapTarget extends CustomTarget<Bitmap> {
     public final WorkActivity activity;
     public final Function1<Drawable, Unit> callback;
 
@@ -32,8 +32,8 @@ public final class ActivityBitmapTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         // Built with the activity's resources so density matches; anti-aliasing and filtering
         // smooth scaled drawing.

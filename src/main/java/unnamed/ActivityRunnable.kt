@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.PointF
-import android.util.SparseArray
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.work.WorkActivity
@@ -20,10 +20,10 @@ class ActivityRunnable(
                 if (isFinishing || lifecycle.currentState < Lifecycle.State.RESUMED) {
                     return@run
                 }
-                loadingDialog = DialogBuilder(this, 0)
+                progressHelper = AlertDialog.Builder(this, 0)
                     .apply {
-                        params.cancelable = false
-                        setContentLayout(R.layout.dialog_downloading_frame)
+                        setCancelable(false)
+                        setView(R.layout.dialog_downloading_frame)
                     }
                     .show()
                     .apply {
@@ -34,22 +34,17 @@ class ActivityRunnable(
 
             else -> activity.run {
                 val currentHandlingItem =
-                    (requireBinding().stickerParent as StickerParentView).currentHandlingItem ?: return@run
+                    (binding.viewWorkSticker as StickerParentView).currentHandlingItem ?: return@run
                 val sticker = currentHandlingItem.sticker
-                if (sticker.tags == null) {
-                    sticker.tags = SparseArray(2)
-                }
-                val content = sticker.tags.get(R.id.tag_sticker_image_content) as ImageContent
-                val point: PointF = sticker.getCenterPoint()
+                val content = sticker.getTag(R.id.tag_sticker_image_content) as ImageSource
+                val point: PointF = sticker.getMappedCenterPoint()
                 // The centre becomes a fraction of the parent size plus 0.03; e.g. x = 540 in a
                 // width of 1080 gives 0.53.
-                val x = point.x / (requireBinding().stickerParent as StickerParentView).width + .03f
-                val y = point.y / (requireBinding().stickerParent as StickerParentView).height + .03f
-                val entity = sticker.payload as StickerEntity
+                val x = point.x / (binding.viewWorkSticker as StickerParentView).width + .03f
+                val y = point.y / (binding.viewWorkSticker as StickerParentView).height + .03f
+                val entity = sticker.data as StickerEntity
                 val callback = StickerReplaceCallback(this, entity, x, y, sticker, content)
-                UploadHelper.scopeOf(this).launch(
-                    ImageContentLoadTask(this, content, callback, null)
-                )
+                loadStickerDrawable(content, callback)
             }
         }
     }

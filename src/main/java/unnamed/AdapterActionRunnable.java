@@ -107,8 +107,8 @@ public final class AdapterActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
                 // An activity has no view-alive check; only an empty state stops this branch.
                 if (item != null && item.size() != 0) {
-                    int resultNone = WorkActivity.RESULT_NONE;
-                    EditText editText = activity.getCurrentEditText();
+                    int resultNone = WorkActivity.zeroIndex;
+                    EditText editText = activity.getFocusedEditor();
                     Object tag;
                     if (editText == null) {
                         tag = null;

@@ -56,7 +56,7 @@ class DispatchRunnable : Runnable {
         this.third = third
     }
 
-    constructor(first: WorkActivity, second: ImageSource, third: (Bitmap?) -> Unit) {
+    constructor(first: WorkActivity, second: ImageSource, third: (android.graphics.drawable.Drawable) -> Unit) {
         this.type = 4
         this.first = first
         this.second = second
@@ -173,7 +173,7 @@ class DispatchRunnable : Runnable {
                 val activity = first as WorkActivity
                 val imageSource = second as ImageSource
                 @Suppress("UNCHECKED_CAST")
-                val callback = third as (Bitmap?) -> Unit
+                val callback = third as (android.graphics.drawable.Drawable) -> Unit
 
                 // Screen width minus 50 dp: on a 1080-pixel-wide screen where 50 dp is 150 px, the
                 // width is 930.
@@ -181,7 +181,7 @@ class DispatchRunnable : Runnable {
                         dpToPx(activity, 50)
                 var request = Glide.with(activity)
                     .asBitmap()
-                    .load(imageSource.getDataForGlide())
+                    .load(imageSource.getModel())
 
                 // The request gets an ObjectKey only when a last-modified value exists; otherwise
                 // it stays unchanged.
@@ -206,7 +206,7 @@ class DispatchRunnable : Runnable {
                 ) {
                     recyclerView.getFastAdapter(
                         FrameSelectAction(
-                            fragment.getViewModel().selectedFrame.value?.frameId,
+                            fragment.getViewModel().selectedCategory.value?.id,
                             fragment,
                             recyclerView
                         )

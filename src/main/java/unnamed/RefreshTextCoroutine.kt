@@ -1,12 +1,17 @@
 package unnamed
 
 import com.chinalwb.are.AREditText
+import androidx.lifecycle.lifecycleScope
 import com.dornenex.toxx.app.work.WorkActivity
+import kotlinx.coroutines.launch
 
 class RefreshTextCoroutine(
     private val editText: AREditText,
     private val activity: WorkActivity
 ) {
+
+    /** Runs [refresh] in the activity's lifecycle scope (WorkToolbarListener, when a text area takes the focus). */
+    fun launch() = activity.lifecycleScope.launch { refresh() }
 
     suspend fun refresh() {
         // The caret position is read first because setText(null) resets it.

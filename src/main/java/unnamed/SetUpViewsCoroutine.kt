@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * rh must be Outcome.Success, or the cast throws. fileCache and templateRequests must be non-null.
+ * rh must be Outcome.Success, or the cast throws. A saved diary posts the diary bonus task (type 1).
  */
 suspend fun WorkActivity.setUpViewsCoroutine(rh: Outcome<*, DiaryBundle>) {
     withContext(Dispatchers.IO) {
@@ -16,7 +16,7 @@ suspend fun WorkActivity.setUpViewsCoroutine(rh: Outcome<*, DiaryBundle>) {
         imageStore.copyCacheTo((rh as Outcome.Success).result.diary.getImageFile(this@setUpViewsCoroutine), true)
     }
     setResult(Activity.RESULT_OK, Intent().putExtra("should_rate", true))
-    viewModel.markRatingShown()
+    viewModel.tryToPostBonusTask(1)
     val appWidgetId = intent?.getIntExtra("app_widget_id", AppWidgetManager.INVALID_APPWIDGET_ID)
         ?: AppWidgetManager.INVALID_APPWIDGET_ID
     // A valid widget id is updated, and the template removal is skipped.
@@ -26,8 +26,6 @@ suspend fun WorkActivity.setUpViewsCoroutine(rh: Outcome<*, DiaryBundle>) {
             setOf((rh as Outcome.Success).result.diary.id),
             intent?.getIntExtra("app_widget_type", 0) == 1
         )
-    } else if (viewModel.templateId != 0L) {
-        templateRequests!!.get().removeWidget(viewModel.templateId)
     }
     finish()
 }

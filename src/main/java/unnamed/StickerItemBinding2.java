@@ -7,7 +7,7 @@ import android.widget.ImageView;
 /**
  * View holder for a sticker item. The frame layout is the root returned by getRoot.
  */
-public final class StickerItemBinding2 implements ViewHolder {
+public final class StickerItemBinding2 implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final ImageView imageView;

@@ -18,13 +18,13 @@ public final class StickerListAdapter {
         if (type != 1) {
             com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
             com.squareup.moshi.JsonAdapter<List<CategoryStickerCategoryData.Sticker>> adapter =
-                    new com.squareup.moshi.Moshi(builder)
+                    builder.build()
                     .adapter(com.squareup.moshi.Types.newParameterizedType(List.class, CategoryStickerCategoryData.Sticker.class));
             this.adapter = adapter;
         } else {
             com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
             com.squareup.moshi.JsonAdapter<List<NoteStickerShopItemData.Sticker>> adapter =
-                    new com.squareup.moshi.Moshi(builder)
+                    builder.build()
                     .adapter(com.squareup.moshi.Types.newParameterizedType(List.class, NoteStickerShopItemData.Sticker.class));
             // The raw cast lets both adapters share one field. The element class depends on the
             // constructor's type.

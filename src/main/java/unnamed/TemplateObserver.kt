@@ -6,7 +6,7 @@ import com.dornenex.toxx.app.work.WorkActivity
 /**
  * A picked frame's detail (WorkViewModel.frameDetailResult): while it downloads the downloading dialog
  * (downloadingDialog, ActivityRunnable kind 0) is shown after a moment; once there the page is laid out on it
- * (texts checked against its areas' lengths); a failure says so.
+ * (texts checked against its areas' lengths: texts too long keep the frame before, maxLengthEvent); a failure says so.
  */
 class TemplateObserver(
     private val activity: WorkActivity,
@@ -18,7 +18,13 @@ class TemplateObserver(
             is Outcome.Success -> {
                 activity.dismissLoading(downloadingDialog)
                 activity.loadBackgroundImage(value.result, true, onError = { error ->
-                    Toast.makeText(activity, BitmapUtils.getErrorMessage(activity, error), Toast.LENGTH_SHORT).show()
+                    if (error is ContentTooLongException) {
+                        // The page keeps the frame it had (saveWorkContent threw before clearing it).
+                        activity.viewModel.commitFrame()
+                        activity.viewModel.toastEvents.setEvent(Unit)
+                    } else {
+                        Toast.makeText(activity, BitmapUtils.getErrorMessage(activity, error), Toast.LENGTH_SHORT).show()
+                    }
                 })
             }
             is Outcome.Failed -> {

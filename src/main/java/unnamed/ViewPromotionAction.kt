@@ -8,6 +8,6 @@ class ViewPromotionAction(
      * The same delay is passed on every invocation.
      */
     suspend operator fun invoke() {
-        viewModel.promotionRepository.view(delay)
+        viewModel.managePromotions.viewPromotion(delay)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-public final class WorkActivityRefreshLambda extends Lambda implements Function1 {
+public final class WorkActivityRefreshLambda extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final WorkActivity activity;
 
     public WorkActivityRefreshLambda(WorkActivity workActivity) {
@@ -15,8 +15,8 @@ public final class WorkActivityRefreshLambda extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Unit) obj, "");
+    public Unit invoke(Unit obj) {
+        Intrinsics.checkNotNullParameter(obj, "");
         this.activity.saveToCache();
         return Unit.INSTANCE;
     }

@@ -24,6 +24,8 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.ISelectionListener;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
@@ -81,7 +83,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
             return;
         }
 
-        BuildersKt.launch(UploadHelper.getLifecycleScope(activity), null, 0, new RefreshTextCoroutine(focusedEditor, activity, null), 3, null);
+        new RefreshTextCoroutine(focusedEditor, activity).launch();
     }
 
     @Override
@@ -93,7 +95,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         if (focusedEditor == null || focusedEditor.getSelectionStart() == focusedEditor.getSelectionEnd()) {
             float newSize = 0F;
             final ConstraintLayout layoutWorkTextGround = (ConstraintLayout) activity.getBinding().layoutWorkTextGround;
-            final Sequence<View> viewSequence = StickerViewUtils.iterateViews(layoutWorkTextGround);
+            final Sequence<View> viewSequence = androidx.core.view.ViewGroupKt.getChildren(layoutWorkTextGround);
 
             for (final Iterator<View> iterator = viewSequence.iterator(); iterator.hasNext(); ) {
                 final View view = iterator.next();
@@ -148,31 +150,14 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         final RecyclerView recyclerView = toolbar.getBinding().listWorkToolbarOptions;
 
         final ItemAdapter<ColorOptionItem> adapter = new ItemAdapter<>();
-        final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> fastAdapter = new FastAdapter<>();
-        // Attach the adapter and give every attached adapter its position as order
-        fastAdapter.adapters.add(0, adapter);
-        adapter.setFastAdapter(fastAdapter);
-        final Iterator iterator = fastAdapter.adapters.iterator();
-        int order = 0;
-        while (iterator.hasNext()) {
-            final Object section = iterator.next();
-            // order < 0 means the int count wrapped past Integer.MAX_VALUE. throw null is reached
-            // only if throwIndexOverflow returns.
-            final int nextOrder = order + 1;
-            if (order < 0) {
-                AppUtilsKt.throwIndexOverflow();
-                throw null;
-            }
-            ((AdapterSection) section).setOrder(order);
-            order = nextOrder;
-        }
-        fastAdapter.cacheSizes();
-        final SelectExtension selectExtension = DownloadUtils.getOrCreateExtension(fastAdapter);
+        // FastAdapter.with registers the adapter and orders it.
+        final FastAdapter<ColorOptionItem> fastAdapter = FastAdapter.with(adapter);
+        final SelectExtension<ColorOptionItem> selectExtension = fastAdapter.getOrCreateExtension(SelectExtension.class);
         // At most one color is selected at a time, and it can be deselected.
-        selectExtension.selectable = true;
-        selectExtension.multiSelect = false;
-        selectExtension.allowDeselection = true;
-        selectExtension.selectionListener = new ISelectionListener<ColorOptionItem>() {
+        selectExtension.setSelectable(true);
+        selectExtension.setMultiSelect(false);
+        selectExtension.setAllowDeselection(true);
+        selectExtension.setSelectionListener(new ISelectionListener<ColorOptionItem>() {
             @Override
             public void onSelectionChanged(final ColorOptionItem colorToolItem, boolean selected) {
                 // Deselection does nothing, and so does a selection with no focused editor.
@@ -197,7 +182,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
                             ((ForegroundColorEditor) editor).setColor(color);
                         }
 
-                        RecyclerViewUtils.refreshItem(recyclerView, colorToolItem);
+                        RecyclerViewUtilsKt.postItem(recyclerView, colorToolItem);
 
                         // The chosen color goes through textColor, which the ViewObserver
                         // registered below watches.
@@ -205,7 +190,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
                     }
                 }
             }
-        };
+        });
         recyclerView.setAdapter(fastAdapter);
         recyclerView.setItemAnimator(null);
 
@@ -226,7 +211,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
             colorItems.add(new ColorOptionItem(Color.parseColor(s)));
         }
 
-        adapter.submit(colorItems);
+        adapter.set(colorItems);
 
         final int zeroIndex = WorkActivity.zeroIndex;
         // Seeded before observing. LiveData delivers this latest value once the observer is
@@ -248,7 +233,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         final int zeroIndex = WorkActivity.zeroIndex;
         // Drops all of the activity's observers on both sources, including those added in
         // onTextOptionsShown.
-        activity.getViewModel().fontSource.liveData.removeObservers(activity);
+        activity.getViewModel().fontSource.getPagedList().removeObservers(activity);
         activity.getViewModel().fontUrl.removeObservers(activity);
     }
 
@@ -267,7 +252,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
     public void onTextOptionsShown() {
         final RecyclerView recyclerView = toolbar.getBinding().listWorkToolbarOptions;
 
-        final TimerStyleBinding<FontInfo, FontListItem> fontAdapter = new TimerStyleBinding<>(new AsyncDifferConfig.Builder<FontInfo>(new DiffUtil.ItemCallback<FontInfo>() {
+        final PagedModelAdapter<FontInfo, FontListItem> fontAdapter = new PagedModelAdapter<>(new AsyncDifferConfig.Builder<FontInfo>(new DiffUtil.ItemCallback<FontInfo>() {
             @Override
             public boolean areContentsTheSame(final FontInfo oldItem, final FontInfo newItem) {
                 return Intrinsics.areEqual(oldItem, newItem);
@@ -278,7 +263,9 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
                 // Rows match by font id; contents match by equals.
                 return oldItem.id == newItem.id;
             }
-        }).build(), null, font -> {
+        }).build(), position -> {
+            throw new IllegalStateException("No item placeholder defined");
+        }, font -> {
             final AdLoader value = (AdLoader) activity.getAppServices().get();
             Collection list;
             // Without an AdLoader the id list is empty, so the third argument is false.
@@ -290,51 +277,36 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
             if (list == null) {
                 list = EmptyList.INSTANCE;
             }
-            return new FontListItem(font, false, list.contains(font.id), 2);
-        }, 2);
+            return new FontListItem(font, false, list.contains(font.id));
+        });
 
-        final FastAdapter<FontListItem> fastAdapter = new FastAdapter<>();
-        // Attach the adapter and give every attached adapter its position as order
-        fastAdapter.adapters.add(0, fontAdapter);
-        fontAdapter.setFastAdapter(fastAdapter);
-        final Iterator iterator = fastAdapter.adapters.iterator();
-        int order = 0;
-        while (iterator.hasNext()) {
-            final Object section = iterator.next();
-            final int nextOrder = order + 1;
-            if (order < 0) {
-                AppUtilsKt.throwIndexOverflow();
-                throw null;
-            }
-            ((AdapterSection) section).setOrder(order);
-            order = nextOrder;
-        }
-        fastAdapter.cacheSizes();
-        final Function4<View, AdapterSection, FontListItem, Integer, Boolean> clickHandler = (v, section, item, pos) -> {
+        // FastAdapter.with registers the adapter and orders it.
+        final FastAdapter<FontListItem> fastAdapter = FastAdapter.with(fontAdapter);
+        final Function4<View, IAdapter<FontListItem>, FontListItem, Integer, Boolean> clickHandler = (v, section, item, pos) -> {
             // An unavailable local font opens the pro screen (request 301). An unavailable remote
             // font goes through the AdLoader when one exists. An available font is posted to
             // fontDetailTrigger. The click always counts as handled.
-            if (!item.isAvailable()) {
-                if (!item.font.source.remote) {
+            if (!item.isLockHidden()) {
+                if (!item.item.lock.unlockByAds) {
                     activity.startActivityForResult(activity.getProNavigator().createProIntent(activity, "font", false), 301);
                 } else {
                     final AdLoader value = (AdLoader) activity.getAppServices().get();
                     if (value != null) {
-                        AdLoader.show$default(value, activity, false, 0, null, new FontSelectionCallback(activity, item, fastAdapter, pos), 14, null);
+                        AdLoader.requestRewardedAd$default(value, activity, false, 0, null, new FontSelectionCallback(activity, item, fastAdapter, pos), 12, null);
                     }
                 }
             } else {
                 final int zeroIndex = WorkActivity.zeroIndex;
                 final WorkViewModel viewModel = activity.getViewModel();
-                final FontInfo font = item.font;
+                final FontInfo font = item.item;
 
                 viewModel.fontDetailTrigger.setValue(font);
 
-                RecyclerViewUtils.refreshItem(recyclerView, item);
+                RecyclerViewUtilsKt.postItem(recyclerView, item);
             }
             return true;
         };
-        fastAdapter.clickHandler = clickHandler;
+        fastAdapter.setOnClickListener(clickHandler);
         recyclerView.setAdapter(fastAdapter);
         recyclerView.setItemAnimator(null);
         // Zero horizontal padding replaces the 14dp set for the color list.
@@ -349,10 +321,10 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
 
         final Context context2 = recyclerView.getContext();
         // Spacing is converted from 12dp and 16dp to pixels.
-        recyclerView.addItemDecoration(new SpacingDecoration(horizontalSpacing, AppUtilsKt.dpToPx(context2, 16), 0));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(horizontalSpacing, AppUtilsKt.dpToPx(context2, 16), 0));
         final int zeroIndex = WorkActivity.zeroIndex;
-        LiveDataObserverKt.observe(activity, activity.getViewModel().fontSource.liveData, fontStateResource -> {
-            fontAdapter.differ.helper.submit(fontStateResource, new AdapterActionRunnable(fontStateResource, activity, recyclerView, fastAdapter));
+        LiveDataObserverKt.observe(activity, activity.getViewModel().fontSource.getPagedList(), fontStateResource -> {
+            fontAdapter.submitList(fontStateResource, new AdapterActionRunnable(fontStateResource, activity, recyclerView, fastAdapter));
             return Unit.INSTANCE;
         });
 
@@ -367,7 +339,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
 
         // Every new URL recomputes which font rows are checked.
         LiveDataObserverKt.observe(activity, activity.getViewModel().fontUrl, url -> {
-            FastAdapterUtilsKt.updateCheckedItems(fastAdapter, new FontUrlDownloader(url, recyclerView));
+            FastAdapterUtilsKt.updateCheckedItems(fastAdapter, new FontMatchLambda(url, recyclerView));
             return Unit.INSTANCE;
         });
     }

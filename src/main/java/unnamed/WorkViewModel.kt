@@ -42,7 +42,7 @@ class WorkViewModel(
     val getCachedDiaryId: GetCachedDiaryId,
     val hasCacheDiary: HasCacheDiary,
     private val clearCacheDiary: ClearDiaryCacheUseCase,
-    private val managePromotions: ManagePromotions,
+    val managePromotions: ManagePromotions,
     val tryToPostBonusTask: TryToPostBonusTask
 ): BaseViewModel2() {
 
@@ -144,6 +144,21 @@ class WorkViewModel(
     }
 
     val frameEvents = SingleEvent<Frame?>()
+
+    /** The opened diary is gone (asked for by its id, none found): the editor closes (WorkObserver kind 2). */
+    val deleted: LiveData<Boolean> = frameDetailState.map { it is Outcome.Success && it.result == null && it.params != 0L }
+
+    /** The text toolbar's alignment for the focused text area, as a gravity (AlignmentUtils, TextAlignObserver). */
+    val textAlignEvent = SingleEvent<Int>()
+
+    /** What runs once the pro screen (301) or sign-in (303) has unlocked the item the user asked for. */
+    val firstUnlockRequest = UnlockRequest()
+    val secondUnlockRequest = UnlockRequest()
+    val thirdUnlockRequest = UnlockRequest()
+
+    class UnlockRequest {
+        var onUnlocked: (() -> Unit)? = null
+    }
 
     val stickerCategorySource: PagedEntity<StickerCategory> = getStickerCategorySource.invoke(viewModelScope).also {
         observeSource(it)

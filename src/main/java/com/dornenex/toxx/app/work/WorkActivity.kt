@@ -113,7 +113,6 @@ import unnamed.ProStateObserver
 import unnamed.Outcome
 import unnamed.ActionClickListener2
 import unnamed.SaveObserver
-import unnamed.StateObservers
 import com.xiaopo.flying.sticker.BitmapStickerIcon
 import unnamed.StickerEntity
 import unnamed.StickerTouchHandler
@@ -138,6 +137,7 @@ import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsListener
 import unnamed.ActivityRunnable
 import unnamed.WorkObserver
+import unnamed.WorkActivityRefreshLambda
 import unnamed.WorkViewModel
 import unnamed.initialDiaryWorkCoroutine
 import kotlinx.coroutines.launch
@@ -285,13 +285,16 @@ class WorkActivity : BaseActivity() {
 
         this.observeEvent(viewModel.textAlignEvent, TextAlignObserver(this))
 
-        this.observeEvent(viewModel.maxLengthEvent, MaxLengthObserver(this))
+        this.observeEvent(viewModel.toastEvents, MaxLengthObserver(this))
 
         this.observeNonNull(viewModel.frameDetailState, LoadingObserver(this))
 
-        StateObservers.observeState(this, viewModel.proState, ProStateObserver(this))
+        this.observeNonNull(viewModel.frameIdState, ProStateObserver(this))
 
         this.observeEvent(viewModel.errorEvents, MessageObserver(this))
+
+        // Every 30 s the page is kept as the draft.
+        this.observeEvent(viewModel.stickerState, WorkActivityRefreshLambda(this))
 
         viewModel.deleted.observe(this, WorkObserver(this, 2))
 

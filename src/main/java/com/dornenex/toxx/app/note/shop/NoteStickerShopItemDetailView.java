@@ -28,7 +28,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FastAdapterHelper;
+import unnamed.CommonUtils;
 import unnamed.NoteStickerShopItem;
 
 /**
@@ -49,8 +49,8 @@ public final class NoteStickerShopItemDetailView extends ConstraintLayout {
         // Inflates into this view itself, so the lookups below search its own children.
         LayoutInflater.from(context).inflate(2131493503, this);
         // id follows the view being looked up, so the failure message names the first one missing.
-        int id = 2131296661;
-        MaterialButton buttonUse = (MaterialButton) ViewBindings.findChildViewById(this, 2131296661);
+        int id = R.id.btn;
+        MaterialButton buttonUse = (MaterialButton) ViewBindings.findChildViewById(this, R.id.btn);
         if (buttonUse != null) {
             id = 2131296680;
             ImageView buttonClose = (ImageView) ViewBindings.findChildViewById(this, 2131296680);
@@ -74,24 +74,8 @@ public final class NoteStickerShopItemDetailView extends ConstraintLayout {
                                             cardItem, listDetail, textPrimary, textSecondary);
 
                                     itemAdapter = new ItemAdapter();
-                                    FastAdapter fastAdapter = new FastAdapter<>();
-                                    Iterator iterator = FastAdapterHelper.addAdapter(fastAdapter.b, 0, itemAdapter,
-                                            fastAdapter);
-                                    // Each registered adapter gets its position as its order.
-                                    int index = 0;
-                                    while (iterator.hasNext()) {
-                                        Object adapter = iterator.next();
-                                        int next = index + 1;
-                                        // index goes negative only after int overflow, and that
-                                        // throws instead of storing a negative order.
-                                        if (index < 0) {
-                                            CollectionsKt.throwIndexOverflow();
-                                            throw null;
-                                        }
-                                        ((IItem) adapter).order = index;
-                                        index = next;
-                                    }
-                                    fastAdapter.b();
+                                    // FastAdapter.with registers the adapter and orders it.
+                                    FastAdapter fastAdapter = FastAdapter.with(itemAdapter);
                                     listDetail.setAdapter(fastAdapter);
 
                                     // Tapping the area around the card closes the detail. onClose
@@ -159,10 +143,10 @@ public final class NoteStickerShopItemDetailView extends ConstraintLayout {
         boolean result = view.getCheckUsing().invoke(item);
         if (result) {
             ViewCompat.setBackgroundTintList(view.binding.buttonUse, ColorStateList.valueOf(Color.parseColor("#FBF0F8")));
-            view.binding.buttonUse.setTextColor(Intrinsics.resolveColorAttr(view.getContext(), R.attr.colorPrimary));
+            view.binding.buttonUse.setTextColor(CommonUtils.resolveThemeColor(view.getContext(), R.attr.colorPrimary));
             view.binding.buttonUse.setText(2131886562);
         } else {
-            ViewCompat.setBackgroundTintList(view.binding.buttonUse, ColorStateList.valueOf(Intrinsics.resolveColorAttr(view.getContext(), R.attr.colorPrimary)));
+            ViewCompat.setBackgroundTintList(view.binding.buttonUse, ColorStateList.valueOf(CommonUtils.resolveThemeColor(view.getContext(), R.attr.colorPrimary)));
             view.binding.buttonUse.setTextColor(Color.WHITE);
             view.binding.buttonUse.setText(2131886560);
         }

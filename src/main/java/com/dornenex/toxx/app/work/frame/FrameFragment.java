@@ -360,4 +360,9 @@ public final class FrameFragment extends BaseScreen {
     public final WorkViewModel getViewModel() {
         return (WorkViewModel)viewModel.getValue();
     }
+
+    /** Whether the fragment's view still stands (the lists' commit callbacks run after it may be gone). */
+    public final boolean isViewAvailable() {
+        return getView() != null;
+    }
 }
