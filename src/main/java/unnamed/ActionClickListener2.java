@@ -76,7 +76,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($savingOnBackPressedCallback, "$savingOnBackPressedCallback");
                 // The keyboard is hidden before the capture starts.
                 ContextCompat.getSystemService(this$0, InputMethodManager.class).hideSoftInputFromWindow(this$0.getWindow().getDecorView().getWindowToken(), 0);
-                LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenStarted(new WorkBackgroundCapture(this$0, $savingOnBackPressedCallback, null));
+                new WorkBackgroundCapture(this$0, $savingOnBackPressedCallback).launch();
                 return;
             }
             case 3: {
@@ -110,13 +110,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                StickerShopItemAdapter this$0 = (StickerShopItemAdapter) owner;
-                StickerShopItemAdapter.ViewHolder viewHolder = (StickerShopItemAdapter.ViewHolder) target;
+                com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter this$0 = (com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter) owner;
+                com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter.ViewHolder viewHolder = (com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter.ViewHolder) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 // The position is read at click time, not bind time, so rows moved after binding
                 // resolve to their current item. A null item is ignored.
-                StickerShopItem item = this$0.getItemAt(viewHolder.getBindingAdapterPosition());
+                WorkStickerShopItem item = this$0.getItemAt(viewHolder.getBindingAdapterPosition());
                 if (item != null) {
                     this$0.onItemClick.invoke(item);
                 }
@@ -124,7 +124,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 StickerShopItemDetailView this_ = (StickerShopItemDetailView) owner;
-                StickerShopItem $item = (StickerShopItem) target;
+                WorkStickerShopItem $item = (WorkStickerShopItem) target;
                 int defaultState = StickerShopItemDetailView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");

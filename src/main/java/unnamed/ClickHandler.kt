@@ -369,24 +369,24 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 if (i != 1) {
                     if (i != 2) {
                         if (i == 3) {
-                            DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent, false)
+                            DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent.orEmpty(), false)
                         }
                     } else {
-                        DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent, true)
+                        DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent.orEmpty(), true)
                     }
                 } else {
                     val apkUrl = shopViewModel.redirectContent
-                    (stickerShopActivity.applicationContext as? ApkUpdater)?.downloadApk(apkUrl)
+                    (stickerShopActivity.applicationContext as? ApkUpdater)?.downloadApk(apkUrl.orEmpty())
                 }
             }
             25 -> {
-                val fontManagerViewModel = target as NoteStickerDetailView
-                val listItem = this.argument as NoteStickerPack
-                (if (!fontManagerViewModel.checkUsing.invoke(listItem)) fontManagerViewModel.use else fontManagerViewModel.navigate)
+                val fontManagerViewModel = target as com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView
+                val listItem = this.argument as NoteStickerShopItem
+                (if (!fontManagerViewModel.getCheckUsing().invoke(listItem)) fontManagerViewModel.getUse() else fontManagerViewModel.getNavigate())
                     .invoke(listItem)
                 // The item is refreshed after use or navigate, so it shows the state that call
                 // produced.
-                NoteStickerDetailView.bindUseButton(fontManagerViewModel, listItem)
+                com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView.updateButtons(fontManagerViewModel, listItem)
             }
             26 -> {
                 val feedbackBinding = target as BottomSheetBinding

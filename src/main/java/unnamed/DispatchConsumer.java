@@ -127,13 +127,13 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 11: {
-                PagedListAdapter itemAdapter = (NoteStickerShopAdapter) this.target;
+                PagedListAdapter itemAdapter = (com.dornenex.toxx.app.note.shop.NoteStickerShopItemAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 itemAdapter.submitList(items, null);
                 return;
             }
             case 12: {
-                PagedListAdapter itemAdapter = (WorkStickerShopAdapter) this.target;
+                PagedListAdapter itemAdapter = (com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 itemAdapter.submitList(items, null);
                 return;

@@ -56,7 +56,7 @@ class DispatchRunnable : Runnable {
         this.third = third
     }
 
-    constructor(first: WorkActivity, second: ImageSource, third: (android.graphics.drawable.Drawable) -> Unit) {
+    constructor(first: WorkActivity, second: ImageSource, third: (Bitmap?) -> Unit) {
         this.type = 4
         this.first = first
         this.second = second

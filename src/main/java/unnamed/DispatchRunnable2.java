@@ -165,11 +165,11 @@ public final class DispatchRunnable2 implements Runnable {
                 currentToolbar.updateAlignmentIcon();
                 // Each toolbar button's selected state mirrors whether the matching span is
                 // present.
-                currentToolbar.binding.j.setSelected(currentToolbar.findSpan(i91.class, false) != null);
-                currentToolbar.binding.f.setSelected(currentToolbar.findSpan(hb1.class, false) != null);
+                currentToolbar.getBinding().btnWorkToolbarOrderedList.setSelected(currentToolbar.findSpan(ListNumberSpan.class, false) != null);
+                currentToolbar.getBinding().btnWorkToolbarUnorderedList.setSelected(currentToolbar.findSpan(android.text.style.BulletSpan.class, false) != null);
                 StyleSpan styleSpan = currentToolbar.findSpan(StyleSpan.class, false);
                 // Style 1 is Typeface.BOLD.
-                currentToolbar.binding.buttonBold.setSelected(styleSpan != null && styleSpan.getStyle() == 1);
+                currentToolbar.getBinding().btnWorkToolbarBold.setSelected(styleSpan != null && styleSpan.getStyle() == 1);
                 AbsoluteSizeSpan sizeSpan = currentToolbar.findSpan(AbsoluteSizeSpan.class, false);
                 Float fontSize = sizeSpan == null ? null : Float.valueOf((float) sizeSpan.getSize());
                 // Without a size span, pixel text size is divided by density. For example, 48 px
@@ -191,7 +191,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (list != null) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((ConstraintLayout) activity.getBinding().contentLayout).removeView((View) iterator.next());
+                        ((ConstraintLayout) activity.getBinding().layoutWorkTextGround).removeView((View) iterator.next());
                     }
                     return;
                 }
@@ -200,9 +200,9 @@ public final class DispatchRunnable2 implements Runnable {
                 PagedList stickerPagedList = (PagedList) this.receiver;
                 StickerCategoryFragment stickerFragment = (StickerCategoryFragment) this.payload;
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
-                // f51.n runs only for a non-null, non-empty list.
+                // The postponed enter transition starts only for a non-null, non-empty list.
                 if (stickerPagedList != null && stickerPagedList.size() != 0) {
-                    f51.n(stickerFragment);
+                    stickerFragment.startPostponedEnterTransition();
                     return;
                 }
                 return;

@@ -358,11 +358,11 @@ public final class ScreenObserver implements Observer {
         ConstraintLayout root = noteStickerShopActivity.binding.getRoot();
         String errorMessage = AppUtilsKt.getErrorMessage(noteStickerShopActivity, ((DataResult.Failure) result).getException());
         String retry = noteStickerShopActivity.getString(R.string.retry);
-        NoteRetryCallback noteRetryCallback = new NoteRetryCallback(noteStickerShopActivity);
+        com.dornenex.toxx.app.note.shop.BackClickHandler noteRetryCallback = new com.dornenex.toxx.app.note.shop.BackClickHandler(noteStickerShopActivity);
         // Indefinite, as on the bonus screen; the retry callback receives the activity.
         Snackbar indefinite = Snackbar.make(root, errorMessage, -2);
 
-        indefinite.setAction(retry, new ActionClickListener(noteRetryCallback, 3));
+        indefinite.setAction(retry, noteRetryCallback::invoke);
 
         indefinite.show();
     }
@@ -379,7 +379,7 @@ public final class ScreenObserver implements Observer {
      * removed first, so at most one is shown; a null pack only removes it.
      */
     static void onNotePackSelected(NoteStickerShopActivity noteStickerShopActivity, Function1 useItem, Function1 navigateItem, Object o) {
-        NoteStickerPack noteStickerPack = (NoteStickerPack) o;
+        NoteStickerShopItem noteStickerPack = (NoteStickerShopItem) o;
         TransitionManager.beginDelayedTransition(noteStickerShopActivity.binding.getRoot(), null);
         ConstraintLayout root = noteStickerShopActivity.binding.getRoot();
         Iterator<View> it = ViewGroupKt.getChildren(root).iterator();
@@ -392,7 +392,7 @@ public final class ScreenObserver implements Observer {
             }
 
             Object next = it.next();
-            if (((View) next) instanceof NoteStickerDetailView) {
+            if (((View) next) instanceof com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView) {
                 obj = next;
                 break;
             }
@@ -403,7 +403,7 @@ public final class ScreenObserver implements Observer {
             noteStickerShopActivity.binding.getRoot().removeView(view);
         }
         if (noteStickerPack != null) {
-            NoteStickerDetailView noteStickerDetailView = new NoteStickerDetailView(noteStickerShopActivity, null, 2);
+            com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView noteStickerDetailView = new com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView(noteStickerShopActivity, null);
             // -1 is MATCH_PARENT for both sides, so the detail view covers the whole root.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
             noteStickerShopActivity.binding.getRoot().addView(noteStickerDetailView, layoutParams);
@@ -413,10 +413,10 @@ public final class ScreenObserver implements Observer {
             // activity is destroyed.
             noteStickerShopActivity.getOnBackPressedDispatcher().addCallback(noteStickerShopActivity, stickerShopBackCallback);
             if (!noteStickerDetailView.isAttachedToWindow()) {
-                stickerShopBackCallback.register();
+                stickerShopBackCallback.remove();
             }
             else {
-                EventViewListener eventViewListener = new EventViewListener(noteStickerDetailView, stickerShopBackCallback);
+                ViewAttachStateListener eventViewListener = new ViewAttachStateListener(noteStickerDetailView, stickerShopBackCallback);
                 noteStickerDetailView.addOnAttachStateChangeListener(eventViewListener);
             }
 
@@ -427,11 +427,11 @@ public final class ScreenObserver implements Observer {
             noteStickerDetailView.setCheckUsing(stickerOwnedFilter);
             noteStickerDetailView.setUse(useItem);
             noteStickerDetailView.setNavigate(navigateItem);
-            noteStickerDetailView.binding.title.setText(noteStickerPack.name);
+            noteStickerDetailView.binding.textSecondary.setText(noteStickerPack.name);
             // The count text is the template filled with the number of stickers in the pack.
-            noteStickerDetailView.binding.count.setText(noteStickerDetailView.getContext().getString(R.string.note_sticker_shop_item_count_template, Integer.valueOf(noteStickerPack.stickers.size())));
+            noteStickerDetailView.binding.textPrimary.setText(noteStickerDetailView.getContext().getString(R.string.note_sticker_shop_item_count_template, Integer.valueOf(noteStickerPack.stickers.size())));
 
-            ItemAdapter diffList = noteStickerDetailView.adapter;
+            ItemAdapter diffList = noteStickerDetailView.itemAdapter;
             Iterable stickers = noteStickerPack.stickers;
             ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(stickers, 10));
             for (Object sticker : stickers) {
@@ -442,9 +442,9 @@ public final class ScreenObserver implements Observer {
             FastAdapterDiffUtil.INSTANCE.set(diffList, list);
             // bindUseButton runs after the stickers are set, and the use button's click listener
             // is attached last with the same pack.
-            NoteStickerDetailView.bindUseButton(noteStickerDetailView, noteStickerPack);
+            com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView.updateButtons(noteStickerDetailView, noteStickerPack);
 
-            noteStickerDetailView.binding.useButton.setOnClickListener(new ClickHandler(noteStickerDetailView, noteStickerPack));
+            noteStickerDetailView.binding.buttonUse.setOnClickListener(new ClickHandler(noteStickerDetailView, noteStickerPack));
         }
     }
 
@@ -518,9 +518,9 @@ public final class ScreenObserver implements Observer {
         ConstraintLayout root = workStickerShopActivity.binding.getRoot();
         String errorMessage = AppUtilsKt.getErrorMessage(workStickerShopActivity, ((DataResult.Failure) result).getException());
         String string = workStickerShopActivity.getString(R.string.retry);
-        WorkRetryCallback workRetryCallback = new WorkRetryCallback(workStickerShopActivity);
+        com.dornenex.toxx.app.work.shop.BackClickListener workRetryCallback = new com.dornenex.toxx.app.work.shop.BackClickListener(workStickerShopActivity);
         Snackbar indefinite = Snackbar.make(root, errorMessage, -2);
-        indefinite.setAction(string, new ActionClickListener(workRetryCallback, 6));
+        indefinite.setAction(string, workRetryCallback::invoke);
         indefinite.show();
     }
 
@@ -536,7 +536,7 @@ public final class ScreenObserver implements Observer {
      * on the root, and a null pack only removes it.
      */
     static void onWorkPackSelected(WorkStickerShopActivity workStickerShopActivity, Function1 useItem, Function1 navigateItem, Object o) {
-        WorkStickerPack workStickerPack = (WorkStickerPack) o;
+        WorkStickerShopItem workStickerPack = (WorkStickerShopItem) o;
         TransitionManager.beginDelayedTransition(workStickerShopActivity.binding.getRoot(), null);
         ConstraintLayout root = workStickerShopActivity.binding.getRoot();
         Iterator<View> it = ViewGroupKt.getChildren(root).iterator();
@@ -565,14 +565,14 @@ public final class ScreenObserver implements Observer {
             WorkStickerBackCallback workStickerBackCallback = new WorkStickerBackCallback(workStickerShopActivity);
             workStickerShopActivity.getOnBackPressedDispatcher().addCallback(workStickerShopActivity, workStickerBackCallback);
             if (!stickerShopItemDetailView.isAttachedToWindow()) {
-                workStickerBackCallback.register();
+                workStickerBackCallback.remove();
             }
             else {
-                WorkAttachStateListener workAttachStateListener = new WorkAttachStateListener(stickerShopItemDetailView, workStickerBackCallback);
+                ViewAttachStateListener workAttachStateListener = new ViewAttachStateListener(stickerShopItemDetailView, workStickerBackCallback);
                 stickerShopItemDetailView.addOnAttachStateChangeListener(workAttachStateListener);
             }
             OnBackPressedDispatcher onBackPressedDispatcher = workStickerShopActivity.getOnBackPressedDispatcher();
-            WorkBackPressedAction workBackPressedAction = new WorkBackPressedAction(onBackPressedDispatcher);
+            BackPressedAction workBackPressedAction = new BackPressedAction(onBackPressedDispatcher);
             stickerShopItemDetailView.setOnClose(workBackPressedAction);
             WorkStickerSelectedFilter workStickerSelectedFilter = new WorkStickerSelectedFilter(workStickerShopActivity);
             stickerShopItemDetailView.setCheckUsing(workStickerSelectedFilter);
@@ -585,7 +585,7 @@ public final class ScreenObserver implements Observer {
             Iterable stickers = workStickerPack.stickers;
             ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(stickers, 10));
             for (Object sticker : stickers) {
-                WorkStickerEntity workStickerEntity = (WorkStickerEntity) sticker;
+                StickerEntity workStickerEntity = (StickerEntity) sticker;
                 WorkStickerShopItemStickerItem workStickerShopItemStickerItem = new WorkStickerShopItemStickerItem(workStickerEntity);
                 items.add(workStickerShopItemStickerItem);
             }

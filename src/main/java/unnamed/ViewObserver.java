@@ -339,7 +339,7 @@ public final class ViewObserver implements Observer {
                     // Selection is applied to every category item using the emitted category's id.
                     // The work sticker shop branch below repeats these steps with its own
                     // selection type.
-                    FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new NoteCategorySelection(categoryId, categoryFastAdapter, noteStickerShopActivity));
+                    FastAdapterUtilsKt.forEachItem(categoryFastAdapter, new StickerSelectionHandler(categoryId, categoryFastAdapter, noteStickerShopActivity));
                     StickerShopBinding shopBinding = noteStickerShopActivity.binding;
                     shopBinding.list.scrollToPosition(0);
                     return;
@@ -365,7 +365,7 @@ public final class ViewObserver implements Observer {
                     Intrinsics.checkNotNullParameter(categoryFastAdapter, "$categoryFastAdapter");
                     Intrinsics.checkNotNullParameter(workStickerShopActivity, "this$0");
                     long categoryId = shopCategory.id;
-                    FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
+                    FastAdapterUtilsKt.forEachItem(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
                     StickerShopBinding shopBinding = workStickerShopActivity.binding;
                     shopBinding.list.scrollToPosition(0);
                     return;

@@ -3,12 +3,16 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.core.view.drawToBitmap
+import androidx.lifecycle.lifecycleScope
 import com.dornenex.toxx.app.work.WorkActivity
 
 class WorkBackgroundCapture(
     private val activity: WorkActivity,
     private val sticker: SavingOnBackPressedCallback
 ) {
+
+    /** Runs the capture once the editor is started (the save button, ActionClickListener2 kind 2). */
+    fun launch() = activity.lifecycleScope.launchWhenStarted { invoke() }
 
     suspend operator fun invoke() {
         // Edit mode is switched on, and the next layout awaited, so the captured views show that

@@ -39,10 +39,10 @@ public final class NoteStickerShopItemDetailView extends ConstraintLayout {
 
     public final ViewNoteStickerShopItemDetailBinding binding;
     public final ItemAdapter itemAdapter;
-    public Function0 onClose;
-    public Function1 navigate;
-    public Function1 use;
-    public Function1 checkUsing;
+    public Function0<Unit> onClose;
+    public Function1<? super NoteStickerShopItem, Unit> navigate;
+    public Function1<? super NoteStickerShopItem, Unit> use;
+    public Function1<? super NoteStickerShopItem, Boolean> checkUsing;
 
     public NoteStickerShopItemDetailView(NoteStickerShopActivity context, AttributeSet attrs) {
         super(context, attrs);
@@ -104,7 +104,7 @@ public final class NoteStickerShopItemDetailView extends ConstraintLayout {
     }
 
     public Function1<NoteStickerShopItem, Unit> getNavigate() {
-        return navigate;
+        return (Function1<NoteStickerShopItem, Unit>) navigate;
     }
 
     public void setNavigate(Function1<? super NoteStickerShopItem, Unit> navigate) {
@@ -120,7 +120,7 @@ public final class NoteStickerShopItemDetailView extends ConstraintLayout {
     }
 
     public Function1<NoteStickerShopItem, Unit> getUse() {
-        return use;
+        return (Function1<NoteStickerShopItem, Unit>) use;
     }
 
     public void setUse(Function1<? super NoteStickerShopItem, Unit> use) {
@@ -128,7 +128,7 @@ public final class NoteStickerShopItemDetailView extends ConstraintLayout {
     }
 
     public Function1<NoteStickerShopItem, Boolean> getCheckUsing() {
-        return checkUsing;
+        return (Function1<NoteStickerShopItem, Boolean>) checkUsing;
     }
 
     public void setCheckUsing(Function1<? super NoteStickerShopItem, Boolean> checkUsing) {

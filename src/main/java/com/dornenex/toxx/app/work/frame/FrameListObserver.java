@@ -1,10 +1,10 @@
-package unnamed;
+package com.dornenex.toxx.app.work.frame;
 
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.R;
-import com.dornenex.toxx.app.work.frame.FrameFragment;
+import unnamed.Frame;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 
