@@ -73,6 +73,16 @@ public abstract class ActivityBindingModule {
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.work.save.SaveActivity saveActivity();
 
+    // The work editor and the sticker shops (work and note)
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.WorkActivity workActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.shop.WorkStickerShopActivity workStickerShopActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.note.shop.NoteStickerShopActivity noteStickerShopActivity();
+
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.pick.ImagePickActivity imagePickActivity();
 

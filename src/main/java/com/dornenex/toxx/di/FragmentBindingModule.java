@@ -84,5 +84,11 @@ public abstract class FragmentBindingModule {
     abstract com.dornenex.toxx.app.work.sticker.StickerFragment stickerFragment();
 
     @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.frame.FrameFragment frameFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.sticker.StickerCategoryFragment stickerCategoryFragment();
+
+    @ContributesAndroidInjector
     abstract unnamed.ChangeMoodFragment changeMoodFragment();
 }

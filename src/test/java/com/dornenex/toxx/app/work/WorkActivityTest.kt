@@ -1,0 +1,163 @@
+package com.dornenex.toxx.app.work
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.chinalwb.are.AREditText
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity
+import com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import dagger.Lazy
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
+import java.time.Duration
+import java.util.concurrent.Executor
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import toxxserver.ToxxServer
+import unnamed.Article
+import unnamed.PreferenceUtils
+import unnamed.StickerShopItemDetailView
+
+/** The work editor and its sticker shop as the program opens them: the home screen's create-diary button, the sticker panel's shop entry. */
+@RunWith(FirstRunRunner::class)
+class WorkActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Toxx>()
+    private val archives = ToxxServer().start()
+
+    init {
+        // Queued work stays queued: nothing runs it here.
+        val configuration = Configuration.Builder().setExecutor(Executor { }).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        PreferenceUtils.putBoolean(app, "pref_cloud_backup", true)
+    }
+
+    @After
+    fun close() {
+        WorkManagerImpl.setDelegate(null)
+        archives.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The editor as HomeFragment's create-diary button starts it (IntentNavigator.createWorkIntent, request 200). */
+    private fun editor(): WorkActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val nav = NavHostFragment.create(R.xml.nav_main)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.btnCreateDiary).performClick()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(200, started.requestCode)
+        return Robolectric.buildActivity(WorkActivity::class.java, started.intent).setup().visible().get()
+    }
+
+    /** A frame archive (one text area over a 300 x 400 background) on a server, named by its MD5 as the app checks it. */
+    private fun servedFrame(): String {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(ZipEntry("frame.json"))
+            zip.write("""{"bgImage":"bg.png","textAreaList":[{"coordinate":[0.1,0.1,0.9,0.6],"fontColor":"#333333","maxWords":200}]}""".toByteArray())
+            zip.putNextEntry(ZipEntry("bg.png"))
+            zip.write(png.toByteArray())
+        }
+        val md5 = MessageDigest.getInstance("MD5").digest(out.toByteArray()).joinToString("") { "%02x".format(it) }
+        archives.files["archives/$md5.zip"] = out.toByteArray()
+        return archives.baseUrl + "files/archives/$md5.zip"
+    }
+
+    @Test
+    fun aDiaryWrittenOnAServerFrameIsSavedToDiskQueuedAndOpensTheSaveScreen() {
+        val editor = editor()
+        val viewModel = editor.viewModel
+        // The frame panel lists the first category's frames; the served one is picked as a tap picks it.
+        idleUntil { viewModel.frameSourceState.value!!.isNotEmpty() }
+        val url = servedFrame()
+        val listed = viewModel.frameSourceState.value!!.first()!!
+        viewModel.selectFrame(listed.copy(items = listed.items.map { it.copy(downloadUrl = url) }))
+        idleUntil { editor.binding.layoutWorkTextGround.children.any { it is AREditText } }
+
+        val text = editor.binding.layoutWorkTextGround.children.filterIsInstance<AREditText>().first()
+        text.requestFocus()
+        text.setText("A walk by the sea")
+        editor.binding.btnWorkSave.performClick()
+        idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
+
+        val save = shadowOf(editor).nextStartedActivity
+        assertEquals("com.dornenex.toxx.app.work.save.SaveActivity", save.component!!.className)
+        val diaries = RepositoryModule.provideDiaryRepository(app, PreferenceUtils.getPreferences(app),
+            RepositoryModule.provideArticleMapper(app), RepositoryModule.provideDiaryMetaDataMapper(),
+            Lazy { RepositoryModule.provideCharCountCalculator() })
+        val page = runBlocking { diaries.loadDiary(save.getLongExtra("diary_id", -1L)) }!!.article.items
+            .filterIsInstance<Article.Item.ItemValue>().single()
+        assertTrue(page.contents.single().contains("A walk by the sea"))
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
+        idleUntil { editor.isFinishing }
+    }
+
+    @Test
+    fun theStickerShopFromTheStickerPanelListsTheServersPacksAndHandsAUsedPackBack() {
+        val editor = editor()
+        editor.findViewById<View>(R.id.viewFrameStickerClickArea).performClick()
+        idleUntil { editor.navController.currentDestination!!.id == R.id.stickerCategoryFragment }
+        val categories = editor.findViewById<RecyclerView>(R.id.listStickerCategory)
+        row(categories, 0).performClick()
+        val shop = Robolectric.buildActivity(WorkStickerShopActivity::class.java, shadowOf(editor).nextStartedActivity)
+            .setup().visible().get()
+
+        val packs = shop.binding.list
+        idleUntil { (packs.adapter as WorkStickerShopItemAdapter).currentList!!.size == 2 }
+        assertEquals(listOf("Basics", "Food"), (packs.adapter as WorkStickerShopItemAdapter).currentList!!.map { it.name })
+        row(packs, 0).performClick()
+        idleUntil { shop.binding.root.children.any { it is StickerShopItemDetailView } }
+        val detail = shop.binding.root.children.filterIsInstance<StickerShopItemDetailView>().single()
+        detail.binding.useButton.performClick()
+        detail.binding.useButton.performClick()
+
+        assertTrue(shop.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(shop).resultCode)
+        assertEquals(1L, shadowOf(shop).resultIntent.getLongExtra("sticker_category_id", -1L))
+    }
+
+    /** The row at [position], laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        idleUntil {
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
