@@ -138,6 +138,7 @@ import unnamed.WindowInsetsListener
 import unnamed.ActivityRunnable
 import unnamed.WorkObserver
 import unnamed.WorkActivityRefreshLambda
+import unnamed.FontDetailObserver
 import unnamed.WorkViewModel
 import unnamed.initialDiaryWorkCoroutine
 import kotlinx.coroutines.launch
@@ -292,6 +293,9 @@ class WorkActivity : BaseActivity() {
         this.observeNonNull(viewModel.frameIdState, ProStateObserver(this))
 
         this.observeEvent(viewModel.errorEvents, MessageObserver(this))
+
+        // A font picked in the text toolbar, once fetched, goes to the focused text area.
+        this.observeNonNull(viewModel.fontDetailState, FontDetailObserver(this))
 
         // Every 30 s the page is kept as the draft.
         this.observeEvent(viewModel.stickerState, WorkActivityRefreshLambda(this))
