@@ -51,6 +51,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -70,7 +71,7 @@ import unnamed.AdLoader
 import unnamed.AppUtils
 import unnamed.ApplyTemplateRunnable
 import unnamed.BackPressedHandler
-import com.dornenex.toxx.app.base.ui.BaseActivity
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity
 import unnamed.BlockTouchListener
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
@@ -143,7 +144,7 @@ import unnamed.WorkViewModel
 import unnamed.initialDiaryWorkCoroutine
 import kotlinx.coroutines.launch
 
-class WorkActivity : BaseActivity() {
+class WorkActivity : BaseInjectableActivity() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -196,10 +197,11 @@ class WorkActivity : BaseActivity() {
     }
 
     /**
-     * Looked up on each access rather than cached.
+     * Looked up on each access rather than cached, from the panels' NavHostFragment (its view, which
+     * Navigation.findNavController reads, is not there yet in onCreate).
      */
     val navController: NavController
-        get() = Navigation.findNavController(this, R.id.viewWorkFragmentContainer)
+        get() = (supportFragmentManager.findFragmentById(R.id.viewWorkFragmentContainer) as NavHostFragment).navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
