@@ -362,7 +362,7 @@ public final class ScreenObserver implements Observer {
         // Indefinite, as on the bonus screen; the retry callback receives the activity.
         Snackbar indefinite = Snackbar.make(root, errorMessage, -2);
 
-        indefinite.setAction(retry, noteRetryCallback::invoke);
+        indefinite.setAction(retry, new ActionClickListener(noteRetryCallback, 3));
 
         indefinite.show();
     }
@@ -520,7 +520,7 @@ public final class ScreenObserver implements Observer {
         String string = workStickerShopActivity.getString(R.string.retry);
         com.dornenex.toxx.app.work.shop.BackClickListener workRetryCallback = new com.dornenex.toxx.app.work.shop.BackClickListener(workStickerShopActivity);
         Snackbar indefinite = Snackbar.make(root, errorMessage, -2);
-        indefinite.setAction(string, workRetryCallback::invoke);
+        indefinite.setAction(string, new ActionClickListener(workRetryCallback, 6));
         indefinite.show();
     }
 
