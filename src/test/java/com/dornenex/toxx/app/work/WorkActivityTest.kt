@@ -1,7 +1,6 @@
 package com.dornenex.toxx.app.work
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -14,6 +13,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.bumptech.glide.Glide
 import com.chinalwb.are.AREditText
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
@@ -50,6 +50,8 @@ class WorkActivityTest {
     private val archives = ToxxServer().start()
 
     init {
+        // Glide starts again on this test's application.
+        Glide.tearDown()
         // Queued work stays queued: nothing runs it here.
         val configuration = Configuration.Builder().setExecutor(Executor { }).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
@@ -59,6 +61,7 @@ class WorkActivityTest {
     @After
     fun close() {
         WorkManagerImpl.setDelegate(null)
+        Glide.tearDown()
         archives.stop()
     }
 
