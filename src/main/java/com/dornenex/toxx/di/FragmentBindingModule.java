@@ -84,6 +84,12 @@ public abstract class FragmentBindingModule {
     abstract com.dornenex.toxx.app.work.sticker.StickerFragment stickerFragment();
 
     @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.frame.FrameFragment frameFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.sticker.StickerCategoryFragment stickerCategoryFragment();
+
+    @ContributesAndroidInjector
     abstract unnamed.ChangeMoodFragment changeMoodFragment();
 
     // The note frame list (dest_note_frame_list)
