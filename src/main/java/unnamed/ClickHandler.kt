@@ -73,21 +73,21 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 optionsDialogFragment.listener.onLoginRequested()
             }
             2 -> {
-                val bonusShopAdapter = target as BonusShopAdapter
-                val viewHolder2 = this.argument as BonusShopAdapter.ViewHolder
+                val bonusShopAdapter = target as BonusShopAdapter3
+                val viewHolder2 = this.argument as BonusShopAdapter3.BonusShopViewHolder
                 // A null item ignores the click.
                 bonusShopAdapter.currentList?.getOrNull(viewHolder2.bindingAdapterPosition)
                     ?.let { bonusShopAdapter.onItemClick.invoke(it) }
             }
             3 -> {
-                val bonusPlanAdapter = target as BonusPlanAdapter
-                val bonusViewHolder = this.argument as BonusPlanAdapter.BonusViewHolder
+                val bonusPlanAdapter = target as BonusShopAdapter
+                val bonusViewHolder = this.argument as BonusShopAdapter.BonusViewHolder
                 bonusPlanAdapter.getItem(bonusViewHolder.bindingAdapterPosition)
                     ?.let { bonusPlanAdapter.onItemClick.invoke(it) }
             }
             4 -> {
-                val bonusItemAdapter = target as BonusItemAdapter
-                val bonusItemViewHolder = this.argument as BonusItemAdapter.BonusItemViewHolder
+                val bonusItemAdapter = target as BonusShopAdapter2
+                val bonusItemViewHolder = this.argument as BonusShopAdapter2.BonusItemViewHolder
                 bonusItemAdapter.getItem(bonusItemViewHolder.bindingAdapterPosition)
                     ?.let { bonusItemAdapter.onItemClick.invoke(it) }
             }
@@ -508,7 +508,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: TimerEditFragment, argument: Context) : this(29, target, argument)
 
-    constructor(target: BonusPlanAdapter, argument: BonusPlanAdapter.BonusViewHolder) : this(3, target, argument)
+    constructor(target: BonusShopAdapter, argument: BonusShopAdapter.BonusViewHolder) : this(3, target, argument)
 
     constructor(target: NoteBrushAdapter, argument: NoteBrushAdapter.BrushViewHolder) : this(14, target, argument)
 
@@ -522,7 +522,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: StickerCategoryAdapter, argument: StickerCategoryAdapter.StickerCategoryViewHolder) : this(20, target, argument)
 
-    constructor(target: BonusItemAdapter, argument: BonusItemAdapter.BonusItemViewHolder) : this(4, target, argument)
+    constructor(target: BonusShopAdapter2, argument: BonusShopAdapter2.BonusItemViewHolder) : this(4, target, argument)
 
     constructor(target: StickerAdapter, argument: StickerAdapter.StickerViewHolder) : this(21, target, argument)
 
@@ -546,5 +546,5 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: NoteStickerShopBanner, argument: NoteStickerShopActivity) : this(24, target, argument)
 
-    constructor(target: BonusShopAdapter, argument: BonusShopAdapter.ViewHolder) : this(2, target, argument)
+    constructor(target: BonusShopAdapter3, argument: BonusShopAdapter3.BonusShopViewHolder) : this(2, target, argument)
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dornenex.toxx.ui.MainActivity;
+import com.dornenex.toxx.app.bonus.BonusTaskView;
+import com.dornenex.toxx.presentation.mood.MoodViewModel;
 
 import java.time.YearMonth;
 
@@ -50,8 +52,8 @@ public final class DispatchConsumer implements Observer {
             }
             case 1: {
                 BonusBinding binding = (BonusBinding) this.target;
-                BonusCount bonusCount = (BonusCount) obj;
-                binding.textCount.setText(String.valueOf(bonusCount.count));
+                UserProperty bonusCount = (UserProperty) obj;
+                binding.textBonus.setText(String.valueOf(bonusCount.getGold()));
                 return;
             }
             case 2: {
@@ -59,11 +61,11 @@ public final class DispatchConsumer implements Observer {
                 DataResult result = (DataResult) obj;
                 // Non-success results leave the list unchanged.
                 if (result instanceof DataResult.Success) {
-                    Iterable tasks = ((TaskSummary) ((DataResult.Success) result).getData()).tasks;
+                    Iterable tasks = ((BonusScreen) ((DataResult.Success) result).getData()).tasks;
                     ItemAdapter itemAdapter = taskView.itemAdapter;
                     // Presized from the task collection, with 10 passed as the default.
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
-                    for (Task task : (Iterable<Task>) tasks) {
+                    for (BonusTask task : (Iterable<BonusTask>) tasks) {
                         list.add(new TaskItem(task));
                     }
                     FastAdapterDiffUtil.INSTANCE.set(itemAdapter, list);
@@ -85,7 +87,7 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 5: {
-                LayoutBinding binding = (LayoutBinding) this.target;
+                ItemBonusBinding binding = (ItemBonusBinding) this.target;
                 YearMonth month = (YearMonth) obj;
                 View textYear = (TextView) binding.textYear;
                 // 0 is View.VISIBLE. Only the year is shown; the month part is not used.
@@ -146,7 +148,7 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 14: {
-                MoodCalendarViewModel viewModel = (MoodCalendarViewModel) this.target;
+                MoodViewModel viewModel = (MoodViewModel) this.target;
                 YearMonth yearMonth = (YearMonth) obj;
                 // Loading runs in the view model's coroutine scope, so onChanged() returns before the
                 // month is loaded.
@@ -235,7 +237,7 @@ public final class DispatchConsumer implements Observer {
         this.target = itemAdapter;
     }
 
-    public DispatchConsumer(LayoutBinding binding) {
+    public DispatchConsumer(ItemBonusBinding binding) {
         this.kind = 5;
         this.target = binding;
     }
@@ -275,7 +277,7 @@ public final class DispatchConsumer implements Observer {
         this.target = viewModel;
     }
 
-    public DispatchConsumer(MoodCalendarViewModel viewModel) {
+    public DispatchConsumer(MoodViewModel viewModel) {
         this.kind = 14;
         this.target = viewModel;
     }

@@ -269,7 +269,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Mood list: back button
             case 7: {
                 OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) owner;
-                FragmentBinding binding = (FragmentBinding) secondArg;
+                MoodListBinding binding = (MoodListBinding) secondArg;
                 MoodListFragment fragment = (MoodListFragment) thirdArg;
 
                 Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "$onBackPressedDispatcher");
@@ -469,7 +469,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         thirdArg = explorerWordsSubmitFragment;
     }
 
-    public DispatchingClickListener(OnBackPressedDispatcher onBackPressedDispatcher, FragmentBinding fragmentBinding, MoodListFragment moodListFragment) {
+    public DispatchingClickListener(OnBackPressedDispatcher onBackPressedDispatcher, MoodListBinding fragmentBinding, MoodListFragment moodListFragment) {
         kind = 7;
         owner = onBackPressedDispatcher;
         secondArg = fragmentBinding;

@@ -6,6 +6,8 @@ import com.dornenex.toxx.app.list.mood.MoodCalendarFragment.MoodCalendarItem
 import java.time.LocalDate
 import java.time.Month
 import java.time.YearMonth
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.mikepenz.fastadapter.adapters.ItemAdapter
@@ -15,7 +17,11 @@ class MoodCalendarMonthsLoader(
     private val monthsInput: ItemAdapter<MoodCalendarItem>,
     private val binding: ItemBonusBinding,
     private val fragment: MoodCalendarFragment,
-) {
+    /** ScreenObserver's launch passes null here: launch brings its own completion. */
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // The month list is built on the IO dispatcher; the run block resumes on the caller's

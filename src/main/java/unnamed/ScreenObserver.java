@@ -112,7 +112,7 @@ public final class ScreenObserver implements Observer {
         if (result instanceof DataResult.Success) {
             Group group = bonusBinding.groupBonus;
             group.setVisibility(0);
-            List<BonusDailyStateEntity> list = ((BonusScreen) ((DataResult.Success) result).getData()).getStates();
+            List<BonusDailyStateEntity> list = ((BonusScreen) ((DataResult.Success) result).getData()).states;
             DailyBonusView dailyBonusView = bonusBinding.viewBonus1;
             // Slots 1 to 7 take states 0 to 6 in order, read through ListAccess.getOrNull rather
             // than List.get.

@@ -272,7 +272,7 @@ public final class ViewObserver implements Observer {
             case 7:
                  {
                     MoodListBinding binding4 = (MoodListBinding) target;
-                    BackPressHandler onBackPressedCallback = (MoodListFragment.BackPressedCallback) owner;
+                    MoodListFragment.BackPressedCallback onBackPressedCallback = (MoodListFragment.BackPressedCallback) owner;
                     List<?> list3 = (List) obj;
                     int i8 = MoodListFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(binding4, "$binding");
@@ -287,7 +287,7 @@ public final class ViewObserver implements Observer {
                         View btnCalendar = binding4.btnCalendar;
                         Intrinsics.checkNotNullExpressionValue(btnCalendar, "binding.btnCalendar");
                         btnCalendar.setVisibility(0);
-                        onBackPressedCallback.enabled = false;
+                        onBackPressedCallback.setEnabled(false);
                     } else {
                         ImageView imageView6 = (ImageView) binding4.btnSave;
                         Intrinsics.checkNotNullExpressionValue(imageView6, "binding.btnSave");
@@ -295,7 +295,7 @@ public final class ViewObserver implements Observer {
                         View btnCalendar = binding4.btnCalendar;
                         Intrinsics.checkNotNullExpressionValue(btnCalendar, "binding.btnCalendar");
                         btnCalendar.setVisibility(8);
-                        onBackPressedCallback.enabled = true;
+                        onBackPressedCallback.setEnabled(true);
                     }
                     return;
                 }
