@@ -45,7 +45,6 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding;
-import com.dornenex.toxx.app.list.databinding.ViewMoodCreatedMessageBinding;
 
 /**
  * One listener class serves eight click handlers, chosen by the type each constructor sets. The
@@ -230,7 +229,7 @@ public final class ClickActionListener implements View.OnClickListener {
             return;
          }
          case 4: {
-            ViewMoodCreatedMessageBinding $binding = (ViewMoodCreatedMessageBinding)this.firstArg;
+            com.dornenex.toxx.app.list.databinding.ViewMoodCreatedMessageBinding $binding = (com.dornenex.toxx.app.list.databinding.ViewMoodCreatedMessageBinding)this.firstArg;
             Ref.ObjectRef $onBackPressedCallbacks = (Ref.ObjectRef)this.secondArg;
             ViewGroup $rootView = (ViewGroup)this.thirdArg;
             Function0 $onDismiss = (Function0)this.fourthArg;
@@ -430,7 +429,7 @@ public final class ClickActionListener implements View.OnClickListener {
    /**
     * Type 4: dismisses the card popup.
     */
-   public ClickActionListener(ViewMoodCreatedMessageBinding binding, Ref.ObjectRef onBackPressedCallbacks, ViewGroup rootView, Function0 onDismiss) {
+   public ClickActionListener(CardBinding binding, Ref.ObjectRef onBackPressedCallbacks, ViewGroup rootView, Function0 onDismiss) {
       this.type = 4;
       this.firstArg = binding;
       this.secondArg = onBackPressedCallbacks;

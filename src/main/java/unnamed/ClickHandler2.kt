@@ -22,7 +22,6 @@ import com.dornenex.toxx.app.work.frame.FrameFragment
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity
 import java.util.Calendar
 import com.dornenex.toxx.app.bonus.databinding.ViewDailyBonusBinding
-import com.dornenex.toxx.app.bonus.BonusTaskView
 import com.dornenex.toxx.app.timer.edit.databinding.FragmentTimerDatePickerBinding
 import kotlin.jvm.internal.DefaultConstructorMarker
 import androidx.transition.TransitionManager

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.dornenex.toxx.ui.MainActivity;
 import com.dornenex.toxx.app.bonus.BonusTaskView;
-import com.dornenex.toxx.presentation.mood.MoodViewModel;
 
 import java.time.YearMonth;
 
@@ -148,7 +147,7 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 14: {
-                MoodViewModel viewModel = (MoodViewModel) this.target;
+                com.dornenex.toxx.presentation.mood.MoodViewModel viewModel = (com.dornenex.toxx.presentation.mood.MoodViewModel) this.target;
                 YearMonth yearMonth = (YearMonth) obj;
                 // Loading runs in the view model's coroutine scope, so onChanged() returns before the
                 // month is loaded.
@@ -237,7 +236,7 @@ public final class DispatchConsumer implements Observer {
         this.target = itemAdapter;
     }
 
-    public DispatchConsumer(ItemBonusBinding binding) {
+    public DispatchConsumer(LayoutBinding binding) {
         this.kind = 5;
         this.target = binding;
     }
@@ -277,7 +276,7 @@ public final class DispatchConsumer implements Observer {
         this.target = viewModel;
     }
 
-    public DispatchConsumer(MoodViewModel viewModel) {
+    public DispatchConsumer(MoodCalendarViewModel viewModel) {
         this.kind = 14;
         this.target = viewModel;
     }

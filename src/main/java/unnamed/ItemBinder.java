@@ -9,7 +9,6 @@ import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.app.bonus.BonusFragment;
-import com.dornenex.toxx.app.bonus.BonusTaskView;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
 import com.mikepenz.fastadapter.paged.PagedModelAdapter;
@@ -114,7 +113,7 @@ public final class ItemBinder implements Observer {
                         break bindContent;
                     }
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    final BonusTaskView taskView = new BonusTaskView(context, null, 2);
+                    final com.dornenex.toxx.app.bonus.BonusTaskView taskView = new com.dornenex.toxx.app.bonus.BonusTaskView(context, null, 2);
                     bonusBinding.container.addView(taskView, new ViewGroup.LayoutParams(-1, -1));
                     taskView.setOnDoubleBonusClick(new DoubleBonusClickListener(fragment, context));
                     taskView.setOnCompleteTask(new CompleteTaskListener(loadingAds, fragment, context));

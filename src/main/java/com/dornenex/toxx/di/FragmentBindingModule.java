@@ -85,4 +85,17 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract unnamed.ChangeMoodFragment changeMoodFragment();
+
+    // The bonus screen and the moods (list, calendar, share sheet)
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.bonus.BonusFragment bonusFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.mood.MoodListFragment moodListFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.mood.MoodCalendarFragment moodCalendarFragment();
+
+    @ContributesAndroidInjector
+    abstract unnamed.ShareMoodFragment shareMoodFragment();
 }
