@@ -10,9 +10,12 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.select.SelectExtensionKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 comes from the first constructor and kind 1 from the second. Target and arg are cast
+ * Kind 0 comes from the first constructor and kind 1 from the second (the third, a snackbar retry, just
+ * calls its callback whatever its kind). Target and arg are cast
  * according to that kind.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -21,12 +24,15 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object arg;
     public final long id;
+    /** The snackbar retries' form (ScreenObserver): the callback gets the clicked view. */
+    public final Function1<? super View, Unit> callback;
 
     public ActionClickListener(FastAdapter fastAdapter, ChangeDiaryCategoryDialog dialogFragment, long categoryId) {
         this.kind=0;
         this.target = fastAdapter;
         this.arg = dialogFragment;
         this.id = categoryId;
+        this.callback = null;
     }
 
     public ActionClickListener(SaveActivity activity, long diaryId, Diary diary) {
@@ -34,11 +40,24 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = activity;
         this.id = diaryId;
         this.arg = diary;
+        this.callback = null;
+    }
+
+    public ActionClickListener(Function1<? super View, Unit> callback, int kind) {
+        this.kind = kind;
+        this.target = null;
+        this.arg = null;
+        this.id = 0L;
+        this.callback = callback;
     }
 
 
     @Override
     public final void onClick(View view) {
+        if (this.callback != null) {
+            this.callback.invoke(view);
+            return;
+        }
         switch (this.kind) {
             // Kind 1 path. Target is a SaveActivity and arg is a Diary.
             default:

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.dornenex.toxx.app.bonus.BonusFragment
 
-/** Once the shop view leaves the window: its tab observer and the shop's item and result observers go. */
+/** Once the shop view leaves the window: its tab observer and the shop's item and redeem-result observers go. */
 class DiaryAttachListener(
     private val view: BonusDiaryView,
     private val fragment: BonusFragment,
@@ -18,6 +18,6 @@ class DiaryAttachListener(
         viewModel.getBonusItems().removeObservers(fragment.viewLifecycleOwner)
         viewModel.getTaskItems().removeObservers(fragment.viewLifecycleOwner)
         viewModel.getRewardItems().removeObservers(fragment.viewLifecycleOwner)
-        viewModel.claimResult.removeObservers(fragment.viewLifecycleOwner)
+        viewModel.refreshResult.removeObservers(fragment.viewLifecycleOwner)
     }
 }

@@ -69,6 +69,8 @@ class MoodViewModel(
         loadMonthMoods(yearMonth.plusMonths(1))
         loadMonthMoods(yearMonth.plusMonths(2))
         loadMonthMoods(yearMonth.plusMonths(3))
+        // The mood list puts its month calendar up once the first months are in (LoadingObserver).
+        _loading.value = false
     }
 
     suspend fun loadMonthMoods(month: YearMonth) {

@@ -1,0 +1,99 @@
+package com.dornenex.toxx.app.list.mood
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.idleUntil
+import com.dornenex.toxx.app.list.openHomeBanner
+import com.dornenex.toxx.app.list.screen
+import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.ui.MainActivity
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import java.time.LocalDate
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import toxxserver.ToxxServer
+import unnamed.ChangeMoodFragment
+
+/** The moods as the home banner of type 4 opens them: a day picked in the list's calendar gets a mood, shown in the list and both calendars. */
+@RunWith(FirstRunRunner::class)
+class MoodListFragmentTest {
+    companion object {
+        lateinit var server: ToxxServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    /** The day numbers a calendar shows (a day with a mood shows its picture instead). */
+    private fun View.dayNumbers(): List<String> = when {
+        this is TextView && id == R.id.text -> listOfNotNull(text?.toString()?.takeIf { it.isNotEmpty() })
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).dayNumbers() }
+        else -> emptyList()
+    }
+
+    private fun View.dayCell(number: String): View? = when {
+        this is TextView && id == R.id.text && text?.toString() == number -> parent as View
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).dayCell(number) }
+        else -> null
+    }
+
+    @Test
+    fun aMoodPickedForADayIsListedAndShownOnThatDay() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the server's first home banner is of type 4
+        main.openHomeBanner(R.id.image1)
+        assertEquals(R.id.dest_mood_list, main.navController.currentDestination!!.id)
+        val fragment = main.screen<MoodListFragment>()
+        val root = fragment.requireView()
+        val calendar = root.findViewById<RecyclerView>(R.id.listMood)
+
+        // the first of this month, picked twice, asks for its mood
+        idleUntil { calendar.dayCell("1") != null }
+        calendar.dayCell("1")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        calendar.dayCell("1")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.fragments.single { it is ChangeMoodFragment } as ChangeMoodFragment
+        val categories = sheet.requireView().findViewById<RecyclerView>(R.id.list)
+        val stickers = sheet.requireView().findViewById<RecyclerView>(R.id.listCategory)
+        idleUntil { categories.childCount == 2 }
+        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { stickers.childCount == 2 }
+        stickers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { sheet.viewModel.selectedMood.value != null }
+        sheet.requireView().findViewById<View>(R.id.confirm).performClick()
+
+        // stored: listed under its day, and the day shows the mood instead of its number
+        val day = LocalDate.now().withDayOfMonth(1)
+        @Suppress("UNCHECKED_CAST")
+        val moods = root.findViewById<RecyclerView>(R.id.list).adapter as FastAdapter<GenericItem>
+        idleUntil { (0 until moods.itemCount).any { (moods.getItem(it) as? MoodContentItem)?.mood?.date?.toLocalDate() == day } }
+        idleUntil { "1" !in calendar.dayNumbers() && "2" in calendar.dayNumbers() }
+
+        // the month calendar shows it on that day too
+        root.findViewById<View>(R.id.btnCalendar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dest_mood_calendar, main.navController.currentDestination!!.id)
+        val months = main.screen<MoodCalendarFragment>().requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil {
+            val month = months.findViewHolderForAdapterPosition(months.adapter!!.itemCount - 1)?.itemView
+            month != null && "1" !in month.dayNumbers() && "2" in month.dayNumbers()
+        }
+    }
+}
