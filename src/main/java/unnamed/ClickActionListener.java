@@ -229,7 +229,7 @@ public final class ClickActionListener implements View.OnClickListener {
             return;
          }
          case 4: {
-            CardBinding $binding = (CardBinding)this.firstArg;
+            com.dornenex.toxx.app.list.databinding.ViewMoodCreatedMessageBinding $binding = (com.dornenex.toxx.app.list.databinding.ViewMoodCreatedMessageBinding)this.firstArg;
             Ref.ObjectRef $onBackPressedCallbacks = (Ref.ObjectRef)this.secondArg;
             ViewGroup $rootView = (ViewGroup)this.thirdArg;
             Function0 $onDismiss = (Function0)this.fourthArg;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dornenex.toxx.ui.MainActivity;
+import com.dornenex.toxx.app.bonus.BonusTaskView;
 
 import java.time.YearMonth;
 
@@ -50,8 +51,8 @@ public final class DispatchConsumer implements Observer {
             }
             case 1: {
                 BonusBinding binding = (BonusBinding) this.target;
-                BonusCount bonusCount = (BonusCount) obj;
-                binding.textCount.setText(String.valueOf(bonusCount.count));
+                UserProperty bonusCount = (UserProperty) obj;
+                binding.textBonus.setText(String.valueOf(bonusCount.getGold()));
                 return;
             }
             case 2: {
@@ -59,11 +60,11 @@ public final class DispatchConsumer implements Observer {
                 DataResult result = (DataResult) obj;
                 // Non-success results leave the list unchanged.
                 if (result instanceof DataResult.Success) {
-                    Iterable tasks = ((TaskSummary) ((DataResult.Success) result).getData()).tasks;
+                    Iterable tasks = ((BonusScreen) ((DataResult.Success) result).getData()).tasks;
                     ItemAdapter itemAdapter = taskView.itemAdapter;
                     // Presized from the task collection, with 10 passed as the default.
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
-                    for (Task task : (Iterable<Task>) tasks) {
+                    for (BonusTask task : (Iterable<BonusTask>) tasks) {
                         list.add(new TaskItem(task));
                     }
                     FastAdapterDiffUtil.INSTANCE.set(itemAdapter, list);
@@ -85,7 +86,7 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 5: {
-                LayoutBinding binding = (LayoutBinding) this.target;
+                ItemBonusBinding binding = (ItemBonusBinding) this.target;
                 YearMonth month = (YearMonth) obj;
                 View textYear = (TextView) binding.textYear;
                 // 0 is View.VISIBLE. Only the year is shown; the month part is not used.
@@ -146,7 +147,7 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 14: {
-                MoodCalendarViewModel viewModel = (MoodCalendarViewModel) this.target;
+                com.dornenex.toxx.presentation.mood.MoodViewModel viewModel = (com.dornenex.toxx.presentation.mood.MoodViewModel) this.target;
                 YearMonth yearMonth = (YearMonth) obj;
                 // Loading runs in the view model's coroutine scope, so onChanged() returns before the
                 // month is loaded.

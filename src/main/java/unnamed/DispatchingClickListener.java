@@ -269,7 +269,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Mood list: back button
             case 7: {
                 OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) owner;
-                FragmentBinding binding = (FragmentBinding) secondArg;
+                MoodListBinding binding = (MoodListBinding) secondArg;
                 MoodListFragment fragment = (MoodListFragment) thirdArg;
 
                 Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "$onBackPressedDispatcher");

@@ -95,4 +95,16 @@ public abstract class FragmentBindingModule {
     // The note frame list (dest_note_frame_list)
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.note.NoteFrameListFragment noteFrameListFragment();
+    // The bonus screen and the moods (list, calendar, share sheet)
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.bonus.BonusFragment bonusFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.mood.MoodListFragment moodListFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.mood.MoodCalendarFragment moodCalendarFragment();
+
+    @ContributesAndroidInjector
+    abstract unnamed.ShareMoodFragment shareMoodFragment();
 }
