@@ -57,7 +57,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (shouldCapture && zoomLayout != null) {
                     // The bitmap is drawn before the job launches, so it shows the view as it
                     // looks at click time.
-                    bitmap = ViewBitmapUtils.drawToBitmap(zoomLayout, null, 1);
+                    bitmap = androidx.core.view.ViewKt.drawToBitmap(zoomLayout, Bitmap.Config.ARGB_8888);
                 }
                 TimerStyleViewModel viewModel = this$0.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerStyleSaveJob(viewModel, bitmap, null));

@@ -47,7 +47,7 @@ public final class AdapterActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fastAdapter, "$fastAdapter");
                 // Does nothing unless the state has items and the fragment's view is still alive.
-                if (item != null && item.size() != 0 && FragmentUtils.isViewAlive(fragment)) {
+                if (item != null && item.size() != 0 && fragment.getView() != null) {
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     // Null when no font has been saved; the matcher then receives null.
                     String font = PreferenceUtils.getPreferences(context).getString("pref_font", null);

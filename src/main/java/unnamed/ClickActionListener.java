@@ -31,7 +31,6 @@ import java.time.YearMonth;
 
 import java.util.Objects;
 
-import kotlin.sequences.b$a;
 import androidx.core.view.ViewGroupKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
@@ -45,6 +44,8 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding;
+import androidx.core.view.ViewKt;
+import com.dornenex.toxx.app.list.databinding.LayoutEditCategoryInfoBinding;
 
 /**
  * One listener class serves eight click handlers, chosen by the type each constructor sets. The
@@ -83,8 +84,8 @@ public final class ClickActionListener implements View.OnClickListener {
          }
          case 1: {
             EditCategoryFragment this$0 = (EditCategoryFragment)this.firstArg;
-            HomeBinding $binding = (HomeBinding)this.secondArg;
-            NoteViewHolder $content = (NoteViewHolder)this.thirdArg;
+            FragmentEditCategoryBinding $binding = (FragmentEditCategoryBinding)this.secondArg;
+            LayoutEditCategoryInfoBinding $content = (LayoutEditCategoryInfoBinding)this.thirdArg;
             Context $context = (Context)this.fourthArg;
             EditCategoryFragment.Companion companion = EditCategoryFragment.COMPANION;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -95,20 +96,20 @@ public final class ClickActionListener implements View.OnClickListener {
             CharSequence name = this$0.getCategoryViewModel().coverName.getValue();
             if(name == null || StringsKt.isBlank(name)) {
                EditCategoryFragment.showEditNameDialog($context, this$0, new OnNameEditedCallback($content));
-            } else if(((MoveImageView)$binding.imageEditCategoryCover).getDrawable() == null) {
+            } else if(((MoveImageView)$binding.imageEditCategoryContent).getDrawable() == null) {
                String message = this$0.getString(R.string.category_cover_empty);
                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.category_cover_empty)");
                Toast.makeText(this$0.requireContext(), BitmapUtils.centerAlignText(message), 0).show();
             } else {
                EditCategoryViewModel viewModel = this$0.getCategoryViewModel();
-               MaterialCardView content = (MaterialCardView)$binding.layoutEditCategoryContent;
+               MaterialCardView content = (MaterialCardView)$binding.cardEditCategoryCover;
                Intrinsics.checkNotNullExpressionValue(content, "binding.layoutEditCategoryContent");
                // The content card is captured as a bitmap before the save action is built, so the
                // saved image includes any stickers shown on it.
-               Bitmap bitmap = ViewBitmapUtils.drawToBitmap(content, null, 1);
+               Bitmap bitmap = ViewKt.drawToBitmap(content, Bitmap.Config.ARGB_8888);
                boolean hasStickers = ((StickerParentView)$binding.viewEditCategorySticker).getChildCount() > 0;
                Objects.requireNonNull(viewModel);
-               MutableLiveData<CategoryActions.SaveCategory> saveAction = viewModel.saveAction;
+               MutableLiveData<SaveCategoryUseCase.Params> saveAction = viewModel.saveAction;
                Number time = (Long)viewModel.timestamp.getValue();
                // With no timestamp set, the current time is used.
                long timeMillis = (time == null ? Long.valueOf(System.currentTimeMillis()) : time).longValue();
@@ -121,7 +122,7 @@ public final class ClickActionListener implements View.OnClickListener {
                EditCategoryViewModel.CurrentCoverState coverState = viewModel.lastCoverState;
                Intrinsics.checkNotNull(coverState);
                CategoryCoverEntity cover = coverState.cover;
-               saveAction.setValue(new CategoryActions.SaveCategory(timeMillis, index, text, bitmap, cover, 0, hasStickers, 32));
+               saveAction.setValue(new SaveCategoryUseCase.Params(timeMillis, index, text, bitmap, cover, 1, hasStickers));
                // Analytics run after the save action is posted, so a failure in tracking cannot
                // stop the save.
                EditCategoryViewModel.CurrentCoverState lastCoverState = this$0.getCategoryViewModel().lastCoverState;
@@ -150,8 +151,8 @@ public final class ClickActionListener implements View.OnClickListener {
                // mappings; only values that pass the filter are tracked.
                Sequence stickerValues = SequencesKt.map(SequencesKt.map(ViewGroupKt.getChildren(stickerView), StickerChildMapping.INSTANCE), StickerIdMapping.INSTANCE);
                StickerTransform transform = StickerTransform.INSTANCE;
-               kotlin.sequences.b stickerIds = (kotlin.sequences.b)SequencesKt.filter(new kotlin.sequences.d<>(stickerValues, transform), StickerFilter.INSTANCE);
-               b$a iterator = new b$a(stickerIds);
+               Sequence stickerIds = SequencesKt.filter(SequencesKt.map(stickerValues, transform), StickerFilter.INSTANCE);
+               java.util.Iterator iterator = stickerIds.iterator();
 
                // One "save_diarysticker" event is sent per remaining id, so duplicate stickers
                // give duplicate events.

@@ -332,7 +332,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             22 -> {
                 val styleAdapter = target as TimerStyleAdapter
                 val styleViewHolder = this.argument as TimerStyleAdapter.StyleViewHolder
-                styleAdapter.snapshot().getOrNull(styleViewHolder.bindingAdapterPosition)?.let {
+                styleAdapter.currentList?.getOrNull(styleViewHolder.bindingAdapterPosition)?.let {
                     val styleId: Int = it.id
                     val selected: Int? = styleAdapter.selectedId
                     // A null selectedId means nothing is selected yet, so any style passes.

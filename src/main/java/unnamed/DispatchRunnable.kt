@@ -8,7 +8,7 @@ import com.dornenex.toxx.app.list.category.EditCategoryFragment
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment
 import com.dornenex.toxx.app.work.WorkActivity
 import com.dornenex.toxx.app.work.frame.FrameFragment
-import com.dornenex.toxx.domain.entities.CategoryStickerEntity
+import unnamed.RecordEntity
 import com.xiaopo.flying.sticker.StickerParentView
 import java.io.IOException
 import androidx.paging.PagedList
@@ -19,6 +19,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import android.graphics.drawable.BitmapDrawable
 
 /** Runs one of several deferred actions, selected by [type], with up to three captured values. */
 class DispatchRunnable : Runnable {
@@ -111,7 +112,7 @@ class DispatchRunnable : Runnable {
                 // When no sticker is being handled, nothing is uploaded.
                 stickerView.currentHandlingItem?.let { item ->
                     val sticker = item.sticker
-                    val center = sticker.center
+                    val center = sticker.mappedCenterPoint
                     // Position is taken relative to the view's width and height, then shifted by
                     // 0.03 on each axis.
                     val x = center.x / stickerView.width +
@@ -120,8 +121,8 @@ class DispatchRunnable : Runnable {
                             0.03f
                     // The sticker's tag must be a CategoryStickerEntity, or this cast throws
                     // ClassCastException.
-                    val bubble = sticker.tag as CategoryStickerEntity
-                    val name = bubble.name
+                    val bubble = sticker.data as RecordEntity
+                    val name = bubble.fullSizeImageUrl
                     val stickerPlacement = StickerPlacement(
                         stickerView, bubble, x, y, sticker, stickerParentView
                     )
@@ -144,7 +145,7 @@ class DispatchRunnable : Runnable {
                 val width = dpToPx(fragment.requireContext(), 280)
                 val height = dpToPxFloat(fragment.requireContext(), 312.7f)
                 request.into(
-                    EditCategoryBitmapTarget(fragment, callback, width, height)
+                    EditCategoryBitmapTarget(fragment, { drawable -> callback((drawable as BitmapDrawable).bitmap) }, width, height.toInt())
                 )
             }
 
@@ -164,7 +165,7 @@ class DispatchRunnable : Runnable {
                     // Selects the category of the first adapter item; with no first item, run()
                     // returns without selecting.
                     fragment.getViewModel().selectCategory(
-                        fastAdapterRef.getItem(0)?.category ?: return
+                        (fastAdapterRef.getItem(0) as? StickerRow)?.category ?: return
                     )
                 }
             }

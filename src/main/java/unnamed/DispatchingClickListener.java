@@ -205,16 +205,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The current state is rebuilt from the image view's live translation and X
                     // scale. If there is no current event or content, it stays null, so any
                     // non-null last state counts as changed and brings up the confirmation.
-                    CoverStateHolder.CoverState lastCoverState = fragment.getCategoryViewModel().lastCoverState;
-                    CoverStateHolder.CoverState currentCoverState = null;
-                    Event<CoverStateHolder.CoverState> currentState = fragment.getCategoryViewModel().coverStateLiveData.getValue();
+                    EditCategoryViewModel.CurrentCoverState lastCoverState = fragment.getCategoryViewModel().lastCoverState;
+                    EditCategoryViewModel.CurrentCoverState currentCoverState = null;
+                    Event<EditCategoryViewModel.CurrentCoverState> currentState = fragment.getCategoryViewModel().coverStateLiveData.getValue();
                     if (currentState != null) {
-                        CoverStateHolder.CoverState current = currentState.content;
+                        EditCategoryViewModel.CurrentCoverState current = currentState.content;
                         if (current != null) {
                             float translateX = ((MoveImageView) binding.imageEditCategoryContent).getTranslationX();
                             float translateY = ((MoveImageView) binding.imageEditCategoryContent).getTranslationY();
                             float scale = ((MoveImageView) binding.imageEditCategoryContent).getScaleX();
-                            currentCoverState = new CoverStateHolder.CoverState(current.cover, translateX, translateY, scale);
+                            currentCoverState = new EditCategoryViewModel.CurrentCoverState(current.cover, translateX, translateY, scale);
                         }
                     }
                     if (!Intrinsics.areEqual(lastCoverState, currentCoverState)) {

@@ -21,6 +21,15 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.paged.PagedModelAdapter
 import com.mikepenz.fastadapter.select.getSelectExtension
 import com.xiaopo.flying.sticker.DrawableSticker
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.StickerParentView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.dornenex.toxx.app.list.databinding.LayoutEditCategoryInfoBinding
 
 // The edit-category screen's listeners and observers (EditCategoryFragment names each).
 
@@ -249,4 +258,98 @@ class StickersObserver(
         val device = fragment.categoryViewModel.selectedCategory.value?.id == Long.MIN_VALUE + 1
         adapter.set((if (device) listOf<GenericItem>(CustomStickerItem(fragment.categoryViewModel.proState.value?.isPro == true)) else emptyList()) + stickers.orEmpty().map(::StickerItem))
     }
+}
+
+/**
+ * The duplicate icon's copy of the handled sticker (DispatchRunnable kind 1): once the picture is
+ * loaded it goes on [parent] at the given fractions of its size, with the original's angle, width
+ * and flips, marked as newly added like a picked sticker.
+ */
+class StickerPlacement(
+    private val stickerView: StickerParentView,
+    private val entity: RecordEntity,
+    private val x: Float,
+    private val y: Float,
+    private val original: Sticker,
+    private val parent: StickerParentView
+) : (Bitmap?) -> Unit {
+    override fun invoke(bitmap: Bitmap?) {
+        if (bitmap == null || stickerView.width == 0) return
+        val copy = DrawableSticker(BitmapDrawable(stickerView.resources, bitmap))
+        copy.data = entity
+        parent.addSticker(
+            copy, x, y, original.currentAngle.toInt(), original.currentWidth / stickerView.width,
+            original.isFlippedVertically, original.isFlippedHorizontally, true
+        ) { view -> view.setTag(R.id.category_sticker_newly_added, true) }
+    }
+}
+
+/** Loads the sticker picture at [url] off the main thread and hands it (null on failure) to [placement]. */
+class StickerUploadTask(
+    private val fragment: EditCategoryFragment,
+    private val url: String,
+    private val placement: (Bitmap?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val context = fragment.requireContext().applicationContext
+        val bitmap = withContext(Dispatchers.IO) {
+            try {
+                Glide.with(context).asBitmap().load(url).submit().get()
+            } catch (e: Exception) {
+                null
+            }
+        }
+        placement(bitmap)
+    }
+}
+
+/** Page 0's back with unsaved cover or sticker changes, confirmed: the screen is left. */
+class BackPressCallback(private val fragment: EditCategoryFragment) : () -> Unit {
+    override fun invoke() {
+        NavHostFragment.findNavController(fragment).navigateUp()
+    }
+}
+
+/** The cover sheet's back, confirmed: the cover goes back to its last applied state and the info sheet shows. */
+class ExitConfirmCallback(private val fragment: EditCategoryFragment, private val binding: FragmentEditCategoryBinding) :
+    () -> Unit {
+    override fun invoke() {
+        EditCategoryFragment.onCoverEditToggled(fragment, binding, false)
+        fragment.categoryViewModel.pageIndex.value = 0
+    }
+}
+
+/** The sticker sheet's back, confirmed: the stickers added since it opened are dropped and the info sheet shows. */
+class DiscardChangesCallback(private val fragment: EditCategoryFragment, private val binding: FragmentEditCategoryBinding) :
+    () -> Unit {
+    override fun invoke() {
+        EditCategoryFragment.onStickerEditToggled(fragment, binding.viewEditCategorySticker, false)
+        fragment.categoryViewModel.pageIndex.value = 0
+    }
+}
+
+/** A name given through the save button's name sheet carries on with the save. */
+class OnNameEditedCallback(private val content: LayoutEditCategoryInfoBinding) : () -> Unit {
+    override fun invoke() {
+        content.btnEditCategorySave.performClick()
+    }
+}
+
+// The save's tracking (ClickActionListener kind 1): the sticker view's children, their stickers,
+// the stickers' entities, the entities' ids, the ids that exist.
+object StickerChildMapping : (View) -> Sticker? {
+    override fun invoke(child: View): Sticker? = (child as? StickerItemView)?.sticker
+}
+
+object StickerIdMapping : (Sticker?) -> Any? {
+    override fun invoke(sticker: Sticker?): Any? = sticker?.data
+}
+
+object StickerTransform : (Any?) -> Long? {
+    override fun invoke(data: Any?): Long? = (data as? RecordEntity)?.id
+}
+
+object StickerFilter : (Long?) -> Boolean {
+    override fun invoke(id: Long?): Boolean = id != null
 }

@@ -194,7 +194,7 @@ public final class ItemBinder implements Observer {
                 final TimerStyleFragment timerFragment = (TimerStyleFragment) this.secondary;
                 final FastAdapter fastItemAdapter2 = (FastAdapter) this.tertiary;
                 final TimerStyleListBinding timerStyleListBinding = (TimerStyleListBinding) this.quaternary;
-                final TimerStyleState timerStyleState = (TimerStyleState) obj;
+                final androidx.paging.PagedList timerStyleState = (androidx.paging.PagedList) obj;
                 final int timerDefault = TimerStyleFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(timerStyleBinding, "$itemAdapter");
                 Intrinsics.checkNotNullParameter(timerFragment, "this$0");

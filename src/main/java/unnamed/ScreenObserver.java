@@ -461,7 +461,7 @@ public final class ScreenObserver implements Observer {
      */
     static void onTimerStyleSelection(PagedModelAdapter timerStyleBinding, TimerStyleFragment timerStyleFragment, FastAdapter fastAdapterRef, Object o) {
         PagedList resource = (PagedList) o;
-        PostsupportkotKt postsupportkotKt = new PostsupportkotKt(resource, timerStyleFragment, fastAdapterRef);
+        DispatchRunnable postsupportkotKt = new DispatchRunnable(resource, timerStyleFragment, fastAdapterRef);
         timerStyleBinding.submitList(resource, postsupportkotKt);
     }
 

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.settings.SettingsFragment;
 
 /**
  * The settings screen's entries: 0 the back area (back to the previous screen), 1 the font entry
- * (the font settings screen, FontSettingsFragment, is not in the build yet, so nothing opens).
+ * (the font settings screen, FontSettingsFragment).
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
@@ -23,6 +24,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             NavHostFragment.findNavController(fragment).navigateUp();
+        } else if (kind == 1) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.dest_font_settings);
         }
     }
 }

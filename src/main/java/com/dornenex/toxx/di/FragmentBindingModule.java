@@ -85,4 +85,17 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract unnamed.ChangeMoodFragment changeMoodFragment();
+
+    // Timer detail and style, edit category, font settings
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.timer.detail.TimerDetailFragment timerDetailFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.timer.style.TimerStyleFragment timerStyleFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.category.EditCategoryFragment editCategoryFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.settings.FontSettingsFragment fontSettingsFragment();
 }
