@@ -413,7 +413,14 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             }
             // Catalogue lists, a page at a time (items of one category where the path names one)
             "category/sticker/categories" -> list("categoryStickerCategories").page(params)
-            "category/cover/categories" -> list("categoryCoverCategories").page(params)
+            "category/cover/categories" -> list("categoryCoverCategories").map { category ->
+                @Suppress("UNCHECKED_CAST")
+                val covers = (category["coverList"] as List<Map<String, Any?>>).map {
+                    val image = coverImage((it["coverId"] as Number).toLong(), it["color"] as String)
+                    it + ("cover" to image) + ("thumb" to image)
+                }
+                category + ("coverList" to covers)
+            }.page(params)
             "fonts" -> list("fonts").map { it + ("url" to archive("fonts", it["fontFilename"] as String)) }.page(params)
             "frame/categories" -> list("frameCategories").page(params)
             "frames" -> inCategory("frames", params).page(params)
@@ -519,6 +526,20 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             files.getOrPut(key) {
                 val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
                 for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, 0x4A90E2)
+                ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+            }
+        }
+        return baseUrl + "files/$key"
+    }
+
+    /** A category cover's picture, made at the first ask (a small PNG in the cover's colour) and served under files/covers/. */
+    private fun coverImage(id: Long, color: String): String {
+        val key = "covers/$id.png"
+        synchronized(files) {
+            files.getOrPut(key) {
+                val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+                val rgb = color.removePrefix("#").toLong(16).toInt()
+                for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, rgb)
                 ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
             }
         }

@@ -441,8 +441,8 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
                 val fontListItem2 = item as FontListItem?
                 if (fontListItem2 != null) {
-                    val properties = fontListItem2.item.name
-                    // A font without a name deletes nothing.
+                    val properties = fontListItem2.item.fontUrl
+                    // A font without a URL (the system font) deletes nothing.
                     if (properties != null) {
                         fontSettingsFragment.viewModel.deleteRequest.value = properties
                     }

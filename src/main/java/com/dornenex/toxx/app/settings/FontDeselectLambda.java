@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
 
 /**
- * Per-item pass. It turns selectable off on the item named fontName and, if that item was shown,
+ * Per-item pass. It turns selectable off on the item whose font URL is fontName and, if that item was shown,
  * clears the detail request.
  */
 public final class FontDeselectLambda extends Lambda implements Function2 {
@@ -28,7 +28,7 @@ public final class FontDeselectLambda extends Lambda implements Function2 {
         FontListItem fontListItem = (FontListItem) obj;
         int iIntValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(fontListItem, "item");
-        if (Intrinsics.areEqual(fontListItem.item.name, this.fontName)) {
+        if (Intrinsics.areEqual(fontListItem.item.fontUrl, this.fontName)) {
             fontListItem.selectable = false;
             // The row is notified even when selectable was already false.
             this.items.notifyItemRangeChanged(iIntValue, 1, null);

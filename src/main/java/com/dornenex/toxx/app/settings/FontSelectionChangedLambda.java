@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
 
 /**
- * Per-item pass. It sets downloaded on the item named fontName, clears it on every other item, and
+ * Per-item pass. It sets downloaded on the item whose font URL is fontName, clears it on every other item, and
  * notifies only rows that changed.
  */
 public final class FontSelectionChangedLambda extends Lambda implements Function2 {
@@ -26,7 +26,7 @@ public final class FontSelectionChangedLambda extends Lambda implements Function
         FontListItem fontListItem = (FontListItem) obj;
         int iIntValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(fontListItem, "item");
-        boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.name, this.fontName);
+        boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.fontUrl, this.fontName);
         // A matching item that is already selectable is left as it is.
         if (zAreEqual && !fontListItem.selectable) {
             fontListItem.downloaded = true;

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.settings;
 
+import javax.inject.Inject;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import unnamed.AppUtilsKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -56,10 +57,14 @@ public final class FontSettingsFragment extends BaseScreen {
      */
     public static final int DEFAULT_INDEX = 0;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public final Lazy viewModelDelegate;
+    @Inject
     public ConfigValues preferenceStore;
+    @Inject
     public dagger.Lazy<AdLoader> premiumStore;
+    @Inject
     public IntentFactory filePicker;
 
     /**
@@ -225,7 +230,7 @@ public final class FontSettingsFragment extends BaseScreen {
                                                     // tap sends no duplicate request.
                                                     if (!fontItem.downloaded) {
                                                         FontManagerViewModel itemViewModel = getViewModel();
-                                                        itemViewModel.fontDetailRequest.setValue(fontItem.item.name);
+                                                        itemViewModel.fontDetailRequest.setValue(fontItem.item.fontUrl);
                                                     }
                                                 }
                                             }
@@ -342,7 +347,7 @@ public final class FontSettingsFragment extends BaseScreen {
         @Override
         public Object invoke(Object item) {
             FontInfo it = (FontInfo) item;
-            boolean cached = (Boolean) getViewModel().fontCacheChecker.check(it.name);
+            boolean cached = it.fontUrl == null || getViewModel().fontCacheChecker.check(it.fontUrl);
             AdLoader adLoader = getPremiumStore().get();
             List<Long> ids = adLoader == null ? null : adLoader.ids;
             boolean containsId = (ids == null ? EmptyList.INSTANCE : ids).contains(it.id);

@@ -39,7 +39,7 @@ public final class FontSettingsSelectLambda extends Lambda implements Function0 
         }
         // position must point at this item's row, because the lambda changes the captured item.
         FastAdapterUtilsKt.modifyItem(this.items, this.position, new MarkItemEnabledLambda(this.item));
-        this.fragment.getViewModel().fontDetailRequest.setValue(this.item.item.name);
+        this.fragment.getViewModel().fontDetailRequest.setValue(this.item.item.fontUrl);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class FontSignalHandler extends Lambda implements Function1 {
     public Object invoke(Object item) {
         Outcome signal = (Outcome) item;
         Intrinsics.checkNotNullParameter(signal, "signal");
-        // Processing carries the font name in params, and every item is visited with it.
+        // Processing carries the font URL in params, and every item is visited with it.
         if (signal instanceof Outcome.Processing) {
             FastAdapterUtilsKt.forEachItem(
                     fastAdapter,
@@ -52,7 +52,7 @@ public final class FontSignalHandler extends Lambda implements Function1 {
                             fastAdapter)
             );
         } else if (signal instanceof Outcome.Success) {
-            // On success params holds the font name. The selection is marked first, then the name
+            // On success params holds the font URL. The selection is marked first, then the name
             // is saved under "pref_font".
             String name = (String) ((Outcome.Success) signal).getParams();
             FastAdapterUtilsKt.updateCheckedItems(

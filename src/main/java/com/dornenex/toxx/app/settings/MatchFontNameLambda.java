@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
 
 /**
- * Predicate on font name. It sets selectable on the matching item and returns whether the item
+ * Predicate on the font URL (the key it is downloaded and kept under). It sets selectable on the matching item and returns whether the item
  * matched.
  */
 public final class MatchFontNameLambda extends Lambda implements Function1 {
@@ -21,8 +21,8 @@ public final class MatchFontNameLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         FontListItem fontListItem = (FontListItem) obj;
         Intrinsics.checkNotNullParameter(fontListItem, "item");
-        // areEqual treats two nulls as equal, so a null fontName matches items whose name is null.
-        boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.name, this.fontName);
+        // areEqual treats two nulls as equal, so a null fontName matches the system font (no URL).
+        boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.fontUrl, this.fontName);
         if (zAreEqual) {
             fontListItem.selectable = true;
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
 
 /**
- * Predicate on font name. The matching item becomes selectable and loses downloaded; the result
+ * Predicate on the font URL (the key it is downloaded and kept under). The matching item becomes selectable and loses downloaded; the result
  * says whether it matched.
  */
 public final class SelectFontLambda extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class SelectFontLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         FontListItem fontListItem = (FontListItem) obj;
         Intrinsics.checkNotNullParameter(fontListItem, "item");
-        boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.name, this.fontName);
+        boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.fontUrl, this.fontName);
         if (zAreEqual) {
             fontListItem.selectable = true;
             fontListItem.downloaded = false;

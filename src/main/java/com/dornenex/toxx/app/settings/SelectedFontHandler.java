@@ -24,7 +24,7 @@ public final class SelectedFontHandler extends Lambda implements Function1 {
         Outcome signal = (Outcome) item;
         Intrinsics.checkNotNullParameter(signal, "signal");
         if (signal instanceof Outcome.Success) {
-            // params holds the deleted font's name. Each item is checked against it with the
+            // params holds the deleted font's URL. Each item is checked against it with the
             // fragment available.
             FastAdapterUtilsKt.forEachItem(
                     fastAdapter,

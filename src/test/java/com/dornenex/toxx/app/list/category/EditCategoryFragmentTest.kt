@@ -1,0 +1,150 @@
+package com.dornenex.toxx.app.list.category
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.edit
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorker
+import com.dornenex.toxx.app.list.HomeFragment
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AddCategoryItem
+import unnamed.CategoryItemBinder
+import unnamed.PreferenceUtils
+import toxxserver.ToxxServer
+
+/** A diary category made from the home tab's add tile on the edit-category screen, against the server replacement. */
+@RunWith(FirstRunRunner::class)
+class EditCategoryFragmentTest {
+    companion object {
+        lateinit var server: ToxxServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Toxx>()
+    private val categories = RepositoryModule.provideCategoryRepository(app)
+    private val host = NavHostFragment.create(R.xml.nav_main)
+
+    init {
+        // The queued upload is run below as WorkManager would run it, with the app's worker factory.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { }).build())
+        PreferenceUtils.getPreferences(app).edit { putBoolean("pref_cloud_backup", true) }
+        server.pro = true
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    }
+
+    @After
+    fun reset() = WorkManagerImpl.setDelegate(null)
+
+    private fun <T> whenReady(get: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching(get).getOrNull()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun current() = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** The home tab's category list, its add tile tapped; gives the edit screen once its server cover shows. */
+    private fun openFromHome(): EditCategoryFragment {
+        val home = whenReady { current() as? HomeFragment }.requireView()
+        home.findViewById<View>(R.id.textCategory).performClick()
+        val list = home.findViewById<RecyclerView>(R.id.listHomeContent)
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as FastAdapter<GenericItem>
+        val add = whenReady { (0 until adapter.itemCount).firstOrNull { adapter.getItem(it) is AddCategoryItem } }
+        whenReady { list.findViewHolderForAdapterPosition(add) }!!.itemView.performClick()
+        val edit = whenReady { current() as? EditCategoryFragment }
+        whenReady { edit.requireView().findViewById<ImageView>(R.id.imageEditCategoryContent).drawable }
+        return edit
+    }
+
+    /** Taps save and gives the name sheet it opens. */
+    private fun saveAsksForAName(edit: EditCategoryFragment): EditText {
+        edit.requireView().findViewById<View>(R.id.btnEditCategorySave).performClick()
+        return whenReady { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<EditText>(R.id.editEditCategoryName) }
+    }
+
+    @Test
+    fun aCategoryNamedWithTheServerCoverShowsAtHomeAndReachesTheServer() {
+        val name = saveAsksForAName(openFromHome())
+        name.setText("Trips")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEditCategoryNameConfirm).performClick()
+
+        // Saved, the screen goes back home, which lists the category.
+        val saved = whenReady { runBlocking { categories.getCategories() }.singleOrNull() }
+        assertEquals(listOf("Trips", 11L), listOf(saved.name, saved.cover.coverId))
+        val list = whenReady { (current() as? HomeFragment)?.requireView()?.findViewById<RecyclerView>(R.id.listHomeContent) }
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as FastAdapter<GenericItem>
+        whenReady { (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? CategoryItemBinder)?.entity?.id == saved.id } }
+
+        // The queued upload puts it on the server.
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
+        val executor = Executors.newSingleThreadExecutor()
+        val factory = app.workManagerConfiguration.workerFactory
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            executor, WorkManagerTaskExecutor(executor), factory,
+            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") })
+        val worker = factory.createWorkerWithDefaultFallback(app, DownloadUploadDiaryWorker::class.java.name, params) as CoroutineWorker
+        val result = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
+        whenReady { result.takeIf { it.isDone } }
+        assertTrue(server.records("category").values.any { it["diaryName"] == "Trips" })
+    }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        val edit = openFromHome()
+        saveAsksForAName(edit).setText("")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEditCategoryNameConfirm).performClick()
+
+        // Nothing is saved: a second save asks for the name again.
+        saveAsksForAName(edit)
+        assertEquals(emptyList<Any>(), runBlocking { categories.getCategories() })
+        assertTrue(current() is EditCategoryFragment)
+    }
+}

@@ -1,0 +1,98 @@
+package com.dornenex.toxx.app.timer
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.timer.detail.TimerDetailFragment
+import com.dornenex.toxx.app.timer.style.TimerStyleFragment
+import com.dornenex.toxx.data.db.DatabaseModule
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import com.mikepenz.fastadapter.FastAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.NavigationAction
+import unnamed.TimerListItemDelegate
+import unnamed.TimerStyleItem
+
+/** The timer detail, opened by the timer list for NavigationAction.EditTimer (a timer widget's tap), and its style screen. */
+@RunWith(FirstRunRunner::class)
+class TimerDetailFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<Toxx>()
+    private val timers = RepositoryModule.provideTimerRepository(DatabaseModule.provideEternalDatabase(app))
+    private val timer = runBlocking { timers.getAll() }[2]
+    private val host = NavHostFragment()
+
+    init {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // As MainActivity hands the direction to the timer tab.
+        host.navController.setGraph(host.navController.navInflater.inflate(R.xml.nav_main).apply { startDestination = R.id.dest_timer },
+            bundleOf("main_direction" to NavigationAction.EditTimer(timer.id)))
+    }
+
+    /** The value [get] gives once it is not null (the view models' work hops to the IO threads and back). */
+    private fun <T> whenReady(get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching(get).getOrNull()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun current() = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** The detail's pager once it shows the opened timer; gives the pager and its adapter. */
+    @Suppress("UNCHECKED_CAST")
+    private fun detail(): Pair<ViewPager2, FastAdapter<TimerListItemDelegate>> {
+        val pager = whenReady { (current() as TimerDetailFragment).requireView().findViewById<ViewPager2>(R.id.viewPager) }
+        val adapter = pager.adapter as FastAdapter<TimerListItemDelegate>
+        whenReady { adapter.getItem(pager.currentItem)?.timerEntity?.takeIf { it.id == timer.id } }
+        pager.measure(1080, 1920)
+        pager.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        return pager to adapter
+    }
+
+    @Test
+    fun aTapOnTheCountdownChangesTheFormatAndItIsKept() {
+        val (pager, adapter) = detail()
+        val page = whenReady { pager.findViewWithTag<TimerDelegateView>("image${pager.currentItem}") }
+        page.countdownTextView!!.performClick()
+
+        val next = (timer.format + 1) % 4
+        whenReady { adapter.getItem(pager.currentItem)?.timerEntity?.takeIf { it.format == next } }
+        assertEquals(next, runBlocking { timers.getById(timer.id) }!!.format)
+    }
+
+    @Test
+    fun aStyleChosenOnTheStyleScreenIsSavedOnTheTimer() {
+        detail()
+        current().requireView().findViewById<View>(R.id.btnTimerDetailStyle).performClick()
+        val style = whenReady { current() as? TimerStyleFragment }
+        val list = style.requireView().findViewById<RecyclerView>(R.id.listTimerStyles)
+        // The server's free style of the first category (after the own-picture and example entries).
+        val position = whenReady {
+            list.measure(1080, 400); list.layout(0, 0, 1080, 400)
+            (0 until list.adapter!!.itemCount).firstOrNull { ((list.adapter as FastAdapter<*>).getItem(it) as? TimerStyleItem)?.frame?.timerId == 1L }
+        }
+        whenReady { list.findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
+        whenReady { style.getViewModel().selectedStyle.value?.takeIf { it.timerId == 1L } }
+        style.requireView().findViewById<View>(R.id.btnTimerStyleSave).performClick()
+
+        whenReady { runBlocking { timers.getById(timer.id) }!!.takeIf { it.styleId == 1L } }
+        whenReady { current() as? TimerDetailFragment }
+    }
+}
