@@ -82,6 +82,10 @@ class TimerDetailFragmentTest {
         detail()
         current().requireView().findViewById<View>(R.id.btnTimerDetailStyle).performClick()
         val style = whenReady { current() as? TimerStyleFragment }
+        // The first category's styles (the timer's own style is marked, so no category is picked yet).
+        val categories = style.requireView().findViewById<RecyclerView>(R.id.listTimerStyleCategories)
+        whenReady { categories.measure(1080, 200); categories.layout(0, 0, 1080, 200); categories.findViewHolderForAdapterPosition(0) }!!
+            .itemView.performClick()
         val list = style.requireView().findViewById<RecyclerView>(R.id.listTimerStyles)
         // The server's free style of the first category (after the own-picture and example entries).
         val position = whenReady {
