@@ -44,7 +44,6 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding;
-import androidx.core.view.ViewKt;
 import com.dornenex.toxx.app.list.databinding.LayoutEditCategoryInfoBinding;
 
 /**
@@ -106,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener {
                Intrinsics.checkNotNullExpressionValue(content, "binding.layoutEditCategoryContent");
                // The content card is captured as a bitmap before the save action is built, so the
                // saved image includes any stickers shown on it.
-               Bitmap bitmap = ViewKt.drawToBitmap(content, Bitmap.Config.ARGB_8888);
+               Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap(content, Bitmap.Config.ARGB_8888);
                boolean hasStickers = ((StickerParentView)$binding.viewEditCategorySticker).getChildCount() > 0;
                Objects.requireNonNull(viewModel);
                MutableLiveData<SaveCategoryUseCase.Params> saveAction = viewModel.saveAction;
