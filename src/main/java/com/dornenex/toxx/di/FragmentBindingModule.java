@@ -58,6 +58,19 @@ public abstract class FragmentBindingModule {
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.settings.ProfileFragment profileFragment();
 
+    // Timer detail and style, edit category, font settings
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.timer.detail.TimerDetailFragment timerDetailFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.timer.style.TimerStyleFragment timerStyleFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.category.EditCategoryFragment editCategoryFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.settings.FontSettingsFragment fontSettingsFragment();
+
     /** What signing out asks of the screen's activity: the social sign-ins (QQ, WeChat) forget the account. */
     @dagger.Provides
     static unnamed.ActivityCallback activityCallback() {
@@ -85,17 +98,4 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract unnamed.ChangeMoodFragment changeMoodFragment();
-
-    // Timer detail and style, edit category, font settings
-    @ContributesAndroidInjector
-    abstract com.dornenex.toxx.app.timer.detail.TimerDetailFragment timerDetailFragment();
-
-    @ContributesAndroidInjector
-    abstract com.dornenex.toxx.app.timer.style.TimerStyleFragment timerStyleFragment();
-
-    @ContributesAndroidInjector
-    abstract com.dornenex.toxx.app.list.category.EditCategoryFragment editCategoryFragment();
-
-    @ContributesAndroidInjector
-    abstract com.dornenex.toxx.app.settings.FontSettingsFragment fontSettingsFragment();
 }
