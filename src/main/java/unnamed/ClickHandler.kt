@@ -332,7 +332,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             22 -> {
                 val styleAdapter = target as TimerStyleAdapter
                 val styleViewHolder = this.argument as TimerStyleAdapter.StyleViewHolder
-                styleAdapter.snapshot().getOrNull(styleViewHolder.bindingAdapterPosition)?.let {
+                styleAdapter.currentList?.getOrNull(styleViewHolder.bindingAdapterPosition)?.let {
                     val styleId: Int = it.id
                     val selected: Int? = styleAdapter.selectedId
                     // A null selectedId means nothing is selected yet, so any style passes.
@@ -441,8 +441,8 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
                 val fontListItem2 = item as FontListItem?
                 if (fontListItem2 != null) {
-                    val properties = fontListItem2.item.name
-                    // A font without a name deletes nothing.
+                    val properties = fontListItem2.item.fontUrl
+                    // A font without a URL (the system font) deletes nothing.
                     if (properties != null) {
                         fontSettingsFragment.viewModel.deleteRequest.value = properties
                     }
