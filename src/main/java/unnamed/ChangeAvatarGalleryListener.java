@@ -42,7 +42,7 @@ public final class ChangeAvatarGalleryListener implements View.OnClickListener {
                         (TextView) root.findViewById(R.id.textTitle), (TextView) root.findViewById(R.id.textDescription),
                         (Button) root.findViewById(R.id.btnConfirm));
                 dialog.setContentView(root);
-                binding.btnConfirm.setOnClickListener(new DeleteAccountConfirmListener(new Ref.BooleanRef(), fragment, dialog, binding));
+                binding.btnConfirm.setOnClickListener(new ClickActionListener(new Ref.BooleanRef(), fragment, dialog, binding));
                 dialog.show();
                 break;
             }

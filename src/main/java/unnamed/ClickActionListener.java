@@ -45,6 +45,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding;
+import com.dornenex.toxx.app.list.databinding.LayoutEditCategoryInfoBinding;
 
 /**
  * One listener class serves eight click handlers, chosen by the type each constructor sets. The
@@ -276,7 +277,7 @@ public final class ClickActionListener implements View.OnClickListener {
                            ChangeNicknameBinding $dialogBinding = new ChangeNicknameBinding(layout, cancelButton, confirmButton, nicknameEdit, nicknameTitle, nicknameCounter);
                            nicknameDialog.setContentView($dialogBinding.getRoot());
                            cancelButton.setOnClickListener(new DialogDismissListener(nicknameDialog, 1));
-                           // The confirm button gets a NicknameConfirmListener bound to this dialog and
+                           // The confirm button gets kind 6 of this class, bound to this dialog and
                            // binding.
                            confirmButton.setOnClickListener(new ClickActionListener($dialogBinding, $binding, this$0, nicknameDialog));
                            nicknameEdit.addTextChangedListener(new NicknameCounterWatcher($dialogBinding, $context));
@@ -352,7 +353,7 @@ public final class ClickActionListener implements View.OnClickListener {
    /**
     * Type 1: saves the edited category.
     */
-   public ClickActionListener(EditCategoryFragment fragment, HomeBinding binding, NoteViewHolder content, Context context) {
+   public ClickActionListener(EditCategoryFragment fragment, FragmentEditCategoryBinding binding, LayoutEditCategoryInfoBinding content, Context context) {
       this.type = 1;
       this.firstArg = fragment;
       this.secondArg = binding;

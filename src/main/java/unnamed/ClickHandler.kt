@@ -14,6 +14,7 @@ import com.dornenex.toxx.app.explorer.answer.ExplorerAnswerFragment
 import com.dornenex.toxx.app.list.HomeFragment
 import com.dornenex.toxx.app.list.category.CategoryFragment
 import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity
+import com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView
 import com.dornenex.toxx.app.settings.FeedbackFragment
 import com.dornenex.toxx.app.settings.FontSettingsFragment
 import com.dornenex.toxx.app.timer.detail.TimerDetailFragment
@@ -508,13 +509,13 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: TimerEditFragment, argument: Context) : this(29, target, argument)
 
-    constructor(target: BonusPlanAdapter, argument: BonusPlanAdapter.BonusViewHolder) : this(3, target, argument)
+    constructor(target: BonusShopAdapter, argument: BonusShopAdapter.BonusViewHolder) : this(3, target, argument)
 
     constructor(target: NoteBrushAdapter, argument: NoteBrushAdapter.BrushViewHolder) : this(14, target, argument)
 
     constructor(target: SelectableListAdapter, argument: SelectableListAdapter.ItemViewHolder) : this(15, target, argument)
 
-    constructor(target: NoteStickerDetailView, argument: NoteStickerPack) : this(25, target, argument)
+    constructor(target: NoteStickerShopItemDetailView, argument: NoteStickerShopItem) : this(25, target, argument)
 
     constructor(target: ColorPickerAdapter, argument: ColorPickerAdapter.ColorViewHolder) : this(16, target, argument)
 
@@ -522,7 +523,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: StickerCategoryAdapter, argument: StickerCategoryAdapter.StickerCategoryViewHolder) : this(20, target, argument)
 
-    constructor(target: BonusItemAdapter, argument: BonusItemAdapter.BonusItemViewHolder) : this(4, target, argument)
+    constructor(target: BonusShopAdapter2, argument: BonusShopAdapter2.BonusItemViewHolder) : this(4, target, argument)
 
     constructor(target: StickerAdapter, argument: StickerAdapter.StickerViewHolder) : this(21, target, argument)
 
@@ -538,7 +539,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: NoteCategoryAdapter, argument: NoteCategoryAdapter.CategoryViewHolder) : this(18, target, argument)
 
-    constructor(target: FontAdapter, argument: FontAdapter.FontViewHolder) : this(23, target, argument)
+    constructor(target: StickerAdapter, argument: StickerAdapter.StickerViewHolder) : this(23, target, argument)
 
     constructor(target: NoteBackgroundAdapter, argument: NoteBackgroundAdapter.BackgroundViewHolder) : this(12, target, argument)
 
@@ -546,5 +547,5 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: NoteStickerShopBanner, argument: NoteStickerShopActivity) : this(24, target, argument)
 
-    constructor(target: BonusShopAdapter, argument: BonusShopAdapter.ViewHolder) : this(2, target, argument)
+    constructor(target: BonusShopAdapter3, argument: BonusShopAdapter3.BonusShopViewHolder) : this(2, target, argument)
 }

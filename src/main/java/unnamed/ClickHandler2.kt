@@ -27,6 +27,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
+import com.dornenex.toxx.app.bonus.BonusTaskView
 
 /**
  * One click listener for many screens: each public constructor fixes a type code for one target
@@ -40,7 +42,7 @@ class ClickHandler2 private constructor(
 
     constructor(target: WebViewActivity) : this(0, target)
 
-    constructor(target: ButtonBinding) : this(1, target)
+    constructor(target: ViewBinding) : this(1, target)
 
     constructor(target: BonusTaskView) : this(2, target)
 
@@ -103,7 +105,7 @@ class ClickHandler2 private constructor(
                 (target as WebViewActivity).finish()
             }
             1 -> {
-                (target as ButtonBinding).root.performClick()
+                (target as ViewBinding).root.performClick()
             }
             2 -> {
                 (target as BonusTaskView).onDoubleBonusClick.invoke()

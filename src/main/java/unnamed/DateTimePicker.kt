@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.timer.edit.CalendarSwitcher
+import com.dornenex.toxx.app.timer.edit.databinding.FragmentTimerDatePickerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.time.OffsetDateTime
 import java.util.Calendar
@@ -34,12 +36,14 @@ class DateTimePicker(private val context: Context, val kind: Int) {
         val textNow = required<TextView>(R.id.textTimerDatePickerNow)
         val calendarView = required<GregorianLunarCalendarView>(R.id.viewTimerDatePickerCalendar)
         val calendarSwitcher = required<CalendarSwitcher>(R.id.viewTimerDatePickerCalendarSwitcher)
-        dialog.setContentView(view)
+        val binding = FragmentTimerDatePickerBinding(
+            view as ConstraintLayout, btnTimerDatePickerComplete, btnTimerDatePickerToday, textNow, calendarView,
+            calendarSwitcher
+        )
+        dialog.setContentView(binding.root)
         textNow.text = TimerFormatter.formatDateTimeMillis(dialog.context, System.currentTimeMillis())
         // Mode 0 shows the Gregorian calendar, 1 the lunar one, keeping the shown date.
-        calendarSwitcher.listener = CalendarSwitcher.Listener { mode ->
-            calendarView.d(calendarView.calendarData.e, mode == 0, false)
-        }
+        calendarSwitcher.setListener(WindowInsetsHandler(binding))
         val localDate = initialTime.toLocalDate()
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, so March (3) is stored as 2.
@@ -50,20 +54,9 @@ class DateTimePicker(private val context: Context, val kind: Int) {
         calendarView.setNormalColor(calendarView.f)
         calendarView.d(calendar, true, false)
         // Today: back to the current date, in the mode shown.
-        btnTimerDatePickerToday.setOnClickListener {
-            calendarView.d(Calendar.getInstance(), calendarView.isGregorian, false)
-        }
+        btnTimerDatePickerToday.setOnClickListener(ClickHandler2(binding, null))
         // Done: the picked date at 00:00:00.0 with the current offset.
-        btnTimerDatePickerComplete.setOnClickListener {
-            val picked = calendarView.calendarData.e
-            callback(
-                OffsetDateTime.of(
-                    picked.get(Calendar.YEAR), picked.get(Calendar.MONTH) + 1, picked.get(Calendar.DAY_OF_MONTH),
-                    0, 0, 0, 0, OffsetDateTime.now().offset
-                )
-            )
-            dialog.dismiss()
-        }
+        btnTimerDatePickerComplete.setOnClickListener(DispatchingClickListener(binding, callback, dialog))
         dialog.show()
     }
 }

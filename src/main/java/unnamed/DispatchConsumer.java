@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dornenex.toxx.ui.MainActivity;
+import com.dornenex.toxx.app.bonus.BonusTaskView;
 
 import java.time.YearMonth;
 
@@ -255,7 +256,7 @@ public final class DispatchConsumer implements Observer {
         this.target = adapter;
     }
 
-    public DispatchConsumer(NoteTextFontAdapter noteTextFontAdapter) {
+    public DispatchConsumer(StickerAdapter noteTextFontAdapter) {
         this.kind = 10;
         this.target = noteTextFontAdapter;
     }

@@ -8,7 +8,6 @@ import com.dornenex.toxx.app.list.category.EditCategoryFragment
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment
 import com.dornenex.toxx.app.work.WorkActivity
 import com.dornenex.toxx.app.work.frame.FrameFragment
-import com.dornenex.toxx.domain.entities.CategoryStickerEntity
 import com.xiaopo.flying.sticker.StickerParentView
 import java.io.IOException
 import androidx.paging.PagedList

@@ -36,6 +36,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 /**
  * One observer type for many call sites. The constructor fixes kind, and kind decides which branch
  * of onChanged runs and how target, owner and the emitted value are cast. Kind 11 is reached only
@@ -382,7 +383,7 @@ public final class ViewObserver implements Observer {
         this.owner = context;
     }
 
-    public ViewObserver(NoteActivity noteActivity, BackgroundPageObserver pageObserver) {
+    public ViewObserver(NoteActivity noteActivity, Ref.ObjectRef pageObserver) {
         kind = 8;
         this.target = noteActivity;
         this.owner = pageObserver;

@@ -10,6 +10,7 @@ import com.dornenex.toxx.app.explorer.words.ExplorerWordsTabs
 import com.dornenex.toxx.app.list.mood.MoodListFragment
 import com.dornenex.toxx.app.note.NoteActivity
 import com.dornenex.toxx.app.timer.edit.CalendarSwitcher
+import com.dornenex.toxx.app.timer.edit.databinding.FragmentTimerDatePickerBinding
 import com.dornenex.toxx.ui.MainActivity
 import com.dornenex.toxx.ui.MainNavBar
 
@@ -43,12 +44,12 @@ class WindowInsetsHandler : OnApplyWindowInsetsListener, ExplorerWordsTabs.Liste
         this.target = target
     }
 
-    constructor(target: WordsTabsHost) {
+    constructor(target: FragmentExplorerWordsBinding) {
         kind = 0
         this.target = target
     }
 
-    constructor(target: CalendarHost) {
+    constructor(target: FragmentTimerDatePickerBinding) {
         kind = 4
         this.target = target
     }
@@ -125,5 +126,22 @@ class WindowInsetsHandler : OnApplyWindowInsetsListener, ExplorerWordsTabs.Liste
                 )
             }
         }
+    }
+
+    /** The words screen's tabs (kind 0): the picked tab's page, without scrolling through the others. */
+    override fun onTabSelected(position: Int) {
+        (target as FragmentExplorerWordsBinding).viewPager.setCurrentItem(position, false)
+    }
+
+    /** The date picker's calendar switcher (kind 4): mode 0 shows the Gregorian wheels, 1 the lunar ones, keeping the shown date. */
+    override fun onModeChanged(mode: Int) {
+        val calendarView = (target as FragmentTimerDatePickerBinding).calendarView
+        calendarView.d(calendarView.calendarData.e, mode == 0, false)
+    }
+
+    companion object {
+        /** The main screen's root passes the window insets on unchanged; its screens apply them. */
+        @JvmField
+        val DEFAULT = OnApplyWindowInsetsListener { _, insets -> insets }
     }
 }

@@ -40,9 +40,9 @@ import com.dornenex.toxx.databinding.ActivityMainBinding
 import javax.inject.Inject
 import unnamed.ConfigValues
 import unnamed.DestinationChangedHandler
-import unnamed.PromptDialog
 import androidx.lifecycle.ViewModelProvider
-import unnamed.MainNavListener
+import unnamed.WindowInsetsHandler
+import unnamed.DispatchConsumer
 import unnamed.MainViewModel
 import unnamed.NavigationAction
 import unnamed.PreferenceUtils
@@ -105,7 +105,7 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
         binding = ActivityMainBinding(root as FrameLayout, navigationView, viewMainFragmentContainer)
         setContentView(binding.root)
 
-        binding.nav.setListener(MainNavListener(this))
+        binding.nav.setListener(WindowInsetsHandler(this))
         navController.addOnDestinationChangedListener(DestinationChangedHandler(this))
 
         // A transparent status bar with dark icons and no decor fitting draws content edge to
@@ -114,7 +114,7 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
         val windowInsetsControllerCompat = ViewCompat.getWindowInsetsController(binding.root)
         windowInsetsControllerCompat?.isAppearanceLightStatusBars = true
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MainNavListener.DEFAULT)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsHandler.DEFAULT)
 
         // cacheRef, like the other lateinit fields, must be assigned before onCreate reads it.
         val adLoader = cacheRef.get()
@@ -481,13 +481,7 @@ class MainActivity : BaseInjectableActivity(), PpTosCallback, PullDiaryDialogFra
         if (viewModel.dialogQueue.state.shownCount > 0) {
             return
         }
-        viewModel.dialogQueue.showNext(this) { event ->
-            val prompt = event?.prompt
-            // An event without a prompt shows nothing.
-            if (prompt != null) {
-                PromptDialog(this, 0).show(prompt, {}, { openUrl(this, prompt.jumpContent) })
-            }
-        }
+        viewModel.dialogQueue.showNext(this, DispatchConsumer(this)::onChanged)
     }
 
     /**

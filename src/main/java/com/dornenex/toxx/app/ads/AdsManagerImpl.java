@@ -27,6 +27,7 @@ import com.dornenex.toxx.R;
 import unnamed.AdLoader;
 import unnamed.ConsumingClickListener;
 import unnamed.DismissClickListener;
+import unnamed.DispatchingClickListener;
 import unnamed.NoOpClickListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
@@ -92,18 +93,8 @@ public final class AdsManagerImpl extends AdLoader {
                                 imageHeader.setOnClickListener(NoOpClickListener.INSTANCE);
                                 btnClose.setOnClickListener(new DismissClickListener(dialog, 1));
                                 final BooleanRef confirmState = new BooleanRef();
-                                // DispatchingClickListener's confirm-once kind (2), written out
-                                // here: the flag lets the action run at most once.
-                                btnConfirm.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View view) {
-                                        if (!confirmState.element) {
-                                            confirmState.element = true;
-                                            dialog.dismiss();
-                                            retryShowAdAction.invoke();
-                                        }
-                                    }
-                                });
+                                btnConfirm.setOnClickListener(
+                                        new DispatchingClickListener(confirmState, dialog, retryShowAdAction));
                                 Window window = dialog.getWindow();
                                 // Without a window the dialog keeps its default background and
                                 // dim.

@@ -31,7 +31,7 @@ import unnamed.AnalyticsEvents;
 import unnamed.BaseScreen;
 import unnamed.CommonUtils;
 import unnamed.ConfigValues;
-import unnamed.ExplorerEntriesObserver;
+import unnamed.ScreenObserver;
 import unnamed.ExplorerEntryEntity;
 import unnamed.ExplorerEntryItem;
 import unnamed.ExplorerViewModel;
@@ -167,7 +167,7 @@ public final class ExplorerListFragment extends BaseScreen {
         // Only the bottom padding is replaced; the other three sides keep their layout values.
         listView.setPadding(listView.getPaddingLeft(), listView.getPaddingTop(), listView.getPaddingRight(), bottomInset);
 
-        ((ExplorerViewModel)viewModel.getValue()).getEntries().observe(getViewLifecycleOwner(), new ExplorerEntriesObserver(this, explorerListDiff, context));
+        ((ExplorerViewModel)viewModel.getValue()).getEntries().observe(getViewLifecycleOwner(), new ScreenObserver(this, explorerListDiff, context));
     }
 
 }

@@ -55,7 +55,8 @@ import unnamed.EmptyPayload
 import unnamed.HomeBanner
 import unnamed.HomeBannerAdapter
 import unnamed.HomeFragmentClickListener
-import unnamed.HomeModeListItemClickListener
+import unnamed.ClickHandler
+import unnamed.DispatchingClickListener
 import unnamed.HomeTabListener
 import unnamed.ItemSpacingDecoration
 import unnamed.ListSignalObserverPair
@@ -167,7 +168,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
 
                 override fun attachEvent(view: View, viewHolder: RecyclerView.ViewHolder) {
                     view.setOnClickListener(
-                        HomeModeListItemClickListener(
+                        ClickHandler(
                             viewHolder,
                             this@HomeFragment
                         )
@@ -269,7 +270,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
             0 -> btnHomeChangeMode.setImageResource(R.drawable.ic_home_list_mode_diary)
             1 -> btnHomeChangeMode.setImageResource(R.drawable.ic_home_list_mode_day)
         }
-        btnHomeChangeMode.setOnClickListener(HomeModeListItemClickListener(context, this@HomeFragment))
+        btnHomeChangeMode.setOnClickListener(ClickHandler(context, this@HomeFragment))
 
         listViewModel.metaData.removeObservers(viewLifecycleOwner)
         this@HomeFragment.observe(listViewModel.metaData) { state ->
@@ -378,14 +379,9 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                     ?: activity as? RootHost
                 bottomMargin += bottomInsetSource?.navBarHeight ?: 0
             }
-            // DispatchingClickListener's home kind (4), written out: a new diary in the editor
-            // (request 200), the create choices hidden again.
-            btnCreateDiary.setOnClickListener {
-                logNoteClick()
-                AnalyticsEvents.Tracker.INSTANCE.track("function_click", "newnote")
-                requireActivity().startActivityForResult(navigator.createWorkIntent(context, null, 0L, 0, 0), 200)
-                groupCreate.isVisible = false
-            }
+            btnCreateDiary.setOnClickListener(
+                DispatchingClickListener(this@HomeFragment, context, this)
+            )
             btnCreateNote.setOnClickListener(HomeFragmentClickListener(this@HomeFragment, this, 1))
             this@HomeFragment.observeEvent(homeViewModel.launchStep) {
                 // Step 1 opens the editor with request 200, step 2 opens note creation with

@@ -19,14 +19,14 @@ import javax.inject.Inject;
 
 import com.dornenex.toxx.R;
 
-import unnamed.BackClickHandler;
+import unnamed.ClickHandler2;
 import unnamed.BaseScreen;
 import unnamed.BottomSheetBinding;
 import com.dornenex.toxx.presentation.settings.FeedbackViewModel;
 import unnamed.LiveDataObserverKt;
 import unnamed.LoadingDialog;
 import unnamed.MutableState;
-import unnamed.SendClickHandler;
+import unnamed.ClickHandler;
 
 /**
  * Feedback screen with a message field and a contact field. The view model is created lazily on
@@ -85,7 +85,7 @@ public final class FeedbackFragment extends BaseScreen {
                         View viewFeedbackBackClickArea = ViewBindings.findChildViewById(view, R.id.viewFeedbackBackClickArea);
                         if (viewFeedbackBackClickArea != null) {
                             final BottomSheetBinding binding = new BottomSheetBinding((ScrollView) view, btnFeedbackBack, btnFeedbackSend, editFeedback, editFeedbackContact, viewFeedbackBackClickArea);
-                            viewFeedbackBackClickArea.setOnClickListener(new BackClickHandler(this));
+                            viewFeedbackBackClickArea.setOnClickListener(new ClickHandler2(this));
                             // Both watchers share this one timestamp. A warning from either field
                             // suppresses the other field's warning for two seconds too.
                             LongRef countdown = new LongRef();
@@ -98,7 +98,7 @@ public final class FeedbackFragment extends BaseScreen {
                             // After this, send stays disabled until the feedback text next
                             // changes.
                             btnFeedbackSend.setEnabled(false);
-                            btnFeedbackSend.setOnClickListener(new SendClickHandler(binding, this));
+                            btnFeedbackSend.setOnClickListener(new ClickHandler(binding, this));
                             // Shared with SendStateHandler so each new state can dismiss the
                             // dialog left by the previous one.
                             final MutableState<LoadingDialog> loadingHolder = new MutableState<>();

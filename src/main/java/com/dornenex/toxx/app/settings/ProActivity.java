@@ -50,7 +50,7 @@ import unnamed.AnalyticsEvents;
 import unnamed.AppUtilsKt;
 import unnamed.ConfirmDialog;
 import unnamed.BitmapUtils;
-import unnamed.GoProClickListener;
+import unnamed.DispatchingClickListener;
 import unnamed.IntentFactory;
 import unnamed.LiveDataObserverKt;
 import unnamed.PreferenceUtils;
@@ -314,7 +314,7 @@ public final class ProActivity extends BaseInjectableActivity {
                                             new ProductsObserver(versionsList2, versionsAdapter, this));
                                     // The click handler gets the versions adapter to read the
                                     // current selection, and "from" to tag the purchase.
-                                    this.binding.btnProGoPro.setOnClickListener(new GoProClickListener(this, versionsAdapter, from));
+                                    this.binding.btnProGoPro.setOnClickListener(new DispatchingClickListener(this, versionsAdapter, from));
                                     final class UserObserver extends Lambda implements Function1 {
                                         @Override
                                         public Object invoke(Object o) {

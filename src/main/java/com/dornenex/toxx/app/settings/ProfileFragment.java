@@ -40,13 +40,13 @@ import unnamed.BaseScreen;
 import unnamed.ChangeAvatarGalleryListener;
 import unnamed.BackClickHandler;
 import unnamed.ConfigValues;
-import unnamed.ChangeAvatarClickListener;
+import unnamed.DispatchingClickListener;
 import unnamed.IntentFactory;
 import unnamed.LiveDataObserverKt;
 import unnamed.LoadingDialog;
 import unnamed.MainViewModel;
 import unnamed.MutableState;
-import unnamed.NicknameDispatchingClick;
+import unnamed.ClickActionListener;
 import unnamed.Outcome;
 import unnamed.ChangeAvatar;
 import unnamed.ProfileBinding;
@@ -218,7 +218,7 @@ public final class ProfileFragment extends BaseScreen {
 
 
             cardProfileChangeAvatar.setOnClickListener(
-                    new ChangeAvatarClickListener(changeAvatarDialogHolder, context, this));
+                    new DispatchingClickListener(changeAvatarDialogHolder, context, this));
 
 
 
@@ -284,7 +284,7 @@ public final class ProfileFragment extends BaseScreen {
             // The nickname sheet has its own holder, so closing it never affects the avatar sheet.
             MutableState<BottomSheetDialog> nicknameDialogHolder = new MutableState<>();
             cardProfileChangeNickname.setOnClickListener(
-                    new NicknameDispatchingClick(nicknameDialogHolder, context, this, binding));
+                    new ClickActionListener(nicknameDialogHolder, context, this, binding));
 
             LiveDataObserverKt.observe(this, getViewModel().nicknameResult,
                     new NicknameObserver(nicknameDialogHolder, binding, this));

@@ -34,7 +34,7 @@ import unnamed.PreferenceUtils
 import unnamed.RootHost
 import unnamed.SettingsBinding
 import unnamed.SyncSettings
-import unnamed.UserMenuClickListener
+import unnamed.DispatchingClickListener
 import unnamed.UserProfile
 import unnamed.observeData
 import unnamed.observeState
@@ -190,7 +190,7 @@ class UserFragment : BaseScreen(R.layout.fragment_user) {
                     val settingItemView = SettingItemView(context, null)
                     settingItemView.binding.text.text = entry.name
                     settingItemView.binding.root.setOnClickListener(
-                        UserMenuClickListener(this, entry, context)
+                        DispatchingClickListener(this, entry, context)
                     )
                     binding.layoutUserMoreEntries.addView(settingItemView)
                 }

@@ -38,10 +38,16 @@ class HomeFragmentTest {
     private val preferences = PreferenceUtils.getPreferences(app)
     private val image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
 
+    private lateinit var host: NavHostFragment
+
     private fun home(): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.xml.nav_main)
+        host = NavHostFragment.create(R.xml.nav_main)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return shownHome()
+    }
+
+    private fun shownHome(): View {
         shadowOf(Looper.getMainLooper()).idle()
         return (host.childFragmentManager.fragments.single() as HomeFragment).requireView()
     }
@@ -57,9 +63,10 @@ class HomeFragmentTest {
         val list = view.findViewById<RecyclerView>(R.id.listHomeContent)
         list.shows { (it as? DiaryItem)?.entity?.id == diary.id }
 
-        // The mode switch lists the diaries by day.
+        // The mode switch opens home again, listing the diaries by day.
         view.findViewById<View>(R.id.btnHomeChangeMode).performClick()
-        list.shows { (it as? CalendarDayItem)?.entries?.map { d -> d.id } == listOf(diary.id) }
+        shownHome().findViewById<RecyclerView>(R.id.listHomeContent)
+            .shows { (it as? CalendarDayItem)?.entries?.map { d -> d.id } == listOf(diary.id) }
     }
 
     @Test

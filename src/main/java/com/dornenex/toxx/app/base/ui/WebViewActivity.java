@@ -23,6 +23,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.dornenex.toxx.R;
 
 import com.dornenex.toxx.databinding.ActivityWebViewBinding;
+import unnamed.ClickHandler2;
 
 /**
  * 通用的web页面
@@ -65,7 +66,7 @@ public final class WebViewActivity extends BaseActivity {
         binding = inflated;
         setContentView(binding.getRoot());
 
-        ((View) binding.backClickArea).setOnClickListener(v -> finish());
+        ((View) binding.backClickArea).setOnClickListener((new ClickHandler2(this)));
 
         String url = getIntent().getStringExtra("url");
         if (url == null) {

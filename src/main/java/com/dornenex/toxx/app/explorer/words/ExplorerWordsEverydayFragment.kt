@@ -22,7 +22,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import unnamed.AnalyticsEvents
 import unnamed.AppUtils
-import unnamed.BindingClickListener
+import unnamed.ClickHandler
 import unnamed.BitmapUtils
 import unnamed.FileIo
 import unnamed.IntentFactory
@@ -41,7 +41,7 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = view.context
         val binding = FragmentExplorerWordsEverydayBinding.bind(view).apply {
-            textViewCopy.setOnClickListener(BindingClickListener(7, context, this))
+            textViewCopy.setOnClickListener(ClickHandler(context, this))
             textViewSave.setOnClickListener { onSaveClick() }
             textViewShare.setOnClickListener { onShareClick() }
         }

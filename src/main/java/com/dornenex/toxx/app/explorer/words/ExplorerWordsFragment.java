@@ -15,6 +15,7 @@ import com.dornenex.toxx.R;
 
 import unnamed.BaseScreen;
 import unnamed.FragmentExplorerWordsBinding;
+import unnamed.WindowInsetsHandler;
 import unnamed.WordsClickListener;
 
 /**
@@ -60,7 +61,7 @@ public final class ExplorerWordsFragment extends BaseScreen {
                                 // The pager's fragments follow the view's lifecycle.
                                 Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
                                 pager.setAdapter(new WordsPagerAdapter(fragmentManager, lifecycle));
-                                tabs.setListener(new TabSelectedListener(binding));
+                                tabs.setListener(new WindowInsetsHandler(binding));
                                 // Keeps the tab selection in step with the current page.
                                 pager.registerOnPageChangeCallback(new TabPageListener(binding));
                                 return;

@@ -21,8 +21,8 @@ import android.widget.ScrollView;
 import com.dornenex.toxx.R;
 
 import unnamed.BaseScreen;
-import unnamed.WordsClickListener;
-import unnamed.SubmitSendClickListener;
+import unnamed.DispatchingClickListener;
+import unnamed.ClickHandler2;
 import com.dornenex.toxx.presentation.explorer.ExplorerWordsViewModel;
 import unnamed.ExplorerWordsSubmitBinding;
 import sdks.tools.arch.EventObserver;
@@ -80,14 +80,14 @@ public final class ExplorerWordsSubmitFragment extends BaseScreen {
                     View backClickArea = ViewBindings.findChildViewById(view, R.id.viewBackClickArea);
                     if (backClickArea != null) {
                         ExplorerWordsSubmitBinding binding = new ExplorerWordsSubmitBinding((ScrollView) view, btnBack, btnSend, edit, backClickArea);
-                        backClickArea.setOnClickListener(new WordsClickListener(this, 0));
+                        backClickArea.setOnClickListener(new ClickHandler2(this));
                         // Holds the time of the last too-long warning, shared across every text
                         // change so the throttle persists.
                         final LongRef lastToast = new LongRef();
                         // Starts disabled; the text watcher enables it once there is text.
                         btnSend.setEnabled(false);
                         edit.addTextChangedListener(new SubmitTextWatcher(binding, lastToast));
-                        btnSend.setOnClickListener(new SubmitSendClickListener(context, binding, this));
+                        btnSend.setOnClickListener(new DispatchingClickListener(context, binding, this));
                         ((ExplorerWordsViewModel) viewModel.getValue()).getSubmitState().observe(getViewLifecycleOwner(), new EventObserver(new SubmitResultCallback(binding, context, this)));
                         return;
                     }

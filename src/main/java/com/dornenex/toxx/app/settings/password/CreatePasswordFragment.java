@@ -14,7 +14,7 @@ import com.dornenex.toxx.R;
 
 import com.dornenex.toxx.app.base.di.BaseFragment;
 import unnamed.BonusTaskBinding;
-import unnamed.CreatePasswordBackClickListener;
+import unnamed.ClickHandler2;
 
 /**
  * Password creation screen. The panel sends digits to the content view, and the content view calls
@@ -51,7 +51,7 @@ public final class CreatePasswordFragment extends BaseFragment {
                                 // this binding. The cast requires the root to be a
                                 // ConstraintLayout.
                                 BonusTaskBinding binding = new BonusTaskBinding((ConstraintLayout) view, imageView3, imageView4, textView2, viewFind3, passwordContentView2, passwordDigitsView2);
-                                viewFind3.setOnClickListener(new CreatePasswordBackClickListener(this));
+                                viewFind3.setOnClickListener(new ClickHandler2(this));
                                 // The panel forwards digits and deletes to the content view.
                                 passwordDigitsView2.setListener(new CreatePasswordDigitsListener(binding));
                                 // The view's context is kept so the password can be saved on a

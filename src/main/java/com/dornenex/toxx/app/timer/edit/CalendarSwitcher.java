@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.dornenex.toxx.R;
 
 import unnamed.AppUtilsKt;
-import unnamed.CalendarSwitcherClickListener;
+import unnamed.ClickHandler2;
 import unnamed.ViewCalendarSwitcherBinding;
 
 /**
@@ -60,9 +60,9 @@ public final class CalendarSwitcher extends FrameLayout {
                         );
                         background.setBackground(indicatorBackgroundDrawable);
 
-                        // A tap anywhere on the root goes to CalendarSwitcherClickListener, which
+                        // A tap anywhere on the root goes to ClickHandler2 (kind 16), which
                         // is given this switcher.
-                        binding.getRoot().setOnClickListener(new CalendarSwitcherClickListener(this));
+                        binding.getRoot().setOnClickListener(new ClickHandler2(this));
                         // This point is reached only when all four views exist, so the throw below
                         // is skipped.
                         return;

@@ -16,6 +16,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.dornenex.toxx.R
 import unnamed.BaseScreen
+import unnamed.ClickHandler
+import unnamed.ClickHandler2
 import javax.inject.Inject
 import unnamed.CommonUtils.resolveThemeColor
 import unnamed.ConfirmDialog
@@ -23,7 +25,6 @@ import unnamed.FragmentTimerEditBinding
 import unnamed.SyncSettings
 import unnamed.TimerDateClickListener
 import unnamed.TimerEditClickListener
-import unnamed.TimerEditSaveHandler
 import unnamed.TimerEditViewModel
 import unnamed.TimerFormatter
 import unnamed.observe
@@ -113,16 +114,9 @@ class TimerEditFragment : BaseScreen(R.layout.fragment_timer_edit) {
             // An id of 0 means no timer was passed, so there is nothing to delete.
             btnTimerEditDelete.isVisible = timerId != 0L
 
-            viewTimerEditBackArea.setOnClickListener { handleBackPress(this@TimerEditFragment, context) }
+            viewTimerEditBackArea.setOnClickListener(ClickHandler(this@TimerEditFragment, context))
 
-            // Nothing happens until the user confirms; only then does the handler delete the timer.
-            btnTimerEditDelete.setOnClickListener {
-                ConfirmDialog(it.context, 1).show(
-                    title = R.string.timer_delete_confirm_title,
-                    message = R.string.timer_delete_confirm_desp,
-                    onConfirm = TimerEditSaveHandler(this@TimerEditFragment),
-                )
-            }
+            btnTimerEditDelete.setOnClickListener(ClickHandler2(this@TimerEditFragment))
 
             editTimerEditName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit

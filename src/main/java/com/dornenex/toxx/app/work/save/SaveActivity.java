@@ -51,7 +51,7 @@ import com.dornenex.toxx.app.base.di.BaseInjectableActivity;
 import unnamed.Diary;
 import unnamed.ConfigValues;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.RatePromptRunnable;
+import unnamed.DeferredActionRunnable;
 import unnamed.DiaryRepository;
 import unnamed.DismissDialogRunnable;
 import unnamed.IntentFactory;
@@ -199,7 +199,7 @@ public final class SaveActivity extends BaseInjectableActivity {
         // root view queues it after the current UI work.
         if(!PreferenceUtils.getBoolean(this,"rated",false))
         {
-            this.binding.getRoot().post(new RatePromptRunnable(this));
+            this.binding.getRoot().post(new DeferredActionRunnable(this));
         }
     }
 
