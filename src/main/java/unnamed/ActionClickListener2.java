@@ -8,6 +8,7 @@ import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 import com.dornenex.toxx.app.work.WorkActivity;
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
+import com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -160,13 +161,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
         target = this_;
     }
 
-    public ActionClickListener2(StickerShopItemAdapter this$0, StickerShopItemAdapter.ViewHolder $viewHolder) {
+    public ActionClickListener2(WorkStickerShopItemAdapter this$0, WorkStickerShopItemAdapter.ViewHolder $viewHolder) {
         kind = 4;
         owner = this$0;
         target = $viewHolder;
     }
 
-    public ActionClickListener2(StickerShopItemDetailView this_, StickerShopItem $item) {
+    public ActionClickListener2(StickerShopItemDetailView this_, WorkStickerShopItem $item) {
         kind = 5;
         owner = this_;
         target = $item;

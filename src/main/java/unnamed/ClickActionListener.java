@@ -31,7 +31,6 @@ import java.time.YearMonth;
 
 import java.util.Objects;
 
-import kotlin.sequences.b$a;
 import androidx.core.view.ViewGroupKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
@@ -46,6 +45,7 @@ import kotlin.text.StringsKt;
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.dornenex.toxx.app.list.databinding.ListItemMoodCalendarBinding;
 import com.dornenex.toxx.app.list.databinding.LayoutEditCategoryInfoBinding;
+import com.dornenex.toxx.app.list.databinding.ViewMoodCreatedMessageBinding;
 
 /**
  * One listener class serves eight click handlers, chosen by the type each constructor sets. The
@@ -430,7 +430,7 @@ public final class ClickActionListener implements View.OnClickListener {
    /**
     * Type 4: dismisses the card popup.
     */
-   public ClickActionListener(CardBinding binding, Ref.ObjectRef onBackPressedCallbacks, ViewGroup rootView, Function0 onDismiss) {
+   public ClickActionListener(ViewMoodCreatedMessageBinding binding, Ref.ObjectRef onBackPressedCallbacks, ViewGroup rootView, Function0 onDismiss) {
       this.type = 4;
       this.firstArg = binding;
       this.secondArg = onBackPressedCallbacks;

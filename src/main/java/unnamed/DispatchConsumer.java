@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.dornenex.toxx.ui.MainActivity;
 import com.dornenex.toxx.app.bonus.BonusTaskView;
+import com.dornenex.toxx.app.note.shop.NoteStickerShopItemAdapter;
+import com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter;
 
 import java.time.YearMonth;
 
@@ -16,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 import androidx.paging.PagedListAdapter;
 import androidx.paging.PagedList;
 import kotlin.jvm.functions.Function1;
@@ -79,10 +82,10 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 4: {
-                ItemAdapter itemAdapter = (ItemAdapter) this.target;
+                PagedModelAdapter itemAdapter = (PagedModelAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 // No commit callback is passed.
-                itemAdapter.pagedAdapter.submitList(items, null);
+                itemAdapter.submitList(items, null);
                 return;
             }
             case 5: {
@@ -231,12 +234,12 @@ public final class DispatchConsumer implements Observer {
         this.target = context;
     }
 
-    public DispatchConsumer(ItemAdapter itemAdapter) {
+    public DispatchConsumer(PagedModelAdapter itemAdapter) {
         this.kind = 4;
         this.target = itemAdapter;
     }
 
-    public DispatchConsumer(LayoutBinding binding) {
+    public DispatchConsumer(ItemBonusBinding binding) {
         this.kind = 5;
         this.target = binding;
     }
@@ -261,12 +264,12 @@ public final class DispatchConsumer implements Observer {
         this.target = noteTextFontAdapter;
     }
 
-    public DispatchConsumer(NoteStickerShopAdapter itemAdapter) {
+    public DispatchConsumer(NoteStickerShopItemAdapter itemAdapter) {
         this.kind = 11;
         this.target = itemAdapter;
     }
 
-    public DispatchConsumer(WorkStickerShopAdapter itemAdapter) {
+    public DispatchConsumer(WorkStickerShopItemAdapter itemAdapter) {
         this.kind = 12;
         this.target = itemAdapter;
     }

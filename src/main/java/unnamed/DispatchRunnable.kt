@@ -8,6 +8,7 @@ import com.dornenex.toxx.app.list.category.EditCategoryFragment
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment
 import com.dornenex.toxx.app.work.WorkActivity
 import com.dornenex.toxx.app.work.frame.FrameFragment
+import unnamed.RecordEntity
 import com.xiaopo.flying.sticker.StickerParentView
 import java.io.IOException
 import androidx.paging.PagedList
@@ -55,7 +56,7 @@ class DispatchRunnable : Runnable {
         this.third = third
     }
 
-    constructor(first: WorkActivity, second: ImageSource, third: (Bitmap?) -> Unit) {
+    constructor(first: WorkActivity, second: ImageSource, third: (android.graphics.drawable.Drawable) -> Unit) {
         this.type = 4
         this.first = first
         this.second = second

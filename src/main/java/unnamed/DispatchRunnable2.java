@@ -46,7 +46,7 @@ public final class DispatchRunnable2 implements Runnable {
                 IItem item = (IItem) this.payload;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_scrollItemToCenter");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                FastAdapterUtilsKt.d(recyclerView, new CenterItemRunnable(recyclerView, item));
+                FastAdapterUtilsKt.getFastAdapter(recyclerView, new CenterItemRunnable(recyclerView, item));
                 return;
             case 1:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.receiver;
@@ -244,7 +244,7 @@ public final class DispatchRunnable2 implements Runnable {
         this.payload = item;
     }
 
-    public DispatchRunnable2(NoteFrameListFragment fragment, NoteFrame frame) {
+    public DispatchRunnable2(NoteFrameListFragment fragment, NoteCategoryEntity frame) {
         this.kind = 5;
         this.receiver = fragment;
         this.payload = frame;
@@ -286,7 +286,7 @@ public final class DispatchRunnable2 implements Runnable {
         this.payload = category;
     }
 
-    public DispatchRunnable2(CategoryTabView view, TabCategory category) {
+    public DispatchRunnable2(StickerView3 view, StickerRecord category) {
         this.kind = 6;
         this.receiver = view;
         this.payload = category;

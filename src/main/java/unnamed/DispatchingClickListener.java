@@ -469,7 +469,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         thirdArg = explorerWordsSubmitFragment;
     }
 
-    public DispatchingClickListener(OnBackPressedDispatcher onBackPressedDispatcher, FragmentBinding fragmentBinding, MoodListFragment moodListFragment) {
+    public DispatchingClickListener(OnBackPressedDispatcher onBackPressedDispatcher, MoodListBinding fragmentBinding, MoodListFragment moodListFragment) {
         kind = 7;
         owner = onBackPressedDispatcher;
         secondArg = fragmentBinding;

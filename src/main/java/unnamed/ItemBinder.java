@@ -9,6 +9,7 @@ import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.app.bonus.BonusFragment;
+import com.dornenex.toxx.app.bonus.BonusTaskView;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
 import com.mikepenz.fastadapter.paged.PagedModelAdapter;

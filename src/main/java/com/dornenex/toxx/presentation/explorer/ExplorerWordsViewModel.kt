@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import unnamed.CategoryState
+import unnamed.DataResult
 import unnamed.Event
 import unnamed.EventValue
 import unnamed.GetExplorerEveryday
@@ -31,7 +32,14 @@ class ExplorerWordsViewModel(
      */
     val everyday = liveData { emit(getExplorerEveryday()) }
 
-    val categories = liveData { emit(getExplorerWordsCategories()) }
+    /** The word categories as a DataResult: the page lists them, or says why it could not. */
+    val categories = liveData {
+        try {
+            emit(DataResult.Success(getExplorerWordsCategories()))
+        } catch (e: Exception) {
+            emit(DataResult.Failure(e))
+        }
+    }
 
     private val categoryInput = MutableLiveData<String>()
     /**

@@ -2,6 +2,7 @@ package com.dornenex.toxx.app.explorer.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Space;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -9,19 +10,24 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dornenex.toxx.R;
 
-/** The binding of fragment_explorer_words_characters: the category and character pickers over the words grid. */
+/** The binding of fragment_explorer_words_characters: the category and character pickers over the words grid, with the spacers
+ * that keep room under whichever picker shows last. */
 public final class FragmentExplorerWordsCharactersBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView categoryList;
     public final RecyclerView characterList;
     public final RecyclerView everydayList;
+    public final Space spaceCategorySubcategory;
+    public final Space spaceCategoryString;
 
     private FragmentExplorerWordsCharactersBinding(LinearLayout rootView, RecyclerView categoryList, RecyclerView characterList,
-            RecyclerView everydayList) {
+            RecyclerView everydayList, Space spaceCategorySubcategory, Space spaceCategoryString) {
         this.rootView = rootView;
         this.categoryList = categoryList;
         this.characterList = characterList;
         this.everydayList = everydayList;
+        this.spaceCategorySubcategory = spaceCategorySubcategory;
+        this.spaceCategoryString = spaceCategoryString;
     }
 
     @Override
@@ -30,7 +36,7 @@ public final class FragmentExplorerWordsCharactersBinding implements ViewBinding
     }
 
     public static FragmentExplorerWordsCharactersBinding bind(View view) {
-        int[] ids = {R.id.categoryList, R.id.characterList, R.id.everydayList};
+        int[] ids = {R.id.categoryList, R.id.characterList, R.id.everydayList, R.id.spaceCategorySubcategory, R.id.spaceCategoryString};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(view, ids[i]);
@@ -39,6 +45,6 @@ public final class FragmentExplorerWordsCharactersBinding implements ViewBinding
             }
         }
         return new FragmentExplorerWordsCharactersBinding((LinearLayout) view, (RecyclerView) views[0], (RecyclerView) views[1],
-                (RecyclerView) views[2]);
+                (RecyclerView) views[2], (Space) views[3], (Space) views[4]);
     }
 }

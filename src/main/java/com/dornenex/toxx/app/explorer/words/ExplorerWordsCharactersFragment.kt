@@ -28,8 +28,8 @@ import unnamed.ContentScroller
 import unnamed.ContextEventHandler
 import unnamed.ItemClickHandler
 import unnamed.LambdaFunctions
-import unnamed.ListBindingObserver
-import unnamed.ListDataObserver
+import unnamed.ItemBinder
+import unnamed.ScreenObserver
 import unnamed.ListSelectionListener
 import unnamed.ObserverAdapter
 import unnamed.SentenceItem
@@ -74,7 +74,7 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
 
         viewModel.categories.observe(
             viewLifecycleOwner,
-            ObserverAdapter(3, ListDataObserver(categoryItemAdapter, categoryFastAdapter, context, 1))
+            ScreenObserver(categoryItemAdapter, categoryFastAdapter, context)
         )
 
         // Characters
@@ -91,10 +91,7 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
 
         viewModel.characters.observe(
             viewLifecycleOwner,
-            ObserverAdapter(
-                3,
-                ListBindingObserver(binding.characterList, binding, characterItemAdapter, characterFastAdapter, 1)
-            )
+            ItemBinder(binding.characterList, binding, characterItemAdapter, characterFastAdapter)
         )
 
         // Words and sentences
@@ -169,7 +166,7 @@ class ExplorerWordsCharactersFragment : BaseInjectableFragment(R.layout.fragment
         // Both paged adapters are filled from the same results observer.
         viewModel.wordsResults.observe(
             viewLifecycleOwner,
-            ObserverAdapter(3, ListDataObserver(2, this, stringItemAdapter, sentenceItemAdapter))
+            ScreenObserver(this, stringItemAdapter, sentenceItemAdapter)
         )
 
         viewModel.navigateBackEvent.observe(

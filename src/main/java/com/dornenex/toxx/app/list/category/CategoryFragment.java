@@ -37,7 +37,7 @@ import unnamed.CategoryEntity;
 import unnamed.CategoryItemClickHandler;
 import unnamed.CategoryListObserver;
 import unnamed.CategoryViewModel;
-import unnamed.CreateCategoryClickListener;
+import unnamed.ClickHandler;
 import unnamed.FragmentCategoryBinding;
 import unnamed.IntentFactory;
 import unnamed.LiveDataObserverKt;
@@ -152,7 +152,7 @@ public final class CategoryFragment extends BaseScreen {
                                             btnCategoryBack.setOnClickListener(new CategoryClickListener(this, 0));
                                             viewCategoryOrderArea.setOnClickListener(new CategoryClickListener(this, 1));
                                             viewCategoryEditArea.setOnClickListener(new CategoryClickListener(this, 2));
-                                            btnCategoryCreate.setOnClickListener(new CreateCategoryClickListener(this, context));
+                                            btnCategoryCreate.setOnClickListener(new ClickHandler(this, context));
                                             final class CategoryObserver extends Lambda implements Function1 {
                                                 @Override
                                                 public Object invoke(Object value) {

@@ -76,16 +76,16 @@ class CategoryFragmentTest {
     }
 
     @Test
-    fun theCreateButtonOfANotesCategoryOpensTheNoteEditorInIt() {
+    fun theCreateButtonOfADiariesCategoryOpensTheWorkEditorInIt() {
         val save = RepositoryModule.provideSaveCategory(Dispatchers.IO, { it }, repo, CloudSyncScheduler(app, preferences))
-        runBlocking { save.invoke(SaveCategoryUseCase.Params(8L, 2, "Notes", image, CategoryCoverEntity(3L, 2L, "u", "u", Color.RED))) }
+        runBlocking { save.invoke(SaveCategoryUseCase.Params(8L, 1, "Diaries", image, CategoryCoverEntity(3L, 2L, "u", "u", Color.RED))) }
         val (activity, host) = open(8L)
         val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         repeat(300) { if (view.findViewById<TextView>(R.id.textCategoryName).text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
 
         view.findViewById<android.view.View>(R.id.btnCategoryCreate).performClick()
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals("com.dornenex.toxx.app.note.NoteActivity", started.component!!.className)
+        assertEquals("com.dornenex.toxx.app.work.WorkActivity", started.component!!.className)
         assertEquals(8L, started.getLongExtra("category_id", 0L))
     }
 
