@@ -229,12 +229,12 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             11 -> {
                 val optionsViewCallback = target as OptionsList.OptionsItemCallback
                 val optionsItemView = argument as OptionsList.OptionsItemView
-                val color = ColorUtils.resolveColor(view.context, R.attr.colorPrimary)
-                val tintList = ColorUtils.toColorStateList(color)
+                val color = CommonUtils.resolveThemeColor(view.context, R.attr.colorPrimary)
+                val tintList = CommonUtils.toColorStateList(color)
                 // The ref exists before the popup so the builder and the dismiss listener share
                 // the same holder. The popup is stored into it right after creation.
-                val popupRef = Ref.ObjectRef<OptionsPopup?>()
-                val popup = AppUtils.createPopup(
+                val popupRef = Ref.ObjectRef<MenuPopup?>()
+                val popup = AppUtils.popupMenu(
                     OptionsPopupBuilder(tintList, optionsViewCallback, optionsItemView, popupRef)
                 )
                 popupRef.element = popup
@@ -525,7 +525,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: BonusShopAdapter2, argument: BonusShopAdapter2.BonusItemViewHolder) : this(4, target, argument)
 
-    constructor(target: StickerAdapter, argument: StickerAdapter.StickerViewHolder) : this(21, target, argument)
+    constructor(target: NoteTextColorAdapter, argument: NoteTextColorAdapter.ViewHolder) : this(21, target, argument)
 
     constructor(target: OptionsDialogFragment, argument: Context) : this(1, target, argument)
 
@@ -535,7 +535,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: BottomSheetBinding, argument: FeedbackFragment) : this(26, target, argument)
 
-    constructor(target: NoteUiStateObserver, argument: NoteUiStateObserver.ViewHolder) : this(17, target, argument)
+    constructor(target: com.dornenex.toxx.app.note.NoteFrameAdapter, argument: RecyclerView.ViewHolder) : this(17, target, argument)
 
     constructor(target: NoteCategoryAdapter, argument: NoteCategoryAdapter.CategoryViewHolder) : this(18, target, argument)
 

@@ -1,28 +1,18 @@
 package unnamed
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Ref
 
 /*
  * Targets of merged-class cases whose classes the first commit does not hold and that nothing builds (no caller
  * constructs these cases): written from those cases alone, with only the members the cases read or set.
  */
-
-/** ViewObserver kind 2's profile header views: its title and icon. */
-class ProfileHeaderBinding(@JvmField val root: View, @JvmField val textTitle: TextView, @JvmField val imageIcon: ImageView)
-
-/** The profile header's screen as ViewObserver kind 2 reads it: its default value only. */
-object ProfileHeaderFragment {
-    const val DEFAULT_VALUE = 0
-}
-
-/** What ViewObserver kind 2 shows in the profile header: a title and the address of its icon. */
-class ProfileHeader(@JvmField val title: String?, @JvmField val icon: String?)
 
 /** DeferredActionRunnable kind 0's tracker: turned inactive, its slots' flags cleared and marked done. */
 class Tracker {
@@ -76,6 +66,48 @@ class AdapterSignal {
 
 /** ClickHandler kind 11's options list: the row whose options popup that kind opens, and who hears the option picked. */
 class OptionsList {
-    interface OptionsItemCallback
-    interface OptionsItemView
+    interface OptionsItemCallback {
+        fun onOptionSelected(itemView: OptionsItemView, option: Int)
+    }
+
+    interface OptionsItemView {
+        val options: List<CharSequence>
+    }
+}
+
+/**
+ * ClickHandler kind 11's popup: one section with a row per option of [itemView], its text in [tint]; a pick closes
+ * the popup held in [popupRef] and tells [callback] which option it was.
+ */
+class OptionsPopupBuilder(
+    private val tint: ColorStateList,
+    private val callback: OptionsList.OptionsItemCallback,
+    private val itemView: OptionsList.OptionsItemView,
+    private val popupRef: Ref.ObjectRef<MenuPopup?>
+) : (PopupMenuBuilder) -> Unit {
+    override fun invoke(builder: PopupMenuBuilder) {
+        builder.section {
+            itemView.options.forEachIndexed { index, option ->
+                customItem {
+                    layoutResId = android.R.layout.simple_list_item_1
+                    viewBoundCallback = { view ->
+                        (view as TextView).text = option
+                        view.setTextColor(tint)
+                    }
+                    dismissOnSelect = false
+                    callback = {
+                        popupRef.element?.dismiss()
+                        this@OptionsPopupBuilder.callback.onOptionSelected(itemView, index)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** ClickHandler kind 11's popup dismissed: its holder is emptied. */
+class OptionsPopupDismissListener(private val popupRef: Ref.ObjectRef<MenuPopup?>) : () -> Unit {
+    override fun invoke() {
+        popupRef.element = null
+    }
 }

@@ -15,6 +15,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.bonus.BonusFragment;
+import com.dornenex.toxx.app.explorer.databinding.FragmentExplorerWordsEverydayBinding;
+import com.dornenex.toxx.app.explorer.words.ExplorerWordsEverydayFragment;
 import com.dornenex.toxx.app.list.HomeFragment;
 import com.dornenex.toxx.app.list.mood.MoodListFragment;
 import com.dornenex.toxx.app.note.NoteActivity;
@@ -147,18 +149,18 @@ public final class ViewObserver implements Observer {
                 }
             case 2:
                  {
-                    ProfileHeaderBinding binding = (ProfileHeaderBinding) target;
+                    FragmentExplorerWordsEverydayBinding binding = (FragmentExplorerWordsEverydayBinding) target;
                     Context context = (Context) owner;
                     Outcome outcome = (Outcome) obj;
-                    int i3 = ProfileHeaderFragment.DEFAULT_VALUE;
+                    int i3 = ExplorerWordsEverydayFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(binding, "$binding");
                     if (outcome != null) {
                         // Success fills in the title and icon. Failure shows a short toast, since
                         // 0 is Toast.LENGTH_SHORT. Any other outcome is ignored.
                         if (outcome instanceof Outcome.Success) {
-                            ProfileHeader header = (ProfileHeader) ((Outcome.Success) outcome).getResult();
-                            ((TextView) binding.textTitle).setText(header.title);
-                            Glide.with((ImageView) binding.imageIcon).load(header.icon).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.imageIcon);
+                            ExplorerEverydayEntity header = (ExplorerEverydayEntity) ((Outcome.Success) outcome).getResult();
+                            ((TextView) binding.textContent).setText(header.content);
+                            Glide.with((ImageView) binding.imageContent).load(header.imageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.imageContent);
                             return;
                         } else if (outcome instanceof Outcome.Failed) {
                             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -447,7 +449,7 @@ public final class ViewObserver implements Observer {
         this.owner = onBackPressedCallback;
     }
 
-    public ViewObserver(ProfileHeaderBinding profileHeaderBinding, Context context) {
+    public ViewObserver(FragmentExplorerWordsEverydayBinding profileHeaderBinding, Context context) {
         kind = 2;
         this.target = profileHeaderBinding;
         this.owner = context;

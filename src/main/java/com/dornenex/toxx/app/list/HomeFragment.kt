@@ -59,7 +59,7 @@ import unnamed.ClickHandler
 import unnamed.DispatchingClickListener
 import unnamed.HomeTabListener
 import unnamed.ItemSpacingDecoration
-import unnamed.ListSignalObserverPair
+import unnamed.ViewObserver
 import unnamed.MainViewModel
 import com.dornenex.toxx.presentation.mood.MoodViewModel
 import unnamed.Outcome
@@ -303,7 +303,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         // A banner row with no banners is set first so its slot exists before banner data arrives.
         itemList.set(listOf(HomeBannerAdapter(emptyList(), onHomeBannerClick)))
         homeViewModel.homeBanners.removeObservers(viewLifecycleOwner)
-        homeViewModel.homeBanners.observe(viewLifecycleOwner, ListSignalObserverPair(itemList, onHomeBannerClick))
+        homeViewModel.homeBanners.observe(viewLifecycleOwner, ViewObserver(itemList, onHomeBannerClick))
     }
 
     override fun onResume() {

@@ -30,7 +30,13 @@ class ExplorerWordsViewModel(
     /**
      * Fetched when first observed. Once the block has completed, it does not run again.
      */
-    val everyday = liveData { emit(getExplorerEveryday()) }
+    val everyday = liveData {
+        try {
+            emit(Outcome.Success(Unit, getExplorerEveryday()))
+        } catch (e: Exception) {
+            emit(Outcome.Failed(Unit, e))
+        }
+    }
 
     /** The word categories as a DataResult: the page lists them, or says why it could not. */
     val categories = liveData {

@@ -26,6 +26,7 @@ import unnamed.ClickHandler
 import unnamed.BitmapUtils
 import unnamed.FileIo
 import unnamed.IntentFactory
+import unnamed.ViewObserver
 
 class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_explorer_words_everyday) {
 
@@ -48,7 +49,7 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed.
         viewModel.everyday.observe(
             viewLifecycleOwner,
-            EverydayObserver(binding)
+            ViewObserver(binding, context)
         )
     }
 
@@ -151,5 +152,10 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
         // Forwarding the result lets EasyPermissions run the @AfterPermissionGranted method whose
         // code matches.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    companion object {
+        /** The page's static value ViewObserver's everyday kind (2) reads. */
+        const val DEFAULT_VALUE = 0
     }
 }
