@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.timer.edit.TimerEditFragment
@@ -90,5 +91,21 @@ class TimerEditFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(timer.targetDateTime.toLocalDate().atStartOfDay(), (target.tag as java.time.OffsetDateTime).toLocalDateTime())
         assertEquals(true, (current() as TimerEditFragment).viewModel.saving)
+    }
+
+    @Test
+    fun theCalendarSwitchShowsThePickedDateInTheLunarWheelsAndBack() {
+        openThird()
+        current().requireView().findViewById<android.view.View>(R.id.textTimerEditTargetDate).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val wheels = sheet.findViewById<GregorianLunarCalendarView>(R.id.viewTimerDatePickerCalendar)
+        val switcher = sheet.findViewById<android.view.View>(R.id.viewTimerDatePickerCalendarSwitcher)
+        fun shownDay() = wheels.calendarData.e.let { listOf(it.get(java.util.Calendar.YEAR), it.get(java.util.Calendar.DAY_OF_YEAR)) }
+        val shown = shownDay()
+        switcher.performClick()
+        assertEquals(false, wheels.isGregorian)
+        assertEquals(shown, shownDay())
+        switcher.performClick()
+        assertEquals(true, wheels.isGregorian)
     }
 }
