@@ -267,8 +267,8 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             15 -> {
                 val adapterBi = target as SelectableListAdapter
                 val binding = this.argument as SelectableListAdapter.ItemViewHolder
-                (adapterBi.currentList.getOrNull(binding.bindingAdapterPosition) as SelectableItem?)
-                    ?.let { adapterBi.onItemCheck.apply(it, binding.bindingAdapterPosition) }
+                (adapterBi.currentList.getOrNull(binding.bindingAdapterPosition) as com.dornenex.toxx.data.data.NoteBrushCategoryData?)
+                    ?.let { adapterBi.onItemCheck.invoke(it, binding.bindingAdapterPosition) }
             }
             16 -> {
                 val adapterBi2 = target as ColorPickerAdapter
@@ -290,7 +290,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 val categoryViewHolder = this.argument as NoteCategoryAdapter.CategoryViewHolder
                 (categoryAdapter.currentList.getOrNull(categoryViewHolder.bindingAdapterPosition) as NoteCategoryEntity?)
                     ?.let {
-                        categoryAdapter.onItemClick.apply(
+                        categoryAdapter.onItemClick.invoke(
                             it,
                             categoryViewHolder.bindingAdapterPosition
                         )
@@ -347,15 +347,15 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
             }
             23 -> {
-                val fontAdapter = target as FontAdapter
-                val fontViewHolder = this.argument as FontAdapter.FontViewHolder
-                fontAdapter.getItem(fontViewHolder.bindingAdapterPosition)?.let {
+                val fontAdapter = target as StickerAdapter
+                val fontViewHolder = this.argument as StickerAdapter.StickerViewHolder
+                (fontAdapter.currentList.getOrNull(fontViewHolder.bindingAdapterPosition) as NoteTextFontEntity?)?.let {
                     val id: Long = it.id
                     // A click is ignored when the font matches either currentId or selectedId.
                     if (id != fontAdapter.currentId) {
                         val selected: Long? = fontAdapter.selectedId
                         if (selected == null || id != selected) {
-                            fontAdapter.onItemClick.invoke(fontAdapter, it)
+                            fontAdapter.onItemClick.apply(fontAdapter, it)
                         }
                     }
                 }

@@ -13,15 +13,18 @@ import com.dornenex.toxx.data.data.NoteTextColorData
 interface NoteRepository {
     suspend fun invalidateCache()
 
+    /** The stored note sticker category (package) with that id, null when none is stored (NoteStickerCategoryLoader, after the shop). */
+    suspend fun getSticker(categoryId: Long): DataResult<StickerRecord?>
+
     fun getNoteBackgroundCategories(query: QueryParams): PagedEntity<NoteBackgroundCategoryData>
 
     fun getNoteBackgrounds(query: QueryParams, categoryId: Long): PagedEntity<NoteBackground>
 
     fun getNoteBrushCategories(query: QueryParams): PagedEntity<NoteBrushCategoryData>
 
-    fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushData>
+    fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushEntity>
 
-    fun getNoteBrushColors(query: QueryParams): PagedEntity<NoteBrushColorData>
+    fun getNoteBrushColors(query: QueryParams): PagedEntity<ColorItem>
 
     fun getNoteFrameCategories(query: QueryParams): PagedEntity<NoteFrameCategoryData>
 
@@ -31,7 +34,7 @@ interface NoteRepository {
 
     fun getNoteTextColors(query: QueryParams): PagedEntity<NoteTextColorData>
 
-    fun getNoteStickerColors(query: QueryParams): PagedEntity<NoteStickerColorData>
+    fun getNoteStickerColors(query: QueryParams): PagedEntity<ColorItem>
 
     fun getNoteStickerCategories(query: QueryParams, categoryName: String): PagedEntity<NoteStickerCategoryData>
 
@@ -55,4 +58,14 @@ interface NoteRepository {
 
     /** A note frame unlocked by a rewarded ad. */
     suspend fun unlock(frameId: Long)
+
+    /** A text font unlocked by a rewarded ad (UnlockTextFontAction). */
+    suspend fun unlockTextFont(fontId: Long)
+
+    /** A background, brush or sticker category unlocked by a rewarded ad (the note panels). */
+    suspend fun unlockBackground(id: Long)
+
+    suspend fun unlockBrush(id: Long)
+
+    suspend fun unlockStickerCategory(id: Long)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.graphics.Color
 import com.dornenex.toxx.data.data.NoteBackgroundCategoryData
 import com.dornenex.toxx.data.data.NoteBackgroundData
 import com.dornenex.toxx.data.data.NoteBrushCategoryData
@@ -42,6 +43,14 @@ class NoteResourcesRepoImpl(
         dao.clearAllNoteResources()
         // Every note list's flag ("boundary_has_more_note..."), the per-category ones included.
         SimpleBoundaryCheck.clearBoundaries(sharedPreferences, "has_more_note")
+    }
+
+    override suspend fun getSticker(categoryId: Long): DataResult<StickerRecord?> = try {
+        DataResult.Success(dao.getStickerCategoryById(categoryId)?.let {
+            StickerRecord(it.packageId, it.packageName, ProductInfo(it.isUnlock != 1, it.isVideoAd == 1))
+        })
+    } catch (e: Exception) {
+        DataResult.Failure(e)
     }
 
     override fun getNoteBackgroundCategories(query: QueryParams): PagedEntity<NoteBackgroundCategoryData> =
@@ -114,7 +123,7 @@ class NoteResourcesRepoImpl(
             mapper = { it }
         )
 
-    override fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushData> =
+    override fun getNoteBrushes(query: QueryParams, categoryId: Long): PagedEntity<NoteBrushEntity> =
         SimpleBoundaryCheck.buildPagedEntity(
             coroutineScope = query,
             ioCoroutineContext = ioContext,
@@ -132,10 +141,11 @@ class NoteResourcesRepoImpl(
             onError = { NoteBrushErrorHandler().handle(it) },
             sourceFactory = dao.getBrushPagingSourceFactoryByCategory(categoryId),
             categoryId = categoryId,
-            mapper = { it }
+            mapper = { NoteBrushEntity(it.brushId, it.brushType, it.preview, it.url, it.isSupportColor == 1, it.lineType == 2,
+                ProductInfo(it.isUnlock != 1, it.isVideoAd == 1)) }
         )
 
-    override fun getNoteBrushColors(query: QueryParams): PagedEntity<NoteBrushColorData> =
+    override fun getNoteBrushColors(query: QueryParams): PagedEntity<ColorItem> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = query,
             ioCoroutineContext = ioContext,
@@ -151,7 +161,7 @@ class NoteResourcesRepoImpl(
             },
             onError = { NoteBrushColorErrorHandler().handle(it) },
             sourceFactory = dao.getBrushColorPagingSourceFactory(),
-            mapper = { it }
+            mapper = { ColorItem(it.colorId, Color.parseColor(it.color)) }
         )
 
     override fun getNoteFrameCategories(query: QueryParams): PagedEntity<NoteFrameCategoryData> =
@@ -206,6 +216,14 @@ class NoteResourcesRepoImpl(
 
     override suspend fun unlock(frameId: Long) = saveIds(FRAME_UNLOCKED_IDS, idSet(FRAME_UNLOCKED_IDS) + frameId)
 
+    override suspend fun unlockTextFont(fontId: Long) = dao.unlockTextFont(fontId)
+
+    override suspend fun unlockBackground(id: Long) = dao.unlockBackground(id)
+
+    override suspend fun unlockBrush(id: Long) = dao.unlockBrush(id)
+
+    override suspend fun unlockStickerCategory(id: Long) = dao.unlockStickerCategory(id)
+
     override fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = query,
@@ -245,7 +263,7 @@ class NoteResourcesRepoImpl(
             mapper = { it }
         )
 
-    override fun getNoteStickerColors(query: QueryParams): PagedEntity<NoteStickerColorData> =
+    override fun getNoteStickerColors(query: QueryParams): PagedEntity<ColorItem> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = query,
             ioCoroutineContext = ioContext,
@@ -262,7 +280,7 @@ class NoteResourcesRepoImpl(
             },
             onError = { noteStickerColorErrorHandler(it) },
             sourceFactory = dao.getStickerColorPagingSourceFactory(),
-            mapper = { it }
+            mapper = { ColorItem(it.colorId, Color.parseColor(it.color)) }
         )
 
     override fun getNoteStickerCategories(query: QueryParams, categoryName: String): PagedEntity<NoteStickerCategoryData> =
