@@ -15,6 +15,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.bonus.BonusFragment;
+import com.dornenex.toxx.app.explorer.databinding.FragmentExplorerWordsEverydayBinding;
+import com.dornenex.toxx.app.explorer.words.ExplorerWordsEverydayFragment;
 import com.dornenex.toxx.app.list.HomeFragment;
 import com.dornenex.toxx.app.list.mood.MoodListFragment;
 import com.dornenex.toxx.app.note.NoteActivity;
@@ -36,6 +38,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 /**
  * One observer type for many call sites. The constructor fixes kind, and kind decides which branch
  * of onChanged runs and how target, owner and the emitted value are cast. Kind 11 is reached only
@@ -146,18 +149,18 @@ public final class ViewObserver implements Observer {
                 }
             case 2:
                  {
-                    ProfileHeaderBinding binding = (ProfileHeaderBinding) target;
+                    FragmentExplorerWordsEverydayBinding binding = (FragmentExplorerWordsEverydayBinding) target;
                     Context context = (Context) owner;
                     Outcome outcome = (Outcome) obj;
-                    int i3 = ProfileHeaderFragment.DEFAULT_VALUE;
+                    int i3 = ExplorerWordsEverydayFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(binding, "$binding");
                     if (outcome != null) {
                         // Success fills in the title and icon. Failure shows a short toast, since
                         // 0 is Toast.LENGTH_SHORT. Any other outcome is ignored.
                         if (outcome instanceof Outcome.Success) {
-                            ProfileHeader header = (ProfileHeader) ((Outcome.Success) outcome).getResult();
-                            ((TextView) binding.textTitle).setText(header.title);
-                            Glide.with((ImageView) binding.imageIcon).load(header.icon).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.imageIcon);
+                            ExplorerEverydayEntity header = (ExplorerEverydayEntity) ((Outcome.Success) outcome).getResult();
+                            ((TextView) binding.textContent).setText(header.content);
+                            Glide.with((ImageView) binding.imageContent).load(header.imageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.imageContent);
                             return;
                         } else if (outcome instanceof Outcome.Failed) {
                             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -382,7 +385,7 @@ public final class ViewObserver implements Observer {
         this.owner = context;
     }
 
-    public ViewObserver(NoteActivity noteActivity, BackgroundPageObserver pageObserver) {
+    public ViewObserver(NoteActivity noteActivity, Ref.ObjectRef pageObserver) {
         kind = 8;
         this.target = noteActivity;
         this.owner = pageObserver;
@@ -446,7 +449,7 @@ public final class ViewObserver implements Observer {
         this.owner = onBackPressedCallback;
     }
 
-    public ViewObserver(ProfileHeaderBinding profileHeaderBinding, Context context) {
+    public ViewObserver(FragmentExplorerWordsEverydayBinding profileHeaderBinding, Context context) {
         kind = 2;
         this.target = profileHeaderBinding;
         this.owner = context;

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import unnamed.CategoryState
+import unnamed.DataResult
 import unnamed.Event
 import unnamed.EventValue
 import unnamed.GetExplorerEveryday
@@ -29,9 +30,22 @@ class ExplorerWordsViewModel(
     /**
      * Fetched when first observed. Once the block has completed, it does not run again.
      */
-    val everyday = liveData { emit(getExplorerEveryday()) }
+    val everyday = liveData {
+        try {
+            emit(Outcome.Success(Unit, getExplorerEveryday()))
+        } catch (e: Exception) {
+            emit(Outcome.Failed(Unit, e))
+        }
+    }
 
-    val categories = liveData { emit(getExplorerWordsCategories()) }
+    /** The word categories as a DataResult: the page lists them, or says why it could not. */
+    val categories = liveData {
+        try {
+            emit(DataResult.Success(getExplorerWordsCategories()))
+        } catch (e: Exception) {
+            emit(DataResult.Failure(e))
+        }
+    }
 
     private val categoryInput = MutableLiveData<String>()
     /**
