@@ -8,6 +8,7 @@ import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 import com.dornenex.toxx.app.work.WorkActivity;
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity;
+import com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -57,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (shouldCapture && zoomLayout != null) {
                     // The bitmap is drawn before the job launches, so it shows the view as it
                     // looks at click time.
-                    bitmap = ViewBitmapUtils.drawToBitmap(zoomLayout, null, 1);
+                    bitmap = androidx.core.view.ViewKt.drawToBitmap(zoomLayout, Bitmap.Config.ARGB_8888);
                 }
                 TimerStyleViewModel viewModel = this$0.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerStyleSaveJob(viewModel, bitmap, null));
@@ -76,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($savingOnBackPressedCallback, "$savingOnBackPressedCallback");
                 // The keyboard is hidden before the capture starts.
                 ContextCompat.getSystemService(this$0, InputMethodManager.class).hideSoftInputFromWindow(this$0.getWindow().getDecorView().getWindowToken(), 0);
-                LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenStarted(new WorkBackgroundCapture(this$0, $savingOnBackPressedCallback, null));
+                new WorkBackgroundCapture(this$0, $savingOnBackPressedCallback).launch();
                 return;
             }
             case 3: {
@@ -110,13 +111,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                StickerShopItemAdapter this$0 = (StickerShopItemAdapter) owner;
-                StickerShopItemAdapter.ViewHolder viewHolder = (StickerShopItemAdapter.ViewHolder) target;
+                com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter this$0 = (com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter) owner;
+                com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter.ViewHolder viewHolder = (com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter.ViewHolder) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 // The position is read at click time, not bind time, so rows moved after binding
                 // resolve to their current item. A null item is ignored.
-                StickerShopItem item = this$0.getItemAt(viewHolder.getBindingAdapterPosition());
+                WorkStickerShopItem item = this$0.getItemAt(viewHolder.getBindingAdapterPosition());
                 if (item != null) {
                     this$0.onItemClick.invoke(item);
                 }
@@ -124,7 +125,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 StickerShopItemDetailView this_ = (StickerShopItemDetailView) owner;
-                StickerShopItem $item = (StickerShopItem) target;
+                WorkStickerShopItem $item = (WorkStickerShopItem) target;
                 int defaultState = StickerShopItemDetailView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");
@@ -160,13 +161,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
         target = this_;
     }
 
-    public ActionClickListener2(StickerShopItemAdapter this$0, StickerShopItemAdapter.ViewHolder $viewHolder) {
+    public ActionClickListener2(WorkStickerShopItemAdapter this$0, WorkStickerShopItemAdapter.ViewHolder $viewHolder) {
         kind = 4;
         owner = this$0;
         target = $viewHolder;
     }
 
-    public ActionClickListener2(StickerShopItemDetailView this_, StickerShopItem $item) {
+    public ActionClickListener2(StickerShopItemDetailView this_, WorkStickerShopItem $item) {
         kind = 5;
         owner = this_;
         target = $item;

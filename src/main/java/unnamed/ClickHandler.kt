@@ -14,6 +14,7 @@ import com.dornenex.toxx.app.explorer.answer.ExplorerAnswerFragment
 import com.dornenex.toxx.app.list.HomeFragment
 import com.dornenex.toxx.app.list.category.CategoryFragment
 import com.dornenex.toxx.app.note.shop.NoteStickerShopActivity
+import com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView
 import com.dornenex.toxx.app.settings.FeedbackFragment
 import com.dornenex.toxx.app.settings.FontSettingsFragment
 import com.dornenex.toxx.app.timer.detail.TimerDetailFragment
@@ -73,21 +74,21 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 optionsDialogFragment.listener.onLoginRequested()
             }
             2 -> {
-                val bonusShopAdapter = target as BonusShopAdapter
-                val viewHolder2 = this.argument as BonusShopAdapter.ViewHolder
+                val bonusShopAdapter = target as BonusShopAdapter3
+                val viewHolder2 = this.argument as BonusShopAdapter3.BonusShopViewHolder
                 // A null item ignores the click.
                 bonusShopAdapter.currentList?.getOrNull(viewHolder2.bindingAdapterPosition)
                     ?.let { bonusShopAdapter.onItemClick.invoke(it) }
             }
             3 -> {
-                val bonusPlanAdapter = target as BonusPlanAdapter
-                val bonusViewHolder = this.argument as BonusPlanAdapter.BonusViewHolder
+                val bonusPlanAdapter = target as BonusShopAdapter
+                val bonusViewHolder = this.argument as BonusShopAdapter.BonusViewHolder
                 bonusPlanAdapter.getItem(bonusViewHolder.bindingAdapterPosition)
                     ?.let { bonusPlanAdapter.onItemClick.invoke(it) }
             }
             4 -> {
-                val bonusItemAdapter = target as BonusItemAdapter
-                val bonusItemViewHolder = this.argument as BonusItemAdapter.BonusItemViewHolder
+                val bonusItemAdapter = target as BonusShopAdapter2
+                val bonusItemViewHolder = this.argument as BonusShopAdapter2.BonusItemViewHolder
                 bonusItemAdapter.getItem(bonusItemViewHolder.bindingAdapterPosition)
                     ?.let { bonusItemAdapter.onItemClick.invoke(it) }
             }
@@ -228,12 +229,12 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             11 -> {
                 val optionsViewCallback = target as OptionsList.OptionsItemCallback
                 val optionsItemView = argument as OptionsList.OptionsItemView
-                val color = ColorUtils.resolveColor(view.context, R.attr.colorPrimary)
-                val tintList = ColorUtils.toColorStateList(color)
+                val color = CommonUtils.resolveThemeColor(view.context, R.attr.colorPrimary)
+                val tintList = CommonUtils.toColorStateList(color)
                 // The ref exists before the popup so the builder and the dismiss listener share
                 // the same holder. The popup is stored into it right after creation.
-                val popupRef = Ref.ObjectRef<OptionsPopup?>()
-                val popup = AppUtils.createPopup(
+                val popupRef = Ref.ObjectRef<MenuPopup?>()
+                val popup = AppUtils.popupMenu(
                     OptionsPopupBuilder(tintList, optionsViewCallback, optionsItemView, popupRef)
                 )
                 popupRef.element = popup
@@ -266,8 +267,8 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             15 -> {
                 val adapterBi = target as SelectableListAdapter
                 val binding = this.argument as SelectableListAdapter.ItemViewHolder
-                (adapterBi.currentList.getOrNull(binding.bindingAdapterPosition) as SelectableItem?)
-                    ?.let { adapterBi.onItemCheck.apply(it, binding.bindingAdapterPosition) }
+                (adapterBi.currentList.getOrNull(binding.bindingAdapterPosition) as com.dornenex.toxx.data.data.NoteBrushCategoryData?)
+                    ?.let { adapterBi.onItemCheck.invoke(it, binding.bindingAdapterPosition) }
             }
             16 -> {
                 val adapterBi2 = target as ColorPickerAdapter
@@ -279,17 +280,17 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
             }
             17 -> {
-                val noteUiStateObserver = target as NoteUiStateObserver
-                val viewHolder3 = this.argument as NoteUiStateObserver.ViewHolder
-                noteUiStateObserver.getItem(viewHolder3.bindingAdapterPosition)
-                    ?.let { noteUiStateObserver.onItemClick.invoke(it) }
+                val noteUiStateObserver = target as com.dornenex.toxx.app.note.NoteFrameAdapter
+                val viewHolder3 = this.argument as RecyclerView.ViewHolder
+                noteUiStateObserver.currentList?.getOrNull(viewHolder3.bindingAdapterPosition)
+                    ?.let { noteUiStateObserver.onClick.invoke(it) }
             }
             18 -> {
                 val categoryAdapter = target as NoteCategoryAdapter
                 val categoryViewHolder = this.argument as NoteCategoryAdapter.CategoryViewHolder
                 (categoryAdapter.currentList.getOrNull(categoryViewHolder.bindingAdapterPosition) as NoteCategoryEntity?)
                     ?.let {
-                        categoryAdapter.onItemClick.apply(
+                        categoryAdapter.onItemClick.invoke(
                             it,
                             categoryViewHolder.bindingAdapterPosition
                         )
@@ -332,7 +333,7 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
             22 -> {
                 val styleAdapter = target as TimerStyleAdapter
                 val styleViewHolder = this.argument as TimerStyleAdapter.StyleViewHolder
-                styleAdapter.snapshot().getOrNull(styleViewHolder.bindingAdapterPosition)?.let {
+                styleAdapter.currentList?.getOrNull(styleViewHolder.bindingAdapterPosition)?.let {
                     val styleId: Int = it.id
                     val selected: Int? = styleAdapter.selectedId
                     // A null selectedId means nothing is selected yet, so any style passes.
@@ -346,15 +347,15 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
             }
             23 -> {
-                val fontAdapter = target as FontAdapter
-                val fontViewHolder = this.argument as FontAdapter.FontViewHolder
-                fontAdapter.getItem(fontViewHolder.bindingAdapterPosition)?.let {
+                val fontAdapter = target as StickerAdapter
+                val fontViewHolder = this.argument as StickerAdapter.StickerViewHolder
+                (fontAdapter.currentList.getOrNull(fontViewHolder.bindingAdapterPosition) as NoteTextFontEntity?)?.let {
                     val id: Long = it.id
                     // A click is ignored when the font matches either currentId or selectedId.
                     if (id != fontAdapter.currentId) {
                         val selected: Long? = fontAdapter.selectedId
                         if (selected == null || id != selected) {
-                            fontAdapter.onItemClick.invoke(fontAdapter, it)
+                            fontAdapter.onItemClick.apply(fontAdapter, it)
                         }
                     }
                 }
@@ -369,24 +370,24 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 if (i != 1) {
                     if (i != 2) {
                         if (i == 3) {
-                            DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent, false)
+                            DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent.orEmpty(), false)
                         }
                     } else {
-                        DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent, true)
+                        DownloadUtils.openUrl(stickerShopActivity, shopViewModel.redirectContent.orEmpty(), true)
                     }
                 } else {
                     val apkUrl = shopViewModel.redirectContent
-                    (stickerShopActivity.applicationContext as? ApkUpdater)?.downloadApk(apkUrl)
+                    (stickerShopActivity.applicationContext as? ApkUpdater)?.downloadApk(apkUrl.orEmpty())
                 }
             }
             25 -> {
-                val fontManagerViewModel = target as NoteStickerDetailView
-                val listItem = this.argument as NoteStickerPack
-                (if (!fontManagerViewModel.checkUsing.invoke(listItem)) fontManagerViewModel.use else fontManagerViewModel.navigate)
+                val fontManagerViewModel = target as com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView
+                val listItem = this.argument as NoteStickerShopItem
+                (if (!fontManagerViewModel.getCheckUsing().invoke(listItem)) fontManagerViewModel.getUse() else fontManagerViewModel.getNavigate())
                     .invoke(listItem)
                 // The item is refreshed after use or navigate, so it shows the state that call
                 // produced.
-                NoteStickerDetailView.bindUseButton(fontManagerViewModel, listItem)
+                com.dornenex.toxx.app.note.shop.NoteStickerShopItemDetailView.updateButtons(fontManagerViewModel, listItem)
             }
             26 -> {
                 val feedbackBinding = target as BottomSheetBinding
@@ -441,8 +442,8 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                 }
                 val fontListItem2 = item as FontListItem?
                 if (fontListItem2 != null) {
-                    val properties = fontListItem2.item.name
-                    // A font without a name deletes nothing.
+                    val properties = fontListItem2.item.fontUrl
+                    // A font without a URL (the system font) deletes nothing.
                     if (properties != null) {
                         fontSettingsFragment.viewModel.deleteRequest.value = properties
                     }
@@ -508,13 +509,13 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: TimerEditFragment, argument: Context) : this(29, target, argument)
 
-    constructor(target: BonusPlanAdapter, argument: BonusPlanAdapter.BonusViewHolder) : this(3, target, argument)
+    constructor(target: BonusShopAdapter, argument: BonusShopAdapter.BonusViewHolder) : this(3, target, argument)
 
     constructor(target: NoteBrushAdapter, argument: NoteBrushAdapter.BrushViewHolder) : this(14, target, argument)
 
     constructor(target: SelectableListAdapter, argument: SelectableListAdapter.ItemViewHolder) : this(15, target, argument)
 
-    constructor(target: NoteStickerDetailView, argument: NoteStickerPack) : this(25, target, argument)
+    constructor(target: NoteStickerShopItemDetailView, argument: NoteStickerShopItem) : this(25, target, argument)
 
     constructor(target: ColorPickerAdapter, argument: ColorPickerAdapter.ColorViewHolder) : this(16, target, argument)
 
@@ -522,9 +523,9 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: StickerCategoryAdapter, argument: StickerCategoryAdapter.StickerCategoryViewHolder) : this(20, target, argument)
 
-    constructor(target: BonusItemAdapter, argument: BonusItemAdapter.BonusItemViewHolder) : this(4, target, argument)
+    constructor(target: BonusShopAdapter2, argument: BonusShopAdapter2.BonusItemViewHolder) : this(4, target, argument)
 
-    constructor(target: StickerAdapter, argument: StickerAdapter.StickerViewHolder) : this(21, target, argument)
+    constructor(target: NoteTextColorAdapter, argument: NoteTextColorAdapter.ViewHolder) : this(21, target, argument)
 
     constructor(target: OptionsDialogFragment, argument: Context) : this(1, target, argument)
 
@@ -534,11 +535,11 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: BottomSheetBinding, argument: FeedbackFragment) : this(26, target, argument)
 
-    constructor(target: NoteUiStateObserver, argument: NoteUiStateObserver.ViewHolder) : this(17, target, argument)
+    constructor(target: com.dornenex.toxx.app.note.NoteFrameAdapter, argument: RecyclerView.ViewHolder) : this(17, target, argument)
 
     constructor(target: NoteCategoryAdapter, argument: NoteCategoryAdapter.CategoryViewHolder) : this(18, target, argument)
 
-    constructor(target: FontAdapter, argument: FontAdapter.FontViewHolder) : this(23, target, argument)
+    constructor(target: StickerAdapter, argument: StickerAdapter.StickerViewHolder) : this(23, target, argument)
 
     constructor(target: NoteBackgroundAdapter, argument: NoteBackgroundAdapter.BackgroundViewHolder) : this(12, target, argument)
 
@@ -546,5 +547,5 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
 
     constructor(target: NoteStickerShopBanner, argument: NoteStickerShopActivity) : this(24, target, argument)
 
-    constructor(target: BonusShopAdapter, argument: BonusShopAdapter.ViewHolder) : this(2, target, argument)
+    constructor(target: BonusShopAdapter3, argument: BonusShopAdapter3.BonusShopViewHolder) : this(2, target, argument)
 }

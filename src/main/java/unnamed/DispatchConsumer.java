@@ -6,6 +6,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dornenex.toxx.ui.MainActivity;
+import com.dornenex.toxx.app.bonus.BonusTaskView;
+import com.dornenex.toxx.app.note.shop.NoteStickerShopItemAdapter;
+import com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter;
 
 import java.time.YearMonth;
 
@@ -15,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.paged.PagedModelAdapter;
 import androidx.paging.PagedListAdapter;
 import androidx.paging.PagedList;
 import kotlin.jvm.functions.Function1;
@@ -50,8 +54,8 @@ public final class DispatchConsumer implements Observer {
             }
             case 1: {
                 BonusBinding binding = (BonusBinding) this.target;
-                BonusCount bonusCount = (BonusCount) obj;
-                binding.textCount.setText(String.valueOf(bonusCount.count));
+                UserProperty bonusCount = (UserProperty) obj;
+                binding.textBonus.setText(String.valueOf(bonusCount.getGold()));
                 return;
             }
             case 2: {
@@ -59,11 +63,11 @@ public final class DispatchConsumer implements Observer {
                 DataResult result = (DataResult) obj;
                 // Non-success results leave the list unchanged.
                 if (result instanceof DataResult.Success) {
-                    Iterable tasks = ((TaskSummary) ((DataResult.Success) result).getData()).tasks;
+                    Iterable tasks = ((BonusScreen) ((DataResult.Success) result).getData()).tasks;
                     ItemAdapter itemAdapter = taskView.itemAdapter;
                     // Presized from the task collection, with 10 passed as the default.
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
-                    for (Task task : (Iterable<Task>) tasks) {
+                    for (BonusTask task : (Iterable<BonusTask>) tasks) {
                         list.add(new TaskItem(task));
                     }
                     FastAdapterDiffUtil.INSTANCE.set(itemAdapter, list);
@@ -78,14 +82,14 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 4: {
-                ItemAdapter itemAdapter = (ItemAdapter) this.target;
+                PagedModelAdapter itemAdapter = (PagedModelAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 // No commit callback is passed.
-                itemAdapter.pagedAdapter.submitList(items, null);
+                itemAdapter.submitList(items, null);
                 return;
             }
             case 5: {
-                LayoutBinding binding = (LayoutBinding) this.target;
+                ItemBonusBinding binding = (ItemBonusBinding) this.target;
                 YearMonth month = (YearMonth) obj;
                 View textYear = (TextView) binding.textYear;
                 // 0 is View.VISIBLE. Only the year is shown; the month part is not used.
@@ -121,19 +125,19 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 10: {
-                PagedListAdapter noteTextFontAdapter = (NoteTextFontAdapter) this.target;
+                androidx.recyclerview.widget.ListAdapter noteTextFontAdapter = (StickerAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 noteTextFontAdapter.submitList(items, null);
                 return;
             }
             case 11: {
-                PagedListAdapter itemAdapter = (NoteStickerShopAdapter) this.target;
+                PagedListAdapter itemAdapter = (com.dornenex.toxx.app.note.shop.NoteStickerShopItemAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 itemAdapter.submitList(items, null);
                 return;
             }
             case 12: {
-                PagedListAdapter itemAdapter = (WorkStickerShopAdapter) this.target;
+                PagedListAdapter itemAdapter = (com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 itemAdapter.submitList(items, null);
                 return;
@@ -146,7 +150,7 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 14: {
-                MoodCalendarViewModel viewModel = (MoodCalendarViewModel) this.target;
+                com.dornenex.toxx.presentation.mood.MoodViewModel viewModel = (com.dornenex.toxx.presentation.mood.MoodViewModel) this.target;
                 YearMonth yearMonth = (YearMonth) obj;
                 // Loading runs in the view model's coroutine scope, so onChanged() returns before the
                 // month is loaded.
@@ -230,12 +234,12 @@ public final class DispatchConsumer implements Observer {
         this.target = context;
     }
 
-    public DispatchConsumer(ItemAdapter itemAdapter) {
+    public DispatchConsumer(PagedModelAdapter itemAdapter) {
         this.kind = 4;
         this.target = itemAdapter;
     }
 
-    public DispatchConsumer(LayoutBinding binding) {
+    public DispatchConsumer(ItemBonusBinding binding) {
         this.kind = 5;
         this.target = binding;
     }
@@ -255,17 +259,17 @@ public final class DispatchConsumer implements Observer {
         this.target = adapter;
     }
 
-    public DispatchConsumer(NoteTextFontAdapter noteTextFontAdapter) {
+    public DispatchConsumer(StickerAdapter noteTextFontAdapter) {
         this.kind = 10;
         this.target = noteTextFontAdapter;
     }
 
-    public DispatchConsumer(NoteStickerShopAdapter itemAdapter) {
+    public DispatchConsumer(NoteStickerShopItemAdapter itemAdapter) {
         this.kind = 11;
         this.target = itemAdapter;
     }
 
-    public DispatchConsumer(WorkStickerShopAdapter itemAdapter) {
+    public DispatchConsumer(WorkStickerShopItemAdapter itemAdapter) {
         this.kind = 12;
         this.target = itemAdapter;
     }

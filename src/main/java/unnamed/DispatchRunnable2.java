@@ -50,7 +50,7 @@ public final class DispatchRunnable2 implements Runnable {
                 IItem item = (IItem) this.payload;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_scrollItemToCenter");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                FastAdapterUtilsKt.d(recyclerView, new CenterItemRunnable(recyclerView, item));
+                FastAdapterUtilsKt.getFastAdapter(recyclerView, new CenterItemRunnable(recyclerView, item));
                 return;
             case 1:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.receiver;
@@ -106,7 +106,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 5:
                 NoteFrameListFragment noteFragment = (NoteFrameListFragment) this.receiver;
-                NoteFrame frame = (NoteFrame) this.payload;
+                NoteCategoryEntity frame = (NoteCategoryEntity) this.payload;
                 Intrinsics.checkNotNullParameter(noteFragment, "this$0");
                 Intrinsics.checkNotNullParameter(frame, "$it");
                 noteFragment.getNoteViewModel().selectedFrame.setValue(frame);
@@ -169,11 +169,11 @@ public final class DispatchRunnable2 implements Runnable {
                 currentToolbar.updateAlignmentIcon();
                 // Each toolbar button's selected state mirrors whether the matching span is
                 // present.
-                currentToolbar.binding.j.setSelected(currentToolbar.findSpan(i91.class, false) != null);
-                currentToolbar.binding.f.setSelected(currentToolbar.findSpan(hb1.class, false) != null);
+                currentToolbar.getBinding().btnWorkToolbarOrderedList.setSelected(currentToolbar.findSpan(ListNumberSpan.class, false) != null);
+                currentToolbar.getBinding().btnWorkToolbarUnorderedList.setSelected(currentToolbar.findSpan(android.text.style.BulletSpan.class, false) != null);
                 StyleSpan styleSpan = currentToolbar.findSpan(StyleSpan.class, false);
                 // Style 1 is Typeface.BOLD.
-                currentToolbar.binding.buttonBold.setSelected(styleSpan != null && styleSpan.getStyle() == 1);
+                currentToolbar.getBinding().btnWorkToolbarBold.setSelected(styleSpan != null && styleSpan.getStyle() == 1);
                 AbsoluteSizeSpan sizeSpan = currentToolbar.findSpan(AbsoluteSizeSpan.class, false);
                 Float fontSize = sizeSpan == null ? null : Float.valueOf((float) sizeSpan.getSize());
                 // Without a size span, pixel text size is divided by density. For example, 48 px
@@ -195,7 +195,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (list != null) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((ConstraintLayout) activity.getBinding().contentLayout).removeView((View) iterator.next());
+                        ((ConstraintLayout) activity.getBinding().layoutWorkTextGround).removeView((View) iterator.next());
                     }
                     return;
                 }
@@ -204,9 +204,9 @@ public final class DispatchRunnable2 implements Runnable {
                 PagedList stickerPagedList = (PagedList) this.receiver;
                 StickerCategoryFragment stickerFragment = (StickerCategoryFragment) this.payload;
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
-                // f51.n runs only for a non-null, non-empty list.
+                // The postponed enter transition starts only for a non-null, non-empty list.
                 if (stickerPagedList != null && stickerPagedList.size() != 0) {
-                    f51.n(stickerFragment);
+                    stickerFragment.startPostponedEnterTransition();
                     return;
                 }
                 return;
@@ -248,7 +248,7 @@ public final class DispatchRunnable2 implements Runnable {
         this.payload = item;
     }
 
-    public DispatchRunnable2(NoteFrameListFragment fragment, NoteFrame frame) {
+    public DispatchRunnable2(NoteFrameListFragment fragment, NoteCategoryEntity frame) {
         this.kind = 5;
         this.receiver = fragment;
         this.payload = frame;

@@ -9,6 +9,7 @@ import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.toxx.app.bonus.BonusFragment;
+import com.dornenex.toxx.app.bonus.BonusTaskView;
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment;
 
 import com.mikepenz.fastadapter.paged.PagedModelAdapter;
@@ -92,7 +93,7 @@ public final class ItemBinder implements Observer {
                             shopView.setOnDownloadWallpaper(new DownloadWallpaperListener(viewModel2));
                             final ViewObserver viewObserver = new ViewObserver(shopView, fragment);
                             fragment.getViewModel().currentTab.observe(fragment.getViewLifecycleOwner(), viewObserver);
-                            LiveDataObserverKt.observeEvent(fragment, fragment.getViewModel().claimResult, new BonusFlowCollector(context));
+                            LiveDataObserverKt.observeEvent(fragment, fragment.getViewModel().refreshResult, new BonusFlowCollector(context));
                             // If the new view is not attached at this point, the observers
                             // registered just above are removed at once and no attach-state
                             // listener is added. Only an attached view gets the listener, which is
@@ -105,7 +106,7 @@ public final class ItemBinder implements Observer {
                                 fragment.getViewModel().getBonusItems().removeObservers(fragment.getViewLifecycleOwner());
                                 fragment.getViewModel().getTaskItems().removeObservers(fragment.getViewLifecycleOwner());
                                 fragment.getViewModel().getRewardItems().removeObservers(fragment.getViewLifecycleOwner());
-                                fragment.getViewModel().claimResult.removeObservers(fragment.getViewLifecycleOwner());
+                                fragment.getViewModel().refreshResult.removeObservers(fragment.getViewLifecycleOwner());
                                 break bindContent;
                             }
                             shopView.addOnAttachStateChangeListener(new DiaryAttachListener(shopView, fragment, viewObserver));
@@ -113,7 +114,7 @@ public final class ItemBinder implements Observer {
                         break bindContent;
                     }
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    final BonusTaskView taskView = new BonusTaskView(context, null, 2);
+                    final com.dornenex.toxx.app.bonus.BonusTaskView taskView = new com.dornenex.toxx.app.bonus.BonusTaskView(context, null, 2);
                     bonusBinding.container.addView(taskView, new ViewGroup.LayoutParams(-1, -1));
                     taskView.setOnDoubleBonusClick(new DoubleBonusClickListener(fragment, context));
                     taskView.setOnCompleteTask(new CompleteTaskListener(loadingAds, fragment, context));
@@ -194,7 +195,7 @@ public final class ItemBinder implements Observer {
                 final TimerStyleFragment timerFragment = (TimerStyleFragment) this.secondary;
                 final FastAdapter fastItemAdapter2 = (FastAdapter) this.tertiary;
                 final TimerStyleListBinding timerStyleListBinding = (TimerStyleListBinding) this.quaternary;
-                final TimerStyleState timerStyleState = (TimerStyleState) obj;
+                final androidx.paging.PagedList timerStyleState = (androidx.paging.PagedList) obj;
                 final int timerDefault = TimerStyleFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(timerStyleBinding, "$itemAdapter");
                 Intrinsics.checkNotNullParameter(timerFragment, "this$0");

@@ -15,6 +15,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dornenex.toxx.R;
 import com.dornenex.toxx.app.bonus.BonusFragment;
+import com.dornenex.toxx.app.explorer.databinding.FragmentExplorerWordsEverydayBinding;
+import com.dornenex.toxx.app.explorer.words.ExplorerWordsEverydayFragment;
 import com.dornenex.toxx.app.list.HomeFragment;
 import com.dornenex.toxx.app.list.mood.MoodListFragment;
 import com.dornenex.toxx.app.note.NoteActivity;
@@ -36,6 +38,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 /**
  * One observer type for many call sites. The constructor fixes kind, and kind decides which branch
  * of onChanged runs and how target, owner and the emitted value are cast. Kind 11 is reached only
@@ -146,18 +149,18 @@ public final class ViewObserver implements Observer {
                 }
             case 2:
                  {
-                    ProfileHeaderBinding binding = (ProfileHeaderBinding) target;
+                    FragmentExplorerWordsEverydayBinding binding = (FragmentExplorerWordsEverydayBinding) target;
                     Context context = (Context) owner;
                     Outcome outcome = (Outcome) obj;
-                    int i3 = ProfileHeaderFragment.DEFAULT_VALUE;
+                    int i3 = ExplorerWordsEverydayFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(binding, "$binding");
                     if (outcome != null) {
                         // Success fills in the title and icon. Failure shows a short toast, since
                         // 0 is Toast.LENGTH_SHORT. Any other outcome is ignored.
                         if (outcome instanceof Outcome.Success) {
-                            ProfileHeader header = (ProfileHeader) ((Outcome.Success) outcome).getResult();
-                            ((TextView) binding.textTitle).setText(header.title);
-                            Glide.with((ImageView) binding.imageIcon).load(header.icon).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.imageIcon);
+                            ExplorerEverydayEntity header = (ExplorerEverydayEntity) ((Outcome.Success) outcome).getResult();
+                            ((TextView) binding.textContent).setText(header.content);
+                            Glide.with((ImageView) binding.imageContent).load(header.imageUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.imageContent);
                             return;
                         } else if (outcome instanceof Outcome.Failed) {
                             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -272,7 +275,7 @@ public final class ViewObserver implements Observer {
             case 7:
                  {
                     MoodListBinding binding4 = (MoodListBinding) target;
-                    BackPressHandler onBackPressedCallback = (MoodListFragment.BackPressedCallback) owner;
+                    MoodListFragment.BackPressedCallback onBackPressedCallback = (MoodListFragment.BackPressedCallback) owner;
                     List<?> list3 = (List) obj;
                     int i8 = MoodListFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(binding4, "$binding");
@@ -287,7 +290,7 @@ public final class ViewObserver implements Observer {
                         View btnCalendar = binding4.btnCalendar;
                         Intrinsics.checkNotNullExpressionValue(btnCalendar, "binding.btnCalendar");
                         btnCalendar.setVisibility(0);
-                        onBackPressedCallback.enabled = false;
+                        onBackPressedCallback.setEnabled(false);
                     } else {
                         ImageView imageView6 = (ImageView) binding4.btnSave;
                         Intrinsics.checkNotNullExpressionValue(imageView6, "binding.btnSave");
@@ -295,36 +298,36 @@ public final class ViewObserver implements Observer {
                         View btnCalendar = binding4.btnCalendar;
                         Intrinsics.checkNotNullExpressionValue(btnCalendar, "binding.btnCalendar");
                         btnCalendar.setVisibility(8);
-                        onBackPressedCallback.enabled = true;
+                        onBackPressedCallback.setEnabled(true);
                     }
                     return;
                 }
             case 8:
                  {
                     NoteActivity noteActivity = (NoteActivity) target;
-                    BackgroundPageObserver pageObserver = (BackgroundPageObserver) owner;
-                    NotePage notePage = (NotePage) obj;
+                    kotlin.jvm.internal.Ref.ObjectRef pageObserver = (kotlin.jvm.internal.Ref.ObjectRef) owner;
+                    NoteBackground notePage = (NoteBackground) obj;
                     int i9 = NoteActivity.ZERO;
                     Intrinsics.checkNotNullParameter(noteActivity, "this$0");
                     Intrinsics.checkNotNullParameter(pageObserver, "$backgroundPageObserver");
-                    NoteBackground noteBackground = notePage.background;
+                    ImageSource noteBackground = notePage.image;
                     // If the page has a background, its data is loaded as a bitmap with a request
                     // keyed by the background's key. Otherwise the work is deferred to a pre-draw
                     // task on the same top image view.
                     if (noteBackground != null) {
-                        RequestBuilder<Bitmap> request = Glide.with(noteActivity).asBitmap().load(noteBackground.getDataForGlide());
+                        RequestBuilder<Bitmap> request = Glide.with(noteActivity).asBitmap().load(noteBackground.getModel());
                         // Only the message of a failed null check uses this text.
                         Intrinsics.checkNotNullExpressionValue(request, "with(this)\n             \u2026ontent.getDataForGlide())");
-                        RequestBuilder keyedRequest = ViewUtils2.withKey(request, noteBackground.getKey());
-                        NoteBinding noteBinding = noteActivity.binding;
+                        RequestBuilder keyedRequest = ViewUtils2.withKey(request, noteBackground.getLastModified());
+                        ActivityNoteBinding noteBinding = noteActivity.binding;
                         ImageView imageView = noteBinding.imageWorkBackgroundTop;
                         keyedRequest.into(new NoteImageTarget(pageObserver, noteActivity, notePage, imageView));
                         return;
                     }
-                    NoteBinding noteBinding = noteActivity.binding;
+                    ActivityNoteBinding noteBinding = noteActivity.binding;
                     ImageView imageView8 = noteBinding.imageWorkBackgroundTop;
                     Intrinsics.checkNotNullExpressionValue(imageView8, "binding.imageWorkBackgroundTop");
-                    PreDrawListeners.add(imageView8, new BackgroundLayoutTask(imageView8, noteActivity, pageObserver, notePage));
+                    androidx.core.view.OneShotPreDrawListener.add(imageView8, new BackgroundLayoutTask(imageView8, noteActivity, pageObserver, notePage));
                     return;
                 }
             case 9:
@@ -339,7 +342,7 @@ public final class ViewObserver implements Observer {
                     // Selection is applied to every category item using the emitted category's id.
                     // The work sticker shop branch below repeats these steps with its own
                     // selection type.
-                    FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new NoteCategorySelection(categoryId, categoryFastAdapter, noteStickerShopActivity));
+                    FastAdapterUtilsKt.forEachItem(categoryFastAdapter, new StickerSelectionHandler(categoryId, categoryFastAdapter, noteStickerShopActivity));
                     StickerShopBinding shopBinding = noteStickerShopActivity.binding;
                     shopBinding.list.scrollToPosition(0);
                     return;
@@ -365,7 +368,7 @@ public final class ViewObserver implements Observer {
                     Intrinsics.checkNotNullParameter(categoryFastAdapter, "$categoryFastAdapter");
                     Intrinsics.checkNotNullParameter(workStickerShopActivity, "this$0");
                     long categoryId = shopCategory.id;
-                    FastAdapterUtilsKt.applyToItems(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
+                    FastAdapterUtilsKt.forEachItem(categoryFastAdapter, new WorkCategorySelection(categoryId, categoryFastAdapter, workStickerShopActivity));
                     StickerShopBinding shopBinding = workStickerShopActivity.binding;
                     shopBinding.list.scrollToPosition(0);
                     return;
@@ -382,7 +385,7 @@ public final class ViewObserver implements Observer {
         this.owner = context;
     }
 
-    public ViewObserver(NoteActivity noteActivity, BackgroundPageObserver pageObserver) {
+    public ViewObserver(NoteActivity noteActivity, Ref.ObjectRef pageObserver) {
         kind = 8;
         this.target = noteActivity;
         this.owner = pageObserver;
@@ -446,7 +449,7 @@ public final class ViewObserver implements Observer {
         this.owner = onBackPressedCallback;
     }
 
-    public ViewObserver(ProfileHeaderBinding profileHeaderBinding, Context context) {
+    public ViewObserver(FragmentExplorerWordsEverydayBinding profileHeaderBinding, Context context) {
         kind = 2;
         this.target = profileHeaderBinding;
         this.owner = context;

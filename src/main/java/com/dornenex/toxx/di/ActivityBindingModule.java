@@ -73,9 +73,22 @@ public abstract class ActivityBindingModule {
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.work.save.SaveActivity saveActivity();
 
+    // The work editor and the sticker shops (work and note)
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.WorkActivity workActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.shop.WorkStickerShopActivity workStickerShopActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.note.shop.NoteStickerShopActivity noteStickerShopActivity();
+
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.pick.ImagePickActivity imagePickActivity();
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.third.pay.MoneyActivity moneyActivity();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.note.NoteActivity noteActivity();
 }

@@ -58,6 +58,19 @@ public abstract class FragmentBindingModule {
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.settings.ProfileFragment profileFragment();
 
+    // Timer detail and style, edit category, font settings
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.timer.detail.TimerDetailFragment timerDetailFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.timer.style.TimerStyleFragment timerStyleFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.category.EditCategoryFragment editCategoryFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.settings.FontSettingsFragment fontSettingsFragment();
+
     /** What signing out asks of the screen's activity: the social sign-ins (QQ, WeChat) forget the account. */
     @dagger.Provides
     static unnamed.ActivityCallback activityCallback() {
@@ -84,5 +97,27 @@ public abstract class FragmentBindingModule {
     abstract com.dornenex.toxx.app.work.sticker.StickerFragment stickerFragment();
 
     @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.frame.FrameFragment frameFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.work.sticker.StickerCategoryFragment stickerCategoryFragment();
+
+    @ContributesAndroidInjector
     abstract unnamed.ChangeMoodFragment changeMoodFragment();
+
+    // The note frame list (dest_note_frame_list)
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.note.NoteFrameListFragment noteFrameListFragment();
+    // The bonus screen and the moods (list, calendar, share sheet)
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.bonus.BonusFragment bonusFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.mood.MoodListFragment moodListFragment();
+
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.list.mood.MoodCalendarFragment moodCalendarFragment();
+
+    @ContributesAndroidInjector
+    abstract unnamed.ShareMoodFragment shareMoodFragment();
 }

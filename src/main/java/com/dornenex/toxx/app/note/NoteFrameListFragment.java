@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
+import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ import unnamed.NoteCategoryAdapter;
 import unnamed.NoteCategoryEntity;
 import unnamed.RecyclerViewUtilsKt;
 import unnamed.TimerListViewModel2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists note frames by category. Tapping a frame applies it, unlocks it by ad, or opens the
@@ -45,12 +46,15 @@ public final class NoteFrameListFragment extends BaseScreen {
 
     public static final int DEFAULT_INDEX = 0;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     public final Lazy viewModel;
 
+    @Inject
     public IntentFactory navigator;
 
+    @Inject
     public AdLoader adManager;
 
     public NoteFrameListFragment() {
@@ -113,9 +117,9 @@ public final class NoteFrameListFragment extends BaseScreen {
 
                         btnBack.setOnClickListener(new ClickHandler2(this));
 
-                        final class OnCategoryClick implements TwoArgFunction {
+                        final class OnCategoryClick implements Function2 {
                             @Override
-                            public Object apply(Object o1, Object o2) {
+                            public Object invoke(Object o1, Object o2) {
                                 NoteCategoryEntity noteCategoryEntity2 = (NoteCategoryEntity) o1;
                                 final int intValue = ((Number) o2).intValue();
                                 Intrinsics.checkNotNullParameter(noteCategoryEntity2, "entity");

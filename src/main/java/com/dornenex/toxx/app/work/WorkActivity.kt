@@ -51,6 +51,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -70,7 +71,7 @@ import unnamed.AdLoader
 import unnamed.AppUtils
 import unnamed.ApplyTemplateRunnable
 import unnamed.BackPressedHandler
-import com.dornenex.toxx.app.base.ui.BaseActivity
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity
 import unnamed.BlockTouchListener
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
@@ -113,7 +114,6 @@ import unnamed.ProStateObserver
 import unnamed.Outcome
 import unnamed.ActionClickListener2
 import unnamed.SaveObserver
-import unnamed.StateObservers
 import com.xiaopo.flying.sticker.BitmapStickerIcon
 import unnamed.StickerEntity
 import unnamed.StickerTouchHandler
@@ -138,11 +138,13 @@ import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsListener
 import unnamed.ActivityRunnable
 import unnamed.WorkObserver
+import unnamed.WorkActivityRefreshLambda
+import unnamed.FontDetailObserver
 import unnamed.WorkViewModel
 import unnamed.initialDiaryWorkCoroutine
 import kotlinx.coroutines.launch
 
-class WorkActivity : BaseActivity() {
+class WorkActivity : BaseInjectableActivity() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -195,10 +197,11 @@ class WorkActivity : BaseActivity() {
     }
 
     /**
-     * Looked up on each access rather than cached.
+     * Looked up on each access rather than cached, from the panels' NavHostFragment (its view, which
+     * Navigation.findNavController reads, is not there yet in onCreate).
      */
     val navController: NavController
-        get() = Navigation.findNavController(this, R.id.viewWorkFragmentContainer)
+        get() = (supportFragmentManager.findFragmentById(R.id.viewWorkFragmentContainer) as NavHostFragment).navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -285,13 +288,19 @@ class WorkActivity : BaseActivity() {
 
         this.observeEvent(viewModel.textAlignEvent, TextAlignObserver(this))
 
-        this.observeEvent(viewModel.maxLengthEvent, MaxLengthObserver(this))
+        this.observeEvent(viewModel.toastEvents, MaxLengthObserver(this))
 
         this.observeNonNull(viewModel.frameDetailState, LoadingObserver(this))
 
-        StateObservers.observeState(this, viewModel.proState, ProStateObserver(this))
+        this.observeNonNull(viewModel.frameIdState, ProStateObserver(this))
 
         this.observeEvent(viewModel.errorEvents, MessageObserver(this))
+
+        // A font picked in the text toolbar, once fetched, goes to the focused text area.
+        this.observeNonNull(viewModel.fontDetailState, FontDetailObserver(this))
+
+        // Every 30 s the page is kept as the draft.
+        this.observeEvent(viewModel.stickerState, WorkActivityRefreshLambda(this))
 
         viewModel.deleted.observe(this, WorkObserver(this, 2))
 

@@ -22,10 +22,11 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import unnamed.AnalyticsEvents
 import unnamed.AppUtils
-import unnamed.BindingClickListener
+import unnamed.ClickHandler
 import unnamed.BitmapUtils
 import unnamed.FileIo
 import unnamed.IntentFactory
+import unnamed.ViewObserver
 
 class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_explorer_words_everyday) {
 
@@ -41,14 +42,14 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = view.context
         val binding = FragmentExplorerWordsEverydayBinding.bind(view).apply {
-            textViewCopy.setOnClickListener(BindingClickListener(7, context, this))
+            textViewCopy.setOnClickListener(ClickHandler(context, this))
             textViewSave.setOnClickListener { onSaveClick() }
             textViewShare.setOnClickListener { onShareClick() }
         }
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed.
         viewModel.everyday.observe(
             viewLifecycleOwner,
-            EverydayObserver(binding)
+            ViewObserver(binding, context)
         )
     }
 
@@ -151,5 +152,10 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
         // Forwarding the result lets EasyPermissions run the @AfterPermissionGranted method whose
         // code matches.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    companion object {
+        /** The page's static value ViewObserver's everyday kind (2) reads. */
+        const val DEFAULT_VALUE = 0
     }
 }
