@@ -68,6 +68,9 @@ interface NoteRepository {
     suspend fun unlockBrush(id: Long)
 
     suspend fun unlockStickerCategory(id: Long)
+
+    /** A note sticker's image: its encrypted archive, opened as the work editor's stickers are (UseStickerCoroutine). */
+    suspend fun useSticker(sticker: NoteStickerEntity): DataResult<ImageSource.EncryptedZippedImage>
     /** A note frame kept from the frame list, by its id (null when none is kept). */
     suspend fun getFrame(id: Long): NoteFrameEntity?
 

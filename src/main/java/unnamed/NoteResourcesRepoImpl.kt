@@ -32,7 +32,9 @@ class NoteResourcesRepoImpl(
     database: ToxxEphemeralDatabase,
     private val sharedPreferences: SharedPreferences,
     private val backgroundMapper: NoteBackgroundConverter,
-    private val textFontMapper: NoteTextFontMapper
+    private val textFontMapper: NoteTextFontMapper,
+    /** The sticker archives (StickerRepoImpl.loadSticker), which the note stickers share with the work editor's. */
+    private val stickerRepository: dagger.Lazy<StickerRepository>
 ) : NoteRepository {
 
     val remoteSource: NoteResourcesApi = retrofit.create(NoteResourcesApi::class.java)
@@ -223,6 +225,9 @@ class NoteResourcesRepoImpl(
     override suspend fun unlockBrush(id: Long) = dao.unlockBrush(id)
 
     override suspend fun unlockStickerCategory(id: Long) = dao.unlockStickerCategory(id)
+
+    override suspend fun useSticker(sticker: NoteStickerEntity) = stickerRepository.get().loadSticker(
+        StickerEntity(sticker.stickerId, sticker.previewImageUrl, sticker.downloadUrl, ProductInfo.DEFAULT))
 
     override fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(

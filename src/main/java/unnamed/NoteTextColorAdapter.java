@@ -81,14 +81,7 @@ public final class NoteTextColorAdapter extends PagedListAdapter<NoteTextColorDa
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder = new ViewHolder(ListItemNoteTextColorBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
-        holder.itemView.setOnClickListener(v -> {
-            int position = holder.getBindingAdapterPosition();
-            NoteTextColorData item = position == RecyclerView.NO_POSITION ? null : getItem(position);
-            if (item != null) {
-                onItemClick.invoke(item, position);
-                setSelectedId(colorOf(item));
-            }
-        });
+        holder.itemView.setOnClickListener(new ClickHandler(this, holder));
         return holder;
     }
 

@@ -28,7 +28,7 @@ class NoteResourcesRepoImplTest {
     private val preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
     private val database = DatabaseModule.provideEphemeralDatabase(app)
     private val repo = RepositoryModule.provideNoteResourcesRepository(
-        Dispatchers.IO, appRetrofit(app, preferences), database, preferences, Lazy { null })
+        Dispatchers.IO, appRetrofit(app, preferences), database, preferences, Lazy { null }, Lazy { null })
 
     @After
     fun stop() {

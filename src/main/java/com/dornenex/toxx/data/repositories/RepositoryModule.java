@@ -218,9 +218,9 @@ public final class RepositoryModule {
     @Provides
     public static NoteRepository provideNoteResourcesRepository(CoroutineContext ioContext, Retrofit retrofit,
             ToxxEphemeralDatabase database, SharedPreferences sharedPreferences,
-            Lazy<HijackedRequest> requestHijacker) {
+            Lazy<StickerRepository> stickerRepository, Lazy<HijackedRequest> requestHijacker) {
         return new NoteResourcesRepoImpl(ioContext, retrofit, database, sharedPreferences,
-                new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker));
+                new NoteBackgroundConverter(requestHijacker), new NoteTextFontMapper(requestHijacker), stickerRepository);
     }
 
     /** Sticker categories and their archives (filesDir/zip2), the used stickers and the sticker shop. */

@@ -29,7 +29,7 @@ class NoteFrameListViewModelTest {
     private val preferences = PreferenceUtils.getPreferences(app)
     private val database = DatabaseModule.provideEphemeralDatabase(app)
     private fun frameList() = ViewModelModule.noteFrameListViewModel(RepositoryModule.provideNoteResourcesRepository(
-        Dispatchers.IO, appRetrofit(app, preferences), database, preferences) { null }) as TimerListViewModel2
+        Dispatchers.IO, appRetrofit(app, preferences), database, preferences, { null }) { null }) as TimerListViewModel2
     private val viewModel = frameList()
 
     @After

@@ -39,7 +39,7 @@ class NoteStickerShopViewModelTest {
     private val users = UserRepositoryImpl(app, retrofit, preferences)
 
     private fun shop() = ViewModelModule.noteStickerShopViewModel(io,
-        RepositoryModule.provideNoteResourcesRepository(io, retrofit, database, preferences) { null },
+        RepositoryModule.provideNoteResourcesRepository(io, retrofit, database, preferences, { null }) { null },
         GetUser(users), UpdateProState(io, { it }, users, tokens),
         RepositoryModule.provideFrameRepository(io, { it }, app, retrofit, preferences, database) { null },
         RepositoryModule.provideStickerRepository(app, io, { it }, retrofit, preferences, database,

@@ -88,7 +88,7 @@ class NoteViewModelTest {
         RepositoryModule.provideTimerStyleRepository(io, app, { it }, retrofit, preferences, database, { null }, tokens),
         RepositoryModule.provideExplorerRepository(io, retrofit, preferences, database),
         RepositoryModule.provideMoodRepository(eternal, io, { it }, retrofit, database, preferences),
-        RepositoryModule.provideNoteResourcesRepository(io, retrofit, database, preferences, { null }),
+        RepositoryModule.provideNoteResourcesRepository(io, retrofit, database, preferences, { null }, { null }),
         bonus, notes, categories, scheduler,
         PostBonusTask(io, GetBonusScreen(io, bonus, preferences), bonus,
             TryToRefreshUserProperty(io, users, RefreshUserProperty(io, users, tokens)))

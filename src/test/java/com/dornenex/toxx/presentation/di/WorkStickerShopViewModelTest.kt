@@ -57,7 +57,7 @@ class WorkStickerShopViewModelTest {
             RepositoryModule.provideTimerStyleRepository(io, app, transformer, retrofit, preferences, database, { null }, tokens),
             RepositoryModule.provideExplorerRepository(io, retrofit, preferences, database),
             RepositoryModule.provideMoodRepository(eternal, io, transformer, retrofit, database, preferences),
-            RepositoryModule.provideNoteResourcesRepository(io, retrofit, database, preferences) { null },
+            RepositoryModule.provideNoteResourcesRepository(io, retrofit, database, preferences, { null }) { null },
             RepositoryModule.provideBonusRepository(app, io, retrofit, database, preferences)) as T
     })[WorkStickerShopViewModel::class.java]
 

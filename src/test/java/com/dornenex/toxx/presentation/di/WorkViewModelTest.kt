@@ -102,7 +102,7 @@ class WorkViewModelTest {
         RepositoryModule.provideTimerStyleRepository(io, app, transformer, retrofit, preferences, database, { null }, tokens),
         RepositoryModule.provideExplorerRepository(io, retrofit, preferences, database),
         RepositoryModule.provideMoodRepository(eternal, io, transformer, retrofit, database, preferences),
-        RepositoryModule.provideNoteResourcesRepository(io, retrofit, database, preferences) { null }, bonus,
+        RepositoryModule.provideNoteResourcesRepository(io, retrofit, database, preferences, { null }) { null }, bonus,
         ConfigRepoImpl(preferences, retrofit, LaunchPageMapper(), HomeAdMapper(), UserAdMapper()), tokens,
         PostBonusTask(io, GetBonusScreen(io, bonus, preferences), bonus,
             TryToRefreshUserProperty(io, users, RefreshUserProperty(io, users, tokens)))
