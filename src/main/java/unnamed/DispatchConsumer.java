@@ -107,7 +107,7 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 7: {
-                PagedListAdapter colorAdapter = (ColorAdapter) this.target;
+                ColorPickerAdapter colorAdapter = (ColorPickerAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 colorAdapter.submitList(items, null);
                 return;

@@ -112,7 +112,7 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
                 final ViewNoteDrawColorBinding itemAddCategoryBinding = new ViewNoteDrawColorBinding(frameLayout4, recyclerView);
                 final ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(new ColorClickHandler(noteDrawView2, itemAddCategoryBinding));
                 recyclerView.setAdapter(colorPickerAdapter);
-                noteDrawView2.getViewModel().getBonusLazy().observe(noteDrawView2.getActivity(), new ColorsObserver(colorPickerAdapter));
+                noteDrawView2.getViewModel().getBonusLazy().observe(noteDrawView2.getActivity(), new DispatchConsumer(colorPickerAdapter));
                 // The adapter's selection is set before the index is looked up for scrolling.
                 colorPickerAdapter.setSelectedColor(noteDrawView2.currentBrushColor.color);
                 int indexOfColor = colorPickerAdapter.indexOfColor(noteDrawView2.currentBrushColor.color);
