@@ -27,6 +27,15 @@ interface NoteRepository {
 
     fun getNoteFrames(query: QueryParams, categoryId: Long): PagedEntity<NoteFrameEntity>
 
+    /** A note frame kept from the frame list, by its id (null when none is kept). */
+    suspend fun getFrame(id: Long): NoteFrameEntity?
+
+    /** A tapped frame's content read before the editor opens with it (the frame list's use). */
+    suspend fun loadFrame(frame: NoteFrameEntity): DataResult<NoteFrameDetail>
+
+    /** A frame's content: its background and its text and image layers, bottom first. */
+    suspend fun getFrameDetail(frame: NoteFrameEntity): DataResult<NoteFrameDetail>
+
     fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity>
 
     fun getNoteTextColors(query: QueryParams): PagedEntity<NoteTextColorData>
@@ -55,13 +64,4 @@ interface NoteRepository {
 
     /** A note frame unlocked by a rewarded ad. */
     suspend fun unlock(frameId: Long)
-
-    /** A note frame kept from the frame list, by its id (null when none is kept). */
-    suspend fun getFrame(id: Long): NoteFrameEntity?
-
-    /** A tapped frame's content read before the editor opens with it (the frame list's use). */
-    suspend fun loadFrame(frame: NoteFrameEntity): DataResult<NoteFrameDetail>
-
-    /** A frame's content: its background and its text and image layers, bottom first. */
-    suspend fun getFrameDetail(frame: NoteFrameEntity): DataResult<NoteFrameDetail>
 }

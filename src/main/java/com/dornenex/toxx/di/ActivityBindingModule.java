@@ -55,6 +55,9 @@ public abstract class ActivityBindingModule {
     abstract com.dornenex.toxx.app.list.widgets.Select1DiaryActivity select1DiaryActivity();
 
     @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.note.NoteActivity noteActivity();
+
+    @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.list.widgets.Select5DiariesActivity select5DiariesActivity();
 
     /**
@@ -78,7 +81,4 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.third.pay.MoneyActivity moneyActivity();
-
-    @ContributesAndroidInjector
-    abstract com.dornenex.toxx.app.note.NoteActivity noteActivity();
 }

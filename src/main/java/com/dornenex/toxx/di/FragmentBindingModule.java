@@ -37,6 +37,10 @@ public abstract class FragmentBindingModule {
     @ContributesAndroidInjector
     abstract ExplorerListFragment explorerListFragment();
 
+    // The note frame list (dest_note_frame_list)
+    @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.note.NoteFrameListFragment noteFrameListFragment();
+
     @ContributesAndroidInjector
     abstract ExplorerAnswerFragment explorerAnswerFragment();
 
@@ -85,8 +89,4 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract unnamed.ChangeMoodFragment changeMoodFragment();
-
-    // The note frame list (dest_note_frame_list)
-    @ContributesAndroidInjector
-    abstract com.dornenex.toxx.app.note.NoteFrameListFragment noteFrameListFragment();
 }
