@@ -318,16 +318,16 @@ class ClickHandler private constructor(val action: Int, val target: Any, val arg
                     }
             }
             21 -> {
-                val stickerAdapter = target as StickerAdapter
-                val stickerViewHolder = this.argument as StickerAdapter.StickerViewHolder
-                stickerAdapter.currentList.getOrNull(stickerViewHolder.bindingAdapterPosition)
+                val stickerAdapter = target as NoteTextColorAdapter
+                val stickerViewHolder = this.argument as NoteTextColorAdapter.ViewHolder
+                stickerAdapter.currentList?.getOrNull(stickerViewHolder.bindingAdapterPosition)
                     ?.let {
                         stickerAdapter.onItemClick.invoke(
                             it,
                             stickerViewHolder.bindingAdapterPosition
                         )
                         // The callback runs before the adapter's selected id changes.
-                        stickerAdapter.setSelectedId(it.id)
+                        stickerAdapter.setSelectedId(NoteTextColorAdapter.colorOf(it))
                     }
             }
             22 -> {
