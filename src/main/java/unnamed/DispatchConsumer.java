@@ -107,7 +107,7 @@ public final class DispatchConsumer implements Observer {
                 return;
             }
             case 7: {
-                PagedListAdapter colorAdapter = (ColorAdapter) this.target;
+                PagedListAdapter colorAdapter = (PagedListAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 colorAdapter.submitList(items, null);
                 return;
@@ -249,7 +249,7 @@ public final class DispatchConsumer implements Observer {
         this.target = view;
     }
 
-    public DispatchConsumer(ColorAdapter colorAdapter) {
+    public DispatchConsumer(PagedListAdapter colorAdapter) {
         this.kind = 7;
         this.target = colorAdapter;
     }
@@ -279,7 +279,7 @@ public final class DispatchConsumer implements Observer {
         this.target = viewModel;
     }
 
-    public DispatchConsumer(MoodCalendarViewModel viewModel) {
+    public DispatchConsumer(com.dornenex.toxx.presentation.mood.MoodViewModel viewModel) {
         this.kind = 14;
         this.target = viewModel;
     }

@@ -216,7 +216,12 @@ public final class DispatchRunnable2 implements Runnable {
                 TimerRepoImpl timerRepo = (TimerRepoImpl) this.payload;
                 Intrinsics.checkNotNullParameter(orders, "$orders");
                 Intrinsics.checkNotNullParameter(timerRepo, "this$0");
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveOrdersTask(orders, timerRepo, null));
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveOrdersTask(orders, timerRepo, null));
+                } catch (InterruptedException e) {
+                    // runBlocking declares it; it ends the transaction as any failure of the writes does.
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }
