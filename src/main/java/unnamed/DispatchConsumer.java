@@ -108,6 +108,7 @@ public final class DispatchConsumer implements Observer {
             }
             case 7: {
                 ColorPickerAdapter colorAdapter = (ColorPickerAdapter) this.target;
+                PagedListAdapter colorAdapter = (PagedListAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 colorAdapter.submitList(items, null);
                 return;
@@ -249,7 +250,7 @@ public final class DispatchConsumer implements Observer {
         this.target = view;
     }
 
-    public DispatchConsumer(ColorAdapter colorAdapter) {
+    public DispatchConsumer(PagedListAdapter colorAdapter) {
         this.kind = 7;
         this.target = colorAdapter;
     }
@@ -279,7 +280,7 @@ public final class DispatchConsumer implements Observer {
         this.target = viewModel;
     }
 
-    public DispatchConsumer(MoodCalendarViewModel viewModel) {
+    public DispatchConsumer(com.dornenex.toxx.presentation.mood.MoodViewModel viewModel) {
         this.kind = 14;
         this.target = viewModel;
     }
