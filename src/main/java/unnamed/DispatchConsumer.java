@@ -108,7 +108,6 @@ public final class DispatchConsumer implements Observer {
             }
             case 7: {
                 ColorPickerAdapter colorAdapter = (ColorPickerAdapter) this.target;
-                PagedListAdapter colorAdapter = (PagedListAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 colorAdapter.submitList(items, null);
                 return;
