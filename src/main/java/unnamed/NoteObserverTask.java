@@ -16,7 +16,7 @@ public final class NoteObserverTask extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        ((LiveData) this.activity.getViewModel().getBrushesLazy().getValue()).removeObservers(this.activity);
+        this.activity.getViewModel().getBrushesLazy().removeObservers(this.activity);
         this.activity.getViewModel().getBrushDetailLiveData().removeObservers(this.activity);
         this.activity.getViewModel().getBrushSelectLiveData().removeObservers(this.activity);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class NoteStateResetAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        ((LiveData) activity.getViewModel().getColorsLazy().getValue()).removeObservers(this.activity);
+        activity.getViewModel().getColorsLazy().removeObservers(this.activity);
         this.activity.getViewModel().getEventLiveData().removeObservers(this.activity);
         this.activity.getViewModel().getStickerLiveData().removeObservers(this.activity);
         Sticker handlingSticker = this.activity.binding.viewWorkSticker.getHandlingSticker();
