@@ -80,12 +80,4 @@ interface NoteRepository {
 
     /** A note sticker's image: its encrypted archive, opened as the work editor's stickers are (UseStickerCoroutine). */
     suspend fun useSticker(sticker: NoteStickerEntity): DataResult<ImageSource.EncryptedZippedImage>
-    /** A note frame kept from the frame list, by its id (null when none is kept). */
-    suspend fun getFrame(id: Long): NoteFrameEntity?
-
-    /** A tapped frame's content read before the editor opens with it (the frame list's use). */
-    suspend fun loadFrame(frame: NoteFrameEntity): DataResult<NoteFrameDetail>
-
-    /** A frame's content: its background and its text and image layers, bottom first. */
-    suspend fun getFrameDetail(frame: NoteFrameEntity): DataResult<NoteFrameDetail>
 }

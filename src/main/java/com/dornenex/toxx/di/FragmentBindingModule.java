@@ -108,10 +108,6 @@ public abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract unnamed.ChangeMoodFragment changeMoodFragment();
-
-    // The note frame list (dest_note_frame_list)
-    @ContributesAndroidInjector
-    abstract com.dornenex.toxx.app.note.NoteFrameListFragment noteFrameListFragment();
     // The bonus screen and the moods (list, calendar, share sheet)
     @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.bonus.BonusFragment bonusFragment();

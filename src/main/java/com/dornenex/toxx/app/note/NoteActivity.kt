@@ -102,15 +102,19 @@ class NoteActivity : BaseInjectableActivity() {
      * Launchers are registered while the activity is constructed, because
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
+    @JvmField
     val imageLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NoteResultCallback(this, 0))
 
+    @JvmField
     val backgroundLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NoteResultCallback(this, 1))
 
+    @JvmField
     val stickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NoteResultCallback(this, 2))
 
+    @JvmField
     val fontLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NoteResultCallback(this, 3))
 
