@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.explorer.words
 
+import unnamed.ExplorerEverydayEntity
+import unnamed.Outcome
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -32,7 +34,7 @@ class ExplorerWordsViewModelTest {
             val list = host.childFragmentManager.primaryNavigationFragment as ExplorerListFragment
             val model = ViewModelProvider(host.navController.getViewModelStoreOwner(R.id.dest_explorer), list.listAdapter)[ExplorerWordsViewModel::class.java]
             var sentence: String? = null
-            model.everyday.observe(list.viewLifecycleOwner) { sentence = it.content }
+            model.everyday.observe(list.viewLifecycleOwner) { sentence = ((it as? Outcome.Success<*, *>)?.result as? ExplorerEverydayEntity)?.content }
             for (i in 0 until 500) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (sentence != null) break
