@@ -31,13 +31,22 @@ class BackgroundCategoryHandler(private val viewModel: NoteViewModel) : (NoteBac
     override fun invoke(category: NoteBackgroundCategoryData) = viewModel.changeBackgroundCategory(category)
 }
 
-/** A background picked: a locked one opens the pro page, another becomes the note's background. */
+/**
+ * A background picked, as the brush panel's pick (SubmitNoteLambda): an unlocked one becomes the note's background,
+ * one that ads unlock is kept unlocked and used once the rewarded ad earned its reward, any other opens the pro page.
+ */
 class ChangeBackgroundHandler(private val activity: NoteActivity) : (NoteBackground) -> Unit {
     override fun invoke(background: NoteBackground) {
-        if (background.product.locked) {
-            activity.backgroundLauncher.launch(activity.settings.createProIntent(activity, "notebook_background", false))
-        } else {
-            activity.viewModel.setSetting(background)
+        val viewModel = activity.viewModel
+        when {
+            !background.product.locked -> viewModel.setSetting(background)
+            background.product.unlockByAds -> activity.config.requestRewardedAd(activity, true, 0, null) {
+                viewModel.viewModelScope.launch {
+                    NoteUnlockBackgroundCoroutine(viewModel, background)()
+                    viewModel.setSetting(background)
+                }
+            }
+            else -> activity.imageLauncher.launch(activity.settings.createProIntent(activity, "notebook_background", false))
         }
     }
 }
@@ -94,16 +103,23 @@ class TextUpdateHandler(private val activity: NoteActivity) : (NoteLayer.NoteTex
     }
 }
 
-/** A sticker picked in the sticker panel: a locked category opens the pro page, else the sticker is fetched and placed. */
+/**
+ * A sticker picked in the sticker panel: from an unlocked category it is fetched and placed (UseStickerCoroutine), a
+ * category that ads unlock is kept unlocked once the rewarded ad earned its reward, any other opens the pro page.
+ */
 class StickerUseHandler(private val activity: NoteActivity) : (StickerRecord, NoteStickerEntity) -> Unit {
     override fun invoke(category: StickerRecord, sticker: NoteStickerEntity) {
-        if (category.productInfo.locked) {
-            activity.imageLauncher.launch(activity.settings.createProIntent(activity, "notebook_sticker", false))
-            return
-        }
         val viewModel = activity.viewModel
-        viewModel.textPageDraft?.cancel()
-        viewModel.textPageDraft = viewModel.viewModelScope.launch { UseStickerCoroutine(viewModel, sticker)() }
+        when {
+            !category.productInfo.locked -> {
+                viewModel.textPageDraft?.cancel()
+                viewModel.textPageDraft = viewModel.viewModelScope.launch { UseStickerCoroutine(viewModel, sticker)() }
+            }
+            category.productInfo.unlockByAds -> activity.config.requestRewardedAd(activity, true, 0, null) {
+                viewModel.viewModelScope.launch { unlockStickerCategory(viewModel, category) }
+            }
+            else -> activity.imageLauncher.launch(activity.settings.createProIntent(activity, "notebook_sticker", false))
+        }
     }
 }
 
