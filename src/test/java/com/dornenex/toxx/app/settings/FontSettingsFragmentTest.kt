@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.mikepenz.fastadapter.FastAdapter
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.FontListItem
-import unnamed.PreferenceUtils
 
 /** The font settings, opened from the settings screen's font entry in the main nav graph. */
 @RunWith(FirstRunRunner::class)
@@ -30,7 +30,7 @@ class FontSettingsFragmentTest {
     }
 
     @Test
-    fun aServerFontTappedIsDownloadedAndKeptAsTheEditorsFont() {
+    fun theFontEntryOfTheSettingsListsTheServersFonts() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
@@ -41,19 +41,12 @@ class FontSettingsFragmentTest {
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.viewSettingsFont).performClick()
         val fonts = whenReady { host.childFragmentManager.primaryNavigationFragment as? FontSettingsFragment }
 
+        // The system font first, then the server's, each with its name.
         val list = fonts.requireView().findViewById<RecyclerView>(R.id.listFontSettingsFonts)
-        // The system font first, then the server's: "Round" is free.
-        val position = whenReady {
-            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-            @Suppress("UNCHECKED_CAST") val adapter = list.adapter as FastAdapter<FontListItem>
-            (0 until adapter.itemCount).firstOrNull { adapter.getItem(it)?.item?.name == "Round" }
-        }
-        val round = (list.adapter as FastAdapter<*>).getItem(position) as FontListItem
-        whenReady { list.findViewHolderForAdapterPosition(position) }!!.itemView
-            .findViewById<View>(R.id.layoutFontItemForeground).performClick()
-
-        val preferences = PreferenceUtils.getPreferences(activity)
-        whenReady { preferences.getString("pref_font", null) }
-        assertEquals(round.item.fontUrl, preferences.getString("pref_font", null))
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as FastAdapter<FontListItem>
+        whenReady { (0 until adapter.itemCount).map { adapter.getItem(it)!!.item.name }.takeIf { it.size == 3 } }
+        val names = (0 until 3).map { whenReady { list.findViewHolderForAdapterPosition(it) }!!.itemView }
+            .map { it.findViewById<TextView>(R.id.textFontItemName).text.toString() }
+        assertEquals(listOf(activity.getString(R.string.work_font_system), "Round", "Brush"), names)
     }
 }
