@@ -521,25 +521,17 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
     }
 
     /** A shop wallpaper's image, made at the first ask (a small solid PNG) and served under files/wallpapers/. */
-    private fun wallpaperImage(id: Long): String {
-        val key = "wallpapers/$id.png"
-        synchronized(files) {
-            files.getOrPut(key) {
-                val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
-                for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, 0x4A90E2)
-                ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
-            }
-        }
-        return baseUrl + "files/$key"
-    }
+    private fun wallpaperImage(id: Long): String = solidImage("wallpapers/$id.png", 0x4A90E2)
 
-    /** A category cover's picture, made at the first ask (a small PNG in the cover's colour) and served under files/covers/. */
-    private fun coverImage(id: Long, color: String): String {
-        val key = "covers/$id.png"
+    /** A category cover's picture (a small PNG in the cover's colour), served under files/covers/. */
+    private fun coverImage(id: Long, color: String): String =
+        solidImage("covers/$id.png", color.removePrefix("#").toLong(16).toInt())
+
+    /** A small solid PNG of [rgb], made at the first ask and served under files/[key]. */
+    private fun solidImage(key: String, rgb: Int): String {
         synchronized(files) {
             files.getOrPut(key) {
                 val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
-                val rgb = color.removePrefix("#").toLong(16).toInt()
                 for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, rgb)
                 ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
             }
