@@ -249,7 +249,7 @@ public final class DispatchConsumer implements Observer {
         this.target = view;
     }
 
-    public DispatchConsumer(PagedListAdapter colorAdapter) {
+    public DispatchConsumer(ColorPickerAdapter colorAdapter) {
         this.kind = 7;
         this.target = colorAdapter;
     }
