@@ -445,7 +445,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Each step can yield null: no item view, no adapter tag, a position of -1, or an
                 // item of another type. Any of these makes the click do nothing.
                 Object tag = itemView == null ? null : itemView.getTag(R.id.fastadapter_item_adapter);
-                FastItemAdapter fastAdapter = tag instanceof FastItemAdapter ? (FastItemAdapter) tag : null;
+                FastAdapter fastAdapter = tag instanceof FastAdapter ? (FastAdapter) tag : null;
                 Integer pos = fastAdapter != null ? viewHolder.getBindingAdapterPosition() : null;
                 Integer num = (pos != null && pos.intValue() != -1) ? pos : null;
                 IItem item = fastAdapter != null && num != null ? fastAdapter.getItem(num) : null;
