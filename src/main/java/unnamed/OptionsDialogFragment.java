@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 /**
  * Asked before a sign-in while the user has not agreed to the SDKs (AuthActivity shows it when
  * "init_analytics_on_create" is unset and the channel is not "googleplay"). Agreeing dismisses it,
- * starts the SDKs (AppCallback.refresh) and hands on to the host's Listener. Written from its
+ * starts the SDKs (AppCallback.refresh) and hands on to the host's Listener (ClickHandler's kind 1). Written from its
  * callers (AuthActivity; ClickHandler's and DialogShowListener's kind 1).
  */
 public final class OptionsDialogFragment extends DialogFragment {
@@ -37,11 +37,7 @@ public final class OptionsDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Context context = requireContext();
         View view = LayoutInflater.from(context).inflate(com.dornenex.toxx.R.layout.dialog_options, null, false);
-        view.findViewById(com.dornenex.toxx.R.id.btnOptionsAgree).setOnClickListener(v -> {
-            dismissAllowingStateLoss();
-            ((AppCallback) context.getApplicationContext()).refresh();
-            listener.onLoginRequested();
-        });
+        view.findViewById(com.dornenex.toxx.R.id.btnOptionsAgree).setOnClickListener(new ClickHandler(this, context));
         return new MaterialAlertDialogBuilder(context).setView(view).create();
     }
 }
