@@ -1,7 +1,6 @@
 package com.dornenex.toxx.app.note
 
 import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.Toxx
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.IntentNavigator
+import unnamed.NoteBackground
 
 /** The note editor's panels, as the home screen's create-note opens the editor (IntentNavigator.createNoteIntent). */
 @RunWith(FirstRunRunner::class)
@@ -29,7 +29,7 @@ class NoteUiStateObserverTest {
     }
 
     @Test
-    fun theBackgroundPanelShowsTheServersCategoriesAndBackClosesIt() {
+    fun theBackgroundPanelListsTheServersBackgroundsPicksOneAndBackClosesIt() {
         val intent = IntentNavigator(dagger.Lazy { null }).createNoteIntent(app, null, -1L, null, 0, 0)
         val screen = Robolectric.buildActivity(NoteActivity::class.java, intent).setup().get()
 
@@ -37,7 +37,12 @@ class NoteUiStateObserverTest {
         idleUntil { screen.binding.layoutBelowMenu.childCount == 1 }
         val panel = screen.binding.layoutBelowMenu.getChildAt(0) as NoteBackgroundView
         assertTrue(screen.binding.btnBackground.isSelected)
-        idleUntil { (panel.binding.listCategory.adapter as RecyclerView.Adapter<*>).itemCount > 0 }
+        // The first category is picked as its row binds, and its backgrounds are listed; an unlocked one picked is the note's.
+        idleUntil { panel.selectedCategory != null && panel.backgroundListener.itemCount > 0 }
+        val background = (0 until panel.backgroundListener.itemCount).map { panel.backgroundListener.currentList!![it] as NoteBackground }
+            .first { !it.product.locked }
+        panel.getOnChangeBackground().invoke(background)
+        assertEquals(background, screen.viewModel.settingLiveData.value)
 
         screen.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
