@@ -89,6 +89,16 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         }
     }
 
+    /** The note sticker categories, each sticker's "image" the address of its archive, as [stickerCategories]. */
+    @Suppress("UNCHECKED_CAST")
+    private val noteStickerCategories by lazy {
+        list("noteStickerCategories").map { category ->
+            category + ("stickerList" to (category["stickerList"] as List<Map<String, Any?>>).map {
+                it + ("image" to stickerArchive(it["image"] as String, it["repTuy"] as String))
+            })
+        }
+    }
+
     private var lastId = 1000L
 
     val baseUrl: String
@@ -136,7 +146,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 envelope("0", e.message ?: "", null)
             }
             val bytes = body.toByteArray()
-            if (path == "sticker/categories") exchange.responseHeaders.add("Toxx-Rep-Fj4", stickerKey)
+            if (path == "sticker/categories" || path == "note/sticker/categories") exchange.responseHeaders.add("Toxx-Rep-Fj4", stickerKey)
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -445,7 +455,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "note/text/fonts" -> list("noteTextFonts").page(params)
             "note/text/colors" -> list("noteTextColors").page(params)
             "note/sticker/colors" -> list("noteStickerColors").page(params)
-            "note/sticker/categories" -> list("noteStickerCategories")
+            "note/sticker/categories" -> noteStickerCategories
                 .filter { it["_categoryName"] == params["categoryName"] }.map { it - "_categoryName" }.page(params)
             "note/sticker/shop/items" -> inCategory("noteStickerShopItems", params).page(params)
             "note/sticker/shop/top" -> list("noteStickerShopTops").first()
