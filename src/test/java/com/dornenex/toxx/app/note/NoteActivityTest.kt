@@ -58,8 +58,12 @@ class NoteActivityTest {
         val editor = Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().get()
         // The background panel's choice: the server's plain paper (no image, a blank page).
         editor.viewModel.setSetting(NoteBackground(11L, EditOperation.EmptyOp, "Plain", null, ProductInfo.DEFAULT))
+        idle()
+        // The blank page is laid on the page's next frame (a pre-draw task).
+        editor.binding.imageWorkBackgroundTop.viewTreeObserver.dispatchOnPreDraw()
         waitUntil { editor.binding.btnSave.isEnabled && editor.binding.imageWorkBackgroundTop.drawable != null }
         idle()
+        while (shadowOf(host).nextStartedActivity != null) Unit // the editor's own start, seen above
         editor.binding.btnSave.performClick()
 
         var saveScreen: android.content.Intent? = null
