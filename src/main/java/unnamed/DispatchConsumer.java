@@ -108,7 +108,6 @@ public final class DispatchConsumer implements Observer {
             }
             case 7: {
                 ColorPickerAdapter colorAdapter = (ColorPickerAdapter) this.target;
-                PagedListAdapter colorAdapter = (PagedListAdapter) this.target;
                 PagedList items = (PagedList) obj;
                 colorAdapter.submitList(items, null);
                 return;
@@ -250,7 +249,7 @@ public final class DispatchConsumer implements Observer {
         this.target = view;
     }
 
-    public DispatchConsumer(PagedListAdapter colorAdapter) {
+    public DispatchConsumer(ColorPickerAdapter colorAdapter) {
         this.kind = 7;
         this.target = colorAdapter;
     }
