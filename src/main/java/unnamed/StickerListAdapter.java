@@ -32,7 +32,7 @@ public final class StickerListAdapter {
         }
     }
 
-    public List<NoteStickerShopItemData.Sticker> fromJson(String json) {
+    public List<NoteStickerShopItemData.Sticker> fromJson(String json) throws java.io.IOException {
         List<CategoryStickerCategoryData.Sticker> list = this.adapter.fromJson(json);
         // A null parse result becomes EmptyList.INSTANCE, so callers never get null. Element types
         // are not checked by this cast.

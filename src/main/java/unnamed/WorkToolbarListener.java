@@ -152,7 +152,7 @@ public final class WorkToolbarListener implements WorkToolbar.ToolbarCallback {
         final ItemAdapter<ColorOptionItem> adapter = new ItemAdapter<>();
         // FastAdapter.with registers the adapter and orders it.
         final FastAdapter<ColorOptionItem> fastAdapter = FastAdapter.with(adapter);
-        final SelectExtension<ColorOptionItem> selectExtension = fastAdapter.getOrCreateExtension(SelectExtension.class);
+        final SelectExtension<ColorOptionItem> selectExtension = com.mikepenz.fastadapter.select.SelectExtensionKt.getSelectExtension(fastAdapter);
         // At most one color is selected at a time, and it can be deselected.
         selectExtension.setSelectable(true);
         selectExtension.setMultiSelect(false);

@@ -118,7 +118,8 @@ class WorkViewModel(
     }
 
     val categoryTrigger = MutableLiveData<FrameCategoryEntity>()
-    val selectedCategory: LiveData<FrameCategoryEntity> = categoryTrigger
+    /** The same category chosen again (the frame panel marks it, which chooses it once more) changes nothing. */
+    val selectedCategory: LiveData<FrameCategoryEntity> = categoryTrigger.distinctUntilChanged()
     val categorySelection: LiveData<PagedEntity<Frame>> = selectedCategory.map {
         getFrameSource.invoke(ItemQueryUseCase.Params(viewModelScope, it.id))
     }

@@ -122,7 +122,7 @@ public final class FrameFragment extends BaseScreen {
                             }, categoryMapper);
                             // FastAdapter.with registers the category adapter and orders it.
                             FastAdapter fastadapterref = FastAdapter.with(timerstylebinding);
-                            SelectExtension selectExtension = (SelectExtension) fastadapterref.getOrCreateExtension(SelectExtension.class);
+                            SelectExtension selectExtension = com.mikepenz.fastadapter.select.SelectExtensionKt.getSelectExtension(fastadapterref);
                             // At most one category can be selected at a time.
                             selectExtension.setSelectable(true);
                             selectExtension.setMultiSelect(false);
