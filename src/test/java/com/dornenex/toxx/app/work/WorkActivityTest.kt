@@ -83,6 +83,7 @@ class WorkActivityTest {
         nav.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.btnCreateDiary).performClick()
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(200, started.requestCode)
+        shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(WorkActivity::class.java, started.intent).setup().visible().get()
     }
 
