@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.note.shop;
 
+import javax.inject.Inject;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.AppUtilsKt;
 import unnamed.LiveDataObserverKt;
@@ -54,8 +55,11 @@ import unnamed.UseItemCoroutine;
 public final class NoteStickerShopActivity extends BaseInjectableActivity {
     public static final int DEFAULT_VALUE = 0;
     public StickerShopBinding binding;
+    @Inject
     public AdLoader unlockDialogHelper;
+    @Inject
     public IntentFactory pageRouter;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     /**
      * The factory provider reads viewModelFactory only when it is invoked, not here, so the field
