@@ -93,7 +93,7 @@ public final class ItemBinder implements Observer {
                             shopView.setOnDownloadWallpaper(new DownloadWallpaperListener(viewModel2));
                             final ViewObserver viewObserver = new ViewObserver(shopView, fragment);
                             fragment.getViewModel().currentTab.observe(fragment.getViewLifecycleOwner(), viewObserver);
-                            LiveDataObserverKt.observeEvent(fragment, fragment.getViewModel().refreshResult, new BonusFlowCollector(context));
+                            LiveDataObserverKt.observeEvent(fragment, fragment.getViewModel().getRefreshResult(), new BonusFlowCollector(context));
                             // If the new view is not attached at this point, the observers
                             // registered just above are removed at once and no attach-state
                             // listener is added. Only an attached view gets the listener, which is
@@ -106,7 +106,7 @@ public final class ItemBinder implements Observer {
                                 fragment.getViewModel().getBonusItems().removeObservers(fragment.getViewLifecycleOwner());
                                 fragment.getViewModel().getTaskItems().removeObservers(fragment.getViewLifecycleOwner());
                                 fragment.getViewModel().getRewardItems().removeObservers(fragment.getViewLifecycleOwner());
-                                fragment.getViewModel().refreshResult.removeObservers(fragment.getViewLifecycleOwner());
+                                fragment.getViewModel().getRefreshResult().removeObservers(fragment.getViewLifecycleOwner());
                                 break bindContent;
                             }
                             shopView.addOnAttachStateChangeListener(new DiaryAttachListener(shopView, fragment, viewObserver));
