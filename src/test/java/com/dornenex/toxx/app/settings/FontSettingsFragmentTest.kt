@@ -15,6 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.FontListItem
+import unnamed.PreferenceUtils
+import com.dornenex.toxx.data.appRetrofit
+import com.dornenex.toxx.data.db.DatabaseModule
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /** The font settings, opened from the settings screen's font entry in the main nav graph. */
 @RunWith(FirstRunRunner::class)
@@ -29,24 +35,49 @@ class FontSettingsFragmentTest {
         throw AssertionError("not reached")
     }
 
-    @Test
-    fun theFontEntryOfTheSettingsListsTheServersFonts() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val host = NavHostFragment()
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .apply { get().setTheme(R.style.AppTheme) }.setup().get()
+    private val host = NavHostFragment()
+
+    init {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_main).apply { startDestination = R.id.dest_settings }
         shadowOf(Looper.getMainLooper()).idle()
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.viewSettingsFont).performClick()
-        val fonts = whenReady { host.childFragmentManager.primaryNavigationFragment as? FontSettingsFragment }
+    }
 
-        // The system font first, then the server's, each with its name.
+    /** The settings' font entry tapped; gives the font list once it holds the system font and the server's two. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openFonts(): RecyclerView {
+        whenReady { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.viewSettingsFont) }.performClick()
+        val fonts = whenReady { host.childFragmentManager.primaryNavigationFragment as? FontSettingsFragment }
         val list = fonts.requireView().findViewById<RecyclerView>(R.id.listFontSettingsFonts)
-        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as FastAdapter<FontListItem>
-        whenReady { (0 until adapter.itemCount).map { adapter.getItem(it)!!.item.name }.takeIf { it.size == 3 } }
-        val names = (0 until 3).map { whenReady { list.findViewHolderForAdapterPosition(it) }!!.itemView }
-            .map { it.findViewById<TextView>(R.id.textFontItemName).text.toString() }
+        val adapter = list.adapter as FastAdapter<FontListItem>
+        whenReady { (0 until adapter.itemCount).takeIf { it.count() == 3 } }
+        return list
+    }
+
+    private fun RecyclerView.row(position: Int) = whenReady { findViewHolderForAdapterPosition(position) }!!.itemView
+
+    private fun RecyclerView.font(position: Int) = ((adapter as FastAdapter<*>).getItem(position) as FontListItem).item
+
+    @Test
+    fun theFontEntryOfTheSettingsListsTheServersFonts() {
+        val list = openFonts()
+        // The system font first, then the server's, each with its name.
+        val names = (0 until 3).map { list.row(it).findViewById<TextView>(R.id.textFontItemName).text.toString() }
         assertEquals(listOf(activity.getString(R.string.work_font_system), "Round", "Brush"), names)
+    }
+
+    @Test
+    fun aDownloadedFontIsRemovedWithItsDeleteButton() {
+        val url = openFonts().font(1).fontUrl!!
+        val preferences = PreferenceUtils.getPreferences(activity)
+        val frames = RepositoryModule.provideFrameRepository(Dispatchers.IO, { it }, activity.application,
+            appRetrofit(activity.application, preferences), preferences, DatabaseModule.provideEphemeralDatabase(activity.application)) { null }
+        runBlocking { frames.getFontFile(url) }
+        host.navController.navigateUp()
+
+        openFonts().row(1).findViewById<View>(R.id.btnFontItemDelete).performClick()
+        whenReady { frames.hasFont(url).takeIf { !it } }
     }
 }
