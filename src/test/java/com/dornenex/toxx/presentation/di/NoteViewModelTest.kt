@@ -124,7 +124,7 @@ class NoteViewModelTest {
 
     @Test
     fun theEditorsColourListsAreTheServers() {
-        assertEquals(listOf("#000000", "#FF3B30"), viewModel.bonusLazy.listed().map { it.color })
+        assertEquals(listOf("#000000", "#FF3B30").map(Color::parseColor), viewModel.bonusLazy.listed().map { it.color })
         assertEquals(listOf("#000000", "#007AFF"), viewModel.proPlansLazy.listed().map { it.color })
         assertEquals(listOf("#FFCC00"), viewModel.colorsLazy.listed().map { it.color })
     }
