@@ -126,7 +126,7 @@ class NoteViewModelTest {
     fun theEditorsColourListsAreTheServers() {
         assertEquals(listOf("#000000", "#FF3B30").map(Color::parseColor), viewModel.bonusLazy.listed().map { it.color })
         assertEquals(listOf("#000000", "#007AFF"), viewModel.proPlansLazy.listed().map { it.color })
-        assertEquals(listOf("#FFCC00"), viewModel.colorsLazy.listed().map { it.color })
+        assertEquals(listOf(Color.parseColor("#FFCC00")), viewModel.colorsLazy.listed().map { it.color })
     }
 
     @Test
