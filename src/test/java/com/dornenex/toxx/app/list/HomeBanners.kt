@@ -37,4 +37,4 @@ fun MainActivity.openHomeBanner(slot: Int) {
 
 /** The screen the main nav host shows. */
 inline fun <reified T : Fragment> MainActivity.screen(): T =
-    supportFragmentManager.findFragmentById(R.id.viewMainFragmentContainer)!!.childFragmentManager.fragments.single { it is T } as T
+    supportFragmentManager.findFragmentById(R.id.viewMainFragmentContainer)!!.childFragmentManager.primaryNavigationFragment as T

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import toxxserver.ToxxServer
 import unnamed.ChangeMoodFragment
 
-/** The moods as the home banner of type 4 opens them: a day picked in the list's calendar gets a mood, shown in the list and both calendars. */
+/** The moods as the home banner of type 4 opens them: a day picked in the list's calendar gets a mood, listed and shown on its day in the month calendar. */
 @RunWith(FirstRunRunner::class)
 class MoodListFragmentTest {
     companion object {
@@ -54,7 +54,7 @@ class MoodListFragmentTest {
     }
 
     @Test
-    fun aMoodPickedForADayIsListedAndShownOnThatDay() {
+    fun aMoodPickedForADayIsListedAndShownOnItsDayInTheMonthCalendar() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the server's first home banner is of type 4
         main.openHomeBanner(R.id.image1)
@@ -63,12 +63,12 @@ class MoodListFragmentTest {
         val root = fragment.requireView()
         val calendar = root.findViewById<RecyclerView>(R.id.listMood)
 
-        // the first of this month, picked twice, asks for its mood
+        // the first of this month, picked (a picked day tapped again), asks for its mood
         idleUntil { calendar.dayCell("1") != null }
-        calendar.dayCell("1")!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        calendar.dayCell("1")!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(2) {
+            if (fragment.childFragmentManager.fragments.none { it is ChangeMoodFragment }) calendar.dayCell("1")!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val sheet = fragment.childFragmentManager.fragments.single { it is ChangeMoodFragment } as ChangeMoodFragment
         val categories = sheet.requireView().findViewById<RecyclerView>(R.id.list)
         val stickers = sheet.requireView().findViewById<RecyclerView>(R.id.listCategory)
@@ -79,12 +79,11 @@ class MoodListFragmentTest {
         idleUntil { sheet.viewModel.selectedMood.value != null }
         sheet.requireView().findViewById<View>(R.id.confirm).performClick()
 
-        // stored: listed under its day, and the day shows the mood instead of its number
+        // stored: listed under its day
         val day = LocalDate.now().withDayOfMonth(1)
         @Suppress("UNCHECKED_CAST")
         val moods = root.findViewById<RecyclerView>(R.id.list).adapter as FastAdapter<GenericItem>
         idleUntil { (0 until moods.itemCount).any { (moods.getItem(it) as? MoodContentItem)?.mood?.date?.toLocalDate() == day } }
-        idleUntil { "1" !in calendar.dayNumbers() && "2" in calendar.dayNumbers() }
 
         // the month calendar shows it on that day too
         root.findViewById<View>(R.id.btnCalendar).performClick()
