@@ -119,7 +119,7 @@ class DispatchRunnable : Runnable {
                             0.03f
                     val y = center.y / stickerView.height +
                             0.03f
-                    // The sticker's tag must be a CategoryStickerEntity, or this cast throws
+                    // The sticker's data must be its RecordEntity (set when it was put on the cover), or this cast throws
                     // ClassCastException.
                     val bubble = sticker.data as RecordEntity
                     val name = bubble.fullSizeImageUrl
