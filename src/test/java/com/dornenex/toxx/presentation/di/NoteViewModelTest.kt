@@ -125,7 +125,6 @@ class NoteViewModelTest {
     @Test
     fun theEditorsColourListsAreTheServers() {
         assertEquals(listOf(Color.parseColor("#000000"), Color.parseColor("#FF3B30")), viewModel.bonusLazy.listed().map { it.color })
-        assertEquals(listOf("#000000", "#FF3B30").map(Color::parseColor), viewModel.bonusLazy.listed().map { it.color })
         assertEquals(listOf("#000000", "#007AFF"), viewModel.proPlansLazy.listed().map { it.color })
         assertEquals(listOf(Color.parseColor("#FFCC00")), viewModel.colorsLazy.listed().map { it.color })
     }
