@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
-import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
@@ -13,25 +12,17 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 data class MultipleImagesItem(val entity: DeviceImage, private val imageSize: Int) :
-    AbstractBindingItem() {
+    AbstractBindingItem<ListItemPickMultipleImagesBinding>() {
     /**
-     * Starts as entity.id but can be changed through setItemId. Data class equality uses only
-     * entity and imageSize, not itemId.
+     * Starts as entity.id but can be changed. Data class equality uses only entity and imageSize,
+     * not the identifier.
      */
-    private var itemId: Long = entity.id
+    override var identifier: Long = entity.id
 
     @get:LayoutRes
-    override val layoutResId: Int = R.layout.list_item_pick_multiple_images
+    override val type: Int = R.layout.list_item_pick_multiple_images
 
-    override fun getItemId(): Long {
-        return itemId
-    }
-
-    override fun setItemId(id: Long) {
-        itemId = id
-    }
-
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemPickMultipleImagesBinding {
         return ListItemPickMultipleImagesBinding.inflate(inflater, parent, false).apply {
             // Forces a square cell of imageSize pixels on each side. Reassigning layoutParams
             // applies the change.
@@ -43,9 +34,8 @@ data class MultipleImagesItem(val entity: DeviceImage, private val imageSize: In
         }
     }
 
-    override fun bind(binding: ViewBinding, payloads: List<Any>) {
-        binding as ListItemPickMultipleImagesBinding
-        super.bind(binding, payloads)
+    override fun bindView(binding: ListItemPickMultipleImagesBinding, payloads: List<Any>) {
+        super.bindView(binding, payloads)
         // A payload bind only toggles the selection overlay and skips reloading the image.
         // Payloads other than SelectionPayload are ignored.
         if (payloads.isNotEmpty()) {
@@ -61,8 +51,8 @@ data class MultipleImagesItem(val entity: DeviceImage, private val imageSize: In
         } else {
             // A full bind loads the image and then sets the overlay from isSelected.
             Glide.with(binding.image)
-                .load(entity.uri())
-                .apply(DrawableTransitionOptions.defaultOptions())
+                .load(entity.uri)
+                .transition(DrawableTransitionOptions())
                 .into(binding.image)
             binding.viewSelection.visibility = if (isSelected) {
                 View.VISIBLE

@@ -4,58 +4,78 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class PickMultipleImagesViewModel(private val deviceImageRepository: ResultSource) : ViewModel() {
+class PickMultipleImagesViewModel(val imageSource: ResultSource) : com.imendon.tools.BaseViewModel() {
 
-    private val stateSavedState = MutableLiveData<CategoryState>()
+    val categoryState = MutableLiveData<CategoryState>()
 
     private val images = MutableLiveData<List<DeviceImage>>()
 
-    private val categorySortOrderSavedState = MutableLiveData<List<ImageCategory>>()
+    val categoryTypes = MutableLiveData<List<BucketItem>>()
 
-    private val categoryIndexLive: LiveData<List<DeviceImage>>
+    val categoryLive: LiveData<List<DeviceImage>>
 
     /**
-     * Starts at -1L. Every value set here is mapped through CategoryImagesFunction by the
+     * Starts at -1L (all images). Every value set here is mapped to that album's images by the
      * switchMap in init.
      */
-    private val categoryMode = MutableLiveData(-1L)
+    val selectedCategoryId = MutableLiveData(-1L)
 
     private val selectedModeList = MutableLiveData<Set<DeviceImage>>(emptySet())
 
     /**
      * Observers are not notified again when an equal set is posted.
      */
-    private val selectMode: LiveData<Set<DeviceImage>> = Transformations.distinctUntilChanged(selectedModeList)
+    val selectedLive: LiveData<Set<DeviceImage>> = Transformations.distinctUntilChanged(selectedModeList)
 
-    var imageResult: LiveData<DataResult<Pair<List<DeviceImage>, List<ImageCategory>>>>? = null
+    var imageResult: LiveData<DataResult<Pair<List<DeviceImage>, List<BucketItem>>>>? = null
 
-
-
-    private val observer: Observer<DataResult<Pair<List<DeviceImage>, List<ImageCategory>>>> = ImagesResultObserver(this)
+    /** Each album gets its images (-1: all of them). */
+    private val observer: Observer<DataResult<Pair<List<DeviceImage>, List<BucketItem>>>> = Observer { result ->
+        if (result is DataResult.Success) {
+            categoryTypes.value = result.data.second.onEach { c -> c.contents = result.data.first.filter { c.id == -1L || it.bucketId == c.id } }
+        }
+    }
 
     init {
-        categoryIndexLive = Transformations.switchMap(categoryMode, CategoryImagesFunction(this))
-        deviceImageRepository.setListener(this.viewModelScope)
+        categoryLive = Transformations.switchMap(selectedCategoryId) { id ->
+            categoryTypes.map { list -> list.firstOrNull { it.id == id }?.contents.orEmpty() }.distinctUntilChanged()
+        }
+        imageSource.setListener(this.viewModelScope)
     }
 
     override fun onCleared() {
         // imageResult may never have been set. In that case there is no observer to detach.
         imageResult?.removeObserver(observer)
-        deviceImageRepository.start()
+        imageSource.stopObserving()
     }
 
+    fun addToSelected(image: DeviceImage) {
+        selectedModeList.value = selectedModeList.value.orEmpty() + image
+    }
 
-    fun loadAllCategories(): Job {
+    fun removeFromSelected(image: DeviceImage) {
+        selectedModeList.value = selectedModeList.value.orEmpty() - image
+    }
+
+    /** All images, under the "all images" label; observeForever is not tied to a lifecycle, so onCleared removes it. */
+    fun loadAllCategories() {
+        categoryState.value = CategoryState.Idle
+        imageResult = imageSource.getResults()
+        imageResult?.observeForever(observer)
+    }
+
+    fun tryReloadAllImages(): Job {
         return viewModelScope.launch {
-            stateSavedState.value = CategoryState.Loading
+            categoryState.value = CategoryState.Loading
             // Setting the current value again re-notifies observers, even though the sort order
             // has not changed.
-            categorySortOrderSavedState.value = categorySortOrderSavedState.value
+            categoryTypes.value = categoryTypes.value
         }
     }
 
@@ -63,6 +83,6 @@ class PickMultipleImagesViewModel(private val deviceImageRepository: ResultSourc
     sealed class CategoryState {
         object Idle : CategoryState()
         object Loading : CategoryState()
-        class Categorized(val category: ImageCategory) : CategoryState()
+        class Categorized(val category: BucketItem) : CategoryState()
     }
 }

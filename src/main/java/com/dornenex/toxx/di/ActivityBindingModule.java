@@ -90,5 +90,8 @@ public abstract class ActivityBindingModule {
     abstract com.dornenex.toxx.app.pick.ImagePickActivity imagePickActivity();
 
     @ContributesAndroidInjector
+    abstract com.dornenex.toxx.app.pick.PickMultipleImagesActivity pickMultipleImagesActivity();
+
+    @ContributesAndroidInjector
     abstract com.dornenex.toxx.app.third.pay.MoneyActivity moneyActivity();
 }

@@ -23,20 +23,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.R
-import unnamed.BaseActivity
-import unnamed.CategoryItem
-import unnamed.ExplorerWordsSubmitBinding
-import unnamed.ImageEntity
+import com.dornenex.toxx.app.base.di.BaseInjectableActivity
+import com.dornenex.toxx.app.pick.databinding.ActivityPickMultipleImagesBinding
+import javax.inject.Inject
+import unnamed.DeviceImage
 import unnamed.MultipleImagesItem
 import unnamed.PickMultipleImagesViewModel
 import unnamed.centerAlignText
 import unnamed.dpToPx
 import unnamed.observe
 
-class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
+class PickMultipleImagesActivity : BaseInjectableActivity(), EasyPermissions.PermissionCallbacks {
 
-    private lateinit var binding: ExplorerWordsSubmitBinding
+    private lateinit var binding: ActivityPickMultipleImagesBinding
 
+    @Inject
     lateinit var viewModelOwner: ViewModelProvider.Factory
 
     private val viewModel: PickMultipleImagesViewModel by viewModels { viewModelOwner }
@@ -74,7 +75,7 @@ class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCal
         if (validSelected.isNotEmpty()) {
             // The "images" extra is an array holding each selected entity's image, in selection
             // order.
-            val intent = Intent().putExtra("images", validSelected.map(ImageEntity::image).toTypedArray())
+            val intent = Intent().putExtra("images", validSelected.map(DeviceImage::uri).toTypedArray())
             setResult(Activity.RESULT_OK, intent)
         }
         finish()
@@ -110,7 +111,7 @@ class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCal
                         id = R.id.listPickImage
                         val listPickImage = ViewBindings.findChildViewById<RecyclerView>(view, id)
                         if (listPickImage != null) {
-                            return@run ExplorerWordsSubmitBinding(
+                            return@run ActivityPickMultipleImagesBinding(
                                 view as CoordinatorLayout,
                                 btnBack,
                                 btnCategory,
@@ -124,7 +125,7 @@ class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCal
             // id still holds the last lookup tried, so the message names the first view that was
             // missing.
             val resourceName = view.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         setContentView(binding.root)
         binding.btnBack.setOnClickListener {
@@ -139,7 +140,7 @@ class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCal
                 binding.btnCategory.isGone = true
             } else if (state is PickMultipleImagesViewModel.CategoryState.Categorized) {
                 binding.btnCategory.isVisible = true
-                binding.btnCategory.text = state.category.name
+                binding.btnCategory.text = state.category.title
             }
         }
         binding.btnCategory.setOnClickListener {
@@ -154,7 +155,7 @@ class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCal
         val fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>> = FastAdapter.with(itemAdapter)
         fastAdapter.onClickListener = { _, _, item, _ ->
             when (item) {
-                is CategoryItem -> {
+                is ImageCategoryItem -> {
                     // Setting the state to Categorized before the category id means the button
                     // label updates along with the image request.
                     viewModel.categoryState.value = PickMultipleImagesViewModel.CategoryState.Categorized(item.category)
@@ -211,7 +212,7 @@ class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCal
             if (viewModel.categoryState.value is PickMultipleImagesViewModel.CategoryState.Loading) {
                 // The category list replaces the adapter contents only while the state is Loading.
                 // Later emissions do not overwrite an image grid.
-                itemAdapter.setNewList(categoryTypes.map(::CategoryItem))
+                itemAdapter.setNewList(categoryTypes.map(::ImageCategoryItem))
             }
         }
 
@@ -227,8 +228,8 @@ class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCal
             fastAdapter.notifyAdapterDataSetChanged()
         }
 
-        viewModel.observeError(this) { error ->
-            Toast.makeText(this, centerAlignText(error), Toast.LENGTH_SHORT).show()
+        viewModel.observeToastMessage(this) { error ->
+            Toast.makeText(this, error.centerAlignText(), Toast.LENGTH_SHORT).show()
         }
 
         binding.btnCategory.setOnClickListener {
@@ -246,7 +247,7 @@ class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCal
     override fun onStart() {
         super.onStart()
         // This runs every time the activity becomes visible again, not only on first creation.
-        viewModel.imageSource.refresh()
+        viewModel.imageSource.reload()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -273,7 +274,7 @@ class PickMultipleImagesActivity : BaseActivity(), EasyPermissions.PermissionCal
          */
         override fun getSpanSize(position: Int): Int {
             return when (adapter.getItem(position)) {
-                is CategoryItem -> 5
+                is ImageCategoryItem -> 5
                 else -> 1
             }
         }

@@ -427,6 +427,13 @@ public abstract class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(unnamed.PickMultipleImagesViewModel.class)
+    static ViewModel pickMultipleImagesViewModel(unnamed.DeviceImageRepository deviceImageRepository) {
+        return new unnamed.PickMultipleImagesViewModel(deviceImageRepository);
+    }
+
+    @Provides
+    @IntoMap
     @ViewModelKey(com.dornenex.toxx.presentation.third.MoneyViewModel.class)
     static ViewModel moneyViewModel(CoroutineContext coroutineContext, ExceptionTransformer exceptionTransformer,
             unnamed.AccountRepository accountRepository, TokenRepository tokenRepository) {
