@@ -57,7 +57,7 @@ class LoadingObserver private constructor(
         items.add(
             CalendarState(month ?: LocalDate.now(), null, false,
                 { date -> fragment.openChangeMood(0L, date) },
-                { },
+                { date -> viewModel._selectedMonth.value = date },
                 { isWeekMode ->
                     binding.layoutContent.translationY = if (isWeekMode) yDesiredForMini - binding.layoutContent.top else 0f
                 },

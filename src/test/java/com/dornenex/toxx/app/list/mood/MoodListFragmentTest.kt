@@ -5,6 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.list.idleUntil
@@ -14,16 +19,31 @@ import com.dornenex.toxx.data.startServer
 import com.dornenex.toxx.ui.MainActivity
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
+import com.kizitonwose.calendarview.CalendarView
+import java.time.Duration
 import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.util.concurrent.Executor
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.dornenex.toxx.data.appRetrofit
+import com.dornenex.toxx.data.db.DatabaseModule
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import unnamed.MoodEntity
+import unnamed.MoodImage
+import unnamed.WeekdayFormatter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import toxxserver.ToxxServer
 import unnamed.ChangeMoodFragment
+import unnamed.PreferenceUtils
 
 /** The moods as the home banner of type 4 opens them: a day picked in the list's calendar gets a mood, listed and shown on its day in the month calendar. */
 @RunWith(FirstRunRunner::class)
@@ -39,6 +59,18 @@ class MoodListFragmentTest {
         @AfterClass @JvmStatic
         fun stop() = server.stop()
     }
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    init {
+        // Queued work stays queued: nothing runs it here.
+        val configuration = Configuration.Builder().setExecutor(Executor { }).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        PreferenceUtils.putBoolean(app, "pref_cloud_backup", true)
+    }
+
+    @After
+    fun close() = WorkManagerImpl.setDelegate(null)
 
     /** The day numbers a calendar shows (a day with a mood shows its picture instead). */
     private fun View.dayNumbers(): List<String> = when {
@@ -84,6 +116,11 @@ class MoodListFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val moods = root.findViewById<RecyclerView>(R.id.list).adapter as FastAdapter<GenericItem>
         idleUntil { (0 until moods.itemCount).any { (moods.getItem(it) as? MoodContentItem)?.mood?.date?.toLocalDate() == day } }
+        // queued for upload, and shown on its day in the list's own month calendar
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("mood").get().size)
+        // the mood's message goes after 2 s; then its month is loaded again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idleUntil { calendar.dayCell("1") == null && calendar.dayCell("2") != null }
 
         // the month calendar shows it on that day too
         root.findViewById<View>(R.id.btnCalendar).performClick()
@@ -93,6 +130,28 @@ class MoodListFragmentTest {
         idleUntil {
             val month = months.findViewHolderForAdapterPosition(months.adapter!!.itemCount - 1)?.itemView
             month != null && "1" !in month.dayNumbers() && "2" in month.dayNumbers()
+        }
+    }
+
+    @Test
+    fun theListsCalendarMovedToThePreviousMonthNamesItAndShowsItsMoods() {
+        val previous = YearMonth.now().minusMonths(1)
+        val preferences = PreferenceUtils.getPreferences(app)
+        val repo = RepositoryModule.provideMoodRepository(DatabaseModule.provideEternalDatabase(app), Dispatchers.IO, { it },
+            appRetrofit(app, preferences), DatabaseModule.provideEphemeralDatabase(app), preferences)
+        val date = previous.atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
+        runBlocking { repo.addOrUpdateMood(MoodEntity(0, "rain", date, MoodImage(2, "Sad", "", ""), null)) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.openHomeBanner(R.id.image1)
+        val root = main.screen<MoodListFragment>().requireView()
+        val calendar = root.findViewById<RecyclerView>(R.id.listMood)
+        idleUntil { calendar.dayCell("1") != null }
+
+        // swiped back a month
+        calendar.findViewById<CalendarView>(R.id.calendar).scrollToMonth(previous)
+        idleUntil {
+            root.findViewById<TextView>(R.id.textMoodMonth).text == WeekdayFormatter.format(previous.month) &&
+                calendar.dayCell("1") == null && calendar.dayCell("2") != null
         }
     }
 }
