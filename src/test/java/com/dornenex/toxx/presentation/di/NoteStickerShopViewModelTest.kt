@@ -1,14 +1,8 @@
 package com.dornenex.toxx.presentation.di
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.dornenex.toxx.data.appRetrofit
-import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
 import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,26 +11,13 @@ import org.robolectric.annotation.Config
 import unnamed.DataResult
 import unnamed.GetUser
 import unnamed.NoteStickerShopViewModel
-import unnamed.PreferenceUtils
 import unnamed.ProductInfo
-import unnamed.TokenRepositoryImpl
 import unnamed.UpdateProState
-import unnamed.UserRepositoryImpl
 
 /** The note sticker shop's view model as ViewModelModule builds it, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NoteStickerShopViewModelTest {
-    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
-    private val server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val preferences = PreferenceUtils.getPreferences(app)
-    private val retrofit = appRetrofit(app, preferences)
-    private val database = DatabaseModule.provideEphemeralDatabase(app)
-    private val eternal = DatabaseModule.provideEternalDatabase(app)
-    private val io = Dispatchers.IO
-    private val tokens = TokenRepositoryImpl(retrofit, preferences)
-    private val users = UserRepositoryImpl(app, retrofit, preferences)
+class NoteStickerShopViewModelTest : ServerBackedTest() {
 
     private fun shop() = ViewModelModule.noteStickerShopViewModel(io,
         RepositoryModule.provideNoteResourcesRepository(io, retrofit, database, preferences, { null }) { null },
@@ -51,14 +32,6 @@ class NoteStickerShopViewModelTest {
         RepositoryModule.provideMoodRepository(eternal, io, { it }, retrofit, database, preferences),
         RepositoryModule.provideBonusRepository(app, io, retrofit, database, preferences)
     ) as NoteStickerShopViewModel
-
-    @After
-    fun stop() {
-        server.stop()
-        database.close()
-        eternal.close()
-        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
-    }
 
     @Test
     fun theShopListsTheServersCategoriesAndTheSelectedOnesPacksWithTheirLocks() {

@@ -9,18 +9,13 @@ import android.text.Layout
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.dornenex.toxx.data.appRetrofit
-import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
 import java.io.File
 import java.util.concurrent.Executor
 import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,14 +38,11 @@ import unnamed.NoteLayer
 import unnamed.NoteTextFontEntity
 import unnamed.NoteViewModel
 import unnamed.PostBonusTask
-import unnamed.PreferenceUtils
 import unnamed.ProductInfo
 import unnamed.RefreshUserProperty
 import unnamed.SaveCategoryUseCase
-import unnamed.TokenRepositoryImpl
 import unnamed.TryToRefreshUserProperty
 import unnamed.UpdateProState
-import unnamed.UserRepositoryImpl
 import unnamed.cacheNote
 import unnamed.saveNote
 import unnamed.withNoteId
@@ -58,17 +50,7 @@ import unnamed.withNoteId
 /** The note editor's view model as ViewModelModule builds it, against the server replacement and the notes on disk. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NoteViewModelTest {
-    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
-    private val server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val preferences = PreferenceUtils.getPreferences(app)
-    private val retrofit = appRetrofit(app, preferences)
-    private val database = DatabaseModule.provideEphemeralDatabase(app)
-    private val eternal = DatabaseModule.provideEternalDatabase(app)
-    private val io = Dispatchers.IO
-    private val tokens = TokenRepositoryImpl(retrofit, preferences)
-    private val users = UserRepositoryImpl(app, retrofit, preferences)
+class NoteViewModelTest : ServerBackedTest() {
     private val bonus = RepositoryModule.provideBonusRepository(app, io, retrofit, database, preferences)
     private val notes = RepositoryModule.provideNoteCache(app, preferences, { null })
     private val categories = RepositoryModule.provideCategoryRepository(app)
@@ -96,12 +78,7 @@ class NoteViewModelTest {
 
     @After
     fun stop() {
-        server.stop()
-        database.close()
-        eternal.close()
         WorkManagerImpl.setDelegate(null)
-        // The app's tests that follow ask the run's server again (FirstRunRunner starts one when none is set).
-        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
     }
 
     private fun <T : Any> LiveData<PagedList<T>>.listed(): List<T> {

@@ -4,13 +4,8 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.app.ads.AdsManagerImpl
-import com.dornenex.toxx.data.appRetrofit
-import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.DataResult
 import unnamed.GetUser
-import unnamed.PreferenceUtils
-import unnamed.TokenRepositoryImpl
 import unnamed.UpdateProState
-import unnamed.UserRepositoryImpl
 import unnamed.WorkStickerShopContent
 import unnamed.WorkStickerShopViewModel
 import unnamed.unlockItemCoroutine
@@ -32,18 +24,8 @@ import unnamed.unlockItemCoroutine
 /** The work sticker shop's view model as ViewModelModule builds it, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WorkStickerShopViewModelTest {
-    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
-    private val server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val preferences = PreferenceUtils.getPreferences(app)
-    private val retrofit = appRetrofit(app, preferences)
-    private val database = DatabaseModule.provideEphemeralDatabase(app)
-    private val eternal = DatabaseModule.provideEternalDatabase(app)
-    private val io = Dispatchers.IO
+class WorkStickerShopViewModelTest : ServerBackedTest() {
     private val transformer = unnamed.ExceptionTransformer { it }
-    private val users = UserRepositoryImpl(app, retrofit, preferences)
-    private val tokens = TokenRepositoryImpl(retrofit, preferences)
     private val stickers = RepositoryModule.provideStickerRepository(app, io, transformer, retrofit, preferences, database,
         { eternal }, { null }) { AdsManagerImpl() }
     private val store = ViewModelStore()
@@ -64,10 +46,6 @@ class WorkStickerShopViewModelTest {
     @After
     fun stop() {
         store.clear()
-        server.stop()
-        database.close()
-        eternal.close()
-        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
     }
 
     @Test

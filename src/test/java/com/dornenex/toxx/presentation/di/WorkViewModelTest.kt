@@ -7,15 +7,11 @@ import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.dornenex.toxx.app.ads.AdsManagerImpl
-import com.dornenex.toxx.data.appRetrofit
-import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
 import dagger.Lazy
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -50,33 +46,20 @@ import unnamed.HomeAdMapper
 import unnamed.LaunchPageMapper
 import unnamed.Outcome
 import unnamed.PostBonusTask
-import unnamed.PreferenceUtils
 import unnamed.RefreshUserProperty
 import unnamed.StickerCategory
-import unnamed.TokenRepositoryImpl
 import unnamed.TryToRefreshUserProperty
 import unnamed.UpdateDiaryUseCase
 import unnamed.UpdateProState
 import unnamed.UserAdMapper
-import unnamed.UserRepositoryImpl
 import unnamed.WorkViewModel
 import unnamed.invoke
 
 /** The work (template diary) editor's view model as ViewModelModule builds it, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WorkViewModelTest {
-    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
-    private val server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val preferences = PreferenceUtils.getPreferences(app)
-    private val retrofit = appRetrofit(app, preferences)
-    private val database = DatabaseModule.provideEphemeralDatabase(app)
-    private val eternal = DatabaseModule.provideEternalDatabase(app)
-    private val io = Dispatchers.IO
+class WorkViewModelTest : ServerBackedTest() {
     private val transformer = unnamed.ExceptionTransformer { it }
-    private val users = UserRepositoryImpl(app, retrofit, preferences)
-    private val tokens = TokenRepositoryImpl(retrofit, preferences)
     private val frames = RepositoryModule.provideFrameRepository(io, transformer, app, retrofit, preferences, database) { null }
     private val stickers = RepositoryModule.provideStickerRepository(app, io, transformer, retrofit, preferences, database,
         { eternal }, { null }) { AdsManagerImpl() }
@@ -124,10 +107,6 @@ class WorkViewModelTest {
         stores.forEach { it.clear() }
         WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
         WorkManagerImpl.setDelegate(null)
-        server.stop()
-        database.close()
-        eternal.close()
-        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
     }
 
     /** A suspending call run off the main thread while the main looper keeps going (the call may post to it). */
