@@ -455,8 +455,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "note/text/fonts" -> list("noteTextFonts").page(params)
             "note/text/colors" -> list("noteTextColors").page(params)
             "note/sticker/colors" -> list("noteStickerColors").page(params)
-            "note/sticker/categories" -> noteStickerCategories
-                .filter { it["_categoryName"] == params["categoryName"] }.map { it - "_categoryName" }.page(params)
+            "note/sticker/categories" -> noteStickerCategories.page(params)
             "note/sticker/shop/items" -> inCategory("noteStickerShopItems", params).page(params)
             "note/sticker/shop/top" -> list("noteStickerShopTops").first()
             "explorer/words/submit" -> {
@@ -501,17 +500,17 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
     }
 
     /**
-     * A sticker's picture (named as the catalogue names it) in a zip encrypted with its password,
+     * A sticker's picture (named as the catalogue names it; a small solid PNG) in a zip encrypted with its password,
      * stored under files/stickers/<md5>.zip; answers its address.
      */
     private fun stickerArchive(name: String, repTuy: String): String =
-        archive("stickers", name, stickerKey.drop(2) + String(Base64.getDecoder().decode(repTuy)))
+        archive("stickers", name, stickerKey.drop(2) + String(Base64.getDecoder().decode(repTuy)), png(0xFF9500))
 
     /**
-     * A zip of one file (named [name], its name as its content), encrypted with [password] when one is given, filed
-     * under files/<folder>/<md5>.zip; answers its address. Fonts come in one such archive each.
+     * A zip of one file (named [name], its name as its content unless [content] is given), encrypted with [password]
+     * when one is given, filed under files/<folder>/<md5>.zip; answers its address. Fonts come in one such archive each.
      */
-    private fun archive(folder: String, name: String, password: String? = null): String {
+    private fun archive(folder: String, name: String, password: String? = null, content: ByteArray = name.toByteArray()): String {
         val out = ByteArrayOutputStream()
         ZipOutputStream(out, password?.toCharArray()).use { zip ->
             zip.putNextEntry(ZipParameters().apply {
@@ -521,7 +520,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                     encryptionMethod = EncryptionMethod.ZIP_STANDARD
                 }
             })
-            zip.write(name.toByteArray())
+            zip.write(content)
             zip.closeEntry()
         }
         val bytes = out.toByteArray()
@@ -539,14 +538,15 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
 
     /** A small solid PNG of [rgb], made at the first ask and served under files/[key]. */
     private fun solidImage(key: String, rgb: Int): String {
-        synchronized(files) {
-            files.getOrPut(key) {
-                val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
-                for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, rgb)
-                ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
-            }
-        }
+        synchronized(files) { files.getOrPut(key) { png(rgb) } }
         return baseUrl + "files/$key"
+    }
+
+    /** An 8x8 PNG of [rgb]. */
+    private fun png(rgb: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, rgb)
+        return ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     /** The items of a list filed under the asked category ("_categoryId" in the data file). */

@@ -28,6 +28,6 @@ public final class NoteActivityAttachListener implements View.OnAttachStateChang
         // Unregisters itself first, so a later attach and detach of the same view does not repeat
         // the removal.
         this.targetView.removeOnAttachStateChangeListener(this);
-        this.activity.getViewModel().getColorsLazy().removeObservers(this.activity);
+        this.activity.getViewModel().getBrushes().removeObservers(this.activity);
     }
 }

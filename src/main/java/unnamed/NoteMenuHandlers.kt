@@ -132,7 +132,7 @@ class StickerShopHandler(private val activity: NoteActivity) : () -> Unit {
 
 class StickerCategoryHandler(private val viewModel: NoteViewModel) : (StickerRecord) -> Unit {
     override fun invoke(category: StickerRecord) {
-        viewModel.stickerCategoryFlow.value = category
+        viewModel.eventFlow.value = category
     }
 }
 
@@ -150,14 +150,25 @@ class StickerItemCallback(private val menu: StickerView3) : (StickerRecord) -> U
     }
 }
 
-/** The sticker panel's lists: 0 the categories, 1 the selected category's stickers, 2 the sticker being fetched. */
+/** The sticker panel: 0 the categories, 1 the selected category (its row marked, its stickers listed), 2 the sticker used. */
 class StickerObserver(private val menu: StickerView3, private val kind: Int) : Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> menu.categoryAdapter.submitList(value as PagedList<StickerRecord>?)
-            1 -> menu.stickerAdapter.submitList(value as PagedList<NoteStickerEntity>?)
-            else -> menu.selectedSticker = value as NoteStickerEntity?
+            1 -> {
+                val category = value as StickerRecord
+                menu.selectedCategory = category
+                menu.categoryAdapter.selectedId = category.id
+                menu.categoryAdapter.notifyItemRangeChanged(0, menu.categoryAdapter.itemCount, PayloadSelection.INSTANCE)
+                menu.stickerAdapter.submitList(category.stickers)
+            }
+            else -> {
+                val sticker = value as NoteStickerEntity
+                menu.selectedSticker = sticker
+                menu.stickerAdapter.selectedId = sticker.stickerId
+                menu.stickerAdapter.notifyItemRangeChanged(0, menu.stickerAdapter.itemCount, PayloadSelection.INSTANCE)
+            }
         }
     }
 }

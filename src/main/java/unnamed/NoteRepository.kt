@@ -45,7 +45,8 @@ interface NoteRepository {
 
     fun getNoteStickerColors(query: QueryParams): PagedEntity<ColorItem>
 
-    fun getNoteStickerCategories(query: QueryParams, categoryName: String): PagedEntity<NoteStickerCategoryData>
+    /** The sticker panel's categories, each with its stickers. */
+    fun getNoteStickerCategories(query: QueryParams): PagedEntity<StickerRecord>
 
     fun getNoteStickerShopItems(query: QueryParams, categoryId: Long): PagedEntity<NoteStickerShopItem>
 

@@ -72,12 +72,13 @@ interface NoteResourcesApi {
         @Query("pageSize") pageSize: Int
     ): List<NoteStickerColorData>
 
+    /** Its reply header Toxx-Rep-Fj4 holds the key of the stickers' archives (EncryptionUtils.buildReportParts). */
     @GET("note/sticker/categories")
     suspend fun loadStickerCategory(
         @Query("categoryName") categoryName: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): List<NoteStickerCategoryData>
+    ): retrofit2.Response<List<NoteStickerCategoryData>>
 
     @GET("note/sticker/shop/items")
     suspend fun getStickerShopItems(

@@ -14,6 +14,7 @@ import com.dornenex.toxx.data.data.NoteStickerColorData
 import com.dornenex.toxx.data.data.NoteStickerShopItemData
 import com.dornenex.toxx.data.data.NoteTextColorData
 import com.dornenex.toxx.data.data.NoteTextFontData
+import com.dornenex.toxx.data.data.NoteZipInfoData
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
 import com.dornenex.toxx.data.repositories.NoteBrushColorErrorHandler
 import com.dornenex.toxx.data.repositories.NoteBrushErrorHandler
@@ -48,9 +49,7 @@ class NoteResourcesRepoImpl(
     }
 
     override suspend fun getSticker(categoryId: Long): DataResult<StickerRecord?> = try {
-        DataResult.Success(dao.getStickerCategoryById(categoryId)?.let {
-            StickerRecord(it.packageId, it.packageName, ProductInfo(it.isUnlock != 1, it.isVideoAd == 1))
-        })
+        DataResult.Success(dao.getStickerCategoryById(categoryId)?.toRecord())
     } catch (e: Exception) {
         DataResult.Failure(e)
     }
@@ -288,7 +287,11 @@ class NoteResourcesRepoImpl(
             mapper = { ColorItem(it.colorId, Color.parseColor(it.color)) }
         )
 
-    override fun getNoteStickerCategories(query: QueryParams, categoryName: String): PagedEntity<NoteStickerCategoryData> =
+    /**
+     * The sticker panel's categories. As the work editor's sticker categories, the request names the shop packs in use
+     * ("[3,7]"); each sticker's archive key is kept (NoteZipInfo) from the reply's headers, for [useSticker].
+     */
+    override fun getNoteStickerCategories(query: QueryParams): PagedEntity<StickerRecord> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(
             coroutineScope = query,
             ioCoroutineContext = ioContext,
@@ -298,17 +301,26 @@ class NoteResourcesRepoImpl(
             onNuke = { dao.deleteAllStickerCategories() },
             onRequest = {
                 val page = dao.countNoteStickerCategories() / CATEGORY_PAGE_SIZE + 1
+                val categoryName = getUsingItemIds().joinToString(",", "[", "]")
                 // Page size is fixed at 10; only categoryName and page vary per request.
-                val categories = requestWithRetry {
+                val response = requestWithRetry {
                     remoteSource.loadStickerCategory(categoryName = categoryName, page = page, pageSize = 10)
                 }
+                val categories = response.body().orEmpty()
                 dao.upsertNoteStickerCategories(categories)
+                dao.insertZipInfo(categories.flatMap { category ->
+                    category.stickerList.map { NoteZipInfoData(it.image, EncryptionUtils.buildReportParts(it.repTuy, response.headers())) }
+                })
                 categories.size >= CATEGORY_PAGE_SIZE
             },
             onError = { noteStickerCategoryErrorHandler(it) },
             sourceFactory = dao.getStickerCategoriesPaged(),
-            mapper = { it }
+            mapper = { it.toRecord() }
         )
+
+    /** A category of type 2 holds single-colour stickers, which take a tint (the tint panel). */
+    private fun NoteStickerCategoryData.toRecord() = StickerRecord(packageId, packageName, ProductInfo(isUnlock != 1, isVideoAd == 1),
+        stickerList.map { NoteStickerEntity(it.stickerId, it.thumb, it.image, stickerType == 2) })
 
     override fun getNoteStickerShopItems(query: QueryParams, categoryId: Long): PagedEntity<NoteStickerShopItem> {
         // The unlocked and checked packs are read once, when the list is built.

@@ -14,7 +14,7 @@ class NoteStickerCategoryLoader(
             viewModel.repo.getSticker(categoryId)
         }
         if (sticker is DataResult.Success) {
-            sticker.data?.let { viewModel.stickerCategoryFlow.value = it }
+            sticker.data?.let { viewModel.eventFlow.value = it }
         }
     }
 }

@@ -250,7 +250,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                             )
                         menu.colorAdapter = colorAdapter
                         menu.binding.listColor.adapter = colorAdapter
-                        activity.viewModel.colorsLazy.observe(
+                        activity.viewModel.getBrushes().observe(
                             activity,
                             DispatchConsumer(menu)
                         )
@@ -261,7 +261,7 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
 
                         // Stop observing once the menu leaves the window
                         if (!menu.isAttachedToWindow) {
-                            activity.viewModel.colorsLazy.removeObservers(activity)
+                            activity.viewModel.getBrushes().removeObservers(activity)
                         } else {
                             // The listener removes itself, so the cleanup runs only on the first detach.
                             menu.addOnAttachStateChangeListener(NoteActivityAttachListener(menu, activity))

@@ -124,12 +124,16 @@ class NoteViewModel(
     val saveEnabled = settingLiveData.map { Event(it != null) }
     val fontsLazy by lazy { repo.getNoteTextFonts(viewModelScope).pagedList }
     val brushesLazy by lazy { repo.getNoteBrushCategories(viewModelScope).pagedList }
-    val colorsLazy by lazy { repo.getNoteStickerColors(viewModelScope).pagedList }
+    /** The sticker panel's categories. */
+    val colorsLazy by lazy { repo.getNoteStickerCategories(viewModelScope).pagedList }
+    private val stickerColors by lazy { repo.getNoteStickerColors(viewModelScope).pagedList }
 
-    val eventFlow = MutableLiveData<NoteEditState>()
+    /** The tint panel's colours (the server's sticker colours). */
+    fun getBrushes() = stickerColors
+
+    /** The sticker panel's picked category (StickerCategoryHandler; NoteStickerCategoryLoader's after the shop). */
+    val eventFlow = MutableLiveData<StickerRecord>()
     val eventLiveData = eventFlow.distinctUntilChanged()
-    /** The sticker panel's picked category (StickerCategoryHandler; NoteStickerCategoryLoader's result too). */
-    val stickerCategoryFlow = MutableLiveData<StickerRecord>()
     val stickerFlow = MutableLiveData<NoteStickerEntity>()
     val stickerLiveData = stickerFlow.distinctUntilChanged()
 

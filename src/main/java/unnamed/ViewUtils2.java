@@ -33,8 +33,8 @@ public final class ViewUtils2 {
         group.removeAllViews();
     }
 
-    /** The request cached under the given key, so a new key loads again. */
+    /** The request cached under the given key, so a new key loads again; without a key (not a local file) as it is. */
     public static <T> RequestBuilder<T> withKey(RequestBuilder<T> request, Object key) {
-        return request.signature(new ObjectKey(key));
+        return key == null ? request : request.signature(new ObjectKey(key));
     }
 }

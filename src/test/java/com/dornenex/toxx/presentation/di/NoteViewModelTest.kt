@@ -103,7 +103,7 @@ class NoteViewModelTest : ServerBackedTest() {
     fun theEditorsColourListsAreTheServers() {
         assertEquals(listOf(Color.parseColor("#000000"), Color.parseColor("#FF3B30")), viewModel.bonusLazy.listed().map { it.color })
         assertEquals(listOf("#000000", "#007AFF"), viewModel.proPlansLazy.listed().map { it.color })
-        assertEquals(listOf(Color.parseColor("#FFCC00")), viewModel.colorsLazy.listed().map { it.color })
+        assertEquals(listOf(Color.parseColor("#FFCC00")), viewModel.getBrushes().listed().map { it.color })
     }
 
     @Test
