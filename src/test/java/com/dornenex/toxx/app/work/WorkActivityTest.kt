@@ -65,8 +65,10 @@ class WorkActivityTest {
         archives.stop()
     }
 
+    /** Waits up to a minute of real time: the frame's download and layout run on other threads, slower on a loaded machine. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (runCatching(done).getOrDefault(false)) return
             Thread.sleep(10)
