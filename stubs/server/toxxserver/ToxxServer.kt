@@ -99,6 +99,14 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         }
     }
 
+    /** The key the note brush list hands out in its reply header Toxx-Rep-Fj4, a brush archive's password as [stickerKey]. */
+    val brushKey = "k-brush-"
+
+    /** The note brushes, each picture brush's "url" (the name of its picture) the address of its archive. */
+    private val noteBrushes by lazy {
+        list("noteBrushes").map { if (it["url"] == "") it else it + ("url" to brushArchive(it["url"] as String, it["repTuy"] as String)) }
+    }
+
     private var lastId = 1000L
 
     val baseUrl: String
@@ -147,6 +155,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             }
             val bytes = body.toByteArray()
             if (path == "sticker/categories" || path == "note/sticker/categories") exchange.responseHeaders.add("Toxx-Rep-Fj4", stickerKey)
+            if (path == "note/brushes") exchange.responseHeaders.add("Toxx-Rep-Fj4", brushKey)
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -447,7 +456,8 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "note/background/categories" -> list("noteBackgroundCategories").page(params)
             "note/backgrounds" -> inCategory("noteBackgrounds", params).page(params)
             "note/brush/categories" -> list("noteBrushCategories").page(params)
-            "note/brushes" -> inCategory("noteBrushes", params).page(params)
+            "note/brushes" -> noteBrushes.filter { (it["_categoryId"] as Number).toLong() == params.long("categoryId") }
+                .map { it - "_categoryId" }.page(params)
             "note/brush/colors" -> list("noteBrushColors").page(params)
             "note/frame/categories" -> list("noteFrameCategories").page(params)
             "note/frames" -> inCategory("noteFrames", params).page(params)
@@ -528,6 +538,29 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
         synchronized(files) { files["$folder/$md5.zip"] = bytes }
         return baseUrl + "files/$folder/$md5.zip"
+    }
+
+    /**
+     * A picture brush's archive: its picture [name], a small solid green PNG, in a zip encrypted with [brushKey] less its
+     * first 2 characters and the brush's repTuy decoded, filed under files/brushes/<md5>.zip; answers its address.
+     */
+    private fun brushArchive(name: String, repTuy: String): String {
+        val picture = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 8) for (y in 0 until 8) picture.setRGB(x, y, 0x34C759)
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out, (brushKey.drop(2) + String(Base64.getDecoder().decode(repTuy))).toCharArray()).use { zip ->
+            zip.putNextEntry(ZipParameters().apply {
+                fileNameInZip = name
+                isEncryptFiles = true
+                encryptionMethod = EncryptionMethod.ZIP_STANDARD
+            })
+            javax.imageio.ImageIO.write(picture, "png", zip)
+            zip.closeEntry()
+        }
+        val bytes = out.toByteArray()
+        val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+        synchronized(files) { files["brushes/$md5.zip"] = bytes }
+        return baseUrl + "files/brushes/$md5.zip"
     }
 
     /** A shop wallpaper's image, made at the first ask (a small solid PNG) and served under files/wallpapers/. */

@@ -80,4 +80,7 @@ interface NoteRepository {
 
     /** A note sticker's image: its encrypted archive, opened as the work editor's stickers are (UseStickerCoroutine). */
     suspend fun useSticker(sticker: NoteStickerEntity): DataResult<ImageSource.EncryptedZippedImage>
+
+    /** A catalogue brush's pictures: those of its encrypted archive, opened as the stickers' are (GetNoteBrushDetail). */
+    suspend fun loadBrushImages(brush: NoteBrushEntity): DataResult<List<android.graphics.Bitmap>>
 }

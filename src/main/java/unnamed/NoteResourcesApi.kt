@@ -42,7 +42,7 @@ interface NoteResourcesApi {
         @Query("categoryId") categoryId: Long,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): List<NoteBrushData>
+    ): retrofit2.Response<List<NoteBrushData>>
 
     @GET("note/brush/colors")
     suspend fun getBrushColorItems(@Query("page") page: Int, @Query("pageSize") pageSize: Int): List<NoteBrushColorData>

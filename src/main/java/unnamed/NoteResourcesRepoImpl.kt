@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import com.dornenex.toxx.data.data.NoteBackgroundCategoryData
 import com.dornenex.toxx.data.data.NoteBackgroundData
@@ -14,11 +16,14 @@ import com.dornenex.toxx.data.data.NoteStickerColorData
 import com.dornenex.toxx.data.data.NoteStickerShopItemData
 import com.dornenex.toxx.data.data.NoteTextColorData
 import com.dornenex.toxx.data.data.NoteTextFontData
+import com.dornenex.toxx.data.data.NoteZipInfoData
 import com.dornenex.toxx.data.db.ToxxEphemeralDatabase
 import com.dornenex.toxx.data.repositories.NoteBrushColorErrorHandler
 import com.dornenex.toxx.data.repositories.NoteBrushErrorHandler
 import com.dornenex.toxx.data.repositories.NoteStickerShopErrorHandler
 import com.dornenex.toxx.data.repositories.NoteTextColorErrorHandler
+import kotlinx.coroutines.withContext
+import net.lingala.zip4j.ZipFile
 import retrofit2.Retrofit
 
 /**
@@ -135,9 +140,13 @@ class NoteResourcesRepoImpl(
             onNuke = { dao.deleteBrushesByCategory(categoryId) },
             onRequest = {
                 val page = dao.countNoteBrushesByCategory(categoryId) / PAGE_SIZE + 1
-                val brushes = requestWithRetry { remoteSource.getBrushes(categoryId, page, PAGE_SIZE) }
+                val response = requestWithRetry { remoteSource.getBrushes(categoryId, page, PAGE_SIZE) }
+                val brushes = response.body() ?: emptyList()
                 brushes.forEach { it.categoryId = categoryId }
                 dao.replaceNoteBrushesByCategory(categoryId, brushes)
+                // A brush's archive opens as a sticker's does: with this reply's header key and the brush's repTuy.
+                dao.insertZipInfo(brushes.filter { it.url.isNotEmpty() }
+                    .map { NoteZipInfoData(it.url, EncryptionUtils.buildReportParts(it.repTuy, response.headers())) })
                 brushes.size >= PAGE_SIZE
             },
             onError = { NoteBrushErrorHandler().handle(it) },
@@ -228,6 +237,23 @@ class NoteResourcesRepoImpl(
 
     override suspend fun useSticker(sticker: NoteStickerEntity) = stickerRepository.get().loadSticker(
         StickerEntity(sticker.stickerId, sticker.previewImageUrl, sticker.downloadUrl, ProductInfo.DEFAULT))
+
+    override suspend fun loadBrushImages(brush: NoteBrushEntity): DataResult<List<Bitmap>> =
+        when (val archive = stickerRepository.get().loadSticker(
+            StickerEntity(brush.id, brush.previewImageUrl, brush.downloadUrl, ProductInfo.DEFAULT))) {
+            is DataResult.Success -> try {
+                withContext(ioContext) {
+                    val zip = ZipFile(archive.data.zipFilePath, archive.data.password.toCharArray())
+                    // Every picture of the archive, in the order of their names.
+                    DataResult.Success(zip.fileHeaders.sortedBy { it.fileName }.map { header ->
+                        zip.getInputStream(header).use { requireNotNull(BitmapFactory.decodeStream(it)) }
+                    })
+                }
+            } catch (e: Exception) {
+                DataResult.Failure(e)
+            }
+            is DataResult.Failure -> archive
+        }
 
     override fun getNoteTextFonts(query: QueryParams): PagedEntity<NoteTextFontEntity> =
         SimpleBoundaryCheck.buildCategoryPagedEntity(

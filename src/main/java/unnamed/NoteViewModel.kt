@@ -31,7 +31,7 @@ class NoteViewModel(
     private val goProInvalidateCache: GoProInvalidateCache,
     val repo: NoteRepository,
     private val getFontDetail: FontDetailLoader,
-    private val getNoteBrushDetail: GetNoteBrushDetail,
+    internal val getNoteBrushDetail: GetNoteBrushDetail,
     internal val getNote: GetNote,
     internal val createNote: CreateNote,
     internal val updateNote: UpdateNote,

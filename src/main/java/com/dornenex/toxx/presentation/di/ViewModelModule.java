@@ -337,7 +337,7 @@ public abstract class ViewModelModule {
                 new GoProInvalidateCache(coroutineContext, frameRepository, stickerRepository, contentRepository,
                         recordDao, timerStyleRepo, explorerRepository, localSource, noteRepository, bonusRepository),
                 noteRepository, new unnamed.FontDetailLoader(coroutineContext, frameRepository),
-                new unnamed.GetNoteBrushDetail(), new unnamed.GetNote(coroutineContext, noteCache),
+                new unnamed.GetNoteBrushDetail(noteRepository), new unnamed.GetNote(coroutineContext, noteCache),
                 new unnamed.CreateNote(coroutineContext, noteCache, categoryRepo, dataSyncScheduleRepository),
                 new unnamed.UpdateNote(coroutineContext, noteCache, dataSyncScheduleRepository),
                 new unnamed.SaveCacheNote(coroutineContext, noteCache),

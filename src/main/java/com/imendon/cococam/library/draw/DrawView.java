@@ -188,26 +188,15 @@ public class DrawView extends View {
         if (drawTool instanceof DrawTool.BrushPen) {
             // The brush stamps its bitmaps in the chosen colour.
             DrawTool.BrushPen brush = (DrawTool.BrushPen) drawTool;
-            List<Bitmap> source = brush.getBitmapsCache();
-            if (source != null && !source.isEmpty()) {
-                brush.bitmapsAlias.clear();
-                for (Bitmap bitmap : source) {
-                    brush.bitmapsAlias.add(tint(bitmap, drawColor));
-                }
+            brush.bitmapsAlias.clear();
+            for (Bitmap bitmap : brush.getBitmapsCache()) {
+                brush.bitmapsAlias.add(tint(bitmap, drawColor));
             }
-            if (brush.bitmapsAlias.isEmpty()) return plainStroke(paint, x, y);
         }
         DrawMode mode = drawTool instanceof DrawTool.EraserPen ? DrawMode.ERASE : DrawMode.DRAW;
         List<DrawPoint> points = new ArrayList<>();
         points.add(new DrawPoint(x, y, true));
         return new ToolRenderer(paint, points, mode, drawTool, drawStraight, x, y, x, y,
-                new ToolRenderer.DrawBuffers(drawWidth, null, null, null, null, null, null, 0x7E));
-    }
-
-    private ToolRenderer plainStroke(Paint paint, float x, float y) {
-        List<DrawPoint> points = new ArrayList<>();
-        points.add(new DrawPoint(x, y, true));
-        return new ToolRenderer(paint, points, DrawMode.DRAW, DrawTool.DrawToolType.INSTANCE, drawStraight, x, y, x, y,
                 new ToolRenderer.DrawBuffers(drawWidth, null, null, null, null, null, null, 0x7E));
     }
 
