@@ -5,47 +5,25 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.data.appRetrofit
 import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import toxxserver.ToxxServer
 
 /** The mood picker sheet: a category of the server's stickers picked, then a sticker, confirmed for a day, stores that day's mood. */
 @RunWith(FirstRunRunner::class)
-class ChangeMoodFragmentTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
-            Thread.sleep(10)
-        }
-    }
-
+class ChangeMoodFragmentTest : ServedScreenTest() {
     @Test
     fun aPickedStickerIsStoredAsTheDaysMood() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()

@@ -1,43 +1,27 @@
 package com.dornenex.toxx.ui
 
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.launch.LaunchActivity
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.app.list.idleUntil
+import com.dornenex.toxx.data.ServedScreenTest
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import toxxserver.ToxxServer
 import unnamed.PreferenceUtils
 import unnamed.SnackbarUtils
 
 /** The pull dialog, as the app's navigator shows it after a sign-in, brings the server's diaries back. */
 @RunWith(FirstRunRunner::class)
-class PullDiaryDialogTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class PullDiaryDialogTest : ServedScreenTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     /** Shows the dialog as the main screen does after a sign-in (a download pending first) and returns its result text. */
@@ -48,11 +32,7 @@ class PullDiaryDialogTest {
         SnackbarUtils.setPendingSync(activity, true)
         activity.launchRouter.showDownloadOnlyDialog(activity.supportFragmentManager, false)
         val result = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textSyncResult) }
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (result() != null) break
-            Thread.sleep(10)
-        }
+        idleUntil { result() != null }
         return result()!!.text.toString()
     }
 

@@ -10,34 +10,19 @@ import com.dornenex.toxx.R
 import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.openHomeBanner
 import com.dornenex.toxx.app.list.screen
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import com.dornenex.toxx.ui.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import toxxserver.ToxxServer
 import unnamed.BonusShopAdapter3
 
 /** The bonus screen as the home banner of type 5 opens it, against the server replacement. */
 @RunWith(FirstRunRunner::class)
-class BonusFragmentTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class BonusFragmentTest : ServedScreenTest() {
     @Test
     fun theDaysGoldIsClaimedAndARedeemBeyondTheGoldIsRefused() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

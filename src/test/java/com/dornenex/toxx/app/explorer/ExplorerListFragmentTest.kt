@@ -1,56 +1,29 @@
 package com.dornenex.toxx.app.explorer
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.hostMainGraph
+import com.dornenex.toxx.app.list.idleUntil
+import com.dornenex.toxx.app.list.shownView
+import com.dornenex.toxx.data.ServedScreenTest
 import com.dornenex.toxx.data.startServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import toxxserver.ToxxServer
 
 /** The explorer tab, injected by the app's graph inside the nav graph's dest_explorer, lists the server's entries. */
 @RunWith(FirstRunRunner::class)
-class ExplorerListFragmentTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class ExplorerListFragmentTest : ServedScreenTest() {
     /** Shows the explorer tab as the main screen's nav graph does and waits until [done]. */
     private fun showTab(done: (RecyclerView) -> Boolean): RecyclerView {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
-        graph.startDestination = R.id.dest_explorer
-        host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView() as RecyclerView
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(list)) break
-            Thread.sleep(10)
-        }
+        val list = hostMainGraph(R.id.dest_explorer).shownView as RecyclerView
+        idleUntil { done(list) }
         return list
     }
 

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import com.dornenex.toxx.app.list.hostMainGraph
+import com.dornenex.toxx.app.list.shownView
 import java.io.ByteArrayOutputStream
 import android.net.Uri
 import android.os.Looper
@@ -19,21 +21,18 @@ import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.navigation.fragment.NavHostFragment
 import com.dornenex.toxx.app.settings.ProfileFragment
 import com.dornenex.toxx.app.third.auth.AuthActivity
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthorizeLogIn
 import unnamed.Outcome
 import unnamed.UserProfile
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
-import toxxserver.ToxxServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,19 +41,7 @@ import unnamed.IntentNavigator
 
 /** The image picker as the profile and work screens start it (createImagePickIntent, request 300), over MediaStore rows. */
 @RunWith(FirstRunRunner::class)
-class ImagePickActivityTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class ImagePickActivityTest : ServedScreenTest() {
     /** MediaStore's images table: rows as inserted, answered for the asked columns, mime types and order. */
     class MediaProvider : ContentProvider() {
         val rows = ArrayList<ContentValues>()
@@ -93,14 +80,7 @@ class ImagePickActivityTest {
         image("d.jpg", 1, "Camera", "image/jpeg", 20)
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            if (done()) return
-            Thread.sleep(5)
-        }
-        throw AssertionError("not done")
-    }
+    private fun idleUntil(done: () -> Boolean) = com.dornenex.toxx.app.list.idleUntil(Duration.ofMillis(300), done)
 
     private fun tap(list: RecyclerView, position: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -153,16 +133,9 @@ class ImagePickActivityTest {
     fun theImagePickedForTheProfileAvatarBecomesTheServersAvatar() {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         runBlocking { auth.viewModel.authorizeLogIn(AuthorizeLogIn.LogInRequest(2, UserProfile("7", "Ann", null, "QQ"))) }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
-        graph.startDestination = R.id.dest_user
-        host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idle()
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnUserMore).performClick()
+        val host = hostMainGraph(R.id.dest_user)
+        val activity = host.requireActivity()
+        host.shownView.findViewById<View>(R.id.btnUserMore).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
 
@@ -177,7 +150,7 @@ class ImagePickActivityTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.getContentUri("external_primary"), "2")) { png.inputStream() }
         tap(list, 0)
         shadowOf(activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        idleUntil { profile.getViewModel().avatarResult.value.let { if (it is Outcome.Failed<*>) java.io.File("/tmp/pickdbg.txt").appendText(it.exception.stackTraceToString()) }; profile.getViewModel().avatarResult.value is Outcome.Success<*, *> }
+        idleUntil { profile.getViewModel().avatarResult.value is Outcome.Success<*, *> }
 
         assertTrue(server.headImg, server.headImg.contains("/files/uploads/1/"))
         assertEquals(server.headImg, profile.getViewModel().user.value!!.iconUrl)

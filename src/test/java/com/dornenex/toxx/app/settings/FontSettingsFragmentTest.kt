@@ -1,19 +1,16 @@
 package com.dornenex.toxx.app.settings
 
-import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.hostMainGraph
+import com.dornenex.toxx.app.list.whenReady
 import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import unnamed.FontListItem
 import unnamed.PreferenceUtils
 import com.dornenex.toxx.data.appRetrofit
@@ -26,24 +23,8 @@ import kotlinx.coroutines.runBlocking
 @RunWith(FirstRunRunner::class)
 class FontSettingsFragmentTest {
 
-    private fun <T> whenReady(get: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
-    }
-
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-        .apply { get().setTheme(R.style.AppTheme) }.setup().get()
-    private val host = NavHostFragment()
-
-    init {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_main).apply { startDestination = R.id.dest_settings }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private val host = hostMainGraph(R.id.dest_settings)
+    private val activity = host.requireActivity()
 
     /** The settings' font entry tapped; gives the font list once it holds the system font and the server's two. */
     @Suppress("UNCHECKED_CAST")

@@ -4,19 +4,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.hostMainGraph
+import com.dornenex.toxx.app.list.idleUntil
+import com.dornenex.toxx.app.list.shownView
 import com.dornenex.toxx.app.third.auth.AuthActivity
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,25 +28,12 @@ import unnamed.GetUser
 import unnamed.Outcome
 import unnamed.PreferenceUtils
 import unnamed.UserRepositoryImpl
-import toxxserver.ToxxServer
 import unnamed.AuthorizeLogIn
 import unnamed.UserProfile
 
 /** The profile screen, reached from the user tab's "more" entry as the main nav graph joins them. */
 @RunWith(FirstRunRunner::class)
-class ProfileFragmentTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class ProfileFragmentTest : ServedScreenTest() {
     private lateinit var host: NavHostFragment
 
     /** Signs Ann in through the sign-in screen's view model, then opens the user tab and its "more" entry. */
@@ -54,30 +41,12 @@ class ProfileFragmentTest {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         runBlocking { auth.viewModel.authorizeLogIn(AuthorizeLogIn.LogInRequest(2, UserProfile("7", "Ann", avatar, "QQ"))) }
 
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
-        graph.startDestination = R.id.dest_user
-        host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idle()
-
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnUserMore).performClick()
+        host = hostMainGraph(R.id.dest_user)
+        host.shownView.findViewById<View>(R.id.btnUserMore).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.dest_profile, host.navController.currentDestination!!.id)
         return host.childFragmentManager.primaryNavigationFragment as ProfileFragment
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(5)
-        }
-        throw AssertionError("not done")
     }
 
     @Test

@@ -5,18 +5,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.data.appRetrofit
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import toxxserver.ToxxServer
 import com.dornenex.toxx.app.third.auth.AuthActivity
 import unnamed.AuthorizeLogIn
 import unnamed.ChangeAvatarRepoImpl
@@ -34,19 +31,7 @@ import unnamed.invoke
 
 /** The profile screen's use cases for a QQ account signed in through the app's AuthorizeLogIn. */
 @RunWith(FirstRunRunner::class)
-class ProfileUseCasesTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class ProfileUseCasesTest : ServedScreenTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val preferences = PreferenceUtils.getPreferences(app)
     private val retrofit = appRetrofit(app, preferences)

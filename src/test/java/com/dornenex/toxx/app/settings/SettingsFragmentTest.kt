@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.hostMainGraph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -24,15 +24,8 @@ class SettingsFragmentTest {
     private fun current(): Fragment = host.childFragmentManager.fragments.last()
 
     private fun openFromUserTab(entry: Int): Fragment {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        activity = controller.setup().get()
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
-        graph.startDestination = R.id.dest_user
-        host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idle()
+        host = hostMainGraph(R.id.dest_user)
+        activity = host.requireActivity() as AppCompatActivity
         current().requireView().findViewById<View>(entry).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return current()

@@ -7,23 +7,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.app.list.hostMainGraph
+import com.dornenex.toxx.app.list.shownView
+import com.dornenex.toxx.data.ServedScreenTest
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import toxxserver.ToxxServer
 import unnamed.Article
 import unnamed.MainViewModel
 import unnamed.invoke
@@ -32,33 +29,14 @@ import unnamed.saveSummer
 
 /** The user tab, injected by the app's graph at dest_user of the nav graph, as a signed-out user sees it. */
 @RunWith(FirstRunRunner::class)
-class UserFragmentTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class UserFragmentTest : ServedScreenTest() {
     private lateinit var activity: AppCompatActivity
 
     /** Shows the user tab as the main screen's nav graph does. */
     private fun showTab(): View {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        activity = controller.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
-        graph.startDestination = R.id.dest_user
-        host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idle()
-        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val host = hostMainGraph(R.id.dest_user)
+        activity = host.requireActivity() as AppCompatActivity
+        return host.shownView
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.list.whenReady
 import com.dornenex.toxx.app.timer.detail.TimerDetailFragment
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment
 import com.dornenex.toxx.data.db.DatabaseModule
@@ -43,15 +44,6 @@ class TimerDetailFragmentTest {
     }
 
     /** The value [get] gives once it is not null (the view models' work hops to the IO threads and back). */
-    private fun <T> whenReady(get: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
-    }
-
     private fun current() = host.childFragmentManager.primaryNavigationFragment!!
 
     /** The detail's pager once it shows the opened timer; gives the pager and its adapter. */

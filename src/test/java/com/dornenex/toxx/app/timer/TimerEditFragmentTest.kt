@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.whenReady
 import com.dornenex.toxx.app.timer.edit.TimerEditFragment
 import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
@@ -33,15 +34,6 @@ class TimerEditFragmentTest {
     }
 
     /** The value [get] gives once it is not null (the view models' work hops to the IO threads and back). */
-    private fun <T> whenReady(get: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
-    }
-
     private fun current() = host.childFragmentManager.primaryNavigationFragment!!
 
     @Suppress("UNCHECKED_CAST")

@@ -1,13 +1,7 @@
 package com.dornenex.toxx.presentation.di
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.dornenex.toxx.data.appRetrofit
-import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
-import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,37 +16,18 @@ import unnamed.BonusViewModel
 import unnamed.DataResult
 import unnamed.GetBonusScreen
 import unnamed.GetProState
-import unnamed.PreferenceUtils
 import unnamed.RefreshUserProperty
-import unnamed.TokenRepositoryImpl
 import unnamed.TryToRefreshUserProperty
-import unnamed.UserRepositoryImpl
 
 /** The bonus screen's view model as ViewModelModule builds it, and its repository, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BonusViewModelTest {
-    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
-    private val server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val preferences = PreferenceUtils.getPreferences(app)
-    private val retrofit = appRetrofit(app, preferences)
-    private val database = DatabaseModule.provideEphemeralDatabase(app)
-    private val io = Dispatchers.IO
-    private val users = UserRepositoryImpl(app, retrofit, preferences)
+class BonusViewModelTest : ServerBackedTest() {
     private val bonus = RepositoryModule.provideBonusRepository(app, io, retrofit, database, preferences)
     private val viewModel = ViewModelModule.bonusViewModel(GetProState(users), users, bonus,
         GetBonusScreen(io, bonus, preferences), { null }, { null },
-        TryToRefreshUserProperty(io, users, RefreshUserProperty(io, users, TokenRepositoryImpl(retrofit, preferences)))
+        TryToRefreshUserProperty(io, users, RefreshUserProperty(io, users, tokens))
     ) as BonusViewModel
-
-    @After
-    fun stop() {
-        server.stop()
-        database.close()
-        // The app's tests that follow ask the run's server again (FirstRunRunner starts one when none is set).
-        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
-    }
 
     @Test
     fun theScreenHasTheServersDaysAndTasksAndAClaimedDayRaisesTheGold() {

@@ -2,16 +2,12 @@ package com.dornenex.toxx.presentation.di
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
 import androidx.core.content.edit
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.dornenex.toxx.data.appRetrofit
-import com.dornenex.toxx.data.db.DatabaseModule
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
 import com.dornenex.toxx.data.worker.DeleteCategoryWorker
 import java.io.File
 import java.util.concurrent.Executor
@@ -22,29 +18,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CategoryCoverEntity
 import unnamed.CloudSyncScheduler
 import unnamed.EditCategoryViewModel
 import unnamed.GetProState
 import unnamed.Outcome
-import unnamed.PreferenceUtils
 import unnamed.SaveCategoryUseCase
-import unnamed.UserRepositoryImpl
 
 /** The edit-category screen's view model as ViewModelModule builds it, over the stored categories and the server's covers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EditCategoryViewModelTest {
-    private val server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val preferences = PreferenceUtils.getPreferences(app)
-    private val retrofit = appRetrofit(app, preferences)
+class EditCategoryViewModelTest : ServerBackedTest() {
     private val categories = RepositoryModule.provideCategoryRepository(app)
     private val scheduler = CloudSyncScheduler(app, preferences)
-    private val ephemeral = DatabaseModule.provideEphemeralDatabase(app)
-    private val eternal = DatabaseModule.provideEternalDatabase(app)
 
     init {
         WorkManagerImpl.setDelegate(null)
@@ -54,25 +41,15 @@ class EditCategoryViewModelTest {
 
     @After
     fun stop() {
-        server.stop()
         WorkManagerImpl.setDelegate(null)
     }
 
     private fun viewModel() = ViewModelModule.editCategoryViewModel(Dispatchers.IO, { it },
-        GetProState(UserRepositoryImpl(app, retrofit, preferences)), categories,
+        GetProState(users), categories,
         RepositoryModule.provideSaveCategory(Dispatchers.IO, { it }, categories, scheduler), scheduler,
-        RepositoryModule.provideCategoryCoverRepository(Dispatchers.IO, { it }, retrofit, preferences, ephemeral),
-        RepositoryModule.provideCategoryStickerRepository(Dispatchers.IO, app, { it }, retrofit, preferences, ephemeral, eternal)
+        RepositoryModule.provideCategoryCoverRepository(Dispatchers.IO, { it }, retrofit, preferences, database),
+        RepositoryModule.provideCategoryStickerRepository(Dispatchers.IO, app, { it }, retrofit, preferences, database, eternal)
     ) as EditCategoryViewModel
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
-    }
 
     @Test
     fun aNewCategoryStartsWithTheFirstServerCoverAndIsSavedWithItsNameAndQueuedForUpload() {

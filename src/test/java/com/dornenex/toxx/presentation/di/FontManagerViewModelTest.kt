@@ -1,13 +1,8 @@
 package com.dornenex.toxx.presentation.di
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.dornenex.toxx.data.appRetrofit
-import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
 import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,25 +12,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.FontManagerViewModel
 import unnamed.Outcome
-import unnamed.PreferenceUtils
 
 /** The font settings' view model as ViewModelModule builds it, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class FontManagerViewModelTest {
-    private val server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val preferences = PreferenceUtils.getPreferences(app)
-    private val database = DatabaseModule.provideEphemeralDatabase(app)
+class FontManagerViewModelTest : ServerBackedTest() {
     private val frames = RepositoryModule.provideFrameRepository(Dispatchers.IO, { it }, app,
-        appRetrofit(app, preferences), preferences, database) { null }
+        retrofit, preferences, database) { null }
     private val viewModel = ViewModelModule.fontManagerViewModel(Dispatchers.IO, { it }, frames) as FontManagerViewModel
-
-    @After
-    fun stop() {
-        server.stop()
-        database.close()
-    }
 
     @Test
     fun aServerFontIsDownloadedThenRemoved() {

@@ -1,8 +1,8 @@
 package com.dornenex.toxx.presentation.di
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.data.appRetrofit
 import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
@@ -19,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.MoodEntity
 import unnamed.MoodImage
@@ -37,12 +36,6 @@ class MoodCalendarViewModelTest {
 
     private fun store(content: String, year: Int, month: Int, day: Int) = runBlocking {
         repo.addOrUpdateMood(MoodEntity(0, content, OffsetDateTime.of(year, month, day, 12, 0, 0, 0, ZoneOffset.UTC), MoodImage(1, "Happy", "", ""), null))
-    }
-
-    private fun idleUntil(done: () -> Boolean) = repeat(300) {
-        if (done()) return@repeat
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
     }
 
     @Test

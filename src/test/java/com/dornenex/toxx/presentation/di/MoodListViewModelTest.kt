@@ -1,8 +1,8 @@
 package com.dornenex.toxx.presentation.di
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.data.appRetrofit
 import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CloudSyncScheduler
 import unnamed.MoodEntity
@@ -45,11 +44,7 @@ class MoodListViewModelTest {
         val viewModel = ViewModelModule.moodListViewModel(Dispatchers.IO, repo, CloudSyncScheduler(app, preferences))
             as MoodListViewModel
         viewModel.moods.observeForever { }
-        repeat(300) {
-            if (viewModel.moods.value?.isNotEmpty() == true) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { viewModel.moods.value?.isNotEmpty() == true }
         assertEquals(listOf("sunny"), viewModel.moods.value?.map { it.content })
     }
     @Test
@@ -64,11 +59,6 @@ class MoodListViewModelTest {
         viewModel.moods.observeForever { }
         val saved = mutableListOf<Unit>()
         viewModel.savedEvent.observeForever { it.getContentIfNotHandled()?.let(saved::add) }
-        fun idleUntil(done: () -> Boolean) = repeat(300) {
-            if (done()) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
         idleUntil { viewModel.moods.value?.isNotEmpty() == true }
 
         viewModel.editedMoods.value = listOf(viewModel.moods.value!!.single().copy(content = "sun after rain"))

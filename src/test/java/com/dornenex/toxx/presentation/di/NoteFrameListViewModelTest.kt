@@ -1,20 +1,14 @@
 package com.dornenex.toxx.presentation.di
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.dornenex.toxx.data.appRetrofit
-import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.PreferenceUtils
 import unnamed.ProductInfo
 import unnamed.TimerListViewModel2
 import unnamed.unlockFrame
@@ -22,22 +16,10 @@ import unnamed.unlockFrame
 /** The note frame list's view model as ViewModelModule builds it, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NoteFrameListViewModelTest {
-    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
-    private val server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val preferences = PreferenceUtils.getPreferences(app)
-    private val database = DatabaseModule.provideEphemeralDatabase(app)
+class NoteFrameListViewModelTest : ServerBackedTest() {
     private fun frameList() = ViewModelModule.noteFrameListViewModel(RepositoryModule.provideNoteResourcesRepository(
-        Dispatchers.IO, appRetrofit(app, preferences), database, preferences, { null }) { null }) as TimerListViewModel2
+        Dispatchers.IO, retrofit, database, preferences, { null }) { null }) as TimerListViewModel2
     private val viewModel = frameList()
-
-    @After
-    fun stop() {
-        server.stop()
-        database.close()
-        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
-    }
 
     @Test
     fun theSelectedCategoryListsTheServersNoteFramesWithTheirLocks() {

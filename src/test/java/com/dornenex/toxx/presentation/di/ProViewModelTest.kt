@@ -2,13 +2,9 @@ package com.dornenex.toxx.presentation.di
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
-import com.dornenex.toxx.data.appRetrofit
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,33 +13,18 @@ import org.robolectric.annotation.Config
 import unnamed.GetProState
 import unnamed.GetUser
 import unnamed.Outcome
-import unnamed.PreferenceUtils
 import unnamed.ProState
 import unnamed.ProViewModel
 import unnamed.Product
-import unnamed.TokenRepositoryImpl
 import unnamed.UpdateProState
-import unnamed.UserRepositoryImpl
 
 /** The pro screen's view model as ViewModelModule builds it, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProViewModelTest {
-    private val sharedBaseUrl: String? = System.getProperty("toxx.baseUrl")
-    private val server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val preferences = PreferenceUtils.getPreferences(app)
-    private val retrofit = appRetrofit(app, preferences)
-    private val users = UserRepositoryImpl(app, retrofit, preferences)
+class ProViewModelTest : ServerBackedTest() {
     private val viewModel = ViewModelModule.proViewModel(Dispatchers.IO, { it }, GetUser(users), GetProState(users),
-        UpdateProState(Dispatchers.IO, { it }, users, TokenRepositoryImpl(retrofit, preferences)),
+        UpdateProState(Dispatchers.IO, { it }, users, tokens),
         RepositoryModule.provideAccountRepository(retrofit) { null }) as ProViewModel
-
-    @After
-    fun stop() {
-        server.stop()
-        sharedBaseUrl?.let { System.setProperty("toxx.baseUrl", it) } ?: System.clearProperty("toxx.baseUrl")
-    }
 
     @Test
     fun showsTheServersProductsAndIsProOnlyOnceTheServerSaysSo() {

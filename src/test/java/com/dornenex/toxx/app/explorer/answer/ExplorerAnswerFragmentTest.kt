@@ -1,63 +1,35 @@
 package com.dornenex.toxx.app.explorer.answer
 
-import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.hostMainGraph
+import com.dornenex.toxx.app.list.idleUntil
+import com.dornenex.toxx.app.list.shownView
+import com.dornenex.toxx.data.ServedScreenTest
 import com.dornenex.toxx.data.startServer
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import toxxserver.ToxxServer
 import unnamed.FragmentExplorerAnswerBinding
 
 /** The answer book, injected by the app's graph inside the nav graph's dest_explorer_answer. */
 @RunWith(FirstRunRunner::class)
-class ExplorerAnswerFragmentTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class ExplorerAnswerFragmentTest : ServedScreenTest() {
     private fun showBook(done: (FragmentExplorerAnswerBinding) -> Boolean): FragmentExplorerAnswerBinding {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
-        graph.startDestination = R.id.dest_explorer
-        host.navController.graph = graph
-        host.navController.navigate(R.id.dest_explorer_answer)
-        shadowOf(Looper.getMainLooper()).idle()
-        val binding = FragmentExplorerAnswerBinding.bind(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        val host = hostMainGraph(R.id.dest_explorer) { navigate(R.id.dest_explorer_answer) }
+        val binding = FragmentExplorerAnswerBinding.bind(host.shownView)
         waitFor(binding, done)
         return binding
     }
 
-    private fun waitFor(binding: FragmentExplorerAnswerBinding, done: (FragmentExplorerAnswerBinding) -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done(binding)) return
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(binding: FragmentExplorerAnswerBinding, done: (FragmentExplorerAnswerBinding) -> Boolean) =
+        idleUntil(Duration.ofMillis(100)) { done(binding) }
 
     @Test
     fun theOpenedAnswerOfTheDayIsShownAndStaysOpenedForTheDay() {

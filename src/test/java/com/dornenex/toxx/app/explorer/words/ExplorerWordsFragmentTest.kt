@@ -2,66 +2,33 @@ package com.dornenex.toxx.app.explorer.words
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
-import com.dornenex.toxx.data.startServer
-import org.junit.AfterClass
+import com.dornenex.toxx.app.list.hostMainGraph
+import com.dornenex.toxx.app.list.idleUntil
+import com.dornenex.toxx.app.list.shownView
+import com.dornenex.toxx.data.ServedScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import toxxserver.ToxxServer
 
 /** Tapping the words entry of the explorer tab opens the words screen, whose everyday page shows the server's sentence; its edit area leads to the submit screen. */
 @RunWith(FirstRunRunner::class)
-class ExplorerWordsFragmentTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        // Started before the app, whose graph reads the server's address.
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
-            Thread.sleep(10)
-        }
-    }
-
+class ExplorerWordsFragmentTest : ServedScreenTest() {
     /** Opens the explorer tab and taps its words entry (the server's first entry, of type 1). */
     private fun openWords(): NavHostFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         // The nav host sits in its own container, as in the main screen, so a snackbar finds the content view above it.
-        val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(container)
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.nav_main)
-        graph.startDestination = R.id.dest_explorer
-        host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView() as RecyclerView
+        val host = hostMainGraph(R.id.dest_explorer, ownContainer = true)
+        val list = host.shownView as RecyclerView
         idleUntil { list.childCount == 2 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { host.navController.currentDestination?.id == R.id.dest_explorer_words }

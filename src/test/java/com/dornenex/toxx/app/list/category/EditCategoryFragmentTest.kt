@@ -1,6 +1,5 @@
 package com.dornenex.toxx.app.list.category
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -21,8 +20,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.list.whenReady
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorker
 import com.dornenex.toxx.app.list.HomeFragment
 import com.mikepenz.fastadapter.FastAdapter
@@ -33,35 +33,19 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AddCategoryItem
 import unnamed.CategoryItemBinder
 import unnamed.PreferenceUtils
-import toxxserver.ToxxServer
 
 /** A diary category made from the home tab's add tile on the edit-category screen, against the server replacement. */
 @RunWith(FirstRunRunner::class)
-class EditCategoryFragmentTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class EditCategoryFragmentTest : ServedScreenTest() {
     private val app = ApplicationProvider.getApplicationContext<Toxx>()
     private val categories = RepositoryModule.provideCategoryRepository(app)
     private val host = NavHostFragment.create(R.xml.nav_main)
@@ -79,15 +63,6 @@ class EditCategoryFragmentTest {
 
     @After
     fun reset() = WorkManagerImpl.setDelegate(null)
-
-    private fun <T> whenReady(get: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
-    }
 
     private fun current() = host.childFragmentManager.primaryNavigationFragment!!
 

@@ -15,7 +15,7 @@ import com.dornenex.toxx.R
 import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.openHomeBanner
 import com.dornenex.toxx.app.list.screen
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import com.dornenex.toxx.ui.MainActivity
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
@@ -26,9 +26,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.util.concurrent.Executor
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.dornenex.toxx.data.appRetrofit
@@ -41,25 +39,12 @@ import unnamed.MoodImage
 import unnamed.WeekdayFormatter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import toxxserver.ToxxServer
 import unnamed.ChangeMoodFragment
 import unnamed.PreferenceUtils
 
 /** The moods as the home banner of type 4 opens them: a day picked in the list's calendar gets a mood, listed and shown on its day in the month calendar. */
 @RunWith(FirstRunRunner::class)
-class MoodListFragmentTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class MoodListFragmentTest : ServedScreenTest() {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     init {

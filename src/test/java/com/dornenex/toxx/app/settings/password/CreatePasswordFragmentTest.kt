@@ -3,11 +3,11 @@ package com.dornenex.toxx.app.settings.password
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.hostMainGraph
+import com.dornenex.toxx.app.list.shownView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,13 +24,8 @@ class CreatePasswordFragmentTest {
 
     @Test
     fun aCodeEnteredTwiceIsStoredAndTheGateAsksForIt() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
-        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_main).apply { startDestination = R.id.dest_user }
-        shadowOf(Looper.getMainLooper()).idle()
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.layoutUserPassword).performClick()
+        val host = hostMainGraph(R.id.dest_user)
+        host.shownView.findViewById<android.view.View>(R.id.layoutUserPassword).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.dest_create_password, host.navController.currentDestination!!.id)
         val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()

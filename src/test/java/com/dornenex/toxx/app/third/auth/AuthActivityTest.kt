@@ -6,38 +6,23 @@ import android.view.View
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
 import com.dornenex.toxx.FirstRunRunner
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import com.umeng.socialize.UMShareAPI
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import toxxserver.ToxxServer
 import unnamed.UserProfile
 
 /** The sign-in screen: QQ through UMShare, then the app's log-in on the server, which keeps the account. */
 @RunWith(FirstRunRunner::class)
-class AuthActivityTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class AuthActivityTest : ServedScreenTest() {
     private val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
     private val activity = controller.get()
 

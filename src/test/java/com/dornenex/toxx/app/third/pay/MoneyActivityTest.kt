@@ -2,7 +2,6 @@ package com.dornenex.toxx.app.third.pay
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -10,44 +9,30 @@ import com.alipay.sdk.app.PayTask
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.settings.ProActivity
 import com.dornenex.toxx.app.third.auth.AuthActivity
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import com.dornenex.toxx.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.socialize.UMShareAPI
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import toxxserver.ToxxServer
 import unnamed.ProState
 
 /** The pay screen as the pro screen's Go Pro opens it for a signed-in user, against the server replacement. */
 @RunWith(FirstRunRunner::class)
-class MoneyActivityTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class MoneyActivityTest : ServedScreenTest() {
     private val app = ApplicationProvider.getApplicationContext<Toxx>()
     private lateinit var pro: ProActivity
 
@@ -58,10 +43,6 @@ class MoneyActivityTest {
         UMShareAPI.setTestAnswer(null)
         server.pro = false
         server.orders.clear()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
     }
 
     /** Signs in with QQ on the sign-in screen, taps Go Pro on the pro screen and opens the screen it asks for. */

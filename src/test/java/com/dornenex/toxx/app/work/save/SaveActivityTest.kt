@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.RectF
-import android.os.Looper
 import android.text.Layout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +18,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import dagger.Lazy
 import java.io.File
@@ -69,16 +69,6 @@ class SaveActivityTest {
         val screen = Robolectric.buildActivity(SaveActivity::class.java, intent).setup().get()
         idleUntil { screen.binding.btnSaveFavorite.isEnabled }
         return screen
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            // A file the app is still writing reads as not done yet.
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
