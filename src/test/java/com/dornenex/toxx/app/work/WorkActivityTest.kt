@@ -65,16 +65,7 @@ class WorkActivityTest {
         archives.stop()
     }
 
-    /** Waits up to a minute of real time: the frame's download and layout run on other threads, slower on a loaded machine. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idleUntil(done: () -> Boolean) = com.dornenex.toxx.app.list.idleUntil(Duration.ofMillis(20), done)
 
     /** The editor as HomeFragment's create-diary button starts it (IntentNavigator.createWorkIntent, request 200). */
     private fun editor(): WorkActivity {
