@@ -457,7 +457,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "note/sticker/colors" -> list("noteStickerColors").page(params)
             "note/sticker/categories" -> noteStickerCategories
                 .filter { it["_categoryName"] == params["categoryName"] }.map { it - "_categoryName" }.page(params)
-            "note/sticker/shop/items" -> inCategory("noteStickerShopItems", params).page(params)
+            "note/sticker/shop/items" -> inCategory("noteStickerShopItems", params).map { if (pro) it + ("isUnlock" to 1) else it }.page(params)
             "note/sticker/shop/top" -> list("noteStickerShopTops").first()
             "explorer/words/submit" -> {
                 feedback.add((params["content"] ?: "") to "explorer")
