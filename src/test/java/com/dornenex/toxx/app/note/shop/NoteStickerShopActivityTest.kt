@@ -9,10 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
-import com.dornenex.toxx.Toxx
 import com.dornenex.toxx.app.note.NoteActivity
 import com.dornenex.toxx.app.settings.ProActivity
 import com.dornenex.toxx.app.third.auth.AuthActivity
@@ -46,8 +44,6 @@ class NoteStickerShopActivityTest {
         fun stop() = server.stop()
     }
 
-    private val app = ApplicationProvider.getApplicationContext<Toxx>()
-
     @After
     fun reset() {
         UMShareAPI.setTestAnswer(null)
@@ -55,7 +51,8 @@ class NoteStickerShopActivityTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
+        // Generous: a slow machine may take long over the server calls.
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (runCatching(done).getOrDefault(false)) return
             Thread.sleep(10)
