@@ -65,14 +65,7 @@ class WorkActivityTest {
         archives.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idleUntil(done: () -> Boolean) = com.dornenex.toxx.app.list.idleUntil(Duration.ofMillis(20), done)
 
     /** The editor as HomeFragment's create-diary button starts it (IntentNavigator.createWorkIntent, request 200). */
     private fun editor(): WorkActivity {
