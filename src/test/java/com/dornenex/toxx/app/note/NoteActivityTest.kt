@@ -24,6 +24,7 @@ import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
 import com.dornenex.toxx.app.list.HomeFragment
+import com.dornenex.toxx.app.list.idleUntil
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executor
@@ -57,14 +58,7 @@ class NoteActivityTest {
     fun close() = WorkManagerImpl.setDelegate(null)
 
     /** Lets the main looper's clock run on (frames, posted work) while the IO threads work. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(done: () -> Boolean) = idleUntil(Duration.ofMillis(20), done)
 
     private fun openEditor(): Pair<AppCompatActivity, NoteActivity> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
