@@ -89,12 +89,13 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         }
     }
 
-    /** The note sticker categories, each sticker's "image" the address of its archive, as [stickerCategories]. */
+    /** The note sticker categories, each sticker's "image" the address of its archive, as [stickerCategories], its "thumb" a PNG. */
     @Suppress("UNCHECKED_CAST")
     private val noteStickerCategories by lazy {
         list("noteStickerCategories").map { category ->
             category + ("stickerList" to (category["stickerList"] as List<Map<String, Any?>>).map {
-                it + ("image" to stickerArchive(it["image"] as String, it["repTuy"] as String))
+                it + ("image" to stickerArchive(it["image"] as String, it["repTuy"] as String)) +
+                    ("thumb" to solidImage("stickers/${it["stickerId"]}.png", 0xFF9500))
             })
         }
     }
