@@ -101,9 +101,9 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         // slider starts at 0.
                         val initValue = (activity.binding.viewWorkSticker.handlingSticker?.drawable?.alpha?.toFloat()
                             ?: 0F) / 255F
-                        menu.setSliderValue(initValue)
                         menu.onSliderChanged =
                             TransparencyChangeHandler(activity)
+                        menu.setSliderValue(initValue)
                         menu.onSliderStart = StickerAlphaAction(activity)
                         menu.onSliderEnd = TransparencySliderEndHandler(activity)
                         menu.onDismiss = ClearNoteCallback(activity)
