@@ -1,11 +1,8 @@
 package com.dornenex.toxx.app.note
 
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
-import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -36,12 +33,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import unnamed.BrushDetail
-import unnamed.ColorItem
+import org.robolectric.annotation.GraphicsMode
 import unnamed.NoteDrawView
 import unnamed.NoteStickerEntity
 import unnamed.NoteTextView
-import unnamed.NoteViewModel
 import unnamed.PreferenceUtils
 import unnamed.StickerView2
 import unnamed.StickerView3
@@ -94,6 +89,7 @@ class NoteActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the Done button's capture of the drawing needs real pixels
     fun aNoteWithAServerBackgroundAStickerAStrokeAndATextIsSavedQueuedForUploadAndOpensTheSaveScreen() {
         // Queued work stays queued: nothing runs it here.
         val configuration = Configuration.Builder().setExecutor(Executor { }).build()
@@ -117,8 +113,12 @@ class NoteActivityTest {
         assertEquals(1L, (sticker.getTag(R.id.tag_note_sticker) as NoteStickerEntity).stickerId)
         assertTrue(editor.binding.layoutAboveMenu.getChildAt(0) is NoteTransparencyView)
 
-        // A stroke drawn with the plain pen (what the brush panel posts for it) is added as the drawing.
-        editor.viewModel.postEvent(NoteViewModel.NoteEvent.Draw(BrushDetail(1L, -13, emptyList())))
+        // The brush panel's first brush (the served picture brush) tapped, a stroke drawn, the draw panel's Done pressed:
+        // the panel captures the drawing and adds it.
+        editor.binding.viewBrush.performClick()
+        val brushes = (editor.binding.layoutBelowMenu.getChildAt(0) as NoteBrushView).binding.listView
+        waitUntil { brushes.findViewHolderForAdapterPosition(0) != null }
+        brushes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { editor.binding.layoutAboveMenu.getChildAt(0) is NoteDrawView }
         val draw = editor.binding.layoutAboveMenu.getChildAt(0) as NoteDrawView
         waitUntil { draw.binding.drawView.width > 0 }
@@ -126,11 +126,7 @@ class NoteActivityTest {
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 80f)) {
             draw.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at, at, 0))
         }
-        // Robolectric's canvas does not rasterise strokes, so btnComplete's capture would be blank and close the panel:
-        // the panel's completion gets the stroke's picture, bounds and colours as btnComplete hands them on.
-        val (w, h) = draw.binding.drawView.width.toFloat() to draw.binding.drawView.height.toFloat()
-        draw.onComplete(Bitmap.createBitmap(70, 70, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }, Size(w.toInt(), h.toInt()),
-            RectF(10 / w, 10 / h, 80 / w, 80 / h), draw.currentBrushDetail, draw.binding.drawView.items.filterIsInstance<ColorItem>())
+        draw.binding.btnComplete.performClick()
         waitUntil { editor.stickers().any { it.getTag(R.id.tag_note_brush_detail) != null } }
 
         editor.binding.viewText.performClick()
