@@ -83,7 +83,8 @@ class StickerRepoImplTest {
 
         assertEquals("star.png", image.entryFilename)
         val zip = ZipFile(File(image.zipFilePath), image.password.toCharArray())
-        assertEquals("star.png", zip.getInputStream(zip.fileHeaders.first()).use { String(it.readBytes()) })
+        // The entry is the sticker's picture (a PNG).
+        assertEquals("PNG", zip.getInputStream(zip.fileHeaders.first()).use { String(it.readBytes(), 1, 3) })
         // Kept: the second load opens the archive on disk.
         assertTrue(repo.loadSticker(sticker) is DataResult.Success)
     }

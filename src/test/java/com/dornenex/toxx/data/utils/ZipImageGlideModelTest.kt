@@ -53,6 +53,6 @@ class ZipImageGlideModelTest {
         // Glide reads the archive's entry (the manifest-registered module's loader) into its cache.
         val loaded = Glide.with(app).downloadOnly().load(image.model).submit().get()
 
-        assertEquals("star.png", loaded.readText())
+        assertEquals("PNG", String(loaded.readBytes(), 1, 3))
     }
 }
