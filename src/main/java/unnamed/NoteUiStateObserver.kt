@@ -233,7 +233,6 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
 
                         val initValue = (activity.binding.viewWorkSticker.handlingSticker?.drawable?.alpha?.toFloat()
                             ?: 0F) / 255F
-                        menu.setSliderValue(initValue)
                         menu.onSliderChanged =
                             TransparencyChangeHandler(activity)
                         menu.onSliderStart = StickerAlphaAction(activity)
@@ -244,6 +243,8 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         menu.binding.viewTransparency.onSliderStart = menu.onSliderStart
                         menu.binding.viewTransparency.onSliderEnd = menu.onSliderEnd
                         menu.binding.viewTransparency.onSliderChanged = menu.onSliderChanged
+                        // Set once the slider's handlers are in: the slider reports the change to them.
+                        menu.setSliderValue(initValue)
                         val colorAdapter =
                             ColorPickerAdapter(
                                 ColorChangeCallback(menu)
