@@ -17,6 +17,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.bumptech.glide.Glide
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
@@ -51,6 +52,8 @@ class EditCategoryFragmentTest : ServedScreenTest() {
     private val host = NavHostFragment.create(R.xml.nav_main)
 
     init {
+        // Glide starts again on this test's application (its server cover is loaded through it).
+        Glide.tearDown()
         // The queued upload is run below as WorkManager would run it, with the app's worker factory.
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { }).build())
@@ -62,7 +65,10 @@ class EditCategoryFragmentTest : ServedScreenTest() {
     }
 
     @After
-    fun reset() = WorkManagerImpl.setDelegate(null)
+    fun reset() {
+        WorkManagerImpl.setDelegate(null)
+        Glide.tearDown()
+    }
 
     private fun current() = host.childFragmentManager.primaryNavigationFragment!!
 
