@@ -393,7 +393,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                     )
                 } else if (it == 2) {
                     requireActivity().startActivityForResult(
-                        navigator.createNoteIntent(context, null, 0L, null, 0, 0),
+                        navigator.createNoteIntent(context, 0L, 0L, null, 0, 0),
                         202
                     )
                 }

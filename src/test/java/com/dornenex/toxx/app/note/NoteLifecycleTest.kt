@@ -1,0 +1,148 @@
+package com.dornenex.toxx.app.note
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.RectF
+import android.os.Looper
+import android.text.Layout
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.dornenex.toxx.FirstRunRunner
+import com.dornenex.toxx.R
+import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.list.HomeFragment
+import com.dornenex.toxx.app.work.save.SaveActivity
+import com.dornenex.toxx.data.repositories.RepositoryModule
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.TextSticker
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import unnamed.EditOperation
+import unnamed.ImageSource
+import unnamed.NoteBackground
+import unnamed.NoteContent
+import unnamed.NoteLayer
+import unnamed.NoteTextFontEntity
+import unnamed.NoteTextView
+import unnamed.PreferenceUtils
+import unnamed.ProductInfo
+import unnamed.StickerView2
+
+/** The note editor's draft, its leave-without-saving question and a saved note reopened, each from where the app opens the editor. */
+@RunWith(FirstRunRunner::class)
+class NoteLifecycleTest {
+    private val app = ApplicationProvider.getApplicationContext<Toxx>()
+    private val plain = NoteBackground(11L, EditOperation.EmptyOp, "Plain", null, ProductInfo.DEFAULT)
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!runCatching(done).getOrDefault(false)) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The main screen's home, once its start-up (MainViewModel's init: the draft looked for) is done. */
+    private fun home(): Pair<AppCompatActivity, HomeFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val nav = NavHostFragment.create(R.xml.nav_main)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = nav.childFragmentManager.fragments.single() as HomeFragment
+        waitUntil { home.homeViewModel.homeBannersData.value != null }
+        return host to home
+    }
+
+    /** Home's create-note button (request 202), the editor on the server's plain paper with a typed text. */
+    private fun newNoteWithText(text: String): ActivityController<NoteActivity> {
+        val (host, home) = home()
+        home.requireView().findViewById<View>(R.id.btnCreate).performClick()
+        home.requireView().findViewById<View>(R.id.btnCreateNote).performClick()
+        val editor = Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        val screen = editor.get()
+        screen.viewModel.setSetting(plain)
+        screen.binding.viewText.performClick()
+        waitUntil { screen.binding.layoutAboveMenu.getChildAt(0) is NoteTextView }
+        val panel = screen.binding.layoutAboveMenu.getChildAt(0) as NoteTextView
+        panel.binding.edit.setText(text)
+        panel.binding.btnComplete.performClick()
+        waitUntil { texts(screen) == listOf(text) }
+        return editor
+    }
+
+    private fun stickers(screen: NoteActivity) =
+        (0 until screen.binding.viewWorkSticker.childCount).mapNotNull { (screen.binding.viewWorkSticker.getChildAt(it) as? StickerView2)?.sticker }
+
+    private fun texts(screen: NoteActivity) = stickers(screen).filterIsInstance<TextSticker>().map { it.text.toString() }
+
+    private fun hasDraft() = PreferenceUtils.getPreferences(app).contains("pref_cache_note_id")
+
+    @Test
+    fun aDraftLeftInTheEditorOpensAgainAtTheNextStart() {
+        newNoteWithText("Draft").pause()
+        waitUntil { hasDraft() && File(app.filesDir, "cache_note/note.json").readText().contains("Draft") }
+
+        // The next start: the main screen finds the draft and opens the editor on it (note id 0).
+        val (host, _) = home()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(202, started.requestCode)
+        val editor = Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().visible().get()
+        waitUntil { texts(editor) == listOf("Draft") }
+        assertEquals(11L, editor.viewModel.settingLiveData.value!!.id)
+    }
+
+    @Test
+    fun backWithUnsavedWorkAsksAndConfirmingLeavesWithoutSaving() {
+        val screen = newNoteWithText("Unsaved").pause().resume().get()
+        waitUntil { hasDraft() }
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.work_exit_alert_desp), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(screen.isFinishing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // The dropped draft and the editor closed.
+        waitUntil { screen.isFinishing && !hasDraft() }
+        assertTrue(File(app.filesDir, "notes").list().isNullOrEmpty())
+    }
+
+    @Test
+    fun theSaveScreensEditOpensTheNoteWithItsBackgroundTextAndSticker() {
+        val notes = RepositoryModule.provideNoteCache(app, PreferenceUtils.getPreferences(app), dagger.Lazy { null })
+        val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val content = NoteContent(plain, listOf(
+            NoteLayer.NoteTextLayer("Saved", RectF(0.1f, 0.1f, 0.5f, 0.2f), NoteTextFontEntity.EMPTY, Color.BLACK, 14, 0f, 1f,
+                Layout.Alignment.ALIGN_NORMAL, false, 0f, 0),
+            NoteLayer.NoteImageLayer(RectF(0.5f, 0.5f, 0.7f, 0.6f), ImageSource.BitmapImage(picture), 0f, 1f, false, 0, false)), 1)
+        val id = runBlocking { notes.saveNewNote(content, picture, -1L); notes.loadAllNotes().single().id }
+        val save = Robolectric.buildActivity(SaveActivity::class.java, Intent(app, SaveActivity::class.java).putExtra("diary_id", id)).setup().get()
+        waitUntil { save.binding.btnSaveFavorite.isEnabled }
+
+        save.binding.viewWorkEditClickArea.performClick()
+        val started = shadowOf(save).nextStartedActivityForResult
+        assertEquals(202, started.requestCode)
+        val editor = Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().visible().get()
+        waitUntil { stickers(editor).size == 2 }
+        assertEquals(listOf("Saved"), texts(editor))
+        assertEquals(1, stickers(editor).filterIsInstance<DrawableSticker>().size)
+        assertEquals(11L, editor.viewModel.settingLiveData.value!!.id)
+    }
+}
