@@ -26,6 +26,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.bykv.vk.openvk.TTVfSdk
 import unnamed.EditOperation
 import unnamed.ImageSource
 import unnamed.NoteBackground
@@ -70,12 +73,17 @@ class NoteLifecycleTest {
         return host to home
     }
 
-    /** Home's create-note button (request 202), the editor on the server's plain paper with a typed text. */
-    private fun newNoteWithText(text: String): ActivityController<NoteActivity> {
+    /** The editor as home's create-note button opens it (request 202). */
+    private fun newNote(): ActivityController<NoteActivity> {
         val (host, home) = home()
         home.requireView().findViewById<View>(R.id.btnCreate).performClick()
         home.requireView().findViewById<View>(R.id.btnCreateNote).performClick()
-        val editor = Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        return Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+    }
+
+    /** A new note on the server's plain paper with a typed text. */
+    private fun newNoteWithText(text: String): ActivityController<NoteActivity> {
+        val editor = newNote()
         val screen = editor.get()
         screen.viewModel.setSetting(plain)
         screen.binding.viewText.performClick()
@@ -144,5 +152,33 @@ class NoteLifecycleTest {
         assertEquals(listOf("Saved"), texts(editor))
         assertEquals(1, stickers(editor).filterIsInstance<DrawableSticker>().size)
         assertEquals(11L, editor.viewModel.settingLiveData.value!!.id)
+    }
+
+    @Test
+    fun aBackgroundThatAnAdUnlocksIsUsedOnlyOnceTheAdRewards() {
+        val screen = newNote().visible().get()
+        screen.binding.viewBackground.performClick()
+        val panel = screen.binding.layoutBelowMenu.getChildAt(0) as NoteBackgroundView
+        val list = panel.binding.listView
+        // The server's paper: Plain (free) and Lines (locked, unlocked by a rewarded ad).
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The ad stand-in has no ad: no reward, the note keeps no background, Lines stays locked.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("20001", ShadowToast.getTextOfLatestToast())
+        assertNull(screen.viewModel.settingLiveData.value)
+        assertTrue((panel.backgroundListener.currentList!![1] as NoteBackground).product.locked)
+
+        TTVfSdk.setTestAnswer(true)
+        try {
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+            waitUntil { screen.viewModel.settingLiveData.value?.id == 12L }
+        } finally {
+            TTVfSdk.setTestAnswer(false)
+        }
+        // Unlocked on the device: the panel lists it unlocked.
+        waitUntil { !(panel.backgroundListener.currentList!![1] as NoteBackground).product.locked }
     }
 }
