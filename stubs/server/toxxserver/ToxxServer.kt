@@ -445,7 +445,8 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "explorer/words/categories" -> list("explorerWordsCategories")
             "explorer/words/strings" -> inCategory("explorerWordsStrings", params).page(params)
             "note/background/categories" -> list("noteBackgroundCategories").page(params)
-            "note/backgrounds" -> inCategory("noteBackgrounds", params).page(params)
+            // a background the gold shop sells is unlocked once it is redeemed there
+            "note/backgrounds" -> inCategory("noteBackgrounds", params).map { b -> if (shop("shopNoteBackgrounds").any { it["backgroundId"] == b["backgroundId"] && it["isUnlock"] == 1 }) b + ("isUnlock" to 1) else b }.page(params)
             "note/brush/categories" -> list("noteBrushCategories").page(params)
             "note/brushes" -> inCategory("noteBrushes", params).page(params)
             "note/brush/colors" -> list("noteBrushColors").page(params)

@@ -8,26 +8,36 @@ import android.graphics.RectF
 import android.os.Looper
 import android.text.Layout
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bykv.vk.openvk.TTVfSdk
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.bonus.BonusFragment
 import com.dornenex.toxx.app.list.HomeFragment
+import com.dornenex.toxx.app.list.openHomeBanner
+import com.dornenex.toxx.app.list.screen
 import com.dornenex.toxx.app.work.save.SaveActivity
 import com.dornenex.toxx.data.repositories.RepositoryModule
+import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.ui.MainActivity
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.TextSticker
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.bykv.vk.openvk.TTVfSdk
+import toxxserver.ToxxServer
+import unnamed.BonusShopAdapter
 import unnamed.EditOperation
 import unnamed.ImageSource
 import unnamed.NoteBackground
@@ -47,9 +58,24 @@ import unnamed.PreferenceUtils
 import unnamed.ProductInfo
 import unnamed.StickerView2
 
-/** The note editor's draft, its leave-without-saving question and a saved note reopened, each from where the app opens the editor. */
+/**
+ * The note editor's draft, its leave-without-saving question, a saved note reopened and its locked backgrounds (a rewarded ad's,
+ * the gold shop's), each from where the app opens the editor, against the server replacement.
+ */
 @RunWith(FirstRunRunner::class)
 class NoteLifecycleTest {
+    companion object {
+        lateinit var server: ToxxServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
     private val app = ApplicationProvider.getApplicationContext<Toxx>()
     private val plain = NoteBackground(11L, EditOperation.EmptyOp, "Plain", null, ProductInfo.DEFAULT)
 
@@ -180,5 +206,33 @@ class NoteLifecycleTest {
         }
         // Unlocked on the device: the panel lists it unlocked.
         waitUntil { !(panel.backgroundListener.currentList!![1] as NoteBackground).product.locked }
+    }
+
+    @Test
+    fun aBackgroundRedeemedWithGoldInTheBonusShopIsUnlockedInTheEditor() {
+        server.gold = 30
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.openHomeBanner(R.id.image2)
+        val bonus = main.screen<BonusFragment>().requireView()
+        waitUntil { bonus.findViewById<TextView>(R.id.textBonus).text.toString() == "30" }
+        bonus.findViewById<View>(R.id.btnShop).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shop = bonus.findViewById<ViewGroup>(R.id.container).getChildAt(0)
+        shop.findViewById<RecyclerView>(R.id.listCategory).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The shop's note backgrounds: the editor's Dots for 25 gold, redeemed once confirmed.
+        val items = shop.findViewById<RecyclerView>(R.id.list)
+        waitUntil { items.findViewHolderForAdapterPosition(0) is BonusShopAdapter.BonusViewHolder }
+        (items.findViewHolderForAdapterPosition(0) as BonusShopAdapter.BonusViewHolder).binding.button.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { server.gold == 5 }
+
+        val screen = newNote().visible().get()
+        screen.binding.viewBackground.performClick()
+        val panel = screen.binding.layoutBelowMenu.getChildAt(0) as NoteBackgroundView
+        waitUntil { panel.binding.listCategory.findViewHolderForAdapterPosition(1) != null }
+        panel.binding.listCategory.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { panel.binding.listView.findViewHolderForAdapterPosition(1) != null && panel.selectedCategory?.categoryId == 2L }
+        panel.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { screen.viewModel.settingLiveData.value?.id == 22L }
     }
 }
