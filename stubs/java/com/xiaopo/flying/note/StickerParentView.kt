@@ -141,8 +141,11 @@ class StickerParentView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
         val view = newStickerView(sticker)
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        if (!skipHistory) pushHistory(StickerOperation.StickerZIndex(sticker, indexOfChild(view)))
-        stickerOperationListener?.onStickerAdded(sticker)
+        // A sticker put back (skipHistory: a saved note restored) is no change: no history entry, no added call.
+        if (!skipHistory) {
+            pushHistory(StickerOperation.StickerZIndex(sticker, indexOfChild(view)))
+            stickerOperationListener?.onStickerAdded(sticker)
+        }
         if (select) handleSticker(view)
         onCreated?.invoke(view)
         invalidate()

@@ -178,6 +178,9 @@ class NoteLifecycleTest {
         assertEquals(listOf("Saved"), texts(editor))
         assertEquals(1, stickers(editor).filterIsInstance<DrawableSticker>().size)
         assertEquals(11L, editor.viewModel.settingLiveData.value!!.id)
+        // Opened, not changed: back leaves at once.
+        editor.onBackPressedDispatcher.onBackPressed()
+        assertTrue(editor.isFinishing)
     }
 
     @Test
