@@ -25,19 +25,16 @@ import com.dornenex.toxx.app.list.openHomeBanner
 import com.dornenex.toxx.app.list.screen
 import com.dornenex.toxx.app.work.save.SaveActivity
 import com.dornenex.toxx.data.repositories.RepositoryModule
-import com.dornenex.toxx.data.startServer
 import com.dornenex.toxx.ui.MainActivity
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.TextSticker
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import toxxserver.ToxxServer
 import unnamed.BonusShopAdapter
 import unnamed.EditOperation
 import unnamed.ImageSource
@@ -64,18 +60,6 @@ import unnamed.StickerView2
  */
 @RunWith(FirstRunRunner::class)
 class NoteLifecycleTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
     private val app = ApplicationProvider.getApplicationContext<Toxx>()
     private val plain = NoteBackground(11L, EditOperation.EmptyOp, "Plain", null, ProductInfo.DEFAULT)
 
@@ -104,7 +88,8 @@ class NoteLifecycleTest {
         val (host, home) = home()
         home.requireView().findViewById<View>(R.id.btnCreate).performClick()
         home.requireView().findViewById<View>(R.id.btnCreateNote).performClick()
-        return Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        // Shown, so that the page has its size: a sticker's place is kept as fractions of it.
+        return Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().visible()
     }
 
     /** A new note on the server's plain paper with a typed text. */
@@ -185,7 +170,7 @@ class NoteLifecycleTest {
 
     @Test
     fun aBackgroundThatAnAdUnlocksIsUsedOnlyOnceTheAdRewards() {
-        val screen = newNote().visible().get()
+        val screen = newNote().get()
         screen.binding.viewBackground.performClick()
         val panel = screen.binding.layoutBelowMenu.getChildAt(0) as NoteBackgroundView
         val list = panel.binding.listView
@@ -213,23 +198,25 @@ class NoteLifecycleTest {
 
     @Test
     fun aBackgroundRedeemedWithGoldInTheBonusShopIsUnlockedInTheEditor() {
-        server.gold = 30
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.openHomeBanner(R.id.image2)
         val bonus = main.screen<BonusFragment>().requireView()
-        waitUntil { bonus.findViewById<TextView>(R.id.textBonus).text.toString() == "30" }
+        // Today's 20 gold claimed.
+        waitUntil { bonus.findViewById<View>(R.id.groupBonus).visibility == View.VISIBLE }
+        bonus.findViewById<View>(R.id.viewBonus2).performClick()
+        waitUntil { bonus.findViewById<TextView>(R.id.textBonus).text.toString() == "20" }
         bonus.findViewById<View>(R.id.btnShop).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val shop = bonus.findViewById<ViewGroup>(R.id.container).getChildAt(0)
         shop.findViewById<RecyclerView>(R.id.listCategory).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        // The shop's note backgrounds: the editor's Dots for 25 gold, redeemed once confirmed.
+        // The shop's note backgrounds: the editor's Dots for 20 gold, redeemed once confirmed.
         val items = shop.findViewById<RecyclerView>(R.id.list)
         waitUntil { items.findViewHolderForAdapterPosition(0) is BonusShopAdapter.BonusViewHolder }
         (items.findViewHolderForAdapterPosition(0) as BonusShopAdapter.BonusViewHolder).binding.button.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { server.gold == 5 }
+        waitUntil { bonus.findViewById<TextView>(R.id.textBonus).text.toString() == "0" }
 
-        val screen = newNote().visible().get()
+        val screen = newNote().get()
         screen.binding.viewBackground.performClick()
         val panel = screen.binding.layoutBelowMenu.getChildAt(0) as NoteBackgroundView
         waitUntil { panel.binding.listCategory.findViewHolderForAdapterPosition(1) != null }
