@@ -24,6 +24,7 @@ import com.dornenex.toxx.app.list.HomeFragment
 import com.dornenex.toxx.app.list.openHomeBanner
 import com.dornenex.toxx.app.list.screen
 import com.dornenex.toxx.app.work.save.SaveActivity
+import com.dornenex.toxx.data.startServer
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.ui.MainActivity
 import com.xiaopo.flying.sticker.DrawableSticker
@@ -35,6 +36,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import toxxserver.ToxxServer
 import unnamed.BonusShopAdapter
 import unnamed.EditOperation
 import unnamed.ImageSource
@@ -60,6 +64,18 @@ import unnamed.StickerView2
  */
 @RunWith(FirstRunRunner::class)
 class NoteLifecycleTest {
+    companion object {
+        lateinit var server: ToxxServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
     private val app = ApplicationProvider.getApplicationContext<Toxx>()
     private val plain = NoteBackground(11L, EditOperation.EmptyOp, "Plain", null, ProductInfo.DEFAULT)
 
@@ -198,12 +214,10 @@ class NoteLifecycleTest {
 
     @Test
     fun aBackgroundRedeemedWithGoldInTheBonusShopIsUnlockedInTheEditor() {
+        server.gold = 20
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.openHomeBanner(R.id.image2)
         val bonus = main.screen<BonusFragment>().requireView()
-        // Today's 20 gold claimed.
-        waitUntil { bonus.findViewById<View>(R.id.groupBonus).visibility == View.VISIBLE }
-        bonus.findViewById<View>(R.id.viewBonus2).performClick()
         waitUntil { bonus.findViewById<TextView>(R.id.textBonus).text.toString() == "20" }
         bonus.findViewById<View>(R.id.btnShop).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -214,7 +228,7 @@ class NoteLifecycleTest {
         waitUntil { items.findViewHolderForAdapterPosition(0) is BonusShopAdapter.BonusViewHolder }
         (items.findViewHolderForAdapterPosition(0) as BonusShopAdapter.BonusViewHolder).binding.button.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { bonus.findViewById<TextView>(R.id.textBonus).text.toString() == "0" }
+        waitUntil { server.gold == 0 }
 
         val screen = newNote().get()
         screen.binding.viewBackground.performClick()
