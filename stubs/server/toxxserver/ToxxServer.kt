@@ -456,7 +456,9 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "explorer/words/strings" -> inCategory("explorerWordsStrings", params).page(params)
             "note/background/categories" -> list("noteBackgroundCategories").page(params)
             // a background the gold shop sells is unlocked once it is redeemed there
-            "note/backgrounds" -> inCategory("noteBackgrounds", params).map { b -> if (shop("shopNoteBackgrounds").any { it["backgroundId"] == b["backgroundId"] && it["isUnlock"] == 1 }) b + ("isUnlock" to 1) else b }.page(params)
+            "note/backgrounds" -> inCategory("noteBackgrounds", params).map { b -> if (shop("shopNoteBackgrounds").any { it["backgroundId"] == b["backgroundId"] && it["isUnlock"] == 1 }) b + ("isUnlock" to 1) else b }
+                // A background's picture (named in the data file) is served as a small solid PNG.
+                .map { b -> if (b["image"] == "") b else b + ("image" to solidImage("backgrounds/${b["image"]}", 0xE8E0D0)) }.page(params)
             "note/brush/categories" -> list("noteBrushCategories").page(params)
             "note/brushes" -> noteBrushes.filter { (it["_categoryId"] as Number).toLong() == params.long("categoryId") }
                 .map { it - "_categoryId" }.page(params)

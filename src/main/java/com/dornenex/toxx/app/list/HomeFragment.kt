@@ -388,7 +388,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 // request 202; other values do nothing.
                 if (it == 1) {
                     requireActivity().startActivityForResult(
-                        navigator.createWorkIntent(context, null, 0L, 0, 0),
+                        navigator.createWorkIntent(context, 0L, 0L, 0, 0),
                         200
                     )
                 } else if (it == 2) {
