@@ -6,6 +6,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,7 @@ import com.dornenex.toxx.data.repositories.RepositoryModule
 import dagger.Lazy
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.security.MessageDigest
 import java.time.Duration
 import java.util.concurrent.Executor
@@ -38,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import toxxserver.ToxxServer
 import unnamed.Article
 import unnamed.PreferenceUtils
@@ -67,18 +70,40 @@ class WorkActivityTest {
 
     private fun idleUntil(done: () -> Boolean) = com.dornenex.toxx.app.list.idleUntil(Duration.ofMillis(20), done)
 
-    /** The editor as HomeFragment's create-diary button starts it (IntentNavigator.createWorkIntent, request 200). */
-    private fun editor(): WorkActivity {
+    /** The main screen's home in a host that records what it starts. */
+    private fun home(): Pair<AppCompatActivity, Fragment> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val nav = NavHostFragment.create(R.xml.nav_main)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        nav.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.btnCreateDiary).performClick()
+        return host to nav.childFragmentManager.fragments.single()
+    }
+
+    /** The editor as HomeFragment's create-diary button starts it (IntentNavigator.createWorkIntent, request 200). */
+    private fun editor(): ActivityController<WorkActivity> {
+        val (host, home) = home()
+        home.requireView().findViewById<View>(R.id.btnCreateDiary).performClick()
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(200, started.requestCode)
         shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(WorkActivity::class.java, started.intent).setup().visible().get()
+        return Robolectric.buildActivity(WorkActivity::class.java, started.intent).setup().visible()
     }
+
+    /** [text] typed in the text area of a served frame picked in the frame panel, as a tap picks it. */
+    private fun typeOnServedFrame(editor: WorkActivity, text: String) {
+        val viewModel = editor.viewModel
+        idleUntil { viewModel.frameSourceState.value!!.isNotEmpty() }
+        val url = servedFrame()
+        val listed = viewModel.frameSourceState.value!!.first()!!
+        viewModel.selectFrame(listed.copy(items = listed.items.map { it.copy(downloadUrl = url) }))
+        idleUntil { editor.binding.layoutWorkTextGround.children.any { it is AREditText } }
+        val area = editor.binding.layoutWorkTextGround.children.filterIsInstance<AREditText>().first()
+        area.requestFocus()
+        area.setText(text)
+    }
+
+    private fun texts(editor: WorkActivity) =
+        editor.binding.layoutWorkTextGround.children.filterIsInstance<AREditText>().map { it.text.toString() }.toList()
 
     /** A frame archive (one text area over a 300 x 400 background) on a server, named by its MD5 as the app checks it. */
     private fun servedFrame(): String {
@@ -97,18 +122,9 @@ class WorkActivityTest {
 
     @Test
     fun aDiaryWrittenOnAServerFrameIsSavedToDiskQueuedAndOpensTheSaveScreen() {
-        val editor = editor()
-        val viewModel = editor.viewModel
-        // The frame panel lists the first category's frames; the served one is picked as a tap picks it.
-        idleUntil { viewModel.frameSourceState.value!!.isNotEmpty() }
-        val url = servedFrame()
-        val listed = viewModel.frameSourceState.value!!.first()!!
-        viewModel.selectFrame(listed.copy(items = listed.items.map { it.copy(downloadUrl = url) }))
-        idleUntil { editor.binding.layoutWorkTextGround.children.any { it is AREditText } }
-
-        val text = editor.binding.layoutWorkTextGround.children.filterIsInstance<AREditText>().first()
-        text.requestFocus()
-        text.setText("A walk by the sea")
+        val editor = editor().get()
+        // The frame panel lists the first category's frames.
+        typeOnServedFrame(editor, "A walk by the sea")
         editor.binding.btnWorkSave.performClick()
         idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
 
@@ -126,7 +142,7 @@ class WorkActivityTest {
 
     @Test
     fun theStickerShopFromTheStickerPanelListsTheServersPacksAndHandsAUsedPackBack() {
-        val editor = editor()
+        val editor = editor().get()
         editor.findViewById<View>(R.id.viewFrameStickerClickArea).performClick()
         idleUntil { editor.navController.currentDestination!!.id == R.id.stickerCategoryFragment }
         val categories = editor.findViewById<RecyclerView>(R.id.listStickerCategory)
@@ -146,6 +162,24 @@ class WorkActivityTest {
         assertTrue(shop.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(shop).resultCode)
         assertEquals(1L, shadowOf(shop).resultIntent.getLongExtra("sticker_category_id", -1L))
+    }
+
+    @Test
+    fun aDiaryLeftInTheEditorIsKeptAndOpensAgainAtTheNextStart() {
+        val left = editor()
+        typeOnServedFrame(left.get(), "Draft by the sea")
+        left.pause().stop()
+        idleUntil { PreferenceUtils.getPreferences(app).contains("pref_cache_diary_id") &&
+            File(app.filesDir, "cache_diary").walk().any { it.isFile && it.readText().contains("Draft by the sea") } }
+
+        // The next start: home's start-up step finds the draft and opens the editor on it (diary id 0).
+        val (host, _) = home()
+        idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(200, started.requestCode)
+        assertEquals(0L, started.intent.getLongExtra("diary_id", -1L))
+        val editor = Robolectric.buildActivity(WorkActivity::class.java, started.intent).setup().visible().get()
+        idleUntil { texts(editor) == listOf("Draft by the sea") }
     }
 
     /** The row at [position], laid out. */
