@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import toxxserver.ToxxServer
 import unnamed.Article
+import unnamed.Outcome
 import unnamed.PreferenceUtils
 import unnamed.StickerShopItemDetailView
 
@@ -92,7 +93,9 @@ class WorkActivityTest {
     /** [text] typed in the text area of a served frame picked in the frame panel, as a tap picks it. */
     private fun typeOnServedFrame(editor: WorkActivity, text: String) {
         val viewModel = editor.viewModel
-        idleUntil { viewModel.frameSourceState.value!!.isNotEmpty() }
+        // The panel first picks its first frame itself (the server lists it without an archive): that load is let
+        // end first, as its cache folder (named by the empty address) is the frames folder, deleted meanwhile.
+        idleUntil { viewModel.frameTrigger.value != null && viewModel.frameDetailResult.value.let { it != null && it !is Outcome.Processing } }
         val url = servedFrame()
         val listed = viewModel.frameSourceState.value!!.first()!!
         viewModel.selectFrame(listed.copy(items = listed.items.map { it.copy(downloadUrl = url) }))
