@@ -38,6 +38,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,6 +106,8 @@ class NoteLifecycleTest {
         val (host, home) = home()
         home.requireView().findViewById<View>(R.id.btnCreate).performClick()
         home.requireView().findViewById<View>(R.id.btnCreateNote).performClick()
+        // Home's start-up work stops here: on a loaded machine its "no draft, clear it" could land after this editor's draft.
+        home.homeViewModel.viewModelScope.cancel()
         // Shown, so that the page has its size: a sticker's place is kept as fractions of it.
         return Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().visible()
     }
@@ -131,7 +135,10 @@ class NoteLifecycleTest {
 
     @Test
     fun aDraftLeftInTheEditorOpensAgainAtTheNextStart() {
-        newNoteWithText("Draft").pause()
+        val editor = newNoteWithText("Draft")
+        // Laid out first: the draft keeps each sticker's place as fractions of the page.
+        waitUntil { editor.get().binding.viewWorkSticker.width > 0 && stickers(editor.get()).all { it.getCurrentWidth() > 0f } }
+        editor.pause()
         waitUntil { hasDraft() && File(app.filesDir, "cache_note/note.json").readText().contains("Draft") }
 
         // The next start: the main screen finds the draft and opens the editor on it (note id 0).
