@@ -135,10 +135,10 @@ class NoteLifecycleTest {
 
     @Test
     fun aDraftLeftInTheEditorOpensAgainAtTheNextStart() {
-        val editor = newNoteWithText("Draft")
+        val left = newNoteWithText("Draft")
         // Laid out first: the draft keeps each sticker's place as fractions of the page.
-        waitUntil { editor.get().binding.viewWorkSticker.width > 0 && stickers(editor.get()).all { it.getCurrentWidth() > 0f } }
-        editor.pause()
+        waitUntil { left.get().binding.viewWorkSticker.width > 0 && stickers(left.get()).all { it.getCurrentWidth() > 0f } }
+        left.pause()
         waitUntil { hasDraft() && File(app.filesDir, "cache_note/note.json").readText().contains("Draft") }
 
         // The next start: the main screen finds the draft and opens the editor on it (note id 0).
