@@ -24,7 +24,7 @@ import com.dornenex.toxx.app.list.HomeFragment
 import com.dornenex.toxx.app.list.openHomeBanner
 import com.dornenex.toxx.app.list.screen
 import com.dornenex.toxx.app.work.save.SaveActivity
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.ui.MainActivity
 import com.xiaopo.flying.sticker.DrawableSticker
@@ -36,8 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import org.junit.Test
@@ -47,7 +45,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import toxxserver.ToxxServer
 import unnamed.BonusShopAdapter
 import unnamed.EditOperation
 import unnamed.ImageSource
@@ -65,18 +62,7 @@ import unnamed.StickerView2
  * the gold shop's), each from where the app opens the editor, against the server replacement.
  */
 @RunWith(FirstRunRunner::class)
-class NoteLifecycleTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
+class NoteLifecycleTest : ServedScreenTest() {
 
     private val app = ApplicationProvider.getApplicationContext<Toxx>()
     private val plain = NoteBackground(11L, EditOperation.EmptyOp, "Plain", null, ProductInfo.DEFAULT)

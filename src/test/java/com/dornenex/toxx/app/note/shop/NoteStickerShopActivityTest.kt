@@ -14,35 +14,21 @@ import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.NoteActivity
 import com.dornenex.toxx.app.settings.ProActivity
 import com.dornenex.toxx.app.third.auth.AuthActivity
-import com.dornenex.toxx.data.startServer
+import com.dornenex.toxx.data.ServedScreenTest
 import com.umeng.socialize.UMShareAPI
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import toxxserver.ToxxServer
 import unnamed.StickerView3
 
 /** The note sticker shop as the note editor's sticker panel opens it, against the server replacement. */
 @RunWith(FirstRunRunner::class)
-class NoteStickerShopActivityTest {
-    companion object {
-        lateinit var server: ToxxServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
+class NoteStickerShopActivityTest : ServedScreenTest() {
 
     @After
     fun reset() {
