@@ -76,3 +76,15 @@ fun <T> whenReady(get: () -> T?): T {
     idleUntil { get().also { value = it } != null }
     return value!!
 }
+
+/** The note editor as home's create-note button starts it (IntentNavigator.createNoteIntent, request 202), not yet set up. */
+fun noteEditorFromHome(): org.robolectric.android.controller.ActivityController<com.dornenex.toxx.app.note.NoteActivity> {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    val nav = NavHostFragment.create(R.xml.nav_main)
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
+    shadowOf(Looper.getMainLooper()).idle()
+    val home = (nav.childFragmentManager.fragments.single() as HomeFragment).requireView()
+    home.findViewById<View>(R.id.btnCreate).performClick()
+    home.findViewById<View>(R.id.btnCreateNote).performClick()
+    return Robolectric.buildActivity(com.dornenex.toxx.app.note.NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+}

@@ -39,17 +39,7 @@ class NotePanelsTest {
         }
     }
 
-    private fun openEditor(): NoteActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val nav = NavHostFragment.create(R.xml.nav_main)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = (nav.childFragmentManager.fragments.single() as HomeFragment).requireView()
-        home.findViewById<View>(R.id.btnCreate).performClick()
-        home.findViewById<View>(R.id.btnCreateNote).performClick()
-        val started = shadowOf(host).nextStartedActivityForResult
-        return Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().visible().get()
-    }
+    private fun openEditor(): NoteActivity = com.dornenex.toxx.app.list.noteEditorFromHome().setup().visible().get()
 
     @Test
     fun aBackgroundPickedInTheBackgroundPanelBecomesTheNotesBackground() {

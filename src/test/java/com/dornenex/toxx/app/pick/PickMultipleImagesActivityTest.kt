@@ -59,14 +59,7 @@ class PickMultipleImagesActivityTest {
             })!!
             shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.getContentUri("external_primary"), uri.lastPathSegment)) { png.inputStream() }
         }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val nav = NavHostFragment.create(R.xml.nav_main)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = (nav.childFragmentManager.fragments.single() as HomeFragment).requireView()
-        home.findViewById<View>(R.id.btnCreate).performClick()
-        home.findViewById<View>(R.id.btnCreateNote).performClick()
-        val editor = Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val editor = com.dornenex.toxx.app.list.noteEditorFromHome().setup().get()
         editor.viewModel.setSetting(NoteBackground(11L, EditOperation.EmptyOp, "Plain", null, ProductInfo.DEFAULT))
         shadowOf(Looper.getMainLooper()).idle()
 
