@@ -307,7 +307,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 category["color"] = params["color"].orEmpty()
                 category.putIfAbsent("noteIdList", mutableListOf<Long>())
                 category.putIfAbsent("notebookIdList", mutableListOf<Long>())
-                null
+                mapOf("diaryId" to category["diaryId"])
             }
             "sync/category/diary", "sync/category/note" -> {
                 val category = records("category")[params.long("diaryId")] ?: throw Failure("no category")

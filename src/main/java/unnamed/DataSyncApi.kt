@@ -4,6 +4,7 @@ import com.dornenex.toxx.data.data.ServerDiaryRecord
 import com.dornenex.toxx.data.data.ServerMoodData
 import com.dornenex.toxx.data.data.ServerNoteRecord
 import com.dornenex.toxx.data.data.ServerTimerData
+import com.dornenex.toxx.data.data.UploadCategoryResponse
 import com.dornenex.toxx.data.data.UploadMoodResponse
 import com.dornenex.toxx.data.data.UploadTimerResponse
 import retrofit2.http.Field
@@ -77,7 +78,7 @@ interface DataSyncApi {
         @Field("date") date: String,
     ): UploadMoodResponse
 
-    /** Creates (diaryId 0) or updates a category. */
+    /** Creates (diaryId 0) or updates a category; answers its id. */
     @FormUrlEncoded
     @POST("sync/category")
     suspend fun uploadCategory(
@@ -88,7 +89,7 @@ interface DataSyncApi {
         @Field("coverCategoryId") coverCategoryId: Long,
         @Field("cover") cover: String,
         @Field("color") color: String,
-    )
+    ): UploadCategoryResponse
 
     /** Files a diary under a category. */
     @FormUrlEncoded

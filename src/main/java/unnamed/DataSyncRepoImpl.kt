@@ -22,6 +22,7 @@ import com.dornenex.toxx.data.data.ServerDiaryRecord
 import com.dornenex.toxx.data.data.ServerMoodData
 import com.dornenex.toxx.data.data.ServerNoteRecord
 import com.dornenex.toxx.data.data.UploadCategoryImageResponse
+import com.dornenex.toxx.data.data.UploadCategoryResponse
 import com.dornenex.toxx.data.data.UploadDiaryImageResponse
 import com.dornenex.toxx.data.data.UploadDiaryPreviewResponse
 import com.dornenex.toxx.data.data.UploadNoteImageResponse
@@ -1556,13 +1557,16 @@ class DataSyncRepoImpl(
             // is rewritten only if this succeeds, so a failure leaves the sync flags set.
             // requireSync then mirrors requireSyncDiaries, so the category stays pending while its
             // diaries are unsynced.
-            requestWithRetry {
+            val response = requestWithRetry {
                 uploadCategoryContinuation(
                     serverId = serverId,
                     configBean = configBean,
                     serverCoverImageUrl = serverCoverImageUrl,
                     createNew = createNew
                 )
+            }
+            if (serverId == 0L) {
+                serverId = response.diaryId
             }
 
             // 更新文件
@@ -1600,8 +1604,8 @@ class DataSyncRepoImpl(
         configBean: CategoryConfigData,
         serverCoverImageUrl: String?,
         createNew: Boolean,
-    ) {
-        syncApi.uploadCategory(
+    ): UploadCategoryResponse {
+        return syncApi.uploadCategory(
             serverId, configBean.name, configBean.type, if (createNew) 0L else configBean.coverId,
             if (createNew) 0L else configBean.coverCategoryId, serverCoverImageUrl.orEmpty(),
             String.format("#%08X", configBean.color)
@@ -1629,7 +1633,7 @@ class DataSyncRepoImpl(
 
         // Diaries cannot be linked without the category's server id, so the flags stay set until
         // it exists.
-        val serverId = configBean.serverId ?: return
+        val serverId = configBean.serverId?.takeIf { it != 0L } ?: return
 
         val diaryMetaDataAdapter = moshi.adapter(DiaryMetaDataData::class.java)
 

@@ -32,6 +32,7 @@ import com.dornenex.toxx.data.worker.di.DaggerAwareWorkerFactory
 import com.dornenex.toxx.data.data.MoodData
 import com.dornenex.toxx.data.data.CategoryConfigData
 import com.dornenex.toxx.data.db.DatabaseModule
+import android.graphics.Bitmap
 import android.os.Looper
 import java.io.File
 import java.time.OffsetDateTime
@@ -51,6 +52,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.WorkerFactory
+import unnamed.CategoryCoverEntity
+import unnamed.FileCategoryRepo
 import unnamed.DataSyncRepoImpl
 import unnamed.DiaryUploadApi
 import unnamed.DownloadFromServer
@@ -221,6 +224,30 @@ class SyncWorkersTest {
         val local = File(app.filesDir, "categories").listFiles()!!.map { adapter.fromJson(File(it, "config.json").readText())!! }
         assertEquals(setOf(Triple("Trips", 1, 11L), Triple("Recipes", 2, 12L)), local.map { Triple(it.name, it.type, it.serverId) }.toSet())
         assertEquals(2, local.size)
+    }
+
+    @Test
+    fun aCategoryKeepsItsServerIdSoARenameUpdatesItAndItsNoteLinksToIt() = runBlocking {
+        // A note category with a server cover, saved as the edit-category screen saves it, then uploaded.
+        val categories = FileCategoryRepo(app)
+        val bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+        val cover = CategoryCoverEntity(4L, 2L, "", "u", 0)
+        categories.saveCategory(30L, 2, "Trips", bitmap, cover, 1, false)
+        assertEquals(ListenableWorker.Result.success(), run(DownloadUploadDiaryWorker::class.java))
+        val serverId = server.records("category").keys.single()
+        val config = File(app.filesDir, "categories/30/config.json")
+        val adapter = com.squareup.moshi.Moshi.Builder().build().adapter(CategoryConfigData::class.java)
+        assertEquals(serverId, adapter.fromJson(config.readText())!!.serverId)
+
+        // Renamed, and a note on the server (as 9) filed in it: the same record is updated and the note linked to it.
+        File(app.filesDir, "notes/40").mkdirs()
+        File(app.filesDir, "notes/40/meta_data.json").writeText(
+            """{"id":40,"createTime":1,"updateTime":2,"charCount":0,"serverId":9,"requireSyncCategoryId":true}""")
+        categories.saveCategory(30L, 2, "Walks", bitmap, cover, 1, false)
+        categories.addItemToCategory(30L, 40L)
+        assertEquals(ListenableWorker.Result.success(), run(DownloadUploadDiaryWorker::class.java))
+        assertEquals(listOf("Walks"), server.records("category").values.map { it["diaryName"] })
+        assertEquals(listOf(9L), server.records("category")[serverId]!!["notebookIdList"])
     }
 
     @Test
