@@ -90,15 +90,17 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
     }
 
     /** The note sticker categories, each sticker's "image" the address of its archive, as [stickerCategories], its "thumb" a PNG. */
+    private val noteStickerCategories by lazy { list("noteStickerCategories").map(::noteStickerPack) }
+
+    /** The note sticker shop's packs as the sticker panel gets those in use, as [noteStickerCategories]. */
+    private val noteStickerShopPacks by lazy { list("noteStickerShopItems").map { noteStickerPack(it - "_categoryId") } }
+
     @Suppress("UNCHECKED_CAST")
-    private val noteStickerCategories by lazy {
-        list("noteStickerCategories").map { category ->
-            category + ("stickerList" to (category["stickerList"] as List<Map<String, Any?>>).map {
-                it + ("image" to stickerArchive(it["image"] as String, it["repTuy"] as String)) +
-                    ("thumb" to solidImage("stickers/${it["stickerId"]}.png", 0xFF9500))
-            })
-        }
-    }
+    private fun noteStickerPack(category: Map<String, Any?>) =
+        category + ("stickerList" to (category["stickerList"] as List<Map<String, Any?>>).map {
+            it + ("image" to stickerArchive(it["image"] as String, it["repTuy"] as String)) +
+                ("thumb" to solidImage("stickers/${it["stickerId"]}.png", 0xFF9500))
+        })
 
     /** The key the note brush list hands out in its reply header Toxx-Rep-Fj4, a brush archive's password as [stickerKey]. */
     val brushKey = "k-brush-"
@@ -469,7 +471,12 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "note/text/fonts" -> list("noteTextFonts").page(params)
             "note/text/colors" -> list("noteTextColors").page(params)
             "note/sticker/colors" -> list("noteStickerColors").page(params)
-            "note/sticker/categories" -> noteStickerCategories.page(params)
+            // The categories, then the shop packs the request names as in use (categoryName "[3,7]"), unlocked as the shop has them
+            "note/sticker/categories" -> {
+                val used = params["categoryName"].orEmpty().removeSurrounding("[", "]").split(',').mapNotNull { it.toLongOrNull() }
+                (noteStickerCategories + noteStickerShopPacks.filter { (it["packageId"] as Number).toLong() in used }
+                    .map { if (pro) it + ("isUnlock" to 1) else it }).distinctBy { (it["packageId"] as Number).toLong() }.page(params)
+            }
             "note/sticker/shop/items" -> inCategory("noteStickerShopItems", params).map { if (pro) it + ("isUnlock" to 1) else it }.page(params)
             "note/sticker/shop/top" -> list("noteStickerShopTops").first()
             "explorer/words/submit" -> {

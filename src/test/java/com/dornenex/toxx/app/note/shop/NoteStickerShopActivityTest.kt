@@ -24,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import unnamed.NoteStickerEntity
+import unnamed.StickerView2
 import unnamed.StickerView3
 
 /** The note sticker shop as the note editor's sticker panel opens it, against the server replacement. */
@@ -57,7 +59,7 @@ class NoteStickerShopActivityTest : ServedScreenTest() {
     }
 
     @Test
-    fun aProPackOpensTheProScreenUntilTheServerSaysProThenItIsAddedAndHandedBack() {
+    fun aProPackOpensTheProScreenUntilTheServerSaysProThenItIsAddedAndHandedBackToTheEditorsPanel() {
         // Signed in: the shop sends a signed-out user to sign in after the pro screen.
         UMShareAPI.setTestAnswer(mapOf("uid" to "7", "name" to "Ann", "iconurl" to "http://a/i.png"))
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
@@ -75,8 +77,8 @@ class NoteStickerShopActivityTest : ServedScreenTest() {
         val controller = Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
         val editor = controller.setup().get()
         editor.binding.viewSticker.performClick()
-        editor.binding.layoutBelowMenu.children.filterIsInstance<StickerView3>().single()
-            .binding.layoutHeader.btnShop.performClick()
+        val panel = editor.binding.layoutBelowMenu.children.filterIsInstance<StickerView3>().single()
+        panel.binding.layoutHeader.btnShop.performClick()
         val opened = shadowOf(editor).nextStartedActivityForResult
         // The shop covers the editor, which stops as Android stops it.
         controller.pause().stop()
@@ -95,17 +97,33 @@ class NoteStickerShopActivityTest : ServedScreenTest() {
         assertEquals("notebook_sticker_store", proScreen.intent.getStringExtra("from"))
         assertTrue(shop.viewModel.itemIds.isEmpty())
 
-        // The server makes the user pro and the pro screen comes back paid: the packs come again, unlocked.
+        // The server makes the user pro and the pro screen comes back paid: the packs come again, unlocked; Dogs is used.
         server.pro = true
         shadowOf(shop).receiveResult(proScreen.intent, Activity.RESULT_OK, null)
-        idleUntil { packs.currentList?.firstOrNull()?.productInfo?.locked == false }
-        button(shop.binding.list, 0).performClick()
-        idleUntil { button(shop.binding.list, 0).text == "Use" }
-        button(shop.binding.list, 0).performClick()
+        idleUntil { packs.currentList?.lastOrNull()?.productInfo?.locked == false }
+        button(shop.binding.list, 1).performClick()
+        idleUntil { button(shop.binding.list, 1).text == "Use" }
+        button(shop.binding.list, 1).performClick()
 
         assertTrue(shop.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(shop).resultCode)
-        assertEquals(1L, shadowOf(shop).resultIntent.getLongExtra("sticker_category_id", -1L))
+        assertEquals(2L, shadowOf(shop).resultIntent.getLongExtra("sticker_category_id", -1L))
         assertTrue(shadowOf(shop).resultIntent.getBooleanExtra("has_payment", false))
+
+        // Back in the editor, its sticker panel lists the pack in use after the server's categories; its sticker,
+        // tapped, is placed from its archive.
+        controller.restart()
+        shadowOf(editor).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(shop).resultIntent)
+        controller.resume().visible()
+        idleUntil { panel.categoryAdapter.currentList?.map { it.name } == listOf("Cats", "Shapes", "Dogs") }
+        idleUntil { panel.binding.listCategory.findViewHolderForAdapterPosition(2) != null }
+        panel.binding.listCategory.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { panel.stickerAdapter.currentList?.size == 2 && panel.binding.list.findViewHolderForAdapterPosition(0) != null }
+        panel.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil {
+            editor.binding.viewWorkSticker.children.any {
+                ((it as? StickerView2)?.sticker?.getTag(R.id.tag_note_sticker) as? NoteStickerEntity)?.stickerId == 2L
+            }
+        }
     }
 }
