@@ -376,7 +376,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 }
                 null
             }
-            "bonus/shop/frames" -> shop("shopFrames").page(params)
+            "bonus/shop/frames" -> shop("shopFrames").map { it + ("url" to frameArchive((it["templateId"] as Number).toLong())) }.page(params)
             "bonus/shop/wallpapers" -> shop("shopWallpapers").map {
                 it + ("image" to wallpaperImage((it["goldProductId"] as Number).toLong()))
             }.page(params)
@@ -443,7 +443,13 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             }.page(params)
             "fonts" -> list("fonts").map { it + ("url" to archive("fonts", it["fontFilename"] as String)) }.page(params)
             "frame/categories" -> list("frameCategories").page(params)
-            "frames" -> inCategory("frames", params).page(params)
+            "frames" -> inCategory("frames", params).map { frame ->
+                @Suppress("UNCHECKED_CAST")
+                val templates = (frame["templateList"] as List<Map<String, Any?>>).map {
+                    it + ("url" to frameArchive((it["templateId"] as Number).toLong()))
+                }
+                frame + ("templateList" to templates)
+            }.page(params)
             "mood/image/categories" -> list("moodImageCategories").page(params)
             "mood/images" -> inCategory("moodImages", params).page(params)
             "sticker/shop/top" -> list("stickerShopTops").first()
@@ -564,6 +570,33 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
         synchronized(files) { files["brushes/$md5.zip"] = bytes }
         return baseUrl + "files/brushes/$md5.zip"
+    }
+
+    /** The frames' archive addresses by template id, each archive made at the first ask. */
+    private val frameArchives = HashMap<Long, String>()
+
+    /**
+     * A frame's archive as the frame code unpacks it: frame.json (the frameDetails entry of [templateId]: its text
+     * areas and the name of its background picture) and that picture (a 300 x 400 PNG), filed under
+     * files/frames/<md5>.zip; answers its address.
+     */
+    private fun frameArchive(templateId: Long): String = frameArchives.getOrPut(templateId) {
+        val detail = list("frameDetails").first { (it["_templateId"] as Number).toLong() == templateId } - "_templateId"
+        val picture = ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            for ((name, content) in listOf("frame.json" to mapAdapter.toJson(detail).toByteArray(), detail["bgImage"] as String to picture)) {
+                zip.putNextEntry(ZipParameters().apply { fileNameInZip = name })
+                zip.write(content)
+                zip.closeEntry()
+            }
+        }
+        val bytes = out.toByteArray()
+        val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+        synchronized(files) { files["frames/$md5.zip"] = bytes }
+        baseUrl + "files/frames/$md5.zip"
     }
 
     /** A shop wallpaper's image, made at the first ask (a small solid PNG) and served under files/wallpapers/. */

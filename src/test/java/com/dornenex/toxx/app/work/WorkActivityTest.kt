@@ -23,15 +23,9 @@ import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity
 import com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import dagger.Lazy
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.security.MessageDigest
 import java.time.Duration
 import java.util.concurrent.Executor
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
-import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,9 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import toxxserver.ToxxServer
 import unnamed.Article
-import unnamed.Outcome
 import unnamed.PreferenceUtils
 import unnamed.StickerShopItemDetailView
 
@@ -51,7 +43,6 @@ import unnamed.StickerShopItemDetailView
 @RunWith(FirstRunRunner::class)
 class WorkActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Toxx>()
-    private val archives = ToxxServer().start()
 
     init {
         // Glide starts again on this test's application.
@@ -66,7 +57,6 @@ class WorkActivityTest {
     fun close() {
         WorkManagerImpl.setDelegate(null)
         Glide.tearDown()
-        archives.stop()
     }
 
     private fun idleUntil(done: () -> Boolean) = com.dornenex.toxx.app.list.idleUntil(Duration.ofMillis(20), done)
@@ -90,15 +80,8 @@ class WorkActivityTest {
         return Robolectric.buildActivity(WorkActivity::class.java, started.intent).setup().visible()
     }
 
-    /** [text] typed in the text area of a served frame picked in the frame panel, as a tap picks it. */
+    /** [text] typed in the text area of the server's frame, which the frame panel picks first by itself. */
     private fun typeOnServedFrame(editor: WorkActivity, text: String) {
-        val viewModel = editor.viewModel
-        // The panel first picks its first frame itself (the server lists it without an archive): that load is let
-        // end first, as its cache folder (named by the empty address) is the frames folder, deleted meanwhile.
-        idleUntil { viewModel.frameTrigger.value != null && viewModel.frameDetailResult.value.let { it != null && it !is Outcome.Processing } }
-        val url = servedFrame()
-        val listed = viewModel.frameSourceState.value!!.first()!!
-        viewModel.selectFrame(listed.copy(items = listed.items.map { it.copy(downloadUrl = url) }))
         idleUntil { editor.binding.layoutWorkTextGround.children.any { it is AREditText } }
         val area = editor.binding.layoutWorkTextGround.children.filterIsInstance<AREditText>().first()
         area.requestFocus()
@@ -107,21 +90,6 @@ class WorkActivityTest {
 
     private fun texts(editor: WorkActivity) =
         editor.binding.layoutWorkTextGround.children.filterIsInstance<AREditText>().map { it.text.toString() }.toList()
-
-    /** A frame archive (one text area over a 300 x 400 background) on a server, named by its MD5 as the app checks it. */
-    private fun servedFrame(): String {
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "png", it) }
-        val out = ByteArrayOutputStream()
-        ZipOutputStream(out).use { zip ->
-            zip.putNextEntry(ZipEntry("frame.json"))
-            zip.write("""{"bgImage":"bg.png","textAreaList":[{"coordinate":[0.1,0.1,0.9,0.6],"fontColor":"#333333","maxWords":200}]}""".toByteArray())
-            zip.putNextEntry(ZipEntry("bg.png"))
-            zip.write(png.toByteArray())
-        }
-        val md5 = MessageDigest.getInstance("MD5").digest(out.toByteArray()).joinToString("") { "%02x".format(it) }
-        archives.files["archives/$md5.zip"] = out.toByteArray()
-        return archives.baseUrl + "files/archives/$md5.zip"
-    }
 
     @Test
     fun aDiaryWrittenOnAServerFrameIsSavedToDiskQueuedAndOpensTheSaveScreen() {
