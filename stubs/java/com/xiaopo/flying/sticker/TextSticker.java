@@ -34,7 +34,6 @@ public class TextSticker extends Sticker {
     public TextSticker(Context context) {
         textPaint.setTextSize(16 * context.getResources().getDisplayMetrics().scaledDensity);
         textPaint.setColor(Color.BLACK);
-        updateTextLayout();
     }
 
     public TextSticker setText(String text) {
@@ -51,7 +50,7 @@ public class TextSticker extends Sticker {
 
     /** Lays the text out in the box's width (its natural width while the box has none); the box grows to hold it. */
     public void updateTextLayout() {
-        String shown = displayText == null ? "" : displayText;
+        String shown = displayText = text == null ? "" : text;
         int width = boxWidth > 0 ? boxWidth : Math.max(1, (int) Math.ceil(StaticLayout.getDesiredWidth(shown, textPaint)));
         layout = StaticLayout.Builder.obtain(shown, 0, shown.length(), textPaint, width).setAlignment(alignment)
                 .setLineSpacing(lineSpacingExtra, lineSpacingMultiplier).build();

@@ -149,6 +149,10 @@ class NoteActivityTest {
         assertEquals(listOf("image", "image", "text"), layers.map { it.getString("layer_type") })
         assertTrue(layers.take(2).all { File(app.filesDir, "notes/$id/images/" + it.getString("imageContent")).isFile })
         assertEquals("Hello", layers[2].getString("text"))
+        // The text placed 0.4 of the page wide keeps its one line's shape: on the page, wider than tall.
+        val (left, top, right, bottom) = layers[2].getJSONArray("position").let { p -> (0..3).map { p.getDouble(it) } }
+        val page = editor.binding.viewWorkSticker
+        assertTrue(top > 0 && bottom < 1 && (bottom - top) * page.height < (right - left) * page.width)
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
         assertTrue(editor.isFinishing)
     }
