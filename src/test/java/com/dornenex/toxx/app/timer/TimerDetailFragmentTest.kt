@@ -11,12 +11,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.whenReady
 import com.dornenex.toxx.app.timer.detail.TimerDetailFragment
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment
 import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.mikepenz.fastadapter.FastAdapter
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.NavigationAction
+import unnamed.TimerFormatter
 import unnamed.TimerListItemDelegate
 import unnamed.TimerStyleItem
 
@@ -46,27 +49,41 @@ class TimerDetailFragmentTest {
     /** The value [get] gives once it is not null (the view models' work hops to the IO threads and back). */
     private fun current() = host.childFragmentManager.primaryNavigationFragment!!
 
-    /** The detail's pager once it shows the opened timer; gives the pager and its adapter. */
+    /** Waits for the detail's pager to show the opened timer. */
     @Suppress("UNCHECKED_CAST")
-    private fun detail(): Pair<ViewPager2, FastAdapter<TimerListItemDelegate>> {
+    private fun detail() {
         val pager = whenReady { (current() as TimerDetailFragment).requireView().findViewById<ViewPager2>(R.id.viewPager) }
         val adapter = pager.adapter as FastAdapter<TimerListItemDelegate>
         whenReady { adapter.getItem(pager.currentItem)?.timerEntity?.takeIf { it.id == timer.id } }
-        pager.measure(1080, 1920)
-        pager.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
-        return pager to adapter
+    }
+
+    /** The opened timer's page as drawn, once [shows] holds for its item and view (the pager moved to it). */
+    @Suppress("UNCHECKED_CAST")
+    private fun page(shows: (TimerListItemDelegate, TimerDelegateView) -> Boolean): Pair<TimerListItemDelegate, TimerDelegateView> {
+        var shown: Pair<TimerListItemDelegate, TimerDelegateView>? = null
+        // In steps of a second: the changed page's animation ends, a ticking countdown reads the clock again.
+        idleUntil(Duration.ofSeconds(1)) {
+            val pager = (current() as TimerDetailFragment).requireView().findViewById<ViewPager2>(R.id.viewPager)
+            val adapter = pager.adapter as FastAdapter<TimerListItemDelegate>
+            pager.setCurrentItem(adapter.getPosition(timer.id), false)
+            pager.measure(1080, 1920)
+            pager.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idle()
+            val item = adapter.getItem(pager.currentItem)!!
+            val view = pager.findViewWithTag<TimerDelegateView>("image${pager.currentItem}")
+            shows(item, view).also { if (it) shown = item to view }
+        }
+        return shown!!
     }
 
     @Test
-    fun aTapOnTheCountdownChangesTheFormatAndItIsKept() {
-        val (pager, adapter) = detail()
-        val page = whenReady { pager.findViewWithTag<TimerDelegateView>("image${pager.currentItem}") }
-        page.countdownTextView!!.performClick()
-
-        val next = (timer.format + 1) % 4
-        whenReady { adapter.getItem(pager.currentItem)?.timerEntity?.takeIf { it.format == next } }
-        assertEquals(next, runBlocking { timers.getById(timer.id) }!!.format)
+    fun eachTapOnTheCountdownStepsToTheNextFormatKeptAndShown() {
+        detail()
+        for (step in 1..2) {
+            page { _, _ -> true }.second.countdownTextView!!.performClick()
+            val stored = whenReady { runBlocking { timers.getById(timer.id) }!!.takeIf { it.format == (timer.format + step) % 4 } }
+            page { _, view -> view.countdownTextView!!.text.toString() == TimerFormatter.formatTimerDefault(app, stored, false, 2) }
+        }
     }
 
     @Test
