@@ -108,6 +108,9 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         list("noteBrushes").map { if (it["url"] == "") it else it + ("url" to brushArchive(it["url"] as String, it["repTuy"] as String)) }
     }
 
+    /** The timer styles, each style's "url" the address of its archive ([timerStyleArchive], made at the first ask). */
+    private val timerStyles by lazy { list("timerStyles").map { it + ("url" to timerStyleArchive((it["bgId"] as Number).toLong())) } }
+
     private var lastId = 1000L
 
     val baseUrl: String
@@ -386,7 +389,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "timer/style/categories" -> list("timerStyleCategories").page(params)
             "timer/styles" -> {
                 val categoryId = params.long("categoryId")
-                list("timerStyles").filter { (it["categoryId"] as Number).toLong() == categoryId }
+                timerStyles.filter { (it["categoryId"] as Number).toLong() == categoryId }
                     .map { it - "categoryId" }.page(params)
             }
             // ProApi: orders are made but never paid, so the user stays "not pro" unless a test sets pro
@@ -564,6 +567,36 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
         synchronized(files) { files["brushes/$md5.zip"] = bytes }
         return baseUrl + "files/brushes/$md5.zip"
+    }
+
+    /**
+     * A timer style's archive as TimerStyleRepoImpl.getTimerStyle unpacks and reads it: bg.json (the advanced form) and
+     * banner.json (the simple form), each naming its picture (a small solid PNG in the style's own colour) and its title
+     * and countdown areas (the advanced form also the day of the week) as fractions of the picture, with the style's text
+     * colour; filed under files/timer_styles/<md5>.zip; answers its address.
+     */
+    private fun timerStyleArchive(bgId: Long): String {
+        val rgb = (bgId * 0x2F6B9D).toInt() and 0xFFFFFF
+        fun area(top: Double, bottom: Double, sizes: Map<String, Int>) = mapOf("coordinate" to listOf(0.1, top, 0.9, bottom),
+            "fontColor" to "#%06X".format(rgb), "shadowSwitch" to 1, "shadowColor" to "#66000000") + sizes
+        val title = area(0.1, 0.3, mapOf("fontSize" to 14))
+        val countdown = area(0.4, 0.7, mapOf("fontMaxSize" to 50, "fontMinSize" to 10))
+        val entries = mapOf(
+            "bg.json" to mapOf("image" to "bg.png", "titleRect" to title, "countdownRect" to countdown, "goalDayRect" to area(0.75, 0.85, mapOf("fontSize" to 12))),
+            "banner.json" to mapOf("image" to "banner.png", "titleRect" to title, "countdownRect" to countdown),
+        ).mapValues { anyAdapter.toJson(it.value).toByteArray() } + listOf("bg.png", "banner.png").associateWith { png(0xFFFFFF - rgb) }
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            entries.forEach { (name, content) ->
+                zip.putNextEntry(ZipParameters().apply { fileNameInZip = name })
+                zip.write(content)
+                zip.closeEntry()
+            }
+        }
+        val bytes = out.toByteArray()
+        val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+        synchronized(files) { files["timer_styles/$md5.zip"] = bytes }
+        return baseUrl + "files/timer_styles/$md5.zip"
     }
 
     /** A shop wallpaper's image, made at the first ask (a small solid PNG) and served under files/wallpapers/. */

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.timer
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -18,8 +19,10 @@ import com.dornenex.toxx.app.timer.style.TimerStyleFragment
 import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.mikepenz.fastadapter.FastAdapter
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +79,24 @@ class TimerDetailFragmentTest {
         return shown!!
     }
 
+    /** The style screen opened from the detail, its list on the [category]'s styles; gives the screen and the row of style [id]. */
+    private fun styleRow(category: Int, id: Long): Pair<TimerStyleFragment, View> {
+        detail()
+        current().requireView().findViewById<View>(R.id.btnTimerDetailStyle).performClick()
+        val style = whenReady { current() as? TimerStyleFragment }
+        // The timer's own style is marked, so no category is picked yet.
+        val categories = style.requireView().findViewById<RecyclerView>(R.id.listTimerStyleCategories)
+        whenReady { categories.measure(1080, 200); categories.layout(0, 0, 1080, 200); categories.findViewHolderForAdapterPosition(category) }!!
+            .itemView.performClick()
+        val list = style.requireView().findViewById<RecyclerView>(R.id.listTimerStyles)
+        // The server's style (after the own-picture and example entries).
+        val position = whenReady {
+            list.measure(1080, 400); list.layout(0, 0, 1080, 400)
+            (0 until list.adapter!!.itemCount).firstOrNull { ((list.adapter as FastAdapter<*>).getItem(it) as? TimerStyleItem)?.frame?.timerId == id }
+        }
+        return style to whenReady { list.findViewHolderForAdapterPosition(position) }!!.itemView
+    }
+
     @Test
     fun eachTapOnTheCountdownStepsToTheNextFormatKeptAndShown() {
         detail()
@@ -87,25 +108,16 @@ class TimerDetailFragmentTest {
     }
 
     @Test
-    fun aStyleChosenOnTheStyleScreenIsSavedOnTheTimer() {
-        detail()
-        current().requireView().findViewById<View>(R.id.btnTimerDetailStyle).performClick()
-        val style = whenReady { current() as? TimerStyleFragment }
-        // The first category's styles (the timer's own style is marked, so no category is picked yet).
-        val categories = style.requireView().findViewById<RecyclerView>(R.id.listTimerStyleCategories)
-        whenReady { categories.measure(1080, 200); categories.layout(0, 0, 1080, 200); categories.findViewHolderForAdapterPosition(0) }!!
-            .itemView.performClick()
-        val list = style.requireView().findViewById<RecyclerView>(R.id.listTimerStyles)
-        // The server's free style of the first category (after the own-picture and example entries).
-        val position = whenReady {
-            list.measure(1080, 400); list.layout(0, 0, 1080, 400)
-            (0 until list.adapter!!.itemCount).firstOrNull { ((list.adapter as FastAdapter<*>).getItem(it) as? TimerStyleItem)?.frame?.timerId == 1L }
-        }
-        whenReady { list.findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
+    fun aServedStyleChosenOnTheStyleScreenIsSavedOnTheTimerAndShownOnItsPage() {
+        val (style, row) = styleRow(0, 1L)
+        row.performClick()
         whenReady { style.getViewModel().selectedStyle.value?.takeIf { it.timerId == 1L } }
         style.requireView().findViewById<View>(R.id.btnTimerStyleSave).performClick()
 
         whenReady { runBlocking { timers.getById(timer.id) }!!.takeIf { it.styleId == 1L } }
-        whenReady { current() as? TimerDetailFragment }
+        // The style's archive, fetched from the stored address and unpacked: its countdown colour on the timer's page.
+        val (item, view) = page { item, _ -> item.timerEntity.styleId == 1L }
+        val config = JSONObject(File(item.timerDetail.background.parentFile, "bg.json").readText())
+        assertEquals(Color.parseColor(config.getJSONObject("countdownRect").getString("fontColor")), view.countdownTextView!!.currentTextColor)
     }
 }
