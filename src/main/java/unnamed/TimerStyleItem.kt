@@ -14,6 +14,8 @@ class TimerStyleItem(@JvmField val frame: TimerStyleEntity, selected: Boolean) :
     init {
         identifier = frame.timerId
         isSelected = selected
+        // A locked style is not chosen by a tap: TimerItemClickAction sends it to the pro screen or its ad.
+        isSelectable = !frame.product.locked
     }
 
     override val type: Int get() = R.layout.list_item_timer_style

@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.timer
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -119,5 +120,17 @@ class TimerDetailFragmentTest {
         val (item, view) = page { item, _ -> item.timerEntity.styleId == 1L }
         val config = JSONObject(File(item.timerDetail.background.parentFile, "bg.json").readText())
         assertEquals(Color.parseColor(config.getJSONObject("countdownRect").getString("fontColor")), view.countdownTextView!!.currentTextColor)
+    }
+
+    @Test
+    fun aProStyleTappedByAUserNotProAndLeftUnpaidIsNotSaved() {
+        val (style, row) = styleRow(1, 3L)
+        row.performClick()
+        val activity = style.requireActivity()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        style.requireView().findViewById<View>(R.id.btnTimerStyleSave).performClick()
+
+        whenReady { current() as? TimerDetailFragment }
+        assertEquals(timer.styleId, runBlocking { timers.getById(timer.id) }!!.styleId)
     }
 }
