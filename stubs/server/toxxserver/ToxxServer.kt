@@ -110,6 +110,9 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         list("noteBrushes").map { if (it["url"] == "") it else it + ("url" to brushArchive(it["url"] as String, it["repTuy"] as String)) }
     }
 
+    /** The timer styles, each style's "url" the address of its archive ([timerStyleArchive], made at the first ask). */
+    private val timerStyles by lazy { list("timerStyles").map { it + ("url" to timerStyleArchive((it["bgId"] as Number).toLong())) } }
+
     private var lastId = 1000L
 
     val baseUrl: String
@@ -388,7 +391,7 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
             "timer/style/categories" -> list("timerStyleCategories").page(params)
             "timer/styles" -> {
                 val categoryId = params.long("categoryId")
-                list("timerStyles").filter { (it["categoryId"] as Number).toLong() == categoryId }
+                timerStyles.filter { (it["categoryId"] as Number).toLong() == categoryId }
                     .map { it - "categoryId" }.page(params)
             }
             // ProApi: orders are made but never paid, so the user stays "not pro" unless a test sets pro
@@ -537,18 +540,24 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
      * A zip of one file (named [name], its name as its content unless [content] is given), encrypted with [password]
      * when one is given, filed under files/<folder>/<md5>.zip; answers its address. Fonts come in one such archive each.
      */
-    private fun archive(folder: String, name: String, password: String? = null, content: ByteArray = name.toByteArray()): String {
+    private fun archive(folder: String, name: String, password: String? = null, content: ByteArray = name.toByteArray()): String =
+        archive(folder, mapOf(name to content), password)
+
+    /** A zip of [entries] (file name to content), encrypted with [password] when one is given, filed as [archive] files one. */
+    private fun archive(folder: String, entries: Map<String, ByteArray>, password: String? = null): String {
         val out = ByteArrayOutputStream()
         ZipOutputStream(out, password?.toCharArray()).use { zip ->
-            zip.putNextEntry(ZipParameters().apply {
-                fileNameInZip = name
-                if (password != null) {
-                    isEncryptFiles = true
-                    encryptionMethod = EncryptionMethod.ZIP_STANDARD
-                }
-            })
-            zip.write(content)
-            zip.closeEntry()
+            entries.forEach { (name, content) ->
+                zip.putNextEntry(ZipParameters().apply {
+                    fileNameInZip = name
+                    if (password != null) {
+                        isEncryptFiles = true
+                        encryptionMethod = EncryptionMethod.ZIP_STANDARD
+                    }
+                })
+                zip.write(content)
+                zip.closeEntry()
+            }
         }
         val bytes = out.toByteArray()
         val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
@@ -560,24 +569,8 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
      * A picture brush's archive: its picture [name], a small solid green PNG, in a zip encrypted with [brushKey] less its
      * first 2 characters and the brush's repTuy decoded, filed under files/brushes/<md5>.zip; answers its address.
      */
-    private fun brushArchive(name: String, repTuy: String): String {
-        val picture = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 8) for (y in 0 until 8) picture.setRGB(x, y, 0x34C759)
-        val out = ByteArrayOutputStream()
-        ZipOutputStream(out, (brushKey.drop(2) + String(Base64.getDecoder().decode(repTuy))).toCharArray()).use { zip ->
-            zip.putNextEntry(ZipParameters().apply {
-                fileNameInZip = name
-                isEncryptFiles = true
-                encryptionMethod = EncryptionMethod.ZIP_STANDARD
-            })
-            javax.imageio.ImageIO.write(picture, "png", zip)
-            zip.closeEntry()
-        }
-        val bytes = out.toByteArray()
-        val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
-        synchronized(files) { files["brushes/$md5.zip"] = bytes }
-        return baseUrl + "files/brushes/$md5.zip"
-    }
+    private fun brushArchive(name: String, repTuy: String): String =
+        archive("brushes", name, brushKey.drop(2) + String(Base64.getDecoder().decode(repTuy)), png(0x34C759))
 
     /** The frames' archive addresses by template id, each archive made at the first ask. */
     private val frameArchives = HashMap<Long, String>()
@@ -592,18 +585,26 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
         val picture = ByteArrayOutputStream().also {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
         }.toByteArray()
-        val out = ByteArrayOutputStream()
-        ZipOutputStream(out).use { zip ->
-            for ((name, content) in listOf("frame.json" to mapAdapter.toJson(detail).toByteArray(), detail["bgImage"] as String to picture)) {
-                zip.putNextEntry(ZipParameters().apply { fileNameInZip = name })
-                zip.write(content)
-                zip.closeEntry()
-            }
-        }
-        val bytes = out.toByteArray()
-        val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
-        synchronized(files) { files["frames/$md5.zip"] = bytes }
-        baseUrl + "files/frames/$md5.zip"
+        archive("frames", mapOf("frame.json" to mapAdapter.toJson(detail).toByteArray(), detail["bgImage"] as String to picture))
+    }
+
+    /**
+     * A timer style's archive as TimerStyleRepoImpl.getTimerStyle unpacks and reads it: bg.json (the advanced form) and
+     * banner.json (the simple form), each naming its picture (a small solid PNG in the style's own colour) and its title
+     * and countdown areas (the advanced form also the day of the week) as fractions of the picture, with the style's text
+     * colour; filed under files/timer_styles/<md5>.zip; answers its address.
+     */
+    private fun timerStyleArchive(bgId: Long): String {
+        val rgb = (bgId * 0x2F6B9D).toInt() and 0xFFFFFF
+        fun area(top: Double, bottom: Double, sizes: Map<String, Int>) = mapOf("coordinate" to listOf(0.1, top, 0.9, bottom),
+            "fontColor" to "#%06X".format(rgb), "shadowSwitch" to 1, "shadowColor" to "#66000000") + sizes
+        val title = area(0.1, 0.3, mapOf("fontSize" to 14))
+        val countdown = area(0.4, 0.7, mapOf("fontMaxSize" to 50, "fontMinSize" to 10))
+        val entries = mapOf(
+            "bg.json" to mapOf("image" to "bg.png", "titleRect" to title, "countdownRect" to countdown, "goalDayRect" to area(0.75, 0.85, mapOf("fontSize" to 12))),
+            "banner.json" to mapOf("image" to "banner.png", "titleRect" to title, "countdownRect" to countdown),
+        ).mapValues { anyAdapter.toJson(it.value).toByteArray() } + listOf("bg.png", "banner.png").associateWith { png(0xFFFFFF - rgb) }
+        return archive("timer_styles", entries)
     }
 
     /** A shop wallpaper's image, made at the first ask (a small solid PNG) and served under files/wallpapers/. */

@@ -1,5 +1,7 @@
 package com.dornenex.toxx.app.timer
 
+import android.app.Activity
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -11,19 +13,24 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.whenReady
 import com.dornenex.toxx.app.timer.detail.TimerDetailFragment
 import com.dornenex.toxx.app.timer.style.TimerStyleFragment
 import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.mikepenz.fastadapter.FastAdapter
+import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.NavigationAction
+import unnamed.TimerFormatter
 import unnamed.TimerListItemDelegate
 import unnamed.TimerStyleItem
 
@@ -46,49 +53,84 @@ class TimerDetailFragmentTest {
     /** The value [get] gives once it is not null (the view models' work hops to the IO threads and back). */
     private fun current() = host.childFragmentManager.primaryNavigationFragment!!
 
-    /** The detail's pager once it shows the opened timer; gives the pager and its adapter. */
+    /** Waits for the detail's pager to show the opened timer. */
     @Suppress("UNCHECKED_CAST")
-    private fun detail(): Pair<ViewPager2, FastAdapter<TimerListItemDelegate>> {
+    private fun detail() {
         val pager = whenReady { (current() as TimerDetailFragment).requireView().findViewById<ViewPager2>(R.id.viewPager) }
         val adapter = pager.adapter as FastAdapter<TimerListItemDelegate>
         whenReady { adapter.getItem(pager.currentItem)?.timerEntity?.takeIf { it.id == timer.id } }
-        pager.measure(1080, 1920)
-        pager.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
-        return pager to adapter
     }
 
-    @Test
-    fun aTapOnTheCountdownChangesTheFormatAndItIsKept() {
-        val (pager, adapter) = detail()
-        val page = whenReady { pager.findViewWithTag<TimerDelegateView>("image${pager.currentItem}") }
-        page.countdownTextView!!.performClick()
-
-        val next = (timer.format + 1) % 4
-        whenReady { adapter.getItem(pager.currentItem)?.timerEntity?.takeIf { it.format == next } }
-        assertEquals(next, runBlocking { timers.getById(timer.id) }!!.format)
+    /** The opened timer's page as drawn, once [shows] holds for its item and view (the pager moved to it). */
+    @Suppress("UNCHECKED_CAST")
+    private fun page(shows: (TimerListItemDelegate, TimerDelegateView) -> Boolean): Pair<TimerListItemDelegate, TimerDelegateView> {
+        var shown: Pair<TimerListItemDelegate, TimerDelegateView>? = null
+        // In steps of a second: the changed page's animation ends, a ticking countdown reads the clock again.
+        idleUntil(Duration.ofSeconds(1)) {
+            val pager = (current() as TimerDetailFragment).requireView().findViewById<ViewPager2>(R.id.viewPager)
+            val adapter = pager.adapter as FastAdapter<TimerListItemDelegate>
+            pager.setCurrentItem(adapter.getPosition(timer.id), false)
+            pager.measure(1080, 1920)
+            pager.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idle()
+            val item = adapter.getItem(pager.currentItem)!!
+            val view = pager.findViewWithTag<TimerDelegateView>("image${pager.currentItem}")
+            shows(item, view).also { if (it) shown = item to view }
+        }
+        return shown!!
     }
 
-    @Test
-    fun aStyleChosenOnTheStyleScreenIsSavedOnTheTimer() {
+    /** The style screen opened from the detail, its list on the [category]'s styles; gives the screen and the row of style [id]. */
+    private fun styleRow(category: Int, id: Long): Pair<TimerStyleFragment, View> {
         detail()
         current().requireView().findViewById<View>(R.id.btnTimerDetailStyle).performClick()
         val style = whenReady { current() as? TimerStyleFragment }
-        // The first category's styles (the timer's own style is marked, so no category is picked yet).
+        // The timer's own style is marked, so no category is picked yet.
         val categories = style.requireView().findViewById<RecyclerView>(R.id.listTimerStyleCategories)
-        whenReady { categories.measure(1080, 200); categories.layout(0, 0, 1080, 200); categories.findViewHolderForAdapterPosition(0) }!!
+        whenReady { categories.measure(1080, 200); categories.layout(0, 0, 1080, 200); categories.findViewHolderForAdapterPosition(category) }!!
             .itemView.performClick()
         val list = style.requireView().findViewById<RecyclerView>(R.id.listTimerStyles)
-        // The server's free style of the first category (after the own-picture and example entries).
+        // The server's style (after the own-picture and example entries).
         val position = whenReady {
             list.measure(1080, 400); list.layout(0, 0, 1080, 400)
-            (0 until list.adapter!!.itemCount).firstOrNull { ((list.adapter as FastAdapter<*>).getItem(it) as? TimerStyleItem)?.frame?.timerId == 1L }
+            (0 until list.adapter!!.itemCount).firstOrNull { ((list.adapter as FastAdapter<*>).getItem(it) as? TimerStyleItem)?.frame?.timerId == id }
         }
-        whenReady { list.findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
+        return style to whenReady { list.findViewHolderForAdapterPosition(position) }!!.itemView
+    }
+
+    @Test
+    fun eachTapOnTheCountdownStepsToTheNextFormatKeptAndShown() {
+        detail()
+        for (step in 1..2) {
+            page { _, _ -> true }.second.countdownTextView!!.performClick()
+            val stored = whenReady { runBlocking { timers.getById(timer.id) }!!.takeIf { it.format == (timer.format + step) % 4 } }
+            page { _, view -> view.countdownTextView!!.text.toString() == TimerFormatter.formatTimerDefault(app, stored, false, 2) }
+        }
+    }
+
+    @Test
+    fun aServedStyleChosenOnTheStyleScreenIsSavedOnTheTimerAndShownOnItsPage() {
+        val (style, row) = styleRow(0, 1L)
+        row.performClick()
         whenReady { style.getViewModel().selectedStyle.value?.takeIf { it.timerId == 1L } }
         style.requireView().findViewById<View>(R.id.btnTimerStyleSave).performClick()
 
         whenReady { runBlocking { timers.getById(timer.id) }!!.takeIf { it.styleId == 1L } }
+        // The style's archive, fetched from the stored address and unpacked: its countdown colour on the timer's page.
+        val (item, view) = page { item, _ -> item.timerEntity.styleId == 1L }
+        val config = JSONObject(File(item.timerDetail.background.parentFile, "bg.json").readText())
+        assertEquals(Color.parseColor(config.getJSONObject("countdownRect").getString("fontColor")), view.countdownTextView!!.currentTextColor)
+    }
+
+    @Test
+    fun aProStyleTappedByAUserNotProAndLeftUnpaidIsNotSaved() {
+        val (style, row) = styleRow(1, 3L)
+        row.performClick()
+        val activity = style.requireActivity()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        style.requireView().findViewById<View>(R.id.btnTimerStyleSave).performClick()
+
         whenReady { current() as? TimerDetailFragment }
+        assertEquals(timer.styleId, runBlocking { timers.getById(timer.id) }!!.styleId)
     }
 }
