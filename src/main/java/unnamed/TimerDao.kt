@@ -45,8 +45,10 @@ interface TimerDao {
      */
     fun observeStrings(parentId: Long): DataSource.Factory<Int, ExplorerWordsStringData>
 
+    /**
+     * A page of a category's words, added to those already kept (a refresh deletes them first).
+     */
     suspend fun replaceStrings(parentId: Long, strings: List<ExplorerWordsStringData>) {
-        deleteStrings(parentId)
         insertStrings(strings)
     }
 }

@@ -13,13 +13,16 @@ import com.dornenex.toxx.R
 import com.dornenex.toxx.app.list.hostMainGraph
 import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.shownView
+import com.dornenex.toxx.app.list.whenReady
 import com.dornenex.toxx.data.ServedScreenTest
+import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import unnamed.WordItem
 
 /** Tapping the words entry of the explorer tab opens the words screen, whose everyday page shows the server's sentence; its edit area leads to the submit screen. */
 @RunWith(FirstRunRunner::class)
@@ -88,23 +91,43 @@ class ExplorerWordsFragmentTest : ServedScreenTest() {
         assertEquals(listOf("A line of my own." to "explorer"), server.feedback.toList())
     }
 
-    @Test
-    fun theCharactersTabListsACategorysWordsAndATapCopiesAFreeOne() {
+    /** The words screen's characters tab, once its page lists the words of the server's first character. */
+    private fun openCharacters(): View {
         val host = openWords()
         val screen = host.childFragmentManager.primaryNavigationFragment as ExplorerWordsFragment
         idleUntil { screen.view?.findViewById<TextView>(R.id.textContent)?.text?.isNotEmpty() == true }
         screen.requireView().findViewById<View>(R.id.textCharacters).performClick()
-        var words: RecyclerView? = null
+        var page: View? = null
         idleUntil {
-            words = screen.childFragmentManager.fragments.filterIsInstance<ExplorerWordsCharactersFragment>().firstOrNull()
-                ?.view?.findViewById(R.id.everydayList)
-            words?.childCount == 2
+            page = screen.childFragmentManager.fragments.filterIsInstance<ExplorerWordsCharactersFragment>().firstOrNull()?.view
+            page?.findViewById<RecyclerView>(R.id.everydayList)?.childCount == 2
         }
-        // The server's first category ("Words", word type 1: a sentence a row), its one character "Spring".
-        val texts = (0 until words!!.childCount).map { (words!!.getChildAt(it) as TextView).text.toString() }
+        return page!!
+    }
+
+    @Test
+    fun theCharactersTabListsACategorysWordsAndATapCopiesAFreeOne() {
+        val words = openCharacters().findViewById<RecyclerView>(R.id.everydayList)
+        // The server's first category ("Words", word type 1: a sentence a row), its first character "Spring".
+        val texts = (0 until words.childCount).map { (words.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("blossom", "breeze"), texts)
-        words!!.getChildAt(0).performClick()
-        val clipboard = screen.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        words.getChildAt(0).performClick()
+        val clipboard = words.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("blossom", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** Scrolling to the end of a character's words (the server's 50 a page) adds its next page below the first. */
+    @Test
+    fun theNextPageOfACharactersWordsAddsToTheFirst() {
+        val page = openCharacters()
+        // The second character, "Summer": 51 sentences.
+        whenReady { page.findViewById<RecyclerView>(R.id.characterList).getChildAt(1) }.performClick()
+        val words = page.findViewById<RecyclerView>(R.id.everydayList)
+        val adapter = words.adapter as FastAdapter<*>
+        fun texts() = (0 until adapter.itemCount).map { (adapter.getItem(it) as WordItem).model.content }
+        idleUntil { "Summer day 1." in texts() }
+        words.scrollToPosition(adapter.itemCount - 1)
+        idleUntil { "Summer day 51." in texts() }
+        assertEquals((1..51).map { "Summer day $it." }, texts())
     }
 }
