@@ -3,9 +3,12 @@ package com.dornenex.toxx.app.work.save
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.RectF
+import android.net.Uri
+import android.provider.MediaStore
 import android.text.Layout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +24,7 @@ import com.dornenex.toxx.Toxx
 import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import dagger.Lazy
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
@@ -82,6 +86,28 @@ class SaveActivityTest {
         assertEquals(200, started.requestCode)
         assertEquals("com.dornenex.toxx.app.work.WorkActivity", started.intent.component!!.className)
         assertEquals(diary.id, started.intent.getLongExtra("diary_id", -1L))
+    }
+
+    /**
+     * Save asks for the storage permission; the system's dialog grants what the manifest declares for this SDK (a
+     * permission it does not declare is refused without asking), and the diary's picture goes to the gallery.
+     */
+    @Test
+    fun saveAsksForStorageAndOnceGrantedPutsThePictureInTheGallery() {
+        val diary = runBlocking { diaries.saveDiary(Article(emptyList()), image, -1L, 0L).diary }
+        val screen = open(diary.id)
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
+
+        screen.binding.viewWorkSaveClickArea.performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val granted = asked.requestedPermissions.filter { it in declared }
+        shadowOf(app).grantPermissions(*granted.toTypedArray())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            asked.requestedPermissions.map { if (it in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+
+        idleUntil { gallery.size() > 0 }
     }
 
     @Test
