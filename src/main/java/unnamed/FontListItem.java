@@ -24,9 +24,6 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 public final class FontListItem extends AbstractBindingItem<FontItemBinding> {
     public boolean downloaded;
 
-    /** Set once the list showed the row (MarkItemShownLambda); a deselected font clears its detail request only then. */
-    public boolean shown;
-
     public final FontInfo item;
 
     public boolean selectable;

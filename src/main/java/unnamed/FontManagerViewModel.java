@@ -46,6 +46,8 @@ public final class FontManagerViewModel extends BaseViewModel2 {
             @Override
             public Object apply(final Object o) {
                 final String s = (String)o;
+                // A null id is the system font (no address): it has no file to load.
+                if (s == null) return new MutableLiveData<>(new Outcome.Success<String, File>(null, null));
                 return UseCaseKt.run(FontManagerViewModel.this.fontDetailLoader, s);
             }
         });
@@ -57,8 +59,8 @@ public final class FontManagerViewModel extends BaseViewModel2 {
             @Override
             public Object apply(final Object o) {
                 final String s = (String)o;
-                // A null delete id throws instead of deleting. A null load id is passed on to load
-                // unchanged.
+                // A null delete id throws instead of deleting. A null load id gives no file (see
+                // above).
                 if (s != null) {
                     return UseCaseKt.run(FontManagerViewModel.this.deleteFontLoader, s);
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
 
 /**
- * Per-item pass. It turns selectable off on the item whose font URL is fontName and, if that item was shown,
+ * Per-item pass. It turns selectable off on the item whose font URL is fontName and, if that item was selected,
  * clears the detail request.
  */
 public final class FontDeselectLambda extends Lambda implements Function2 {
@@ -32,10 +32,10 @@ public final class FontDeselectLambda extends Lambda implements Function2 {
             fontListItem.selectable = false;
             // The row is notified even when selectable was already false.
             this.items.notifyItemRangeChanged(iIntValue, 1, null);
-            if (fontListItem.shown) {
+            if (fontListItem.isSelected()) {
                 FontSettingsFragment fontSettingsFragment = this.fragment;
                 int i = FontSettingsFragment.DEFAULT_INDEX;
-                // Setting null clears fontDetailRequest; this happens only for a shown item.
+                // Setting null clears fontDetailRequest; this happens only for the selected item.
                 fontSettingsFragment.getViewModel().fontDetailRequest.setValue(null);
             }
         }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.FontListItem;
+import unnamed.ProVersionItem;
 
 /**
- * Stateless, so one shared instance serves all calls. It marks the given item as shown.
+ * Stateless, so one shared instance serves all calls. It marks the given item as selected.
  */
 public final class MarkItemShownLambda extends Lambda implements Function1 {
     public static final MarkItemShownLambda INSTANCE = new MarkItemShownLambda();
@@ -18,10 +18,10 @@ public final class MarkItemShownLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        FontListItem appItem = (FontListItem) obj;
-        // The argument must be a FontListItem and not null.
+        ProVersionItem appItem = (ProVersionItem) obj;
+        // The argument must be a ProVersionItem and not null.
         Intrinsics.checkNotNullParameter(appItem, "$this$updateItemAtPosition");
-        appItem.shown = true;
+        appItem.setSelected(true);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,11 @@ import android.widget.TextView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.list.hostMainGraph
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.whenReady
 import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.FontListItem
@@ -25,6 +27,9 @@ class FontSettingsFragmentTest {
 
     private val host = hostMainGraph(R.id.dest_settings)
     private val activity = host.requireActivity()
+    private val preferences = PreferenceUtils.getPreferences(activity)
+    private val frames = RepositoryModule.provideFrameRepository(Dispatchers.IO, { it }, activity.application,
+        appRetrofit(activity.application, preferences), preferences, DatabaseModule.provideEphemeralDatabase(activity.application)) { null }
 
     /** The settings' font entry tapped; gives the font list once it holds the system font and the server's two. */
     @Suppress("UNCHECKED_CAST")
@@ -49,16 +54,31 @@ class FontSettingsFragmentTest {
         assertEquals(listOf(activity.getString(R.string.work_font_system), "Round", "Brush"), names)
     }
 
-    @Test
-    fun aDownloadedFontIsRemovedWithItsDeleteButton() {
+    /** The server's first font downloaded (as an editor's font list downloads it), then the font list opened again; gives its address. */
+    private fun openFontsWithTheFirstDownloaded(): Pair<RecyclerView, String> {
         val url = openFonts().font(1).fontUrl!!
-        val preferences = PreferenceUtils.getPreferences(activity)
-        val frames = RepositoryModule.provideFrameRepository(Dispatchers.IO, { it }, activity.application,
-            appRetrofit(activity.application, preferences), preferences, DatabaseModule.provideEphemeralDatabase(activity.application)) { null }
         runBlocking { frames.getFontFile(url) }
         host.navController.navigateUp()
+        return openFonts() to url
+    }
 
-        openFonts().row(1).findViewById<View>(R.id.btnFontItemDelete).performClick()
+    @Test
+    fun aDownloadedFontIsRemovedWithItsDeleteButton() {
+        val (list, url) = openFontsWithTheFirstDownloaded()
+        list.row(1).findViewById<View>(R.id.btnFontItemDelete).performClick()
         whenReady { frames.hasFont(url).takeIf { !it } }
+    }
+
+    /** The selected font swiped away (its delete button) leaves no font chosen: pref_font cleared, its row's selected mark gone. */
+    @Test
+    fun deletingTheSelectedFontClearsTheChoice() {
+        val (list, url) = openFontsWithTheFirstDownloaded()
+        val round = (list.adapter as FastAdapter<*>).getItem(1)!!
+        list.row(1).findViewById<View>(R.id.layoutFontItemForeground).performClick()
+        idleUntil { preferences.getString("pref_font", null) == url && round.isSelected }
+
+        list.row(1).findViewById<View>(R.id.btnFontItemDelete).performClick()
+        idleUntil { !frames.hasFont(url) && preferences.getString("pref_font", null) == null }
+        assertFalse(round.isSelected)
     }
 }
