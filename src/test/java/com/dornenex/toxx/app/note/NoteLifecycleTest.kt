@@ -122,8 +122,9 @@ class NoteLifecycleTest : ServedScreenTest() {
     @Test
     fun aDraftLeftInTheEditorOpensAgainAtTheNextStart() {
         val left = newNoteWithText("Draft")
-        // Laid out first: the draft keeps each sticker's place as fractions of the page.
-        waitUntil { left.get().binding.viewWorkSticker.width > 0 && stickers(left.get()).all { it.getCurrentWidth() > 0f } }
+        // Laid out first: the draft keeps each sticker's place as fractions of the page, which has its height only once the
+        // background's page is shown (at a later frame); paused before, the place was 0/0 and note.json came out empty.
+        waitUntil { left.get().binding.viewWorkSticker.height > 0 && stickers(left.get()).all { it.getCurrentWidth() > 0f } }
         left.pause()
         waitUntil { hasDraft() && File(app.filesDir, "cache_note/note.json").readText().contains("Draft") }
 
