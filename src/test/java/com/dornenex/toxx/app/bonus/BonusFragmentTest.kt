@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chinalwb.are.AREditText
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.list.goldShop
 import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.openHomeBanner
 import com.dornenex.toxx.app.list.screen
@@ -57,12 +58,7 @@ class BonusFragmentTest : ServedScreenTest() {
     fun aFrameRedeemedInTheGoldShopIsUsedInTheWorkEditor() {
         server.gold = 20
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.openHomeBanner(R.id.image2)
-        val view = main.screen<BonusFragment>().requireView()
-        idleUntil { view.findViewById<TextView>(R.id.textBonus).text.toString() == "20" }
-        view.findViewById<View>(R.id.btnShop).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val frames = view.findViewById<ViewGroup>(R.id.container).getChildAt(0).findViewById<RecyclerView>(R.id.list)
+        val frames = main.goldShop(20).findViewById<RecyclerView>(R.id.list)
         val button = { (frames.findViewHolderForAdapterPosition(0) as BonusShopAdapter3.BonusShopViewHolder?)?.binding?.button }
         // The frame of 20 gold, redeemed once confirmed, then used: the work editor lays out that frame (handed over
         // without a frame group, -1), not the frame panel's first pick.

@@ -2,6 +2,8 @@ package com.dornenex.toxx.app.list
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -9,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.R
+import com.dornenex.toxx.app.bonus.BonusFragment
 import com.dornenex.toxx.ui.MainActivity
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
@@ -64,6 +67,16 @@ fun MainActivity.openHomeBanner(slot: Int) {
     }
     home.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(slot).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The bonus screen from home's banner of type 5, once it shows [gold], and its gold shop opened; answers the shop. */
+fun MainActivity.goldShop(gold: Int): View {
+    openHomeBanner(R.id.image2)
+    val bonus = screen<BonusFragment>().requireView()
+    idleUntil { bonus.findViewById<TextView>(R.id.textBonus).text.toString() == gold.toString() }
+    bonus.findViewById<View>(R.id.btnShop).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return bonus.findViewById<ViewGroup>(R.id.container).getChildAt(0)
 }
 
 /** The screen the main nav host shows. */

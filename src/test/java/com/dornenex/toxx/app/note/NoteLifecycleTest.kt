@@ -8,7 +8,6 @@ import android.graphics.RectF
 import android.os.Looper
 import android.text.Layout
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -19,10 +18,8 @@ import com.bykv.vk.openvk.TTVfSdk
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
-import com.dornenex.toxx.app.bonus.BonusFragment
 import com.dornenex.toxx.app.list.HomeFragment
-import com.dornenex.toxx.app.list.openHomeBanner
-import com.dornenex.toxx.app.list.screen
+import com.dornenex.toxx.app.list.goldShop
 import com.dornenex.toxx.app.work.save.SaveActivity
 import com.dornenex.toxx.data.ServedScreenTest
 import com.dornenex.toxx.data.repositories.RepositoryModule
@@ -210,12 +207,7 @@ class NoteLifecycleTest : ServedScreenTest() {
     fun aBackgroundRedeemedWithGoldInTheBonusShopIsUnlockedInTheEditor() {
         server.gold = 20
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.openHomeBanner(R.id.image2)
-        val bonus = main.screen<BonusFragment>().requireView()
-        waitUntil { bonus.findViewById<TextView>(R.id.textBonus).text.toString() == "20" }
-        bonus.findViewById<View>(R.id.btnShop).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val shop = bonus.findViewById<ViewGroup>(R.id.container).getChildAt(0)
+        val shop = main.goldShop(20)
         shop.findViewById<RecyclerView>(R.id.listCategory).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         // The shop's note backgrounds: the editor's Dots for 20 gold, redeemed once confirmed.
         val items = shop.findViewById<RecyclerView>(R.id.list)
