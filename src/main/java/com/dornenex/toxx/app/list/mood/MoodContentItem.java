@@ -26,6 +26,12 @@ public final class MoodContentItem extends AbstractItem<MoodContentItem$ViewHold
         setIdentifier(mood.getId());
     }
 
+    /** The same mood's row differs once the mood does (another sticker, its text), so the list rebinds it. */
+    @Override
+    public boolean equals(Object other) {
+        return super.equals(other) && mood.equals(((MoodContentItem) other).mood);
+    }
+
     @Override
     public int getType() {
         return R.layout.list_item_mood_content;

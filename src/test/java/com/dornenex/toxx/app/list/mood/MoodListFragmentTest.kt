@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -15,6 +16,7 @@ import com.dornenex.toxx.R
 import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.openHomeBanner
 import com.dornenex.toxx.app.list.screen
+import com.dornenex.toxx.app.list.whenReady
 import com.dornenex.toxx.data.ServedScreenTest
 import com.dornenex.toxx.ui.MainActivity
 import com.mikepenz.fastadapter.FastAdapter
@@ -33,6 +35,7 @@ import com.dornenex.toxx.data.appRetrofit
 import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import unnamed.MoodEntity
 import unnamed.MoodImage
@@ -56,6 +59,33 @@ class MoodListFragmentTest : ServedScreenTest() {
 
     @After
     fun close() = WorkManagerImpl.setDelegate(null)
+
+    private val moodRepo by lazy {
+        val preferences = PreferenceUtils.getPreferences(app)
+        RepositoryModule.provideMoodRepository(DatabaseModule.provideEternalDatabase(app), Dispatchers.IO, { it },
+            appRetrofit(app, preferences), DatabaseModule.provideEphemeralDatabase(app), preferences)
+    }
+
+    /** A "Sad" mood with the text "rain" stored for [day]. */
+    private fun storeMood(day: LocalDate) = runBlocking {
+        moodRepo.addOrUpdateMood(MoodEntity(0, "rain", day.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime(), MoodImage(2, "Sad", "", ""), null))
+    }
+
+    /** In the open mood sheet: the server's first category, then its sticker at [position] (0 "Happy", 1 "Sad"), confirmed. */
+    private fun MoodListFragment.pickSticker(position: Int) {
+        val sheet = whenReady { childFragmentManager.fragments.singleOrNull { it is ChangeMoodFragment } as ChangeMoodFragment? }
+        val categories = sheet.requireView().findViewById<RecyclerView>(R.id.list)
+        val stickers = sheet.requireView().findViewById<RecyclerView>(R.id.listCategory)
+        idleUntil { categories.childCount == 2 }
+        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { stickers.childCount == 2 }
+        stickers.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { sheet.viewModel.selectedMood.value != null }
+        sheet.requireView().findViewById<View>(R.id.confirm).performClick()
+    }
+
+    /** The mood list's row showing the mood named [name]. */
+    private fun RecyclerView.row(name: String): View? = children.firstOrNull { it.findViewById<TextView>(R.id.textMood)?.text?.toString() == name }
 
     /** The day numbers a calendar shows (a day with a mood shows its picture instead). */
     private fun View.dayNumbers(): List<String> = when {
@@ -86,15 +116,7 @@ class MoodListFragmentTest : ServedScreenTest() {
             if (fragment.childFragmentManager.fragments.none { it is ChangeMoodFragment }) calendar.dayCell("1")!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val sheet = fragment.childFragmentManager.fragments.single { it is ChangeMoodFragment } as ChangeMoodFragment
-        val categories = sheet.requireView().findViewById<RecyclerView>(R.id.list)
-        val stickers = sheet.requireView().findViewById<RecyclerView>(R.id.listCategory)
-        idleUntil { categories.childCount == 2 }
-        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { stickers.childCount == 2 }
-        stickers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idleUntil { sheet.viewModel.selectedMood.value != null }
-        sheet.requireView().findViewById<View>(R.id.confirm).performClick()
+        fragment.pickSticker(1)
 
         // stored: listed under its day
         val day = LocalDate.now().withDayOfMonth(1)
@@ -121,11 +143,7 @@ class MoodListFragmentTest : ServedScreenTest() {
     @Test
     fun theListsCalendarMovedToThePreviousMonthNamesItAndShowsItsMoods() {
         val previous = YearMonth.now().minusMonths(1)
-        val preferences = PreferenceUtils.getPreferences(app)
-        val repo = RepositoryModule.provideMoodRepository(DatabaseModule.provideEternalDatabase(app), Dispatchers.IO, { it },
-            appRetrofit(app, preferences), DatabaseModule.provideEphemeralDatabase(app), preferences)
-        val date = previous.atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
-        runBlocking { repo.addOrUpdateMood(MoodEntity(0, "rain", date, MoodImage(2, "Sad", "", ""), null)) }
+        storeMood(previous.atDay(1))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.openHomeBanner(R.id.image1)
         val root = main.screen<MoodListFragment>().requireView()
@@ -138,5 +156,19 @@ class MoodListFragmentTest : ServedScreenTest() {
             root.findViewById<TextView>(R.id.textMoodMonth).text == WeekdayFormatter.format(previous.month) &&
                 calendar.dayCell("1") == null && calendar.dayCell("2") != null
         }
+    }
+
+    @Test
+    fun aMoodChangedFromItsRowShowsTheNewMoodInTheRow() {
+        storeMood(LocalDate.now().withDayOfMonth(1))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.openHomeBanner(R.id.image1)
+        val fragment = main.screen<MoodListFragment>()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
+        // its picture tapped, another sticker picked: stored, and the row shows it
+        whenReady { list.row("Sad") }.findViewById<View>(R.id.image).performClick()
+        fragment.pickSticker(0)
+        whenReady { runBlocking { moodRepo.getMoods().first() }.single().takeIf { it.image.text == "Happy" } }
+        whenReady { list.row("Happy") }
     }
 }
