@@ -76,6 +76,7 @@ import unnamed.ClickActionListener;
 import unnamed.ConfirmDialog;
 import unnamed.DateConverters;
 import unnamed.DispatchingClickListener;
+import unnamed.ExitCallbackObserver;
 import unnamed.LiveDataObserverKt;
 import unnamed.LoadDayMoodsCoroutineKt;
 import unnamed.LoadingObserver;
@@ -683,9 +684,12 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
                                                         }
                                                     });
                                                 });
+                                                // Edited moods show save in place of the calendar
+                                                // button and switch closeConfirmCallback on.
+                                                getMoodViewModel().getEditedMoods().observe(getViewLifecycleOwner(), new ViewObserver(binding, closeConfirmCallback));
                                                 // Keeps closeConfirmCallback's enabled state in step
                                                 // with the editing state.
-                                                getMoodViewModel().getEditingState().observe(getViewLifecycleOwner(), new ViewObserver(binding, closeConfirmCallback));
+                                                getMoodViewModel().getEditingState().observe(getViewLifecycleOwner(), new ExitCallbackObserver(binding, closeConfirmCallback));
                                                 // 256 matches the flag onMoodRemoved sets.
                                                 LiveDataObserverKt.observeEvent(this, getMoodViewModel().getSavedEvent(), value -> {
                                                     ((MainViewModel) mainViewModel.getValue()).addFlag(256);
@@ -752,8 +756,9 @@ public final class MoodListFragment extends BaseScreen implements ChangeMoodFrag
     }
 
     /**
-     * The exit confirmation: created disabled; ViewObserver (kind 7) on editingState switches it on
-     * and off, so the exit dialog only appears while there are edits to lose.
+     * The exit confirmation: created disabled; ViewObserver (kind 7) on editedMoods and
+     * ExitCallbackObserver on editingState switch it on and off, so the exit dialog only appears
+     * while there are edits to lose.
      */
     public static final class BackPressedCallback extends OnBackPressedCallback {
         private final Context context;

@@ -3,6 +3,7 @@ package com.dornenex.toxx.app.list.mood
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -170,5 +171,21 @@ class MoodListFragmentTest : ServedScreenTest() {
         fragment.pickSticker(0)
         whenReady { runBlocking { moodRepo.getMoods().first() }.single().takeIf { it.image.text == "Happy" } }
         whenReady { list.row("Happy") }
+    }
+
+    @Test
+    fun aMoodsTextEditedThroughTheEditToggleIsSaved() {
+        storeMood(LocalDate.now().withDayOfMonth(1))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.openHomeBanner(R.id.image1)
+        val root = main.screen<MoodListFragment>().requireView()
+        root.findViewById<View>(R.id.btnChangeMoodView).performClick()
+        whenReady { root.findViewById<RecyclerView>(R.id.list).row("Sad") }.findViewById<EditText>(R.id.editContent).setText("sun after rain")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // an edit shows save; saved, the mood holds the text
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.btnSave).visibility)
+        root.findViewById<View>(R.id.btnSave).performClick()
+        whenReady { runBlocking { moodRepo.getMoods().first() }.single().takeIf { it.content == "sun after rain" } }
     }
 }
