@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
+import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.whenReady
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.data.ServedScreenTest
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AddCategoryItem
 import unnamed.CategoryItemBinder
 import unnamed.PreferenceUtils
+import unnamed.SearchItem
 
 /** A diary category made from the home tab's add tile on the edit-category screen, against the server replacement. */
 @RunWith(FirstRunRunner::class)
@@ -127,5 +129,28 @@ class EditCategoryFragmentTest : ServedScreenTest() {
         saveAsksForAName(edit)
         assertEquals(emptyList<Any>(), runBlocking { categories.getCategories() })
         assertTrue(current() is EditCategoryFragment)
+    }
+
+    @Test
+    fun coverOpensItsListsOfTheServersCovers() {
+        val edit = openFromHome()
+        edit.requireView().findViewById<View>(R.id.viewEditCategoryCoverArea).performClick()
+        val covers = whenReady { edit.view?.findViewById<RecyclerView>(R.id.listEditCategoryCover) }
+        val categories = edit.requireView().findViewById<RecyclerView>(R.id.listEditCategoryCoverCategory)
+        idleUntil { covers.childCount > 0 && categories.childCount > 0 }
+    }
+
+    @Test
+    fun theStickersSheetShowsTheServersStickers() {
+        val edit = openFromHome()
+        edit.requireView().findViewById<View>(R.id.viewEditCategoryDiyArea).performClick()
+        // the server's category "Cute" (after the used and the device's) scrolled to and tapped
+        val categories = whenReady { edit.view?.findViewById<RecyclerView>(R.id.listEditCategoryStickerCategory) }
+        @Suppress("UNCHECKED_CAST") val adapter = categories.adapter as FastAdapter<GenericItem>
+        val cute = whenReady { (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? SearchItem)?.category?.name == "Cute" } }
+        categories.scrollToPosition(cute)
+        whenReady { categories.findViewHolderForAdapterPosition(cute) }.itemView.performClick()
+        val stickers = edit.requireView().findViewById<RecyclerView>(R.id.listEditCategorySticker)
+        idleUntil { stickers.childCount == 1 }
     }
 }
