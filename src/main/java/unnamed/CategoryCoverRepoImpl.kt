@@ -22,7 +22,7 @@ class CategoryCoverRepoImpl(
     private val mutex = Mutex()
     private val dao = database.categoryStickerDao()
 
-    override suspend fun clearAll() {
+    override suspend fun clearAll() = mutex.withLock {
         dao.deleteAllCategoryCovers()
         sharedPreferences.edit {
             // This must match the prefixed key read in requestNewData, so the next request fetches
@@ -31,7 +31,7 @@ class CategoryCoverRepoImpl(
         }
     }
 
-    override suspend fun fetchItems(): CategoryCoverEntity? {
+    override suspend fun fetchItems(): CategoryCoverEntity? = mutex.withLock {
         // With at most the placeholder row cached, the first page is fetched before reading.
         if (dao.countCategoryCovers() <= 1) {
             requestNewData(retrofit.create(CategoryCoverApi::class.java))
@@ -49,8 +49,8 @@ class CategoryCoverRepoImpl(
             sharedPreferences = sharedPreferences,
             pageSize = PAGE_SIZE,
             resourceKey = KEY_BOUNDARY_CATEGORY_COVER_CATEGORY,
-            onNuke = dao::deleteAllCategoryCovers,
-            onRequest = { requestNewData(api) },
+            onNuke = ::clearAll,
+            onRequest = { mutex.withLock { requestNewData(api) } },
             onError = exceptionTransformer::transform,
             sourceFactory = dao.getCategoryCovers(),
             mapper = { it.toCategoryCover(categoryCoverCategoryMapper) }
@@ -58,9 +58,10 @@ class CategoryCoverRepoImpl(
     }
 
     /**
-     * The lock stops concurrent callers from fetching and storing the same page twice.
+     * Callers hold the lock: it stops concurrent callers from fetching and storing the same page
+     * twice, and a clear (the boundary's nuke) from falling between fetchItems' store and read.
      */
-    private suspend fun requestNewData(api: CategoryCoverApi): Boolean = mutex.withLock {
+    private suspend fun requestNewData(api: CategoryCoverApi): Boolean {
         val boundaryKey = "boundary_$KEY_BOUNDARY_CATEGORY_COVER_CATEGORY"
         // A missing flag counts as true, so the first call fetches. False means the last page was
         // already stored.

@@ -35,7 +35,7 @@ class CategoryStickerRepoImpl(
 
     private val categoryStickerDao = database.categoryStickerDao()
 
-    override suspend fun invalidateCache() {
+    override suspend fun invalidateCache() = mutex.withLock {
         // Clearing rows and the has-more flag together makes the next load start again from page
         // 1.
         categoryStickerDao.deleteAllCategoryStickerCategories()
@@ -150,7 +150,7 @@ class CategoryStickerRepoImpl(
             pageSize = 10,
             resourceKey = BOUNDARY_HAS_MORE_KEY,
             onNuke = {
-                categoryStickerDao.deleteAllCategoryStickerCategories()
+                invalidateCache()
             },
             onRequest = {
                 requestNewData(api)

@@ -114,8 +114,9 @@ public final class RepositoryModule {
         return repository;
     }
 
-    /** The cover categories of diary categories (ContentRepository is its name where the callers take it). */
+    /** The cover categories of diary categories (ContentRepository is its name where the callers take it), one a process (its lock orders every fetch and clear). */
     @Provides
+    @Singleton
     public static ContentRepository provideCategoryCoverRepository(CoroutineContext ioContext,
             ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
             ToxxEphemeralDatabase database) {
@@ -146,8 +147,9 @@ public final class RepositoryModule {
                 new ProductDataMapper(), requestHijacker);
     }
 
-    /** The sticker categories of diary categories and the used ones (RecordDao is its name where the callers take it). */
+    /** The sticker categories of diary categories and the used ones (RecordDao is its name where the callers take it), one a process (its lock orders every fetch and clear). */
     @Provides
+    @Singleton
     public static RecordDao provideCategoryStickerRepository(CoroutineContext ioContext, Context context,
             ExceptionTransformer exceptionTransformer, Retrofit retrofit, SharedPreferences sharedPreferences,
             ToxxEphemeralDatabase database, ToxxEternalDatabase eternalDatabase) {
