@@ -15,7 +15,7 @@ import java.util.List;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
-import com.mikepenz.fastadapter.diff.DiffCallback;
+import com.mikepenz.fastadapter.diff.DiffCallbackImpl;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -65,24 +65,7 @@ public final class TimerListConsumer implements Observer {
             TimerStyleConfig timerDetail = (TimerStyleConfig) entry.getSecond();
             items.add(new TimerListItemDelegate(timerEntity, timerDetail, onChangeFormat));
         }
-        // A page is the same while its timer and style are: a changed one (a countdown tap's format, a saved style) is
-        // bound again, and its countdown listener then holds the new item.
-        FastAdapterDiffUtil.INSTANCE.set(itemAdapter, items, new DiffCallback<TimerListItemDelegate>() {
-            @Override
-            public boolean areItemsTheSame(TimerListItemDelegate oldItem, TimerListItemDelegate newItem) {
-                return oldItem.getIdentifier() == newItem.getIdentifier();
-            }
-
-            @Override
-            public boolean areContentsTheSame(TimerListItemDelegate oldItem, TimerListItemDelegate newItem) {
-                return oldItem.timerEntity.equals(newItem.timerEntity) && oldItem.timerDetail.equals(newItem.timerDetail);
-            }
-
-            @Override
-            public Object getChangePayload(TimerListItemDelegate oldItem, int oldPosition, TimerListItemDelegate newItem, int newPosition) {
-                return null;
-            }
-        });
+        FastAdapterDiffUtil.INSTANCE.set(itemAdapter, items, new DiffCallbackImpl<>());
         Bundle args = fragment.getArguments();
         // Missing arguments or an id of 0 mean there is no target to jump to.
         final long targetId = args == null ? 0L : args.getLong("id", 0L);

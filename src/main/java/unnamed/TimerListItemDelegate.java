@@ -47,6 +47,16 @@ public final class TimerListItemDelegate extends AbstractItem<TimerListItemDeleg
         this.timerId = entity.id;
     }
 
+    /**
+     * A page is the same while its timer and style are: a changed one (a countdown tap's format, a saved style) is
+     * bound again by the list's diff, and its countdown listener then holds the new item.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return super.equals(other) && timerEntity.equals(((TimerListItemDelegate) other).timerEntity)
+                && timerDetail.equals(((TimerListItemDelegate) other).timerDetail);
+    }
+
     @Override
     public int getLayoutRes() {
         return this.layoutId;
