@@ -437,7 +437,14 @@ class ToxxServer @JvmOverloads constructor(catalogueFile: File = File("stubs/ser
                 null
             }
             // Catalogue lists, a page at a time (items of one category where the path names one)
-            "category/sticker/categories" -> list("categoryStickerCategories").page(params)
+            "category/sticker/categories" -> list("categoryStickerCategories").map { category ->
+                @Suppress("UNCHECKED_CAST")
+                val stickers = (category["stickerList"] as List<Map<String, Any?>>).map {
+                    val image = solidImage("category_stickers/${it["stickerId"]}.png", 0xFF2D55)
+                    it + ("image" to image) + ("thumb" to image)
+                }
+                category + ("stickerList" to stickers)
+            }.page(params)
             "category/cover/categories" -> list("categoryCoverCategories").map { category ->
                 @Suppress("UNCHECKED_CAST")
                 val covers = (category["coverList"] as List<Map<String, Any?>>).map {

@@ -29,6 +29,8 @@ import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorker
 import com.dornenex.toxx.app.list.HomeFragment
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
+import com.xiaopo.flying.sticker.StickerParentView
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
@@ -44,7 +46,9 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AddCategoryItem
 import unnamed.CategoryItemBinder
 import unnamed.PreferenceUtils
+import unnamed.RecordEntity
 import unnamed.SearchItem
+import unnamed.StickerItemView
 
 /** A diary category made from the home tab's add tile on the edit-category screen, against the server replacement. */
 @RunWith(FirstRunRunner::class)
@@ -140,9 +144,8 @@ class EditCategoryFragmentTest : ServedScreenTest() {
         idleUntil { covers.childCount > 0 && categories.childCount > 0 }
     }
 
-    @Test
-    fun theStickersSheetShowsTheServersStickers() {
-        val edit = openFromHome()
+    /** The Stickers sheet opened and the server's category "Cute" tapped; gives the list of its stickers. */
+    private fun cuteStickers(edit: EditCategoryFragment): RecyclerView {
         edit.requireView().findViewById<View>(R.id.viewEditCategoryDiyArea).performClick()
         // the server's category "Cute" (after the used and the device's) scrolled to and tapped
         val categories = whenReady { edit.view?.findViewById<RecyclerView>(R.id.listEditCategoryStickerCategory) }
@@ -150,7 +153,29 @@ class EditCategoryFragmentTest : ServedScreenTest() {
         val cute = whenReady { (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? SearchItem)?.category?.name == "Cute" } }
         categories.scrollToPosition(cute)
         whenReady { categories.findViewHolderForAdapterPosition(cute) }.itemView.performClick()
-        val stickers = edit.requireView().findViewById<RecyclerView>(R.id.listEditCategorySticker)
+        return edit.requireView().findViewById(R.id.listEditCategorySticker)
+    }
+
+    @Test
+    fun theStickersSheetShowsTheServersStickers() {
+        val stickers = cuteStickers(openFromHome())
         idleUntil { stickers.childCount == 1 }
+    }
+
+    @Test
+    fun aTappedServerStickerLandsOnTheCoverAndIsSavedWithTheCategory() {
+        val edit = openFromHome()
+        val stickers = cuteStickers(edit)
+        whenReady { stickers.getChildAt(0) }.performClick()
+        val cover = edit.requireView().findViewById<StickerParentView>(R.id.viewEditCategorySticker)
+        assertEquals(11L, (whenReady { cover.getChildAt(0) as? StickerItemView }.sticker.data as RecordEntity).id)
+
+        // Kept (the sheet's check), named and saved: the stored category uses stickers, its picture to be uploaded.
+        edit.requireView().findViewById<View>(R.id.btnEditCategoryConfirm).performClick()
+        saveAsksForAName(edit).setText("Pets")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEditCategoryNameConfirm).performClick()
+        val saved = whenReady { runBlocking { categories.getCategories() }.singleOrNull() }
+        val config = File(app.filesDir, "categories/${saved.id}/config.json").readText()
+        assertTrue(config, config.contains("\"usingSticker\":true") && config.contains("\"requireSyncImage\":true"))
     }
 }
