@@ -344,11 +344,12 @@ class NoteResourcesRepoImpl(
         )
 
     /** A category of type 2 holds single-colour stickers, which take a tint (the tint panel). */
-    private fun NoteStickerCategoryData.toRecord() = StickerRecord(packageId, packageName, ProductInfo(isUnlock != 1, isVideoAd == 1),
+    private fun NoteStickerCategoryData.toRecord() = StickerRecord(packageId, packageName, ProductInfo(isUnlock != 1 && packageId !in idSet(UNLOCKED_IDS), isVideoAd == 1),
         stickerList.map { NoteStickerEntity(it.stickerId, it.thumb, it.image, stickerType == 2) })
 
     override fun getNoteStickerShopItems(query: QueryParams, categoryId: Long): PagedEntity<NoteStickerShopItem> {
-        // The unlocked and checked packs are read once, when the list is built.
+        // The unlocked and checked packs are read once, when the list is built; a pack unlocked meanwhile shows
+        // unlocked as saveUnlockedItem also unlocks its stored rows.
         val unlocked = idSet(UNLOCKED_IDS)
         val checked = idSet(CHECKED_IDS)
         return SimpleBoundaryCheck.buildPagedEntity(
@@ -393,7 +394,10 @@ class NoteResourcesRepoImpl(
 
     override suspend fun markItemChecked(id: Long) = saveIds(CHECKED_IDS, idSet(CHECKED_IDS) + id)
 
-    override suspend fun saveUnlockedItem(id: Long) = saveIds(UNLOCKED_IDS, idSet(UNLOCKED_IDS) + id)
+    override suspend fun saveUnlockedItem(id: Long) {
+        saveIds(UNLOCKED_IDS, idSet(UNLOCKED_IDS) + id)
+        dao.unlockStickerShopItem(id)
+    }
 
     private fun idSet(key: String): Set<Long> =
         sharedPreferences.getStringSet(key, emptySet()).orEmpty().mapNotNull { it.toLongOrNull() }.toSet()

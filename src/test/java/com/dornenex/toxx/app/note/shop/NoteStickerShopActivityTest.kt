@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.note.shop
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bykv.vk.openvk.TTVfSdk
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.NoteActivity
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.NoteStickerEntity
 import unnamed.StickerView2
 import unnamed.StickerView3
@@ -48,15 +51,17 @@ class NoteStickerShopActivityTest : ServedScreenTest() {
         throw AssertionError("timed out")
     }
 
-    /** The button of the pack row at [position], laid out. */
-    private fun button(list: RecyclerView, position: Int): TextView {
+    /** The pack row at [position], laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
         idleUntil {
             list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(position) != null
         }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.btnUse)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    private fun button(list: RecyclerView, position: Int): TextView = row(list, position).findViewById(R.id.btnUse)
 
     @Test
     fun aProPackOpensTheProScreenUntilTheServerSaysProThenItIsAddedAndHandedBackToTheEditorsPanel() {
@@ -66,27 +71,9 @@ class NoteStickerShopActivityTest : ServedScreenTest() {
         auth.binding.viewAuthQqClickArea.performClick()
         idleUntil { auth.isFinishing }
 
-        // Home's create-note button, the editor's sticker panel, its shop button.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val nav = NavHostFragment.create(R.xml.nav_main)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
-        idleUntil { nav.childFragmentManager.fragments.isNotEmpty() }
-        val home = nav.childFragmentManager.fragments.single().requireView()
-        home.findViewById<View>(R.id.btnCreate).performClick()
-        home.findViewById<View>(R.id.btnCreateNote).performClick()
-        val controller = Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
-        val editor = controller.setup().get()
-        editor.binding.viewSticker.performClick()
-        val panel = editor.binding.layoutBelowMenu.children.filterIsInstance<StickerView3>().single()
-        panel.binding.layoutHeader.btnShop.performClick()
-        val opened = shadowOf(editor).nextStartedActivityForResult
-        // The shop covers the editor, which stops as Android stops it.
-        controller.pause().stop()
-        val shop = Robolectric.buildActivity(NoteStickerShopActivity::class.java, opened.intent).setup().visible().get()
-
-        // The server's categories, the first one's packs, both locked for a user who is not pro.
+        val shop = openShop()
         val packs = shop.binding.list.adapter as NoteStickerShopItemAdapter
-        idleUntil { packs.currentList?.size == 2 }
+        // The server's categories, the first one's packs, both locked for a user who is not pro.
         assertEquals(2, shop.binding.listCategory.adapter!!.itemCount)
         assertEquals(listOf("Cats" to true, "Dogs" to true), packs.currentList!!.map { it!!.name to it.productInfo.locked })
 
@@ -110,18 +97,68 @@ class NoteStickerShopActivityTest : ServedScreenTest() {
         assertEquals(2L, shadowOf(shop).resultIntent.getLongExtra("sticker_category_id", -1L))
         assertTrue(shadowOf(shop).resultIntent.getBooleanExtra("has_payment", false))
 
-        // Back in the editor, its sticker panel lists the pack in use after the server's categories; its sticker,
-        // tapped, is placed from its archive.
-        controller.restart()
-        shadowOf(editor).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(shop).resultIntent)
-        controller.resume().visible()
+        placeDogInEditor(shop)
+    }
+
+    @Test
+    fun aPackThatAnAdUnlocksShowsUnlockedAtOnceAndItsStickerIsPlacedInTheEditorWithoutAnotherAd() {
+        val shop = openShop()
+        TTVfSdk.setTestAnswer(true)
+        try {
+            button(shop.binding.list, 1).performClick()
+            // Unlocked at once: its row loses the lock.
+            idleUntil { row(shop.binding.list, 1).findViewById<View>(R.id.imageLock).visibility == View.GONE }
+        } finally {
+            TTVfSdk.setTestAnswer(false)
+        }
+        // No ad now: the next tap adds it, the one after hands it back.
+        button(shop.binding.list, 1).performClick()
+        idleUntil { button(shop.binding.list, 1).text == "Use" }
+        button(shop.binding.list, 1).performClick()
+        placeDogInEditor(shop)
+    }
+
+    private lateinit var editor: ActivityController<NoteActivity>
+    private lateinit var opened: Intent
+
+    /** Home's create-note button, the editor's sticker panel, its shop button: the shop with its first category's packs. */
+    private fun openShop(): NoteStickerShopActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val nav = NavHostFragment.create(R.xml.nav_main)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
+        idleUntil { nav.childFragmentManager.fragments.isNotEmpty() }
+        val home = nav.childFragmentManager.fragments.single().requireView()
+        home.findViewById<View>(R.id.btnCreate).performClick()
+        home.findViewById<View>(R.id.btnCreateNote).performClick()
+        editor = Robolectric.buildActivity(NoteActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        editor.get().binding.viewSticker.performClick()
+        panel().binding.layoutHeader.btnShop.performClick()
+        opened = shadowOf(editor.get()).nextStartedActivityForResult.intent
+        // The shop covers the editor, which stops as Android stops it.
+        editor.pause().stop()
+        val shop = Robolectric.buildActivity(NoteStickerShopActivity::class.java, opened).setup().visible().get()
+        idleUntil { (shop.binding.list.adapter as NoteStickerShopItemAdapter).currentList?.size == 2 }
+        return shop
+    }
+
+    private fun panel() = editor.get().binding.layoutBelowMenu.children.filterIsInstance<StickerView3>().single()
+
+    /**
+     * Back in the editor with the shop's result, its sticker panel lists the pack in use (Dogs) after the server's
+     * categories; its sticker, tapped, is placed from its archive.
+     */
+    private fun placeDogInEditor(shop: NoteStickerShopActivity) {
+        editor.restart()
+        shadowOf(editor.get()).receiveResult(opened, Activity.RESULT_OK, shadowOf(shop).resultIntent)
+        editor.resume().visible()
+        val panel = panel()
         idleUntil { panel.categoryAdapter.currentList?.map { it.name } == listOf("Cats", "Shapes", "Dogs") }
         idleUntil { panel.binding.listCategory.findViewHolderForAdapterPosition(2) != null }
         panel.binding.listCategory.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idleUntil { panel.stickerAdapter.currentList?.size == 2 && panel.binding.list.findViewHolderForAdapterPosition(0) != null }
         panel.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil {
-            editor.binding.viewWorkSticker.children.any {
+            editor.get().binding.viewWorkSticker.children.any {
                 ((it as? StickerView2)?.sticker?.getTag(R.id.tag_note_sticker) as? NoteStickerEntity)?.stickerId == 2L
             }
         }
