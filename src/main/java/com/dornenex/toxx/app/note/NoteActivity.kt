@@ -47,7 +47,6 @@ import unnamed.ErrorLogger
 import unnamed.FlipIconEvent
 import unnamed.ImageSource
 import unnamed.IntentFactory
-import unnamed.LayersEventCollector
 import unnamed.MessageEventCollector
 import unnamed.BackgroundHeightUpdater
 import unnamed.NoteBackground
@@ -224,7 +223,7 @@ class NoteActivity : BaseInjectableActivity() {
         val pageObserver = Ref.ObjectRef<Observer<Int>?>()
         viewModel.settingLiveData.observe(this, ViewObserver(this, pageObserver))
 
-        observeFlow(viewModel.pagesLiveData, LayersEventCollector(this))
+        // A loaded note (pagesLiveData) is put back by setupNoteObserver, which showBackground starts once the page is set.
         observeFlow(viewModel.errorLiveData, MessageEventCollector(this))
         // A sticker the sticker panel used (its archive loaded) is placed on the page.
         observeFlow(viewModel.stickerResultLiveData) { NoteFruitHandler(this).invoke(it) }

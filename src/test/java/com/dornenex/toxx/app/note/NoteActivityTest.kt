@@ -197,6 +197,9 @@ class NoteActivityTest {
         assertEquals(1L, started!!.intent.getLongExtra("initial_frame_id", 0L))
 
         val editor = Robolectric.buildActivity(NoteActivity::class.java, started!!.intent).setup().get()
+        // The frame's blank page is laid on the page's next frame (a pre-draw task); its layers are put back after it.
+        waitUntil { editor.viewModel.settingLiveData.value != null }
+        editor.binding.imageWorkBackgroundTop.viewTreeObserver.dispatchOnPreDraw()
         val texts = {
             editor.binding.viewWorkSticker.children.mapNotNull { ((it as? StickerView2)?.sticker as? TextSticker)?.text }.toList()
         }

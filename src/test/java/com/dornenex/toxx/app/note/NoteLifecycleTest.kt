@@ -109,6 +109,14 @@ class NoteLifecycleTest : ServedScreenTest() {
         return editor
     }
 
+    /** The editor [intent] opens on a saved note: its plain page is laid on the page's next frame (a pre-draw task), its layers put back after it. */
+    private fun reopen(intent: Intent): NoteActivity {
+        val editor = Robolectric.buildActivity(NoteActivity::class.java, intent).setup().visible().get()
+        waitUntil { editor.viewModel.settingLiveData.value != null }
+        editor.binding.imageWorkBackgroundTop.viewTreeObserver.dispatchOnPreDraw()
+        return editor
+    }
+
     private fun stickers(screen: NoteActivity) =
         (0 until screen.binding.viewWorkSticker.childCount).mapNotNull { (screen.binding.viewWorkSticker.getChildAt(it) as? StickerView2)?.sticker }
 
@@ -129,7 +137,7 @@ class NoteLifecycleTest : ServedScreenTest() {
         val (host, _) = home()
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(202, started.requestCode)
-        val editor = Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().visible().get()
+        val editor = reopen(started.intent)
         waitUntil { texts(editor) == listOf("Draft") }
         assertEquals(11L, editor.viewModel.settingLiveData.value!!.id)
     }
@@ -165,11 +173,19 @@ class NoteLifecycleTest : ServedScreenTest() {
         save.binding.viewWorkEditClickArea.performClick()
         val started = shadowOf(save).nextStartedActivityForResult
         assertEquals(202, started.requestCode)
-        val editor = Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().visible().get()
+        val editor = reopen(started.intent)
         waitUntil { stickers(editor).size == 2 }
         assertEquals(listOf("Saved"), texts(editor))
         assertEquals(1, stickers(editor).filterIsInstance<DrawableSticker>().size)
         assertEquals(11L, editor.viewModel.settingLiveData.value!!.id)
+        // Each put back where it was saved, as fractions of the page: the text's centre, the picture's drawn place (and shape).
+        val page = editor.binding.viewWorkSticker
+        val (text, image) = stickers(editor).sortedBy { it is DrawableSticker }.map { s ->
+            RectF(0f, 0f, s.width.toFloat(), s.height.toFloat()).also { s.matrix.mapRect(it) }
+                .run { listOf(left / page.width, top / page.height, right / page.width, bottom / page.height).map { Math.round(it * 100) / 100f } }
+        }
+        assertEquals(0.15f, (text[1] + text[3]) / 2, 0.01f)
+        assertEquals(listOf(0.5f, 0.5f, 0.7f, 0.6f), image)
         // Opened, not changed: back leaves at once.
         editor.onBackPressedDispatcher.onBackPressed()
         assertTrue(editor.isFinishing)
