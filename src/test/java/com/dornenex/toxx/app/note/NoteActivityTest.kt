@@ -25,6 +25,7 @@ import com.dornenex.toxx.app.list.idleUntil
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executor
+import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.NoteDrawView
+import unnamed.NoteLayer
 import unnamed.NoteStickerEntity
 import unnamed.NoteTextView
 import unnamed.PreferenceUtils
@@ -196,14 +198,21 @@ class NoteActivityTest {
         waitUntil { shadowOf(host).nextStartedActivityForResult?.also { started = it } != null }
         assertEquals(1L, started!!.intent.getLongExtra("initial_frame_id", 0L))
 
-        val editor = Robolectric.buildActivity(NoteActivity::class.java, started!!.intent).setup().get()
-        // The frame's blank page is laid on the page's next frame (a pre-draw task); its layers are put back after it.
-        waitUntil { editor.viewModel.settingLiveData.value != null }
+        val controller = Robolectric.buildActivity(NoteActivity::class.java, started!!.intent).create().start().postCreate(null).resume()
+        val editor = controller.get()
+        // The frame's layers handed over, its blank page laid on the page's next frame (a pre-draw task); the page has
+        // its height only then.
+        waitUntil { editor.viewModel.pagesFlow.value != null && editor.binding.viewWorkSticker.visibility == View.VISIBLE }
+        controller.visible()
         editor.binding.imageWorkBackgroundTop.viewTreeObserver.dispatchOnPreDraw()
         val texts = {
             editor.binding.viewWorkSticker.children.mapNotNull { ((it as? StickerView2)?.sticker as? TextSticker)?.text }.toList()
         }
         waitUntil { texts() == listOf("Today") }
         assertEquals(1L, editor.viewModel.settingLiveData.value!!.id)
+        // Its centre where the frame puts it (0.05 to 0.12 of the page's height), drawn and saved: not at the page's top edge.
+        val centre = editor.stickers().single().mappedCenterPoint.y / editor.binding.viewWorkSticker.height
+        val saved = (editor.buildSnapshot().layers.single() as NoteLayer.NoteTextLayer).rect.centerY()
+        assertEquals(listOf(85, 85), listOf(centre, saved).map { (it * 1000).roundToInt() })
     }
 }
