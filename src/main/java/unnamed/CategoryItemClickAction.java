@@ -53,7 +53,7 @@ public final class CategoryItemClickAction extends Lambda<Boolean> implements Fu
                 // both image URLs but replaces the product info with ProductInfo.DEFAULT.
                 fragment.getCategoryViewModel().stickerSelection.setValue(new Event<RecordEntity>(entity));
                 EditCategoryViewModel categoryViewModel = fragment.getCategoryViewModel();
-                categoryViewModel.addHistorySticker(new RecordEntity(entity.id, entity.previewImageUrl, entity.fullSizeImageUrl, StickerSource.DEFAULT));
+                categoryViewModel.addHistorySticker(new RecordEntity(entity.id, entity.previewImageUrl, entity.fullSizeImageUrl, StickerSource.DEFAULT, ProductInfo.DEFAULT));
             } else if (rowItem.product.unlockByAds) {
                 AdLoader adLoader = (AdLoader) fragment.getBindingHolder().get();
                 if (adLoader != null) {

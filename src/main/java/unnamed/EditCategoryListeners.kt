@@ -256,7 +256,8 @@ class StickersObserver(
 ) : (List<RecordEntity>?) -> Unit {
     override fun invoke(stickers: List<RecordEntity>?) {
         val device = fragment.categoryViewModel.selectedCategory.value?.id == Long.MIN_VALUE + 1
-        adapter.set((if (device) listOf<GenericItem>(CustomStickerItem(fragment.categoryViewModel.proState.value?.isPro == true)) else emptyList()) + stickers.orEmpty().map(::StickerItem))
+        // A sticker a rewarded video unlocked this session (StickerAdCallback) stays unlocked.
+        adapter.set((if (device) listOf<GenericItem>(CustomStickerItem(fragment.categoryViewModel.proState.value?.isPro == true)) else emptyList()) + stickers.orEmpty().map { StickerItem(it, if (fragment.bindingHolder.get()?.unlockedIds?.contains(it.id) == true) ProductInfo.DEFAULT else it.product) })
     }
 }
 

@@ -38,12 +38,12 @@ class CategoryStickerRepoImplTest {
     fun theFirstPageComesAfterTheTwoLocalCategoriesAndComesAgainOnceTheCacheIsCleared() = runBlocking(Dispatchers.IO) {
         val dao = database.categoryStickerDao()
         repo.ensureFirstPage()
-        assertEquals(4, dao.countCategoryStickerCategories())
+        assertEquals(5, dao.countCategoryStickerCategories())
 
         repo.invalidateCache()
         assertEquals(0, dao.countCategoryStickerCategories())
         repo.ensureFirstPage()
-        assertEquals(4, dao.countCategoryStickerCategories())
+        assertEquals(5, dao.countCategoryStickerCategories())
     }
 
     @Test

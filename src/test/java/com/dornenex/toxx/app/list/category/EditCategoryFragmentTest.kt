@@ -18,6 +18,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.bumptech.glide.Glide
+import com.bykv.vk.openvk.TTVfSdk
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
@@ -38,16 +39,20 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.AddCategoryItem
 import unnamed.CategoryItemBinder
 import unnamed.PreferenceUtils
 import unnamed.RecordEntity
 import unnamed.SearchItem
+import unnamed.StickerItem
 import unnamed.StickerItemView
 
 /** A diary category made from the home tab's add tile on the edit-category screen, against the server replacement. */
@@ -144,28 +149,28 @@ class EditCategoryFragmentTest : ServedScreenTest() {
         idleUntil { covers.childCount > 0 && categories.childCount > 0 }
     }
 
-    /** The Stickers sheet opened and the server's category "Cute" tapped; gives the list of its stickers. */
-    private fun cuteStickers(edit: EditCategoryFragment): RecyclerView {
-        edit.requireView().findViewById<View>(R.id.viewEditCategoryDiyArea).performClick()
-        // the server's category "Cute" (after the used and the device's) scrolled to and tapped
+    /** The Stickers sheet opened (unless open) and the server's category [name] tapped; gives the list of its stickers. */
+    private fun stickersOf(edit: EditCategoryFragment, name: String = "Cute"): RecyclerView {
+        edit.requireView().findViewById<View>(R.id.viewEditCategoryDiyArea)?.performClick()
+        // the server's category (after the used and the device's) scrolled to and tapped
         val categories = whenReady { edit.view?.findViewById<RecyclerView>(R.id.listEditCategoryStickerCategory) }
         @Suppress("UNCHECKED_CAST") val adapter = categories.adapter as FastAdapter<GenericItem>
-        val cute = whenReady { (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? SearchItem)?.category?.name == "Cute" } }
-        categories.scrollToPosition(cute)
-        whenReady { categories.findViewHolderForAdapterPosition(cute) }.itemView.performClick()
+        val index = whenReady { (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? SearchItem)?.category?.name == name } }
+        categories.scrollToPosition(index)
+        whenReady { categories.findViewHolderForAdapterPosition(index) }.itemView.performClick()
         return edit.requireView().findViewById(R.id.listEditCategorySticker)
     }
 
     @Test
     fun theStickersSheetShowsTheServersStickers() {
-        val stickers = cuteStickers(openFromHome())
+        val stickers = stickersOf(openFromHome())
         idleUntil { stickers.childCount == 1 }
     }
 
     @Test
     fun aTappedServerStickerLandsOnTheCoverAndIsSavedWithTheCategory() {
         val edit = openFromHome()
-        val stickers = cuteStickers(edit)
+        val stickers = stickersOf(edit)
         whenReady { stickers.getChildAt(0) }.performClick()
         val cover = edit.requireView().findViewById<StickerParentView>(R.id.viewEditCategorySticker)
         assertEquals(11L, (whenReady { cover.getChildAt(0) as? StickerItemView }.sticker.data as RecordEntity).id)
@@ -177,5 +182,56 @@ class EditCategoryFragmentTest : ServedScreenTest() {
         val saved = whenReady { runBlocking { categories.getCategories() }.singleOrNull() }
         val config = File(app.filesDir, "categories/${saved.id}/config.json").readText()
         assertTrue(config, config.contains("\"usingSticker\":true") && config.contains("\"requireSyncImage\":true"))
+    }
+
+    /** The sheet's first sticker row's lock icon visibility. */
+    private fun lockOf(stickers: RecyclerView) = whenReady { stickers.getChildAt(0) }.findViewById<View>(R.id.imageCategoryStickerLock).visibility
+
+    /** Taps the first sticker row and confirms the video prompt it opens. */
+    private fun tapAndConfirmVideo(stickers: RecyclerView) {
+        whenReady { stickers.getChildAt(0) }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+    }
+
+    @Test
+    fun aLockedStickerOfAVideoCategoryLandsOnTheCoverAfterARewardedVideoAndStaysUnlocked() {
+        val edit = openFromHome()
+        val stickers = stickersOf(edit, "Plants")
+        assertEquals(View.VISIBLE, lockOf(stickers))
+        TTVfSdk.setTestAnswer(true)
+        try {
+            tapAndConfirmVideo(stickers)
+            assertEquals(21L, (whenReady { edit.requireView().findViewById<StickerParentView>(R.id.viewEditCategorySticker).getChildAt(0) as? StickerItemView }.sticker.data as RecordEntity).id)
+        } finally {
+            TTVfSdk.setTestAnswer(false)
+        }
+        // Unlocked for the session: picked again, Plants shows it without its lock.
+        stickersOf(edit, "Cute")
+        stickersOf(edit, "Plants")
+        idleUntil { (stickers.adapter as FastAdapter<*>).getItem(0).let { it is StickerItem && it.sticker.id == 21L } }
+        assertEquals(View.GONE, lockOf(stickers))
+    }
+
+    @Test
+    fun withoutARewardTheLockedStickerStaysLockedAndOffTheCover() {
+        val edit = openFromHome()
+        val stickers = stickersOf(edit, "Plants")
+        // The ad stand-in's default: no video, no reward; nothing is picked for the cover.
+        tapAndConfirmVideo(stickers)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "20001" }
+        assertNull(edit.categoryViewModel.stickerSelection.value)
+        assertEquals(View.VISIBLE, lockOf(stickers))
+    }
+
+    @Test
+    fun aMembersStickerOpensTheProScreenAndStaysOffTheCover() {
+        val edit = openFromHome()
+        val stickers = stickersOf(edit, "Stars")
+        whenReady { stickers.getChildAt(0) }.performClick()
+        val pro = shadowOf(edit.requireActivity()).nextStartedActivityForResult
+        assertEquals(listOf("com.dornenex.toxx.app.settings.ProActivity", "diarysticker", 301),
+            listOf(pro.intent.component!!.className, pro.intent.getStringExtra("from"), pro.requestCode))
+        // Nothing is picked for the cover.
+        assertNull(edit.categoryViewModel.stickerSelection.value)
     }
 }
