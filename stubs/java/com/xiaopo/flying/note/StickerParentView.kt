@@ -13,9 +13,11 @@ import androidx.core.view.children
 import com.xiaopo.flying.sticker.BitmapStickerIcon
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.TextSticker
 import unnamed.EditableStickerState
 import unnamed.StickerOperation
 import unnamed.StickerView2
+import kotlin.math.ceil
 
 class StickerParentView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -120,6 +122,11 @@ class StickerParentView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         if (!isLaidOut) {
             post { placeSticker(sticker, xr, yr, rotation, widthRatio, aspectRatio, hflip, vflip, select, skipHistory, onCreated) }
             return
+        }
+        // A text narrower than the box's shape takes its shape, its height kept: scaled to the box's width, it fills the box's height.
+        if (aspectRatio > 0f && sticker is TextSticker && sticker.width < sticker.height * aspectRatio) {
+            sticker.setBoxSize(ceil(sticker.height * aspectRatio).toInt(), sticker.height)
+            sticker.updateTextLayout()
         }
         val sw = sticker.width.toFloat()
         val sh = sticker.height.toFloat()

@@ -1,6 +1,7 @@
 package com.dornenex.toxx.app.note
 
 import android.graphics.Color
+import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -185,6 +186,7 @@ class NoteActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text measured by its font, not one px a character
     fun aFramePickedInTheFrameListOpensTheEditorWithItsText() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val list = NoteFrameListFragment().apply { arguments = bundleOf("category_id" to -1L) }
@@ -214,5 +216,12 @@ class NoteActivityTest {
         val centre = editor.stickers().single().mappedCenterPoint.y / editor.binding.viewWorkSticker.height
         val saved = (editor.buildSnapshot().layers.single() as NoteLayer.NoteTextLayer).rect.centerY()
         assertEquals(listOf(85, 85), listOf(centre, saved).map { (it * 1000).roundToInt() })
+        // Its whole box within the frame's text box (so on the page), drawn and saved; it was drawn in a box 135 px tall,
+        // [0.100, -0.032, 0.900, 0.202], above the page.
+        val page = editor.binding.viewWorkSticker
+        val drawn = editor.stickers().single().run { RectF(0f, 0f, width.toFloat(), height.toFloat()).also { matrix.mapRect(it) } }
+            .run { RectF(left / page.width, top / page.height, right / page.width, bottom / page.height) }
+        val savedBox = (editor.buildSnapshot().layers.single() as NoteLayer.NoteTextLayer).rect
+        for (box in listOf(drawn, savedBox)) assertTrue("$box", RectF(0.099f, 0.049f, 0.901f, 0.121f).contains(box))
     }
 }
