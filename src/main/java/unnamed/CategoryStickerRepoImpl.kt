@@ -138,7 +138,7 @@ class CategoryStickerRepoImpl(
     }
 
     override suspend fun insertAll(list: List<RecordEntity>) {
-        eternalDatabase.dao.insertCategoryStickers(list.map(historyCategoryStickerMapper::toData))
+        eternalDatabase.dao.replaceCategoryStickers(list.map(historyCategoryStickerMapper::toData))
     }
 
     override fun getCategoryStickerCategorySource(coroutineScope: CoroutineScope): PagedEntity<RecordDetail> {

@@ -1,8 +1,10 @@
 package com.dornenex.toxx.app.list.category
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.navigation.fragment.NavHostFragment
@@ -26,6 +28,7 @@ import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.whenReady
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import com.dornenex.toxx.data.ServedScreenTest
+import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.worker.DownloadUploadDiaryWorker
 import com.dornenex.toxx.app.list.HomeFragment
 import com.mikepenz.fastadapter.FastAdapter
@@ -210,6 +213,45 @@ class EditCategoryFragmentTest : ServedScreenTest() {
         stickersOf(edit, "Plants")
         idleUntil { (stickers.adapter as FastAdapter<*>).getItem(0).let { it is StickerItem && it.sticker.id == 21L } }
         assertEquals(View.GONE, lockOf(stickers))
+    }
+
+    /** The used stickers as stored (table HistoryCategorySticker of toxx_eternal.db). */
+    private fun storedRecent() = DatabaseModule.provideEternalDatabase(app).let { db ->
+        try { runBlocking { db.dao.getCategoryStickers() } } finally { db.close() }
+    }
+
+    /** Leaves the screen by its back button: the Stickers sheet's "discard?" prompt confirmed, then back home. */
+    private fun leave(edit: EditCategoryFragment) {
+        val back = edit.requireView().findViewById<View>(R.id.btnEditCategoryBack)
+        back.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { edit.categoryViewModel.pageIndex.value == 0 }
+        back.performClick()
+    }
+
+    @Test
+    fun aStickerPickedTwiceIsStoredOnceAndListedOnceInRecentWhenTheAddTileIsOpenedAgain() {
+        val edit = openFromHome()
+        TTVfSdk.setTestAnswer(true)
+        try {
+            tapAndConfirmVideo(stickersOf(edit, "Plants"))
+            whenReady { edit.categoryViewModel.stickerSelection.value }
+        } finally {
+            TTVfSdk.setTestAnswer(false)
+        }
+        // Picked again from "Recent"; each save inserts its rows anew (ids never reused), so row id 2 is the second save's.
+        val recent = stickersOf(edit, "Recent")
+        idleUntil { (recent.adapter as FastAdapter<*>).getItem(0).let { it is StickerItem && it.sticker.id == 21L } }
+        whenReady { recent.getChildAt(0) }.performClick()
+        idleUntil { storedRecent().any { it.id == 2L } }
+
+        // The add tile opened again (a new screen): the sticker is stored once and "Recent" lists it once.
+        leave(edit)
+        val again = stickersOf(openFromHome(), "Recent")
+        @Suppress("UNCHECKED_CAST") val listed = again.adapter as FastAdapter<GenericItem>
+        idleUntil { listed.itemCount > 0 }
+        assertEquals(listOf(listOf(21L), listOf(21L)), listOf(storedRecent().map { it.stickerId },
+            (0 until listed.itemCount).map { (listed.getItem(it) as StickerItem).sticker.id }))
     }
 
     @Test
