@@ -21,11 +21,13 @@ import com.dornenex.toxx.R
 import com.dornenex.toxx.Toxx
 import com.dornenex.toxx.app.work.shop.WorkStickerShopActivity
 import com.dornenex.toxx.app.work.shop.WorkStickerShopItemAdapter
+import com.dornenex.toxx.data.db.DatabaseModule
 import com.dornenex.toxx.data.repositories.RepositoryModule
 import dagger.Lazy
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executor
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,6 +135,26 @@ class WorkActivityTest {
         assertTrue(shop.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(shop).resultCode)
         assertEquals(1L, shadowOf(shop).resultIntent.getLongExtra("sticker_category_id", -1L))
+    }
+
+    @Test
+    fun twoStickersTappedInTheStickerPanelAreStoredOnceEachNewestFirst() {
+        val editor = editor().get()
+        editor.findViewById<View>(R.id.viewFrameStickerClickArea).performClick()
+        idleUntil { editor.navController.currentDestination!!.id == R.id.stickerCategoryFragment }
+        // Row 0 is the shop entry, row 1 the free category "Basics" (stickers 11 and 12).
+        row(editor.findViewById(R.id.listStickerCategory), 1).performClick()
+        idleUntil { editor.navController.currentDestination!!.id == R.id.stickerFragment }
+        val stickers = editor.findViewById<RecyclerView>(R.id.listSticker)
+        idleUntil { stickers.adapter!!.itemCount == 2 }
+        val dao = DatabaseModule.provideEternalDatabase(app).dao
+        fun stored() = runBlocking(Dispatchers.IO) { dao.getHistoryStickers() }.map { it.stickerId }
+
+        row(stickers, 0).performClick()
+        idleUntil { stored() == listOf(11L) }
+        row(stickers, 1).performClick()
+        idleUntil { stored().size >= 2 }
+        assertEquals(listOf(12L, 11L), stored())
     }
 
     @Test
