@@ -201,7 +201,7 @@ internal class StickerRepoImpl(
 
     override suspend fun saveHistoryStickers(list: List<StickerEntity>) {
         eternalDatabase.get().dao
-            .insertHistoryStickers(list.mapElements(historyStickerMapper))
+            .replaceHistoryStickers(list.mapElements(historyStickerMapper))
     }
 
     override suspend fun getStickerCategory(id: Long): DataResult<StickerCategory?> {

@@ -12,6 +12,9 @@ import com.dornenex.toxx.app.list.idleUntil
 import com.dornenex.toxx.app.list.shownView
 import com.dornenex.toxx.app.third.auth.AuthActivity
 import com.dornenex.toxx.data.ServedScreenTest
+import com.dornenex.toxx.data.data.HistoryStickerData
+import com.dornenex.toxx.data.db.DatabaseModule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +64,9 @@ class ProfileFragmentTest : ServedScreenTest() {
         val profile = openProfile()
         val preferences = PreferenceUtils.getPreferences(profile.requireContext())
         val token = preferences.getString("token", null)!!
+        // The work editor's used stickers, as its sticker panel stores them.
+        val eternal = DatabaseModule.provideEternalDatabase(profile.requireContext()).dao
+        runBlocking(Dispatchers.IO) { eternal.insertHistoryStickers(listOf(HistoryStickerData(stickerId = 21, thumb = "t", image = "i", isUnlock = 1))) }
 
         profile.requireView().findViewById<View>(R.id.btnProfileDeleteAccount).performClick()
         val sheet = ShadowDialog.getLatestDialog()
@@ -77,6 +83,7 @@ class ProfileFragmentTest : ServedScreenTest() {
 
         assertFalse(server.accounts.containsKey(token))
         assertNull(runBlocking { GetUser(UserRepositoryImpl(profile.requireContext(), appRetrofit(profile.requireContext(), preferences), preferences)).execute(Unit).first() })
+        assertEquals(emptyList<HistoryStickerData>(), runBlocking(Dispatchers.IO) { eternal.getHistoryStickers() })
         val deleting = ShadowDialog.getLatestDialog()
         assertEquals(View.VISIBLE, deleting.findViewById<View>(R.id.textDeletingAccount).visibility)
         // Closing the dialog leaves the profile of the deleted account.
