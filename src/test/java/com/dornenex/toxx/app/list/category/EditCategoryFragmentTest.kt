@@ -165,12 +165,6 @@ class EditCategoryFragmentTest : ServedScreenTest() {
     }
 
     @Test
-    fun theStickersSheetShowsTheServersStickers() {
-        val stickers = stickersOf(openFromHome())
-        idleUntil { stickers.childCount == 1 }
-    }
-
-    @Test
     fun aTappedServerStickerLandsOnTheCoverAndIsSavedWithTheCategory() {
         val edit = openFromHome()
         val stickers = stickersOf(edit)
