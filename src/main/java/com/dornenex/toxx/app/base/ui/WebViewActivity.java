@@ -108,7 +108,6 @@ public final class WebViewActivity extends BaseActivity {
                     return false;
                 } else {
                     try {
-                        finish();
                         Intrinsics.checkNotNull(url);
                         if (StringsKt.startsWith(url, "toxx", false)) {
                             Intrinsics.checkNotNullParameter(url, "original");
@@ -125,6 +124,7 @@ public final class WebViewActivity extends BaseActivity {
                             intent.addFlags(268435456);
                             startActivity(intent);
                         }
+                        finish();
                     } catch (Exception e) {
                         
                     }
@@ -141,7 +141,7 @@ public final class WebViewActivity extends BaseActivity {
 
         WebSettings settings = ((WebView) binding.webView).getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setDomStorageEnabled(true);
         try {
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
