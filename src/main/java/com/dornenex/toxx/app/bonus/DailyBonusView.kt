@@ -28,6 +28,8 @@ class DailyBonusView(context: Context, attrs: AttributeSet?) : MaterialCardView(
 
     private val binding: ViewDailyBonusBinding
 
+    private var boundCompact: Boolean? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_daily_bonus, this)
 
@@ -49,10 +51,11 @@ class DailyBonusView(context: Context, attrs: AttributeSet?) : MaterialCardView(
     }
 
     fun setBonus(bonus: BonusDailyStateEntity?, isCompact: Boolean) {
-        // The last bound bonus is kept in tag; an equal bonus skips rebinding entirely, even when
-        // only isCompact differs.
-        if (tag == bonus) return
+        // The last bound bonus is kept in tag; an equal bonus with the same isCompact skips
+        // rebinding entirely.
+        if (tag == bonus && boundCompact == isCompact) return
         tag = bonus
+        boundCompact = isCompact
 
         if (bonus == null) {
             visibility = View.GONE
