@@ -66,7 +66,7 @@ class ExplorerAnswerFragment :
     private fun onPermission() {
         try {
             // drawToBitmap throws IllegalStateException if the view is not laid out yet; the catch
-            // below absorbs it, so the user then sees no toast.
+            // below absorbs it and tells the user the image was not saved.
             val activityRoot = view?.findViewById<View>(R.id.layoutShare)
             val answerBitmap = activityRoot?.drawToBitmap()
             // A null bitmap means the view is gone or has no layoutShare, and the save is skipped
@@ -93,6 +93,9 @@ class ExplorerAnswerFragment :
                 .show()
         } catch (e: Exception) {
             e.printStackTrace()
+            context?.let {
+                Toast.makeText(it, "Saving the image failed", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
