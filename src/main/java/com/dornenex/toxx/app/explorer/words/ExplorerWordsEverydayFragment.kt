@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.drawToBitmap
@@ -89,8 +90,8 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
     @AfterPermissionGranted(0)
     private fun onPermission() {
         try {
-            // The toast shows only if saving returns without throwing; any exception ends here
-            // without feedback.
+            // The toast shows only if saving returns without throwing; any exception is logged
+            // and reported to the user.
             FileIo(requireContext()).saveImageToGallery(
                 createContentBitmap(),
                 Bitmap.CompressFormat.JPEG
@@ -102,6 +103,14 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
                 Toast.LENGTH_SHORT
             ).show()
         } catch (e: Exception) {
+            reportFailure(e)
+        }
+    }
+
+    private fun reportFailure(e: Exception) {
+        Log.e("ExplorerWordsEveryday", "Image export failed", e)
+        context?.let {
+            Toast.makeText(it, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -140,6 +149,7 @@ class ExplorerWordsEverydayFragment : BaseInjectableFragment(R.layout.fragment_e
                 getString(R.string.settings_share_to)
             ) {}
         } catch (e: Exception) {
+            reportFailure(e)
         }
     }
 
