@@ -115,4 +115,13 @@ public final class LaunchActivity extends BaseInjectableActivity {
         };
         launchTimer.start();// 开始计时
     }
+
+    @Override
+    public void onDestroy() {
+        CountDownTimer timer = launchTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
