@@ -76,10 +76,11 @@ public final class AdsSignalHandler extends Lambda<Unit> implements Function1<Ob
                 }
             }
 
-            // With no banners the adapter is cleared, nothing is logged, and the empty view is not
+            // With no banners the adapter is cleared, nothing is logged, and the empty view is
             // updated.
             if (list.isEmpty()) {
                 adapter.clear();
+                HomeFragment.updateEmptyView(b, events);
             } else {
                 for (HomeAd banner : (ArrayList<HomeAd>) list) {
                     // One banner_show event per unique banner, logged before the mode check, so
