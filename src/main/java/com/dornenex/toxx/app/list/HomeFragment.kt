@@ -276,6 +276,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         this@HomeFragment.observe(listViewModel.metaData) { state ->
             if (state is Outcome.Success<*, *>) {
                 val notes = state.result as List<Diary>
+                homeViewModel.requireMixList.removeObservers(viewLifecycleOwner)
                 this@HomeFragment.observe(homeViewModel.requireMixList,
                     AdsSignalHandler(this@HomeFragment, notes, this, context, itemAdapter1, adapter, itemAdapter2)
                 )
