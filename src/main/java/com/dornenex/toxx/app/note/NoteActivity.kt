@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.base.di.BaseInjectableActivity
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -308,8 +309,8 @@ class NoteActivity : BaseInjectableActivity() {
 
     suspend fun loadBitmap(content: ImageSource): Bitmap? {
         return try {
-            // Glide resumes the continuation through the target. Any exception while waiting
-            // becomes a null result.
+            // Glide resumes the continuation through the target. Cancellation is passed on; any
+            // other exception while waiting becomes a null result.
             suspendCancellableCoroutine<Bitmap> { continuation ->
                 val widthPixels = resources.displayMetrics.widthPixels
                 val heightPixels = resources.displayMetrics.heightPixels
@@ -321,6 +322,8 @@ class NoteActivity : BaseInjectableActivity() {
                     .centerInside()
                     .into(BitmapContinuationTarget(continuation))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -363,7 +366,9 @@ class NoteActivity : BaseInjectableActivity() {
                 val topEnd = (type.from * bitmapHeight).toInt()
                 val bottomStart = (bitmapHeight * type.to).toInt()
                 val middleHeight = bottomStart - topEnd
-                binding.imageWorkBackgroundTop.setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, width, topEnd))
+                if (topEnd > 0) {
+                    binding.imageWorkBackgroundTop.setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, width, topEnd))
+                }
                 val middleBitmap = Bitmap.createBitmap(bitmap, 0, topEnd, width, middleHeight)
                 // With bottomRatio 1 the bottom slice would have zero height, which
                 // Bitmap.createBitmap rejects, so no bottom image is set.
