@@ -94,7 +94,7 @@ public final class NoteDividerView extends View {
             do {
                 drawDividers(canvas, x, y);
                 y += pageHeight;
-            } while (y < getHeight());
+            } while (pageHeight > 0 && y < getHeight());
         } else if (backgroundType instanceof EditOperation.DuplicateOp) {
             if (pages != 0) {
                 int childCount = getBinding().layoutWorkBackgroundMiddle.getChildCount();
