@@ -41,6 +41,9 @@ public final class ImageCategoryItem extends AbstractItem<ImageCategoryItem$View
         holder.countView.setText(String.valueOf(category.getCount()));
         if (category.getCover() != null) {
             Glide.with(holder.imageView).load(category.getCover().getUri()).into(holder.imageView);
+        } else {
+            Glide.with(holder.imageView).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
     }
 }
