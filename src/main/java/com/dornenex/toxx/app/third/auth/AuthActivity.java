@@ -272,9 +272,12 @@ public final class AuthActivity extends BaseInjectableActivity implements Option
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result without data is ignored whatever the request or result code.
+        // A result without data closes the screen in popup mode and is otherwise ignored.
         boolean isPopup = data == null;
         if (isPopup) {
+            if (getAuthHandler().get() != null) {
+                finish();
+            }
             return;
         }
 
