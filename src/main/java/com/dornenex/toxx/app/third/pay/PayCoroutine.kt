@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.third.pay
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import android.widget.Toast
 import com.alipay.sdk.app.PayTask
@@ -47,6 +48,7 @@ suspend fun payCoroutine(activity: MoneyActivity, resultProvider: Outcome<*, Pay
             activity.setResult()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show()
     }
 }
