@@ -143,8 +143,8 @@ public final class SaveActivity extends BaseInjectableActivity {
         String previewFile=currentDiary.getImageFile(this).getAbsolutePath();
         LifecycleCoroutineScope scope=LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher=Dispatchers.getIO();
-        // Decodes the full image and hands it to PreviewSaver on the IO dispatcher. Any exception
-        // is caught and dropped, so nothing reports back to the UI.
+        // Decodes the full image and hands it to PreviewSaver on the IO dispatcher. The saved dialog
+        // is shown only after the save finishes, and any exception is reported on the UI thread.
         final class SavePreviewTask extends SuspendLambda implements Function2<Object,Object,Object>
         {
             @Override
@@ -180,21 +180,29 @@ public final class SaveActivity extends BaseInjectableActivity {
                     // Mask 2 makes the second argument take its default, so the passed null is not
                     // used.
                     previewSaver.save(bitmap,null);
+                    // Waits until the screen is resumed, so a save that ends while it is stopped
+                    // still shows the dialog on return.
+                    scope.launchWhenResumed((s, c) -> {
+                        FragmentManager fragmentManager=SaveActivity.this.getSupportFragmentManager();
+                        String message=SaveActivity.this.getString(R.string.work_saved);
+                        SaveActivity.this.getDialogManager().showImageDialog(fragmentManager,previewFile,message,null);
+                        return Unit.INSTANCE;
+                    });
                 }
-                catch(Exception ignored)
+                catch(Exception e)
                 {
+                    SaveActivity.this.runOnUiThread(() -> {
+                        if(!SaveActivity.this.isDestroyed())
+                        {
+                            SnackbarUtils.showErrorToast(SaveActivity.this.binding.getRoot(),e);
+                        }
+                    });
                 }
 
                 return Unit.INSTANCE;
             }
         }
         AppUtilsKt.launch(scope,dispatcher,0,new SavePreviewTask(null),2,null);
-        // The saved dialog is shown right away and does not wait for the background save to
-        // finish.
-        IntentFactory dialogManager=this.getDialogManager();
-        FragmentManager fragmentManager=this.getSupportFragmentManager();
-        String message=this.getString(R.string.work_saved);
-        dialogManager.showImageDialog(fragmentManager,previewFile,message,null);
         // The deferred action runs only while the "rated" preference is false. Posting it to the
         // root view queues it after the current UI work.
         if(!PreferenceUtils.getBoolean(this,"rated",false))
