@@ -1,5 +1,6 @@
 package com.dornenex.toxx.app.work.utils
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
@@ -101,11 +102,18 @@ class KeyboardAnimationCallback(
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         h.layoutParams = lp
 
-        // This reads height before the next layout pass, so it can still be the last animated
-        // height.
-        val finalContentH = binding.toolbarWork.height
-        val insetPadding = binding.root.paddingBottom
-        // Observers receive the bar height plus the inset padding as the total bottom space.
-        paddingLiveData.value = finalContentH + insetPadding
+        // The height is read after the next layout pass, so it is the settled content height.
+        h.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+            ) {
+                v.removeOnLayoutChangeListener(this)
+                val finalContentH = v.height
+                val insetPadding = binding.root.paddingBottom
+                // Observers receive the bar height plus the inset padding as the total bottom space.
+                paddingLiveData.value = finalContentH + insetPadding
+            }
+        })
     }
 }
