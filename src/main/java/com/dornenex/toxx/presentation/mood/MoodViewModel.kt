@@ -34,9 +34,14 @@ class MoodViewModel(
      */
     val loadedMonths = LruCache<YearMonth, Boolean>(7)
     /**
-     * 7 × 30 = 210 days, roughly the days of those seven months.
+     * 7 × 31 = 217 days, enough for the days of any seven months; a day pushed out takes its
+     * month's mark with it, so that month is loaded again.
      */
-    val moodsByDate = LruCache<LocalDate, MoodEntity>(7 * 30)
+    val moodsByDate: LruCache<LocalDate, MoodEntity> = object : LruCache<LocalDate, MoodEntity>(7 * 31) {
+        override fun entryRemoved(evicted: Boolean, key: LocalDate, oldValue: MoodEntity, newValue: MoodEntity?) {
+            if (evicted) loadedMonths.remove(YearMonth.from(key))
+        }
+    }
     private var currentDate: LocalDate = LocalDate.now()
 
     /** Fires once months were loaded again (ChangeYearMonthCoroutine, RefreshMoodsCoroutine). */
