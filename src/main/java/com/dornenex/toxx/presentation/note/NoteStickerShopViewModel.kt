@@ -119,7 +119,7 @@ class NoteStickerShopViewModel(
         return when (val result = refreshProState(updateProState)) {
             is Failure -> {
                 if (result.error !is IOException) {
-                    _errorEvent.value = EventValue(Throwable())
+                    _errorEvent.value = EventValue(result.error)
                 }
                 false
             }
