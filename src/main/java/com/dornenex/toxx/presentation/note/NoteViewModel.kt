@@ -233,7 +233,7 @@ class NoteViewModel(
         return when (val result = refreshProState(updateProState)) {
             is Failure -> {
                 if (result.error !is IOException) {
-                    _error.value = EventValue(Throwable())
+                    _error.value = EventValue(result.error)
                 }
                 false
             }
