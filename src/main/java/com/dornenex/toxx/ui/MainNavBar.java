@@ -113,7 +113,7 @@ public final class MainNavBar extends ConstraintLayout {
     	ViewPropertyAnimator animator;
     	// An animation starts only when visibility must change. A repeat call in the same state
     	// returns early.
-    	if (view != null && getVisibility() != VISIBLE) {
+    	if (view != null && (getVisibility() != VISIBLE || getAlpha() < 1.0F)) {
     		animator = animate()
 					.withStartAction(new NavAnimationAction(this, 0))
 					.alpha(1.0F)
