@@ -87,16 +87,17 @@ public class b {
     }
 
     /**
-     * Deletes any existing file with the same name, so the returned file is always newly created
-     * and empty.
+     * Never reuses an existing file; if the name is taken a numbered suffix is added, so the
+     * returned file is always newly created and empty.
      */
     public File b() throws IOException {
-        File cacheFile = new File(this.c(), this.d());
-        if(cacheFile.exists()) {
-            cacheFile.delete();
+        File cacheDir = this.c();
+        String name = this.d();
+        File cacheFile = new File(cacheDir, name);
+        for(int i = 1; !cacheFile.createNewFile(); i++) {
+            cacheFile = new File(cacheDir, name.substring(0, name.length() - 4) + "_" + i + ".jpg");
         }
 
-        cacheFile.createNewFile();
         return cacheFile;
     }
 
@@ -124,7 +125,7 @@ public class b {
 
     /**
      * The name is a hex digest of the current time in milliseconds plus ".jpg". Two calls in the
-     * same millisecond produce the same name, and b() then replaces the earlier file.
+     * same millisecond produce the same name, and b() then adds a numbered suffix.
      */
     public String d() {
         return SocializeUtils.hexdigest(String.valueOf(System.currentTimeMillis())) + ".jpg";
