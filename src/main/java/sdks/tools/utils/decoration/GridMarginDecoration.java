@@ -101,19 +101,21 @@ public final class GridMarginDecoration extends RecyclerView.ItemDecoration {
             applySpanOffsets(childAdapterPosition, spanCount, this, rect);
             if (childAdapterPosition < spanCount) {
                 // first row
+                rect.bottom = this.spacing / 2;
                 if (verticalEdge != 0) {
                     rect.top = verticalEdge;
                 }
                 return;
             }
-            // The last spanCount positions get the bottom edge; with 10 items and 3 spans those
-            // are 7, 8 and 9.
-            if (childAdapterPosition < itemCount - spanCount) {
+            // The positions of the last row get the bottom edge; with 10 items and 3 spans that
+            // is 9 alone.
+            if (childAdapterPosition < ((itemCount - 1) / spanCount) * spanCount) {
                 int spacing = this.spacing;
                 rect.top = spacing / 2;
                 rect.bottom = spacing / 2;
                 return;
             }
+            rect.top = this.spacing / 2;
             if (verticalEdge == 0) {
                 return;
             }
