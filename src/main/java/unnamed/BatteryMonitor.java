@@ -33,7 +33,8 @@ public class BatteryMonitor {
     public BatteryMonitor(Context context) {
         try {
             // A failed registration is swallowed, and batteryPercent then stays at 0.
-            context.registerReceiver(new BatteryReceiver(), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            Context app = context.getApplicationContext();
+            (app != null ? app : context).registerReceiver(new BatteryReceiver(), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         } catch (Throwable unused) {
         }
     }
