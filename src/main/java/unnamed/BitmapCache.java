@@ -37,7 +37,9 @@ public class BitmapCache {
     }
 
     public Bitmap getBitmap(int position) {
-        return cache.get(position);
+        synchronized (cache) {
+            return cache.get(position);
+        }
     }
 
     /**
@@ -48,7 +50,7 @@ public class BitmapCache {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Bitmap bitmap = cache.get(position);
+        Bitmap bitmap = getBitmap(position);
         if (bitmap != null) {
             return;
         }
@@ -96,7 +98,9 @@ public class BitmapCache {
                     }
                     decodeOptions.inJustDecodeBounds = false;
                     final Bitmap bitmap = BitmapFactory.decodeStream(bisBmp, null, decodeOptions);
-                    cache.put(position, bitmap);
+                    synchronized (cache) {
+                        cache.put(position, bitmap);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
