@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -7,12 +8,14 @@ import kotlinx.coroutines.withContext
  * @param content 笔记内容
  */
 suspend fun NoteViewModel.cacheNote(content: NoteContent) {
-    // Clears before saving, and any failure is printed but never rethrown.
+    // Clears before saving; a failure is printed, cancellation is passed on.
     try {
         clearCacheNote(false)
         withContext(saveCacheNote.dispatcher) {
             saveCacheNote(SaveCacheNote.Params(lastEditTime, content))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
