@@ -30,12 +30,12 @@ public final class CacheStrategy {
                 // These codes can only be cached with the right response headers.
                 String header = response.headers.get("Expires");
                 String header1 = header != null ? header : null;
-                // A 302 or 307 is cached only when it has Expires, max-age, must-revalidate or
-                // private. For example, a 302 whose only header is "Cache-Control: public" is
+                // A 302 or 307 is cached only when it has Expires, max-age, public or
+                // private. For example, a 302 whose only header is "Cache-Control: must-revalidate" is
                 // never cached.
                 if (header1 == null
                         && response.cacheControl().maxAge == -1
-                        && !response.cacheControl().mustRevalidate
+                        && !response.cacheControl().isPublic
                         && !response.cacheControl().isPrivate) {
                     return false;
                 }
