@@ -28,8 +28,9 @@ public class CallbackDispatchTask implements Runnable {
                 SoftReference s = (SoftReference) cb;
                 // Cleared soft references and entries that are not TaskListeners are skipped
                 // without error.
-                if (s.get() instanceof TaskListener) {
-                    ((TaskListener) s.get()).onEvent(session, request, result);
+                Object ref = s.get();
+                if (ref instanceof TaskListener) {
+                    ((TaskListener) ref).onEvent(session, request, result);
                 }
             }
         }
