@@ -78,8 +78,8 @@ public final class CategoryEntity {
         // type 2 gives (1*31+2)*31 = 1023.
         int idTypeHash = ((int) (this.id ^ this.id >>> 32) * 31 + this.type) * 31;
         int nameHash = HashUtil.combineHash(this.name, idTypeHash, 31);
-        int fileHash = (this.imageFile.hashCode() + nameHash) * 31;
-        int coverHash = this.cover.hashCode();
+        int fileHash = ((this.imageFile == null ? 0 : this.imageFile.hashCode()) + nameHash) * 31;
+        int coverHash = this.cover == null ? 0 : this.cover.hashCode();
         int viewValue = this.view;
         int orderValue = this.order;
         // The remaining fields are mixed in the same order equals compares them, each step
