@@ -49,8 +49,12 @@ class ChangeAvatarRepoImpl(
             FileOutputStream(tmpUri).use {
                 // This blocks until Glide has decoded the image with a 256x256 override and
                 // written it as JPEG at quality 80.
-                Glide.with(context).asBitmap().load(trueUri).override(256, 256).submit().get()
-                    .compress(Bitmap.CompressFormat.JPEG, 80, it)
+                val target = Glide.with(context).asBitmap().load(trueUri).override(256, 256).submit()
+                try {
+                    target.get().compress(Bitmap.CompressFormat.JPEG, 80, it)
+                } finally {
+                    Glide.with(context).clear(target)
+                }
             }
             onProgressChanged.invoke(
                 context.getString(R.string.upload_begin_uploading)
