@@ -44,7 +44,7 @@ public class ColorLayer extends BaseLayer {
 			} else {
 				colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
 				colorFilterAnimation.listeners.add(this);
-				layer.addAnimation(colorAnimation);
+				layer.addAnimation(colorFilterAnimation);
 			}
 		}
 	}
