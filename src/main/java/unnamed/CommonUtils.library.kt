@@ -98,12 +98,12 @@ object CommonUtils {
     @JvmStatic
     suspend fun <T> Flow<T>.awaitFirst(): T = this.first()
 
-    // Method 3 marks AES-encrypted entries, whose actual method is kept in the AES extra record.
+    // Method 99 marks AES-encrypted entries, whose actual method is kept in the AES extra record.
     @JvmStatic
     fun getEncryptionMethod(header: BaseFileHeader): Int {
         val method = header.compressionMethod
-        if (method != 3) return method
-        // A missing AES record for method 3 is a hard error rather than a fallback.
+        if (method != 99) return method
+        // A missing AES record for method 99 is a hard error rather than a fallback.
         val aesRecord = header.aesExtraDataRecord
             ?: throw RuntimeException("AesExtraDataRecord not present in local header for aes encrypted data")
         return aesRecord.compressionMethod
@@ -163,7 +163,7 @@ object CommonUtils {
     @JvmStatic
     @Throws(IOException::class)
     fun InputStream.readFully(buffer: ByteArray): Int {
-        var count = read(buffer)
+        var count = maxOf(read(buffer), 0)
         if (count != buffer.size) {
             var remain = buffer.size - count
             var eof = 0
