@@ -7,12 +7,12 @@ public final class ConversionsKt {
      * Bit 1 of mask selects the empty context. Bit 2 replaces timeoutInMs with 5000 ms.
      */
     public static LiveData asLiveData(Flow flow, Context2 coroutineContext, long timeoutInMs, int mask) {
-        // The passed context is not used; without the default flag the context is null and rejected.
-        EmptyContext context;
+        // Without the default flag the passed context is used.
+        Context2 context;
         if ((mask & 1) != 0) {
             context = EmptyContext.INSTANCE;
         } else {
-            context = null;
+            context = coroutineContext;
         }
         if ((mask & 2) != 0) {
             timeoutInMs = 5000;
