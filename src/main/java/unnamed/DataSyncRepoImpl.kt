@@ -564,9 +564,11 @@ class DataSyncRepoImpl(
 
             val diaryUploadApi = serviceLocator.create(DownloadService2::class.java)
 
-            // directories written during this download; removed again if the download fails
+            // directories written during this download; those new to this run are removed again
+            // if the download fails
             val downloadedDirs = ArrayList<File>()
             val serverIds = ArrayList<Long>()
+            val preExistingDirs = diaryDir.listFiles()?.toSet().orEmpty()
 
             try {
                 try {
@@ -636,10 +638,10 @@ class DataSyncRepoImpl(
                         }
                     }
                 } catch (e: Exception) {
-                    // Rolls back only the directories recorded during this run, then rethrows, so
+                    // Rolls back only the directories this run created, then rethrows, so
                     // images, categories, timers and moods are not fetched after a failed diary
                     // download.
-                    downloadedDirs.forEach { it.deleteRecursively() }
+                    downloadedDirs.filterNot { it in preExistingDirs }.forEach { it.deleteRecursively() }
                     throw e
                 }
             } finally {
@@ -818,6 +820,7 @@ class DataSyncRepoImpl(
         val downloadService = serviceLocator.create(DownloadService2::class.java)
         val downloadedFiles = ArrayList<File>()
         val remoteNoteIds = ArrayList<Long>()
+        val preExistingNoteDirs = notesDir.listFiles()?.toSet().orEmpty()
         try {
             var page = 1
             val pageSize = 20
@@ -878,7 +881,7 @@ class DataSyncRepoImpl(
             }
         } catch (e: Exception) {
             //如果没有完成，就删除已经下好的文件
-            downloadedFiles.forEach { it.deleteRecursively() }
+            downloadedFiles.filterNot { it in preExistingNoteDirs }.forEach { it.deleteRecursively() }
             // The exception is rethrown after the cleanup, so the caller still sees the failure.
             throw e
         } finally {
@@ -978,15 +981,18 @@ class DataSyncRepoImpl(
             // Whatever was downloaded so far is stored, also when the download fails
             var order = dao.countTimers()
 
-            if (timerDataList.isNotEmpty()) {
-                SyncSettings.setPinnedTimer(timerDataList.first().id)
-            }
-
             // Reversed so the last downloaded timer gets the lowest order; with 3 timers stored
             // and [A, B] downloaded, B gets order 3 and A gets 4.
             dao.addTimers(timerDataList.asReversed().map {
                 TimerData.copy(it, 0L, null, null, null, order++, 0, 0L, null, 0, null, false, false, 0xFFF and 16.inv())
             })
+
+            if (timerDataList.isNotEmpty()) {
+                val pinnedServerId = timerDataList.first().serverId
+                dao.getTimers().find { it.serverId == pinnedServerId }?.let {
+                    SyncSettings.setPinnedTimer(it.id)
+                }
+            }
         }
     }
 
