@@ -48,12 +48,12 @@ public final class DeviceCategoryCoverItem extends AbstractBindingItem<ListItemC
         if ((defaults & 1) != 0) {
             locked = false;
         }
-        // The image argument is not used; without the default flag the image is null and rejected.
+        // Without the default flag the image argument is used and must not be null.
         String imageUri;
         if ((defaults & 2) != 0) {
             imageUri = "";
         } else {
-            imageUri = null;
+            imageUri = image;
         }
         Intrinsics.checkNotNullParameter(imageUri, "image");
         this.locked = locked;
