@@ -63,7 +63,11 @@ internal class DiaryCacheStore(
                 val metaDataFile = File(diaryFile, "meta_data.json")
                 if (!metaDataFile.exists()) return@forEach
 
-                val diaryData = diaryMetaAdapter.fromJson(metaDataFile.readText())
+                val diaryData = try {
+                    diaryMetaAdapter.fromJson(metaDataFile.readText())
+                } catch (exception: Exception) {
+                    null
+                }
                     ?.takeIf { it.charCount <= 0 }
                     ?: return@forEach
 
@@ -88,8 +92,12 @@ internal class DiaryCacheStore(
                     return@mapNotNull null
                 }
 
-                // Folders without meta_data.json are skipped but left on disk.
-                diaryFile.readDiaryMetadata()
+                // Folders without a readable meta_data.json are skipped but left on disk.
+                try {
+                    diaryFile.readDiaryMetadata()
+                } catch (exception: Exception) {
+                    null
+                }
             }
             ?.sortedWith(compareBy { diary -> diary.createTime })
             ?: emptyList()
@@ -209,7 +217,7 @@ internal class DiaryCacheStore(
             updateTime = System.currentTimeMillis(),
             favorite = favorite,
             requireSync = true,
-            requireSyncPreview = false,
+            requireSyncPreview = diaryData.requireSyncPreview,
         )
 
         metaDataFile.recreateFile()
@@ -507,10 +515,10 @@ internal class DiaryCacheStore(
                     // Keep the pending flag only when the category is unchanged
                     .copy(
                         requireSyncCategoryId = when {
-                            // The default -1 (used by cacheDiary and updateDiary) clears the
-                            // pending category sync. The same category as stored keeps the stored
-                            // flag, and any other category marks it pending.
-                            categoryId == -1L -> false
+                            // The default -1 (used by cacheDiary and updateDiary) keeps the stored
+                            // flag, as does the same category as stored, and any other category
+                            // marks it pending.
+                            categoryId == -1L -> diaryData?.requireSyncCategoryId ?: false
                             categoryId == diaryData?.categoryId -> diaryData?.requireSyncCategoryId
                                 ?: false
                             else -> true
