@@ -20,6 +20,8 @@ public class DownloadSdk {
 
    public static volatile DownloadSdk instance;
 
+   private static boolean constructionPending;
+
    /**
     * Settings are created lazily. When none were set, the shared default instance is created once
     * under a class lock and then reused.
@@ -207,11 +209,18 @@ public class DownloadSdk {
    public static DownloadSdk getInstance(Context context) {
       if (instance == null) {
          synchronized(DownloadSdk.class) {
-            if (instance == null) {
+            if (instance == null && !constructionPending) {
+               constructionPending = true;
                TaskExecutor.execute(new Runnable() {
                   @Override
                   public void run() {
-                     instance = new DownloadSdk(context, null);
+                     try {
+                        instance = new DownloadSdk(context, null);
+                     } finally {
+                        synchronized (DownloadSdk.class) {
+                           constructionPending = false;
+                        }
+                     }
                   }
                });
             }
