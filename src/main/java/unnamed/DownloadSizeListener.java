@@ -17,12 +17,11 @@ public class DownloadSizeListener implements HeaderListener {
     }
 
     public void onHeaders(Map<String, String> headers) {
-        // Only the first header callback gets past here, because started is set straight after the
-        // check.
-        if (this.sizeCalculator.started.get()) {
+        // Only the first header callback gets past here, because started is checked and set in one
+        // atomic step.
+        if (!this.sizeCalculator.started.compareAndSet(false, true)) {
             return;
         }
-        this.sizeCalculator.started.set(true);
         Objects.requireNonNull(this.sizeCalculator);
         long contentLength = 0;
         if (headers != null && headers.size() != 0) {
