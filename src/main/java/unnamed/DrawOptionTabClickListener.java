@@ -126,12 +126,12 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
                 final View root = itemAddCategoryBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "colorBinding.root");
                 // If the colour root is not yet attached, the getFonts call runs now. Otherwise a
-                // ColorPanelDetachListener is registered on the root instead.
+                // ColorPanelDetachListener is registered on the colour list instead.
                 if (!root.isAttachedToWindow()) {
                     noteDrawView2.getViewModel().getBonusLazy().removeObservers(noteDrawView2.getActivity());
                     return;
                 } else {
-                    root.addOnAttachStateChangeListener(new ColorPanelDetachListener(root, noteDrawView2));
+                    recyclerView.addOnAttachStateChangeListener(new ColorPanelDetachListener(recyclerView, noteDrawView2));
                     return;
                 }
         }
