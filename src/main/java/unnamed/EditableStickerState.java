@@ -37,8 +37,8 @@ public final class EditableStickerState {
             PointF currentCenterPoint, float[] tmp, int mode, PointF midPoint, PointF topLeftPoint, Size downSize,
             TextScaffoldView doubleTapTextScaffold, Paint borderResizePaint, boolean enabled, int state, float scale,
             int defaultsMask) {
-        // Set bits in defaultsMask pick default values; for the objects an unset bit leaves null,
-        // which the checks below reject.
+        // Set bits in defaultsMask pick default values; for the objects an unset bit keeps the
+        // passed value, which the checks below reject if it is null.
         if ((defaultsMask & 2) != 0) {
             // When bit 2 is set, density comes from the system display metrics, not from the
             // passed context.
@@ -54,24 +54,24 @@ public final class EditableStickerState {
             // of 2.0 gives a 6 px border.
             borderPaint2.setStrokeWidth(3 * density);
         } else {
-            borderPaint2 = null;
+            borderPaint2 = borderPaint;
         }
-        Matrix sizeMatrix2 = (defaultsMask & 8) != 0 ? new Matrix() : null;
-        Matrix tempMatrix2 = (defaultsMask & 16) != 0 ? new Matrix() : null;
-        Matrix downMatrix2 = (defaultsMask & 32) != 0 ? new Matrix() : null;
-        Matrix moveMatrix2 = (defaultsMask & 64) != 0 ? new Matrix() : null;
+        Matrix sizeMatrix2 = (defaultsMask & 8) != 0 ? new Matrix() : sizeMatrix;
+        Matrix tempMatrix2 = (defaultsMask & 16) != 0 ? new Matrix() : tempMatrix;
+        Matrix downMatrix2 = (defaultsMask & 32) != 0 ? new Matrix() : downMatrix;
+        Matrix moveMatrix2 = (defaultsMask & 64) != 0 ? new Matrix() : moveMatrix;
         // Eight floats hold four x,y pairs. point and tmp below hold one pair each.
-        float[] bitmapPoints2 = (defaultsMask & 128) != 0 ? new float[8] : null;
-        float[] bounds2 = (defaultsMask & 256) != 0 ? new float[8] : null;
-        float[] point2 = (defaultsMask & 512) != 0 ? new float[2] : null;
-        PointF currentCenterPoint2 = (defaultsMask & 1024) != 0 ? new PointF() : null;
-        float[] tmp2 = (defaultsMask & 2048) != 0 ? new float[2] : null;
-        PointF midPoint2 = (defaultsMask & 8192) != 0 ? new PointF() : null;
-        PointF topLeftPoint2 = (defaultsMask & 16384) != 0 ? new PointF() : null;
+        float[] bitmapPoints2 = (defaultsMask & 128) != 0 ? new float[8] : bitmapPoints;
+        float[] bounds2 = (defaultsMask & 256) != 0 ? new float[8] : bounds;
+        float[] point2 = (defaultsMask & 512) != 0 ? new float[2] : point;
+        PointF currentCenterPoint2 = (defaultsMask & 1024) != 0 ? new PointF() : currentCenterPoint;
+        float[] tmp2 = (defaultsMask & 2048) != 0 ? new float[2] : tmp;
+        PointF midPoint2 = (defaultsMask & 8192) != 0 ? new PointF() : midPoint;
+        PointF topLeftPoint2 = (defaultsMask & 16384) != 0 ? new PointF() : topLeftPoint;
         // Starts as 0x0. downSize is the only object field that can be reassigned later.
-        Size downSize2 = (defaultsMask & 32768) != 0 ? new Size(0, 0) : null;
-        TextScaffoldView doubleTapTextScaffold2 = (defaultsMask & 65536) != 0 ? new TextScaffoldView(context, null, 2) : null;
-        Paint borderResizePaint2 = null;
+        Size downSize2 = (defaultsMask & 32768) != 0 ? new Size(0, 0) : downSize;
+        TextScaffoldView doubleTapTextScaffold2 = (defaultsMask & 65536) != 0 ? new TextScaffoldView(context, null, 2) : doubleTapTextScaffold;
+        Paint borderResizePaint2 = borderResizePaint;
         if ((defaultsMask & 131072) != 0) {
             borderResizePaint2 = new Paint();
             borderResizePaint2.setAntiAlias(true);
