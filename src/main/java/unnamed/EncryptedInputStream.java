@@ -44,6 +44,9 @@ public abstract class EncryptedInputStream<T extends Decryptor> extends InputStr
         if (readLen == bufIn.length) {
             return readLen;
         }
+        if (readLen == -1) {
+            throw new IOException("Cannot read fully into byte buffer");
+        }
         int len = bufIn.length - readLen;
         int count = 0;
         // 最多重试 15 次，直到缓冲区读满或流结束
@@ -67,7 +70,10 @@ public abstract class EncryptedInputStream<T extends Decryptor> extends InputStr
         if (readLen > 0) {
             if (buffer != null) {
                 // Keeps a copy of the raw bytes before process overwrites them in b.
-                System.arraycopy(b, 0, buffer, 0, readLen);
+                if (readLen > buffer.length) {
+                    buffer = new byte[readLen];
+                }
+                System.arraycopy(b, off, buffer, 0, readLen);
             }
             decryptor.process(b, off, readLen);
         }
