@@ -39,7 +39,7 @@ public final class ExplorerAnswerSuspendLambda extends ArityLambda implements Tw
       AnswerViewModel viewModel = fragment.getAnswerViewModel();
       Objects.requireNonNull(viewModel);
       // The page load runs in the view model's own scope, not in this coroutine.
-      BuildersKt.launch\$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadNewPageLambda(viewModel, null), 3, null);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadNewPageLambda(viewModel, null), 3, null);
       return Unit.INSTANCE;
    }
 
