@@ -181,8 +181,8 @@ public final class ExplorerWordsFragment3 extends BaseScreen {
     }
 
     /**
-     * Saves the captured content through MediaSaver and toasts on success. Any exception is
-     * swallowed, so a failed save shows nothing.
+     * Saves the captured content through MediaSaver and toasts on success. A failed save toasts
+     * the error while the fragment is still attached.
      */
     @PermissionResult(value = 0)
     private void onPermission() {
@@ -192,7 +192,12 @@ public final class ExplorerWordsFragment3 extends BaseScreen {
             String savedMessage = getString(R.string.timer_screenshot_saved);
             Intrinsics.checkNotNullExpressionValue(savedMessage, "getString(R.string.timer_screenshot_saved)");
             Toast.makeText(requireContext(), BitmapUtils.centerAlignText(savedMessage), Toast.LENGTH_SHORT).show();
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Context failureContext = getContext();
+            if (failureContext != null) {
+                Toast.makeText(failureContext, e.toString(), Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     /**
