@@ -43,7 +43,7 @@ public final class ExplorerWordsStringEntity {
     public final int hashCode() {
         long idBits = this.id;
         // Uses the same three fields that equals compares, so equal entities give equal hashes.
-        return this.product.hashCode() + HashUtil.combineHash(this.content, ((int) (idBits ^ (idBits >>> 32))) * 31, 31);
+        return (this.product == null ? 0 : this.product.hashCode()) + HashUtil.combineHash(this.content, ((int) (idBits ^ (idBits >>> 32))) * 31, 31);
     }
 
     @Override
