@@ -59,6 +59,8 @@ class ExplorerWordsViewModel(
         .map {
             // Each new listing's errors are forwarded into errors through observeForever;
             // errorObserver keeps the latest observer.
+            errorObserver?.let { obs -> errorSource?.removeObserver(obs) }
+            errorSource = it.errors
             ErrorObserver(this).also { errorObserver = it }.also { obs -> it.errors.observeForever(obs) }
             it.state
         }
@@ -67,6 +69,13 @@ class ExplorerWordsViewModel(
     val submitState: LiveData<Event<DataResult<Unit>>> = submitInput
 
     private var errorObserver: Observer<Throwable>? = null
+
+    private var errorSource: LiveData<*>? = null
+
+    override fun onCleared() {
+        errorObserver?.let { obs -> errorSource?.removeObserver(obs) }
+        super.onCleared()
+    }
 
     /**
      * Wraps each throwable in an Event so it is handled once.
