@@ -39,9 +39,9 @@ class FacebookRequestErrorClassification(otherErrors: Map<Int, Set<Int>?>?, tran
             }
 
         fun parseClassifications(`object`: JSONObject): Map<Int, Set<Int>?>? {
-            val itemsArray: JSONArray = `object`.optJSONArray("items")
-            // An empty items array gives null rather than an empty map.
-            return if (itemsArray.length() == 0) {
+            val itemsArray: JSONArray? = `object`.optJSONArray("items")
+            // A missing or empty items array gives null rather than an empty map.
+            return if (itemsArray == null || itemsArray.length() == 0) {
                 null
             } else HashMap<Int, Set<Int>?>().apply {
                 for (i in 0 until itemsArray.length()) {
