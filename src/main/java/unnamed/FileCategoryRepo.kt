@@ -146,6 +146,8 @@ class FileCategoryRepo(
         }
         val cCoverColor = cover.color
         val cType = type
+        // An existing category keeps its stored view; only setCategoryStyle changes it.
+        val cView = categoryBefore?.view ?: view
         // usingSticker never goes back to false once it has been saved as true.
         val cUsingSticker = usingSticker || (categoryBefore?.usingSticker ?: false)
         // A new category's own directory already exists here, so it is counted. With 3 existing
@@ -177,6 +179,7 @@ class FileCategoryRepo(
                 coverImageUrl = cCoverImageUrl,
                 color = cCoverColor,
                 type = cType,
+                view = cView,
                 usingSticker = cUsingSticker,
                 order = cOrder,
                 serverId = cServerId,
@@ -207,7 +210,7 @@ class FileCategoryRepo(
             name,
             imageFile,
             cover,
-            view,
+            cView,
             cOrder,
             cDiaries,
         )
