@@ -122,6 +122,7 @@ public class FillContent
       return;
     }
 
+    PerformanceTracer.beginSection("FillContent#draw");
     ColorKeyframeAnimation colorKeyframes = (ColorKeyframeAnimation) colorAnimation;
     // Only the RGB bits of the color are kept, because alpha comes from opacity and parent alpha.
     int color = colorKeyframes.getIntValue(colorKeyframes.getCurrentKeyframe(),
