@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
@@ -12,16 +13,19 @@ class FlowUseCaseExecution<Input, Output : Any>(
      */
     suspend fun execute(collector: FlowCollector<FlowState<Input, Output>>) {
         collector.emit(FlowState.Processing(input))
-        try {
+        val result = try {
 
             // Only execution switches dispatcher; emissions stay in the collector's context.
-            val result = withContext(useCase.dispatcher) { useCase.execute(input) }
+            withContext(useCase.dispatcher) { useCase.execute(input) }
 
-            collector.emit(FlowState.Success(input, result))
-
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
 
             collector.emit(FlowState.Failure(input, useCase.scheduler.handleError(ex)))
+            return
         }
+
+        collector.emit(FlowState.Success(input, result))
     }
 }
