@@ -19,7 +19,7 @@ public final class GlideRequestListener<T> implements RequestListener<T> {
         // When bit 1 of mask is set, the failure callback is dropped even if one was passed.
         failedCallback = (mask & 1) != 0 ? null : failedCallback;
         this.onFailed = failedCallback;
-        this.onReady = null;
+        this.onReady = readyCallback;
     }
 
     @Override
