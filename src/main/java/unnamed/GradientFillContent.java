@@ -201,6 +201,7 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
         for (int i = 0; i < contents.size(); i++) {
             path.addPath(contents.get(i).getPath(), parentMatrix);
         }
+        LottieTrace.beginSection("GradientFillContent#draw");
         path.computeBounds(boundsRect, false);
         Shader next;
         // Type 1 draws a linear gradient; any other type draws a radial one.
