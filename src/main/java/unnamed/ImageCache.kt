@@ -56,19 +56,23 @@ class ImageCache(private val context: Context) {
                 .submit()
 
             // Blocking wait for Glide, done on the IO dispatcher rather than the caller's thread.
-            val bitmap = bitmapFuture.get()
+            try {
+                val bitmap = bitmapFuture.get()
 
-            FileOutputStream(file).use {
-                // From API 30 the plain WEBP constant is deprecated, and WEBP_LOSSY gives the same
-                // lossy encoding.
-                val webp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    Bitmap.CompressFormat.WEBP_LOSSY
-                } else {
-                    @Suppress("DEPRECATION")
-                    Bitmap.CompressFormat.WEBP
+                FileOutputStream(file).use {
+                    // From API 30 the plain WEBP constant is deprecated, and WEBP_LOSSY gives the same
+                    // lossy encoding.
+                    val webp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        Bitmap.CompressFormat.WEBP_LOSSY
+                    } else {
+                        @Suppress("DEPRECATION")
+                        Bitmap.CompressFormat.WEBP
+                    }
+
+                    bitmap.compress(webp, 95, it)
                 }
-
-                bitmap.compress(webp, 95, it)
+            } finally {
+                Glide.with(context).clear(bitmapFuture)
             }
 
         }
