@@ -120,7 +120,7 @@ class MainViewModel(
                 val ex = cq.error
                 // Plain I/O failures are not reported
                 if (ex !is IOException || ex is ApiException) {
-                    errorEvents.setValue(Throwable())
+                    errorEvents.setValue(ex)
                 }
                 // On failure the caller gets null, whether or not the error was reported.
                 return null
