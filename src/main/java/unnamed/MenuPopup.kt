@@ -324,7 +324,7 @@ class MenuPopup(
             val rootView = popup.popupWindow.contentView.rootView
             val layoutParams =
                 rootView.layoutParams as WindowManager.LayoutParams
-            layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             layoutParams.dimAmount = popup.shadowFactor
             popup.windowManagerLazy.value.updateViewLayout(rootView, layoutParams)
         }
