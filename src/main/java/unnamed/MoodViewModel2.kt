@@ -41,6 +41,7 @@ class MoodViewModel2(
                 // Each emitted month starts its own coroutine in viewModelScope.
                 viewModelScope.launch {
                     loadMonthsAround(it)
+                    isLoading.value = false
                 }
             }
     }
