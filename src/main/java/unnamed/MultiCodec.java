@@ -84,7 +84,7 @@ public class MultiCodec implements ImageLoaderFactory, ResourceCache, Encodable
     public MultiCodec(final ResourceCache primary, final KeyValueListener keyValueListener) {
         this.kind = 4;
         this.primary = primary;
-        this.secondary = null;
+        this.secondary = keyValueListener;
     }
     
     /**
