@@ -419,7 +419,7 @@ class NoteCacheImpl(
                             layer.copy(source = ImageSource.LocalFileImage(it.name))
                         }
                     } catch (e: Exception) {
-                        Timber.e(IllegalStateException("${imgContent.zipFilePath} ${imgContent.password}", e))
+                        Timber.e(IllegalStateException(imgContent.zipFilePath, e))
                         null
                     }
                 }
