@@ -18,7 +18,7 @@ class NoteDrawView(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
-) : ConstraintLayout(context, null) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     companion object {
         @JvmField
