@@ -72,7 +72,7 @@ public final class NoteFrameEntity {
         // The id's high and low 32 bits are XORed, and that result times 31 starts the chain. For
         // example, id 1 gives 31. The strings are then combined in turn, and product's hash is
         // added last.
-        return this.product.hashCode() + HashUtil.combineHash(this.downloadUrl, HashUtil.combineHash(this.previewImageUrl, HashUtil.combineHash(this.name, (((int) (this.id ^ (this.id >>> 32))) * 31), 31), 31), 31);
+        return (this.product == null ? 0 : this.product.hashCode()) + HashUtil.combineHash(this.downloadUrl, HashUtil.combineHash(this.previewImageUrl, HashUtil.combineHash(this.name, (((int) (this.id ^ (this.id >>> 32))) * 31), 31), 31), 31);
     }
 
     @Override
