@@ -76,12 +76,12 @@ class NoteStickerShopViewModel(
     // Network failures (IOException) are not reported as errors.
     suspend fun getNewestUserProState(): Boolean {
         // Success yields true. An IOException failure falls through to false with no event. Any
-        // other failure posts a fresh Throwable, not the original exception. Setting .value
+        // other failure posts the original exception. Setting .value
         // requires the main thread, so callers must run this on it.
         when (val v = updateProState()) {
             is UseCaseResult.Success -> return true
             is UseCaseResult.Failure -> if (v.error !is IOException) {
-                _error.value = Event(Throwable())
+                _error.value = Event(v.error)
                 return false
             }
         }
