@@ -16,9 +16,9 @@ public final class NoteTextFontEntity {
 
     // Bit 8 of the mask selects the default product
     public NoteTextFontEntity(long id, String previewImageUrl, String downloadUrl, ProductInfo product, int mask) {
-        // The product argument is never read; only the 8 bit of mask matters, picking
-        // ProductInfo.DEFAULT when set and passing null on otherwise.
-        this(id, previewImageUrl, downloadUrl, (mask & 8) != 0 ? ProductInfo.DEFAULT : null);
+        // The 8 bit of mask picks ProductInfo.DEFAULT when set; otherwise the given
+        // product is passed on.
+        this(id, previewImageUrl, downloadUrl, (mask & 8) != 0 ? ProductInfo.DEFAULT : product);
     }
 
     public NoteTextFontEntity(long id, String previewImageUrl, String downloadUrl, ProductInfo product) {
