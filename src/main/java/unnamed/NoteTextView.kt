@@ -26,7 +26,7 @@ class NoteTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ConstraintLayout(context, null) {
+) : ConstraintLayout(context, attrs, defStyle) {
     @JvmField var textColor: Int
     @JvmField var textAlpha: Float
     @JvmField val binding: ViewNoteTextBinding
