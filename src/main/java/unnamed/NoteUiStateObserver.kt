@@ -10,6 +10,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.note.NoteActivity
@@ -74,9 +75,9 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         val backgroundAdapter = NoteBackgroundAdapter(menu.getOnChangeBackground())
                         menu.backgroundListener = backgroundAdapter
                         menu.binding.listView.setAdapter(backgroundAdapter)
-                        activity.viewModel.fontListLazy.observe(activity, BackgroundObserver(menu, 0))
-                        activity.viewModel.fontDetailLiveData.observe(activity, BackgroundObserver(menu, 1))
-                        activity.viewModel.brushLiveData.observe(activity, BackgroundObserver(menu, 2))
+                        observeWhileAttached(activity.viewModel.fontListLazy, activity, menu, BackgroundObserver(menu, 0))
+                        observeWhileAttached(activity.viewModel.fontDetailLiveData, activity, menu, BackgroundObserver(menu, 1))
+                        observeWhileAttached(activity.viewModel.brushLiveData, activity, menu, BackgroundObserver(menu, 2))
                     }
 
                     NoteViewModel.NoteEvent.Loading -> {
@@ -209,9 +210,9 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                             StickerNoteAdapter(StickerSelectHandler(menu))
                         menu.stickerAdapter = stickerAdapter
                         menu.binding.list.adapter = stickerAdapter
-                        activity.viewModel.colorsLazy.observe(activity, StickerObserver(menu, 0))
-                        activity.viewModel.eventLiveData.observe(activity, StickerObserver(menu, 1))
-                        activity.viewModel.stickerLiveData.observe(activity, StickerObserver(menu, 2))
+                        observeWhileAttached(activity.viewModel.colorsLazy, activity, menu, StickerObserver(menu, 0))
+                        observeWhileAttached(activity.viewModel.eventLiveData, activity, menu, StickerObserver(menu, 1))
+                        observeWhileAttached(activity.viewModel.stickerLiveData, activity, menu, StickerObserver(menu, 2))
 
                         // The scale factor is reset to 0 each time the sticker menu opens.
                         activity.viewModel.scaleFactor = 0F
@@ -288,16 +289,16 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
                         val brushAdapter = NoteBrushAdapter(menu.getOnUseBrush())
                         menu.brushListener = brushAdapter
                         menu.binding.listView.adapter = brushAdapter
-                        activity.viewModel.brushesLazy.observe(
-                            activity,
+                        observeWhileAttached(
+                            activity.viewModel.brushesLazy, activity, menu,
                             BrushObserver(menu, 0)
                         )
-                        activity.viewModel.brushDetailLiveData.observe(
-                            activity,
+                        observeWhileAttached(
+                            activity.viewModel.brushDetailLiveData, activity, menu,
                             BrushObserver(menu, 1)
                         )
-                        activity.viewModel.brushSelectLiveData.observe(
-                            activity,
+                        observeWhileAttached(
+                            activity.viewModel.brushSelectLiveData, activity, menu,
                             BrushObserver(menu, 2)
                         )
                     }
@@ -400,4 +401,16 @@ class NoteUiStateObserver(val activity: NoteActivity, val type: Int) : Observer<
             }
         }
     }
+}
+
+// Observes with the activity's lifecycle and drops the observer once the view leaves the window.
+private fun <T> observeWhileAttached(data: LiveData<T>, activity: NoteActivity, view: View, observer: Observer<in T>) {
+    data.observe(activity, observer)
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = Unit
+        override fun onViewDetachedFromWindow(v: View) {
+            data.removeObserver(observer)
+            v.removeOnAttachStateChangeListener(this)
+        }
+    })
 }
