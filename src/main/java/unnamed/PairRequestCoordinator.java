@@ -155,8 +155,10 @@ public class PairRequestCoordinator implements RequestCoordinator, Request {
   @Override
   public boolean canSetImage(Request request) {
     synchronized (lock) {
-      // Only the full request may set an image, and not while it is paused.
-      return ((parent == null || parent.canSetImage(this)) && request.equals(fullRequest) && fullState != 2);
+      // The full request may set an image unless it is paused; the thumb may until the full
+      // request has succeeded.
+      return ((parent == null || parent.canSetImage(this))
+          && (request.equals(fullRequest) ? fullState != 2 : fullState != 4));
     }
   }
 
