@@ -28,7 +28,7 @@ public class PriorityFutureTask<V> extends FutureTask<V> implements Comparable {
     }
 
     public PriorityFutureTask(Runnable runnable, V result, int priority, int flag) {
-        super(runnable, null);
+        super(runnable, result);
         this.priority = priority != -1 ? priority : 5;
     }
 
