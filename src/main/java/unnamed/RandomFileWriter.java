@@ -48,6 +48,6 @@ public class RandomFileWriter implements Closeable {
 
     @Override
     public void close() {
-        IoUtils.closeQuietly(this.randomAccessFile, this.outputStream);
+        IoUtils.closeQuietly(this.outputStream, this.randomAccessFile);
     }
 }
