@@ -22,7 +22,7 @@ class RefreshTextCoroutine(
 
         // The trimmed HTML may be shorter, so the old position is restored only while it is still
         // inside the text.
-        if (selection < editText.length()) {
+        if (selection <= editText.length()) {
             EditTextHelper.setSafeSelection(editText, selection)
         }
 
