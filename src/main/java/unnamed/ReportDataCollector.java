@@ -83,7 +83,7 @@ public abstract class ReportDataCollector {
                                     task.put("description", runningTaskInfo.description);
                                     task.put("number_of_activities", runningTaskInfo.numActivities);
                                     task.put("number_of_running_activities", runningTaskInfo.numRunning);
-                                    task.put("topActivity", runningTaskInfo.topActivity.toString());
+                                    task.put("topActivity", runningTaskInfo.topActivity != null ? runningTaskInfo.topActivity.toString() : null);
                                     task.put("baseActivity", runningTaskInfo.baseActivity.toString());
                                     runningTasksArray.put(task);
                                 } catch (JSONException ignored) {
@@ -284,7 +284,11 @@ public abstract class ReportDataCollector {
         if (customDataProviders != null) {
             JSONObject custom = new JSONObject();
             for (CustomDataProvider provider : (List<CustomDataProvider>) customDataProviders) {
-                Map customData = provider.getCustomData(this.appKey);
+                Map customData = null;
+                try {
+                    customData = provider.getCustomData(this.appKey);
+                } catch (Throwable ignored) {
+                }
                 if (customData != null) {
                     try {
                         for (String key : (Set<String>) customData.keySet()) {
