@@ -51,8 +51,8 @@ public final class StickerCategory {
     public int hashCode() {
         long id = this.id;
         // The hash is built from the same four fields that equals compares. Product's hash is
-        // taken directly from the product object.
-        return ListHashCombiner.combine(this.stickers, HashUtil.combineHash(this.previewUrl, (int) (id ^ (id >>> 32)) * 31, 31), 31) + this.product.hashCode();
+        // taken from the product object, or 0 when there is none.
+        return ListHashCombiner.combine(this.stickers, HashUtil.combineHash(this.previewUrl, (int) (id ^ (id >>> 32)) * 31, 31), 31) + (this.product == null ? 0 : this.product.hashCode());
     }
 
     public String toString() {
