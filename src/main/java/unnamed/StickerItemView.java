@@ -212,7 +212,7 @@ public final class StickerItemView extends View {
 
     if (canvas == null) return;
 
-    getSticker().draw(canvas);
+    if (getSticker() != null) getSticker().draw(canvas);
 
     // Border and icons are drawn only while the sticker is selected.
     if (!this.handling) {
@@ -349,7 +349,7 @@ public final class StickerItemView extends View {
           StickerParentView.StickerOperationListener listener =
               this.stickerParent.getOnStickerOperationListener();
           if (listener != null) {
-            listener.onStickerDragFinished(this.getSticker());
+            listener.onStickerTouchedDown(this.getSticker());
           }
         }
 
@@ -405,7 +405,7 @@ public final class StickerItemView extends View {
           StickerParentView.StickerOperationListener listener =
               this.stickerParent.getOnStickerOperationListener();
           if (listener != null) {
-            listener.onStickerDeleted(this.getSticker());
+            listener.onStickerDragFinished(this.getSticker());
           }
         }
 
@@ -473,6 +473,7 @@ public final class StickerItemView extends View {
         if (this.handling && this.isPointInSticker(this.getSticker(), event.getX(1), event.getY(1))
             && this.findIconUnderTouch() == null) {
           this.mode = 2;
+          this.config.downMatrix.set(this.getSticker().matrix);
         }
         return true;
       }
