@@ -63,7 +63,7 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
     }
 
     public StickerShopItemDetailView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, null);
+        super(context, attrs);
         // Inflated with this view as parent, so the layout's views become direct children before
         // the lookups below.
         LayoutInflater.from(context).inflate(R.layout.view_work_sticker_shop_item_detail, this);
