@@ -337,16 +337,16 @@ public final class StickerView2 extends View {
                             boolean isComplete = false;
                             // Edges are tested in a fixed order, so near a corner, where two edges
                             // are within 10 dp, the first matching edge wins.
-                            if (distanceToLine(downX, downY, x1, y1, x2, y2) <= TOUCH_OFFSET) {
+                            if (distanceToSegment(downX, downY, x1, y1, x2, y2) <= TOUCH_OFFSET) {
                                 scaleCorner = 1;
                                 isComplete = true;
-                            } else if (distanceToLine(downX, downY, x1, y1, x3, y3) <= TOUCH_OFFSET) {
+                            } else if (distanceToSegment(downX, downY, x1, y1, x3, y3) <= TOUCH_OFFSET) {
                                 scaleCorner = 2;
                                 isComplete = true;
-                            } else if (distanceToLine(downX, downY, x2, y2, x4, y4) <= TOUCH_OFFSET) {
+                            } else if (distanceToSegment(downX, downY, x2, y2, x4, y4) <= TOUCH_OFFSET) {
                                 scaleCorner = 3;
                                 isComplete = true;
-                            } else if (distanceToLine(downX, downY, x3, y3, x4, y4) <= TOUCH_OFFSET) {
+                            } else if (distanceToSegment(downX, downY, x3, y3, x4, y4) <= TOUCH_OFFSET) {
                                 scaleCorner = 4;
                                 isComplete = true;
                             }
@@ -603,6 +603,16 @@ public final class StickerView2 extends View {
         float C = -((y2 - y1) * x1 - (x2 - x1) * y1);
 
         return (float) (Math.abs(A * x + B * y + C) / (Math.sqrt(A * A + B * B)));
+    }
+
+    // distance from (x,y) to the closest point of the segment (x1,y1)-(x2,y2)
+    private float distanceToSegment(float x, float y, float x1, float y1, float x2, float y2) {
+        float dx = x2 - x1;
+        float dy = y2 - y1;
+        float lenSq = dx * dx + dy * dy;
+        float t = lenSq == 0f ? 0f : ((x - x1) * dx + (y - y1) * dy) / lenSq;
+        t = Math.max(0f, Math.min(1f, t));
+        return distance(x, y, x1 + t * dx, y1 + t * dy);
     }
 
     public final float angleBetween(float centerX, float centerY, float touchX, float touchY) {
