@@ -36,7 +36,7 @@ public final class StickerView3 extends ConstraintLayout {
     public boolean isExpanded;
 
     public StickerView3(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, null);
+        super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_note_sticker, this);
 
         // id holds the last top-level ID looked up. When the labeled block is left with break, or
