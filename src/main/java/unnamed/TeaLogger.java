@@ -11,7 +11,7 @@ public class TeaLogger {
 
     public static void logDebug(String msg, Throwable tr) {
         if (DEBUG) {
-            Log.d("TeaLog", msg, null);
+            Log.d("TeaLog", msg, tr);
         }
     }
 
