@@ -30,8 +30,7 @@ public final class TimerEntity {
 
     public final Long serverId;
 
-    // A set bit in mask keeps the value from source; the passed styleResourceName is never used,
-    // a cleared 0x80 bit yields null.
+    // A set bit in mask keeps the value from source; a cleared bit takes the passed value.
     public static TimerEntity copy$default(TimerEntity source, long id, String name, OffsetDateTime targetDateTime, OffsetDateTime endDateTime, int order, int format, long styleId, String styleResourceName, int textColorOnCustomImage, Long serverId, int mask) {
         long newId = (mask & 1) != 0 ? source.id : id;
         String newName = (mask & 2) != 0 ? source.name : name;
@@ -40,7 +39,7 @@ public final class TimerEntity {
         int newOrder = (mask & 16) != 0 ? source.order : order;
         int newFormat = (mask & 32) != 0 ? source.format : format;
         long newStyleId = (mask & 64) != 0 ? source.styleId : styleId;
-        String newStyleResourceName = (mask & 128) != 0 ? source.styleResourceName : null;
+        String newStyleResourceName = (mask & 128) != 0 ? source.styleResourceName : styleResourceName;
         int newTextColorOnCustomImage = (mask & 256) != 0 ? source.textColorOnCustomImage : textColorOnCustomImage;
         Long newServerId = (mask & 512) != 0 ? source.serverId : serverId;
         Intrinsics.checkNotNullParameter(newName, "name");
@@ -62,8 +61,7 @@ public final class TimerEntity {
         this.textColorOnCustomImage = textColorOnCustomImage;
         this.serverId = serverId;
         // Every style id except -9223372036854775807 (Long.MIN_VALUE + 1) needs a resource name,
-        // including the Long.MIN_VALUE custom-image id. So copy$default without the 0x80 bit
-        // throws here unless styleId is that one value.
+        // including the Long.MIN_VALUE custom-image id.
         if (styleId != -9223372036854775807L && styleResourceName == null) {
             throw new IllegalStateException();
         }
@@ -137,16 +135,14 @@ public final class TimerEntity {
     }
 
     /**
-     * Compares wall-clock times and drops the stored offset. An end of 10:00+00:00 counts as ended
-     * at 10:00 on a device in +08:00, eight hours before that instant. An end equal to now counts
+     * Compares instants, taking the stored offset into account. An end equal to now counts
      * as ended; a null end never ends.
      */
     public final boolean isEnded() {
         OffsetDateTime endDateTime = this.endDateTime;
         if (endDateTime != null) {
-            LocalDateTime end = endDateTime.toLocalDateTime();
-            LocalDateTime now = LocalDateTime.now();
-            if (Intrinsics.areEqual(end, now) || end.isBefore(now)) {
+            OffsetDateTime now = OffsetDateTime.now();
+            if (endDateTime.isEqual(now) || endDateTime.isBefore(now)) {
                 return true;
             }
         }
