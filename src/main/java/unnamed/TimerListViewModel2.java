@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
@@ -30,17 +31,39 @@ public final class TimerListViewModel2 extends BaseViewModel {
     public Job pendingJob;
     public Job useFrameJob;
 
+    private PagedList<NoteFrameCategoryData> categoryPages;
+    private PagedList.Callback categoryCallback;
+
     public TimerListViewModel2(NoteRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repo");
         this.repository = repository;
-        timers = Transformations.map(repository.getNoteFrameCategories(ViewModelKt.getViewModelScope(this)).getPagedList(),
+        MediatorLiveData<List<NoteCategoryEntity>> categoryList = new MediatorLiveData<>();
+        categoryCallback = new PagedList.Callback() {
+            @Override
+            public void onChanged(int position, int count) {
+                publishCategories(categoryList, categoryPages);
+            }
+
+            @Override
+            public void onInserted(int position, int count) {
+                publishCategories(categoryList, categoryPages);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                publishCategories(categoryList, categoryPages);
+            }
+        };
+        categoryList.addSource(repository.getNoteFrameCategories(ViewModelKt.getViewModelScope(this)).getPagedList(),
                 categories -> {
-                    List<NoteCategoryEntity> list = new ArrayList<>();
-                    for (NoteFrameCategoryData category : categories) {
-                        list.add(new NoteCategoryEntity(category.categoryId, category.categoryName));
+                    if (categoryPages != null) {
+                        categoryPages.removeWeakCallback(categoryCallback);
                     }
-                    return list;
+                    categoryPages = categories;
+                    categories.addWeakCallback(null, categoryCallback);
+                    publishCategories(categoryList, categories);
                 });
+        timers = categoryList;
         selectedFrame = new MutableLiveData<>();
         selectedTimer = Transformations.distinctUntilChanged(selectedFrame);
         stateSource = new MutableLiveData<>();
@@ -58,6 +81,18 @@ public final class TimerListViewModel2 extends BaseViewModel {
                 ).getPagedList();
             }
         });
+    }
+
+    private void publishCategories(MediatorLiveData<List<NoteCategoryEntity>> target,
+                                   PagedList<NoteFrameCategoryData> categories) {
+        List<NoteCategoryEntity> list = new ArrayList<>();
+        for (NoteFrameCategoryData category : categories) {
+            list.add(new NoteCategoryEntity(category.categoryId, category.categoryName));
+        }
+        target.setValue(list);
+        if (!categories.isEmpty()) {
+            categories.loadAround(categories.size() - 1);
+        }
     }
 
 }
