@@ -118,7 +118,8 @@ public final class TimerStyleDeviceItem extends AbstractBindingItem<ListItemTime
 
   @Override
   public final boolean isEnabled() {
-    return !this.isLocked();
+    // isLocked() is true while the item may be used (as DeviceCategoryCoverItem.isAvailable).
+    return this.isLocked();
   }
 
   public final boolean isLocked() {
