@@ -100,7 +100,7 @@ class TimerStyleViewModel(
     fun selectCategory(category: TimerStyleCategory) {
         // observeForever is not tied to a lifecycle, so switchMap never detaches this observer and
         // it must be removed by hand from the listing being replaced.
-        errorObserver?.let { observer ->
+        if (this.category.value != category) errorObserver?.let { observer ->
             styleSources.value?.networkErrors?.removeObserver(observer)
             errorObserver = null
         }
