@@ -22,6 +22,7 @@ import com.dornenex.toxx.app.timer.TimerDelegateView
 import com.dornenex.toxx.app.timer.widgets.AdvancedTimerWidget
 import com.dornenex.toxx.app.timer.widgets.SelectTimerActivity
 import com.dornenex.toxx.app.timer.widgets.SimpleTimerWidget
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 /**
@@ -146,7 +147,7 @@ internal suspend fun Context.updateTimerWidget(
         } else {
             context.dpToPx(140)
         }
-        val bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
+        var bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
         // Matching the device density keeps the image view from rescaling the bitmap.
         bitmap.density = Resources.getSystem().displayMetrics.densityDpi
         val canvas = Canvas(bitmap)
@@ -177,6 +178,9 @@ internal suspend fun Context.updateTimerWidget(
         // Only the bounds are read. For example, a 900px width and a 1200x600 image give a ratio
         // of 2, so the height is 450px.
         bitmapHeight = (bitmapWidth / (options.outWidth.toFloat() / options.outHeight)).toInt()
+        bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
+        bitmap.density = Resources.getSystem().displayMetrics.densityDpi
+        canvas.setBitmap(bitmap)
 
         TimerDelegateView.bind(
             timerView, load, timer.getCustomImageFile(context)?.toUri(), Size(bitmapWidth, bitmapHeight), null, 8
@@ -210,10 +214,11 @@ internal suspend fun Context.updateTimerWidget(
         )
 
         appWidgetManager.updateAppWidget(widgetId, views)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e)
         e.printStackTrace()
-        context.clearTimerPreferences(widgetId)
         showEmptyTimerWidget(
             context,
             advanced = advanced,
