@@ -161,9 +161,8 @@ public class TncInterceptor implements HttpInterceptor {
                         }
                     }
                 }
-                // The exception is not rethrown. A null response makes the return statement send
-                // the same request once more.
-                response = null;
+                // The exception is rethrown to the caller once it has been recorded.
+                throw e;
             }
         }
         TncManager responseManager = TncRegistry.getInstance().getManager(this.taskKey);
@@ -240,8 +239,8 @@ public class TncInterceptor implements HttpInterceptor {
                 }
             }
         }
-        // After a caught failure the request is retried once without interception. A second
-        // failure propagates to the caller.
+        // A null response from the chain makes the request be sent once more without
+        // interception. A failure there propagates to the caller.
         return response == null
                 ? realChain.proceed(request, realChain.streamAllocation, realChain.httpCodec, realChain.connection)
                 : response;
