@@ -289,7 +289,7 @@ public final class ToolRenderer {
                                     pathMeasure.getMatrix((float) i * brush, matrix, 3);
                                     if (brushPen.rotate) {
                                         int angle = i * 60 % 360;
-                                        matrix.preRotate((float) Math.toDegrees((double) angle));
+                                        matrix.preRotate((float) angle);
                                     }
 
                                     float x = -1.0F * (float) bitmap.getWidth() * scale;
@@ -344,11 +344,8 @@ public final class ToolRenderer {
                                         matrix.postScale(arrowScale, arrowScale, centerX, (float) arrow.getHeight() / 2.0F);
                                         float dx = lastPoint.x - previous.x;
                                         // point the arrow along the last stroke segment
-                                        float degrees = dx == 0.0F
-                                                ? 0.0F
-                                                : (float) Math.toDegrees(-(double) (float) Math.atan2(dx, lastPoint.y - previous.y));
-                                        // A dx of zero gives 0 degrees whichever way the segment
-                                        // runs vertically; the extra 180 turns the bitmap around.
+                                        float degrees = (float) Math.toDegrees(-(double) (float) Math.atan2(dx, lastPoint.y - previous.y));
+                                        // The extra 180 turns the bitmap around.
                                         matrix.postRotate(degrees + 180, centerX, (float) arrow.getHeight() / 2.0F);
                                         // Moves the bitmap's center onto the last point.
                                         matrix.postTranslate(lastPoint.x - centerX, lastPoint.y - (float) arrow.getHeight() / 2.0F);
