@@ -48,7 +48,7 @@ internal class UserDataStore {
                         val previousHashes = previous?.split(",".toRegex())?.toTypedArray() ?: arrayOf()
                         val hashSet = mutableSetOf(*previousHashes)
                         if (hashSet.contains(hashedValue)) {
-                            return
+                            continue
                         }
                         val builder = StringBuilder()
                         if (previousHashes.isNotEmpty()) {
