@@ -62,7 +62,7 @@ public final class UserProfile {
      * Example: i = 13 keeps all of them except name, which comes from str2.
      */
     public static UserProfile copy$default(UserProfile userProfile, String str, String str2, String str3, String str4, int i) {
-        String str5 = null;
+        String str5 = str;
         if ((i & 1) != 0) {
             str5 = userProfile.id;
         }
@@ -74,7 +74,7 @@ public final class UserProfile {
         if ((i & 4) != 0) {
             str7 = userProfile.iconUrl;
         }
-        String str8 = null;
+        String str8 = str4;
         if ((i & 8) != 0) {
             str8 = userProfile.signInFrom;
         }
