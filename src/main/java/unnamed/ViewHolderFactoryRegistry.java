@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Maps view types to their item view holder factories.
  */
-public final class ViewHolderFactoryRegistry<ItemVHFactory extends ViewHolderFactory<? extends RecyclerView.b0>> implements FactoryRegistry<ItemVHFactory> {
+public final class ViewHolderFactoryRegistry<ItemVHFactory extends ViewHolderFactory<? extends RecyclerView.ViewHolder>> implements FactoryRegistry<ItemVHFactory> {
     public final SparseArray<ItemVHFactory> typeInstances = new SparseArray<>();
 
     @Override
