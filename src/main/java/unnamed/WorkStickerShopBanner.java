@@ -55,10 +55,10 @@ public final class WorkStickerShopBanner {
      */
     @Override
     public int hashCode() {
-        // Calls hashCode() on both strings, so they must be non-null here.
+        // A null string contributes 0.
         int result = ((int)(this.bannerId ^ this.bannerId >>> 32) * 31
-                + this.imageUrl.hashCode()) * 31 + this.redirectType;
-        result = result * 31 + this.redirectContent.hashCode();
+                + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31 + this.redirectType;
+        result = result * 31 + (this.redirectContent == null ? 0 : this.redirectContent.hashCode());
         return result;
     }
     
