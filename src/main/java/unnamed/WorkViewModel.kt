@@ -220,7 +220,7 @@ class WorkViewModel(
      * removed.
      */
     fun selectCategory(categoryEntity: FrameCategoryEntity) {
-        errorObserver?.let {
+        if (categoryEntity != selectedCategory.value) errorObserver?.let {
             categorySelection.value?.networkErrors?.removeObserver(it)
             errorObserver = null
         }
