@@ -83,7 +83,12 @@ public final class ExplorerAnswerFragment extends BaseFragment {
                 saver.save(MediaSessionCompat.drawToBitmap(content, null, 1), Bitmap.CompressFormat.PNG);
                 Toast.makeText(requireContext(), TextExtensions.asCharSequence(getString(StringIds.timer_screenshot_saved)), Toast.LENGTH_SHORT).show();
             }
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            Context context = getContext();
+            if (context != null) {
+                Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     public ViewModelFactory viewModelFactory;
