@@ -55,11 +55,10 @@ public final class ExplorerWordsFragment extends BaseFragment {
                                 FragmentManager fragmentManager = getChildFragmentManager();
                                 LifecycleOwner owner = getViewLifecycleOwner();
                                 LifecycleOwner viewLifecycleOwner = (LifecycleOwner) owner;
-                                // lifecycle is read only after initialize(). The adapter is tied
+                                // lifecycle is read from the view's lifecycle owner. The adapter is tied
                                 // to the view's lifecycle and the child fragment manager, not the
                                 // fragment's own.
-                                viewLifecycleOwner.initialize();
-                                Lifecycle lifecycle = viewLifecycleOwner.lifecycle;
+                                Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
                                 binding.viewPager.setAdapter(new FragmentStateAdapter(fragmentManager, lifecycle) {
                                     @Override
                                     public int c() {
