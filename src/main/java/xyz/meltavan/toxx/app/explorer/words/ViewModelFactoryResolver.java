@@ -37,6 +37,6 @@ public final class ViewModelFactoryResolver extends Lambda implements Function0<
         super(0);
         this.override = override;
         this.entry = entry;
-        this.extra = null;
+        this.extra = extra;
     }
 }
