@@ -269,7 +269,7 @@ class WorkViewModel(
         val result = updateProState()
         return when {
             result is UseCaseResult.Failure && result.error !is IOException -> {
-                errorEvents.value = SingleEvent.Content(Throwable())
+                errorEvents.value = SingleEvent.Content(result.error)
                 false
             }
             result is UseCaseResult.Success -> true
