@@ -68,6 +68,13 @@ class StartTest {
     }
 
     @Test
+    fun leavingTheSplashBeforeItEndsOpensNoScreen() {
+        Robolectric.buildActivity(LaunchActivity::class.java).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(nextScreen())
+    }
+
+    @Test
     fun theMainScreenOpensOnHomeAsksForConsentAndSwitchesTabs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
