@@ -179,7 +179,7 @@ class NoteViewModel(
         // IOException failures are not reported. Any other failure posts an error event, and the
         // result is true only on Success.
         if (result is UseCaseResult.Failure && result.error !is IOException) {
-            cacheErrorFlow.value = Event(Throwable())
+            cacheErrorFlow.value = Event(result.error)
         }
         return result is UseCaseResult.Success
     }
