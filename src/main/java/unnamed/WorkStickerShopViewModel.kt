@@ -68,13 +68,13 @@ class WorkStickerShopViewModel(
 
     /**
      * Returns true only on Success. IOException failures return false silently; other failures
-     * also post a generic error event.
+     * also post their error as an event.
      */
     suspend fun getNewestUserProState(): Boolean {
         return when (val result = updateProState()) {
             is UseCaseResult.Failure -> {
                 if (result.error !is IOException) {
-                    mutableErrors.value = Event(Throwable())
+                    mutableErrors.value = Event(result.error)
                 }
                 false
             }
