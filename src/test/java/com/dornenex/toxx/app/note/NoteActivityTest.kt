@@ -1,11 +1,14 @@
 package com.dornenex.toxx.app.note
 
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.children
@@ -36,11 +39,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import kotlin.jvm.internal.Ref
+import unnamed.EditOperation
+import unnamed.NoteBackground
 import unnamed.NoteDrawView
 import unnamed.NoteLayer
 import unnamed.NoteStickerEntity
 import unnamed.NoteTextView
 import unnamed.PreferenceUtils
+import unnamed.ProductInfo
 import unnamed.StickerView2
 import unnamed.StickerView3
 import unnamed.TintableStickerView
@@ -158,6 +165,16 @@ class NoteActivityTest {
         assertTrue(top > 0 && bottom < 1 && (bottom - top) * page.height < (right - left) * page.width)
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_diaries").get().size)
         assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the slices cut from real pixels
+    fun aRepeatingBackgroundWhoseRepeatStartsAtTheTopShowsItsPages() {
+        val editor = openEditor().second
+        val background = NoteBackground(99L, EditOperation.DuplicateOp(0f, 0.5f), "Lines", null, ProductInfo.DEFAULT)
+        editor.showBackground(Ref.ObjectRef(), background, Bitmap.createBitmap(100, 400, Bitmap.Config.ARGB_8888))
+        assertEquals(200, (editor.binding.layoutWorkBackgroundMiddle.getChildAt(0) as ImageView).drawable.intrinsicHeight)
+        assertEquals(200, (editor.binding.imageWorkBackgroundBottom.drawable as BitmapDrawable).bitmap.height)
     }
 
     @Test
