@@ -2,6 +2,7 @@ package com.dornenex.toxx.presentation.di
 
 import android.app.Application
 import com.dornenex.toxx.data.repositories.RepositoryModule
+import com.dornenex.toxx.data.data.NoteFrameCategoryData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,5 +43,11 @@ class NoteFrameListViewModelTest : ServerBackedTest() {
         val again = frameList()
         again.selectedFrame.value = again.timers.awaited { it.isNotEmpty() }.single()
         assertEquals(listOf(false, false), again.selectedResult.awaited { it.size == 2 }.map { it!!.product.locked })
+    }
+
+    @Test
+    fun everyCachedCategoryIsListedBeyondTheFirstLoadedPages() {
+        runBlocking { database.sessionDao().upsertNoteFrameCategories((1L..35L).map { NoteFrameCategoryData(categoryId = it, categoryName = "C$it") }) }
+        assertEquals((1L..35L).toList(), frameList().timers.awaited { it.size >= 35 }.map { it.id })
     }
 }
