@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.Article
 import unnamed.CategoryCoverEntity
 import unnamed.EditOperation
@@ -46,6 +47,7 @@ import unnamed.NoteLayer
 import unnamed.NoteTextFontEntity
 import unnamed.PreferenceUtils
 import unnamed.ProductInfo
+import unnamed.ShareDialogFragment
 
 /** The save screen as the editors start it (extra diary_id), in the app's Dagger graph, over the diaries and notes on disk. */
 @RunWith(FirstRunRunner::class)
@@ -99,6 +101,26 @@ class SaveActivityTest {
         val gallery = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
 
+        saveGrantingStorage(screen)
+
+        idleUntil { gallery.size() > 0 }
+    }
+
+    /** A diary whose picture cannot be read is not told as saved: the error shows and the saved sheet does not. */
+    @Test
+    fun aPictureThatCannotBeReadIsReportedAndNotShownAsSaved() {
+        val diary = runBlocking { diaries.saveDiary(Article(emptyList()), image, -1L, 0L).diary }
+        val screen = open(diary.id)
+        diary.getImageFile(app).delete()
+
+        saveGrantingStorage(screen)
+
+        idleUntil { ShadowToast.getLatestToast() != null || screen.supportFragmentManager.fragments.any { it is ShareDialogFragment } }
+        assertFalse(screen.supportFragmentManager.fragments.any { it is ShareDialogFragment })
+    }
+
+    /** Taps save and answers the permission request: what the manifest declares is granted. */
+    private fun saveGrantingStorage(screen: SaveActivity) {
         screen.binding.viewWorkSaveClickArea.performClick()
         val asked = shadowOf(screen).lastRequestedPermission
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
@@ -106,8 +128,6 @@ class SaveActivityTest {
         shadowOf(app).grantPermissions(*granted.toTypedArray())
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             asked.requestedPermissions.map { if (it in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
-
-        idleUntil { gallery.size() > 0 }
     }
 
     @Test
