@@ -237,7 +237,11 @@ class NoteCacheImpl(
                 }
 
                 else -> {
-                    readNote(folder)
+                    try {
+                        readNote(folder)
+                    } catch (e: Exception) {
+                        null
+                    }
                 }
             }
         }?.sortedWith(NoteTimeComparator()) ?: emptyList()
@@ -268,7 +272,7 @@ class NoteCacheImpl(
                     updateTime = System.currentTimeMillis(),
                     favorite = isFavorite,
                     requireSync = true,
-                    requireSyncPreview = false
+                    requireSyncPreview = diaryMetaData.requireSyncPreview
                 )
             )
         )
@@ -492,9 +496,8 @@ class NoteCacheImpl(
         noteMetaDataFile.apply {
             // compute requireSyncCategoryId
             val requireSyncCategoryId = when {
-                // -1 is the default for every caller except saveNewNote, so only saveNewNote can
-                // mark the category for sync.
-                newCategoryId == -1L -> false
+                // -1 is the default for every caller except saveNewNote, and keeps the stored flag.
+                newCategoryId == -1L -> oldMetaData?.requireSyncCategoryId ?: false
                 // new note requires sync, or category has been changed
                 oldMetaData == null || newCategoryId != oldMetaData.categoryId -> true
                 // category doesn't change, keep the stored flag
@@ -530,7 +533,7 @@ class NoteCacheImpl(
             return null
         }
         // This returns null only when the file is missing or contains JSON null. Malformed JSON
-        // throws to the caller, which loadAllNotes does not catch.
+        // throws to the caller; loadAllNotes skips such a note.
         val note = diaryMetaDataAdapter.fromJson(metaData.readText())?.toEntity(diaryMetaDataMapper)
         return note
     }
