@@ -208,6 +208,30 @@ class SyncWorkersTest {
         assertFalse(preferences.getBoolean("pref_download_before_upload", true))
     }
 
+    /** A diary download that fails part-way removes what it brought down, not the diaries already on the device. */
+    @Test
+    fun aFailedDiaryDownloadKeepsTheDiariesAlreadyOnTheDevice() {
+        val article = """{"layers":[{"layer_type":"text","frameDetail":{"bgImage":"","textAreaList":[],"type":1},"contents":["%s"],"customAreas":[]}]}"""
+        // Diary 500, on the server as 5, was edited on the device since; the server's diary 6 cannot be fetched.
+        server.files["uploads/3/5.json"] = """{"metaData":{"id":500,"createTime":1,"updateTime":2,"charCount":6},"article":${article.format("remote")}}""".toByteArray()
+        for (serverId in listOf(5L, 6L)) {
+            server.records("diary")[serverId] = mutableMapOf("noteId" to serverId, "notePreview" to "",
+                "noteUrl" to server.baseUrl + "files/uploads/3/$serverId.json")
+        }
+        val local = File(app.filesDir, "diaries/500").apply {
+            mkdirs()
+            File(this, "meta_data.json").writeText("""{"id":500,"createTime":1,"updateTime":3,"charCount":5,"serverId":5,"requireSync":true}""")
+            File(this, "article.json").writeText(article.format("local"))
+            File(this, "preview.jpg").writeBytes(byteArrayOf(3))
+        }
+        preferences.edit().putBoolean("pref_download_before_upload", true).commit()
+
+        assertEquals(ListenableWorker.Result.retry(), run(DownloadUploadDiaryWorker::class.java))
+
+        assertTrue(File(local, "article.json").readText().contains("local"))
+        assertTrue(File(local, "meta_data.json").readText().contains("\"requireSync\":true"))
+    }
+
     @Test
     fun diaryWorkerBringsEachServerCategoryDownOnceWithItsType() {
         server.files["c.jpg"] = byteArrayOf(1, 2)
