@@ -11,6 +11,7 @@ import dagger.Lazy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,24 @@ class DiaryCacheTest {
         diaries.saveDiary(article("<p>hello <b>you</b></p>"), preview, -1L, 0L)
 
         assertEquals(9L, diaries.listDiaries().single().charCount)
+    }
+
+    @Test
+    fun aDiaryWhoseMetaDataWasCutShortIsLeftOutOfTheListing() = runBlocking {
+        val saved = diaries.saveDiary(article("<p>hello</p>"), preview, -1L, 5L)
+        File(app.filesDir, "diaries/123/meta_data.json").apply { parentFile!!.mkdirs() }.writeText("""{"id":123,"createT""")
+
+        assertEquals(listOf(saved.diary), diaries.listDiaries())
+    }
+
+    @Test
+    fun aCategoryChangeStaysPendingWhenTheDiaryIsEditedAgain() = runBlocking {
+        val id = diaries.saveDiary(article("<p>hello</p>"), preview, 7L, 5L).diary.id
+        diaries.updateDiaryTimestamp(id, 8L)
+        diaries.updateDiary(id, article("<p>hello again</p>"), preview, 11L)
+
+        val meta = File(app.filesDir, "diaries/$id/meta_data.json").readText()
+        assertTrue(meta, meta.contains("\"categoryId\":8") && meta.contains("\"requireSyncCategoryId\":true"))
     }
 
     @Test
