@@ -19,11 +19,15 @@ class MoodViewModel2(
     val isLoadingLiveData = isLoading.asLiveData()
 
     /**
-     * Seven months are kept: the selected month plus three on each side. 210 dates is about 7
-     * months of 30 days.
+     * Seven months are kept: the selected month plus three on each side. 217 dates is 7 months of
+     * 31 days; a date pushed out takes its month's mark with it, so that month is loaded again.
      */
     private val loadedMonths = LruCache<YearMonth, Boolean>(7)
-    private val moodsByDate = LruCache<LocalDate, Mood>(210)
+    private val moodsByDate: LruCache<LocalDate, Mood> = object : LruCache<LocalDate, Mood>(7 * 31) {
+        override fun entryRemoved(evicted: Boolean, key: LocalDate, oldValue: Mood, newValue: Mood?) {
+            if (evicted) loadedMonths.remove(YearMonth.from(key))
+        }
+    }
 
     val refreshTrigger = MutableLiveData<Event<Unit>>()
     val refreshTriggerLiveData: LiveData<Event<Unit>> = refreshTrigger
