@@ -12,6 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.dornenex.toxx.presentation.BaseViewModel2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.CapturingMapper;
@@ -141,7 +142,7 @@ public final class TimerStyleViewModel extends BaseViewModel2 {
         // once, and getValue would then return the new paging result, leaving the old one still
         // observed.
         Observer observer = categoryObserver;
-        if (observer != null) {
+        if (observer != null && !Intrinsics.areEqual(distinctCategory.getValue(), category)) {
             PagingResult paging = (PagingResult) categoryPaging.getValue();
             // With no paging result or no paging data yet, only the reference is cleared.
             if (paging != null) {
