@@ -237,8 +237,11 @@ public final class ExplorerWordsFragment3 extends BaseScreen {
             String title = this.getString(R.string.settings_share_to);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.settings_share_to)");
             ActivityIntents.IntentFactory.share(dialog, fragmentManager, path, title, null, 8, null);
-        } catch (Exception ignored) {
-            return;
+        } catch (Exception e) {
+            Context failureContext = getContext();
+            if (failureContext != null) {
+                Toast.makeText(failureContext, e.toString(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
