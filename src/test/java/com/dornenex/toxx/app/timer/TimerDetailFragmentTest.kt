@@ -1,7 +1,9 @@
 package com.dornenex.toxx.app.timer
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.NavigationAction
 import unnamed.TimerFormatter
 import unnamed.TimerListItemDelegate
+import unnamed.TimerStyleDeviceItem
 import unnamed.TimerStyleItem
 
 /** The timer detail, opened by the timer list for NavigationAction.EditTimer (a timer widget's tap), and its style screen. */
@@ -81,7 +84,10 @@ class TimerDetailFragmentTest {
     }
 
     /** The style screen opened from the detail, its list on the [category]'s styles; gives the screen and the row of style [id]. */
-    private fun styleRow(category: Int, id: Long): Pair<TimerStyleFragment, View> {
+    private fun styleRow(category: Int, id: Long) = styleRow(category) { (it as? TimerStyleItem)?.frame?.timerId == id }
+
+    /** The style screen opened from the detail, its list on the [category]'s styles; gives the screen and the first row [isRow] holds for. */
+    private fun styleRow(category: Int, isRow: (Any?) -> Boolean): Pair<TimerStyleFragment, View> {
         detail()
         current().requireView().findViewById<View>(R.id.btnTimerDetailStyle).performClick()
         val style = whenReady { current() as? TimerStyleFragment }
@@ -93,7 +99,7 @@ class TimerDetailFragmentTest {
         // The server's style (after the own-picture and example entries).
         val position = whenReady {
             list.measure(1080, 400); list.layout(0, 0, 1080, 400)
-            (0 until list.adapter!!.itemCount).firstOrNull { ((list.adapter as FastAdapter<*>).getItem(it) as? TimerStyleItem)?.frame?.timerId == id }
+            (0 until list.adapter!!.itemCount).firstOrNull { isRow((list.adapter as FastAdapter<*>).getItem(it)) }
         }
         return style to whenReady { list.findViewHolderForAdapterPosition(position) }!!.itemView
     }
@@ -120,6 +126,17 @@ class TimerDetailFragmentTest {
         val (item, view) = page { item, _ -> item.timerEntity.styleId == 1L }
         val config = JSONObject(File(item.timerDetail.background.parentFile, "bg.json").readText())
         assertEquals(Color.parseColor(config.getJSONObject("countdownRect").getString("fontColor")), view.countdownTextView!!.currentTextColor)
+    }
+
+    @Test
+    fun aTapOnTheOwnPictureEntryPicksAPictureThatBecomesTheChosenStyle() {
+        val (style, row) = styleRow(0) { it is TimerStyleDeviceItem }
+        row.performClick()
+        val activity = style.requireActivity()
+        val picked = Uri.fromFile(File(app.filesDir, "picked.jpg"))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        assertEquals(picked.toString(), whenReady { style.getViewModel().selectedStyle.value?.takeIf { it.timerId == Long.MIN_VALUE } }.configUrl)
     }
 
     @Test
