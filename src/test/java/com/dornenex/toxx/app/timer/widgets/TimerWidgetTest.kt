@@ -55,4 +55,14 @@ class TimerWidgetTest {
         // Drawn in the style's simple form (a failure would have unbound the widget and shown the empty one).
         assertNotNull(shadowOf(manager).getViewFor(widgets(1)[0]).findViewById(R.id.imageAppWidgetTimer))
     }
+
+    @Test
+    fun aWidgetWhoseTimersStyleCannotBeFetchedStaysBoundToTheTimer() {
+        // The timer in a style whose archive the server does not give (gone from it, or out of reach for now).
+        runBlocking { timers.updateRecord(timer.id, 1L, System.getProperty("toxx.baseUrl") + "timer/gone.zip", -1) }
+        val bound = widgets(1)[0]
+
+        // Not drawn this time, but still the timer's widget for the next update.
+        assertEquals(timer.id, PreferenceUtils.preferences(app).getLong("pref_widget_timer_$bound", 0))
+    }
 }
