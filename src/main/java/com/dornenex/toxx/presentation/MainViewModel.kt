@@ -133,7 +133,7 @@ class MainViewModel(
         val result = updateProState()
         return when {
             result is UseCaseFailure && (result.error !is IOException || result.error is ApiException) -> {
-                errorEvent.postEvent(Throwable())
+                errorEvent.postEvent(result.error)
                 null
             }
 
