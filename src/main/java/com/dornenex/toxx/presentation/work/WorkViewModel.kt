@@ -172,7 +172,7 @@ class WorkViewModel(
     suspend fun updateProStateAndNotify(): Boolean {
         val result = updateProState.call()
         if (result is UpdateFailure && result.error !is IOException) {
-            bonusError.postEvent(Throwable())
+            bonusError.postEvent(result.error)
             return false
         }
         return result is UpdateSuccess
