@@ -73,7 +73,7 @@ class WorkStickerShopViewModel(
         val result = updateProState.call()
         // IO failures return false silently. Other failures also publish an event on proResult.
         if (result is UpdateFailure && result.error !is IOException) {
-            proTrigger.value = Event(Throwable())
+            proTrigger.value = Event(result.error)
             return false
         }
         // Only UpdateSuccess counts as true, so any other result is false.
