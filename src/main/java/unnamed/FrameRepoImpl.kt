@@ -212,7 +212,7 @@ class FrameRepoImpl(
         }
     }
 
-    override suspend fun deleteFrameFolder(key: String) {
+    override suspend fun fetchFrameArchive(key: String) {
         val cacheManager = CacheManager(File(context.filesDir, "frames"), retrofit)
         cacheManager.getOrRequest(key)
     }

@@ -15,7 +15,8 @@ interface FrameRepository {
 
     fun getFrameSource(coroutineScope: QueryParams, categoryId: Long): PagedEntity<Frame>
 
-    suspend fun deleteFrameFolder(key: String)
+    /** Fetches a frame archive into the frames cache when it is missing. */
+    suspend fun fetchFrameArchive(key: String)
 
     /** The font file of a font archive (downloaded once into the fonts cache). */
     suspend fun getFontFile(key: String): File

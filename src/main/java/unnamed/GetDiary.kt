@@ -21,7 +21,7 @@ class GetDiary(
         diary.article.items
             .firstOrNull { item -> item is Article.Item.ItemValue }
             ?.let { it as Article.Item.ItemValue }
-            ?.let { frameRepo.deleteFrameFolder(it.frame.downloadUrl)  }
+            ?.let { frameRepo.fetchFrameArchive(it.frame.downloadUrl)  }
         return diary
     }
 }
