@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(saveActivity, "this$0");
                 Intrinsics.checkNotNullParameter(diary, "$diary");
                 int i = SaveActivity.NO_REQUEST;
-                if (!saveActivity.getSaveViewModel().isDiary()) {
+                if (!saveActivity.getSaveViewModel().isNote()) {
                     // A diary opens the diary editor by diaryId with request code 200, so
                     // results can be told apart from the edit path's 202.
                     saveActivity.startActivityForResult(saveActivity.getDialogManager().createWorkIntent(saveActivity, diaryId, 0L, 0, 0), 200);

@@ -18,7 +18,7 @@ class SaveViewModel(
     private val updateNoteFavorite: UpdateNoteFavorite,
     hasAnyCategory: HasAnyCategoryUseCase,
 ) : ViewModel() {
-    var isDiary = false
+    var isNote = false
     @JvmField
     var currentDiary: Diary? = null
 
@@ -32,7 +32,7 @@ class SaveViewModel(
             .map {
                 if (it is Outcome.Success) {
                     // Only Success updates these fields; a null result counts as false.
-                    isDiary = (it.result as Diary?)?.isExpanded(application) ?: false
+                    isNote = (it.result as Diary?)?.isExpanded(application) ?: false
                     currentDiary = it.result as Diary?
                 }
                 it
@@ -51,7 +51,7 @@ class SaveViewModel(
     @JvmField
     val deleteResult: LiveData<Outcome<Long, *>> = deleteTrigger.switchMap {
         liveData {
-        if (!isDiary) {
+        if (!isNote) {
             executeSignal(requireNotNull(diaryIdInput.value), deleteDiary)
         } else {
             executeSignal(requireNotNull(diaryIdInput.value), deleteNote)
@@ -64,7 +64,7 @@ class SaveViewModel(
     @JvmField
     val favoriteResult: LiveData<Outcome<UpdateDiaryFavorite.Params, *>> = favoriteTrigger.switchMap {
         val favorite = requireNotNull(it)
-        val useCase = if (!isDiary) {
+        val useCase = if (!isNote) {
             updateDiaryFavorite
         } else {
             updateNoteFavorite
