@@ -22,7 +22,7 @@ import com.google.android.material.color.MaterialColors;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 public final class FontListItem extends AbstractBindingItem<FontItemBinding> {
-    public boolean downloaded;
+    public boolean loading;
 
     public final FontInfo item;
 
@@ -55,7 +55,7 @@ public final class FontListItem extends AbstractBindingItem<FontItemBinding> {
         boolean enableSwipe = selectable && item.id != Long.MAX_VALUE;
         binding.swipeLayout.setEnabledSwipe(enableSwipe);
 
-        if (downloaded) {
+        if (loading) {
             View view4 = binding.imageFontItemToBeDownloaded;
             view4.setVisibility(8);
             View view5 = binding.imageFontItemDownloaded;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
 
 /**
- * Per-item pass that clears downloaded on every item.
+ * Per-item pass that clears loading on every item.
  */
 public final class ClearFontSelectionLambda extends Lambda implements Function2 {
     public final FastAdapter<FontListItem> items;
@@ -23,9 +23,9 @@ public final class ClearFontSelectionLambda extends Lambda implements Function2 
         FontListItem fontListItem = (FontListItem) obj;
         int iIntValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(fontListItem, "item");
-        if (fontListItem.downloaded) {
+        if (fontListItem.loading) {
             // Only rows whose flag actually changes are notified, one row at the given index.
-            fontListItem.downloaded = false;
+            fontListItem.loading = false;
             this.items.notifyItemRangeChanged(iIntValue, 1, null);
         }
         return Unit.INSTANCE;

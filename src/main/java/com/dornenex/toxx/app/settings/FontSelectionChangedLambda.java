@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
 
 /**
- * Per-item pass. It sets downloaded on the item whose font URL is fontName, clears it on every other item, and
+ * Per-item pass. It sets loading on the item whose font URL is fontName, clears it on every other item, and
  * notifies only rows that changed.
  */
 public final class FontSelectionChangedLambda extends Lambda implements Function2 {
@@ -29,11 +29,11 @@ public final class FontSelectionChangedLambda extends Lambda implements Function
         boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.fontUrl, this.fontName);
         // A matching item that is already selectable is left as it is.
         if (zAreEqual && !fontListItem.selectable) {
-            fontListItem.downloaded = true;
+            fontListItem.loading = true;
             // Notifies one row, at the index given as the second argument.
             this.items.notifyItemRangeChanged(iIntValue, 1, null);
-        } else if (!zAreEqual && fontListItem.downloaded) {
-            fontListItem.downloaded = false;
+        } else if (!zAreEqual && fontListItem.loading) {
+            fontListItem.loading = false;
             this.items.notifyItemRangeChanged(iIntValue, 1, null);
         }
         return Unit.INSTANCE;

@@ -228,7 +228,7 @@ public final class FontSettingsFragment extends BaseScreen {
                                                 } else {
                                                     // Skipped while the item is pending, so a repeated
                                                     // tap sends no duplicate request.
-                                                    if (!fontItem.downloaded) {
+                                                    if (!fontItem.loading) {
                                                         FontManagerViewModel itemViewModel = getViewModel();
                                                         itemViewModel.fontDetailRequest.setValue(fontItem.item.fontUrl);
                                                     }

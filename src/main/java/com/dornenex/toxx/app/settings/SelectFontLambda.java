@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.FontListItem;
 
 /**
- * Predicate on the font URL (the key it is downloaded and kept under). The matching item becomes selectable and loses downloaded; the result
+ * Predicate on the font URL (the key it is downloaded and kept under). The matching item becomes selectable and loses loading; the result
  * says whether it matched.
  */
 public final class SelectFontLambda extends Lambda implements Function1 {
@@ -24,7 +24,7 @@ public final class SelectFontLambda extends Lambda implements Function1 {
         boolean zAreEqual = Intrinsics.areEqual(fontListItem.item.fontUrl, this.fontName);
         if (zAreEqual) {
             fontListItem.selectable = true;
-            fontListItem.downloaded = false;
+            fontListItem.loading = false;
         }
         return Boolean.valueOf(zAreEqual);
     }
