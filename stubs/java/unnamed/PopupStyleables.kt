@@ -1,6 +1,7 @@
 // Stand-in for material-popup-menu's popup window style attributes (no registry serves the library; see
 // PopupMenuBuilder.kt): the platform attributes MaterialRvPopupWindow reads by index from the menu's style,
-// 0 dim amount, 1 overlap anchor, 2/3 horizontal/vertical offset, 4..7 paddings left, top, right, bottom.
+// 0 dim amount, 1 overlap anchor, 2/3 horizontal/vertical offset, 4..7 paddings bottom, end, start, top
+// (the library's mpm_paddingBottom, mpm_paddingEnd, mpm_paddingStart, mpm_paddingTop).
 package unnamed
 
 object PopupStyleables {
@@ -10,9 +11,9 @@ object PopupStyleables {
         android.R.attr.overlapAnchor,
         android.R.attr.dropDownHorizontalOffset,
         android.R.attr.dropDownVerticalOffset,
-        android.R.attr.paddingLeft,
-        android.R.attr.paddingTop,
-        android.R.attr.paddingRight,
-        android.R.attr.paddingBottom
+        android.R.attr.paddingBottom,
+        android.R.attr.paddingEnd,
+        android.R.attr.paddingStart,
+        android.R.attr.paddingTop
     )
 }

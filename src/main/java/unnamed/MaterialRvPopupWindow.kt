@@ -40,10 +40,10 @@ class MaterialRvPopupWindow(
     val shadowFactor: Float
 
     var dropDownListener: MenuAdapter? = null
-    val paddingLeft: Int
-    val paddingRight: Int
-    val paddingTop: Int
     val paddingBottom: Int
+    val paddingStart: Int
+    val paddingEnd: Int
+    val paddingTop: Int
 
     init {
         maxContentWidth = context.resources.getDimensionPixelSize(R.dimen.mpm_popup_menu_max_width)
@@ -65,10 +65,10 @@ class MaterialRvPopupWindow(
         )
         this.overlapAnchor = a.getBoolean(1, false)
         this.shadowFactor = a.getFloat(0, 0.3f)
-        this.paddingLeft = a.getDimensionPixelSize(4, 0)
-        this.paddingRight = a.getDimensionPixelSize(6, 0)
-        this.paddingTop = a.getDimensionPixelSize(5, 0)
-        this.paddingBottom = a.getDimensionPixelSize(7, 0)
+        this.paddingBottom = a.getDimensionPixelSize(4, 0)
+        this.paddingStart = a.getDimensionPixelSize(6, 0)
+        this.paddingEnd = a.getDimensionPixelSize(5, 0)
+        this.paddingTop = a.getDimensionPixelSize(7, 0)
         a.recycle()
 
         fixedContentWidth.takeIf {

@@ -142,10 +142,10 @@ class MenuPopup(
         mpmPopupMenuBinding.isFocusable = true
         mpmPopupMenuBinding.isFocusableInTouchMode = true
         mpmPopupMenuBinding.setPaddingRelative(
-            popup.paddingRight,
-            popup.paddingBottom,
+            popup.paddingStart,
             popup.paddingTop,
-            popup.paddingLeft,
+            popup.paddingEnd,
+            popup.paddingBottom,
         )
         // The window background moves onto the RecyclerView so that clipToOutline clips the items
         // to its shape.
