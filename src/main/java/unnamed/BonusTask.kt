@@ -12,7 +12,7 @@ data class BonusTask(
     val iconImageUrl: String,
     val isCompleted: Boolean,
 ) {
-    /** Target reached, reward not yet collected. */
+    /** Target reached, whether or not the reward is collected yet (isCompleted). */
     val isPending: Boolean
         get() = progress >= targetCount
 }
