@@ -39,7 +39,7 @@ data class AddCategoryItem(
     private fun applyMargins(holder: `AddCategoryItem$ViewHolder`) {
         val view = holder.binding.getRoot()
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        // Even values of holder.f() put the wide margin at the start, odd values at the end. For
+        // Even values of holder.bindingAdapterPosition put the wide margin at the start, odd values at the end. For
         // example, 0 gives 15dp start and 5dp end.
         if (holder.bindingAdapterPosition % 2 == 0) {
             layoutParams.marginStart = holder.itemView.context.dp(15)

@@ -60,7 +60,7 @@ class CategoryItemBinder(val entity: CategoryEntity) : AbstractItem<`CategoryIte
         // Assigning the params back, not just mutating them, makes the view lay out again.
         b.binding.root.layoutParams =
             (b.binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                // Even values of b.f() get the start margin and odd values the end margin.
+                // Even values of b.bindingAdapterPosition get the start margin and odd values the end margin.
                 if (b.bindingAdapterPosition % 2 == 0) {
                     marginStart = b.itemView.context.dp(10)
                     marginEnd = 0

@@ -41,7 +41,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
                     FastAdapter fastAdapterRef = (FastAdapter) obj;
                     IItem item = null;
                     if (fastAdapterRef != null) {
-                        int position = viewHolder.f();
+                        int position = viewHolder.getBindingAdapterPosition();
                         // A position of -1 is treated as having no position, so the touch is not
                         // consumed.
                         if (-1 != position) {

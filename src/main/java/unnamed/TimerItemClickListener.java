@@ -23,9 +23,9 @@ import kotlinx.coroutines.BuildersKt;
 public final class TimerItemClickListener implements View.OnClickListener {
     public final int mode;
     public final TimerListFragment fragment;
-    public final RecyclerView.b0 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public TimerItemClickListener(RecyclerView.b0 holder, TimerListFragment listFragment, int mode) {
+    public TimerItemClickListener(RecyclerView.ViewHolder holder, TimerListFragment listFragment, int mode) {
         this.mode = mode;
         this.viewHolder = holder;
         this.fragment = listFragment;
@@ -38,19 +38,19 @@ public final class TimerItemClickListener implements View.OnClickListener {
         BaseTimerItem item = null;
         switch (i) {
             case 0:
-                RecyclerView.b0 holder = this.viewHolder;
+                RecyclerView.ViewHolder holder = this.viewHolder;
                 TimerListFragment listFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(holder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(listFragment, "this$0");
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 // The adapter reference comes from the item view's tag. Without it, or without a
                 // position, the click does nothing.
                 Object tag = itemView == null ? null : itemView.getTag(R.id.fastadapter_item_adapter);
                 IItem listItem = null;
                 FastAdapter reference = tag instanceof FastAdapter ? (FastAdapter) tag : null;
                 if (reference != null) {
-                    Integer position = Integer.valueOf(holder.f());
-                    // A value of -1 from holder.f() is treated as no position, and no item is
+                    Integer position = Integer.valueOf(holder.getBindingAdapterPosition());
+                    // A value of -1 from holder.getBindingAdapterPosition() is treated as no position, and no item is
                     // looked up.
                     position = position.intValue() != -1 ? position : null;
                     if (position != null) {
@@ -73,16 +73,16 @@ public final class TimerItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                RecyclerView.b0 holder2 = this.viewHolder;
+                RecyclerView.ViewHolder holder2 = this.viewHolder;
                 TimerListFragment listFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(holder2, "$viewHolder");
                 Intrinsics.checkNotNullParameter(listFragment2, "this$0");
-                View itemView2 = holder2.a;
+                View itemView2 = holder2.itemView;
                 Object tag2 = itemView2 == null ? null : itemView2.getTag(R.id.fastadapter_item_adapter);
                 IItem listItem2 = null;
                 FastAdapter reference2 = tag2 instanceof FastAdapter ? (FastAdapter) tag2 : null;
                 if (reference2 != null) {
-                    Integer position2 = Integer.valueOf(holder2.f());
+                    Integer position2 = Integer.valueOf(holder2.getBindingAdapterPosition());
                     if (position2.intValue() != -1) {
                         hasPosition = 1;
                     }
