@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dornenex.toxx.R;
@@ -283,7 +283,7 @@ public final class ShareMoodFragment extends BaseInjectableBottomSheetDialogFrag
                                                   dayOfWeekText.setText(PermissionHelper.dayName(dayOfWeek));
 
                                                   ViewUtils.loadInto(
-                                                      a.f(imageView).load(moodDay.image.path),
+                                                      Glide.with(imageView).load(moodDay.image.path),
                                                       imageView);
                                                   moodLabelText.setText(moodDay.image.label);
                                                   contentText.setText(moodDay.text);
