@@ -22,7 +22,7 @@ public final class NetworkErrorAction extends Lambda implements Function1 {
      * Runs with the failure and always returns Unit.INSTANCE once the snackbar is shown.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(e, "it");
         NoteActivityBinding binding = activity.binding;
@@ -34,9 +34,9 @@ public final class NetworkErrorAction extends Lambda implements Function1 {
         RetryAction retryAction = new RetryAction(this.activity);
         // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until dismissed or retry is
         // tapped.
-        Snackbar snackbar = Snackbar.j(view, view.getResources().getText(R.string.error_network), -2);
-        snackbar.k(R.string.retry, new IndexedClickListener(retryAction, 2));
-        snackbar.m();
+        Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.error_network), -2);
+        snackbar.setAction(R.string.retry, new IndexedClickListener(retryAction, 2));
+        snackbar.show();
         return Unit.INSTANCE;
     }
 }
