@@ -438,11 +438,11 @@ public class AppActions {
                             calendar.set(1, localDate.getYear());
                             calendar.set(2, localDate.getMonthValue() - 1);
                             calendar.set(5, localDate.getDayOfMonth());
-                            int theme = calendarView.d;
-                            int normal = calendarView.f;
+                            int theme = calendarView.mThemeColorG;
+                            int normal = calendarView.mNormalTextColor;
                             calendarView.setThemeColor(theme);
                             calendarView.setNormalColor(normal);
-                            calendarView.d(calendar, true, false);
+                            calendarView.setConfigs(calendar, true, false);
                             if (time != null) {
 
                                 calendarView.setOnDateChangedListener(new TabListener(binding, time));

@@ -210,19 +210,19 @@ class ClickHandler2 private constructor(
                 val calendar = if ((binding.calendarView as GregorianLunarCalendarView).isGregorian) {
                     Calendar.getInstance()
                 } else {
-                    cn.carbs.android.gregorianlunarcalendar.library.data.a(Calendar.getInstance())
+                    cn.carbs.android.gregorianlunarcalendar.library.data.ChineseCalendar(Calendar.getInstance())
                 }
                 val theme = if ((binding.calendarView as GregorianLunarCalendarView).isGregorian) {
-                    (binding.calendarView as GregorianLunarCalendarView).d
+                    (binding.calendarView as GregorianLunarCalendarView).mThemeColorG
                 } else {
-                    (binding.calendarView as GregorianLunarCalendarView).e
+                    (binding.calendarView as GregorianLunarCalendarView).mThemeColorL
                 }
-                val normal = (binding.calendarView as GregorianLunarCalendarView).f
+                val normal = (binding.calendarView as GregorianLunarCalendarView).mNormalTextColor
                 (binding.calendarView as GregorianLunarCalendarView).apply {
                     setThemeColor(theme)
                 }.apply {
                     setNormalColor(normal)
-                }.d(
+                }.setConfigs(
                     calendar,
                     (binding.calendarView as GregorianLunarCalendarView).isGregorian,
                     false

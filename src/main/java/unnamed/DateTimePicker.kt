@@ -50,9 +50,9 @@ class DateTimePicker(private val context: Context, val kind: Int) {
         calendar.set(Calendar.YEAR, localDate.year)
         calendar.set(Calendar.MONTH, localDate.monthValue - 1)
         calendar.set(Calendar.DAY_OF_MONTH, localDate.dayOfMonth)
-        calendarView.setThemeColor(calendarView.d)
-        calendarView.setNormalColor(calendarView.f)
-        calendarView.d(calendar, true, false)
+        calendarView.setThemeColor(calendarView.mThemeColorG)
+        calendarView.setNormalColor(calendarView.mNormalTextColor)
+        calendarView.setConfigs(calendar, true, false)
         // Today: back to the current date, in the mode shown.
         btnTimerDatePickerToday.setOnClickListener(ClickHandler2(binding, null))
         // Done: the picked date at 00:00:00.0 with the current offset.

@@ -418,13 +418,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(f, "$f");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                GregorianLunarCalendarView.a calendarData = ((GregorianLunarCalendarView) binding.calendarView).getCalendarData();
+                GregorianLunarCalendarView.CalendarData calendarData = ((GregorianLunarCalendarView) binding.calendarView).getCalendarData();
                 // 1 is added to the month value because OffsetDateTime takes months 1 to 12, so a
                 // value of 0 becomes month 1. The time is set to 00:00:00.0.
                 OffsetDateTime of = OffsetDateTime.of(
-                        calendarData.e.get(1),
-                        calendarData.e.get(2) + 1,
-                        calendarData.e.get(5),
+                        calendarData.chineseCalendar.get(1),
+                        calendarData.chineseCalendar.get(2) + 1,
+                        calendarData.chineseCalendar.get(5),
                         0, 0, 0, 0,
                         OffsetDateTime.now().getOffset()
                 );

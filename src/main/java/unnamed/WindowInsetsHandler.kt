@@ -136,7 +136,7 @@ class WindowInsetsHandler : OnApplyWindowInsetsListener, ExplorerWordsTabs.Liste
     /** The date picker's calendar switcher (kind 4): mode 0 shows the Gregorian wheels, 1 the lunar ones, keeping the shown date. */
     override fun onModeChanged(mode: Int) {
         val calendarView = (target as FragmentTimerDatePickerBinding).calendarView
-        calendarView.d(calendarView.calendarData.e, mode == 0, false)
+        calendarView.setConfigs(calendarView.calendarData.chineseCalendar, mode == 0, false)
     }
 
     companion object {

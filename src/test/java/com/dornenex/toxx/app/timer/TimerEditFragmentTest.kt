@@ -92,7 +92,7 @@ class TimerEditFragmentTest {
         val sheet = ShadowDialog.getLatestDialog()
         val wheels = sheet.findViewById<GregorianLunarCalendarView>(R.id.viewTimerDatePickerCalendar)
         val switcher = sheet.findViewById<android.view.View>(R.id.viewTimerDatePickerCalendarSwitcher)
-        fun shownDay() = wheels.calendarData.e.let { listOf(it.get(java.util.Calendar.YEAR), it.get(java.util.Calendar.DAY_OF_YEAR)) }
+        fun shownDay() = wheels.calendarData.chineseCalendar.let { listOf(it.get(java.util.Calendar.YEAR), it.get(java.util.Calendar.DAY_OF_YEAR)) }
         val shown = shownDay()
         switcher.performClick()
         assertEquals(false, wheels.isGregorian)

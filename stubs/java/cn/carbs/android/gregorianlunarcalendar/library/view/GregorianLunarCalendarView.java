@@ -1,7 +1,7 @@
 // Stand-in for GregorianLunarCalendarView of the GregorianLunarCalendar library (package cn.carbs.android.gregorianlunarcalendar,
 // on NumberPickerView; JCenter-era, served by no registry): three wheels (year, month, day) showing a date in the Gregorian
-// or the Chinese lunar calendar (android.icu's ChineseCalendar). Only the members the app's date picker calls, under the
-// library's compiled names (d, f: the theme and normal colours; d(Calendar, boolean, boolean): show a date in a mode).
+// or the Chinese lunar calendar (android.icu's ChineseCalendar). Only the members the app's date picker calls (mThemeColorG,
+// mNormalTextColor: the theme and normal colours; setConfigs(Calendar, boolean, boolean): show a date in a mode).
 package cn.carbs.android.gregorianlunarcalendar.library.view;
 
 import android.content.Context;
@@ -14,22 +14,22 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 
 public final class GregorianLunarCalendarView extends LinearLayout {
-    /** Colour of the selected values (d in the Gregorian calendar, e in the lunar one), and of the others (f). */
-    public int d = Color.parseColor("#FF5B8DEF");
-    public int e = Color.parseColor("#FFE0703A");
-    public int f = Color.parseColor("#FFB6B6B6");
+    /** Colour of the selected values (mThemeColorG in the Gregorian calendar, mThemeColorL in the lunar one), and of the others (mNormalTextColor). */
+    public int mThemeColorG = Color.parseColor("#FF5B8DEF");
+    public int mThemeColorL = Color.parseColor("#FFE0703A");
+    public int mNormalTextColor = Color.parseColor("#FFB6B6B6");
 
     private final NumberPicker year;
     private final NumberPicker month;
     private final NumberPicker day;
     private boolean gregorian = true;
 
-    /** The shown date: e the Gregorian calendar of it. */
-    public static final class a {
-        public final Calendar e;
+    /** The shown date: chineseCalendar the Gregorian calendar of it. */
+    public static final class CalendarData {
+        public final Calendar chineseCalendar;
 
-        a(Calendar calendar) {
-            this.e = calendar;
+        CalendarData(Calendar calendar) {
+            this.chineseCalendar = calendar;
         }
     }
 
@@ -42,7 +42,7 @@ public final class GregorianLunarCalendarView extends LinearLayout {
         NumberPicker.OnValueChangeListener fit = (picker, oldValue, newValue) -> fitDays();
         year.setOnValueChangedListener(fit);
         month.setOnValueChangedListener(fit);
-        d(Calendar.getInstance(), true, false);
+        setConfigs(Calendar.getInstance(), true, false);
     }
 
     private NumberPicker addPicker(Context context) {
@@ -52,11 +52,11 @@ public final class GregorianLunarCalendarView extends LinearLayout {
     }
 
     public void setThemeColor(int color) {
-        d = color;
+        mThemeColorG = color;
     }
 
     public void setNormalColor(int color) {
-        f = color;
+        mNormalTextColor = color;
     }
 
     public boolean isGregorian() {
@@ -64,7 +64,7 @@ public final class GregorianLunarCalendarView extends LinearLayout {
     }
 
     /** Shows calendar's date in the Gregorian (true) or the lunar calendar; animate is not used. */
-    public void d(Calendar calendar, boolean isGregorian, boolean animate) {
+    public void setConfigs(Calendar calendar, boolean isGregorian, boolean animate) {
         gregorian = isGregorian;
         year.setMinValue(isGregorian ? 1901 : 4538);
         year.setMaxValue(isGregorian ? 2100 : 4737);
@@ -109,7 +109,7 @@ public final class GregorianLunarCalendarView extends LinearLayout {
     }
 
     /** The shown date, as a Gregorian calendar at the start of its day. */
-    public a getCalendarData() {
+    public CalendarData getCalendarData() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         if (gregorian) {
@@ -121,6 +121,6 @@ public final class GregorianLunarCalendarView extends LinearLayout {
             converted.setTimeInMillis(lunar.getTimeInMillis());
             calendar.set(converted.get(Calendar.YEAR), converted.get(Calendar.MONTH), converted.get(Calendar.DAY_OF_MONTH));
         }
-        return new a(calendar);
+        return new CalendarData(calendar);
     }
 }
