@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class AsyncPagedListDiffer<T> {
     public final ListUpdateCallback updateCallback;
-    public final androidx.recyclerview.widget.c<T> config;
+    public final androidx.recyclerview.widget.AsyncDifferConfig<T> config;
 
     public TimerStyleState<T> currentList;
     public TimerStyleState<T> pendingList;
@@ -82,12 +82,12 @@ public class AsyncPagedListDiffer<T> {
         return item;
     }
 
-    public AsyncPagedListDiffer(RecyclerView.e adapter, androidx.recyclerview.widget.r.e<T> diffCallback) {
-        this.updateCallback = new androidx.recyclerview.widget.b(adapter);
-        this.config = (new androidx.recyclerview.widget.c.a<T>(diffCallback)).a();
+    public AsyncPagedListDiffer(RecyclerView.Adapter adapter, androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback) {
+        this.updateCallback = new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter);
+        this.config = (new androidx.recyclerview.widget.AsyncDifferConfig.Builder<T>(diffCallback)).build();
     }
 
-    public AsyncPagedListDiffer(ListUpdateCallback updateCallback, androidx.recyclerview.widget.c<T> config) {
+    public AsyncPagedListDiffer(ListUpdateCallback updateCallback, androidx.recyclerview.widget.AsyncDifferConfig<T> config) {
         this.updateCallback = updateCallback;
         this.config = config;
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 public class DiffApplyTask<T> implements Runnable {
     public final DiffComputeTask<T> computeTask;
-    public final androidx.recyclerview.widget.r.d diffResult;
+    public final androidx.recyclerview.widget.DiffUtil.DiffResult diffResult;
 
-    public DiffApplyTask(DiffComputeTask<T> computeTask, androidx.recyclerview.widget.r.d diffResult) {
+    public DiffApplyTask(DiffComputeTask<T> computeTask, androidx.recyclerview.widget.DiffUtil.DiffResult diffResult) {
         this.computeTask = computeTask;
         this.diffResult = diffResult;
     }
@@ -17,7 +17,7 @@ public class DiffApplyTask<T> implements Runnable {
         if (differ.generation == this.computeTask.runGeneration) {
             final TimerStyleState newList = this.computeTask.newList;
             TimerStyleState newSnapshot = this.computeTask.newSnapshot;
-            androidx.recyclerview.widget.r.d diffResult = this.diffResult;
+            androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = this.diffResult;
             int lastAccessedIndex = this.computeTask.oldList.lastLoad;
 
             Runnable runnable = this.computeTask.commitCallback;
@@ -43,7 +43,7 @@ public class DiffApplyTask<T> implements Runnable {
             // apply updates to callback, adjusting for changed leading and trailing nulls
             boolean b = (oldTrailing == 0 && newTrailing == 0 && oldLeading == 0 && newLeading == 0);
             if (b) {
-                diffResult.b(updateCallback);
+                diffResult.dispatchUpdatesTo(updateCallback);
             } else {
                 // Trailing changes go first, while the old size still marks the list end. Example:
                 // trailing 10 to 4 removes 6 at oldSize-6.
@@ -65,9 +65,9 @@ public class DiffApplyTask<T> implements Runnable {
                 // nulls.
                 if (newLeading != 0) {
                     OffsettingListUpdateCallback postingBatcher = new OffsettingListUpdateCallback(newLeading, updateCallback);
-                    diffResult.b(postingBatcher);
+                    diffResult.dispatchUpdatesTo(postingBatcher);
                 } else {
-                    diffResult.b(updateCallback);
+                    diffResult.dispatchUpdatesTo(updateCallback);
                 }
             }
 
@@ -93,7 +93,7 @@ public class DiffApplyTask<T> implements Runnable {
                             int currentPosition = positionOffset + rawOffset;
                             if (currentPosition >= 0 && currentPosition < oldSnapshot2.storageCount) {
                                 try {
-                                    int result = diffResult.a(currentPosition);
+                                    int result = diffResult.convertOldPositionToNew(currentPosition);
                                     if (result != -1) {
                                         newPosition = result + newSnapshot3.positionOffset;
                                         break findNewPosition;

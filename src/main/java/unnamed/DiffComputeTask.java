@@ -25,7 +25,7 @@ public class DiffComputeTask<T> implements Runnable {
     public void run() {
         final PagedStorage oldSnapshot = oldList.storage;
         final PagedStorage newSnapshot = this.newSnapshot.storage;
-        final androidx.recyclerview.widget.r.e diffCallback = differ.config.b;
+        final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = differ.config.b;
         // Despite its name, this holds the old snapshot's leading null count.
         int result = oldSnapshot.getLeadingNullCount();
         int overscanAfter = newSnapshot.getLeadingNullCount();
@@ -33,7 +33,7 @@ public class DiffComputeTask<T> implements Runnable {
         // 50 items.
         int oldItemCount = oldSnapshot.size() - result - oldSnapshot.getTrailingNullCount();
         int newItemCount = newSnapshot.size() - overscanAfter - newSnapshot.getTrailingNullCount();
-        final androidx.recyclerview.widget.r.d result2 = androidx.recyclerview.widget.r.a(new PagedStorageDiffCallback(oldSnapshot, result, newSnapshot, diffCallback, oldItemCount, newItemCount), true);
+        final androidx.recyclerview.widget.DiffUtil.DiffResult result2 = androidx.recyclerview.widget.DiffUtil.calculateDiff(new PagedStorageDiffCallback(oldSnapshot, result, newSnapshot, diffCallback, oldItemCount, newItemCount), true);
 
         final DiffApplyTask<T> diffApplyTask = new DiffApplyTask<>(this, result2);
 
