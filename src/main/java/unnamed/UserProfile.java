@@ -12,11 +12,11 @@ public final class UserProfile {
     public final String name;
     public final String signInFrom;
 
-    public UserProfile(String str, String str2, String str3, String str4) {
-        this.id = str;
-        this.name = str2;
-        this.iconUrl = str3;
-        this.signInFrom = str4;
+    public UserProfile(String id, String name, String iconUrl, String signInFrom) {
+        this.id = id;
+        this.name = name;
+        this.iconUrl = iconUrl;
+        this.signInFrom = signInFrom;
     }
 
     @Override
@@ -58,31 +58,27 @@ public final class UserProfile {
     }
 
     /**
-     * Each set bit in i keeps a field from userProfile: 1 id, 2 name, 4 iconUrl, 8 signInFrom.
-     * Example: i = 13 keeps all of them except name, which comes from str2.
+     * Each set bit in mask keeps a field from userProfile: 1 id, 2 name, 4 iconUrl, 8 signInFrom.
+     * Example: mask = 13 keeps all of them except name, which comes from the name argument.
      */
-    public static UserProfile copy$default(UserProfile userProfile, String str, String str2, String str3, String str4, int i) {
-        String str5 = str;
-        if ((i & 1) != 0) {
-            str5 = userProfile.id;
+    public static UserProfile copy$default(UserProfile userProfile, String id, String name, String iconUrl, String signInFrom, int mask) {
+        if ((mask & 1) != 0) {
+            id = userProfile.id;
         }
-        if ((i & 2) != 0) {
-            str2 = userProfile.name;
+        if ((mask & 2) != 0) {
+            name = userProfile.name;
         }
-        String str6 = str2;
-        String str7 = str3;
-        if ((i & 4) != 0) {
-            str7 = userProfile.iconUrl;
+        if ((mask & 4) != 0) {
+            iconUrl = userProfile.iconUrl;
         }
-        String str8 = str4;
-        if ((i & 8) != 0) {
-            str8 = userProfile.signInFrom;
+        if ((mask & 8) != 0) {
+            signInFrom = userProfile.signInFrom;
         }
         Objects.requireNonNull(userProfile);
         // id, name and signInFrom must be non-null. iconUrl may be null.
-        Intrinsics.checkNotNullParameter(str5, "id");
-        Intrinsics.checkNotNullParameter(str6, "name");
-        Intrinsics.checkNotNullParameter(str8, "signInFrom");
-        return new UserProfile(str5, str6, str7, str8);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(signInFrom, "signInFrom");
+        return new UserProfile(id, name, iconUrl, signInFrom);
     }
 }
