@@ -129,21 +129,20 @@ public final class DeviceCategoryCoverItem extends AbstractBindingItem<ListItemC
             } catch (Exception unused) {
             }
             request.into(listItemCategoryCoverDeviceBinding.imageCategoryCoverBackground);
-            View view2 = listItemCategoryCoverDeviceBinding.viewCategoryCoverCategoryImageOverlay;
-            Intrinsics.checkNotNullExpressionValue(view2, "viewCategoryCoverCategoryImageOverlay");
-            // With an image, the overlay is shown and the category icon is tinted white (-1 is
-            // 0xFFFFFFFF).
-            view2.setVisibility(0);
+            View overlay = listItemCategoryCoverDeviceBinding.viewCategoryCoverCategoryImageOverlay;
+            Intrinsics.checkNotNullExpressionValue(overlay, "viewCategoryCoverCategoryImageOverlay");
+            // With an image, the overlay is shown and the category icon is tinted white.
+            overlay.setVisibility(View.VISIBLE);
             ImageView imageView = listItemCategoryCoverDeviceBinding.imageCategoryCoverCategory;
-            ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(-1));
+            ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(Color.WHITE));
             return;
         }
         // Without an image, the background is cleared, the overlay hidden and the icon tinted
         // gray.
         listItemCategoryCoverDeviceBinding.imageCategoryCoverBackground.setImageDrawable(null);
-        View view3 = listItemCategoryCoverDeviceBinding.viewCategoryCoverCategoryImageOverlay;
-        Intrinsics.checkNotNullExpressionValue(view3, "viewCategoryCoverCategoryImageOverlay");
-        view3.setVisibility(8);
+        View overlay = listItemCategoryCoverDeviceBinding.viewCategoryCoverCategoryImageOverlay;
+        Intrinsics.checkNotNullExpressionValue(overlay, "viewCategoryCoverCategoryImageOverlay");
+        overlay.setVisibility(View.GONE);
         ImageView imageView2 = listItemCategoryCoverDeviceBinding.imageCategoryCoverCategory;
         ImageViewCompat.setImageTintList(imageView2, ColorStateList.valueOf(Color.parseColor("#D8D8D8")));
     }

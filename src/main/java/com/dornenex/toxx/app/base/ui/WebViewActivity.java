@@ -66,7 +66,7 @@ public final class WebViewActivity extends BaseActivity {
         binding = inflated;
         setContentView(binding.getRoot());
 
-        ((View) binding.backClickArea).setOnClickListener((new ClickHandler2(this)));
+        binding.backClickArea.setOnClickListener((new ClickHandler2(this)));
 
         String url = getIntent().getStringExtra("url");
         if (url == null) {
@@ -74,12 +74,11 @@ public final class WebViewActivity extends BaseActivity {
             return;
         }
 
-        ((WebView) binding.webView).setWebChromeClient(new WebChromeClient() {
+        binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) binding.progressBar;
-                    contentLoadingProgressBar.hide();
+                    binding.progressBar.hide();
                 }
             }
 
@@ -89,7 +88,7 @@ public final class WebViewActivity extends BaseActivity {
             }
         });
 
-        ((WebView) binding.webView).setWebViewClient(new WebViewClient() {
+        binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String requestUrl = null;
@@ -99,7 +98,7 @@ public final class WebViewActivity extends BaseActivity {
                         requestUrl = uri.toString();
                     }
                 }
-                return this.shouldOverrideUrlLoading((WebView) binding.webView, requestUrl);
+                return this.shouldOverrideUrlLoading(binding.webView, requestUrl);
             }
 
             @Override
@@ -121,7 +120,7 @@ public final class WebViewActivity extends BaseActivity {
                             Uri parse = Uri.parse(url);
                             Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
                             Intent intent = new Intent("android.intent.action.VIEW", parse);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         }
                         finish();
@@ -139,7 +138,7 @@ public final class WebViewActivity extends BaseActivity {
             }
         });
 
-        WebSettings settings = ((WebView) binding.webView).getSettings();
+        WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setDomStorageEnabled(true);
@@ -152,7 +151,7 @@ public final class WebViewActivity extends BaseActivity {
         settings.setSavePassword(false);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowFileAccess(false);
-        ((WebView) binding.webView).loadUrl(url);
+        binding.webView.loadUrl(url);
 
     }
 
@@ -165,8 +164,8 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (keyCode == 4 && ((WebView) binding.webView).canGoBack()) {
-            ((WebView) binding.webView).goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
+            binding.webView.goBack();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

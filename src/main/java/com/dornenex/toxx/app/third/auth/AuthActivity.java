@@ -128,12 +128,11 @@ public final class AuthActivity extends BaseInjectableActivity implements Option
                             return;
                         }
 
-                        // A launcher in authHandler means popup mode, where the card is hidden (8
-                        // is GONE).
+                        // A launcher in authHandler means popup mode, where the card is hidden.
                         boolean isPopup = getAuthHandler().get() != null;
                         boolean analyticsReady;
                         if (isPopup) {
-                            ((View) binding.root).setVisibility(8);
+                            binding.root.setVisibility(View.GONE);
                             // True when the stored flag is set or the channel is "googleplay".
                             // Only then does sign-in start directly; otherwise the options dialog
                             // leads to onLoginRequested.
@@ -169,8 +168,8 @@ public final class AuthActivity extends BaseInjectableActivity implements Option
                             }
                         }
 
-                        ((View) binding.viewAuthQqClickArea).setOnClickListener(new AuthClickListener(this, 0));
-                        ((View) binding.viewAuthWcClickArea).setOnClickListener(new AuthClickListener(this, 1));
+                        binding.viewAuthQqClickArea.setOnClickListener(new AuthClickListener(this, 0));
+                        binding.viewAuthWcClickArea.setOnClickListener(new AuthClickListener(this, 1));
 
                         final class AuthResultObserver extends Lambda implements Function1 {
                             @Override
@@ -179,22 +178,22 @@ public final class AuthActivity extends BaseInjectableActivity implements Option
                                 // Both click areas stay disabled while a request runs, so a second
                                 // sign-in cannot start from them.
                                 if (outcome instanceof Outcome.Processing) {
-                                    ((View) AuthActivity.this.binding.viewAuthQqClickArea).setEnabled(false);
-                                    ((View) AuthActivity.this.binding.viewAuthWcClickArea).setEnabled(false);
+                                    AuthActivity.this.binding.viewAuthQqClickArea.setEnabled(false);
+                                    AuthActivity.this.binding.viewAuthWcClickArea.setEnabled(false);
                                 } else if (outcome instanceof Outcome.Success) {
                                     // -1 is RESULT_OK, telling the caller that sign-in succeeded.
                                     AuthActivity.this.setResult(-1);
                                     AuthActivity.this.finish();
                                 } else if (outcome instanceof Outcome.Failed) {
-                                    ((View) AuthActivity.this.binding.viewAuthQqClickArea).setEnabled(true);
-                                    ((View) AuthActivity.this.binding.viewAuthWcClickArea).setEnabled(true);
+                                    AuthActivity.this.binding.viewAuthQqClickArea.setEnabled(true);
+                                    AuthActivity.this.binding.viewAuthWcClickArea.setEnabled(true);
                                     // String.valueOf turns a null message into the text "null"
                                     // rather than failing.
                                     Toast.makeText(AuthActivity.this,
                                             BitmapUtils.centerAlignText(
                                                     String.valueOf(((Outcome.Failed) outcome).getException()
                                                             .getLocalizedMessage())
-                                            ), 0).show();
+                                            ), Toast.LENGTH_SHORT).show();
                                     // In popup mode the card is hidden, so there is nothing to
                                     // retry on and the screen closes.
                                     boolean isPopup = AuthActivity.this.getAuthHandler().get() != null;
@@ -242,7 +241,7 @@ public final class AuthActivity extends BaseInjectableActivity implements Option
     public final void onSignIn(UserProfile user) {
         Intrinsics.checkNotNullParameter(user, "user");
         try {
-            Toast.makeText(AuthActivity.this, com.dornenex.toxx.R.string.auth_signing_in, 0).show();
+            Toast.makeText(AuthActivity.this, com.dornenex.toxx.R.string.auth_signing_in, Toast.LENGTH_SHORT).show();
             AuthViewModel viewModel = getViewModel();
 
             final String type = user.signInFrom;
@@ -261,7 +260,7 @@ public final class AuthActivity extends BaseInjectableActivity implements Option
             }
             viewModel.logInRequest.setValue(new AuthorizeLogIn.LogInRequest(i, user));
         } catch (Exception e) {
-            Toast.makeText(AuthActivity.this, com.dornenex.toxx.R.string.auth_sign_in_failed, 0).show();
+            Toast.makeText(AuthActivity.this, com.dornenex.toxx.R.string.auth_sign_in_failed, Toast.LENGTH_SHORT).show();
             boolean hasAuthHandler = getAuthHandler().get() != null;
             if (hasAuthHandler) {
                 finish();
