@@ -44,7 +44,7 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
     /**
      * checkUsing must be set first; its getter returns null when unset, and invoke then throws.
      * "Using" gets a fixed tint with primary-colored text. Otherwise the button gets a primary
-     * tint with white text (-1).
+     * tint with white text.
      */
     public static final void bindUseButton(StickerShopItemDetailView view, WorkStickerShopItem detail) {
         if ((Boolean) view.getCheckUsing().invoke(detail)) {
@@ -58,7 +58,7 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
         MaterialButton materialButton2 = view.binding.useButton;
         Context context2 = view.getContext();
         ViewCompat.setBackgroundTintList(materialButton2, CommonUtils.toColorStateList(CommonUtils.resolveThemeColor(context2, R.attr.colorPrimary)));
-        view.binding.useButton.setTextColor(-1);
+        view.binding.useButton.setTextColor(Color.WHITE);
         view.binding.useButton.setText(R.string.note_sticker_shop_get);
     }
 
