@@ -39,18 +39,18 @@ public final class AdsSignalHandler extends Lambda<Unit> implements Function1<Ob
     public final FastAdapter<IItem<? extends RecyclerView.ViewHolder>> listEvents;
     public final ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> listUpdates;
 
-    public AdsSignalHandler(HomeFragment hf, List<Diary> items, FragmentHomeBinding a, Context c,
-            ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> list,
-            FastAdapter<IItem<? extends RecyclerView.ViewHolder>> listEvent,
-            ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> state) {
+    public AdsSignalHandler(HomeFragment fragment, List<Diary> items, FragmentHomeBinding binding, Context context,
+            ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> noteList,
+            FastAdapter<IItem<? extends RecyclerView.ViewHolder>> adapter,
+            ItemAdapter<IItem<? extends RecyclerView.ViewHolder>> adList) {
         super(1);
-        fragment = hf;
+        this.fragment = fragment;
         this.items = items;
-        adsState = a;
-        context = c;
-        listState = list;
-        listEvents = listEvent;
-        listUpdates = state;
+        adsState = binding;
+        this.context = context;
+        listState = noteList;
+        listEvents = adapter;
+        listUpdates = adList;
     }
 
     @Override

@@ -231,10 +231,10 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
         groupCreate.isVisible = false
 
         val itemList = ItemAdapter<GenericItem>()
-        val itemAdapter1 = ItemAdapter<GenericItem>()
-        val itemAdapter2 = ItemAdapter<GenericItem>()
+        val noteList = ItemAdapter<GenericItem>()
+        val adList = ItemAdapter<GenericItem>()
         val adapter: FastAdapter<GenericItem> =
-            FastAdapter.with(listOf(itemList, itemAdapter1, itemAdapter2))
+            FastAdapter.with(listOf(itemList, noteList, adList))
         adapter.onClickListener = onClickListener@{ _, _, item, _ ->
             logNoteClick()
             return@onClickListener when (item) {
@@ -278,7 +278,7 @@ class HomeFragment : BaseScreen(R.layout.fragment_home) {
                 val notes = state.result as List<Diary>
                 homeViewModel.requireMixList.removeObservers(viewLifecycleOwner)
                 this@HomeFragment.observe(homeViewModel.requireMixList,
-                    AdsSignalHandler(this@HomeFragment, notes, this, context, itemAdapter1, adapter, itemAdapter2)
+                    AdsSignalHandler(this@HomeFragment, notes, this, context, noteList, adapter, adList)
                 )
             }
             adapter.notifyItemRangeChanged(0, adapter.itemCount, EmptyPayload)
