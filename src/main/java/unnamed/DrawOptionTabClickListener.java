@@ -31,8 +31,8 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
     public final Context context;
     public final NoteDrawView fragment;
 
-    public DrawOptionTabClickListener(NoteDrawView noteDrawView, Context context, int i) {
-        this.variant = i;
+    public DrawOptionTabClickListener(NoteDrawView noteDrawView, Context context, int variant) {
+        this.variant = variant;
         this.fragment = noteDrawView;
         this.context = context;
     }
@@ -74,10 +74,10 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
                             missingId = R.id.viewThumbDocker;
                             View thumbDocker = ViewBindings.findChildViewById(frameLayout2, R.id.viewThumbDocker);
                             if (thumbDocker != null) {
-                                final ViewNoteDrawSizeBinding itemBonusBinding = new ViewNoteDrawSizeBinding(frameLayout2, imageView, slider, textView, thumbDocker);
+                                final ViewNoteDrawSizeBinding sizeBinding = new ViewNoteDrawSizeBinding(frameLayout2, imageView, slider, textView, thumbDocker);
                                 slider.setHaloRadius(0);
-                                slider.addOnChangeListener(new DrawSizeChangeListener(noteDrawView, context, itemBonusBinding));
-                                OneShotPreDrawListener.add(slider, new ViewActionRunnable(slider, itemBonusBinding, noteDrawView));
+                                slider.addOnChangeListener(new DrawSizeChangeListener(noteDrawView, context, sizeBinding));
+                                OneShotPreDrawListener.add(slider, new ViewActionRunnable(slider, sizeBinding, noteDrawView));
                                 // The slider shows drawWidth divided by display density, with
                                 // density below 1 treated as 1. Width 30 at density 3 shows 10; at
                                 // density 0.75 it stays 30.
@@ -109,21 +109,21 @@ public final class DrawOptionTabClickListener implements View.OnClickListener {
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(frameLayout4.getResources().getResourceName(R.id.listColor)));
                 }
-                final ViewNoteDrawColorBinding itemAddCategoryBinding = new ViewNoteDrawColorBinding(frameLayout4, recyclerView);
-                final ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(new ColorClickHandler(noteDrawView2, itemAddCategoryBinding));
+                final ViewNoteDrawColorBinding colorBinding = new ViewNoteDrawColorBinding(frameLayout4, recyclerView);
+                final ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(new ColorClickHandler(noteDrawView2, colorBinding));
                 recyclerView.setAdapter(colorPickerAdapter);
                 noteDrawView2.getViewModel().getBonusLazy().observe(noteDrawView2.getActivity(), new DispatchConsumer(colorPickerAdapter));
                 // The adapter's selection is set before the index is looked up for scrolling.
                 colorPickerAdapter.setSelectedColor(noteDrawView2.currentBrushColor.color);
                 int indexOfColor = colorPickerAdapter.indexOfColor(noteDrawView2.currentBrushColor.color);
-                // Scrolls only for an index from 0 up to g(). A negative index skips the scroll.
+                // Scrolls only for an index from 0 up to getItemCount(). A negative index skips the scroll.
                 if (indexOfColor >= 0 && indexOfColor <= colorPickerAdapter.getItemCount()) {
                     inRange = 1;
                 }
                 if (inRange != 0) {
                     RecyclerViewUtilsKt.postPosition(recyclerView, indexOfColor);
                 }
-                final View root = itemAddCategoryBinding.getRoot();
+                final View root = colorBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "colorBinding.root");
                 // If the colour root is not yet attached, the getFonts call runs now. Otherwise a
                 // ColorPanelDetachListener is registered on the colour list instead.

@@ -67,30 +67,30 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
         // Inflated with this view as parent, so the layout's views become direct children before
         // the lookups below.
         LayoutInflater.from(context).inflate(R.layout.view_work_sticker_shop_item_detail, this);
-        // i always holds the id currently being looked up, so the exception names the first
-        // missing view.
-        int i = R.id.btn;
+        // missingId always holds the id currently being looked up, so the exception names the
+        // first missing view.
+        int missingId = R.id.btn;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(this, R.id.btn);
         if (materialButton != null) {
-            i = R.id.btnClose;
+            missingId = R.id.btnClose;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btnClose);
             if (imageView != null) {
-                i = R.id.card;
+                missingId = R.id.card;
                 MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(this, R.id.card);
                 if (materialCardView != null) {
-                    i = R.id.list;
+                    missingId = R.id.list;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(this, R.id.list);
                     if (recyclerView != null) {
-                        i = R.id.textCount;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.textCount);
-                        if (textView != null) {
-                            i = R.id.textName;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(this, R.id.textName);
-                            if (textView2 != null) {
-                                i = R.id.viewDivider;
+                        missingId = R.id.textCount;
+                        TextView textCount = (TextView) ViewBindings.findChildViewById(this, R.id.textCount);
+                        if (textCount != null) {
+                            missingId = R.id.textName;
+                            TextView textName = (TextView) ViewBindings.findChildViewById(this, R.id.textName);
+                            if (textName != null) {
+                                missingId = R.id.viewDivider;
                                 View viewDivider = ViewBindings.findChildViewById(this, R.id.viewDivider);
                                 if (viewDivider != null) {
-                                    this.binding = new ViewWorkStickerShopItemDetailBinding(this, materialButton, imageView, materialCardView, recyclerView, textView, textView2, viewDivider);
+                                    this.binding = new ViewWorkStickerShopItemDetailBinding(this, materialButton, imageView, materialCardView, recyclerView, textCount, textName, viewDivider);
                                     ItemAdapter<WorkStickerShopItemStickerItem> diffList = new ItemAdapter<>();
                                     this.adapter = diffList;
                                     // FastAdapter.with registers the diff list, the only adapter.
@@ -111,8 +111,8 @@ public final class StickerShopItemDetailView extends ConstraintLayout {
                 }
             }
         }
-        // Reached when any lookup returned null; i is that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(i)));
+        // Reached when any lookup returned null; missingId is that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(missingId)));
     }
 
     /**
