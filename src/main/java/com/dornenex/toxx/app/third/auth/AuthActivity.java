@@ -245,20 +245,20 @@ public final class AuthActivity extends BaseInjectableActivity implements Option
             AuthViewModel viewModel = getViewModel();
 
             final String type = user.signInFrom;
-            int i;
+            int platform;
             // The type is matched against localized resource strings, so it must come from the
             // same resources. An unmatched type throws and is handled by the catch below.
             if (Intrinsics.areEqual(type, getString(com.dornenex.toxx.R.string.auth_qq))) {
-                i = 2;
+                platform = 2;
             } else if (Intrinsics.areEqual(type, getString(com.dornenex.toxx.R.string.auth_wc))) {
-                i = 3;
+                platform = 3;
             } else {
                 if (!Intrinsics.areEqual(type, getString(com.dornenex.toxx.R.string.auth_google))) {
                     throw new IllegalArgumentException();
                 }
-                i = 5;
+                platform = 5;
             }
-            viewModel.logInRequest.setValue(new AuthorizeLogIn.LogInRequest(i, user));
+            viewModel.logInRequest.setValue(new AuthorizeLogIn.LogInRequest(platform, user));
         } catch (Exception e) {
             Toast.makeText(AuthActivity.this, com.dornenex.toxx.R.string.auth_sign_in_failed, Toast.LENGTH_SHORT).show();
             boolean hasAuthHandler = getAuthHandler().get() != null;
