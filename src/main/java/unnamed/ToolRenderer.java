@@ -164,8 +164,7 @@ public final class ToolRenderer {
                                 canvas.drawPath(tempPath, paint);
                                 paint.setStrokeWidth(strokeWidth);
                                 int color = paint.getColor();
-                                // -1 is opaque white as an ARGB int.
-                                paint.setColor(-1);
+                                paint.setColor(Color.WHITE);
                                 canvas.drawPath(path, paint);
                                 paint.setColor(color);
                             }

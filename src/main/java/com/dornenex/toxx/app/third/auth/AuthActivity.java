@@ -181,8 +181,8 @@ public final class AuthActivity extends BaseInjectableActivity implements Option
                                     AuthActivity.this.binding.viewAuthQqClickArea.setEnabled(false);
                                     AuthActivity.this.binding.viewAuthWcClickArea.setEnabled(false);
                                 } else if (outcome instanceof Outcome.Success) {
-                                    // -1 is RESULT_OK, telling the caller that sign-in succeeded.
-                                    AuthActivity.this.setResult(-1);
+                                    // RESULT_OK tells the caller that sign-in succeeded.
+                                    AuthActivity.this.setResult(RESULT_OK);
                                     AuthActivity.this.finish();
                                 } else if (outcome instanceof Outcome.Failed) {
                                     AuthActivity.this.binding.viewAuthQqClickArea.setEnabled(true);
