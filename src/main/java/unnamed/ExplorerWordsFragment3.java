@@ -193,16 +193,13 @@ public final class ExplorerWordsFragment3 extends BaseScreen {
             Intrinsics.checkNotNullExpressionValue(savedMessage, "getString(R.string.timer_screenshot_saved)");
             Toast.makeText(requireContext(), BitmapUtils.centerAlignText(savedMessage), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Context failureContext = getContext();
-            if (failureContext != null) {
-                Toast.makeText(failureContext, e.toString(), Toast.LENGTH_SHORT).show();
-            }
+            toastFailure(e);
         }
     }
 
     /**
      * Writes the capture as a JPEG at quality 95 to one fixed cache file, replaced on every share,
-     * then opens the share dialog. Failures end silently.
+     * then opens the share dialog. A failure toasts the error while the fragment is still attached.
      */
     @PermissionResult(value = 1)
     private void onShare() {
@@ -238,10 +235,14 @@ public final class ExplorerWordsFragment3 extends BaseScreen {
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.settings_share_to)");
             ActivityIntents.IntentFactory.share(dialog, fragmentManager, path, title, null, 8, null);
         } catch (Exception e) {
-            Context failureContext = getContext();
-            if (failureContext != null) {
-                Toast.makeText(failureContext, e.toString(), Toast.LENGTH_SHORT).show();
-            }
+            toastFailure(e);
+        }
+    }
+
+    private void toastFailure(Exception e) {
+        Context failureContext = getContext();
+        if (failureContext != null) {
+            Toast.makeText(failureContext, e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

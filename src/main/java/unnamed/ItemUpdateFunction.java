@@ -18,10 +18,6 @@ public final class ItemUpdateFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object updateItemAtPosition) {
-        return j(updateItemAtPosition);
-    }
-
-    public Object j(Object updateItemAtPosition) {
         Intrinsics.checkNotNullParameter((IItem) updateItemAtPosition, "$this$updateItemAtPosition");
         ((MarkableItem) item).marked = true;
         return Unit.INSTANCE;

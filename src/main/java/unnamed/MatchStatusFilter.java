@@ -15,10 +15,6 @@ public final class MatchStatusFilter extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      return j(o);
-   }
-
-   public Object j(Object o) {
       boolean matches;
       if (((StickerRow)o).categoryId == this.target.id) {
          matches = true;

@@ -32,9 +32,8 @@ public final class NetworkErrorAction extends Lambda implements Function1 {
         View view = binding.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         RetryAction retryAction = new RetryAction(this.activity);
-        // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until dismissed or retry is
-        // tapped.
-        Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.error_network), -2);
+        // The bar stays until dismissed or retry is tapped.
+        Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.error_network), Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(R.string.retry, new IndexedClickListener(retryAction, 2));
         snackbar.show();
         return Unit.INSTANCE;
