@@ -22,11 +22,8 @@ public class ExecutorDispatcher extends ExecutorBackedDispatcher {
             maxPoolSize = SchedulerDefaults.MAX_POOL_SIZE;
 
         final long idleTimeNanos = SchedulerDefaults.IDLE_TIME_NANOS;
-        // The passed name is not used; only the default name can be set
         if ((index & 4) != 0)
             schedulerName = "DefaultDispatcher";
-        else
-            schedulerName = null;
 
         this.corePoolSize = corePoolSize;
         this.maxPoolSize = maxPoolSize;
