@@ -78,7 +78,7 @@ public final class FieldPolynomial {
             }
 
             if (firstNonZero == coefficientsLength) {
-               this.coefficients = new int[]{};
+               this.coefficients = new int[]{0};
             } else {
                this.coefficients = new int[coefficientsLength - firstNonZero];
                System.arraycopy(coefficients, firstNonZero, this.coefficients, 0, this.coefficients.length);
