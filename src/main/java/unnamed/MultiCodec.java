@@ -174,8 +174,8 @@ public class MultiCodec implements ImageLoaderFactory, ResourceCache, Encodable
                 if (!(o instanceof PairLike)) {
                     return false;
                 }
-                Objects.requireNonNull((PairLike)o);
-                return this.secondary == null && this.primary == null;
+                final PairLike pair = (PairLike)o;
+                return Objects.equals(pair.first, this.secondary) && Objects.equals(pair.second, this.primary);
             }
         }
     }
