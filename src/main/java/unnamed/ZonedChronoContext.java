@@ -80,7 +80,7 @@ public final class ZonedChronoContext<C>
                 ztm = (net.time4j.m) ztm.M(1L, net.time4j.b.DAYS);
             }
 
-            return com.dornenex.toxx.R(input);
+            return ztm.R(input);
         }
 
         Objects.requireNonNull(chronology);
