@@ -28,11 +28,13 @@ public final class ZonedChronoContext<C>
 
         // hour 24 moves the date to the following day
         if (context.a_4 == 24) {
-            // Only a null chronology completes this branch. zone moves one day ahead and the
-            // context becomes net.time4j.l.m_2.
+            // A set chronology moves one day ahead and zone becomes null; otherwise zone moves one
+            // day ahead. Either way the context becomes net.time4j.l.m_2.
             if (chronology != null) {
-                chronology.nextDay();
-                throw null;
+                this.chronology = chronology.nextDay();
+                this.zone = null;
+                this.context = net.time4j.l.m_2;
+                return;
             }
 
             // The rolled-over state keeps chronology null, so every date lookup goes to zone.
