@@ -35,13 +35,13 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
                 // deliver it again.
                 if (tracker.listeners.add(this)) {
                     if (tracker.listeners.size() == 1) {
-                        tracker.currentState = tracker.getInitialState();
-                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.currentState));
-                        tracker.startTracking();
+                        tracker.value = tracker.readValue();
+                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.value));
+                        tracker.onActive();
                     }
                     // This is called while still holding tracker.lock, so the first value arrives
                     // before any tracker update can interleave.
-                    this.onChanged(tracker.currentState);
+                    this.onChanged(tracker.value);
                 }
             }
         }
