@@ -32,10 +32,10 @@ public final class StickerListAdapter {
         }
     }
 
-    public List<NoteStickerShopItemData.Sticker> fromJson(String json) throws java.io.IOException {
+    public List fromJson(String json) throws java.io.IOException {
         List<CategoryStickerCategoryData.Sticker> list = this.adapter.fromJson(json);
-        // A null parse result becomes EmptyList.INSTANCE, so callers never get null. Element types
-        // are not checked by this cast.
-        return list == null ? EmptyList.INSTANCE : (List<NoteStickerShopItemData.Sticker>) (List) list;
+        // A null parse result becomes EmptyList.INSTANCE, so callers never get null. The list is
+        // raw: its element class is the constructor type's, so the caller types it.
+        return list == null ? EmptyList.INSTANCE : list;
     }
 }
