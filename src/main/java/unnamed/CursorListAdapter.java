@@ -15,8 +15,8 @@ public abstract class CursorListAdapter extends ux {
 
     @Deprecated
     public CursorListAdapter(Context context, int position, Cursor c, boolean autoRequery) {
-        // The superclass always starts with a null cursor here, whatever c holds.
-        super(context, null, autoRequery);
+        // The superclass starts with the given cursor.
+        super(context, c, autoRequery);
         this.initialPosition = position;
         currentPosition = initialPosition;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
