@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.NoteBackgroundAdapter;
 import unnamed.SelectableItemAdapter;
-import unnamed.NoOpClickListener;
+import unnamed.NoteViewModel;
 import unnamed.NoteBackground;
 import com.dornenex.toxx.data.data.NoteBackgroundCategoryData;
 
@@ -86,9 +86,9 @@ public final class NoteBackgroundView extends ConstraintLayout {
         if (recyclerView != null) {
           ViewNoteBackgroundBinding viewNoteBackgroundBinding = new ViewNoteBackgroundBinding(this, materialCardView, recyclerView1, recyclerView);
           this.binding = viewNoteBackgroundBinding;
-          // The close click goes to IdClickListener(5). The category and background listener
-          // fields are not assigned here.
-          materialCardView.setOnClickListener(NoOpClickListener.INSTANCE);
+          // The close click puts the view model back to Idle, which closes the panel (as a back
+          // press does). The category and background listener fields are not assigned here.
+          materialCardView.setOnClickListener(v -> context.getViewModel().postEvent(NoteViewModel.NoteEvent.Idle.INSTANCE));
           return;
         } 
       } 

@@ -55,6 +55,15 @@ class NotePanelsTest {
     }
 
     @Test
+    fun theBackgroundPanelsCloseButtonClosesIt() {
+        val editor = openEditor()
+        editor.binding.viewBackground.performClick()
+        (editor.binding.layoutBelowMenu.getChildAt(0) as NoteBackgroundView).binding.buttonClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, editor.binding.layoutBelowMenu.childCount)
+    }
+
+    @Test
     fun aStrokeDrawnWithTheBrushIsKeptWithItsColourAndUndone() {
         val editor = openEditor()
         // What the brush panel posts once a brush is ready: the plain pen.
