@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.NoteBrushAdapter;
 import unnamed.SelectableListAdapter;
-import unnamed.NoOpClickListener;
+import unnamed.NoteViewModel;
 import unnamed.NoteBrushEntity;
 import com.dornenex.toxx.data.data.NoteBrushCategoryData;
 
@@ -86,9 +86,9 @@ public final class NoteBrushView extends ConstraintLayout {
         if (recyclerView != null) {
           ViewNoteBrushBinding viewNoteBrushBinding = new ViewNoteBrushBinding(this, materialCardView, recyclerView1, recyclerView);
           this.binding = viewNoteBrushBinding;
-          // The close click goes to IdClickListener(6). The color and brush listener fields are
-          // not assigned here.
-          materialCardView.setOnClickListener(NoOpClickListener.INSTANCE);
+          // The close click puts the view model back to Idle, which closes the panel (as a back
+          // press does). The color and brush listener fields are not assigned here.
+          materialCardView.setOnClickListener(v -> context.getViewModel().postEvent(NoteViewModel.NoteEvent.Idle.INSTANCE));
           return;
         } 
       } 

@@ -64,6 +64,15 @@ class NotePanelsTest {
     }
 
     @Test
+    fun theBrushPanelsCloseButtonClosesIt() {
+        val editor = openEditor()
+        editor.binding.viewBrush.performClick()
+        (editor.binding.layoutBelowMenu.getChildAt(0) as NoteBrushView).binding.buttonClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, editor.binding.layoutBelowMenu.childCount)
+    }
+
+    @Test
     fun aStrokeDrawnWithTheBrushIsKeptWithItsColourAndUndone() {
         val editor = openEditor()
         // What the brush panel posts once a brush is ready: the plain pen.
