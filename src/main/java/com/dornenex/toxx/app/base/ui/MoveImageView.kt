@@ -60,8 +60,11 @@ class MoveImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView
             MotionEvent.ACTION_MOVE -> {
                 val x = event.rawX
                 val y = event.rawY
-                translationX = translationX + x - lastX
-                translationY = translationY + y - lastY
+                // The finger's screen step, turned back by the parent's rotation into the
+                // parent's axes, which the translation follows.
+                val step = floatArrayOf(x - lastX, y - lastY).also { matrix.mapVectors(it) }
+                translationX = translationX + step[0]
+                translationY = translationY + step[1]
                 // Snap back to the original position when close to it.
                 if (abs(translationX) <= snapDistance && abs(translationY) <= snapDistance) {
                     translationX = 0f
