@@ -116,10 +116,10 @@ internal class TimerRepoImpl(
     }
 
     override suspend fun pinTimerById(timerId: Long) {
-        val timers = timerDao.getTimers()
         // The timer is marked for sync before the lookup, so an id with no matching timer is still
         // marked.
         hideById(timerId)
+        val timers = timerDao.getTimers()
         val pinnedTimer = timers.find { it.id == timerId } ?: return
         val newTimers = (listOf(pinnedTimer) + timers.filter { it.id != timerId })
         val totalCount = newTimers.size
