@@ -112,7 +112,7 @@ public final class DeviceImageRepository implements ResultSource {
         }
         String string2 = context.getString(R.string.all_images);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.all_images)");
-        arrayList.add(0, new ImageBucket(-1, string2, arrayList2.size(), (DeviceImage) CollectionsKt.last(arrayList2)));
+        arrayList.add(0, new ImageBucket(-1, string2, arrayList2.size(), (DeviceImage) CollectionsKt.lastOrNull(arrayList2)));
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {

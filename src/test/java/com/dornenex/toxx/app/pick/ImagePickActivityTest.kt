@@ -16,6 +16,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.toxx.FirstRunRunner
@@ -37,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import unnamed.ImagePickViewModel
 import unnamed.IntentNavigator
 
 /** The image picker as the profile and work screens start it (createImagePickIntent, request 300), over MediaStore rows. */
@@ -127,6 +129,21 @@ class ImagePickActivityTest : ServedScreenTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Camera", label.text.toString())
         assertEquals(listOf(4L, 1L), (0 until adapter.itemCount).map { (adapter.getItem(it) as ImageItem).image.id })
+    }
+
+    @Test
+    fun aDeviceWithoutImagesShowsAnEmptyAllImagesAlbum() {
+        // A fresh media table: the device holds no images at all.
+        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        val picker = Robolectric.buildActivity(ImagePickActivity::class.java).setup().get()
+        val adapter = picker.findViewById<RecyclerView>(R.id.listPickImage).adapter as com.mikepenz.fastadapter.FastAdapter<*>
+        // The screen's own view model (already made), once the device's albums are read.
+        idleUntil { ViewModelProvider(picker)[ImagePickViewModel::class.java].categories.value != null }
+
+        picker.findViewById<TextView>(R.id.textImagePickCategory).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val albums = (0 until adapter.itemCount).map { (adapter.getItem(it) as ImageCategoryItem).category }
+        assertEquals(listOf(app.getString(R.string.all_images) to 0), albums.map { it.title to it.count })
     }
 
     @Test
