@@ -200,7 +200,7 @@ class DispatchRunnable : Runnable {
                 val fragment = second as FrameFragment
                 val recyclerView = third as RecyclerView
                 // Same guard as type 3, without the check for a selected style; a missing selected
-                // frame passes a null frameId.
+                // category passes a null id.
                 if (timerStyleState != null &&
                     timerStyleState.size != 0 &&
                     fragment.isViewAvailable()
