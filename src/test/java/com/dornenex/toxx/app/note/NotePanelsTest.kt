@@ -55,17 +55,12 @@ class NotePanelsTest {
     }
 
     @Test
-    fun theBackgroundPanelsCloseButtonClosesIt() {
+    fun theBackgroundAndBrushPanelsCloseButtonsCloseThem() {
         val editor = openEditor()
         editor.binding.viewBackground.performClick()
         (editor.binding.layoutBelowMenu.getChildAt(0) as NoteBackgroundView).binding.buttonClose.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, editor.binding.layoutBelowMenu.childCount)
-    }
-
-    @Test
-    fun theBrushPanelsCloseButtonClosesIt() {
-        val editor = openEditor()
         editor.binding.viewBrush.performClick()
         (editor.binding.layoutBelowMenu.getChildAt(0) as NoteBrushView).binding.buttonClose.performClick()
         shadowOf(Looper.getMainLooper()).idle()
