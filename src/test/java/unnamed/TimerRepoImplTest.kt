@@ -35,19 +35,4 @@ class TimerRepoImplTest {
         assertEquals(4, (repo.getAll() as List<*>).size)
         db.close()
     }
-
-    @Test
-    fun aPinnedTimerGoesFirstAndStaysMarkedForSync() = runBlocking(Dispatchers.IO) {
-        val db = DatabaseModule.provideEternalDatabase(ApplicationProvider.getApplicationContext())
-        val repo = RepositoryModule.provideTimerRepository(db)
-        // The last example timer (order 0) is not yet marked for sync.
-        val last = db.dao.getTimers().single { it.order == 0 }
-        assertEquals(false, last.requireSync)
-
-        repo.pinTimerById(last.id)
-        val pinned = db.dao.getTimer(last.id)!!
-        assertEquals(3, pinned.order)
-        assertEquals(true, pinned.requireSync)
-        db.close()
-    }
 }

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.toxx.FirstRunRunner
 import com.dornenex.toxx.R
 import com.dornenex.toxx.app.timer.list.TimerListFragment
+import com.dornenex.toxx.data.db.DatabaseModule
 import com.mikepenz.fastadapter.FastAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +76,8 @@ class TimerListFragmentTest {
         val last = items.last().timer.id
         clickInRow(3, R.id.viewTimerItemPin)
         itemsWhen { it.first().timer.id == last && it.first() is TimerPinAdapter }
+        // The pinned timer stays marked for sync.
+        assertEquals(true, runBlocking(Dispatchers.IO) { DatabaseModule.provideEternalDatabase(activity).dao.getTimer(last)!! }.requireSync)
     }
 
     @Test
