@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Extends the ResultCallback contract with onCheck and onResult.
+ * Extends the net.time4j.engine.ChronoElement contract with onCheck and onResult.
  */
-public interface ResultCallback2<V> extends ResultCallback<V> {
+public interface ResultCallback2<V> extends net.time4j.engine.ChronoElement<V> {
 
-    boolean onCheck(TimeUnitValue<?> value, int i);
+    boolean onCheck(net.time4j.engine.ChronoEntity<?> value, int i);
 
-    int onResult(V r, PreferenceStore t, ResultOptions u);
+    int onResult(V r, net.time4j.engine.ChronoDisplay t, net.time4j.engine.AttributeQuery u);
 }
