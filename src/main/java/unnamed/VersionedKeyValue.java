@@ -32,7 +32,8 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
 
   public static VersionedKeyValue parseFrom(
           com.google.crypto.tink.shaded.protobuf.ByteString data,
-          com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
+          com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
     return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyValue2, VersionedKeyValue2.Builder> implements ProtoOrBuilder {
 
@@ -79,7 +80,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
         return (Builder) DEFAULT_INSTANCE.n();
     }
 
-    public static VersionedKeyValue2 parseFrom(ByteString bytes, ExtensionRegistryLite registry) {
+    public static VersionedKeyValue2 parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
