@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ViewHolderRegistry<Item extends ItemProvider<? extends RecyclerView.ViewHolder>> implements ViewHolderFactory<Item> {
     @Override
-    public RecyclerView.ViewHolder bindViewHolder(FastItemAdapter<Item> fastItemAdapter, RecyclerView.ViewHolder caller, ItemHolderFactory<?> factory) {
+    public RecyclerView.ViewHolder bind(FastAdapterRef<Item> fastItemAdapter, RecyclerView.ViewHolder caller, ViewHolderCallbacks<?> factory) {
         NullChecks.checkParameter(factory, "itemVHFactory");
         // The adapter's hook list is created lazily and stored on the adapter, so every later bind
         // reuses the same list.
@@ -34,7 +34,7 @@ public class ViewHolderRegistry<Item extends ItemProvider<? extends RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(FastItemAdapter<Item> fastItemAdapter, ViewGroup parent, int viewType, ItemHolderFactory<?> factory) {
+    public RecyclerView.ViewHolder create(FastAdapterRef<Item> fastItemAdapter, ViewGroup parent, int viewType, ViewHolderCallbacks<?> factory) {
         NullChecks.checkParameter(factory, "itemVHFactory");
         return factory.createHolder(parent);
     }
