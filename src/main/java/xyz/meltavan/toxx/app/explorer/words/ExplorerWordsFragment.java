@@ -7,9 +7,12 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
+import com.dornenex.toxx.app.explorer.words.ExplorerWordsCharactersFragment;
+import com.dornenex.toxx.app.explorer.words.ExplorerWordsEverydayFragment;
 
 import unnamed.BaseFragment;
 import unnamed.FragmentExplorerWordsBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import unnamed.LayoutIds;
 import androidx.lifecycle.Lifecycle;
@@ -61,9 +64,15 @@ public final class ExplorerWordsFragment extends BaseFragment {
                                 Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
                                 binding.viewPager.setAdapter(new FragmentStateAdapter(fragmentManager, lifecycle) {
                                     @Override
-                                    public int c() {
+                                    public int getItemCount() {
                                         // Always two pages.
                                         return 2;
+                                    }
+
+                                    @Override
+                                    public Fragment createFragment(int position) {
+                                        // The built pages, as WordsPagerAdapter makes them: 0 everyday, 1 characters.
+                                        return position == 0 ? new ExplorerWordsEverydayFragment() : new ExplorerWordsCharactersFragment();
                                     }
                                 });
                                 // The tab and page listeners keep tabLayout and viewPager
